@@ -1,0 +1,7 @@
+package aero.panasonic.companion.view.entertainment.detail;
+
+/**
+ * Holds no members and is final, so it cannot be subclassed.
+ */
+public final class MediaDetailApiHelper {
+}

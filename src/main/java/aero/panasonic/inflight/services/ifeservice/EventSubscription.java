@@ -1,0 +1,89 @@
+package aero.panasonic.inflight.services.ifeservice;
+
+import aero.panasonic.inflight.services.ifeservice.aidl.ISystemEventCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An entity that holds SystemEventCallback and Subscribed events.
+ * This will be used to hold details of Subscribed Events of the call back
+ */
+final class EventSubscription {
+
+	private ISystemEventCallback callback;
+
+	private ArrayList<Integer> events;
+
+	private int id;
+
+	/**
+	 * Constructor.
+	 *
+	 * @param callback
+	 *        ISystemEventCallback.
+	 *
+	 * @param id
+	 *        int unique id for events.
+	 *
+	 * @param events
+	 *        List<Integer>, ids of the subscribed events.
+	 */
+	public EventSubscription(final int id, final ISystemEventCallback callback,
+					final List<Integer> events) {
+		this.id = id;
+		this.callback = callback;
+		// The list is kept as given, so the caller and this subscription share it. A List that is
+		// not an ArrayList throws ClassCastException here.
+		this.events = (ArrayList<Integer>) events;
+	}
+
+	/**
+	 * Add events.
+	 *
+	 * @param events
+	 *        ArrayList<Integer> events.
+	 *
+	 */
+	public final void addEvents(final ArrayList<Integer> events) {
+		// Events already present are skipped, including repeats within the argument. Example:
+		// events [1, 2] plus [2, 3, 3] gives [1, 2, 3].
+		for (final Integer event : events) {
+			if (!(this.events.contains(event))) {
+				this.events.add(event);
+			}
+		}
+
+	}
+
+	/**
+	 * Gets the id of the event.
+	 *
+	 * @return id
+	 *        id of the subscribed events, integer.
+	 */
+	public final int getId() {
+		return id;
+	}
+
+	/**
+	 * Returns the list of subscribed events.
+	 *
+	 * @return events
+	 *        ArrayList of events.
+	 */
+	public final ArrayList<Integer> getEvents() {
+		return events;
+	}
+
+	/**
+	 * Get callback to be invoked from Client.
+	 *
+	 * @return callback
+	 *        ISystemEventCallback
+	 */
+	public final ISystemEventCallback getCallback() {
+		return callback;
+	}
+
+}

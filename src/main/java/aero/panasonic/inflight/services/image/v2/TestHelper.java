@@ -1,0 +1,31 @@
+package aero.panasonic.inflight.services.image.v2;
+
+import aero.panasonic.inflight.services.ifedataservice.aidl.MetadataFilterParcelable;
+
+final class TestHelper extends FilterBase {
+
+    private String imageUri;
+
+    public TestHelper() {
+
+    }
+
+    @Override
+    public final MetadataFilterParcelable toParcelable() {
+        // The parcel carries only getAvailableShoppingCart and imageUri.
+        final MetadataFilterParcelable parcelable = new MetadataFilterParcelable();
+
+        parcelable.setFlightIdentifierAttrs(getAvailableShoppingCart);
+        parcelable.setMediaUri(imageUri);
+
+        return parcelable;
+    }
+
+    public final String getImageUri() {
+        return imageUri;
+    }
+
+    public final void setImageUri(String imageUri) {
+        this.imageUri = imageUri;
+    }
+}

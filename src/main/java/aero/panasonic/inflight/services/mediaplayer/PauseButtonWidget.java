@@ -1,0 +1,26 @@
+package aero.panasonic.inflight.services.mediaplayer;
+
+import aero.panasonic.volley.toolbox.ImageLoader;
+
+import android.content.Context;
+
+/**
+ * Clickable widget of type PAUSE_BUTTON with base type WIDGET_CLICKABLE.
+ */
+final class PauseButtonWidget extends WidgetClickable{
+
+    public PauseButtonWidget(Context context, ImageLoader imageLoader) {
+		super(context, imageLoader);
+	}
+	
+	@Override
+	public final WIDGET_TYPE getType() {
+		return WIDGET_TYPE.PAUSE_BUTTON;
+	}
+
+	@Override
+	public final WIDGET_BASE_TYPE getBaseType() {
+		return WIDGET_BASE_TYPE.WIDGET_CLICKABLE;
+	}
+
+}

@@ -1,0 +1,14 @@
+package aero.panasonic.inflight.services.service;
+
+import aero.panasonic.inflight.services.utils.Log;
+import aero.panasonic.volley.Response;
+import aero.panasonic.volley.VolleyError;
+
+final class ChecksumErrorListener implements Response.ErrorListener {
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        Log.w(RequestQueueManager.TAG, "Error response code: " + error.getMessage());
+    }
+
+}

@@ -1,0 +1,12 @@
+package aero.panasonic.inflight.services.service;
+
+import aero.panasonic.inflight.services.utils.Log;
+import aero.panasonic.volley.Response;
+
+final class FileUploadResponseListener implements Response.Listener<String> {
+
+    @Override
+    public final void onResponse(String response) {
+        Log.v(RequestQueueManager.TAG, "response: " + response);
+    }
+}

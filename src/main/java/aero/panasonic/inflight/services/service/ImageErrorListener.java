@@ -1,0 +1,14 @@
+package aero.panasonic.inflight.services.service;
+
+import aero.panasonic.inflight.services.utils.Log;
+import aero.panasonic.volley.Response;
+import aero.panasonic.volley.VolleyError;
+
+final class ImageErrorListener implements Response.ErrorListener {
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        Log.d(RequestQueueManager.TAG, "Error \tResponse code: " + error.getMessage());
+    }
+
+}

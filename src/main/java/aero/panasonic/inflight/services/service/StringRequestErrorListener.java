@@ -1,0 +1,13 @@
+package aero.panasonic.inflight.services.service;
+
+import aero.panasonic.inflight.services.utils.Log;
+import aero.panasonic.volley.Response;
+import aero.panasonic.volley.VolleyError;
+
+final class StringRequestErrorListener implements Response.ErrorListener {
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        Log.d(RequestQueueManager.TAG, "Error Response code: " + error.getMessage());
+    }
+}

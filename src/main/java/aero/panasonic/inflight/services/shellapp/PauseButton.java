@@ -1,0 +1,21 @@
+package aero.panasonic.inflight.services.shellapp;
+
+import aero.panasonic.volley.toolbox.ImageLoader;
+
+final class PauseButton extends WidgetClickable {
+
+	public PauseButton(ImageLoader imageLoader) {
+		super(imageLoader);
+		
+	}
+
+	@Override
+	public final WIDGET_TYPE getType() {
+		return WIDGET_TYPE.PAUSE_BUTTON;
+	}
+
+	@Override
+	public final WIDGET_BASE_TYPE getBaseType() {
+		return WIDGET_BASE_TYPE.WIDGET_CLICKABLE;
+	}
+}

@@ -1,0 +1,7 @@
+package com.aldarex.arknfc;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.aldarex.arknfc.tasks.Exceptions;
+
+/**
+ * Carries no message or cause, so callers can tell this failure apart only by its type.
+ */
+public class NFCTagNotSupportedException extends Exception {
+    public NFCTagNotSupportedException(){
+        super();
+    }
+}

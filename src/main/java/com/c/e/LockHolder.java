@@ -1,0 +1,6 @@
+package com.c.e;
+
+public final class LockHolder {
+    public static int counter = 0;
+    public static final Object LOCK = new Object();
+}

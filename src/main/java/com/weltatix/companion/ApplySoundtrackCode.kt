@@ -1,0 +1,8 @@
+package com.weltatix.companion
+
+private suspend fun CompanionRootViewModel.applySoundtrackCode(soundtrackCode: String?) {
+  // Null skips the setter, so the existing soundtrack code stays.
+  if (soundtrackCode == null) return
+
+  setSoundtrackCode(soundtrackCode)
+}

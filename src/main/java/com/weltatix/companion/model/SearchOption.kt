@@ -1,0 +1,6 @@
+package com.weltatix.companion.model
+
+/**
+ * An open class with no members, usable only as a common supertype.
+ */
+open class SearchOption

@@ -1,0 +1,20 @@
+package com.weltatix.companion.navigation
+
+import androidx.navigation.NavHostController
+
+import com.weltatix.companion.extensions.navigateWithOptions
+
+class NavigateToCompanionPair(
+    private val navController: NavHostController,
+    private val navigationHelper: CompanionNavigationHelper,
+) : () -> Unit {
+
+    override fun invoke() {
+        // Only this action here passes shouldSaveState = true; the others leave it at the default.
+        navController.navigateWithOptions(
+            navigationHelper = navigationHelper,
+            route = CompanionScreen.CompanionPairScreen.route,
+            shouldSaveState = true
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.weltatix.companion.navigation
+
+import androidx.navigation.NavHostController
+import com.weltatix.companion.extensions.navigateWithOptions
+
+class NavigateToNewsArticle(
+    private val navController: NavHostController,
+    private val navigationHelper: CompanionNavigationHelper
+) {
+    /**
+     * Passes the article id and title into the route built for the article screen, then navigates
+     * through the helper-aware extension.
+     */
+    operator fun invoke(articleId: String, title: String) {
+        navController.navigateWithOptions(
+            navigationHelper = navigationHelper,
+            route = CompanionScreen.SettingsScreen.buildRoute(
+                CompanionScreen.NewsArticleScreen,
+                articleId,
+                title
+            )
+        )
+    }
+}

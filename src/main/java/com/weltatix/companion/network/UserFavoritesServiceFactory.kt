@@ -1,0 +1,17 @@
+package com.weltatix.companion.network
+
+import aero.panasonic.inflight.services.InFlight
+import android.content.Context
+import com.weltatix.companion.network.service.base.UserFavoritesService
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory for UserFavoritesService.
+ */
+val UserFavoritesServiceFactory = { scope: Scope, _: ParametersHolder ->
+    UserFavoritesService(
+        context = scope.get<Context>(),
+        inFlight = scope.get<InFlight>()
+    )
+}

@@ -1,0 +1,50 @@
+package com.weltatix.companion.pages.audios.presentation
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.weltatix.companion.R
+import com.weltatix.companion.model.MediaInfoUIModel
+import com.weltatix.companion.pages.audios.viewmodel.CompanionAudioState
+import com.weltatix.companion.pages.components.options.items.SwipeableMediaOption
+
+/**
+* Lambda for the items inside content
+* **/
+internal class CompanionAudioContentItemLambda(
+    private val playingMediaUri: String,
+    private val state: CompanionAudioState,
+    private val onPlayClicked: (Int) -> Unit,
+    private val dirty: Int,
+    private val onMediaActionClicked: (String, String, String) -> Unit,
+    private val onItemSwiped: (MediaInfoUIModel) -> Unit
+) : ColumnScope.(MediaInfoUIModel, Int, Boolean) -> Unit {
+
+    /**
+     * Draws one audio row. The zero-based index is shown one-based, so index 0 is labelled 1, and
+     * a null duration shows as empty text.
+     */
+    @Composable
+    override fun invoke(
+        itemScope: ColumnScope,
+        item: MediaInfoUIModel,
+        index: Int,
+        isPlaying: Boolean
+    ) {
+        // A row counts as playing only when its mediaUri equals playingMediaUri. The play button
+        // is hidden while preview mode is on, and the click callback is remembered per
+        // onPlayClicked and index.
+        SwipeableMediaOption(
+            title = item.title,
+            index = index + 1,
+            time = item.duration.orEmpty(),
+            artist = item.artist,
+            showPlayButton = !state.isPreviewModeEnabled,
+            isPlaying = item.mediaUri == playingMediaUri,
+            dragAndDropIcon = R.drawable.ic_drap_and_drop,
+            onPlayClicked = remember(onPlayClicked, index) { playClickAction(onPlayClicked, index) },
+            mediaAction = mediaActionAction(onMediaActionClicked, item),
+            onItemSwiped = { onItemSwiped(item) }
+        )
+    }
+}

@@ -1,0 +1,145 @@
+package com.weltatix.companion.pages.audios.presentation
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import com.weltatix.companion.CompanionModule
+import com.weltatix.companion.R
+import com.weltatix.companion.assets.CompanionTypography
+import com.weltatix.companion.assets.DarkBlue
+import com.weltatix.companion.assets.Transparent
+import com.weltatix.companion.assets.White
+import com.weltatix.companion.assets.theme_primary
+import com.weltatix.companion.assets.values.Unit56
+import com.weltatix.companion.constants.CompanionConstants
+import com.weltatix.companion.extensions.convertMinutesToHoursAndMinutes
+import com.weltatix.companion.network.CompanionConnectionState
+import com.weltatix.companion.pages.components.icons.CompanionIcon
+import com.weltatix.companion.pages.components.images.CompanionImage
+import kotlin.Unit
+
+@Composable
+internal fun ConstraintLayoutScope.CompanionAudioLayout(
+    changed: Int,
+    onHelpersChanged: () -> Unit,
+    onShuffleClicked: () -> Unit,
+    dirty: Int,
+    onPlayClicked: (index: Int) -> Unit,
+    connectionState: CompanionConnectionState,
+    onSynchronized: () -> Unit,
+    details: List<*>,
+    duration: String
+) {
+    // Read before reset so the final check can tell whether helpers changed during this
+    // composition.
+    val helpersHashCode = this.helpersHashCode
+    // Clears the previous pass's references, so the refs below must be created anew on every
+    // recomposition.
+    reset()
+    val (headerRef, gradientRef) = createRefs()
+
+    Box(
+        modifier = Modifier
+            .constrainAs(headerRef, ParentConstraints())
+            .wrapContentHeight(),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // Height is half the width, e.g. 360 dp wide gives 180 dp tall.
+        CompanionImage(
+            modifier = Modifier
+                .fillMaxWidth()
+                .aspectRatio(2f),
+            drawableResource = R.drawable.bg_audio_header,
+            contentScale = ContentScale.FillBounds,
+        )
+
+        // Three evenly spaced stops keep the top half clear, then fade to dark blue at the bottom,
+        // darkening the image behind the row below.
+        Box(
+            modifier = Modifier
+                .matchParentSize()
+                .background(
+                    Brush.verticalGradient(
+                        listOf(Transparent, Transparent, DarkBlue)
+                    )
+                ),
+        )
+    }
+
+    // Keyed on headerRef so the constraint object is rebuilt only when the header reference
+    // changes.
+    Row(
+        modifier = Modifier
+            .constrainAs(gradientRef, remember(headerRef) { BoxBottomConstraints(headerRef) })
+            .fillMaxWidth()
+            .padding(
+                start = CompanionConstants.COMPANION_GRID_PADDING_DP,
+                end = CompanionConstants.COMPANION_GRID_PADDING_DP,
+                bottom = CompanionConstants.COMPANION_GRID_PADDING_DP
+            ),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // Weight 1 gives the text all width left after the icons, pushing them to the end.
+        Row(
+            modifier = Modifier.weight(1f),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // Joins the item count and the duration, converted from minutes to hours and minutes,
+            // with a comma.
+            Text(
+                text = "${CompanionModule.keyToText(R.string.count_audio_playlist, details.size)}, ${
+                    CompanionModule.keyToText(
+                        R.string.duration_audio_playlist,
+                        duration.convertMinutesToHoursAndMinutes()
+                    )
+                }",
+                style = CompanionTypography.headlineMedium,
+                color = theme_primary
+            )
+        }
+
+        CompanionIcon(
+            modifier = Modifier.padding(end = Unit56),
+            drawableResource = R.drawable.ic_shuffle,
+            color = White,
+            onClick = onShuffleClicked
+        )
+
+        // Keyed on onPlayClicked so the click action is recreated only when the callback changes.
+        CompanionIcon(
+            drawableResource = R.drawable.ic_play_rounded,
+            color = Color.Unspecified,
+            onClick = remember(onPlayClicked) { PlayClickAction(onPlayClicked) }
+        )
+
+        // The synchronize icon appears only while the connection is IFE-paired.
+        if (connectionState.isIFEPaired()) {
+            CompanionIcon(
+                modifier = Modifier.padding(start = Unit56),
+                drawableResource = R.drawable.ic_synchronize,
+                color = White,
+                onClick = onSynchronized,
+            )
+        }
+    }
+
+    // Notify the layout when constraint helpers changed during this composition
+    if (this.helpersHashCode != helpersHashCode) {
+        onHelpersChanged()
+    }
+}

@@ -1,0 +1,9 @@
+package com.weltatix.companion.pages.audios.presentation
+
+/**
+ * Callback that does nothing; calling it has no effect.
+ */
+internal object CompanionAudioPreviewLambda10 : () -> Unit {
+  override fun invoke() {
+  }
+}

@@ -1,0 +1,38 @@
+package com.weltatix.companion.pages.components.pickers
+
+import androidx.compose.material3.SelectableDates
+
+import com.weltatix.companion.CompanionModule
+
+import java.util.Calendar
+
+// Allows dates from today's midnight up to six months ahead
+object CompanionSelectableDates : SelectableDates {
+    private val calendar: Calendar = Calendar.getInstance(CompanionModule.getAppLocale()).apply {
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }
+    /**
+     * Read before the month is added below, because apply mutates the same calendar.
+     */
+    private val now = calendar.timeInMillis
+    private val sixMonthsLater = calendar.apply {
+        add(Calendar.MONTH, 6)
+    }.timeInMillis
+
+    override fun isSelectableDate(utcTimeMillis: Long): Boolean {
+        // Both bounds are inclusive and fixed when the object first loads.
+        return utcTimeMillis <= sixMonthsLater && now <= utcTimeMillis
+    }
+
+    override fun isSelectableYear(year: Int): Boolean {
+        // E.g. from August, six months later falls in February, so two years are selectable.
+        val currentYear = Calendar.getInstance(CompanionModule.getAppLocale()).get(Calendar.YEAR)
+        val maxYear = Calendar.getInstance(CompanionModule.getAppLocale()).apply {
+            timeInMillis = sixMonthsLater
+        }.get(Calendar.YEAR)
+        return currentYear <= year && year <= maxYear
+    }
+}

@@ -1,0 +1,8 @@
+package com.weltatix.companion.pages.livetv.presentation
+
+/**
+ * A callback that does nothing, for slots needing a () -> Unit.
+ */
+private object EmptyAction : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,10 @@
+package com.weltatix.mobile.adapter.list
+
+/**
+ * Units a baggage amount can be given in.
+ */
+enum class BaggageUnits {
+  KG,
+  PC
+  
+}

@@ -1,0 +1,28 @@
+package com.weltatix.mobile.adapter.recycler.adapter
+
+import android.view.View
+import com.weltatix.mobile.adapter.recycler.base.RecyclerViewBaseViewHolder
+import com.weltatix.mobile.databinding.ItemFlightSegmentDarkBinding
+import com.weltatix.mobile.network.responses.model.THYBookingFlightSegment
+import com.weltatix.mobile.util.DateUtil
+import com.weltatix.mobile.util.enums.FlightIRRStatus
+import com.weltatix.mobile.util.extensions.equalsIgnoreCase
+
+class ReceiptRequestFlightSegmentVH(val itemBinding: ItemFlightSegmentDarkBinding):
+    RecyclerViewBaseViewHolder<THYBookingFlightSegment>(itemBinding) {
+    override fun bind(t: THYBookingFlightSegment?, pos: Int) {
+        super.bind(t, pos)
+        itemBinding.model = t
+        // The segment must not be null. The double-bang throws before any time text is set.
+        itemBinding.itemFlightSegmentDarkFdvReissueFlightListView.setCalendar(
+            DateUtil.getCalendarFromDate(t!!.departureDate)
+        )
+        // Only the time of day is shown here; the date goes to the calendar view above.
+        itemBinding.tvDepartureTime.text = DateUtil.getTimeWithoutDate(t.departureDateTime)
+        itemBinding.tvArrivalTime.text = DateUtil.getTimeWithoutDate(t.arrivalDateTime)
+        // Segments whose status equals SC or KK, ignoring case, hide the container. Every other
+        // status shows it.
+        itemBinding.itemFlightSegmentDarkClContainer.visibility = if (FlightIRRStatus.SC.name.equalsIgnoreCase(t.status)
+            || FlightIRRStatus.KK.name.equalsIgnoreCase(t.status)) View.GONE else View.VISIBLE
+    }
+}

@@ -1,0 +1,57 @@
+package com.weltatix.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.weltatix.mobile.R;
+import com.weltatix.mobile.widget.FragmentContainer;
+
+/**
+ * View binding for a layout whose root is itself the FragmentContainer. No child views are bound.
+ */
+public final class AcMilesBinding implements ViewBinding {
+  @NonNull
+  private final FragmentContainer rootView;
+
+  private AcMilesBinding(@NonNull FragmentContainer rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FragmentContainer getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AcMilesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AcMilesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // Inflated with attach false so parent only supplies layout params. attachToParent then adds
+    // it; parent must be non-null when that flag is true.
+    View root = inflater.inflate(R.layout.ac_miles, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AcMilesBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The cast throws ClassCastException if the root is not a FragmentContainer.
+    return new AcMilesBinding((FragmentContainer) rootView);
+  }
+}

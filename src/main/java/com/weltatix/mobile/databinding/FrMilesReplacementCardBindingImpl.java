@@ -1,0 +1,114 @@
+package com.weltatix.mobile.databinding;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.weltatix.mobile.R;
+
+/**
+ * Suppressed because mapBindings, setRootTag and requestRebind are restricted library members.
+ */
+@SuppressLint("RestrictedApi")
+public class FrMilesReplacementCardBindingImpl extends FrMilesReplacementCardBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root RelativeLayout and the four IDs take slots 1 to 4, so the array needs
+        // 5 entries.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.frMilesReplacemenetCard_tvReplacement, 1);
+        sViewsWithIds.put(R.id.frMilesReplacemenetCard_tvAddress, 2);
+        sViewsWithIds.put(R.id.frMilesReplacemenetCard_btnEdit, 3);
+        sViewsWithIds.put(R.id.frMilesReplacemenetCard_btnSend, 4);
+    }
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+
+    public FrMilesReplacementCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 5 must stay above the highest slot (4) in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private FrMilesReplacementCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each cast reads the slot given to its ID: btnEdit is 3, btnSend 4, tvAddress 2,
+        // tvReplacement 1.
+        super(bindingComponent, root, 0
+            , (com.weltatix.mobile.widget.TButton) bindings[3]
+            , (com.weltatix.mobile.widget.TButton) bindings[4]
+            , (com.weltatix.mobile.widget.TTextView) bindings[2]
+            , (com.weltatix.mobile.widget.TTextView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        // Clears the root's layout tag once mapping has consumed it.
+        this.mboundView0.setTag(null);
+        // Attaches this binding to the root so a later bind on that view can find it.
+        setRootTag(root);
+        // Sets flag 0 and schedules the first rebind.
+        invalidateAll();
+    }
+
+    /**
+     * Invalidates any flags that are currently set. This allows re-binding
+     * to happen on the next frame.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Flag 0 is the only flag, so 0x1 marks everything dirty.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Returns {@code true} if any of the invalidateable variables have been set
+     * since the last call to {@link #executePendingBindings()}.
+     *
+     * @return {@code true} if {@link #invalidateAll()} has been called since the
+     * last call to {@link #executePendingBindings()} or if any of the variables
+     * with {@code @Bindable} generated properties has been set.
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // This layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Nothing is stored; every variableId returns true.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
+        // No expressions exist, so only the flags are reset.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // With no tracked fields, this is always false.
+        return false;
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,86 @@
+package com.weltatix.mobile.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.weltatix.mobile.R;
+
+@SuppressWarnings("unchecked")
+public class FrProfileChangeSecurityQuestionBindingImpl extends FrProfileChangeSecurityQuestionBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.frChangeQuestion_ivClose, 1);
+        sViewsWithIds.put(R.id.frChangeQuestion_tilPassword, 2);
+        sViewsWithIds.put(R.id.frChangeQuestion_etPassword, 3);
+        sViewsWithIds.put(R.id.frChangeQuestion_cvsQuestions, 4);
+        sViewsWithIds.put(R.id.frChangeQuestion_tvError, 5);
+        sViewsWithIds.put(R.id.frChangeQuestion_tilAnswer, 6);
+        sViewsWithIds.put(R.id.frChangeQuestion_etAnswer, 7);
+        sViewsWithIds.put(R.id.frChangeQuestion_btnUpdate, 8);
+    }
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+
+    public FrProfileChangeSecurityQuestionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private FrProfileChangeSecurityQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.weltatix.mobile.widget.TButton) bindings[8]
+            , (com.weltatix.mobile.ui.profile.util.view.CVSpinner) bindings[4]
+            , (com.weltatix.mobile.widget.TEdittext) bindings[7]
+            , (com.weltatix.mobile.widget.TEdittext) bindings[3]
+            , (android.widget.ImageView) bindings[1]
+            , (com.weltatix.mobile.widget.TTextInput) bindings[6]
+            , (com.weltatix.mobile.widget.TTextInput) bindings[2]
+            , (com.weltatix.mobile.widget.TTextView) bindings[5]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,20 @@
+package com.weltatix.mobile.network.requests;
+
+import com.weltatix.mobile.network.ServiceMethod;
+import com.weltatix.mobile.network.ServiceProvider;
+
+import retrofit2.Call;
+
+public class GetBenefitProgramMilesRequest extends BaseRequest {
+
+    @Override
+    public Call getCall() {
+        // This request carries no fields of its own, and the provider method takes no arguments.
+        return ServiceProvider.getProvider().getBenefitProgramMiles();
+    }
+
+    @Override
+    public ServiceMethod getServiceMethod() {
+        return ServiceMethod.GET_BENEFIT_PROGRAM_MILES;
+    }
+}

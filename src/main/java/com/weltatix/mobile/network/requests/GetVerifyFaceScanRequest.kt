@@ -1,0 +1,36 @@
+package com.weltatix.mobile.network.requests
+
+import com.weltatix.mobile.network.ServiceMethod
+import com.weltatix.mobile.network.ServiceProvider
+import com.weltatix.mobile.network.responses.VerifyDocumentResponse
+import okhttp3.MultipartBody
+import retrofit2.Call
+
+/**
+ * Only the first face image may be null; the other lists are non-null but may be empty. The
+ * response type is shared with document verification.
+ */
+class GetVerifyFaceScanRequest(
+    private val firstFaceImages: MultipartBody.Part?,
+    private val otherFaceImages: List<MultipartBody.Part>,
+    private val verifiedUserData: List<MultipartBody.Part>,
+    private val validationCode: MultipartBody.Part,
+    private val verificationTrackingId: MultipartBody.Part,
+    private val kycSource: MultipartBody.Part
+) : BaseRequest() {
+    override fun getCall(): Call<VerifyDocumentResponse> {
+        // Named arguments keep each part bound to its slot even if faceScan orders its parameters
+        // differently.
+        return ServiceProvider.getProvider()
+            .faceScan(
+                firstFaceImages = firstFaceImages,
+                otherFaceImages = otherFaceImages,
+                verifiedUserData = verifiedUserData,
+                validationCode = validationCode,
+                verificationTrackingId = verificationTrackingId,
+                kycSource = kycSource
+            )
+    }
+
+    override fun getServiceMethod(): ServiceMethod = ServiceMethod.GET_VERIFY_FACE
+}

@@ -1,0 +1,13 @@
+package com.weltatix.mobile.network.requests;
+
+import com.weltatix.mobile.network.ServiceMethod;
+
+/**
+ * Same purchaseBasket call as the parent; only the reported service method differs.
+ */
+public class PaidMealPurchaseBasketRequest extends PurchaseBasketRequest {
+    @Override
+    public ServiceMethod getServiceMethod() {
+        return ServiceMethod.PAID_MEAL_PURCHASE_BASKET;
+    }
+}

@@ -1,0 +1,8 @@
+package com.weltatix.mobile.network.responses;
+
+/**
+ * Carries only the BaseResponse status fields.
+ */
+public class CheckInValidateSeatSellResponse extends BaseResponse {
+
+}

@@ -1,0 +1,9 @@
+package com.weltatix.mobile.network.responses
+
+import com.weltatix.mobile.network.responses.model.THYCloseWalletInfo
+
+class CloseWalletResponse : BaseResponse() {
+
+    var resultInfo: THYCloseWalletInfo? = null
+
+}

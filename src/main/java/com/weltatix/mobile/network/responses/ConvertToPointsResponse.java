@@ -1,0 +1,18 @@
+package com.weltatix.mobile.network.responses;
+
+import com.google.gson.annotations.SerializedName;
+import com.weltatix.mobile.network.responses.model.BenefitBaseResponse;
+
+public class ConvertToPointsResponse extends BaseResponse {
+
+    /**
+     * The annotation matches the field name, so the field can be renamed without changing the JSON
+     * key.
+     */
+    @SerializedName("resultInfo")
+    private BenefitBaseResponse resultInfo;
+
+    public BenefitBaseResponse getResultInfo() {
+        return resultInfo;
+    }
+}

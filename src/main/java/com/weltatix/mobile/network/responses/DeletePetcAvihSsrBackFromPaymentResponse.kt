@@ -1,0 +1,5 @@
+package com.weltatix.mobile.network.responses
+
+class DeletePetcAvihSsrBackFromPaymentResponse  : DeletePetcAvihSsrResponse() {
+
+}

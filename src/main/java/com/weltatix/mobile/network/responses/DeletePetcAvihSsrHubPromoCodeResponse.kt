@@ -1,0 +1,3 @@
+package com.weltatix.mobile.network.responses
+
+class DeletePetcAvihSsrHubPromoCodeResponse : DeletePetcAvihSsrResponse(){}

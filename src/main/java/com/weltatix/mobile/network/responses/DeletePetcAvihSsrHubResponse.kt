@@ -1,0 +1,5 @@
+package com.weltatix.mobile.network.responses
+
+class DeletePetcAvihSsrHubResponse : DeletePetcAvihSsrResponse(){
+
+}

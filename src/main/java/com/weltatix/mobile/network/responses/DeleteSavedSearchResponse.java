@@ -1,0 +1,7 @@
+package com.weltatix.mobile.network.responses;
+
+/**
+ * Carries only the BaseResponse status fields.
+ */
+public class DeleteSavedSearchResponse extends BaseResponse {
+}

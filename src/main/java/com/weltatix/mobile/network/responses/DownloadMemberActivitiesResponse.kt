@@ -1,0 +1,6 @@
+package com.weltatix.mobile.network.responses
+
+class DownloadMemberActivitiesResponse : BaseResponse() {
+    var resultInfo: DownloadMemberActivitiesResultInfo? = null
+        private set
+}

@@ -1,0 +1,9 @@
+package com.weltatix.mobile.network.responses;
+
+/**
+ * Carries only the checkinInfo inherited from BaseCheckInResponse.
+ */
+public class GenerateAllBoardingPassesResponse extends BaseCheckInResponse
+{
+
+}

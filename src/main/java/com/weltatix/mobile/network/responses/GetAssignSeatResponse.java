@@ -1,0 +1,9 @@
+package com.weltatix.mobile.network.responses;
+
+/**
+ * Carries only the BaseResponse status fields.
+ */
+public class GetAssignSeatResponse extends BaseResponse {
+
+
+}

@@ -1,0 +1,20 @@
+package com.weltatix.mobile.network.responses;
+
+import com.google.gson.annotations.SerializedName;
+import com.weltatix.mobile.network.responses.model.THYAirportInfo;
+
+public class GetAttractionPointsResponse extends BaseResponse {
+
+    /**
+     * Maps the JSON key resultInfo to this field. The same result type is also used by
+     * GetAllAirportResponse.
+     */
+    @SerializedName("resultInfo")
+    private THYAirportInfo airportInfo;
+
+    public THYAirportInfo getAirportInfo() {
+        return airportInfo;
+    }
+
+
+}

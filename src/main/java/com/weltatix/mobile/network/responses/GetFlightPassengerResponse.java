@@ -1,0 +1,12 @@
+package com.weltatix.mobile.network.responses;
+
+/**
+ * Carries no payload of its own. Only BaseResponse fields are read.
+ */
+public class GetFlightPassengerResponse extends BaseResponse
+{
+    public GetFlightPassengerResponse()
+    {
+        super();
+    }
+}

@@ -1,0 +1,6 @@
+package com.weltatix.mobile.network.responses
+
+/**
+ * No payload fields; only BaseResponse state is available.
+ */
+class GetWalletAcceptOfferResponse : BaseResponse()

@@ -1,0 +1,6 @@
+package com.weltatix.mobile.network.responses
+
+/**
+ * Separate type for seat offers; every field comes from BasePrePnrRHSOfferResponse.
+ */
+class PrePnrRHSOfferSeatResponse : BasePrePnrRHSOfferResponse()

@@ -1,0 +1,8 @@
+package com.weltatix.mobile.network.responses;
+
+/**
+ * Adds no fields; decoding fills only what BaseResponse declares.
+ */
+public class UnsubscribePromotionsResponse extends BaseResponse {
+
+}

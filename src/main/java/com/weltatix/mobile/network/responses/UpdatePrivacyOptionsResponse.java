@@ -1,0 +1,8 @@
+package com.weltatix.mobile.network.responses;
+
+/**
+ * Adds no fields; any reply content maps only onto BaseResponse.
+ */
+public class UpdatePrivacyOptionsResponse extends BaseResponse {
+
+}

@@ -1,0 +1,7 @@
+package com.weltatix.mobile.network.responses;
+
+/**
+ * Adds no fields; decoding fills only what BaseResponse declares.
+ */
+public class ValidateFlyerNumberResponse extends BaseResponse {
+}

@@ -1,0 +1,3 @@
+package com.weltatix.mobile.network.responses
+
+data class WifiVerifyPassengerByBarcodeResponse(val resultInfo: WifiConnectionResultInfo? = null) : BaseResponse()

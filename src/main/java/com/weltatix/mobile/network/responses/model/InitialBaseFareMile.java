@@ -1,0 +1,4 @@
+package com.weltatix.mobile.network.responses.model;
+
+public class InitialBaseFareMile extends THYFare {
+}

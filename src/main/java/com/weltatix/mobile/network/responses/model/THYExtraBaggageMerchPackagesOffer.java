@@ -1,0 +1,5 @@
+package com.weltatix.mobile.network.responses.model;
+
+public class THYExtraBaggageMerchPackagesOffer extends Offer {
+
+}

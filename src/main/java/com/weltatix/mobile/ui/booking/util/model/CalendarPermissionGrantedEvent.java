@@ -1,0 +1,20 @@
+package com.weltatix.mobile.ui.booking.util.model;
+
+import java.io.Serializable;
+
+public class CalendarPermissionGrantedEvent implements Serializable {
+
+    public boolean isGranted() {
+        return granted;
+    }
+
+    public void setGranted(boolean granted) {
+        this.granted = granted;
+    }
+
+    /**
+     * Public, so it can be set without the setter. It is false until assigned.
+     */
+    public boolean granted;
+
+}

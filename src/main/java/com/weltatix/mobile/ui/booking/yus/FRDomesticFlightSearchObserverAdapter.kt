@@ -1,0 +1,28 @@
+package com.weltatix.mobile.ui.booking.yus
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Adapts a plain function into a LiveData Observer.
+ */
+class FRDomesticFlightSearchObserverAdapter(private val function: Function1<Any?, Unit>) :
+    Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    override val functionDelegate: kotlin.Function<*>
+        get() = function
+
+    /**
+     * Two adapters wrapping the same function compare equal, consistent with hashCode.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

@@ -1,0 +1,157 @@
+package com.weltatix.mobile.ui.checkin.domestic
+
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import com.weltatix.mobile.R
+import com.weltatix.mobile.application.BusProvider
+import com.weltatix.mobile.databinding.DgSeatPriceBinding
+import com.weltatix.mobile.util.Utils
+import com.weltatix.mobile.util.seat.SeatPriceConfirmEvent
+import com.weltatix.mobile.util.seat.SeatSelectionCancelEvent
+
+/**
+ * Seat-price confirmation dialog. Its values come from the constructor, not from fragment
+ * arguments, and are copied into the view model in onCreate.
+ */
+class DGSeatPrice(
+    private val seatNumber: String,
+    private val seatPrice: String,
+    private val initialSeatPrice: String?,
+    private val props: ArrayList<String?>?,
+    private val hidePriceTag: Boolean,
+    private val passengerName: String
+
+    ,
+    private val fromSeatPackage: Boolean
+) :
+    DialogFragment() {
+
+    private lateinit var viewModel: DGSeatPriceViewModel
+    private lateinit var binding: DgSeatPriceBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, R.style.Dialog_Fragment)
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+
+        // Scoped to the activity, so every dialog of this kind in that activity shares one
+        // instance. Each onCreate overwrites its fields with this dialog's values.
+        viewModel =
+            ViewModelProvider(requireActivity())[DGSeatPriceViewModel::class.java].apply {
+            initializeViewModel(seatNumber, seatPrice, initialSeatPrice, props, hidePriceTag, passengerName
+                , fromSeatPackage
+            )
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DgSeatPriceBinding.inflate(inflater, container, false)
+        // The window can be null here, so the call is null-safe. onResume applies the same
+        // background again.
+        setDialogBackground(dialog?.window)
+        binding.viewModel = viewModel
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setContentUI()
+
+        setListeners()
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setDialogUI()
+    }
+
+    private fun setContentUI() {
+
+        // These follow hidePriceTag, but the branches below can override the initial-price
+        // visibility.
+        Utils.setViewVisibility(binding.dgSeatPriceTvSeatPriceInitial, !viewModel.hidePriceTag)
+        Utils.setViewVisibility(binding.dgSeatPriceTvSeatPrice, !viewModel.hidePriceTag)
+
+        if (!viewModel.fromSeatPackage){
+            if (!viewModel.initialSeatPrice.isNullOrEmpty()) {
+                binding.dgSeatPriceTvSeatPriceInitial.text = viewModel.initialSeatPrice
+
+                // Uses "or" to add strike-through while keeping the view's existing paint flags.
+                binding.dgSeatPriceTvSeatPriceInitial.paintFlags =
+                    binding.dgSeatPriceTvSeatPriceInitial.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+
+                binding.dgSeatPriceTvSeatPriceInitial.visibility = View.VISIBLE
+
+                binding.dgSeatPriceTvSeatPrice.text = viewModel.seatPrice
+            } else {
+                binding.dgSeatPriceTvSeatPrice.text = viewModel.seatPrice
+
+                binding.dgSeatPriceTvSeatPriceInitial.visibility = View.GONE
+            }
+        } else {
+            // Both texts are blanked, so no price shows even when hidePriceTag is false.
+            binding.dgSeatPriceTvSeatPrice.text = ""
+            binding.dgSeatPriceTvSeatPriceInitial.text = ""
+        }
+
+    }
+
+    private fun setDialogUI() {
+
+        dialog?.let {
+
+            // Without a window this returns from setDialogUI, so the cancel settings are skipped
+            // too.
+            val dialogWindow = it.window ?: return
+
+            it.setCancelable(true)
+            it.setCanceledOnTouchOutside(true)
+
+            setDialogBackground(dialogWindow)
+        }
+
+    }
+
+    private fun setDialogBackground(dialogWindow: Window?) {
+        dialogWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialogWindow?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    private fun setListeners() {
+
+        // Fires on back press or outside touch. dismiss() does not trigger it, so the cancel
+        // button posts its own event.
+        dialog?.setOnCancelListener {
+            BusProvider.post(SeatSelectionCancelEvent())
+        }
+
+        binding.dgSeatPriceBtnSelectSeat.setOnClickListener {
+
+            // Confirm and dismiss run 300 ms after the tap. A second tap in that time posts
+            // another confirm.
+            binding.dgSeatPriceBtnSelectSeat.postDelayed({
+                BusProvider.post(SeatPriceConfirmEvent())
+                this.dismiss()
+            }, 300)
+        }
+
+        binding.dgSeatPriceBtnCancelSeatSelection.setOnClickListener {
+            BusProvider.post(SeatSelectionCancelEvent())
+            dismiss()
+        }
+    }
+
+}

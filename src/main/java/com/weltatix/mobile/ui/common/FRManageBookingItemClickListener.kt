@@ -1,0 +1,128 @@
+package com.weltatix.mobile.ui.common
+
+import com.weltatix.mobile.adapter.list.ReissueTravelerPassengerDetailListAdapter
+import com.weltatix.mobile.network.requests.CreateProfileRequest
+import com.weltatix.mobile.network.requests.model.THYTravelerPassenger
+import com.weltatix.mobile.network.responses.model.THYMemberDetailInfo
+import com.weltatix.mobile.network.responses.model.THYReservationDetailInfo
+import com.weltatix.mobile.network.responses.model.THYReservationIdentifier
+import com.weltatix.mobile.ui.booking.BSManageBookingAddTCKN
+import com.weltatix.mobile.ui.booking.BSManageBookingCreateAccount
+import com.weltatix.mobile.ui.booking.DialogActionListener
+import com.weltatix.mobile.ui.common.util.enums.ManageBookingFFIdTransactionType
+import com.weltatix.mobile.util.enums.IRRType
+
+/**
+ * Routes taps on passenger rows to the booking screen, setting view model state before each
+ * request is enqueued or sheet is shown.
+ */
+class FRManageBookingItemClickListener(
+    private val booking: FRManageBooking
+) : ReissueTravelerPassengerDetailListAdapter.ManageBookingPassengerItemClickListener {
+
+    override fun onEditClick(itemInfo: THYTravelerPassenger, i: Int) {
+        // Set first, because the remove-for-edit flag below is derived from this value.
+        booking.viewModel.setCurrentTransactionType(ManageBookingFFIdTransactionType.EditMember)
+        // Falls back to an empty program card type when no company short name is available.
+        itemInfo.setFFPProgramCardType(booking.viewModel.getCompanyShortNameForEdit().value ?: "")
+        booking.viewModel.selectedPassengerInfoForEdit = itemInfo
+        // Recorded before the request is prepared and enqueued.
+        booking.viewModel.pageData.indexOfPassenger = i
+        booking.viewModel.isRemoveForEditForFqtvRequest = booking.viewModel.getCurrentTransactionType().value == ManageBookingFFIdTransactionType.EditMember
+        booking.enqueue(booking.viewModel.prepareFFProgramDetailRequest())
+    }
+
+    override fun onAddFrequentFPClick(itemInfo: THYTravelerPassenger, i: Int) {
+        booking.viewModel.setDataWithItemInfo(itemInfo)
+        booking.viewModel.pageData.indexOfPassenger = i
+        booking.enqueue(booking.viewModel.prepareFFProgramDetailRequest())
+    }
+
+    override fun onCreateMemberClick(itemInfo: THYTravelerPassenger, i: Int) {
+        booking.viewModel.pageData.indexOfPassenger = i
+        // Contact details are copied onto the passenger only when the reservation has exactly one
+        // traveller; with several travellers, or a null list, the fields stay as they are.
+        booking.viewModel.getReservationDetailInfo()?.let {
+            if (it.airTravelerList?.size == 1){
+                booking.viewModel.getReservationDetailInfo()?.let {
+                    itemInfo.email = it.contact?.contactEmail.orEmpty()
+                    // The contact phone starts with a two-character country code, followed by the number
+                    itemInfo.mobilePhoneCountryCode = it.contact?.contactPhone?.phone?.substring(0,2)
+                    // Takes the remainder after the two-character code. The length fallback of 0
+                    // applies only when phone is null, and then the whole expression is null
+                    // anyway.
+                    itemInfo.mobilePhone = it.contact?.contactPhone?.phone?.substring(2, it.contact?.contactPhone?.phone?.length ?: 0)
+                }
+            }
+        }
+        booking.bsManageBookingCreateAccount = BSManageBookingCreateAccount(
+            itemInfo,
+            booking,
+            pageData = booking.viewModel.pageData,
+            countryList = booking.viewModel.getCountryList(),
+            dialogActionListener = object : DialogActionListener {
+                override fun onPhoneCodeClickListener() {
+                    booking.showFragment(FRPhoneCode.newInstance())
+                }
+
+                override fun onCreateAccountListener(detailInfo: THYMemberDetailInfo) {
+                    // The passenger's rph is recorded before the quick-member request is enqueued.
+                    booking.viewModel.selectedPassengerRph = itemInfo.rph
+                    booking.enqueue(booking.viewModel.prepareQuickMemberRequest(detailInfo))
+                }
+
+                override fun onCreateProfileListener(request: CreateProfileRequest) {
+
+                }
+            })
+        booking.bsManageBookingCreateAccount?.show()
+    }
+
+    override fun onTCKNEdit(passenger: THYTravelerPassenger, i: Int) {
+        val reservationIdentifier = THYReservationIdentifier(
+            booking.viewModel.pageData.pnr,
+            booking.viewModel.pageData.lastName
+        )
+        booking.bsManageBookingAddTCKN = BSManageBookingAddTCKN(
+            context = booking,
+            passenger = passenger,
+            reservationIdentifier = reservationIdentifier,
+            passengerList = booking.viewModel.pageData.passengersByPnrType as ArrayList<THYTravelerPassenger>,
+            listener = object : FRManageBooking.MemberAddTCKNListener {
+                // Editing always passes the saved reservation on, unlike adding.
+                override fun onSSRSaved(info: THYReservationDetailInfo) {
+                    booking.handleSSRSaved(info)
+                    booking.bsManageBookingAddTCKN?.dismiss()
+                }
+            })
+        booking.bsManageBookingAddTCKN?.show()
+    }
+
+    override fun onTCKNAdd(passenger: THYTravelerPassenger, i: Int) {
+        val reservationIdentifier = THYReservationIdentifier(
+            booking.viewModel.pageData.pnr,
+            booking.viewModel.pageData.lastName
+        )
+        booking.bsManageBookingAddTCKN = BSManageBookingAddTCKN(
+            context = booking,
+            passenger = passenger,
+            reservationIdentifier = reservationIdentifier,
+            passengerList = booking.viewModel.pageData.passengersByPnrType as ArrayList<THYTravelerPassenger>,
+            listener = object : FRManageBooking.MemberAddTCKNListener {
+                override fun onSSRSaved(info: THYReservationDetailInfo) {
+                    // OHAL is checked before TCRR, so a reservation with both takes the SSR-saved
+                    // path. With neither, the sheet only closes.
+                    when {
+                        info.irrType == IRRType.OHAL -> {
+                            booking.handleSSRSaved(info)
+                        }
+                        info.isHasTCRR -> {
+                            booking.handleTCRR()
+                        }
+                    }
+                    booking.bsManageBookingAddTCKN?.dismiss()
+                }
+            })
+        booking.bsManageBookingAddTCKN?.show()
+    }
+}

@@ -1,0 +1,12 @@
+package com.weltatix.mobile.ui.miles.util.enums;
+
+/**
+ * Two values with no fields, so only the constant itself carries meaning.
+ */
+public enum PurchasingRoute {
+    MILE_TRANSACTIONS,
+    PAYMENT_DETAIL;
+
+    PurchasingRoute() {
+    }
+}

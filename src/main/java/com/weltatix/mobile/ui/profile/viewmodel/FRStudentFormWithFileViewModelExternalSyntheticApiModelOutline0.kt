@@ -1,0 +1,4 @@
+package com.weltatix.mobile.ui.profile.viewmodel
+
+class FRStudentFormWithFileViewModelExternalSyntheticApiModelOutline0 {
+}

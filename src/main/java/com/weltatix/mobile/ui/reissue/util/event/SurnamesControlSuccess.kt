@@ -1,0 +1,6 @@
+package com.weltatix.mobile.ui.reissue.util.event
+
+/**
+ * Carries no data, and every instance is interchangeable with any other.
+ */
+class SurnamesControlSuccess

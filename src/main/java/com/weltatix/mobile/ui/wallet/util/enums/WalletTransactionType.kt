@@ -1,0 +1,13 @@
+package com.weltatix.mobile.ui.wallet.util.enums
+
+enum class WalletTransactionType {
+    TOP_UP, PAYMENT, PAYMENT_NONREF, REFUND, REFUND_NONREF,
+    REFUND_NONREF_TOPUP,
+    CASHBACK_ACTIVE, CASHBACK_EXPIRE,
+    NONREF_EXPIRE,
+    CASHBACK_PENDING,
+    ADMIN_DEPOSIT_CASHBACK,
+    ADMIN_WITHDRAW,
+    ADMIN_WITHDRAW_CASHBACK,
+    WITHDRAW
+}

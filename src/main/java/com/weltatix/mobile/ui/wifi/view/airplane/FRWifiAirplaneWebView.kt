@@ -1,0 +1,125 @@
+package com.weltatix.mobile.ui.wifi.view.airplane
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import com.weltatix.mobile.R
+import com.weltatix.mobile.application.BindableBaseFragment
+import com.weltatix.mobile.databinding.FrWifiAirplaneWebViewBinding
+import com.weltatix.mobile.ui.wifi.viewmodel.ACWifiViewModel
+import com.weltatix.mobile.util.fragment.ToolbarProperties
+import com.weltatix.mobile.util.wifi.states.ConnectivityRoute
+import com.weltatix.mobile.util.wifi.states.WifiConnectionStatus
+
+class FRWifiAirplaneWebView(
+    private val jwt: String,
+    private val viewModel: ACWifiViewModel,
+    private val setRetryPage: () -> Unit
+) : BindableBaseFragment<FrWifiAirplaneWebViewBinding>() {
+
+    private lateinit var webView: WebView
+    private lateinit var swipeRefreshLayout: SwipeRefreshLayout
+
+    companion object {
+        fun newInstance(
+            jwt: String, viewModel: ACWifiViewModel,
+            setRetryPage: () -> Unit
+        ) = FRWifiAirplaneWebView(jwt, viewModel, setRetryPage)
+    }
+
+    override fun getToolbarProperties(): ToolbarProperties {
+        val toolbarProperties = super.getToolbarProperties()
+        toolbarProperties.apply {
+            title = ""
+            color = ToolbarProperties.ToolbarColor.BLACK_BLUE
+            actionType = ToolbarProperties.ActionType.CANCEL
+            iconType = ToolbarProperties.IconType.MENU
+        }
+        return toolbarProperties
+    }
+
+    override fun getLayoutId(): Int = R.layout.fr_wifi_airplane_web_view
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        webView = getBinding().frWifiAirplaneWebViewWebView
+        swipeRefreshLayout = getBinding().swipeRefreshLayout
+
+        setupWebView()
+        setupSwipeRefresh()
+    }
+
+    private fun setupSwipeRefresh() {
+        swipeRefreshLayout.setOnRefreshListener {
+            webView.reload()
+            // The indicator is cleared as soon as the reload starts, not when the page finishes.
+            swipeRefreshLayout.isRefreshing = false
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    private fun setupWebView() {
+        webView.webViewClient = object : WebViewClient() {
+            override fun onReceivedError(
+                view: WebView?,
+                request: WebResourceRequest?,
+                error: WebResourceError?
+            ) {
+                handlePageNotLoaded(request, error)
+            }
+        }
+        webView.settings.apply {
+            // Pages loaded here may run scripts, open windows on their own, and use DOM storage.
+            javaScriptEnabled = true
+            javaScriptCanOpenWindowsAutomatically = true
+            loadsImagesAutomatically = true
+            domStorageEnabled = true
+            loadWithOverviewMode = true
+            useWideViewPort = true
+            layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
+            cacheMode = WebSettings.LOAD_NO_CACHE
+        }
+        // Together with LOAD_NO_CACHE, this makes every load hit the network. The WebView cache is
+        // shared across the app, so clearCache(true) empties it for all WebViews.
+        webView.clearCache(true)
+        // The token is sent as the tkn query parameter.
+        webView.loadUrl("https://www.tkwifi.net?tkn=$jwt")
+    }
+
+    private fun handlePageNotLoaded(
+        request: WebResourceRequest?,
+        error: WebResourceError?
+    ) {
+        // Only connect and host-lookup errors count as lost connectivity. Any other error leaves
+        // the page as it is.
+        if (error?.errorCode == WebViewClient.ERROR_CONNECT || error?.errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
+            val url = request?.url?.toString()
+            // onReceivedError also fires for subresources. Failures on URLs containing
+            // "webanalyticstest" are ignored, so a failed analytics request does not show the
+            // failure page.
+            val isNotAnalyticsError = request != null && url != null
+                    && !url.contains("webanalyticstest")
+            if (isNotAnalyticsError) {
+                // no internet connection
+                viewModel.route = ConnectivityRoute.CONNECTION_FAILURE_PAGE
+                viewModel.wifiConnectionStatus = WifiConnectionStatus.UNSUCCESSFUL
+                // Route and status are set first so they are already in place when setRetryPage
+                // runs.
+                setRetryPage()
+                // A destroyed WebView must not be used again, so a further load needs a new
+                // fragment.
+                webView.destroy()
+                onDestroy()
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.weltatix.mobile.util.enums;
+
+public enum RecyclerItemState {
+    SELECT,
+    UNSELECT,
+    COLLAPSE
+}

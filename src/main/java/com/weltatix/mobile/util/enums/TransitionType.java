@@ -1,0 +1,8 @@
+package com.weltatix.mobile.util.enums;
+
+public enum TransitionType {
+    ADD,
+    REPLACE,
+    SHOW,
+    HIDE
+}
