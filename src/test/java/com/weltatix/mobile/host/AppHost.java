@@ -1,0 +1,157 @@
+package com.weltatix.mobile.host;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part under Robolectric: starts the app as the launcher does (the Application from the manifest, then the
+ * launcher activity), follows each activity that starts the next, and tells what the screen shows. It creates no app
+ * classes itself beyond what Android would.
+ */
+public final class AppHost {
+
+    public static final String LAUNCHER = "com.weltatix.mobile.ui.ACSplash";
+
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /** Starts the launcher activity with the launcher's intent and follows the activities it starts. */
+    public Activity launch() throws ClassNotFoundException {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        return follow(start(Class.forName(LAUNCHER), intent));
+    }
+
+    /** Opens the named screen from the started app with string extras, as another screen of the app would. */
+    public Activity open(String activityClass, Map<String, String> extras) throws ClassNotFoundException {
+        Activity from = current();
+        Class<?> type = Class.forName(activityClass);
+        Intent intent = new Intent(from, type);
+        for (Map.Entry<String, String> e : extras.entrySet()) {
+            intent.putExtra(e.getKey(), e.getValue());
+        }
+        from.startActivity(intent);
+        return follow(from);
+    }
+
+    /** The newest activity that is not finishing. */
+    public Activity current() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity a = started.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                return a;
+            }
+        }
+        return started.isEmpty() ? null : started.get(started.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity start(Class<?> type, Intent intent) {
+        ActivityController<? extends Activity> c =
+                Robolectric.buildActivity((Class<? extends Activity>) type, intent).setup();
+        started.add(c);
+        settle(200);
+        return c.get();
+    }
+
+    /** Starts each activity that the last one asked for, until none is asked for. */
+    private Activity follow(Activity from) {
+        Activity last = from;
+        for (int hops = 0; hops < 20; hops++) {
+            Intent next = null;
+            for (ActivityController<? extends Activity> c : started) {
+                Intent i = shadowOf(c.get()).getNextStartedActivity();
+                if (i != null) {
+                    next = i;
+                }
+            }
+            if (next == null) {
+                Intent i = shadowOf(last.getApplication()).getNextStartedActivity();
+                if (i != null) {
+                    next = i;
+                }
+            }
+            if (next == null || next.getComponent() == null) {
+                break;
+            }
+            try {
+                last = start(Class.forName(next.getComponent().getClassName()), next);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return current();
+    }
+
+    /** Lets the main looper run the posted work, with time for background replies, for about the given milliseconds. */
+    public void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the screen shows: the activity, its fragments, the visible texts and any dialog. */
+    public String describe() {
+        Activity a = current();
+        StringBuilder out = new StringBuilder();
+        out.append("activity: ").append(a == null ? "-" : a.getClass().getName()).append('\n');
+        if (a instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) {
+                    out.append("fragment: ").append(f.getClass().getName()).append('\n');
+                }
+            }
+        }
+        if (a != null) {
+            texts(a.getWindow().getDecorView(), out, "text: ");
+        }
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            out.append("dialog: ").append(d.getClass().getName()).append('\n');
+            texts(d.getWindow().getDecorView(), out, "dialog text: ");
+        }
+        return out.toString();
+    }
+
+    private static void texts(View v, StringBuilder out, String prefix) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                out.append(prefix).append(t.toString().trim().replace('\n', ' ')).append('\n');
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                texts(g.getChildAt(i), out, prefix);
+            }
+        }
+    }
+}
