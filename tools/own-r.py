@@ -2,6 +2,8 @@
 """Writes the R class of each of the project's own modules that imports its own R (GUIDE §2), from the one merged
 resource table: the symbols that the staged sources of that module use, with the ids of the merged R.txt.
 A symbol the table lacks is left out, so that the compiler names it.
+Also served: any other package whose files name a bare R without importing one and that holds no R class of its own
+(SDK modules that had their own R: e.g. aero.panasonic.inflight.services.payperview).
 usage: own-r.py <merged R.txt> <out src dir> <staged sources dir> <package>..."""
 import os, re, sys
 table = {}
@@ -9,8 +11,17 @@ for l in open(sys.argv[1]):
     p = l.rstrip('\n').split(' ', 3)
     if len(p) == 4: table[(p[1], p[2])] = (p[0], p[3])
 out, staged, pkgs = sys.argv[2], sys.argv[3], sys.argv[4:]
-used = {p: set() for p in pkgs}
 REF = re.compile(r'(?<![\w.])R\.(\w+)\.(\w+)')
+has_r, bare = set(), set()     # packages with an R class; packages with a file naming a bare R and importing none
+for root, _, files in os.walk(staged):
+    here = os.path.relpath(root, staged).replace(os.sep, '.')
+    for f in files:
+        if f == 'R.java': has_r.add(here)
+        elif f.endswith(('.java', '.kt')):
+            txt = open(os.path.join(root, f), encoding='utf-8', errors='replace').read()
+            if REF.search(txt) and not re.search(r'^import\s+[\w.]+\.R\s*;?\s*$', txt, re.M): bare.add(here)
+pkgs = pkgs + sorted(b for b in bare - has_r - set(pkgs) if not b.startswith('com.weltatix.mobile'))  # the app's own: an import slip
+used = {p: set() for p in pkgs}
 for root, _, files in os.walk(staged):
     for f in files:
         if not f.endswith(('.java', '.kt')): continue

@@ -5,6 +5,6 @@ import java.util.Locale
 /**
  * Exposes one Locale; implementers decide where it comes from.
  */
-interface AppLocaleProvider {
-    val locale: Locale
+fun interface AppLocaleProvider {
+    fun getLocale(): Locale
 }

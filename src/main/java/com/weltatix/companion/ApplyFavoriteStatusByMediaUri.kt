@@ -3,7 +3,7 @@ package com.weltatix.companion
 import com.weltatix.companion.network.utils.BaseResult
 import kotlinx.coroutines.flow.update
 
-private suspend fun CompanionRootViewModel.applyFavoriteStatusByMediaUri(
+internal suspend fun CompanionRootViewModel.applyFavoriteStatusByMediaUri(
   mediaUri: String?,
   isFavorite: Boolean,
 ) {

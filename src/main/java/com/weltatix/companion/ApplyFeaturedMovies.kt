@@ -3,7 +3,7 @@ package com.weltatix.companion
 import com.weltatix.companion.model.MediaInfoUIModel
 import kotlinx.coroutines.flow.update
 
-private suspend fun CompanionRootViewModel.applyFeaturedMovies(featuredMovies: List<MediaInfoUIModel>?) {
+internal suspend fun CompanionRootViewModel.applyFeaturedMovies(featuredMovies: List<MediaInfoUIModel>?) {
   // Null keeps the current featured movies; an empty list still replaces them.
   if (featuredMovies == null) return
 

@@ -1,6 +1,6 @@
 package com.weltatix.companion
 
-private suspend fun CompanionRootViewModel.applySoundtrackCode(soundtrackCode: String?) {
+internal suspend fun CompanionRootViewModel.applySoundtrackCode(soundtrackCode: String?) {
   // Null skips the setter, so the existing soundtrack code stays.
   if (soundtrackCode == null) return
 

@@ -1,6 +1,6 @@
 package com.weltatix.companion
 
-private suspend fun CompanionRootViewModel.applySubtitleCode(subtitleCode: String?) {
+internal suspend fun CompanionRootViewModel.applySubtitleCode(subtitleCode: String?) {
   // Null skips the setter, so the existing subtitle code stays.
   if (subtitleCode == null) return
 

@@ -45,10 +45,10 @@ class CompanionActivity : AppCompatActivity() {
                     val navController = rememberNavController()
                     BaseScreen(
                         navController = navController,
-                        onCloseApp = {
+                        onFinishRequested = {
                             finish()
                         },
-                        onGoBack = {
+                        onBackPressed = {
                             onBackPressed()
                         },
                     )

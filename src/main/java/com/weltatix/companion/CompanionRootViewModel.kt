@@ -32,11 +32,11 @@ class CompanionRootViewModel(
     private val mediaCommands: MediaCommands,
     private val reset: ResetInit,
     private val softReset: SoftReset,
-    private val modifyFavorite: ModifyFavorite,
-    private val playMedia: PlayMedia,
-    private val fetchAlbumDetails: FetchAlbumDetails,
-    private val setSoundtrackCode: SetSoundtrackCode,
-    private val setSubtitleCode: SetSubtitleCode,
+    internal val modifyFavorite: ModifyFavorite,
+    internal val playMedia: PlayMedia,
+    internal val fetchAlbumDetails: FetchAlbumDetails,
+    internal val setSoundtrackCode: SetSoundtrackCode,
+    internal val setSubtitleCode: SetSubtitleCode,
     private val getParentalControl: GetParentalControl,
     private val unpairDevice: UnpairDevice,
     private val getServiceInfo: GetServiceInfo,
@@ -45,7 +45,7 @@ class CompanionRootViewModel(
      * The state carries this ViewModel's event handler, so UI code that only receives the state
      * can still send player events back here.
      */
-    private val _state = MutableStateFlow(CompanionRootState(onMediaPlayerUIEvent = ::onMediaPlayerUIEvent))
+    internal val _state = MutableStateFlow(CompanionRootState(onMediaEvent = MediaPlayerUIEventHandler(this)))
     val state: StateFlow<CompanionRootState>
         get() = _state
 
@@ -79,123 +79,27 @@ class CompanionRootViewModel(
     }
 
     private fun observeWifiChanges() = viewModelScope.launch {
-        sdkListener.collectWifiSharedFlow().collectLatest { isConnectedToTheWifi ->
-            if (isConnectedToTheWifi) {
-                // collectLatest cancels this wait if a newer Wi-Fi value arrives before the reset
-                // job finishes.
-                reset().join()
-            } else {
-                // Losing Wi-Fi drops favorites, init data and service info so stale values are not
-                // shown. playingMedia is left as it is.
-                _state.update { it.copy(
-                    favoriteMediaIds = null,
-                    initDataState = null,
-                    servicesInformationState = null,
-                ) }
-            }
+        sdkListener.collectWifiSharedFlow().collectLatest { wifiState ->
+            observeWifiChangesState(wifiState)
         }
     }
 
     private fun observePairingChanges() = viewModelScope.launch {
         sdkListener.collectSeatbackFlow().collectLatest { pairingState ->
-            when (pairingState) {
-                is CompanionPairingInitState.IsPairedToASeat -> { /*DO NOTHING*/ }
-                else -> {
-                    // Any pairing state other than paired-to-a-seat discards the init data.
-                    _state.update { it.copy(initDataState = null) }
-                }
-            }
+            observePairingChangesState(pairingState)
         }
     }
 
     fun onShowFlightInfoChange() =
         _state.update { it.copy(showFlightInfo = !it.showFlightInfo) }
 
-    private fun onFeaturedMoviesUpdated(featuredMovies: List<MediaInfoUIModel>) = viewModelScope.launch {
-        // An empty list never marks featured movies as updated.
-        if (featuredMovies.isNotEmpty()) {
-            if (state.value.initDataState is CompanionRootInitState.FeaturedMoviesUpdating) {
-                _state.updateStateByPath({ it.initDataState as? CompanionRootInitState.FeaturedMoviesUpdating }) { prevState, _ ->
-                    prevState?.let {
-                        // featuredMoviesUpdated only goes from false to true once. After that, the
-                        // current value is returned unchanged.
-                        if (prevState.featuredMoviesUpdated) {
-                            state.value.initDataState
-                        } else {
-                            prevState.copy(
-                                featuredMoviesUpdated = true
-                            )
-                        }
-                    } ?: state.value.initDataState
-                }
-            }
-        }
+    private fun onFeaturedMoviesUpdated(featuredMovies: List<MediaInfoUIModel>?) = viewModelScope.launch {
+        applyFeaturedMovies(featuredMovies)
     }
 
     private fun observeMediaChanges() = viewModelScope.launch {
-        sdkListener.collectMediaInfoFlow().collectLatest { mediaInfoState ->
-            when (mediaInfoState) {
-                is CompanionMediaInfoState.MediaInfo -> _state.updateStateByPath({ it.playingMedia }) { prevState, _ ->
-                    prevState?.copy(
-                        isPlaying = mediaInfoState.isPlaying,
-                        currentTime = mediaInfoState.currentTime.inWholeSeconds.toInt(),
-                        remainingTime = mediaInfoState.remainingTime?.inWholeSeconds?.toInt(),
-                        totalTime = mediaInfoState.totalTime?.inWholeSeconds?.toInt()
-                    ) ?: state.value.playingMedia
-                }
-
-                is CompanionMediaInfoState.MediaInfoContent -> {
-                    // A new item is built only when the media id changes. The same id keeps the
-                    // previous item, including its progress.
-                    _state.updateStateByPath({ it.playingMedia }) { prevState, _ ->
-                        if (prevState?.mediaInfo?.id != mediaInfoState.mediaInfo.id) {
-                            PlayingMediaHandler.UI.createItem(
-                                mediaInfo = mediaInfoState.mediaInfo,
-                                isPlaying = mediaInfoState.isPlaying
-                            )
-                        } else prevState
-                    }
-                }
-
-                is CompanionMediaInfoState.MediaStop -> {
-                    _state.update { it.copy(playingMedia = null) }
-                }
-            }
-        }
-    }
-
-    private fun handleConnectionChange(
-        connectionState: CompanionConnectionState
-    ) = viewModelScope.launch {
-        when (connectionState) {
-            CompanionConnectionState.ConnectionClosing -> {
-                //Do nothing.
-            }
-
-            CompanionConnectionState.ConnectionClosed,
-            CompanionConnectionState.ConnectionFailed -> {
-                IS_WELCOME_PAIR_SEEN = false
-                // A closed or failed connection replaces the init data with ConnectionLost and
-                // re-arms the welcome-pair prompt.
-                _state.updateStateByPath({ it.initDataState }) { _, _ ->
-                    CompanionRootInitState.ConnectionLost
-                }
-            }
-
-            CompanionConnectionState.Connecting -> {
-                _state.updateStateByPath({ it.initDataState }) { _, _ ->
-                    CompanionRootInitState.Connectivity(
-                        isConnecting = true,
-                        showWelcomePair = if (!IS_WELCOME_PAIR_SEEN) {
-                            // The flag is flipped inside the updater, so only the first Connecting
-                            // after a start or after a lost connection shows the welcome-pair
-                            // prompt. Later Connecting events show it as false.
-                            IS_WELCOME_PAIR_SEEN = true
-                            true
-                        } else false
-                    )
-                }
-            }
+        sdkListener.collectMediaInfoFlow().collectLatest { media ->
+            observeMediaChangesState(media)
         }
     }
 
@@ -209,93 +113,14 @@ class CompanionRootViewModel(
     }
 
     private fun observeInitDataChanges() = viewModelScope.launch {
-        sdkListener.collectRootInitState().collectLatest { initState ->
-            when (initState) {
-                is CompanionRootInitDataState.ActiveServiceState -> {
-                    if (initState.isNotActive) {
-                        // This calls this class's softReset(), which returns a Job. join holds the
-                        // collector until it finishes or a newer state cancels the wait.
-                        softReset().join()
-                    }
-                }
-                is CompanionRootInitDataState.ConnectionState ->
-                    handleConnectionChange(initState.connectionState)
-
-                is CompanionRootInitDataState.InitializedState ->
-                    _state.updateStateByPath({ it.initDataState }) { prevState, _ ->
-                        CompanionRootInitState.Loading(
-                            isInitialized = initState.isInitialized
-                        )
-                    }
-
-                is CompanionRootInitDataState.FavoritesUpdated -> {
-                    // A null favorites set is ignored, and the previous set is kept.
-                    initState.favoriteMediaIds?.let { favoriteMediaIds ->
-                        _state.update {
-                            it.copy(
-                                favoriteMediaIds = favoriteMediaIds
-                            )
-                        }
-                    }
-                }
-
-                is CompanionRootInitDataState.InitDataUpdated -> featuredMoviesUpdate(
-                    initData = initState.initData,
-                    favoriteMediaIds = state.value.favoriteMediaIds ?: persistentSetOf()
-                )
-
-                is CompanionRootInitDataState.InitializationFailed -> {
-                    if (initState.isUnpaired) {
-                        // An unpaired failure discards the whole state and replaces it with
-                        // defaults.
-                        _state.update { CompanionRootState() }
-                    }
-                }
-
-                is CompanionRootInitDataState.ServiceInfoUpdate -> {
-                    _state.update {
-                        it.copy(servicesInformationState = initState.servicesInformationState)
-                    }
-                    // Service info is stored first. An inactive service then overrides the init
-                    // data with ServicesDisabled for that service id.
-                    if (initState.activeServiceState.isNotActive) {
-                        _state.updateStateByPath({ st -> st.initDataState }) { _, _ ->
-                            CompanionRootInitState.ServicesDisabled(serviceId = initState.activeServiceState.serviceId)
-                        }
-                    }
-                }
-            }
+        sdkListener.collectRootInitState().collectLatest { initData ->
+            observeInitDataChangesState(initData)
         }
     }
 
     private fun observeFlightMapChanges() = viewModelScope.launch {
-        sdkListener.collectFlightMapFlow().collectLatest { flightMapState ->
-            when (flightMapState) {
-                is CompanionFlightMapState.FlightMapNotSupported,
-                CompanionFlightMapState.FlightMapChanges -> {
-                    //Do nothing.
-                }
-
-                is CompanionFlightMapState.FlightMapInfo -> {
-                    // Only the nested flight map state is replaced. Metrics come from the new
-                    // event alone.
-                    _state.updateStateByPath({ prev -> prev.initDataState?.flightMapState }) { _, _ ->
-                        CompanionFlightMapState.FlightMapInfo(
-                            flightMetrics = flightMapState.flightMetrics
-                        )
-                    }
-                }
-
-                is CompanionFlightMapState.FlightMapContent -> {
-                    // The raw flight map data is wrapped in a PersistentTypedBundle and replaces
-                    // the nested bundle.
-                    _state.updateStateByPath({ prev ->
-                        prev.initDataState?.flightMapState?.flightMapInfoBundle
-                    }) { _, _ ->
-                        PersistentTypedBundle.from(flightMapState.flightMapData)
-                    }
-                }
-            }
+        sdkListener.collectFlightMapFlow().collectLatest { mapUrl ->
+            observeFlightMapChangesState(mapUrl)
         }
     }
 
@@ -314,7 +139,7 @@ class CompanionRootViewModel(
     }
 
     private fun seekTo(targetSecond: Int) = viewModelScope.launch {
-        mediaCommands.seekTo(position = targetSecond)
+        mediaCommands.seekTo(targetSecond = targetSecond)
     }
 
     private fun setVolumeLevel(level: Int) = viewModelScope.launch {
@@ -330,7 +155,7 @@ class CompanionRootViewModel(
     }
 
     private fun setFavoriteStatusByMediaUri(mediaUri: String, isFavorite: Boolean) = viewModelScope.launch {
-        favoriteStatusUpdate(mediaUri = mediaUri, isFavorite = isFavorite)
+        applyFavoriteStatusByMediaUri(mediaUri = mediaUri, isFavorite = isFavorite)
     }
 
     private fun onPlay(
@@ -338,20 +163,20 @@ class CompanionRootViewModel(
         subtitleCode: String? = null,
         soundtrackCode: String? = null,
     ) = viewModelScope.launch {
-        playMediaUpdate(
+        onPlayMedia(
             mediaUri = mediaUri,
             subtitleCode = subtitleCode,
             soundtrackCode = soundtrackCode
         )
     }
 
-    private fun setSoundtrackCode(soundtrackCode: String) = viewModelScope
-        .launch { soundtrackCodeUpdate(soundtrackCode = soundtrackCode) }
+    private fun setSoundtrackCode(soundtrackCode: String?) = viewModelScope
+        .launch { applySoundtrackCode(soundtrackCode = soundtrackCode) }
 
-    private fun setSubtitleCode(subtitleCode: String) = viewModelScope
-        .launch { subtitleCodeUpdate(subtitleCode = subtitleCode) }
+    private fun setSubtitleCode(subtitleCode: String?) = viewModelScope
+        .launch { applySubtitleCode(subtitleCode = subtitleCode) }
 
-    private fun onMediaPlayerUIEvent(event: MediaPlayerUIEvent) {
+    internal fun onMediaPlayerUIEvent(event: MediaPlayerUIEvent) {
         when (event) {
             is MediaPlayerUIEvent.OnFeaturedMoviesUpdated ->
                 onFeaturedMoviesUpdated(featuredMovies = event.featuredMovies)
@@ -390,7 +215,7 @@ class CompanionRootViewModel(
         when (val resultList = getServiceInfo.invoke()) {
             is BaseResult.Error -> null
             is BaseResult.Success ->
-                resultList.data.copy(initDataState = state.value.initDataState)
+                resultList.data.copy(rootInitState = state.value.initDataState)
         }
 
     public override fun onCleared() {

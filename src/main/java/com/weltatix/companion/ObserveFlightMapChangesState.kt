@@ -6,6 +6,6 @@ fun CompanionRootViewModel.observeFlightMapChangesState(mapUrl: String) {
 
     // Stores the map URL unchanged as mapUri.
     _state.update {
-        it.copy(mapUri = mapUrl)
+        it.copy(flightMap = mapUrl)
     }
 }

@@ -8,7 +8,7 @@ fun CompanionRootViewModel.observeInitDataChangesState(initData: CompanionRootIn
     _state.update {
         it.copy(
             flightOption = initData.flightOption,
-            apiInitState = initData.rootInitState,
+            initDataState = initData.rootInitState,
             flightModeState = initData.flightModeState
         )
     }

@@ -37,25 +37,25 @@ suspend fun CompanionRootViewModel.observeMediaChangesState(media: PlayingMedia?
     _state.update {
         it.copy(playingMedia = PlayingMediaUIModel(
             mediaUri = mediaDetailsUIModel.mediaUri,
-            parentUri = mediaDetailsUIModel.parentMediaUri,
-            name = mediaDetailsUIModel.title,
+            parentMediaUri = mediaDetailsUIModel.parentMediaUri,
+            mediaName = mediaDetailsUIModel.title,
             mediaType = mediaDetailsUIModel.mediaType,
-            subType = mediaDetailsUIModel.contentSubType,
+            contentSubType = mediaDetailsUIModel.contentSubType,
             customFetcher = mediaDetailsUIModel.customFetcher,
             isPlaying = media.isPlaying,
-            volume = media.volumeLevel,
-            duration = mediaDetailsUIModel.duration,
-            durationSeconds = timeStringToSeconds(mediaDetailsUIModel.duration),
+            volumeLevel = media.volumeLevel,
+            totalDuration = mediaDetailsUIModel.duration,
+            totalSeconds = timeStringToSeconds(mediaDetailsUIModel.duration),
             elapsedSeconds = media.elapsedSeconds,
-            isInFavorite = mediaDetailsUIModel.isFavorite,
+            isFavorite = mediaDetailsUIModel.isFavorite,
             categoryId = mediaDetailsUIModel.categoryId,
-            soundtracks = mediaDetailsUIModel.soundtrackLanguages,
-            subtitles = mediaDetailsUIModel.subtitleLanguages,
-            selectedSoundtrack = mediaDetailsUIModel.soundtrackLanguages?.firstOrNull {
+            soundtrackLanguages = mediaDetailsUIModel.soundtrackLanguages.orEmpty(),
+            subtitleLanguages = mediaDetailsUIModel.subtitleLanguages.orEmpty(),
+            selectedSoundtrackLanguage = mediaDetailsUIModel.soundtrackLanguages?.firstOrNull {
                 // No matching code, or a null language list, leaves the selection null.
                 it.languageCode == media.selectedSoundtrackLanguage
             },
-            selectedSubtitle = mediaDetailsUIModel.subtitleLanguages?.firstOrNull {
+            selectedSubtitleLanguage = mediaDetailsUIModel.subtitleLanguages?.firstOrNull {
                 it.languageCode == media.selectedSubtitleLanguage
             },
             mediaDetails = mediaDetailsUIModel

@@ -10,7 +10,7 @@ fun CompanionRootViewModel.observePairingChangesState(
     // Only the Paired state carries a seat number; any other state clears pairedSeatNo.
     val pairedState = pairingState as? SeatPairingService.SeatPairingState.Paired
     _state.update { it.copy(
-        seatPairingState = pairingState,
-        pairedSeatNo = pairedState?.seatNumber
+        seatState = pairingState,
+        seatNumber = pairedState?.seatNumber
     ) }
 }

@@ -4,5 +4,5 @@ import com.weltatix.companion.network.CompanionConnectionState
 
 fun CompanionRootViewModel.observeWifiChangesState(wifiState: CompanionConnectionState) {
     // Every wifi change goes through handleConnectionChange.
-    handleConnectionChange(wifiState)
+    handleConnectionChangeState(wifiState)
 }

@@ -1,6 +1,6 @@
 package com.weltatix.companion
 
-private suspend fun CompanionRootViewModel.onPlayMedia(
+internal suspend fun CompanionRootViewModel.onPlayMedia(
   mediaUri: String?,
   subtitleCode: String?,
   soundtrackCode: String?,

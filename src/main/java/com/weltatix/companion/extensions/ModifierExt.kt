@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.weltatix.companion.extensions
 
 import androidx.compose.animation.core.LinearEasing

@@ -8,8 +8,8 @@ import androidx.annotation.StringRes
  */
 data class DialogData(
     @StringRes val title: Int? = null,
-    @StringRes val description: Int? = null,
-    @DrawableRes val icon: Int? = null,
-    @StringRes val acceptTitle: Int? = null,
-    @StringRes val dismissTitle: Int? = null
+    @StringRes val message: Int? = null,
+    @DrawableRes val drawable: Int? = null,
+    @StringRes val actionPositive: Int? = null,
+    @StringRes val actionNegative: Int? = null
 )

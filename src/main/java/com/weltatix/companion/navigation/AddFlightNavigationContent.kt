@@ -18,9 +18,8 @@ class AddFlightNavigationContent(
         // The search and home actions are rebuilt on every recomposition, sharing this
         // destination's controller and helper.
         CompanionAddFlightScreen(
-            customActions = null,
-            navSearchScreen = SearchScreenNavigationAction(navController, navigationHelper),
-            navigateToHome = NavigateHomeAction(navController, navigationHelper),
+            onSearchClicked = SearchScreenNavigationAction(navController, navigationHelper),
+            onFlightChanged = NavigateHomeAction(navController, navigationHelper),
             onTopBarLaunched = onTopBarLaunched
         )
     }

@@ -3,7 +3,7 @@ package com.weltatix.companion.navigation
 import androidx.navigation.NavHostController
 import com.weltatix.companion.extensions.navigateWithOptions
 
-class AddFlightNavigation(
+class AddFlightRouteNavigation(
     private val navController: NavHostController,
     private val navigationHelper: CompanionNavigationHelper,
 ) : () -> Unit {
@@ -12,7 +12,7 @@ class AddFlightNavigation(
      */
     override fun invoke() {
         navController.navigateWithOptions(
-            navigationHelper = navigationHelper,
+            companionNavigationHelper = navigationHelper,
             route = CompanionScreen.AddFlightScreen.route,
         )
     }

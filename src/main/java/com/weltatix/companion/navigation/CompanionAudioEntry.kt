@@ -20,15 +20,15 @@ internal fun NavGraphBuilder.companionAudioEntry(
     onTopBarLaunched: (TopBarState) -> Unit,
     navController: NavHostController,
     tabBarPendingNavigationIdDelegate: MutableState<String>,
-) = composable(route = CompanionScreen.CompanionAudioScreen.route) {
+) = composable(route = CompanionScreen.AudioScreen.route) {
     // mediaUrl is null when nothing is playing. Back and icon presses do not pop one step: they
     // return to the start destination and set the pending tab id.
     CompanionAudioScreen(
         connectionState = rootState.connectionState,
-        mediaUrl = rootState.playingMedia?.mediaUri,
+        playingMediaUri = rootState.playingMedia?.mediaUri,
         shimmerType = ShimmerType.MUSIC_DETAIL,
         onTopBarLaunched = onTopBarLaunched,
-        dialog = dialogState,
-        onIconOrBackPress = CompanionAudioPopBackAction(navController, tabBarPendingNavigationIdDelegate),
+        dialogState = dialogState,
+        onCreatePlaylistClicked = CompanionAudioPopBackAction(navController, tabBarPendingNavigationIdDelegate),
     )
 }

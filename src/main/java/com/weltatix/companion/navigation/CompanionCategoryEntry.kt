@@ -26,7 +26,7 @@ internal fun NavGraphBuilder.companionCategoryEntry(
     dialogState: MutableState<CompanionDialogEvent>,
     onTopBarLaunched: (TopBarState) -> Unit,
 ) = composable(
-    route = CompanionScreen.CategoryScreen.route,
+    route = CompanionScreen.MediaScreen.route,
     arguments = listOf(
         navArgument("categoryUnique") { type = NavType.StringType },
         navArgument("mediaTitle") { type = NavType.StringType },
@@ -41,25 +41,25 @@ internal fun NavGraphBuilder.companionCategoryEntry(
     if (uniqueName == CompanionRootCategory.FAVORITE.title) {
         CompanionMediaScreen(
             dialogState = dialogState,
-            mediaTitle = title,
-            mediaUniqueName = uniqueName,
+            title = title,
+            uniqueCategory = uniqueName,
             shimmerType = ShimmerType.LIST,
-            onTopBarEventLaunched = onTopBarLaunched,
-            onPrimaryAction = navController.companionCategoryPrimaryAction(navigationHelper),
-            onSecondaryAction = navController.companionCategorySecondaryAction(navigationHelper),
+            onTopBarLaunched = onTopBarLaunched,
+            onSeeMoreClicked = navController.companionCategoryPrimaryAction(navigationHelper),
+            onMediaClicked = navController.companionCategorySecondaryAction(navigationHelper),
         )
     } else {
         // The view model is looked up in the Koin-provided stack by uniqueName, not scoped to this
         // destination, so the stack decides whether reopening a category reuses its state.
         val viewModel = get<CompanionMainMediaViewModelStack>().getOrCreateViewModel(uniqueName)
         CompanionMainMediaScreen(
-            viewModel = viewModel,
-            mediaTitle = title,
-            mediaUniqueName = uniqueName,
+            vm = viewModel,
+            title = title,
+            uniqueCategory = uniqueName,
             shimmerType = ShimmerType.LIST,
-            onTopBarEventLaunched = onTopBarLaunched,
-            onPrimaryAction = navController.companionMainMediaBackAction(navigationHelper),
-            onDetailAction = navController.companionMainMediaDetailAction(navigationHelper),
+            onTopBarLaunched = onTopBarLaunched,
+            onSeeMoreClicked = navController.companionMainMediaBackAction(navigationHelper),
+            onMediaClicked = navController.companionMainMediaDetailAction(navigationHelper),
         )
     }
 }

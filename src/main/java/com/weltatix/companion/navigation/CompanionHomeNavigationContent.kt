@@ -21,7 +21,7 @@ import com.weltatix.companion.pages.home.presentation.CompanionHomeScreen
  */
 class CompanionHomeNavigationContent(
     private val rootState: CompanionRootState,
-    private val dialogState: MutableState<CompanionDialogEvent?>,
+    private val dialogState: MutableState<CompanionDialogEvent>,
     private val onTopBarLaunched: (TopBarState) -> Unit,
     private val onFinishRequested: () -> Unit,
     private val onFeaturedMoviesUpdated: (List<MediaInfoUIModel>) -> Unit,
@@ -40,7 +40,6 @@ class CompanionHomeNavigationContent(
         // The navigation actions below are new objects on every recomposition. Only the consume
         // callback is remembered.
         CompanionHomeScreen(
-            customActions = null,
             dialogEvent = dialogState,
             shimmerType = ShimmerType.CATEGORY,
             connectionState = rootState.connectionState,

@@ -18,18 +18,18 @@ internal fun NavGraphBuilder.companionMovieDetailEntry(
     onSnackBarShowed: (CompanionSnackBarVisuals) -> Unit,
     onTopBarLaunched: (TopBarState) -> Unit,
 ) = composable(
-    route = CompanionScreen.CompanionMovieDetailScreen.route,
+    route = CompanionScreen.MovieDetailsScreen.route,
     arguments = listOf(navArgument("mediaUri") { type = NavType.StringType }),
 ) {
     val streamingProgramUrl = it.arguments?.getString("mediaUri")
     if (streamingProgramUrl != null) {
         CompanionMovieDetailScreen(
-            dialog = dialogState,
+            dialogState = dialogState,
             connectionState = rootState.connectionState,
-            mediaUrl = streamingProgramUrl,
+            mediaUri = streamingProgramUrl,
             shimmerType = ShimmerType.DETAIL,
-            onSnackBar = onSnackBarShowed,
-            onTopBar = onTopBarLaunched,
+            onSnackBarShowed = onSnackBarShowed,
+            onTopBarLaunched = onTopBarLaunched,
         )
     }
 }

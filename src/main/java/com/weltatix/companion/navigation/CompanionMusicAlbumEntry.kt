@@ -22,7 +22,7 @@ internal fun NavGraphBuilder.companionMusicAlbumEntry(
     onSnackBarShowed: (CompanionSnackBarVisuals) -> Unit,
     onTopBarLaunched: (TopBarState) -> Unit,
 ) = composable(
-    route = CompanionScreen.CompanionMusicAlbumScreen.route,
+    route = CompanionScreen.MusicAlbumScreen.route,
     arguments = listOf(navArgument("mediaUri") { type = NavType.StringType }),
 ) {
     // An absent "mediaUri" argument leaves this destination blank, since the screen is only
@@ -32,13 +32,13 @@ internal fun NavGraphBuilder.companionMusicAlbumEntry(
         // currentPlayingMediaUrl is null whenever root state has no playing media. It is separate
         // from mediaUrl, the album being opened.
         CompanionMusicAlbumScreen(
-            dialog = dialogState,
+            dialogState = dialogState,
             connectionState = rootState.connectionState,
-            mediaUrl = streamingProgramUrl,
-            currentPlayingMediaUrl = rootState.playingMedia?.mediaUri,
+            mediaUri = streamingProgramUrl,
+            playingMediaUri = rootState.playingMedia?.mediaUri,
             shimmerType = ShimmerType.MUSIC_DETAIL,
-            onSnackBar = onSnackBarShowed,
-            onTopBar = onTopBarLaunched,
+            onSnackBarShowed = onSnackBarShowed,
+            onTopBarLaunched = onTopBarLaunched,
         )
     }
 }

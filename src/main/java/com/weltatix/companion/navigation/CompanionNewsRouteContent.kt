@@ -19,7 +19,7 @@ class CompanionNewsRouteContent(
     operator fun invoke(entry: NavBackStackEntry) {
         CompanionNewsDashboardScreen(
             onTopBarLaunched = onTopBarLaunched,
-            onNavigateToDetail = NavigateToNewsArticle(
+            onAbstractClicked = NavigateToNewsArticle(
                 navController,
                 navigationHelper
             )

@@ -12,7 +12,7 @@ import com.weltatix.companion.pages.pair.presentation.CompanionPairScreen
  * callback and the back handler.
  */
 internal class CompanionPairEntry(
-    private val dialogState: MutableState<CompanionDialogEvent?>,
+    private val dialogState: MutableState<CompanionDialogEvent>,
     private val onTopBarLaunched: (TopBarState) -> Unit,
     private val onBackPressed: () -> Unit,
 ) : @Composable (NavBackStackEntry) -> Unit {
@@ -22,7 +22,7 @@ internal class CompanionPairEntry(
 
         CompanionPairScreen(
             onTopBarLaunched = onTopBarLaunched,
-            onBack = onBackPressed,
+            onBackPressed = onBackPressed,
             dialogState = dialogState
         )
 

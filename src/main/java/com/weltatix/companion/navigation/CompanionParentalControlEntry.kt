@@ -14,7 +14,7 @@ import com.weltatix.companion.pages.parentalcontrol.presentation.CompanionParent
  */
 internal class CompanionParentalControlEntry(
     private val onTopBarLaunched: (TopBarState) -> Unit,
-    private val dialogState: MutableState<CompanionDialogEvent?>,
+    private val dialogState: MutableState<CompanionDialogEvent>,
     private val navController: NavHostController,
     private val navigationHelper: CompanionNavigationHelper,
 ) : @Composable (NavBackStackEntry) -> Unit {
@@ -24,17 +24,17 @@ internal class CompanionParentalControlEntry(
             onTopBarLaunched = onTopBarLaunched,
             dialogState = dialogState,
             // Returns to the home screen and clears the back stack
-            onSetComplete = {
+            navigateToHomeScreen = {
                 with(CompanionScreen.HomeScreen) {
                     // The home route is passed as both target and startDestination, together with
                     // clearBackStack and isSingleTop, so completing setup leaves no path back into
                     // this flow.
                     navController.navigateWithOptions(
-                        navigationHelper = navigationHelper,
+                        companionNavigationHelper = navigationHelper,
                         route = route,
-                        startDestination = route,
-                        clearBackStack = true,
-                        isSingleTop = true
+                        entityType = route,
+                        launchSingleTop = true,
+                        pop = true
                     )
                 }
 

@@ -14,7 +14,7 @@ sealed class CompanionScreen(val routeBody: String, private val suffix: String? 
     /**
      * Construct the route, route name and suffix.
      */
-    fun getRoute(): String {
+    val route: String get() {
         // Returns the route pattern, e.g. "search/{searchArg}/{searchTitle}". Screens without a
         // suffix return routeBody alone. A blank routeBody never gets the suffix.
         return if (routeBody.isNotBlank() && suffix != null) "$routeBody$suffix" else routeBody

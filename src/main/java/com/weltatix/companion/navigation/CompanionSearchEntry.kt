@@ -77,9 +77,9 @@ internal class CompanionSearchEntry(
                         } else {
                             // subCategoryId is passed as controlId and mediaUri as detailId.
                             navController.navigateMediaDetail(
-                                navigationHelper = navigationHelper,
-                                controlId = option.categoryInfo.subCategoryId,
-                                detailId = option.mediaUri,
+                                companionNavigationHelper = navigationHelper,
+                                mediaId = option.categoryInfo.subCategoryId,
+                                albumId = option.mediaUri,
                                 mediaType = option.mediaType
                             )
                         }
@@ -95,21 +95,21 @@ internal class CompanionSearchEntry(
                 
                 // onSearchAction receives the resolved destination object itself.
                 CompanionSearchScreen(
-                    orderedList = orderedList,
+                    contentList = orderedList,
                     placeHolder = contentState.placeHolder,
-                    sectionTitle = searchTitle,
-                    searchGroup = contentState.searchGroup,
+                    title = searchTitle,
+                    getGroupName = contentState.searchGroup,
                     filterPredicate = contentState.filterPredicate,
                     searchBarType = contentState.searchBarType,
                     isLoading = contentState.isLoading,
-                    initialText = contentState.query,
-                    onQueryChanged = { query -> contentState.onQueryChanged(query) },
+                    query = contentState.query,
+                    onQueryChange = { query -> contentState.onQueryChanged(query) },
                     sheetContent = contentState.sheetContent,
-                    onSearch = contentState.contentItem,
+                    itemContent = contentState.contentItem,
                     onTopBarLaunched = onTopBarLaunched,
                     onOptionSelected = onSearchResultClicked,
-                    onSearchAction = destination,
-                    onBack = onBackPressed
+                    searchScreenType = destination,
+                    onBackPressed = onBackPressed
                 )
             }
         }

@@ -18,7 +18,7 @@ class CompanionSettingsRouteContent(
     @Composable
     operator fun invoke(entry: NavBackStackEntry) {
         CompanionSettingsScreen(
-            onNavigate = SettingsNavigationLambda(navController, navigationHelper),
+            onParentalControlClicked = ParentalControlNavigationAction(navController, navigationHelper),
             onTopBarLaunched = onTopBarLaunched
         )
     }

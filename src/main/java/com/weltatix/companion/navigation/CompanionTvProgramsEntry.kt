@@ -22,7 +22,7 @@ internal fun NavGraphBuilder.companionTvProgramsEntry(
     onSnackBarShowed: (CompanionSnackBarVisuals) -> Unit,
     onTopBarLaunched: (TopBarState) -> Unit,
 ) = composable(
-    route = CompanionScreen.CompanionTvProgramsScreen.route,
+    route = CompanionScreen.TvProgramsScreen.route,
     arguments = listOf(navArgument("mediaUri") { type = NavType.StringType }),
 ) {
     // This is null only when the argument is absent from the back stack entry's bundle.
@@ -31,12 +31,12 @@ internal fun NavGraphBuilder.companionTvProgramsEntry(
     // the screen with no URL.
     if (streamingProgramUrl != null) {
         CompanionTvProgramsScreen(
-            dialog = dialogState,
+            dialogState = dialogState,
             connectionState = rootState.connectionState,
-            mediaUrl = streamingProgramUrl,
+            tvProgramsMediaUri = streamingProgramUrl,
             shimmerType = ShimmerType.DETAIL,
-            onSnackBar = onSnackBarShowed,
-            onTopBar = onTopBarLaunched,
+            onSnackBarShowed = onSnackBarShowed,
+            onTopBarLaunched = onTopBarLaunched,
         )
     }
 }

@@ -17,8 +17,7 @@ class FlightMapNavigationContent(
         // The back stack entry is unused. The map data comes from root state as read at
         // composition.
         CompanionFlightMapScreen(
-            customActions = null,
-            flightMapData = rootState.flightMap,
+            flightMap = rootState.flightMap,
             onTopBarLaunched = onTopBarLaunched
         )
     }

@@ -14,9 +14,9 @@ class MediaDetailNavigation(
 ) : (String?, String?, String?, MediaType?) -> Unit {
     override fun invoke(contentId: String?, contentName: String?, albumId: String?, mediaType: MediaType?) {
         navController.navigateMediaDetail(
-            navigationHelper = navigationHelper,
-            contentId = contentId,
-            contentName = contentName,
+            companionNavigationHelper = navigationHelper,
+            mediaId = contentId,
+            previousRoute = contentName,
             mediaType = mediaType,
             albumId = albumId,
         )

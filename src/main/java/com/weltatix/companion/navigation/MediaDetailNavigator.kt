@@ -13,11 +13,11 @@ internal class MediaDetailNavigator(
         // All four arguments pass through unchecked, nulls included. The title is forwarded as
         // controlName.
         navController.navigateMediaDetail(
-            navigationHelper = navigationHelper,
-            controlId = mediaId,
-            detailId = categoryId,
+            companionNavigationHelper = navigationHelper,
+            mediaId = mediaId,
+            albumId = categoryId,
             mediaType = mediaType,
-            controlName = title
+            previousRoute = title
         )
     }
 }

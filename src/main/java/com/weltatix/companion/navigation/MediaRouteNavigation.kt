@@ -12,12 +12,13 @@ class MediaRouteNavigation(
         // an empty string in its place.
         if (pendingUrlId != null) {
             navController.navigateWithOptions(
-                navigationHelper = navigationHelper,
-                route = CompanionScreen.SettingsScreen.buildRoute(
-                    CompanionScreen.MediaScreen,
+                companionNavigationHelper = navigationHelper,
+                route = with(CompanionScreen.SettingsScreen) {
+                    CompanionScreen.MediaScreen.buildRoute(
                     pendingUrlId,
                     pendingUrl.orEmpty(),
-                ),
+                )
+                },
             )
         }
     }

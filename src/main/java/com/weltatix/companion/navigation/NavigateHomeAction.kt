@@ -13,10 +13,10 @@ class NavigateHomeAction(
         // Home is both the target and the pop-up route, inclusive, so returning home avoids
         // stacking a second home entry.
         navController.navigateWithOptions(
-            navigationHelper = navigationHelper,
+            companionNavigationHelper = navigationHelper,
             route = HOME_SCREEN.route,
-            popupToRoute = HOME_SCREEN.route,
-            isInclusive = true
+            entityType = HOME_SCREEN.route,
+            launchSingleTop = true
         )
     }
 }

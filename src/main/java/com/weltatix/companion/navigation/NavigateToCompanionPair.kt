@@ -12,9 +12,9 @@ class NavigateToCompanionPair(
     override fun invoke() {
         // Only this action here passes shouldSaveState = true; the others leave it at the default.
         navController.navigateWithOptions(
-            navigationHelper = navigationHelper,
+            companionNavigationHelper = navigationHelper,
             route = CompanionScreen.CompanionPairScreen.route,
-            shouldSaveState = true
+            pop = true
         )
     }
 }

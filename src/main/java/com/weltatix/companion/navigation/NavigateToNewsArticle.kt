@@ -13,12 +13,13 @@ class NavigateToNewsArticle(
      */
     operator fun invoke(articleId: String, title: String) {
         navController.navigateWithOptions(
-            navigationHelper = navigationHelper,
-            route = CompanionScreen.SettingsScreen.buildRoute(
-                CompanionScreen.NewsArticleScreen,
+            companionNavigationHelper = navigationHelper,
+            route = with(CompanionScreen.SettingsScreen) {
+                CompanionScreen.NewsArticleScreen.buildRoute(
                 articleId,
                 title
             )
+            }
         )
     }
 }

@@ -15,7 +15,7 @@ class NavigateToSettingsForMedia(
 
     override fun invoke(mediaUri: String) {
         navController.navigateWithOptions(
-            navigationHelper = navigationHelper,
+            companionNavigationHelper = navigationHelper,
             // buildRoute is a member extension declared in SettingsScreen
             route = with(CompanionScreen.SettingsScreen) {
                 CompanionScreen.MovieDetailsScreen.buildRoute(mediaUri)

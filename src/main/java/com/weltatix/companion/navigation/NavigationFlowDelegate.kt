@@ -61,7 +61,7 @@ internal fun SetupCompanionNavigation(
                 onMediaClick = MediaDetailNavigation(navController, navigationHelper),
                 onItemClick = ScreenOrUrlNavigation(navController, navigationHelper, context),
                 onMediaRouteClick = MediaRouteNavigation(navController, navigationHelper),
-                onAddFlightClick = AddFlightNavigation(navController, navigationHelper),
+                onAddFlightClick = AddFlightRouteNavigation(navController, navigationHelper),
             )
         }
         // Unlike HomeScreen, these destinations receive the navController and helper and navigate

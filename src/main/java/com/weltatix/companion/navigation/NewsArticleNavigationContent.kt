@@ -18,9 +18,8 @@ class NewsArticleNavigationContent(
         val mediaTitle = backStackEntry.arguments?.getString("mediaTitle")
         if (articleId != null) {
             CompanionNewsArticleScreen(
-                customActions = null,
                 articleId,
-                mediaTitle = mediaTitle,
+                title = mediaTitle,
                 onTopBarLaunched = onTopBarLaunched
             )
         }

@@ -14,7 +14,7 @@ internal class ParentalControlNavigationAction(
      */
     override fun invoke() {
         navController.navigateWithOptions(
-            navigationHelper = navigationHelper,
+            companionNavigationHelper = navigationHelper,
             route = CompanionScreen.ParentalControlScreen.route,
         )
     }

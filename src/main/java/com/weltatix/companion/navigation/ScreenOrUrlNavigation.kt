@@ -19,17 +19,18 @@ class ScreenOrUrlNavigation(
         when {
             query != null -> {
                 navController.navigateWithOptions(
-                    navigationHelper = navigationHelper,
-                    route = CompanionScreen.SettingsScreen.buildRoute(
-                        CompanionScreen.MediaScreen,
+                    companionNavigationHelper = navigationHelper,
+                    route = with(CompanionScreen.SettingsScreen) {
+                        CompanionScreen.MediaScreen.buildRoute(
                         query,
                         headline.orEmpty(),
-                    ),
+                    )
+                    },
                 )
             }
             screen != null -> {
                 navController.navigateWithOptions(
-                    navigationHelper = navigationHelper,
+                    companionNavigationHelper = navigationHelper,
                     route = screen.route,
                 )
             }

@@ -12,13 +12,14 @@ class SearchQueryNavigation(
      * with the shared helper's options.
      */
     override fun invoke(query: String) {
-        val route = CompanionScreen.SettingsScreen.buildRoute(
-            CompanionScreen.SearchScreen,
+        val route = with(CompanionScreen.SettingsScreen) {
+            CompanionScreen.SearchScreen.buildRoute(
             HomeNavigation.HomeSearchScreen.title,
             query,
         )
+        }
         navController.navigateWithOptions(
-            navigationHelper = navigationHelper,
+            companionNavigationHelper = navigationHelper,
             route = route,
         )
     }

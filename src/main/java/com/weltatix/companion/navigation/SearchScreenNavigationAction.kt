@@ -18,7 +18,7 @@ class SearchScreenNavigationAction(
         searchTitle: String
     ) {
         navController.navigateWithOptions(
-            navigationHelper = navigationHelper,
+            companionNavigationHelper = navigationHelper,
             // buildRoute is a member extension declared in SettingsScreen
             route = with(CompanionScreen.SettingsScreen) {
                 CompanionScreen.SearchScreen.buildRoute(

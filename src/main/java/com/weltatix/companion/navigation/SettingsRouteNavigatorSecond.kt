@@ -12,12 +12,13 @@ internal class SettingsRouteNavigatorSecond(
         // resource id string.
         mediaId?.let {
             navController.navigateWithOptions(
-                navigationHelper = navigationHelper,
-                route = CompanionScreen.SettingsScreen.buildRoute(
-                    parentDestination = CompanionScreen.MediaScreen,
-                    selectedItemId = mediaId,
-                    topBarTitleResId = categoryId.orEmpty()
+                companionNavigationHelper = navigationHelper,
+                route = with(CompanionScreen.SettingsScreen) {
+                    CompanionScreen.MediaScreen.buildRoute(
+                    mediaId,
+                    categoryId.orEmpty()
                 )
+                }
             )
         }
     }

@@ -17,8 +17,7 @@ class WeatherNavigationContent(
         // icaoCode is null when there is no flight option or no arrival option. The weather screen
         // must handle that null.
         CompanionWeatherScreen(
-            customActions = null,
-            icaoCode =
+            destinationIcao =
                 rootState.flightOption?.arrivalOption?.icaoCode,
             onTopBarLaunched = onTopBarLaunched
         )

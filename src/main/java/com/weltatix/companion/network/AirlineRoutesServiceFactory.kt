@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
  */
 internal val AirlineRoutesServiceFactory = { scope: Scope, _: ParametersHolder ->
     AirlineRoutesService(
-        context = scope.get<Context>(),
+        appContext = scope.get<Context>(),
         inFlight = scope.get<InFlight>()
     )
 }

@@ -14,7 +14,7 @@ internal object BroadcastMapServiceDefinition : Function2<Scope, ParametersHolde
         scope: Scope,
         parameters: ParametersHolder,
     ): BroadcastMapService = BroadcastMapService(
-        context = scope.get<Context>(null),
+        appContext = scope.get<Context>(null),
         inFlight = scope.get<InFlight>(null),
     )
 }

@@ -21,7 +21,7 @@ interface CompanionSdkListener {
     /**
      * Notifies when the active media playback state changes.
      */
-    suspend fun onActiveMediaChanged(sdkState: PlayingMedia)
+    suspend fun onActiveMediaChanged(sdkState: PlayingMedia?)
 
     /**
      * Notifies when media playback stops.
@@ -46,17 +46,17 @@ interface CompanionSdkListener {
     /**
      * Collects the parental control state flow.
      */
-    suspend fun collectParentalControlFlow(): Flow<ParentalControlOption>
+    suspend fun collectParentalControlFlow(): Flow<ParentalControlOption?>
 
     /**
      * Notifies when the parental control option changes.
      */
-    suspend fun onParentalControlChanged(sdkState: ParentalControlOption)
+    suspend fun onParentalControlChanged(sdkState: ParentalControlOption?)
 
     /**
      * Collects the media information state flow.
      */
-    suspend fun collectMediaInfoFlow(): Flow<PlayingMedia>
+    suspend fun collectMediaInfoFlow(): Flow<PlayingMedia?>
 
     /**
      * Collects the seatback state flow.

@@ -57,7 +57,7 @@ internal class CompanionSdkListenerImpl: CompanionSdkListener {
                 // Only the connection-lost states change the root init data. Other states leave it
                 // as it is.
                 _flowRootInitData.emit(_flowRootInitData.value.copy(
-                    connectionState = CompanionRootInitState.ConnectionLost
+                    rootInitState = CompanionRootInitState.ConnectionLost
                 ))
             }
             else -> {
@@ -92,7 +92,7 @@ internal class CompanionSdkListenerImpl: CompanionSdkListener {
     }
 
     override suspend fun onFlightDataChanged(option: FlightOption) {
-        _flowRootInitData.emit(_flowRootInitData.value.copy(option = option))
+        _flowRootInitData.emit(_flowRootInitData.value.copy(flightOption = option))
     }
 
     override suspend fun collectWifiSharedFlow() : Flow<CompanionConnectionState> {

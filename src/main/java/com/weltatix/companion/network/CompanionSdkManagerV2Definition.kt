@@ -31,10 +31,10 @@ internal object CompanionSdkManagerV2Definition : Function2<Scope, ParametersHol
      * service instances. Resolving it also resolves CompanionSdkListener from another module.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): CompanionSdkManagerV2 = PanasonicSdkManagerV2(
-        context = scope.get<Context>(),
-        companionListener = scope.get<CompanionSdkListener>(),
+        appContext = scope.get<Context>(),
+        sdkListener = scope.get<CompanionSdkListener>(),
         imageFetcherService = scope.get<ImageFetcherService>(),
-        serviceDiscovery = scope.get<ServiceDiscovery>(),
+        discoveryService = scope.get<ServiceDiscovery>(),
         userFavoritesService = scope.get<UserFavoritesService>(),
         userPreferencesService = scope.get<UserPreferencesService>(),
         groundMetadataService = scope.get<GroundMetadataService>(),

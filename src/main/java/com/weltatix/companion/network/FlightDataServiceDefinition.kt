@@ -14,7 +14,7 @@ internal object FlightDataServiceDefinition : Function2<Scope, ParametersHolder,
         scope: Scope,
         parameters: ParametersHolder,
     ): FlightDataService = FlightDataService(
-        context = scope.get<Context>(null),
+        appContext = scope.get<Context>(null),
         inFlight = scope.get<InFlight>(null),
     )
 }

@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
  */
 internal val FlightRepositoryFactory: (Scope, ParametersHolder) -> FlightRepository = { scope: Scope, _: ParametersHolder ->
     FlightRepositoryImpl(
-        companionSdkManager = scope.get<CompanionSdkManagerV2>(),
-        companionSdkListener = scope.get<CompanionSdkListener>(),
-        flightMapLocalRepository = scope.get<FlightDetailsLocalRepository>()
+        sdkManager = scope.get<CompanionSdkManagerV2>(),
+        sdkListener = scope.get<CompanionSdkListener>(),
+        localStorage = scope.get<FlightDetailsLocalRepository>()
     )
 }

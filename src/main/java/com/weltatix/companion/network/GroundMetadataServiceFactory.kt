@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
  */
 internal val GroundMetadataServiceFactory = { scope: Scope, _: ParametersHolder ->
     GroundMetadataService(
-        context = scope.get<Context>(),
+        appContext = scope.get<Context>(),
         inFlight = scope.get<InFlight>()
     )
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 val ImageFetcherServiceFactory = { scope: Scope, _: ParametersHolder ->
     ImageFetcherService(
-        context = scope.get<Context>(),
+        appContext = scope.get<Context>(),
         inFlight = scope.get<InFlight>()
     )
 }

@@ -18,16 +18,16 @@ object MapperUtils {
     fun getMediaInfoFromCategory(category: Category, topCategory: Category) = MediaInfo(
         mediaUri = null,
         parentMediaUri = null,
-        thumbnails = category.posterImages,
+        posterImages = category.posterImages,
         artist = null,
         title = category.title,
-        runtime = null,
-        contentType = MediaType.fromType(category.attributes["contenttype"]?.rawData()),
+        subtitle = null,
+        mediaType = MediaType.fromType(category.attributes["contenttype"]?.rawData()),
         categoryInfo = CategoryInfo(
-            topLevelCategoryId = topCategory.id,
-            categoryId = category.id,
-            parentId = topCategory.title,
-            categoryName = topCategory.parentCategory?.title ?: ""
+            categoryId = topCategory.id,
+            subCategoryId = category.id,
+            categoryTitle = topCategory.title,
+            parentTitle = topCategory.parentCategory?.title ?: ""
         )
     )
 
@@ -39,23 +39,23 @@ object MapperUtils {
         MediaInfo(
         mediaUri = mediaItem.mediaUri ?: "",
         parentMediaUri = mediaItem.parentMediaUri ?: "",
-        thumbnails = mediaItem.posterImages ?: emptyList(),
+        posterImages = mediaItem.posterImages ?: emptyList(),
         artist = mediaItem.artist,
         title = mediaItem.title ?: "",
-        runtime = mediaItem.duration?.convertMinutesToHoursAndMinutes(),
-        contentType = MediaType.fromType(mediaItem.contentType),
-        genre = mediaItem.attributes["contentsubtype"]?.rawData(),
+        subtitle = mediaItem.duration?.convertMinutesToHoursAndMinutes(),
+        mediaType = MediaType.fromType(mediaItem.contentType),
+        contentSubType = mediaItem.attributes["contentsubtype"]?.rawData(),
         categoryInfo = CategoryInfo(
-            topLevelCategoryId = category?.id ?: "",
-            categoryId = mediaItem.categoryId ?: "",
-            parentId = category?.title ?: "",
-            categoryName = category?.parentCategory?.title ?: ""
+            categoryId = category?.id ?: "",
+            subCategoryId = mediaItem.categoryId ?: "",
+            categoryTitle = category?.title ?: "",
+            parentTitle = category?.parentCategory?.title ?: ""
         ),
         criticScore = mediaItem.criticScore?.toFloat() ?: 0f,
-        mpaaRating = mediaItem.ratingDescription ?: "",
-        psScore = mediaItem.rating.toInt(),
-        summary = mediaItem.description ?: "",
-        year = mediaItem.duration ?: "",
-        rating = mediaItem.genre ?: ""
+        ratingDescription = mediaItem.ratingDescription ?: "",
+        rating = mediaItem.rating.toInt(),
+        description = mediaItem.description ?: "",
+        duration = mediaItem.duration ?: "",
+        genre = mediaItem.genre ?: ""
     )
 }

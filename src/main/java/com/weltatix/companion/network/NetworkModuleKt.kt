@@ -4,7 +4,16 @@ import aero.panasonic.inflight.services.InFlight
 import com.weltatix.companion.network.data.category.CategoryRepository
 import com.weltatix.companion.network.data.common.CommonRepository
 import com.weltatix.companion.network.data.favorite.FavoriteRepository
+import com.weltatix.companion.network.data.flight.FlightDetailsLocalRepository
 import com.weltatix.companion.network.data.flight.FlightRepository
+import com.weltatix.companion.network.data.image.ImageRepository
+import com.weltatix.companion.network.data.media.MediaInfoRepository
+import com.weltatix.companion.network.data.movie.MovieRepository
+import com.weltatix.companion.network.data.news.NewsRepository
+import com.weltatix.companion.network.data.seatbackmedia.SeatBackMediaRepository
+import com.weltatix.companion.network.data.seatpairing.SeatPairingRepository
+import com.weltatix.companion.network.data.tv.TvRepository
+import com.weltatix.companion.network.data.weather.WeatherRepository
 import com.weltatix.companion.network.service.CompanionSdkManagerV2
 import com.weltatix.companion.network.service.air.AirMetadataService
 import com.weltatix.companion.network.service.air.BroadcastMapService
@@ -32,21 +41,21 @@ import org.koin.dsl.module
  */
 val networkModule = module {
     single<NetworkService>(definition = NetworkServiceDefinition)
-    single<ServiceDiscovery>(definition = ServiceDiscoveryDefinition)
+    single<ServiceDiscovery>(definition = ServiceDiscoveryFactory)
     // One InFlight instance is shared by every air service, so its setup runs once.
     single<InFlight>(definition = InFlightDefinition)
-    single<UserFavoritesService>(definition = UserFavoritesServiceDefinition)
-    single<UserPreferencesService>(definition = UserPreferencesServiceDefinition)
-    single<AirMetadataService>(definition = AirMetadataServiceDefinition)
+    single<UserFavoritesService>(definition = UserFavoritesServiceFactory)
+    single<UserPreferencesService>(definition = UserPreferencesServiceFactory)
+    single<AirMetadataService>(definition = AirMetadataServiceFactory)
     single<BroadcastMapService>(definition = BroadcastMapServiceDefinition)
     single<FlightDataService>(definition = FlightDataServiceDefinition)
     single<NewsService>(definition = NewsServiceDefinition)
     single<SeatPairingService>(definition = SeatPairingServiceDefinition)
     single<TvMetadataService>(definition = TvMetadataServiceDefinition)
     single<WeatherService>(definition = WeatherServiceDefinition)
-    single<GroundMetadataService>(definition = GroundMetadataServiceDefinition)
-    single<AirlineRoutesService>(definition = AirlineRoutesServiceDefinition)
-    single<ImageFetcherService>(definition = ImageFetcherServiceDefinition)
+    single<GroundMetadataService>(definition = GroundMetadataServiceFactory)
+    single<AirlineRoutesService>(definition = AirlineRoutesServiceFactory)
+    single<ImageFetcherService>(definition = ImageFetcherServiceFactory)
     single<SeatRemoteControlService>(definition = SeatRemoteControlServiceDefinition)
     // Resolving this builds nearly every service above, so it is the costliest first lookup.
     single<CompanionSdkManagerV2>(definition = CompanionSdkManagerV2Definition)
@@ -54,6 +63,15 @@ val networkModule = module {
     single<CoroutineDispatcher>(definition = IoDispatcherDefinition)
     single<CategoryRepository>(definition = CategoryRepositoryDefinition)
     single<FavoriteRepository>(definition = FavoriteRepositoryDefinition)
-    single<FlightRepository>(definition = FlightRepositoryDefinition)
+    single<FlightRepository>(definition = FlightRepositoryFactory)
     single<CommonRepository>(definition = CommonRepositoryDefinition)
+    single<ImageRepository>(definition = ImageRepositoryFactory)
+    single<MediaInfoRepository>(definition = MediaInfoRepositoryFactory)
+    single<MovieRepository>(definition = MovieRepositoryFactory)
+    single<NewsRepository>(definition = NewsRepositoryFactory)
+    single<SeatBackMediaRepository>(definition = SeatBackMediaRepositoryFactory)
+    single<SeatPairingRepository>(definition = SeatPairingRepositoryFactory)
+    single<TvRepository>(definition = TvRepositoryFactory)
+    single<WeatherRepository>(definition = WeatherRepositoryFactory)
+    single<FlightDetailsLocalRepository>(definition = FlightDetailsDataStoreRepositoryFactory)
 }

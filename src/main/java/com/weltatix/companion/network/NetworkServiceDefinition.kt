@@ -13,6 +13,6 @@ internal object NetworkServiceDefinition : Function2<Scope, ParametersHolder, Ne
         scope: Scope,
         parameters: ParametersHolder,
     ): NetworkService = NetworkService(
-        context = scope.get<Context>(),
+        appContext = scope.get<Context>(),
     )
 }

@@ -14,7 +14,7 @@ internal object NewsServiceDefinition : Function2<Scope, ParametersHolder, NewsS
         scope: Scope,
         parameters: ParametersHolder,
     ): NewsService = NewsService(
-        context = scope.get<Context>(null),
+        appContext = scope.get<Context>(null),
         inFlight = scope.get<InFlight>(null),
     )
 }

@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
  * CompanionSdkManagerV2 has no definition there.
  */
 internal val SeatPairingRepositoryFactory: (Scope, ParametersHolder) -> SeatPairingRepository = { scope: Scope, _: ParametersHolder ->
-    SeatPairingRepositoryImpl(companionSdkManager = scope.get<CompanionSdkManagerV2>())
+    SeatPairingRepositoryImpl(sdkManager = scope.get<CompanionSdkManagerV2>())
 }

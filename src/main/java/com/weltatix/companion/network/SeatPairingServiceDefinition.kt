@@ -14,7 +14,7 @@ internal object SeatPairingServiceDefinition : Function2<Scope, ParametersHolder
         scope: Scope,
         parameters: ParametersHolder,
     ): SeatPairingService = SeatPairingService(
-        context = scope.get<Context>(),
+        appContext = scope.get<Context>(),
         inFlight = scope.get<InFlight>(),
     )
 }

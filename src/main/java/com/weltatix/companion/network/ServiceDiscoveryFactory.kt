@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 internal val ServiceDiscoveryFactory = { scope: Scope, _: ParametersHolder ->
     ServiceDiscovery(
-        context = scope.get<Context>(),
+        appContext = scope.get<Context>(),
         inFlight = scope.get<InFlight>()
     )
 }

@@ -14,7 +14,7 @@ internal object TvMetadataServiceDefinition : Function2<Scope, ParametersHolder,
         scope: Scope,
         parameters: ParametersHolder,
     ): TvMetadataService = TvMetadataService(
-        context = scope.get<Context>(),
+        appContext = scope.get<Context>(),
         inFlight = scope.get<InFlight>(),
     )
 }

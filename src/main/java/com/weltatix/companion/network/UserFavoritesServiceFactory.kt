@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory for UserFavoritesService.
  */
-val UserFavoritesServiceFactory = { scope: Scope, _: ParametersHolder ->
+internal val UserFavoritesServiceFactory = { scope: Scope, _: ParametersHolder ->
     UserFavoritesService(
-        context = scope.get<Context>(),
+        appContext = scope.get<Context>(),
         inFlight = scope.get<InFlight>()
     )
 }

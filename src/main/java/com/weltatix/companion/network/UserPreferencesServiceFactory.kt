@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 internal val UserPreferencesServiceFactory = { scope: Scope, _: ParametersHolder ->
     UserPreferencesService(
-        context = scope.get<Context>(),
+        appContext = scope.get<Context>(),
         inFlight = scope.get<InFlight>()
     )
 }

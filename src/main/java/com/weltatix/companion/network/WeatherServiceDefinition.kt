@@ -14,7 +14,7 @@ internal object WeatherServiceDefinition : Function2<Scope, ParametersHolder, We
         scope: Scope,
         parameters: ParametersHolder,
     ): WeatherService = WeatherService(
-        context = scope.get<Context>(),
+        appContext = scope.get<Context>(),
         inFlight = scope.get<InFlight>(),
     )
 }

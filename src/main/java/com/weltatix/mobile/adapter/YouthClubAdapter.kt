@@ -15,7 +15,7 @@ class YouthClubAdapter(fragmentManager: Fragment) :
      * grows without a matching page here.
      */
     override fun createFragment(position: Int): Fragment {
-        val youthClubFragment: BindableBaseFragment =
+        val youthClubFragment: BindableBaseFragment<*> =
             when (position) {
                 0 -> FRYouthClubFirstPage()
                 1 -> FRYouthClubSecondPage()

@@ -115,6 +115,13 @@ public class ItemAncillaryPassengerSeatBindingImpl extends ItemAncillaryPassenge
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -106,6 +106,13 @@ public class ItemAncillaryPassengerSpeqDetailBindingImpl extends ItemAncillaryPa
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

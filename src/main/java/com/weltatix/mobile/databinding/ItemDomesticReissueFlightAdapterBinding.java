@@ -124,6 +124,6 @@ public abstract class ItemDomesticReissueFlightAdapterBinding extends ViewDataBi
             @Nullable Object component) {
         // The view must carry the tag of this layout, otherwise the data binding library throws
         // instead of returning a binding.
-        return ViewDataBinding.<ItemDomesticReissueFlightAdapterBinding>bind(component, view, R.layout.item_domestic_reissue_flight_adapter);
+        return (ItemDomesticReissueFlightAdapterBinding)bind(component, view, R.layout.item_domestic_reissue_flight_adapter);
     }
 }

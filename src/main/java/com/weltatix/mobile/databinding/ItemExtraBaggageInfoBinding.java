@@ -98,6 +98,6 @@ public abstract class ItemExtraBaggageInfoBinding extends ViewDataBinding {
     @Deprecated
     public static ItemExtraBaggageInfoBinding bind(@NonNull View view, @Nullable Object component) {
         // The view's tag must belong to this layout, or the library throws rather than binding.
-        return ViewDataBinding.<ItemExtraBaggageInfoBinding>bind(component, view, R.layout.item_extra_baggage_info);
+        return (ItemExtraBaggageInfoBinding)bind(component, view, R.layout.item_extra_baggage_info);
     }
 }

@@ -92,6 +92,13 @@ public class ItemInviteFriendsBindingImpl extends ItemInviteFriendsBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // There is nothing to apply, so this only marks the binding clean. After it runs,

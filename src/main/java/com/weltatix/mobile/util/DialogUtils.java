@@ -289,6 +289,43 @@ public class DialogUtils {
     }
 
     /**
+     * The same dialog reporting to an IDialogHelper: the positive button closes the dialog and
+     * reports it, negative and close report and close it as above.
+     */
+    public static void showMessageDialogWithResource(Context context, String title, String message, String positiveButtonText, String negativeButtonText, final IDialogHelper helper) {
+        if (context == null || !canShow(context)) {
+            L.e(LOG_TAG, CONTEXT_ERROR_MESSAGE);
+            return;
+        }
+
+        final DGWarning dgWarning = new DGWarning(context);
+        dgWarning.setTitle(title);
+        dgWarning.setContentText(message);
+        dgWarning.setPositiveButtonText(positiveButtonText);
+        dgWarning.setNegativeButtonText(negativeButtonText);
+        dgWarning.setOnDialogListener(new DGBase.OnDialogListener() {
+            @Override
+            public void onPositiveClicked() {
+                dgWarning.dismiss();
+                helper.onPositiveClick(dgWarning);
+            }
+
+            @Override
+            public void onNegativeClicked() {
+                helper.onNegativeClick(dgWarning);
+                dgWarning.dismiss();
+            }
+
+            @Override
+            public void onClosedDialog() {
+                helper.onCancelButton();
+                dgWarning.dismiss();
+            }
+        });
+        dgWarning.show();
+    }
+
+    /**
      * Same button handling as showMessageDialogWithResource, but the positive click is reported
      * through onPositiveClickedWithActivity, so the listener gets this Activity.
      */

@@ -15,9 +15,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import lombok.AllArgsConstructor;
-import lombok.Getter;
-
 /**
  * Static access to one app-wide SharedPreferences store, encrypted when possible.
  */
@@ -28,8 +25,6 @@ public class Preferences {
      * while the constant name can be renamed freely. Strings such as "is_cotover" must stay as
      * they are for that reason.
      */
-    @Getter
-    @AllArgsConstructor
     public enum Keys {
 
         // Airport
@@ -155,6 +150,18 @@ public class Preferences {
         private String key;
         private LocalDataType dataType;
 
+        Keys(String key, LocalDataType dataType) {
+            this.key = key;
+            this.dataType = dataType;
+        }
+
+        public String getKey() {
+            return key;
+        }
+
+        public LocalDataType getDataType() {
+            return dataType;
+        }
     }
 
     /**

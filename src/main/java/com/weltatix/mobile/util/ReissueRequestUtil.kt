@@ -75,8 +75,8 @@ class ReissueRequestUtil {
             ticketNumberList: ArrayList<String>?
         ): GetInformSalesOfficeRequest {
             val request = GetInformSalesOfficeRequest()
-            request.pnr = pnr
-            request.surname = surname
+            request.setPnr(pnr)
+            request.setSurname(surname)
             request.ticketNumberList = ticketNumberList
             return request
         }
@@ -154,19 +154,19 @@ class ReissueRequestUtil {
             cancelReasonDivide: Boolean
         ): GetCancelAllMethodsRequest {
             val request = GetCancelAllMethodsRequest()
-            request.pnr = pnr
-            request.cancelPriceList = cancelPriceList
-            request.ticketed = ticketed
+            request.setPnr(pnr)
+            request.setCancelPriceList(cancelPriceList)
+            request.setTicketed(ticketed)
             request.setCancelReasonDivide(cancelReasonDivide)
             if (agency) {
-                request.airTravelerList = agencyTravelerList as ArrayList<THYTravelerPassenger>?
+                request.setAirTravelerList(agencyTravelerList as ArrayList<THYTravelerPassenger>?)
             } else {
-                request.airTravelerList = travelerList
+                request.setAirTravelerList(travelerList)
             }
-            request.emdInfos = emdInfos
+            request.setEmdInfos(emdInfos)
 
             if (irrType != null) {
-                request.irr = true
+                request.setIrr(true)
                 // With an IRR, the IRR options are sent only when present and not a divert. An
                 // empty or null irrOptionList, or IRRType.DIVERT, falls back to the reservation's
                 // current options.
@@ -182,41 +182,41 @@ class ReissueRequestUtil {
             // changeType is written only when non-null, so a null leaves the request's default in
             // place.
             changeType?.let {
-                request.changeType = changeType
+                request.setChangeType(changeType)
             }
 
-            request.surname = surname
+            request.setSurname(surname)
 
             // Removed options are deduplicated before sending. The purge block below may still
             // replace this list.
             request.removedOptionList = ReissueUtil.checkDuplicates(removedOptions)
-            request.airTravelerList = airTravelerList
-            contact?.let { request.contact = contact }
+            request.setAirTravelerList(airTravelerList)
+            contact?.let { request.setContact(contact) }
             request.itinTotalFareList = itinTotalFareList
-            request.allocatePayback = allocatePayback
+            request.setAllocatePayback(allocatePayback)
             // Reference IDs are sent only for ticketed reservations and are taken from
             // airTravelerList.
             if (ticketed)
-                request.referenceIDList = PassengerUtil.getTravelerPassengerTicketList(airTravelerList)
+                request.setReferenceIDList(PassengerUtil.getTravelerPassengerTicketList(airTravelerList))
             // Both prices are read only when summaries exist, otherwise the request fields keep
             // their defaults. The lookup keys are "penalty" and "totalfarecancelreturn". For
             // example, "total_fare_cancel_return" loses its underscores to become
             // "totalfarecancelreturn". Both literals are already lower-case ASCII, so the
             // default-locale lowercase leaves them unchanged.
             if (priceSummaries.isNullOrEmpty().not()) {
-                request.penaltyPrice =
-                    PriceUtil.getPriceSummary("penalty".lowercase(Locale.getDefault()), priceSummaries)
-                request.totalPrice = PriceUtil.getPriceSummary(
+                request.setPenaltyPrice(
+                    PriceUtil.getPriceSummary("penalty".lowercase(Locale.getDefault()), priceSummaries))
+                request.setTotalPrice(PriceUtil.getPriceSummary(
                     "total_fare_cancel_return".lowercase(Locale.getDefault())
                         .replace("_", ""), priceSummaries
-                )
+                ))
             }
-            request.messageExistPaymentType = messageExistPaymentType
+            request.setMessageExistPaymentType(messageExistPaymentType)
             request.setAward(award)
             request.setAgency(agency)
-            request.approvalCode = approvalCode
-            request.tcc = tcc
-            request.lastNameList = lastNameList
+            request.setApprovalCode(approvalCode)
+            request.setTcc(tcc)
+            request.setLastNameList(lastNameList)
 
             // Purge or noitin overrides both lists chosen above with purgeOptionList, so this must
             // stay after the IRR branch and the removed-option assignment.
@@ -233,7 +233,7 @@ class ReissueRequestUtil {
             request.setPurge(purge)
             request.setNoitin(noitin)
             request.setSegmentInequality(segmentInequality)
-            request.tcc = tccStatus
+            request.setTcc(tccStatus)
             request.setTaxWithMiles(taxWithMiles)
 
             return request
@@ -280,22 +280,22 @@ class ReissueRequestUtil {
             divertedRphList: List<String>?,
         ): GetCancelFlightRequest {
             val request = GetCancelFlightRequest()
-            request.pnr = pnr
-            request.cancelPriceList = cancelPriceList
-            request.ticketed = ticketed
+            request.setPnr(pnr)
+            request.setCancelPriceList(cancelPriceList)
+            request.setTicketed(ticketed)
             request.setCancelReasonDivide(cancelReasonDivide)
             if (agency) {
-                request.airTravelerList = agencyTravelerList as ArrayList<THYTravelerPassenger>?
+                request.setAirTravelerList(agencyTravelerList as ArrayList<THYTravelerPassenger>?)
             } else {
-                request.airTravelerList = airTravelerList
+                request.setAirTravelerList(airTravelerList)
             }
 
-            request.emdInfos = emdInfos
+            request.setEmdInfos(emdInfos)
 
             // Unlike the cancel-all request, an IRR here always sends irrOptionList as the current
             // options, even when it is null or empty.
             if (irrType != null) {
-                request.irr = true
+                request.setIrr(true)
                 request.currentOptionList = irrOptionList
             } else {
                 request.currentOptionList = currentOptionList
@@ -307,7 +307,7 @@ class ReissueRequestUtil {
             request.addedOptionList = addedOptionList
 
             changeType?.let {
-                request.changeType = changeType
+                request.setChangeType(changeType)
             }
 
             // The removed list depends on the IRR type, on whether flights were accepted, and on
@@ -329,9 +329,9 @@ class ReissueRequestUtil {
             // Contact info is converted through FlightUtil only when a contact is given, otherwise
             // it is left unset.
             contact?.let { request.setContactInfo(FlightUtil.getContactInfo(contact)) }
-            request.contactLastName = surname
-            request.reissuePassengerStatusList = reissuePassengerStatusList
-            request.acceptedFlights = acceptedFlights
+            request.setContactLastName(surname)
+            request.setReissuePassengerStatusList(reissuePassengerStatusList)
+            request.setAcceptedFlights(acceptedFlights)
 
             // Payment info is attached only for unticketed or award reservations with a positive
             // fare. A null fare or null amount counts as zero, so nothing is attached. Miles are
@@ -346,24 +346,24 @@ class ReissueRequestUtil {
                 )
             }
 
-            request.countryCode = countryCode
+            request.setCountryCode(countryCode)
             request.setAward(award)
             request.setPaymentCase(PaymentCaseType.START.case)
 
             // An unticketed reservation is kept rather than released, so for example
             // ticketed=false sends keepReservation=true.
-            request.keepReservation = !ticketed
-            request.action = action
+            request.setKeepReservation(!ticketed)
+            request.setAction(action)
 
-            request.lastNameList = lastNameList
+            request.setLastNameList(lastNameList)
 
             // PAY_FLY always goes out as a BOOKING module call with a PAY_FLY transaction type,
             // whatever moduleType was passed. Other reissue types forward moduleType as is.
             if (reissueType == ReissueType.PAY_FLY) {
-                request.moduleType = ModuleType.BOOKING
-                request.transactionType = TransactionType.PAY_FLY
+                request.setModuleType(ModuleType.BOOKING)
+                request.setTransactionType(TransactionType.PAY_FLY)
             } else {
-                request.moduleType = moduleType
+                request.setModuleType(moduleType)
             }
 
             // Purge or noitin replaces both the current and the removed list with purgeOptionList,
@@ -384,7 +384,7 @@ class ReissueRequestUtil {
             // noitin. The removed list set by purge is kept.
             if (divert) {
                 request.setDivert(divert)
-                request.divertedRphList = divertedRphList
+                request.setDivertedRphList(divertedRphList)
                 request.currentOptionList = purgeOptionList
             }
 
@@ -400,7 +400,7 @@ class ReissueRequestUtil {
             originDestinationOption: THYOriginDestinationOption?
         ): GetFlightDetailRequest {
             val request = GetFlightDetailRequest()
-            request.flightSegmentList = originDestinationOption?.flightSegments
+            request.setFlightSegmentList(originDestinationOption?.flightSegments)
             return request
         }
 
@@ -434,25 +434,25 @@ class ReissueRequestUtil {
             taxWithMiles: Boolean,
         ): GetCalculateAddFlightRequest {
             val request = GetCalculateAddFlightRequest()
-            request.pnr = pnr
-            request.surname = surname
-            request.action = action
+            request.setPnr(pnr)
+            request.setSurname(surname)
+            request.setAction(action)
             request.offload = offload
-            request.ticketed = ticketed
+            request.setTicketed(ticketed)
 
             // iRR and acceptFlights below are written only when non-null, so a null leaves the
             // request's default.
             iRR?.let {
-                request.iRR = iRR
+                request.setiRR(iRR)
             }
 
             request.setAward(award)
 
             request.setWalletAndOtherPaymentExist(walletAndOtherPaymentExist)
             request.itinTotalFareList = itinTotalFareList
-            request.airTravelerList = airTravelerList
-            request.currentOptionList = currentOptionList
-            request.lastNameList = lastNameList
+            request.setAirTravelerList(airTravelerList)
+            request.setCurrentOptionList(currentOptionList)
+            request.setLastNameList(lastNameList)
 
             // The removed list is seeded from currentOptionList through parseWKFlights. Extra
             // removals are appended only when non-empty, and the result is deduplicated below.
@@ -465,10 +465,10 @@ class ReissueRequestUtil {
             }
             request.removedOptionList = ReissueUtil.checkDuplicates(request.removedOptionList)
 
-            request.addedOptionList = addedFlights
+            request.setAddedOptionList(addedFlights)
 
             acceptFlights?.let {
-                request.acceptFlights = it
+                request.setAcceptFlights(it)
             }
 
             request.setDivideReservation(divideReservation)
@@ -480,7 +480,7 @@ class ReissueRequestUtil {
                 request.setPurge(purge)
                 request.setNoitin(noitin)
                 request.setSegmentInequality(segmentInequality)
-                request.currentOptionList = purgeOptionList
+                request.setCurrentOptionList(purgeOptionList)
                 // Only purge or noitin replaces the removed list. Segment inequality leaves it as
                 // computed.
                 if (noitin || purge)
@@ -496,8 +496,8 @@ class ReissueRequestUtil {
             // apply.
             if (divert) {
                 request.setDivert(divert)
-                request.divertedRphList = divertedRphList
-                request.currentOptionList = purgeOptionList
+                request.setDivertedRphList(divertedRphList)
+                request.setCurrentOptionList(purgeOptionList)
             }
             request.setDefaultEmdCurrencyCode(defaultEmdCurrencyCode)
             request.setTaxWithMiles(taxWithMiles)
@@ -512,11 +512,11 @@ class ReissueRequestUtil {
             irr: Boolean
         ): GetValidateReissueRequest {
             return GetValidateReissueRequest().apply {
-                bookingReferenceID = pnr
-                this.lastName = lastName
-                currency = currencyCode
-                this.action = action
-                this.irr = irr
+                setBookingReferenceID(pnr)
+                this.setLastName(lastName)
+                setCurrency(currencyCode)
+                this.setAction(action)
+                this.setIrr(irr)
             }
         }
 
@@ -556,24 +556,24 @@ class ReissueRequestUtil {
 
             request.setWalletAndOtherPaymentExist(walletAndOtherPaymentExist)
             request.offload = offload
-            request.pnr = pnr
-            request.surname = surname
-            request.ticketed = ticketed
+            request.setPnr(pnr)
+            request.setSurname(surname)
+            request.setTicketed(ticketed)
             // The action is always CHANGE in this overload.
-            request.action = ReissueActionType.CHANGE
+            request.setAction(ReissueActionType.CHANGE)
             request.itinTotalFareList = itinTotalFareList
-            request.airTravelerList = airTravelerList
+            request.setAirTravelerList(airTravelerList)
 
             val list = arrayListOf<String>()
 
-            request.lastNameList = lastNameList
-            request.currentOptionList = currentFlights
+            request.setLastNameList(lastNameList)
+            request.setCurrentOptionList(currentFlights)
 
             request.offload = offload
             // This must run before the branch below, which reads request.iRR. When irr is null the
             // field keeps the request's default.
             if (irr != null) {
-                request.iRR = true
+                request.setiRR(true)
             }
             val addedList =
                 ReissueUtil.getAddedOptionList(
@@ -586,7 +586,7 @@ class ReissueRequestUtil {
                 ReissueUtil.clearBrandCodeFromAddedList(addedList)
             }
 
-            request.addedOptionList = addedList
+            request.setAddedOptionList(addedList)
             // removedList is the same list object as cancelList, not a copy, so the adds below
             // also change the caller's cancelList. When divert is true, cancelList is ignored and
             // the list starts empty.
@@ -597,11 +597,11 @@ class ReissueRequestUtil {
             // Only the IRR branches keep cancelList entries and append to them. The non-IRR branch
             // replaces removedList outright. Every index in updatedFlightIndexs must be valid for
             // currentFlights, or the direct lookup throws IndexOutOfBoundsException.
-            if (request.iRR && !isNotEditorSearchPage) {
+            if (request.isiRR() && !isNotEditorSearchPage) {
                 for (index in updatedFlightIndexs) {
                     removedList.add(currentFlights[index])
                 }
-            } else if (request.iRR && isNotEditorSearchPage) {
+            } else if (request.isiRR() && isNotEditorSearchPage) {
                 removedList.addAll(
                     ReissueUtil.getRemovedOptionListWithIndex(
                         currentFlights,
@@ -633,7 +633,7 @@ class ReissueRequestUtil {
                 request.setPurge(purge)
                 request.setNoitin(noitin)
                 request.setSegmentInequality(segmentInequality)
-                request.currentOptionList = purgeOptionList
+                request.setCurrentOptionList(purgeOptionList)
                 if (noitin || purge)
                     request.removedOptionList = purgeOptionList
             }
@@ -647,8 +647,8 @@ class ReissueRequestUtil {
             // apply.
             if (divert) {
                 request.setDivert(divert)
-                request.divertedRphList = divertedRphList
-                request.currentOptionList = purgeOptionList
+                request.setDivertedRphList(divertedRphList)
+                request.setCurrentOptionList(purgeOptionList)
             }
 
             request.setDefaultEmdCurrencyCode(defaultEmdCurrencyCode)
@@ -785,9 +785,9 @@ class ReissueRequestUtil {
             fqtrProgramNumber: String?
         ): GetCalculateCancelRequest {
             val request = GetCalculateCancelRequest()
-            request.pnr = pnr
-            request.surname = surname
-            request.reservationDate = reservationDate
+            request.setPnr(pnr)
+            request.setSurname(surname)
+            request.setReservationDate(reservationDate)
             request.setTicketed(ticketed)
             request.setAward(award)
             request.setAgency(agency)
@@ -800,20 +800,20 @@ class ReissueRequestUtil {
                 request.setIrr(true)
             }
             request.setAirTravelerList(airTravelerList)
-            request.referenceIDList = referenceIDList
-            request.currentOptionList = currentOptionList
-            request.removedOptionList = removedOptionList
-            request.lastNameList = lastNameList
+            request.setReferenceIDList(referenceIDList)
+            request.setCurrentOptionList(currentOptionList)
+            request.setRemovedOptionList(removedOptionList)
+            request.setLastNameList(lastNameList)
             request.setSegmentInequality(segmentInequality)
             request.setAllocatePayback(allocatePayback)
             request.setWalletAndOtherPaymentExist(walletAndOtherPaymentExist)
-            request.contact = contact
-            request.itinTotalFareList = itinTotalFareList
+            request.setContact(contact)
+            request.setItinTotalFareList(itinTotalFareList)
             // A null approval code leaves the request's default untouched.
-            approvalCode?.let { request.approvalCode = approvalCode }
+            approvalCode?.let { request.setApprovalCode(approvalCode) }
             request.setTcc(tcc)
             request.setDivert(divert)
-            request.divertedRphList = divertedRphList
+            request.setDivertedRphList(divertedRphList)
             request.setTaxWithMiles(taxWithMiles)
             request.setFqtrProgramNumber(fqtrProgramNumber)
             return request
@@ -935,12 +935,12 @@ class ReissueRequestUtil {
             eTicketNumberList: ArrayList<String>?
         ): GetBaggageStatusRequest {
             val getBaggageStatusRequest = GetBaggageStatusRequest()
-            getBaggageStatusRequest.lastName = lastName
-            getBaggageStatusRequest.pnr = pnr
+            getBaggageStatusRequest.setLastName(lastName)
+            getBaggageStatusRequest.setPnr(pnr)
             // A null includeETickets counts as false. eTicketNumberList is sent only when it is
             // explicitly true.
             if (includeETickets.getOrFalse()) {
-                getBaggageStatusRequest.eTicketNumberList = eTicketNumberList
+                getBaggageStatusRequest.setETicketNumberList(eTicketNumberList)
             }
             return getBaggageStatusRequest
         }

@@ -610,7 +610,7 @@ class WidgetUtils {
             request.pnr = nearestFlight.pnr
             request.surname = nearestFlight.surname
             request.async = true
-            request.hideLoading = true
+            request.setHideLoading(true)
             return request
         }
 
@@ -661,7 +661,7 @@ class WidgetUtils {
             request.flightList = ArrayList()
             request.flightList.add(flightCode)
             request.async = true
-            request.hideLoading = true
+            request.setHideLoading(true)
             return request
         }
 

@@ -56,7 +56,7 @@ open class BaseWidget : AppWidgetProvider(), Callback<BaseResponse> {
         widgetContext = context
 
         context?.let { widgetContext ->
-            val allAppWidgetIds = mutableListOf<Pair<String, Int>>()
+            val allAppWidgetIds = arrayListOf<Pair<String, Int>>()
 
             listOf(
                 Pair(ComponentName(widgetContext, THYLastFlightWidgetMedium::class.java), "CheckinMedium"),
@@ -75,7 +75,7 @@ open class BaseWidget : AppWidgetProvider(), Callback<BaseResponse> {
     }
 
     fun enqueue(request: BaseRequest) {
-        val call = request.getCall<BaseResponse>()
+        val call = request.call as Call<BaseResponse>
         call.request().newBuilder().tag(request.getTag()).build()
         call.enqueue(this)
 

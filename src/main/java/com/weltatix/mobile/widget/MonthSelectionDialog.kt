@@ -26,7 +26,7 @@ import java.util.Locale
  * ExpireDateListener.
  */
 class MonthSelectionDialog(
-        context: Context?,
+        context: Context,
         listener: ExpireDateListener,
         selectedMonth: Int?,
         selectedYear: Int?

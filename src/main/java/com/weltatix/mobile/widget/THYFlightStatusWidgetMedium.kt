@@ -35,7 +35,7 @@ class THYFlightStatusWidgetMedium : BaseWidget() {
     override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
 
-        setWidgetContext(context)
+        widgetContext = context
         // There may be multiple widgets active, so update all of them
         for (appWidgetId in appWidgetIds!!) {
             // Both arguments are force-unwrapped, so a null context, manager, or id array throws
@@ -51,7 +51,7 @@ class THYFlightStatusWidgetMedium : BaseWidget() {
         // This is the same preferences file that onDeleted cleans up. The request-date entry in it
         // is keyed by this class's simple name.
         val sharedPreferences = context.getSharedPreferences("WIDGET_PREFS", Context.MODE_PRIVATE)
-        setWidgetContext(context)
+        widgetContext = context
         val intent = Intent(context, MainActivity::class.java)
         intent.action = ACTION_TRACKED_FLIGHT
         intent.putExtra("WIDGET", true)
@@ -349,7 +349,7 @@ class THYFlightStatusWidgetMedium : BaseWidget() {
             if(checkLastRequestDate(sharedPreferences, THYFlightStatusWidgetMedium::class.java.simpleName)) {
                 val flightDetailRequest = WidgetUtils.getFlightDetailRequest(context)
                 if(flightDetailRequest != null) {
-                    flightDetailRequest.requestFrom = "WIDGET"
+                    flightDetailRequest.setRequestFrom("WIDGET")
                     enqueue(flightDetailRequest)
                     saveLastRequestDate(sharedPreferences, THYFlightStatusWidgetMedium::class.java.simpleName)
                 }
@@ -381,7 +381,7 @@ class THYFlightStatusWidgetMedium : BaseWidget() {
      * ERROR_DESCRIPTION or a non-THYFlightStatus TRACKED_FLIGHT extra fails the cast and throws.
      */
     override fun onReceive(context: Context, intent: Intent) {
-        setWidgetContext(context)
+        widgetContext = context
         errorDesc = ""
         info = null
         val extras = intent.extras
@@ -402,7 +402,7 @@ class THYFlightStatusWidgetMedium : BaseWidget() {
             if(WidgetUtils.getClosestTrackedFlight(context) != null) {
                 val flightDetailRequest = WidgetUtils.getFlightDetailRequest(context)
                 if(flightDetailRequest != null) {
-                    flightDetailRequest.requestFrom = "WIDGET"
+                    flightDetailRequest.setRequestFrom("WIDGET")
                     enqueue(flightDetailRequest)
                 }
                 return

@@ -37,7 +37,7 @@ class THYFlightStatusWidgetSmall : BaseWidget() {
     override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
 
-        setWidgetContext(context)
+        widgetContext = context
 
         // There may be multiple widgets active, so update all of them
         for (appWidgetId in appWidgetIds!!) {
@@ -54,7 +54,7 @@ class THYFlightStatusWidgetSmall : BaseWidget() {
         // last-request date.
         val getSharedPrefs = context.getSharedPreferences("WIDGET_PREFS", Context.MODE_PRIVATE)
 
-        setWidgetContext(context)
+        widgetContext = context
 
         val intentSearchTrackedFlight = Intent(context, MainActivity::class.java)
         intentSearchTrackedFlight.action = ACTION_TRACKED_FLIGHT
@@ -319,7 +319,7 @@ class THYFlightStatusWidgetSmall : BaseWidget() {
             )
         ) {
             WidgetUtils.getFlightDetailRequest(context)?.let {
-                it.requestFrom = "WIDGET"
+                it.setRequestFrom("WIDGET")
                 enqueue(it)
                 saveLastRequestDate(
                     getSharedPrefs,
@@ -510,7 +510,7 @@ class THYFlightStatusWidgetSmall : BaseWidget() {
      * broadcast never leaks into updateAppWidget's branch choice.
      */
     override fun onReceive(context: Context, intent: Intent) {
-        setWidgetContext(context)
+        widgetContext = context
         errorDesc = ""
         info = null
         val extras = intent.extras
@@ -531,7 +531,7 @@ class THYFlightStatusWidgetSmall : BaseWidget() {
         if (intentAction == "REFRESH_TRACKED_WIDGET") {
             if (WidgetUtils.getClosestTrackedFlight(context) != null) {
                 WidgetUtils.getFlightDetailRequest(context)?.let {
-                    it.requestFrom = "WIDGET"
+                    it.setRequestFrom("WIDGET")
                     enqueue(it)
                 }
                 return

@@ -33,7 +33,7 @@ class THYLastFlightWidgetLarge : BaseWidget() {
     override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
 
-        setWidgetContext(context)
+        widgetContext = context
         // Throws if the system passes a null id array or context. Each widget id gets its own
         // RemoteViews and PendingIntents through its request code.
         for (appWidgetId in appWidgetIds!!) {
@@ -42,7 +42,7 @@ class THYLastFlightWidgetLarge : BaseWidget() {
     }
 
     private fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) {
-        setWidgetContext(context)
+        widgetContext = context
         // A new RemoteViews is built from the layout on every update. Any text, visibility or
         // click handler not set below falls back to the layout's defaults.
         val views = RemoteViews(context.packageName, R.layout.widget_last_flight_layout_large)
@@ -162,7 +162,7 @@ class THYLastFlightWidgetLarge : BaseWidget() {
                 views.setViewVisibility(R.id.widgetLastFlightLayoutLarge_llNoFlightRoot, View.GONE)
                 // Throws if getCheckinAvailable returns null. It picks between the remaining-time
                 // block and the check-in button, and exactly one of them is shown.
-                checkinAvailable = checkinInfo?.getCheckinAvailable()!!
+                checkinAvailable = checkinInfo?.checkinAvailable!!
                 if (!checkinAvailable) {
                     //Check-in not open yet: show remaining time
                     views.setViewVisibility(R.id.widgeLastFlightLayoutLarge_llRemainingTime, View.VISIBLE)
@@ -175,24 +175,24 @@ class THYLastFlightWidgetLarge : BaseWidget() {
                 val flightCode = checkinInfo!!.flightCode
                 views.setTextViewText(R.id.widgeLastFlightLayoutLarge_tvFlightCode, flightCode?.getFullCode())
 
-                views.setTextViewText(R.id.widgeLastFlightLayoutLarge_tvDepCode, checkinInfo!!.getDepartureAirportCode())
-                views.setTextViewText(R.id.widgeLastFlightLayoutLarge_tvArrCode, checkinInfo!!.getArrivalAirportCode())
+                views.setTextViewText(R.id.widgeLastFlightLayoutLarge_tvDepCode, checkinInfo!!.departureAirportCode)
+                views.setTextViewText(R.id.widgeLastFlightLayoutLarge_tvArrCode, checkinInfo!!.arrivalAirportCode)
 
-                views.setTextViewText(R.id.widgeLastFlightLayoutLarge_tvFlighDepTime, DateUtil.getTimeFromDateString(checkinInfo!!.getDepartureDateTime()))
-                views.setTextViewText(R.id.widgeLastFlightLayoutLarge_tvFlighArrTime, DateUtil.getTimeFromDateString(checkinInfo!!.getArrivalDateTime()))
+                views.setTextViewText(R.id.widgeLastFlightLayoutLarge_tvFlighDepTime, DateUtil.getTimeFromDateString(checkinInfo!!.departureDateTime))
+                views.setTextViewText(R.id.widgeLastFlightLayoutLarge_tvFlighArrTime, DateUtil.getTimeFromDateString(checkinInfo!!.arrivalDateTime))
 
-                views.setTextViewText(R.id.widgeLastFlightLayoutLarge_tvFlightDate, DateUtil.getDateFromDateString(checkinInfo!!.getDepartureDateTime()))
+                views.setTextViewText(R.id.widgeLastFlightLayoutLarge_tvFlightDate, DateUtil.getDateFromDateString(checkinInfo!!.departureDateTime))
 
                 // "Check-in closed" is shown only when both the days and hours strings are empty.
                 // If just one is empty, that empty string is written to its view.
-                if (checkinInfo!!.getDaysLeft() == "" && checkinInfo!!.getHoursLeft() == "") {
+                if (checkinInfo!!.daysLeft == "" && checkinInfo!!.hoursLeft == "") {
                     views.setTextViewText(R.id.widgeLastFlightLayoutLarge_tvRemainingTimeText, Strings.getString(R.string.WidgetCheckinClosed))
                     views.setViewVisibility(R.id.widgeLastFlightLayoutLarge_tvRemainingDay, View.GONE)
                     views.setViewVisibility(R.id.widgeLastFlightLayoutLarge_tvRemainingHour, View.GONE)
                 } else {
                     views.setTextViewText(R.id.widgeLastFlightLayoutLarge_tvRemainingTimeText, Strings.getString(R.string.WidgetUntilCheckin))
-                    views.setTextViewText(R.id.widgeLastFlightLayoutLarge_tvRemainingDay, checkinInfo!!.getDaysLeft())
-                    views.setTextViewText(R.id.widgeLastFlightLayoutLarge_tvRemainingHour, checkinInfo!!.getHoursLeft())
+                    views.setTextViewText(R.id.widgeLastFlightLayoutLarge_tvRemainingDay, checkinInfo!!.daysLeft)
+                    views.setTextViewText(R.id.widgeLastFlightLayoutLarge_tvRemainingHour, checkinInfo!!.hoursLeft)
                 }
                 // The timestamp is the moment of rendering, not when checkinInfo was fetched.
                 views.setTextViewText(R.id.widgetLastFlightLayoutLarge_tvLastUpdated, Strings.getString(R.string.LastUpdated) + " : "
@@ -222,7 +222,7 @@ class THYLastFlightWidgetLarge : BaseWidget() {
                 val memberFlightRequest = GetMemberFlightRequest()
                 // loginInfo is read again from the singleton after the null check, and only the
                 // last name is sent with the request.
-                memberFlightRequest.surname = THYApp.getInstance().loginInfo!!.name.lastName
+                memberFlightRequest.setSurname(THYApp.getInstance().loginInfo!!.name.lastName)
                 enqueue(memberFlightRequest)
                 saveLastMemberFlightsRequestDate(preferences,
                     THYLastFlightWidgetLarge::class.java.simpleName + GetMemberFlightRequest::class.java.simpleName)
@@ -495,7 +495,7 @@ class THYLastFlightWidgetLarge : BaseWidget() {
      * extra is not a String, the cast throws.
      */
     override fun onReceive(context: Context, intent: Intent) {
-        setWidgetContext(context)
+        widgetContext = context
         val mExtras = intent.extras
         // A null action never equals ACTION_WIDGET_ERROR, so it takes the normal branches.
         intentAction = intent.action

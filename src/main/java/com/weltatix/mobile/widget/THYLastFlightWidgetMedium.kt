@@ -37,7 +37,7 @@ class THYLastFlightWidgetMedium : BaseWidget() {
     var intentAction: String? = ""
     override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
-        setWidgetContext(context)
+        widgetContext = context
         // Both appWidgetIds and context are assumed non-null; a null array or context throws here.
         for (appWidgetId in appWidgetIds!!) {
             updateAppWidget(context!!, appWidgetManager!!, appWidgetId)
@@ -50,7 +50,7 @@ class THYLastFlightWidgetMedium : BaseWidget() {
         // This must be the same preferences file that onDeleted clears; otherwise the stored
         // request dates would outlive the widget.
         val mSharedPref = context.getSharedPreferences("WIDGET_PREFS", Context.MODE_PRIVATE)
-        setWidgetContext(context)
+        widgetContext = context
 
         //Widget flight details click intents
         val intent = Intent(context, MainActivity::class.java).setAction(ACTION_WIDGET_REISSUE)
@@ -546,7 +546,7 @@ class THYLastFlightWidgetMedium : BaseWidget() {
      * then updateAppWidget. Reversing the order would render with the previous values.
      */
     override fun onReceive(context: Context, intent: Intent) {
-        setWidgetContext(context)
+        widgetContext = context
         val extras = intent.extras
         // This is overwritten on every broadcast, including with null. Null counts as a non-error
         // action in updateAppWidget.

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.pacm_activity_shopping_bag.*
+private val ShoppingBagActivity.recycler: RecyclerView get() = findViewById(R.id.recycler)
 
 /**
  * [ShoppingBagActivity] displays a list of products that have been added to the shopping bag

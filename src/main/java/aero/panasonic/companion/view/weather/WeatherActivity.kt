@@ -42,7 +42,22 @@ import javax.inject.Inject
 
 import kotlin.math.roundToInt
 
-import kotlinx.android.synthetic.main.pacm_activity_weather.*
+private val WeatherActivity.forecast_container: LinearLayout get() = findViewById(R.id.forecast_container)
+private val WeatherActivity.forecast_length_text: TextView get() = findViewById(R.id.forecast_length_text)
+private val WeatherActivity.weather_city: TextView get() = findViewById(R.id.weather_city)
+private val WeatherActivity.weather_today_icon: ImageView get() = findViewById(R.id.weather_today_icon)
+private val WeatherActivity.weather_today_temperature: TextView get() = findViewById(R.id.weather_today_temperature)
+private val WeatherActivity.weather_today_status: TextView get() = findViewById(R.id.weather_today_status)
+private val WeatherActivity.weather_today_high: TextView get() = findViewById(R.id.weather_today_high)
+private val WeatherActivity.weather_today_low: TextView get() = findViewById(R.id.weather_today_low)
+private val WeatherActivity.loading: View get() = findViewById(R.id.loading)
+private val WeatherActivity.content_container: LinearLayout get() = findViewById(R.id.content_container)
+private val WeatherActivity.error_container: View get() = findViewById(R.id.error_container)
+private val WeatherActivity.error_icon: ImageView get() = findViewById(R.id.error_icon)
+private val WeatherActivity.errorCopy: TextView get() = findViewById(R.id.errorCopy)
+private val WeatherActivity.errorTitle: TextView get() = findViewById(R.id.errorTitle)
+private val WeatherActivity.celsius: TextView get() = findViewById(R.id.celsius)
+private val WeatherActivity.fahrenheit: TextView get() = findViewById(R.id.fahrenheit)
 
 class WeatherActivity : BaseActivity(), WeatherPresenter.WeatherView {
 

@@ -9,7 +9,7 @@ import aero.panasonic.inflight.services.ifedataservice.aidl.adlogger.AdLoggerReq
 import aero.panasonic.inflight.services.ifedataservice.aidl.adlogger.IAdLoggerCallback;
 import aero.panasonic.inflight.services.ifedataservice.aidl.adlogger.IAdLoggerService;
 import aero.panasonic.inflight.services.utils.Log;
-import aero.panasonic.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import android.content.Context;
 import android.os.RemoteException;

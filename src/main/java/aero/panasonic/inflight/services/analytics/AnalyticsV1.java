@@ -82,7 +82,7 @@ public class AnalyticsV1 {
             // context such as an activity.
             appLog = new SeatbackAnalyticsController(this, context.getApplicationContext(), callback);
         } else {
-            appLog = new AnalyticsRepositoryImpl(context.getApplicationContext());
+            appLog = new AnalyticsController(context.getApplicationContext());
             // The callback is optional; with null, nothing is notified.
             if (callback != null) {
                 callback.onInitServiceComplete(this, InFlightServices.ANALYTICS_V1_SERVICE.getServiceName());

@@ -24,14 +24,14 @@ import java.util.Locale;
  * Tracks the current screen and language and turns each analytics event into a request handled in
  * order on one background thread.
  */
-class AnalyticsController extends AnalyticsControllerBase {
+class SeatbackAnalyticsController extends AnalyticsControllerBase {
 
     private static final String TAG = "registerOnActivityStatusChangeListener";
 
     private Context context = null;
     private Application application = null;
     private ActivityLifecycleObserver activityLifecycleObserver = null;
-    private AnalyticsRequestSender lifecycleObserver = null;
+    private PaxusServiceConnection lifecycleObserver = null;
     private AnalyticsThread analyticsThread = null;
 
     private String appName = null;
@@ -39,13 +39,13 @@ class AnalyticsController extends AnalyticsControllerBase {
     private String currentLanguage = null;
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
-    public AnalyticsController(AnalyticsV1 analyticsV1, Context context, IInFlightCallback callback) {
+    public SeatbackAnalyticsController(AnalyticsV1 analyticsV1, Context context, IInFlightCallback callback) {
 
         Log.v(TAG, "AnalyticsController()");
 
         this.context = context;
 
-        lifecycleObserver = new AnalyticsRequestSender(analyticsV1, context, callback);
+        lifecycleObserver = new PaxusServiceConnection(analyticsV1, context, callback);
 
         // The context must be the Application instance itself; any other Context makes this cast
         // throw ClassCastException.
@@ -195,7 +195,7 @@ class AnalyticsController extends AnalyticsControllerBase {
         }
 
         if (lifecycleObserver != null) {
-            lifecycleObserver.cleanup();
+            lifecycleObserver.unbind();
         }
 
         if (application != null) {
@@ -268,21 +268,21 @@ class AnalyticsController extends AnalyticsControllerBase {
                     // silently ignored.
                     switch (requestParcelable.getType()) {
                         case "screen_change":
-                            lifecycleObserver.sendScreenChange(requestParcelable.getRequestedScreen(), requestParcelable.getDestinationScreen());
+                            lifecycleObserver.screenChange(requestParcelable.getRequestedScreen(), requestParcelable.getDestinationScreen());
                             break;
                         case "screen_change_v2":
-                            lifecycleObserver.sendScreenChangeV2(requestParcelable.getRequestedScreen(), requestParcelable.getDestinationScreen(), requestParcelable.getScreenContent(),
+                            lifecycleObserver.screenChange(requestParcelable.getRequestedScreen(), requestParcelable.getDestinationScreen(), requestParcelable.getScreenContent(),
                                     requestParcelable.getScreenLanguageCode(), requestParcelable.getScreenCategory());
                             break;
                         case "app_log":
-                            lifecycleObserver.sendAppLog(requestParcelable.getPara1(), requestParcelable.getPara2());
+                            lifecycleObserver.appLog(requestParcelable.getPara1(), requestParcelable.getPara2());
                             break;
                         case "language_change":
-                            lifecycleObserver.sendLanguageChange(requestParcelable.getPara1(), requestParcelable.getPara2());
+                            lifecycleObserver.languageChange(requestParcelable.getPara1(), requestParcelable.getPara2());
                             break;
                         case "application_state":
                             Log.v(TAG, "state=" + requestParcelable.getState());
-                            lifecycleObserver.sendApplicationState(requestParcelable.getPara1(), requestParcelable.getState());
+                            lifecycleObserver.applicationState(requestParcelable.getPara1(), requestParcelable.getState());
                             break;
                     }
                     break;

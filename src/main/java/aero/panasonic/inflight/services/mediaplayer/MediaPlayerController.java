@@ -1,1881 +1,3215 @@
 package aero.panasonic.inflight.services.mediaplayer;
 
-import aero.panasonic.inflight.services.advertisementlogger.v1.AdEventType;
-import aero.panasonic.inflight.services.advertisementlogger.v1.AdvertisementItem;
-import aero.panasonic.inflight.services.advertisementlogger.v1.AdvertisementLogger;
+import aero.panasonic.inflight.services.InFlightIntentExtras;
+import aero.panasonic.inflight.services.InFlightServices;
+import aero.panasonic.inflight.services.ifeservice.aidl.IIfeServiceApi;
+import aero.panasonic.inflight.services.ifeservice.aidl.IMediaPlayerCallback;
+import aero.panasonic.inflight.services.ifeservice.aidl.IPacInternalEventCallback;
+import aero.panasonic.inflight.services.ifeservice.aidl.ISystemEventCallback;
+import aero.panasonic.inflight.services.ifeservice.aidl.dynamiclogging.IDynamicLoggingService;
+import aero.panasonic.inflight.services.log.PacInternalEventHelper;
+import aero.panasonic.inflight.services.media.MediaItemBase;
+import aero.panasonic.inflight.services.systemevents.SystemV1Events;
 import aero.panasonic.inflight.services.utils.DeviceInfo;
 import aero.panasonic.inflight.services.utils.Log;
+import aero.panasonic.inflight.services.utils.ServiceUtil;
+import aero.panasonic.inflight.services.utils.SortedMediaMetaData;
 
+import android.content.ComponentName;
 import android.content.Context;
-import android.graphics.Color;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
-import android.view.MotionEvent;
+import android.os.RemoteException;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
+/**
+ * MediaPLayerController class is responsible to provide
+ * interface between client and IFEService.
+ */
 class MediaPlayerController
-        implements IMediaPlayBackEventListener {
-
+    implements IMediaManagerEventListener,
+               IMediaPlayerEventListener,
+               IMediaPlayerSDKListener,
+               IPlayListEventListener,
+               SkinManager.SkinListener {
+  
     /**
-     * This tracks the latest command's progress. setDataSource moves INIT_CMD_END,
-     * PREPARE_CMD_END, STARTED and STOPPED to PREPARE_CMD_START. onInfo and onError move it
-     * forward from there.
+     * TAG.
      */
-    public enum PlayerCommand {
-        UNKNOWN,
-        INIT_CMD_START,
-        INIT_CMD_END,
-        PREPARE_CMD_START,
-        PREPARE_CMD_END,
-        STARTED,
-        STOPPED
+    private static final String TAG;
+    /**
+     * Pause flags instance.
+     */
+    public PlayerFlags streamFormats = null;
+    /**
+     * Playerstate instance.
+     */
+    public PlayerState playerState = null;
+    /**
+     * Playlist instance.
+     */
+    public Playlist playlist = null;
+    /**
+     * MediaPlayer instance.
+     */
+    public MediaPlayerEngine mediaPlayer = null;
+    /**
+     * MediaManager instance.
+     */
+    public MediaManager mediaManager = null;
+    /**
+     * BandwidthRunnable instance.
+     */
+    private BandwidthRequestRunnable bandwidthRunnable = null;
+    /**
+     * Context.
+     */
+    public Context context = null;
+    /**
+     * PlayerType name.
+     */
+    public String playerTypeName = null;
+    /**
+     * PlayerType.
+     */
+    public int playerType = 0;
+    /**
+     * Instance ID.
+     */
+    public int instanceId = 0;
+    /**
+     * View port.
+     */
+    private Rect viewPort = null;
+    /**
+     * Is SDK in seatback.
+     */
+    private boolean onSeatback = false;
+    /**
+     * List of the SDK listeners.
+     */
+    private ArrayList<IMediaPlayerSDKListener> sdkListeners = null;
+    /**
+     * Current time.
+     */
+    private long currentTime = 0L;
+    /**
+     * Duration.
+     */
+    private long duration = 0L;
+    /**
+     * Current media info.
+     */
+    private MediaInfo currentMedia = null;
+    /**
+     * Service API instance.
+     */
+    private IIfeServiceApi serviceApi = null;
+    /**
+     * Is playback completed.
+     */
+    private boolean playbackCompleted = false;
+    /**
+     * Is stop requested.
+     */
+    private boolean stopRequested = false;
+    /**
+     * Is pause requested.
+     */
+    private boolean pauseRequested = false;
+    /**
+     * Set once the player has been deactivated by the service.
+     */
+    private boolean activated = false;
+    /**
+     * Flag canplay notified.
+     */
+    private boolean canPlayNotified = false;
+    /**
+     * Flag is mResumeNeeded.
+     */
+    private boolean resumeNeeded = false;
+    /**
+     * Flag is mUnregisterPending.
+     */
+    private boolean unregisterPending = false;
+    /**
+     * Set mLoadPending.
+     */
+    private boolean loadPending = false;
+    /**
+     * Set loadParams.
+     */
+    private MediaPlayerV1CustomAttrib loadParams = null;
+    /**
+     * Handler.
+     */
+    private Handler handler;
+    /**
+     * Set aodService.
+     */
+    private IfeAodServiceConnection aodService = null;
+    /**
+     * Set playlistInitialized.
+     */
+    private boolean playlistInitialized = true;
+    /**
+     * Array list of system events.
+     */
+    private ArrayList<SystemV1Events> systemEvents = new ArrayList<SystemV1Events>();
+    /**
+     * Event Id's.
+     */
+    private ArrayList<Integer> systemEventIds;
+    /**
+     * Skin manager.
+     */
+    private SkinManager skinManager;
+    /**
+     * Set skinView.
+     */
+    private NativeSkinView nativeSkinView;
+    /**
+     * Flag set on service bind.
+     */
+    private volatile boolean serviceBound = false;
+    /**
+     * Set waitingForBind.
+     */
+    private boolean waitingForBind = false;
+    /**
+     * Set pendingUris.
+     */
+    private ArrayList<String> pendingUris;
+    /**
+     * Set mediaItems.
+     */
+    private List<MediaItemBase> mediaItems;
+    /**
+     * Lock for SDK.
+     */
+    private static volatile Object LOCK;
+    /**
+     * Set playRequestType.
+     */
+    private int playRequestType = 0;
+    /**
+     * Flag is mBuffering.
+     */
+    private boolean buffering;
+    /**
+     * Bookmark for VOD.
+     */
+    private MediaPlayerV1.Bookmark mBookmark;
+    /**
+     * MainHandler.
+     */
+    private Handler mainHandler = null;
+    /**
+     * Flag is mAutoPlayAllowed.
+     */
+    private boolean autoPlayAllowed = true;
+    /**
+     * Pending state.
+     */
+    private int pendingState = -1;
+    /**
+     * RemoveCalled flag.
+     */
+    private boolean removeCalled;
+    /**
+     * PendingRemove flag.
+     */
+    private boolean pendingRemove;
+    /**
+     * Current item index.
+     */
+    private int currentItemIndex;
+    /**
+     * Queue used to track pending ad requests.
+     */
+    private ConcurrentLinkedQueue<Integer> pendingAdRequests;
+    /**
+     * Service instance id the events are sent to.
+     */
+    private String serviceInstanceId;
+
+    static {
+        TAG = "maybeThrowStreamError";
+        LOCK = new Object();
+    }
+    
+    /**
+     * Romote callback which is implemented by
+     * SystemEventCallback class.
+     */
+    private final ISystemEventCallback.Stub destinationCallback = new SystemEventCallback(this);
+    
+    /**
+     * MediaPlayerController constructor.
+     * @param context2 The context
+     * @param serviceInstanceIdArg The service Instance Id
+     */
+    public MediaPlayerController(Context context2, String serviceInstanceIdArg) {
+        // The application context keeps the controller from holding on to an Activity.
+        this.context = context2.getApplicationContext();
+        this.serviceInstanceId = serviceInstanceIdArg;
+        this.onSeatback = ServiceUtil.isOnSeatback();
+        this.sdkListeners = new ArrayList<IMediaPlayerSDKListener>();
+        new ArrayList<>();
+        new ArrayList<>();
+        this.playerState = new PlayerState();
+        this.streamFormats = new PlayerFlags();
+        this.playlist = new Playlist();
+        this.loadParams = new MediaPlayerV1CustomAttrib();
+        Log.v(TAG, "Setting mIsRemoveCalled to false");
+        removeCalled = false;
+        DeviceInfo.setAppPrivatePath(this.context);
+        DeviceInfo.setDeviceID(this.context);
+        IfeAodServiceConnection.init(this.context);
+        aodService = IfeAodServiceConnection.getInstance();
+        // FIFO of play request types waiting for an ad lookup result.
+        pendingAdRequests = new ConcurrentLinkedQueue<>();
+    }
+    
+    /**
+     * Mediaplayer Control Service.
+     * @param skinManagerArg set the skin
+     */
+    public final void setSkinManager(SkinManager skinManagerArg) {
+        this.skinManager = skinManagerArg;
+    }
+    
+    /**
+     * Initialize.
+     * @param playerType Type of player (VOD/AOD/TV/Radio)
+     * @param viewPort Auto or normal mode
+     * @param skin skin layout view
+     * @param viewContainer View Container for VideoView
+     */
+    public final void initialize(final int playerType, final Rect viewPort, final View skin,
+        View viewContainer) throws Exception {
+        Log.v(TAG, "PlayerType is:" + playerType);
+        if (viewContainer != null) {
+            Log.d(TAG, "viewContainer is:" + viewContainer.toString());
+        }
+        Log.v(TAG, "skin is:" + skin);
+        Log.v(TAG, "MediaController is:" + this.instanceId);
+        if (this.playerState != null) {
+            // if the state is beyond initialized.
+            // then return. Player is already initialized.
+            if (this.playerState.getCurrentState() >= 4002) {
+                Log.d(TAG, "Initialize: MediaController already initialized");
+                if (this.mediaPlayer != null) {
+                    this.configureGUI(skin);
+                    this.mediaPlayer.setup(this.context, viewPort, playerType,
+                        viewContainer);
+                }
+                return;
+            }
+            if (mediaPlayer == null) {
+                this.mediaPlayer = new MediaPlayerEngine(streamFormats);
+            }
+            if (this.playerState.getCurrentState() != 4002) {
+                this.playerType = playerType;
+                this.viewPort = viewPort;
+                if (this.sdkListeners != null) {
+                    Log.v(TAG, "Adding a listener");
+                    this.sdkListeners.add(this);
+                }
+                // The controller's hash code identifies this player to the media manager and the
+                // service.
+                this.instanceId = this.hashCode();
+                this.mediaManager = new MediaManager(this.context, this.instanceId);
+                this.bandwidthRunnable = new BandwidthRequestRunnable(this);
+                // Handler() binds to the calling thread's Looper; stall retries and pause timeouts
+                // run there.
+                this.handler = new Handler();
+                this.playlistInitialized = true;
+                if (this.playlist != null) {
+                    this.playlist.setListener(this);
+                }
+                if (this.mediaPlayer != null) {
+                    this.mediaPlayer.setListener(this);
+                }
+                if (this.mediaManager != null) {
+                    this.mediaManager.setListener(this);
+                }
+                // 4001 here; 4002 follows once onServiceConnected has the service API.
+                this.playerState.setCurrentState(4001);
+            }
+            systemEvents.add(SystemV1Events.DECOMPRESSION);
+            systemEvents.add(SystemV1Events.PA);
+            systemEvents.add(SystemV1Events.LOCAL_NETWORK_AVAILABILITY);
+            systemEventIds = new ArrayList<>();
+            for (int i = 0; i < systemEvents.size(); i++) {
+                // Event ids are enum ordinals, so reordering SystemV1Events changes the ids sent
+                // to the service.
+                systemEventIds.add(systemEvents.get(i).ordinal());
+            }
+            if (this.playerState != null) {
+                if (this.playerState.isActionAllowed(0)) {
+                    Log.v(TAG, "Initialize called");
+                    this.playlistInitialized = true;
+                    // Types other than AOD, VOD, TV and RADIO leave playerTypeName unset.
+                    if (playerType == MediaPlayerType.AOD.getMediaPlayerType()) {
+                        playerTypeName = "aod";
+                    } else if (
+                        playerType == MediaPlayerType.VOD.getMediaPlayerType()) {
+                        playerTypeName = "vod";
+                    } else if (
+                        playerType == MediaPlayerType.TV.getMediaPlayerType()) {
+                        playerTypeName = "tv";
+                    } else if (
+                        playerType == MediaPlayerType.RADIO.getMediaPlayerType()) {
+                        playerTypeName = "radio";
+                    }
+                    if (this.playerState != null) {
+                        this.playerState.initialize();
+                    }
+                    if (this.playlist != null) {
+                        this.playlist.initialize();
+                    }
+                    // Setup continues asynchronously in onServiceConnected.
+                    new ServiceUtil(this.context)
+                        .bindToIfeService(serviceConnection, 73);
+                    if (this.mediaPlayer != null) {
+                        this.mediaPlayer.setSkinView(skin);
+                    }
+                    if (null != this.context) {
+                        this.mediaPlayer.setup(this.context, this.viewPort, this.playerType,
+                                viewContainer);
+                    }
+
+                }
+            } else {
+                MediaPlayerV1Exception.Throw("IllegalStateException");
+            }
+        }
     }
 
-    private static final String TAG = "handleMessage";
-
     /**
-     * The lock is static, so play, stop, deactivate and release are serialized across every
-     * controller instance, not just this one. The empty array serves only as a monitor.
+     * Initialize.
+     * @param playerType PlayerType
+     * @param viewPort ViewPort
+     * @param skin SkinView
+     * @param viewContainer ViewContainer
      */
-    private static volatile Object LOCK[] = {};
-
-    private Context context;
-    private View parentView;
-    private ViewGroup mediaContainer;
-    private MediaPlayerBase mediaPlayer;
-    private MediaPlayerCustomView customView;
-    private View anchorView;
-    private View controlView;
-    private BaseMediaPlayerControlWidgets controlWidgets;
-    private int mediaPlayerType;
-    private String mediaUri;
-    /**
-     * left and top are used as the position, while right and bottom are used as the width and
-     * height, not as edges. A 1x1 size marks a placeholder viewport, and setDisplay treats it as
-     * having no display.
-     */
-    private Rect viewport = new Rect(0, 0, 0, 0);
-    private View fullScreenContainer;
-    private PlaybackItem currentItem;
-    private PlaybackItem pendingItem;
-    private IMediaPlayerEventListener eventListener;
-
-    public boolean mediaPlayerInitialized;
-    private boolean bufferingPending = false;
-    private boolean displaySet;
-    private boolean sendCanPlay = false;
-    private boolean sendWaiting = false;
-    private boolean canPlaySent = false;
-    private boolean waitingSent = false;
-    private boolean released;
-    private boolean activating;
-    private boolean deactivating;
-    private boolean awaitingCanSeek = true;
-    private boolean pendingStart;
-    private boolean pendingStop;
-    private boolean fullScreenRequested;
-    /**
-     * -1 means there is no offset to resume from. onPrepared seeks only when the offset is 0 or
-     * more.
-     */
-    private long playbackStartOffset = -1l;
-
-    private boolean viewHidden = false;
-    private boolean stopRequested = false;
-    private boolean layoutReset = false;
-    private boolean controlsVisible = false;
-    private PlaybackGate commandQueue;
-    private PlayerCommand playerCommand = PlayerCommand.UNKNOWN;
-    private String currentMediaId;
-    private String previousMediaId;
-    private long lastPlayTime;
-    private boolean needsInit;
-    private Handler mainHandler;
-    private PlaybackItem pendingMediaItem;
-    public boolean activated = true;
-
-    /**
-     * A tap on ACTION_DOWN toggles the controls. Events are consumed only when there is no player
-     * or the player is full screen, so in regular view they reach the views underneath.
-     */
-    private View.OnTouchListener touchListener = new View.OnTouchListener() {
-        @Override
-        public boolean onTouch(View view, MotionEvent motionEvent) {
-
-            Log.v("TEMP", "Came to touchlistener");
-            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                Log.v("TEMP", "Came to ACTION_DOWN");
-
-                if (controlWidgets == null) {
-                    return false;
+    public final void initialize(final int playerType, final Rect viewPort, final String skin,
+            View viewContainer) throws Exception {
+        Log.v(TAG, "PlayerType is:" + playerType);
+        if (viewContainer != null) {
+            Log.d(TAG, "viewContainer is:" + viewContainer.toString());
+        }
+        Log.v(TAG, "skin is:" + skin);
+        Log.v(TAG, "MediaController is:" + this.instanceId);
+        if (this.playerState != null) {
+            // The skin is loaded by key before the state check, so an already initialized player
+            // also reloads it. onSkinReady builds the view later on the main looper.
+            this.skinManager.loadSkin(this.serviceInstanceId, skin, this, 1);
+            // if the state is beyond initialized.
+            // then return. Player is already initialized.
+            if (this.playerState.getCurrentState() >= 4002) {
+                Log.d(TAG, "Initialize: MediaController already initialized");
+                if (this.mediaPlayer != null) {
+                    this.mediaPlayer.setup(this.context, viewPort, playerType,
+                        viewContainer);
                 }
-
-                Log.v(TAG, "onTouch: setControlWidgetsView called");
-                setControlWidgetsView();
-
-                Log.v(TAG, "1. touchListener with media type: " + mediaPlayerType);
-                Log.v(TAG, "1. showMediaControlWidget called with -1");
-                // The controls are hidden only when both this flag and the widget agree they are
-                // showing. A widget hidden elsewhere is shown again on the next tap.
-                if (controlsVisible && controlWidgets.isShowing()) {
-                    controlsVisible = false;
-                    controlWidgets.hide();
-                } else {
-                    controlsVisible = true;
-                    controlWidgets.show(0);
-                }
+                return;
             }
-
-            if (mediaPlayer == null || mediaPlayer.isFullScreen()) {
-                return true;
+            if (mediaPlayer == null) {
+                this.mediaPlayer = new MediaPlayerEngine(streamFormats);
+            }
+            if (this.playerState.getCurrentState() != 4002) {
+                this.playerType = playerType;
+                this.viewPort = viewPort;
+                if (this.sdkListeners != null) {
+                    Log.v(TAG, "Adding a listener");
+                    this.sdkListeners.add(this);
+                }
+                this.instanceId = this.hashCode();
+                this.mediaManager = new MediaManager(this.context, this.instanceId);
+                this.bandwidthRunnable = new BandwidthRequestRunnable(this);
+                this.handler = new Handler();
+                this.playlistInitialized = true;
+                if (this.playlist != null) {
+                    this.playlist.setListener(this);
+                }
+                if (this.mediaPlayer != null) {
+                    this.mediaPlayer.setListener(this);
+                }
+                if (this.mediaManager != null) {
+                    this.mediaManager.setListener(this);
+                }
+                this.playerState.setCurrentState(4001);
+            }
+            systemEvents.add(SystemV1Events.DECOMPRESSION);
+            systemEvents.add(SystemV1Events.PA);
+            systemEvents.add(SystemV1Events.LOCAL_NETWORK_AVAILABILITY);
+            systemEventIds = new ArrayList<>();
+            for (int i = 0; i < systemEvents.size(); i++) {
+                systemEventIds.add(systemEvents.get(i).ordinal());
+            }
+            if (this.playerState != null) {
+                //Initialize the play list.
+                if (this.playerState.isActionAllowed(0)) {
+                    Log.v(TAG, "Initialize called");
+                    this.playlistInitialized = true;
+                    if (playerType == MediaPlayerType.AOD.getMediaPlayerType()) {
+                        playerTypeName = "aod";
+                    } else if (
+                        playerType == MediaPlayerType.VOD.getMediaPlayerType()) {
+                        playerTypeName = "vod";
+                    } else if (
+                        playerType == MediaPlayerType.TV.getMediaPlayerType()) {
+                        playerTypeName = "tv";
+                    } else if (
+                        playerType == MediaPlayerType.RADIO.getMediaPlayerType()) {
+                        playerTypeName = "radio";
+                    }
+                    if (this.playerState != null) {
+                        this.playerState.initialize();
+                    }
+                    if (this.playlist != null) {
+                        this.playlist.initialize();
+                    }
+                    new ServiceUtil(this.context)
+                        .bindToIfeService(serviceConnection, 73);
+                    if (null != this.context) {
+                        this.mediaPlayer.setup(this.context, this.viewPort, this.playerType,
+                                viewContainer);
+                    }
+                }
             } else {
-                return false;
+                MediaPlayerV1Exception.Throw("IllegalStateException");
             }
+        }
+    }
+
+    /**
+     * Remove.
+     */
+    public final void remove() throws Exception {
+        // LOCK is static, so remove(), playMedia and continuePlayMedia are serialized across every
+        // controller instance, not just this one.
+        synchronized (LOCK) {
+            if (this.playerState != null) {
+                // Remove is allowed in all states where
+                // player has been initialized.
+                if (this.playerState.isActionAllowed(10)) {
+                    Log.v(TAG, "Calling MediaPlayerController remove");
+                    if (this.mediaPlayer != null) {
+                        this.mediaPlayer.release();
+                    }
+                    if (nativeSkinView != null) {
+                        nativeSkinView.destroy();
+                    }
+                    Log.v(TAG, "Setting mIsRemoveCalled to true: "
+                        + this);
+                    // Set before deallocation is requested. From here on playMedia and
+                    // continuePlayMedia return early, and OnDeallocationComplete or
+                    // OnMediaManagerError finish the teardown when they see this flag.
+                    removeCalled = true;
+                    if (onSeatback) {
+                        // On seatback no media manager is used. Code 2 calls
+                        // OnDeallocationComplete directly, so the teardown runs before remove()
+                        // returns.
+                        this.dispatchManagerCallback(null, 2);
+                    } else {
+                        Log.v(TAG, "MediaManager deallocate: "
+                            + this);
+                        // Above 4003 a deallocation is requested and the rest of the teardown runs
+                        // in OnDeallocationComplete. At 4002 or 4003 only the REMOVE event is sent
+                        // and the listeners cleared; below that nothing else happens.
+                        if (this.mediaManager != null && this.playerState.getCurrentState() > 4003) {
+                            this.requestDeallocation();
+                        } else if (this.mediaManager != null && this.playerState.getCurrentState() >= 4002) {
+                            if (this.sdkListeners != null) {
+                                Log.v(TAG, "Broadcasting Remove event:");
+                                sendEvent(MediaPlayerV1Events.REMOVE, null);
+                                sdkListeners.clear();
+                            }
+                        }
+
+                    }
+                } else {
+                    MediaPlayerV1Exception.Throw("IllegalStateException");
+                }
+            }
+        }
+    }
+
+    /**
+     * LoadUris.
+     * @param mediaURIList list of mUri's
+     */
+    private void loadUris(final ArrayList<String> mediaURIList) throws Exception {
+        ArrayList<String> filteredUris = new ArrayList<String>();
+        Log.v(TAG, "In handleLoadAPI");
+        Log.v(TAG, "The URI List is:");
+        for (String uri : mediaURIList) {
+            Log.v(TAG, uri);
+        }
+        try {
+            // System events stay subscribed only when the load attributes ask to handle them;
+            // otherwise they are unsubscribed before loading.
+            if (this.serviceApi != null && !loadParams.handleSystemEvents) {
+                Log.v(TAG, "Unsubscribing systemV1 Events");
+                serviceApi.unsubscribe(systemEventIds, this.instanceId, destinationCallback);
+            }
+        } catch (RemoteException e) {
+            Log.exception(e);
+        }
+        if (this.playerState != null) {
+            // 4012 (logged as PA on) is let through even when the state machine forbids a load;
+            // the load proceeds but autoplay is held back.
+            if (!this.playerState.isActionAllowed(1)
+                && this.playerState.getCurrentState() != 4012) {
+                MediaPlayerV1Exception.Throw("IllegalStateException");
+            } else {
+                Log.v(TAG, "Loading...");
+                this.resumeNeeded = false;
+                if (this.playerState.getCurrentState() == 4012
+                        && this.loadParams.mAutoPlay) {
+                    Log.v(TAG, "Setting autoplay honored to false as PA is ON");
+                    this.autoPlayAllowed = false;
+                }
+                // An empty list resets the state to 4002. A list of only empty strings changes no
+                // state and loads nothing.
+                if (!mediaURIList.isEmpty()) {
+                    Log.v(TAG, "mediaURIList size:" + mediaURIList.size());
+                    // Filter empty uris
+                    boolean emptyList = false;
+                    for (int i = 0; i < mediaURIList.size(); i++) {
+                        Log.v(TAG, "Length of the string: " + mediaURIList
+                                .get(i).length());
+                        // Example: ["", "a", ""] loads ["a"]. The flag is set once any non-empty
+                        // URI is seen.
+                        if (!(mediaURIList.get(i).length() == 0)) {
+                            // Add only valid URIs for load API call
+                            emptyList = true;
+                            filteredUris.add(mediaURIList.get(i));
+                        }
+                    }
+                    if (emptyList) {
+                        Log.v(TAG, "Set state to Loading");
+                        if (this.playerState != null) {
+                            // 4003 while the request is prepared, 4004 once the media manager has
+                            // it.
+                            this.playerState.setCurrentState(4003);
+                        }
+                        if (onSeatback) {
+                            // On seatback, code 0 builds the items and calls OnLoadComplete
+                            // directly.
+                            this.dispatchManagerCallback(filteredUris, 0);
+                        } else {
+                            Log.v(TAG, "Calling MediaManager Load");
+                            if (this.mediaManager != null) {
+                                Log.v(TAG, "PPVToken: "
+                                    + loadParams.ppvToken);
+                                this.mediaManager.setPpvToken(loadParams.ppvToken);
+                                this.mediaManager.setSoundTrack(loadParams.mSoundTrack);
+                                this.mediaManager.load(filteredUris, playerTypeName);
+                                if (this.playerState != null) {
+                                    this.playerState.setCurrentState(4004);
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    Log.w(TAG, "MediaURI list empty. Setting back to init");
+                    if (this.playerState != null) {
+                        this.playerState.setCurrentState(4002);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * LoadMediaItems.
+     * @param mediaItemBaseList list of MediaItems
+     */
+    private void loadMediaItems(final List<MediaItemBase> mediaItemBaseList) throws Exception {
+        Log.v(TAG, "In handleLoadAPI with MediaItemBase");
+        Log.v(TAG, "The URI List is:");
+        for (MediaItemBase mediaItem : mediaItemBaseList) {
+            Log.v(TAG, mediaItem.getMediaUri());
+        }
+        try {
+            if (this.serviceApi != null && !loadParams.handleSystemEvents) {
+                Log.v(TAG, "Unsubscribing systemV1 Events");
+                serviceApi.unsubscribe(systemEventIds, this.instanceId, destinationCallback);
+            }
+        } catch (RemoteException e) {
+            Log.exception(e);
+        }
+        if (this.playerState != null) {
+            if (!this.playerState.isActionAllowed(1)
+                && this.playerState.getCurrentState() != 4012) {
+                MediaPlayerV1Exception.Throw("IllegalStateException");
+            } else {
+                Log.v(TAG, "Loading...");
+                this.resumeNeeded = false;
+                if (this.playerState.getCurrentState() == 4012
+                        && this.loadParams.mAutoPlay) {
+                    Log.v(TAG, "Setting autoplay honored to false as PA is ON");
+                    this.autoPlayAllowed = false;
+                }
+                if (!mediaItemBaseList.isEmpty()) {
+                    Log.v(TAG, "mMediaItemBaseList size:"
+                        + mediaItemBaseList.size());
+                    // Filter empty uris
+                    boolean emptyList = false;
+                    // Unlike loadUris, nothing is filtered: the whole list is passed on once any
+                    // item has a non-empty URI.
+                    for (int i = 0; i < mediaItemBaseList.size(); i++) {
+                        Log.v(TAG, "Length of the string: " + mediaItemBaseList
+                            .get(i).getMediaUri().length());
+                        if (!(mediaItemBaseList.get(i).getMediaUri().length() == 0)) {
+                            emptyList = true;
+                        }
+                    }
+                    if (emptyList) {
+                        Log.v(TAG, "Set state to Loading");
+                        if (this.playerState != null) {
+                            this.playerState.setCurrentState(4003);
+                        }
+                        // On seatback nothing is loaded here and the state stays at 4003.
+                        if (!onSeatback) {
+                            Log.v(TAG, "Calling MediaManager Load");
+                            if (this.mediaManager != null) {
+                                Log.v(TAG, "PPVToken: "
+                                    + loadParams.ppvToken);
+                                this.mediaManager.setPpvToken(loadParams.ppvToken);
+                                this.mediaManager.setSoundTrack(loadParams.mSoundTrack);
+                                this.mediaManager.loadItems(mediaItemBaseList, playerTypeName);
+                                if (this.playerState != null) {
+                                    this.playerState.setCurrentState(4004);
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    Log.w(TAG, "MediaURI list empty. Setting back to init");
+                    if (this.playerState != null) {
+                        this.playerState.setCurrentState(4002);
+                    }
+                }
+            }
+        }
+
+    }
+
+    /**
+     * DispatchManagerCallback.
+     * @param mediaInfo MediaInfo
+     * @param state int
+     */
+    private void dispatchManagerCallback(ArrayList<String> mediaInfo, int state) {
+        // Stands in for the media manager on seatback. It builds items from the ids and calls the
+        // matching listener callback directly.
+        ArrayList<MediaInfo> mediaInfoList = new ArrayList<MediaInfo>();
+        // A null list, passed for deallocation and reallocation, gives an empty item list.
+        if (mediaInfo != null) {
+            int i = 0;
+            for (String info : mediaInfo) {
+                Log.v(TAG, "mid: " + info);
+                Log.v(TAG, "url: "
+                    + ("pac_rtsp://mid:" + info));
+                MediaInfo mediaItem = new MediaInfo(info,
+                    "pac_rtsp://mid:" + info,
+                    "",
+                    "",
+                    "");
+                ArrayList<MediaInfo> mediaParams = new ArrayList<MediaInfo>();
+                mediaParams.add(mediaItem);
+                mediaParams.add(mediaItem);
+                mediaParams.add(mediaItem);
+                mediaItem.setItems(mediaParams);
+                mediaInfoList.add(i, mediaItem);
+                i++;
+            }
+        }
+        Log.v(TAG, "MediaInfo list is:");
+        for (MediaInfo logItem: mediaInfoList) {
+            Log.v(TAG, "Media URI is: " + logItem.getMediaUri());
+        }
+        // Codes: 0 load, 1 lookup, 2 deallocation, 3 reallocation. Other values only log.
+        if (0 == state) {
+            // 4004 is set first, so the READY check in OnLoadComplete (above 4003) passes.
+            playerState.setCurrentState(4004);
+            Log.v(TAG, "Dummy: Calling onLoadComplete");
+            this.OnLoadComplete(mediaInfoList);
+        } else if (1 == state) {
+            Log.v(TAG, "Dummy: Calling OnLookUpComplete");
+            this.OnLookUpComplete(mediaInfoList);
+        } else if (2 == state) {
+            Log.v(TAG, "Dummy: Calling onDeallocationComplete");
+            this.OnDeallocationComplete();
+        } else if (3 == state) {
+            Log.v(TAG, "Dummy: Calling onReallocationComplete");
+            this.OnReallocationComplete();
+        }
+    }
+
+    /**
+     * LoadMedia API.
+     * @param mediaURIList array of mUri's
+     * @param signalData PPV token
+     * @param autoplay autoplay
+     */
+    public final void loadMedia(final ArrayList<String> mediaURIList, final Boolean autoplay, final String signalData)
+            throws Exception {
+        this.loadParams.mAutoPlay = autoplay;
+        this.loadParams.ppvToken = signalData;
+        // Handler() binds to the calling thread's Looper, so loadMedia must run on a Looper
+        // thread. The deferred load and autoplay run there.
+        mainHandler = new Handler();
+        // Before the service is bound, the URIs are stored and a bind started. onServiceConnected
+        // then posts the load to mainHandler.
+        if (this.serviceApi != null && this.serviceBound) {
+            this.loadUris(mediaURIList);
+        } else {
+            Log.d(TAG, "Load happened before service has bound ");
+            this.waitingForBind = true;
+            // run() replays these through the custom-attribute overload with the current
+            // loadParams.
+            this.pendingUris = mediaURIList;
+            new ServiceUtil(this.context)
+                    .bindToIfeService(this.serviceConnection,
+                        73);
+        }
+    }
+
+    /**
+     * LoadMedia.
+     * @param mediaURIList list of mUri's
+     */
+    public final void loadMedia(final ArrayList<String> mediaURIList)
+            throws Exception {
+        mainHandler = new Handler();
+        if (this.serviceApi != null && this.serviceBound) {
+            this.loadUris(mediaURIList);
+        } else {
+            Log.d(TAG, "Load happened before service has bound ");
+            this.waitingForBind = true;
+            this.pendingUris = mediaURIList;
+            new ServiceUtil(this.context)
+                    .bindToIfeService(this.serviceConnection,
+                        73);
+        }
+    }
+
+    /**
+     * LoadMedia.
+     * @param mediaURIList List of mUri's
+     * @param customAttr custom attributes
+     */
+    public final void loadMedia(final ArrayList<String> mediaURIList,
+        final MediaPlayerV1CustomAttrib customAttr)
+        throws Exception {
+        // customAttr replaces the stored attributes and must not be null. The deferred load after
+        // binding reuses this object.
+        this.loadParams = customAttr;
+        mBookmark = this.loadParams.mBookmark;
+        mainHandler = new Handler();
+        if (aodService != null) {
+            Log.v(TAG, "In loadMedia(): " + aodService.getPpvToken());
+            // A missing or empty PPV token falls back to the one held by the AOD service
+            // connection.
+            if (loadParams.ppvToken == null ||
+                    loadParams.ppvToken.isEmpty()) {
+                loadParams.ppvToken = aodService.getPpvToken();
+            }
+        }
+        if (this.serviceApi != null && this.serviceBound) {
+            this.loadUris(mediaURIList);
+        } else {
+            Log.d(TAG, "Load happened before service has bound ");
+            this.waitingForBind = true;
+            this.pendingUris = mediaURIList;
+            new ServiceUtil(this.context)
+                    .bindToIfeService(this.serviceConnection,
+                        73);
+        }
+    }
+
+    /**
+     * LoadMedia2.
+     * @param mediaItems list of mediaitems
+     * @param customAttr custom attribs
+     */
+    public final void loadMedia(final List<MediaItemBase> mediaItems,
+        final MediaPlayerV1CustomAttrib customAttr)
+        throws Exception {
+        this.loadParams = customAttr;
+        mBookmark = this.loadParams.mBookmark;
+        // Stored before binding. run() replays from this field when no URIs are pending.
+        this.mediaItems = mediaItems;
+        mainHandler = new Handler();
+        if (aodService != null) {
+            if (loadParams.ppvToken == null ||
+                    loadParams.ppvToken.isEmpty()) {
+                loadParams.ppvToken = aodService.getPpvToken();
+            }
+        }
+        if (this.serviceApi != null && this.serviceBound) {
+            this.loadMediaItems(this.mediaItems);
+        } else {
+            Log.d(TAG, "Load happened before service has bound ");
+            this.waitingForBind = true;
+            new ServiceUtil(this.context)
+                    .bindToIfeService(this.serviceConnection,
+                        73);
+        }
+    }
+
+    /**
+     * ServiceConnection that also runs the pending load once bound.
+     */
+    private final class IfeServiceConnection implements ServiceConnection, Runnable {
+        /**
+         * Runs on the main thread when the bind completes. The player moves to 4002 and subscribes
+         * to system events before serviceBound is set, and only then is a pending load posted.
+         */
+        @Override
+        public final synchronized void onServiceConnected(final ComponentName name,
+            final IBinder service) {
+            Log.i(TAG, "Service connected");
+            MediaPlayerController.this.serviceApi = IIfeServiceApi.Stub.asInterface(service);
+            //set the log level while creating the instance
+            if (MediaPlayerController.this.serviceApi != null) {
+                try {
+                    MediaPlayerController.this.serviceApi.registerPacInternalEvent(MediaPlayerController.this.instanceId, MediaPlayerController.this.pacInternalEventCallback);
+                    MediaPlayerController.this.serviceApi.subscribeLoggingUpdateEvent(MediaPlayerController.this.instanceId);
+                    IDynamicLoggingService dynamicLoggingService = IDynamicLoggingService.Stub.asInterface(MediaPlayerController.this.serviceApi.requestService(InFlightServices.INTERNAL.name()));
+                    if (dynamicLoggingService != null) {
+                        // The service reports the log level as an ordinal into Log.LOG_LEVEL.
+                        Log.v(TAG, "Current log level: " + Log.LOG_LEVEL.values()[dynamicLoggingService.getLogLevel()]);
+                        PacInternalEventHelper.setCurrentLogLevel(Log.LOG_LEVEL.values()[dynamicLoggingService.getLogLevel()]);
+                    }
+                } catch (RemoteException re) {
+                    Log.exception(re);
+                }
+            }
+
+            ArrayList<Integer> eventIds = new ArrayList<Integer>();
+            for (int i = 0; i < systemEvents.size(); i++) {
+                eventIds.add(systemEvents.get(i).ordinal());
+            }
+            try {
+                Log.v(TAG, "VIEWPORT: Subscribing with instanceId: " + instanceId);
+                if (serviceApi != null) {
+                    // 4002 is set only once the service API exists; initialize() treats 4002 and
+                    // above as already initialized.
+                    playerState.setCurrentState(4002);
+                    serviceApi.subscribe(systemEventIds,
+                        instanceId, destinationCallback);
+                }
+            } catch (RemoteException e) {
+                Log.exception(e);
+            }
+            serviceBound = true;
+            if (waitingForBind) {
+                // mainHandler was created by the loadMedia call that set waitingForBind, so run()
+                // executes on that caller's thread.
+                mainHandler.post(this); //call run()
+            }
+        }
+
+        /**
+         * An unexpected service stop removes the player first, then drops the logging
+         * subscriptions and unbinds.
+         */
+        @Override
+        public final void onServiceDisconnected(final ComponentName name) {
+            Log.i(TAG, "IFEService stopped unexpectedly: Call remove");
+            try {
+                remove();
+            } catch (Exception e) {
+                Log.exception(e);
+            }
+            Log.v(TAG, "MediaController calling unbindService");
+            if (context != null) {
+                if (serviceConnection != null) {
+                    try {
+                        MediaPlayerController.this.serviceApi.unsubscribeLoggingUpdateEvent(MediaPlayerController.this.instanceId);
+                        MediaPlayerController.this.serviceApi.unregisterPacInternalEvent(MediaPlayerController.this.instanceId);
+                    } catch (RemoteException re) {
+                        Log.exception(re);
+                        Log.e(TAG, "ServiceConnection.onServiceConnected() error!");
+                    }
+                    // serviceBound guards against unbinding twice, since the teardown paths also
+                    // unbind.
+                    if (serviceBound) {
+                        context.unbindService(serviceConnection);
+                        serviceBound = false;
+                    }
+                }
+            }
+            serviceApi = null;
+            Log.v(TAG, "Service disconnected");
+        }
+
+        @Override
+        public final void run() {
+            try {
+                Log.d(TAG, "Calling Load after service has connected. "
+                    + pendingUris + ", " + mediaItems);
+                // Pending URIs win over pending media items when both are stored.
+                if (pendingUris != null && pendingUris.size() > 0) {
+                    loadMedia(pendingUris, loadParams);
+                } else if (mediaItems != null && mediaItems.size() > 0) {
+                    loadMedia(mediaItems, loadParams);
+                }
+            } catch (Exception e) {
+                Log.d(TAG, "Error occurred while calling Load after service has connected. ");
+            }
+        }
+    }
+
+    /**
+     * ServiceConnection.
+     */
+    private ServiceConnection serviceConnection = new IfeServiceConnection();
+
+    /**
+     * pacInternalEventCallback.
+     */
+    private final IPacInternalEventCallback.Stub pacInternalEventCallback = new IPacInternalEventCallback.Stub()
+    {
+        @Override
+        public void onPacInternalEventUpdate(String eventId) throws RemoteException
+        {
+            Log.v(TAG, "onPacInternalEventUpdate() " + eventId);
+            PacInternalEventHelper.handleLoggingSet(eventId);
+        }
+
+        @Override
+        public void onConnectionReset() throws RemoteException
+        {
         }
     };
 
-    public MediaPlayerController(MediaPlayerOwner owner) {
-        needsInit = true;
-    }
-
     /**
-     * At most one of controlWidgets and controlView is held at a time. Setting one removes the
-     * other from its parent and clears it. A null argument keeps the current control.
+     * IMediaPlayerCallback.
      */
-    public final void setControlView(View controlView) {
-        if (controlView != null) {
-            Log.v(TAG, "initialize called");
+    private final IMediaPlayerCallback.Stub mediaPlayerCallback = new IMediaPlayerCallback.Stub() {
 
-            if (controlView instanceof BaseMediaPlayerControlWidgets) {
-                Log.v(TAG, "instanceof BaseMediaPlayerControlWidgets");
-
-                if (this.controlWidgets != null) {
-                    this.controlWidgets.removeMediaControlWidget();
-                    removeView(this.controlWidgets);
+        @Override
+        public void activatePlayer() throws RemoteException {
+            Log.d(TAG, "Received activate player: " + instanceId);
+            Log.v(TAG, "VIEWPORT: My callback stub is: " + mediaPlayerCallback);
+            if (playerState != null) {
+                playerState.setActivationState(4019);
+            }
+            
+            Log.d(TAG, "VIEWPORT: Activating: " + instanceId);
+            // Activation from the service goes through a bandwidth reallocation;
+            // OnReallocationComplete continues the play.
+            requestReallocation();
+        }
+    
+        @Override
+        public void deactivatePlayer() throws RemoteException {
+            Log.d(TAG, "Received deactivate player: " + instanceId);
+            Log.v(TAG, "VIEWPORT: My callback stub is: " + mediaPlayerCallback);
+            // Only ever set to true in this class. After the first deactivation, every later
+            // activatePlayerDone calls mediaPlayer.activate() instead of playMedia.
+            activated = true;
+            if (playerState != null) {
+                playerState.setActivationState(4018);
+            }
+            Log.d(TAG, "VIEWPORT: Deactivating: " + instanceId);
+            // In 4011 the engine is stopped, so the activation state is toggled locally and the
+            // service told at once. Otherwise the engine deactivates, and its 4017 update in
+            // onMPStateUpdate sends deactivatePlayerDone.
+            if (mediaPlayer != null && playerState.getCurrentState() == 4011) {
+                playerState.toggleActivationState();
+                try {
+                    Log.d(TAG, "deactivatePlayerDone: " + instanceId);
+                    if (serviceApi != null) {
+                        serviceApi.deactivatePlayerDone(instanceId);
+                    }
+                } catch (RemoteException e) {
+                    Log.exception(e);
                 }
-                this.controlWidgets = ((BaseMediaPlayerControlWidgets) controlView);
-
-                if (this.controlView != null) {
-                    removeView(this.controlView);
-                    this.controlView = null;
-                }
-            } else {
-                Log.v(TAG, "instanceof View");
-
-                if (this.controlView != null) {
-                    Log.v(TAG, "Removing mControlViewWidgets");
-                    removeView(this.controlView);
-                }
-
-                this.controlView = (View) controlView;
-                Log.v(TAG, "New mControlViewWidgets" + this.controlView);
-
-                if (this.controlWidgets != null) {
-                    Log.v(TAG, "Removing mControlWidgets");
-                    this.controlWidgets.removeMediaControlWidget();
-                    removeView(this.controlWidgets);
-                    this.controlWidgets = null;
-                }
+            } else if (mediaPlayer != null) {
+                mediaPlayer.deactivate();
             }
         }
-    }
-
-    /**
-     * Only VOD and TV hand a view to the player. The 1x1 check runs after the hand-off, so a
-     * placeholder viewport still passes the view but leaves displaySet false. The next play then
-     * re-applies the screen mode.
-     */
-    private void setDisplay(View displayView) {
-        if (displayView == null) {
-            return;
-        }
-
-        if (mediaPlayerType == MediaPlayerType.VOD.getMediaPlayerType()
-                || mediaPlayerType == MediaPlayerType.TV.getMediaPlayerType()) {
-
-            // A pending full-screen request hands over the display even when the viewport size is
-            // 0.
-            if (fullScreenRequested || (viewport.right != 0 && viewport.bottom != 0)) {
-                Log.v(TAG, "Set display set to true");
-                displaySet = true;
+    
+        @Override
+        public void activatePlayerDone() throws RemoteException {
+            Log.d(TAG, "Received activate player done:" + instanceId);
+            Log.v(TAG, "VIEWPORT: My callback stub is: " + mediaPlayerCallback);
+            if (!activated) {
+                Log.v(TAG, "playMedia: " + instanceId);
+                if (playerState != null) {
+                    playerState.toggleActivationState();
+                }
+                playMedia(playRequestType);
+            } else {
+                Log.d(TAG, "Activate media player: " + instanceId);
+                Log.v(TAG, "VIEWPORT: Activating: " + instanceId);
                 if (mediaPlayer != null) {
-                    Log.v(TAG, "setDisplay() calling setDisplay");
-                    mediaPlayer.setDisplay(displayView);
+                    mediaPlayer.activate();
                 }
             }
-
-            if (viewport.right == 1 && viewport.bottom == 1) {
-                Log.v(TAG, "Set display set to false");
-                displaySet = false;
-            }
         }
+
+        @Override
+        public void unregisterPlayerDone() throws RemoteException {
+        }
+    };
+ 
+    /**
+     * getCurrentMediaItem.
+     * @return MediaInfo current media
+     */
+    public final MediaInfo getCurrentMediaItem() {
+        MediaInfo item = null;
+        if (playlist != null) {
+            item = playlist.getCurrentItem();
+        }
+        return item;
     }
 
     /**
-     * The viewport fields are copied, so later changes to the caller's Rect have no effect here. A
-     * null viewport keeps the current size.
+     * Play.
      */
-    public final void initialize(final Context context, Rect viewport, int mediaPlayerType, View parent) {
-        this.context = context;
-        this.mediaPlayerType = mediaPlayerType;
-        this.mainHandler = new Handler(Looper.getMainLooper());
-        this.commandQueue = PlaybackGate.getInstance(this.context);
-        this.commandQueue.register(this);
-
-        if (mainHandler == null) {
-            return;
-        }
-
-        if (viewport != null) {
-            this.viewport.bottom = viewport.bottom;
-            this.viewport.right = viewport.right;
-            this.viewport.left = viewport.left;
-            this.viewport.top = viewport.top;
-        }
-
-        if (parent != null) {
-            parentView = parent;
-        }
-
-        initializePlayerViews();
-    }
-
-    /**
-     * Views must be built on the main thread. Off that thread, the build is posted with full
-     * screen enabled, the same as the direct path.
-     */
-    private void initializePlayerViews() {
-        Log.v(TAG, "initializePlayerViews() called");
-
-        if (isMainThread()) {
-            Log.d(TAG, "initializePlayerViews : Received command in main UI thread");
-            buildPlayerViews(true);
-        } else {
-            mainHandler.post(new Runnable() {
-                private boolean fullScreen = true;
-
-                @Override
-                public void run() {
-                    buildPlayerViews(fullScreen);
+    public final void play() throws Exception {
+        if (this.playerState != null) {
+            if (this.playerState.isActionAllowed(2)) {
+                String LOG_TAG = TAG;
+                Log.v(LOG_TAG, "Valid Play API");
+                this.sendEvent(MediaPlayerV1Events.PLAY, null);
+                // Type 0 tells continuePlayMedia the request came from play() and not from a
+                // playlist API.
+                playRequestType = 0;
+                // Playing after a pause (4010) must resume rather than restart; continuePlayMedia
+                // reads resumeNeeded.
+                if (this.playerState != null && this.playerState.getCurrentState() == 4010) {
+                    resumeNeeded = true;
                 }
-            });
-        }
-    }
-
-    private void buildPlayerViews(boolean enableFS) {
-        if (mediaContainer == null) {
-            mediaContainer = new LinearLayout(context);
-        }
-        // The container and custom view are detached before they are re-added, so repeated builds
-        // do not add a view that already has a parent. This runs on the main thread, so the
-        // removal is immediate.
-        removeView(mediaContainer);
-        Log.v(TAG, "Adding MediaPlayerViewGroup to Parent View");
-        ((ViewGroup) parentView).addView(mediaContainer);
-
-        if (customView == null) {
-            customView = new MediaPlayerCustomView(context);
-        }
-        removeView(customView);
-        if (viewport == null) {
-            Log.e(TAG, "MediaPlayer ViewPort not initialised yet");
-            return;
-        }
-        int xPosition = viewport.left;
-        int yPosition = viewport.top;
-        int width = viewport.right;
-        int height = viewport.bottom;
-
-        // A 0 width or height becomes 1x1 and is written back into the viewport. For example,
-        // (10,20,0,480) gives a 1x1 view at margins 10,20, and the stored size becomes 1x1.
-        if (width == 0 || height == 0) {
-            viewport.bottom = viewport.right = width = height = 1;
-        }
-
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, height);
-        // VOD and TV views never sit at a negative offset. (-5,30) becomes (0,0), while AOD keeps
-        // negative margins.
-        if ((mediaPlayerType == MediaPlayerType.VOD.getMediaPlayerType()
-                || mediaPlayerType == MediaPlayerType.TV.getMediaPlayerType())
-                && (xPosition < 0 || yPosition < 0)) {
-            xPosition = 0;
-            yPosition = 0;
-        }
-
-        lp.leftMargin = xPosition;
-        lp.topMargin = yPosition;
-        Log.v(TAG, "leftMargin: " +
-                lp.leftMargin + " topMargin: " + lp.topMargin +
-                " rightMargin: " +
-                width +
-                " bottomMargin: " +
-                height);
-        customView.setLayoutParams(lp);
-
-        Log.v(TAG, "Adding MediaPlayerCustomView to MediaPlayerViewGroup");
-        mediaContainer.addView(customView);
-
-        // viewHidden carries a prior hide() across rebuilds.
-        if (!viewHidden) {
-            if (mediaPlayerType == MediaPlayerType.VOD.getMediaPlayerType()
-                    || mediaPlayerType == MediaPlayerType.TV.getMediaPlayerType()) {
-                Log.d(TAG, "Painting Custom View BLACK");
-                customView.setBackgroundColor(Color.BLACK);
-            }
-
-            Log.v(TAG, "Making Custom View visible");
-            customView.setVisibility(View.VISIBLE);
-            mediaContainer.setVisibility(View.VISIBLE);
-
-        } else {
-            Log.d(TAG, "Making Custom View invisible");
-            customView.setVisibility(View.GONE);
-            mediaContainer.setVisibility(View.GONE);
-        }
-
-        customView.requestFocus();
-
-        // The anchor is reused across rebuilds. A new one is made only after clearViews or release
-        // has cleared it.
-        if (anchorView == null) {
-            anchorView = createPlayerAnchorView();
-        } else {
-            removeView(anchorView);
-        }
-        customView.addView(anchorView);
-
-        anchorView.setFocusable(true);
-        anchorView.setFocusableInTouchMode(true);
-        anchorView.requestFocus();
-
-        // The current screen mode is re-applied so that the player targets the new anchor or the
-        // full-screen container.
-        if (enableFS && mediaPlayer != null) {
-            if (!mediaPlayer.isFullScreen()) {
-                notifyRegularScreen();
+                // Bandwidth that is neither held nor being reallocated is requested, and
+                // OnReallocationComplete continues the play. While a reallocation is pending
+                // (4022) neither branch runs, and the call only sends PLAY.
+                if (this.isBandwidthUsable()) {
+                    this.requestReallocation();
+                } else if (this.isBandwidthAllocated()) {
+                    this.playbackCompleted = false;
+                    // 4017 asks the service to activate the player, and playback starts in
+                    // activatePlayerDone. 4016 plays at once. Any other activation state does
+                    // nothing.
+                    if (this.playerState.getActivationState() == 4017) {
+                        Log.d(LOG_TAG, "Activate Player: "
+                            + this.instanceId);
+                        this.playerState.setActivationState(4019);
+                        if (this.serviceApi != null) {
+                            serviceApi.activatePlayer(instanceId);
+                        }
+                    } else if (this.playerState.getActivationState() == 4016) {
+                        Log.d(LOG_TAG, " Player active calling playMedia: "
+                            + this.instanceId);
+                        this.playMedia(playRequestType);
+                    }
+                }
             } else {
-                requestFullScreen();
+                MediaPlayerV1Exception.Throw("IllegalStateException");
             }
         }
-
-        Log.v(TAG, "__initializePlayerViews: setControlWidgetsView called");
-        setControlWidgetsView();
-
-        // For AOD the controls are always shown and taps do nothing. For VOD and TV a tap toggles
-        // them.
-        if (controlWidgets != null) {
-            if (mediaPlayerType == MediaPlayerType.AOD.getMediaPlayerType()) {
-                Log.v(TAG, "1. setTouch listener with null");
-                anchorView.setOnTouchListener(null);
-                Log.v(TAG, "2. showMediaControlWidget called  for AOD");
-                controlWidgets.show();
-            } else if (mediaPlayerType == MediaPlayerType.VOD.getMediaPlayerType()
-                    || mediaPlayerType == MediaPlayerType.TV.getMediaPlayerType()) {
-                Log.v(TAG, "2. setTouch listener");
-                anchorView.setOnTouchListener(touchListener);
-                Log.v(TAG, "2. showMediaControlWidget called with 0 for VOD");
-                controlWidgets.show(0);
-            }
-        }
-        // Clearing layoutReset turns the "already full screen" check in requestFullScreen back on.
-        layoutReset = false;
     }
 
     /**
-     * This requires initialize() to have run first, because mainHandler is only set there.
+     * Pause.
      */
-    private boolean isMainThread() {
-        return Thread.currentThread() == mainHandler.getLooper().getThread();
-    }
-
-    public final void addToParentView(View view) {
-        if (view != null) {
-            parentView = view;
-            Log.v(TAG, "addToParentView() called");
-            initializePlayerViews();
+    public final void pause()
+            throws Exception {
+        // A pause while the OS has playback paused does not count as a client request, so
+        // handlePause sends no PAUSE for it outside screen lock or 4012.
+        if (!this.streamFormats.isPausedByOS()) {
+            this.pauseRequested = true;
+        }
+        String logTag = TAG;
+        Log.v(logTag, "Calling mediaPlayerController pause");
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.pause();
         }
     }
 
-    private View createPlayerAnchorView() {
-        View view = new FrameLayout(context);
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT);
-        view.setLayoutParams(lp);
+    /**
+     * Stop.
+     */
+    public final void stop()
+            throws Exception {
+        // Tells handleStop that the coming 4011 was requested, so it sends PAUSE and STOP instead
+        // of advancing the playlist.
+        this.stopRequested = true;
+        String logTag = TAG;
+        Log.v(logTag, "Valid stop API");
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.stop();
+        }
+    }
 
-        if (mediaPlayer != null) {
-            Log.v(TAG, "createPlayerAnchorView: " + mediaPlayer);
-            if (mediaPlayerType == MediaPlayerType.VOD.getMediaPlayerType()
-                    || mediaPlayerType == MediaPlayerType.TV.getMediaPlayerType()) {
-                view.setBackgroundColor(Color.BLACK);
+    /**
+     * Seek.
+     * @param position position
+     * @throws Exception on failed sequential state change
+     */
+    public final void seek(final int position)
+            throws Exception {
+        String tag = null;
+        if (this.playerState != null) {
+            if (this.playerState.isActionAllowed(4)) {
+                tag = TAG;
+                Log.v(tag, "Calling mediaPlayerController stop");
+                // Seeks are ignored without error unless the player is active (4016).
+                if (this.mediaPlayer != null && this.playerState.getActivationState() == 4016) {
+                    this.mediaPlayer.seek(position);
+                }
+            } else {
+                MediaPlayerV1Exception.Throw("IllegalStateException");
             }
         }
-        return view;
     }
 
-    public final void setControlWidgetsView() {
-        Log.v(TAG, "SetControlWidgets View called: " + anchorView);
-        if (anchorView == null) {
-            return;
+    /**
+     * getDuration.
+     * @return duration
+     */
+    public final long getDuration() {
+        long duration = 0;
+        // Returns 0 unless the player is active (4016); getCurrentTime follows the same rule.
+        if (this.mediaPlayer != null && this.playerState.getActivationState()
+                == 4016) {
+            duration = this.mediaPlayer.getDuration();
         }
+        String logTag = TAG;
+        Log.v(logTag, "Duration is:" + duration);
+        return duration;
+    }
 
-        if (isMainThread()) {
-            applyControlWidgets();
+    /**
+     * getCurrentTime.
+     * @return current time
+     */
+    public final long getCurrentTime() {
+        long currentTime = 0;
+        if (this.mediaPlayer != null && this.playerState.getActivationState()
+                == 4016) {
+            currentTime = this.mediaPlayer.getCurrentTime();
+        }
+        String logTag = TAG;
+        Log.v(logTag, "currentTime is:" + currentTime);
+        return currentTime;
+    }
+
+    /**
+     * playlistGetCurrentItemIndex.
+     * @return int current index
+     */
+    public final int playlistGetCurrentItemIndex() {
+        int currentItem = -1;
+        if (this.playlist != null) {
+            currentItem = this.playlist
+                    .getCurrentIndex();
+        }
+        Log.v(TAG, "current item index is:" + currentItem);
+        return currentItem;
+    }
+
+    /**
+     * playlistGetInfo.
+     * @return playlist info
+     */
+    public final ArrayList<String> playlistGetInfo() {
+        Log.v(TAG, "Get info from the playlist");
+        ArrayList<String> playlist = null;
+        if (this.playlist != null) {
+            playlist = this.playlist
+                    .getInfo("mediaURI");
+        }
+        return playlist;
+    }
+
+    /**
+     * show().
+     */
+    public final void show() {
+        Log.v(TAG, "Mediaplayer controller show");
+        if (playerState.isActionAllowed(12)) {
+            mediaPlayer.showPlayer();
+        }
+    }
+
+    /**
+     * hide().
+     */
+    public final void hide() {
+        Log.v(TAG, "Pause and hide the Mediaplayer: " + playerTypeName);
+        // Only video and TV players hide. The match ignores case against the lowercase names set
+        // in initialize.
+        if (playerTypeName.equalsIgnoreCase("VOD")
+                || playerTypeName.equalsIgnoreCase("TV")) {
+            if (mediaPlayer != null) {
+                mediaPlayer.hidePlayer();
+            }
+        }
+    }
+
+    /**
+     * Paused.
+     * @return boolean for pause/play
+     */
+    public final boolean paused() {
+        // With no engine the player reports paused.
+        boolean paused = true;
+        if (this.mediaPlayer != null) {
+            paused = mediaPlayer.isPaused();
+        }
+        Log.v(TAG, "Paused: " + paused);
+        return paused;
+    }
+
+    /**
+     * Handle pause.
+     */
+    private void handlePause() {
+        if (this.playerState != null) {
+            // Hands the request flag to PlayerState before it is cleared below.
+            this.playerState.setPauseRequested(pauseRequested);
+        }
+        // In 4012 PAUSE is always sent, followed by WAITING while buffering.
+        if (this.playerState != null &&
+                this.playerState.getCurrentState() == 4012) {
+            this.sendEvent(MediaPlayerV1Events.PAUSE, null);
+            if (buffering) {
+                this.sendEvent(MediaPlayerV1Events.WAITING, null);
+            }
         } else {
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    applyControlWidgets();
+            if (ScreenLockMonitor.getInstance(this.context)
+                    .isLocked()) {
+                this.sendEvent(MediaPlayerV1Events.PAUSE, null);
+            } else {
+                // Only client-requested pauses produce a PAUSE event here. The request is consumed
+                // and resumeNeeded set, so the next play resumes.
+                if (pauseRequested) {
+                    this.sendEvent(MediaPlayerV1Events.PAUSE, null);
+                    pauseRequested = false;
+                    if (!resumeNeeded) {
+                        resumeNeeded = true;
+                    }
                 }
-            });
+                if (handler != null) {
+                    // Every pause not forced by screen lock or 4012 arms a 90000 ms (90 s)
+                    // PauseTimeoutRunnable. postPauseTimeout arms the same runnable from outside.
+                    handler.postDelayed(new PauseTimeoutRunnable(this), 90000L);
+                }
+            }
         }
     }
 
     /**
-     * In full screen, the controls attach to the root of the full-screen container. Otherwise they
-     * attach to the anchor. controlWidgets takes precedence over controlView.
+     * Handle playing.
      */
-    private void applyControlWidgets() {
-        if (isFullScreen()) {
-            if (fullScreenContainer != null) {
-                Log.d(TAG,
-                        "PlayerAnchor View in setControlWidgetsView() going to fullscreen. Fullscreen view width: " +
-                                fullScreenContainer.getRootView().getWidth() +
-                                " Fullscreen view height: " +
-                                fullScreenContainer.getRootView().getHeight());
+    private void handlePlaying() {
+        // Leaving 4015 cancels the 90 s bandwidth retry posted by handleStalled.
+        if (this.playerState != null && this.playerState
+                .getPreviousState() == 4015) {
+            handler.removeCallbacks(bandwidthRunnable);
+        }
+        this.sendEvent(MediaPlayerV1Events.PLAYING, null);
+    }
 
-                if (controlWidgets != null) {
-                    controlWidgets.setAnchorView(fullScreenContainer.getRootView());
-                    controlWidgets.setElevation(5.0f);
-                    controlWidgets.setVisibility(View.VISIBLE);
-                } else if (controlView != null) {
-                    this.removeView(controlView);
-                    ((ViewGroup) fullScreenContainer.getRootView()).addView(controlView);
-                    controlView.setElevation(5.0f);
-
-                    Log.v(TAG, "Adding custom View Widget");
-                    controlView.setVisibility(View.VISIBLE);
-                }
+    /**
+     * Handle stop.
+     */
+    private void handleStop()
+            throws Exception {
+        // A requested stop ends with PAUSE then STOP and clears resumeNeeded. A finished track
+        // (playbackCompleted, set on 4009) moves on to the next item instead.
+        if (this.stopRequested) {
+            this.sendEvent(MediaPlayerV1Events.PAUSE, null);
+            this.sendEvent(MediaPlayerV1Events.STOP, null);
+            Log.d(TAG, "Deallocate bandwidth");
+            this.stopRequested = false;
+            this.resumeNeeded = false;
+            return;
+        } else if (this.playbackCompleted) {
+            this.sendEvent(MediaPlayerV1Events.PAUSE, null);
+            try {
+                Log.d(TAG, "Playback completed. Play next track");
+                this.playPlaylistItem(true);
+            } catch (Exception e) {
+                MediaPlayerV1Exception.Throw("IllegalStateException");
             }
-
-        } else if (anchorView != null) {
-            if (controlWidgets != null) {
-                Log.v(TAG, "SetControlWidgets View called: " + controlWidgets);
-                controlWidgets.setAnchorView(anchorView);
-                controlWidgets.setElevation(5.0f);
-                controlWidgets.setVisibility(View.VISIBLE);
-
-            } else if (controlView != null) {
-                Log.v(TAG, "SetControlWidgets View called for custom skin: " + controlView);
-                this.removeView(controlView);
-                ((ViewGroup) anchorView).addView(controlView);
-                controlView.setElevation(5.0f);
-
-                Log.v(TAG, "Adding view" + controlView);
-                Log.v(TAG, "mControlWidgets " + controlWidgets);
-                controlView.setVisibility(View.VISIBLE);
+        }
+        // Deferred removal from playlistRemoveItemByIndex. It runs only after the engine has
+        // stopped, so the playing item stays in the list until then.
+        if (pendingRemove) {
+            pendingRemove = false;
+            Log.d(TAG, "Remove item from the list");
+            if (playlist != null) {
+                playlist.removeItem(currentItemIndex);
             }
         }
     }
 
+    /**
+     * Handle stalled.
+     */
+    private void handleStalled() {
+        this.sendEvent(MediaPlayerV1Events.STALLED, null);
+        if (!onSeatback) {
+            // Not on seatback, the bandwidth request is retried after 90000 ms (90 s).
+            // handlePlaying cancels it when playback leaves 4015.
+            handler.postDelayed(bandwidthRunnable, 90000L);
+        }
+    }
+
+    /**
+     * Play playlist item index.
+     * @param next for nxt playlist item
+     */
+    private void playPlaylistItem(final boolean next)
+            throws Exception {
+        // next is true when called from handleStop after a track finished, and false from
+        // playlistPlayNext.
+        int index = playlist.getNextIndex(next);
+        Log.v(TAG, "Calling playlist Play with index: " + index);
+        // ENDED is sent for a finished track only when more items follow. The end of the list gets
+        // PLAYLIST_END and ENDED from playPlaylistIndex.
+        if (playbackCompleted) {
+            playbackCompleted = false;
+            if (playlist.hasNext()) {
+                sendEvent(MediaPlayerV1Events.ENDED, null);
+            }
+        }
+        this.playPlaylistIndex(index, next);
+    }
+
+    /**
+     * Play media.
+     * @param playRequestType playRequestType
+     */
+    private void playMedia(int playRequestType) {
+        String iTAG = TAG;
+        Log.v(iTAG, "In playMedia");
+        synchronized (LOCK) {
+            // Set by remove(). Once a remove is under way, late activation or reallocation
+            // callbacks must not start playback.
+            if (removeCalled) {
+                return;
+            }
+            int currentIndex = -1;
+            if (playlist != null) {
+                currentIndex = playlist.getCurrentIndex();
+                Log.v(iTAG, "Current media index: " + currentIndex);
+                this.currentMedia = playlist.getItem(currentIndex);
+            }
+            // The play is deferred when the current item has a non-empty ad id and the player is
+            // in 4007 or 4011 (or was, when now in 4012). The request type is queued and an ad
+            // lookup issued, and onMediaAdLoadLookUpComplete picks the play up again.
+            if (isAdvertisementPending()) {
+                if (this.currentMedia != null) {
+                    // Queued before the lookup is issued, so the completion callback finds the
+                    // matching request type when it polls. Requests are taken in first-in order.
+                    pendingAdRequests.add(playRequestType);
+                    Log.v(iTAG, "Calling MediaManager lookup for ad load");
+                    if (this.mediaManager != null) {
+                        this.mediaManager.lookupAd(this.currentMedia, playerTypeName);
+                    }
+                }
+            } else {
+                Log.v(iTAG, "No need to call MediaManager lookup for ad load");
+                continuePlayMedia(playRequestType);
+            }
+        }
+    }
+
+    /**
+     * Starts or resumes the current playlist item. Reached from playMedia when no ad is pending,
+     * or after an ad lookup completes.
+     */
+    private void continuePlayMedia(int playRequestType) {
+        String iTAG = TAG;
+        Log.v(iTAG, "In continuePlayMedia");
+        synchronized (LOCK) {
+            if (removeCalled) {
+                return;
+            }
+            int currentIndex = -1;
+            int activeIndex = -1;
+            if (playlist != null) {
+                currentIndex = playlist.getCurrentIndex();
+                activeIndex = playlist.getActiveIndex();
+                this.currentMedia = playlist.getCurrentItem();
+            }
+            // Request type 0 comes from play() and type 1 from the playlist APIs and activation
+            // callbacks. Type 0 starts the item anew unless the state is 4010 or resumeNeeded is
+            // set, in which case it resumes. Type 1 resumes only when resumeNeeded is set and the
+            // playlist still points at the active item.
+            if (playRequestType == 0) {
+                Log.v(iTAG, "Not playlist API: isResumeNeeded: " + resumeNeeded
+                        + ", is new item ? " + (activeIndex != currentIndex)
+                        + ", CurrentState: " + this.playerState.getCurrentState());
+                if (null != this.currentMedia) {
+                    if (this.playerState != null) {
+                        if (this.playerState
+                                .getCurrentState() != 4010 && !resumeNeeded) {
+                            this.sendEvent(MediaPlayerV1Events.LOAD_START, null);
+                            Log.d(iTAG, "Calling MediaPlayerplay with media url "
+                                + currentMedia.getUrl());
+                            if (this.mediaPlayer != null) {
+                                this.canPlayNotified = false;
+                                Log.i(iTAG, "playMedia()");
+                                // A bookmark with elapsed time above zero starts the item at its
+                                // resume position; otherwise playback starts at 0. The bookmark is
+                                // cleared only when 4007 arrives in onMPStateUpdate.
+                                if (null != mBookmark && mBookmark.getElapsedTime() > 0) {
+                                    Log.i(iTAG, mBookmark.toString());
+                                    currentMedia.setStartPosition(currentMedia.getResumePosition());
+                                } else {
+                                    currentMedia.setStartPosition(0);
+                                }
+                                // A negative return is reported to clients as ERROR with code
+                                // 1005; the state is not changed here.
+                                if (this.mediaPlayer.play(this.currentMedia) < 0) {
+                                    Bundle bundle = new Bundle();
+                                    bundle.putInt("code", 1005);
+                                    this.sendEvent(MediaPlayerV1Events.ERROR, bundle);
+                                }
+                            }
+                        } else {
+                            Log.d(iTAG, "Calling MediaPlayer resume with media url "
+                                + currentMedia.getUrl());
+                            if (this.mediaPlayer != null) {
+                                mediaPlayer.resume();
+                            }
+                        }
+                    }
+                }
+            } else {
+                Log.v(iTAG, "Playlist API: isResumeNeeded: " + resumeNeeded
+                        + ", is new item ? " + (activeIndex != currentIndex)
+                        + ", CurrentState: " + this.playerState.getCurrentState());
+                if (null != this.currentMedia) {
+                    if (this.playerState != null) {
+                        if (resumeNeeded && activeIndex == currentIndex) {
+                            Log.d(iTAG, "Calling MediaPlayer resume with media url "
+                                + currentMedia.getUrl());
+                            if (this.mediaPlayer != null) {
+                                mediaPlayer.resume();
+                            }
+                        } else {
+                            this.sendEvent(MediaPlayerV1Events.LOAD_START, null);
+                            Log.d(iTAG, "Calling MediaPlayerplay with media url "
+                                + currentMedia.getUrl());
+                            if (this.mediaPlayer != null) {
+                                this.canPlayNotified = false;
+                                if (null != mBookmark && mBookmark.getElapsedTime() > 0) {
+                                    currentMedia.setStartPosition(currentMedia.getResumePosition());
+                                } else {
+                                    currentMedia.setStartPosition(0);
+                                }
+                                if (this.mediaPlayer.play(this.currentMedia) < 0) {
+                                    Bundle bundle = new Bundle();
+                                    bundle.putInt("code", 1005);
+                                    this.sendEvent(MediaPlayerV1Events.ERROR, bundle);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Playlist.
+     * @param mediaURIList mUri
+     */
+    public final void playlistAddItemByMediaURI(final ArrayList<String> mediaURIList) {
+        if (onSeatback) {
+            // On seatback, code 1 adds the items through OnLookUpComplete directly.
+            this.dispatchManagerCallback(mediaURIList, 1);
+        } else {
+            Log.v(TAG, "Calling MediaManager lookup");
+            if (this.mediaManager != null) {
+                this.mediaManager.lookup(mediaURIList, playerTypeName);
+            }
+        }
+    }
+    
+    /**
+     * PlaylistAddItemByMediaURI2.
+     * @param mediaURIList mUri
+     * @param index int
+     */
+    public final void playlistAddItemByMediaURI(final ArrayList<String> mediaURIList, final int index) {
+        if (playlist != null) {
+            Log.v(TAG, "Calling playlistAddItemByMediaURI setIndexPosition: "
+                        + index);
+            this.playlist.setInsertPosition(index);
+        }
+        if (onSeatback) {
+            this.dispatchManagerCallback(mediaURIList, 1);
+        } else {
+            Log.v(TAG, "Calling MediaManager lookup");
+            if (this.mediaManager != null) {
+                this.mediaManager.lookup(mediaURIList, playerTypeName);
+            }
+        }
+    }
+
+    /**
+     * PlaylistAddItem.
+     * @param mediaItemBaseList mUri
+     * @param customAttr customAttr
+     */
+    public final void playlistAddItem(final List<MediaItemBase> mediaItemBaseList, final PlaylistAddItemCustomAttrib customAttr) {
+        // An index of 0 or below leaves the insert position unchanged. On seatback no lookup is
+        // made for media items.
+        if (playlist != null && customAttr != null && customAttr.getIndex() > 0) {
+            Log.v(TAG, "Calling playlistAddItem: MediaItemBase: " + mediaItemBaseList + ", " + customAttr);
+            this.playlist.setInsertPosition(customAttr.getIndex());
+        }
+        if (!onSeatback) {
+            Log.v(TAG, "Calling MediaManager lookup");
+            if (this.mediaManager != null) {
+                this.mediaManager.lookupItems(mediaItemBaseList, playerTypeName);
+            }
+        }
+    }
+
+    /**
+     * playlistRemoveItemByIndex.
+     * @param index int index
+     * @return true/false for failure
+     */
+    public final boolean playlistRemoveItemByIndex(final int index) {
+        if (playlist != null) {
+            // Recorded for the deferred removal in handleStop.
+            currentItemIndex = playlist.getCurrentIndex();
+        }
+        String logTag = TAG;
+        Log.v(logTag, "Current item index that is playing: "
+            + currentItemIndex);
+        if (this.playerState != null) {
+            if (this.playerState.getCurrentState() != 4007 && this.playerState
+                    .getCurrentState() != 4008 && this.playerState
+                    .getCurrentState() != 4010) {
+                Log.d(logTag, "Calling playlist Manager remove");
+                if (this.playlist != null) {
+                    return this.playlist.removeItem(index);
+                }
+            } else {
+                // When in streaming don't remove the current item right away.
+                if (currentItemIndex == index) {
+                    // While in 4007, 4008 or 4010, removing the current item stops the engine and
+                    // returns true at once. The item is removed in handleStop when 4011 arrives.
+                    pendingRemove = true;
+                    Log.d(logTag, "Stop required. Remove the item when the STOPPED"
+                        + " event comes");
+                    if (this.mediaPlayer != null) {
+                        this.mediaPlayer.stop();
+                    }
+                    return true;
+                } else {
+                    Log.d(logTag, "Calling playlist Manager remove");
+                    if (this.playlist != null) {
+                        return this.playlist.removeItem(index);
+                    }
+                }
+            }
+        }
+        // Also returned once playerState is null after removal.
+        return false;
+    }
+
+    /**
+     * playlistRemoveItemByMediaURI.
+     * @param mediaURI mUri
+     * @return true for removal of param
+     */
+    public final boolean playlistRemoveItemByMediaURI(final String mediaURI) {
+        boolean removeItem = false;
+        if (mediaURI != null) {
+            int index = -1;
+            String logTag = TAG;
+            Log.v(logTag, "Media URI to be removed: "+ mediaURI);
+            if (playlist != null) {
+                // -1 when the URI is not in the playlist; that value is passed on as the index.
+                index = playlist.indexOf(mediaURI);
+            }
+            Log.v(logTag, "Index to be removed: " + index);
+            removeItem = playlistRemoveItemByIndex(index);
+        }
+        return removeItem;
+    }
+
+    /**
+     * PlaylistPlayItemByMediaURI.
+     * @param mediaURI MediaURI
+     * @return boolean
+     */
+    public final boolean playlistPlayItemByMediaURI(final String mediaURI)
+            throws Exception {
+        boolean operationFlag = true;
+        if (this.playerState != null) {
+            if (this.playerState.isActionAllowed(11)) {
+                this.sendEvent(MediaPlayerV1Events.PLAY, null);
+                String logTag = TAG;
+                Log.v(logTag, "Play by MediaURI: "+ mediaURI);
+                playRequestType = 1;
+                int index = 0;
+                if (playlist != null) {
+                    index = playlist.indexOf(mediaURI);
+                }
+                Log.v(logTag, "Index to play: " + index);
+                // -1 means the URI is not in the playlist; the PLAY event has already been sent by
+                // then.
+                if (index == -1) {
+                    operationFlag = false;
+                    Log.e(logTag, "Invalid index");
+                } else {
+                    // Same bandwidth path as play(). Bandwidth is requested when usable; when
+                    // allocated, the player is activated or played.
+                    if (playlist != null && playlist.moveTo(index, false)) {
+                        if (isBandwidthUsable()) {
+                            requestReallocation();
+                        } else if (isBandwidthAllocated()) {
+                            if (this.playerState
+                                    .getActivationState() == 4017) {
+                                Log.d(logTag, "Activate Player: " + instanceId);
+                                this.playerState.setActivationState(4019);
+                                if (this.serviceApi != null) {
+                                    serviceApi.activatePlayer(instanceId);
+                                }
+                            } else if (this.playerState
+                                    .getActivationState() == 4016) {
+                                Log.d(logTag, " Player active calling playMedia: "
+                                    + instanceId);
+                                this.playMedia(playRequestType);
+                            }
+                        }
+                    } else if (playlist != null) {
+                        operationFlag = false;
+                        Log.e(logTag, "Invalid index");
+                    }
+                }
+            } else {
+                MediaPlayerV1Exception.Throw("IllegalStateException");
+            }
+        }
+        return operationFlag;
+    }
+
+    /**
+     * PlaylistPlayItemByIndex.
+     * @param index int
+     * @return boolean
+     */
+    public final boolean playlistPlayItemByIndex(final int index)
+            throws Exception {
+        boolean operationFlag = true;
+        if (this.playerState != null) {
+            if (this.playerState.isActionAllowed(11)) {
+                this.sendEvent(MediaPlayerV1Events.PLAY, null);
+                playRequestType = 1;
+                String logTag = TAG;
+                Log.v(logTag, "Play by index: "+ index);
+                if (index == -1) {
+                    operationFlag = false;
+                    Log.e(logTag, "Invalid index");
+                } else {
+                    if (playlist != null && playlist.moveTo(index, false)) {
+                        if (isBandwidthUsable()) {
+                            requestReallocation();
+                        } else if (isBandwidthAllocated()) {
+                            Log.v(logTag, "Play media");
+                            // If deactivated Activate player first. If Activated - call play.
+                            if (this.playerState
+                                    .getActivationState() == 4017) {
+                                Log.d(logTag, "Activate Player playlistPlayItemByIndex: "
+                                    + instanceId);
+                                this.playerState.setActivationState(4019);
+                                if (this.serviceApi != null) {
+                                    serviceApi.activatePlayer(instanceId);
+                                }
+                            } else {
+                                // Unlike play(), any activation state other than 4017 plays at
+                                // once.
+                                this.playMedia(playRequestType);
+                            }
+                        }
+                    } else if (playlist != null) {
+                        operationFlag = false;
+                        Log.e(logTag, "Invalid index");
+                    }
+                }
+            } else {
+                MediaPlayerV1Exception.Throw("IllegalStateException");
+            }
+        }
+        return operationFlag;
+    }
+
+    /**
+     * PlaylistPlayItemByBookmark.
+     * @param mediaBookmark Bookmark
+     * @return boolean
+     */
+    public final boolean playlistPlayItemByBookmark(final MediaPlayerV1.Bookmark mediaBookmark)
+            throws Exception {
+        boolean operationFlag = true;
+        if (this.playerState != null) {
+            if (this.playerState.isActionAllowed(11)) {
+                this.sendEvent(MediaPlayerV1Events.PLAY, null);
+                // Kept until 4007 arrives, where its elapsed time becomes a seek.
+                mBookmark = mediaBookmark;
+                int index = playlist.indexOf(mediaBookmark.getMediaUri());
+                // A bookmark whose URI is not in the playlist falls back to the current item.
+                if (index == -1) {
+                    index = playlistGetCurrentItemIndex();
+                }
+                playRequestType = 1;
+                String logTag = TAG;
+                Log.v(logTag, "Play by index: "+ index);
+                if (index == -1) {
+                    operationFlag = false;
+                    Log.e(logTag, "Invalid index");
+                } else {
+                    if (playlist != null && playlist.moveTo(index, false)) {
+                        if (isBandwidthUsable()) {
+                            requestReallocation();
+                        } else if (isBandwidthAllocated()) {
+                            Log.v(logTag, "Play media");
+                            // If deactivated Activate player first. If Activated - call play.
+                            if (this.playerState
+                                    .getActivationState() == 4017) {
+                                Log.d(logTag, "Activate Player playlistPlayItemByIndex: "
+                                    + instanceId);
+                                this.playerState.setActivationState(4019);
+                                if (this.serviceApi != null) {
+                                    serviceApi.activatePlayer(instanceId);
+                                }
+                            } else {
+                                this.playMedia(playRequestType);
+                            }
+                        }
+                    } else if (playlist != null) {
+                        operationFlag = false;
+                        Log.e(logTag, "Invalid index");
+                    }
+                }
+            } else {
+                MediaPlayerV1Exception.Throw("IllegalStateException");
+            }
+        }
+        return operationFlag;
+    }
+
+    /**
+     * PlayPlaylistIndex.
+     * @param index int
+     * @param forward boolean
+     */
+    private void playPlaylistIndex(final int index, final boolean forward)
+            throws Exception {
+        if (this.playerState != null) {
+            if (this.playerState.isActionAllowed(11)) {
+                if (this.playlist != null) {
+                    // When moveTo fails in 4011, playback has run past the last item.
+                    if (this.playlist.moveTo(index, forward)) {
+                        this.sendEvent(MediaPlayerV1Events.PLAY, null);
+                        playRequestType = 1;
+                        if (this.playerState != null) {
+                            if (this.isBandwidthUsable()) {
+                                this.requestReallocation();
+                            } else if (this.isBandwidthAllocated()) {
+                                if (this.playerState
+                                        .getActivationState() == 4017) {
+                                    Log.d(TAG, "Activate Player: " + this.instanceId);
+                                    this.playerState.setActivationState(4019);
+                                    if (this.serviceApi != null) {
+                                        serviceApi.activatePlayer(instanceId);
+                                    }
+                                } else if (this.playerState
+                                        .getActivationState() == 4016) {
+                                    Log.d(TAG, " Player active calling playMedia: "
+                                        + this.instanceId);
+                                    this.playMedia(playRequestType);
+                                }
+                            }
+                        }
+                    } else if (this.playerState.getCurrentState() == 4011) {
+                        // PLAYLIST_END precedes ENDED. With repeat mode 0, bandwidth is released,
+                        // the player hidden and the deactivation callback run locally, as if the
+                        // service had sent it.
+                        this.sendEvent(MediaPlayerV1Events.PLAYLIST_END, null);
+                        this.sendEvent(MediaPlayerV1Events.ENDED, null);
+                        if (!onSeatback) {
+                            if (this.playlist.getRepeatMode() == 0) {
+                                Log.d(TAG, "Deallocate bandwidth");
+                                this.requestDeallocation();
+                                mediaPlayer.hidePlayer();
+                                mediaPlayerCallback.deactivatePlayer();
+                            }
+                        } else {
+                            // On seatback, code 2 calls OnDeallocationComplete directly. Unless a
+                            // remove() is pending, only the bandwidth state and service status are
+                            // updated.
+                            if (this.playlist.getRepeatMode() == 0) {
+                                Log.d(TAG, "dummy Deallocate bandwidth");
+                                dispatchManagerCallback(null, 2);
+                            }
+                        }
+                    }
+                }
+            } else {
+                MediaPlayerV1Exception.Throw("IllegalStateException");
+            }
+        }
+    }
+
+    /**
+     * Requests bandwidth reallocation.
+     */
+    private void requestReallocation() {
+        // Set before the request. Play calls made while it is pending then see bandwidth as
+        // neither usable nor allocated, and issue no second request.
+        this.playerState.setBandwidthState(4022);
+        if (!onSeatback) {
+            // Update player state to be able to play after reallocation.
+            if (this.playerState != null) {
+                // Marking the player deactivated makes OnReallocationComplete ask the service to
+                // activate it before playing.
+                this.playerState.setActivationState(4017);
+            }
+            Log.v(TAG, "Bandwidth deallcoated. Reallocate BW");
+            if (this.mediaManager != null && this.playlist != null) {
+                // Passes the engine's current soundtrack, so the reallocated items keep the same
+                // track.
+                this.mediaManager.setSoundTrack(mediaPlayer.getCurrentSoundTrack());
+                this.mediaManager.reallocate(this.playlist.getItems(),
+                    playerTypeName);
+            }
+        } else {
+            // On seatback, code 3 calls OnReallocationComplete directly.
+            this.playbackCompleted = false;
+            this.dispatchManagerCallback(null, 3);
+        }
+    }
+
+    /**
+     * playlistPlayNext.
+     */
+    public final void playlistPlayNext() throws Exception {
+        Log.v(TAG, "Playlist play next");
+        this.playPlaylistItem(false);
+    }
+
+    /**
+     * playlistPlayPrevious.
+     */
+    public final void playlistPlayPrevious() throws Exception {
+        Log.v(TAG, "Playlist play prev");
+        int index = 0;
+        if (this.playlist != null) {
+            index = this.playlist
+                    .getPreviousIndex();
+        }
+        this.playPlaylistIndex(index, false);
+    }
+
+    /**
+     * sendEvent.
+     * @param event event to be sent
+     * @param eventData event data
+     */
+    private void sendEvent(final MediaPlayerV1Events event, final Bundle eventData) {
+        if (this.sdkListeners != null) {
+            // The controller is one of its own listeners (added in initialize), so every event
+            // also goes out as a local broadcast. After teardown the list is null and events are
+            // dropped.
+            for (IMediaPlayerSDKListener listener : this.sdkListeners) {
+                Log.v(TAG, "sending MediaPlayerEventUpdate ");
+                listener.onMediaPlayerEventUpdate(event.toString(), eventData);
+            }
+            Log.d(TAG, "MediaPlayerEventUpdatae sent: ");
+        }
+    }
+
+    /**
+     * ReleaseSession.
+     * @return boolean
+     */
+    public final boolean releaseSession() {
+        boolean release = false;
+        if (this.mediaPlayer != null) {
+            release = true;
+            // true means an engine exists; the session is released only while the player is active
+            // (4016).
+            if (this.playerState.getActivationState() == 4016) {
+                this.mediaPlayer.releaseSession();
+            }
+        }
+        return release;
+    }
+
+    /**
+     * GetDisplayState.
+     * @return String
+     */
+    public final String getDisplayState() {
+        String displayState = MediaPlayerFullScreenType.NORMAL.getScreenType();
+        if (this.isFullScreen()) {
+            displayState = MediaPlayerFullScreenType.FULL_SCREEN.getScreenType();
+        }
+        return displayState;
+    }
+
+    /**
+     * playlistGetRepeatMode.
+     * @return int
+     */
+    public final int playlistGetRepeatMode() {
+        int repeatMode = 0;
+        if (playlist != null) {
+            repeatMode = playlist.getRepeatMode();
+        }
+        return repeatMode;
+    }
+
+    /**
+     * playlistSetRepeatMode.
+     * @param mode int
+     */
+    public final void playlistSetRepeatMode(final int mode) {
+        // The change event is sent even when there is no playlist.
+        if (playlist != null) {
+            playlist.setRepeatMode(mode);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putInt(InFlightIntentExtras.REPEAT_MODE.getKeyName(), mode);
+        this.sendEvent(MediaPlayerV1Events.PLAYLIST_REPEAT_MODE_CHANGE, bundle);
+    }
+
+    /**
+     * playlistGetShuffleMode.
+     * @return boolean for shuffle
+     */
+    public final boolean playlistGetShuffleMode() {
+        boolean shuffleMode = false;
+        if (playlist != null) {
+            shuffleMode = playlist.getShuffleMode();
+        }
+        return shuffleMode;
+    }
+
+    /**
+     * playlistSetShuffleMode.
+     * @param mode for shuffle
+     */
+    public final void playlistSetShuffleMode(final boolean mode) {
+        if (playlist != null) {
+            playlist.setShuffleMode(mode);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putBoolean(InFlightIntentExtras.SHUFFLE_MODE.getKeyName(), mode);
+        this.sendEvent(MediaPlayerV1Events.PLAYLIST_SHUFFLE_MODE_CHANGE, bundle);
+
+    }
+
+    /**
+     * IsFullScreen.
+     * @return boolean
+     */
+    public final boolean isFullScreen() {
+        boolean isFullscreen = false;
+        if (this.mediaPlayer != null) {
+            isFullscreen =  this.mediaPlayer.isFullScreen();
+        }
+        return isFullscreen;
+    }
+
+    /**
+     * RequestFullScreen.
+     * @return boolean
+     */
+    public final boolean requestFullScreen() {
+        boolean fullScreen = false;
+        if (this.mediaPlayer != null) {
+            fullScreen = true;
+            Log.i(TAG, "requestFullScreen() api called");
+            Log.i(TAG, "requestFullScreen() api called... 1");
+            this.mediaPlayer.requestFullScreen();
+        }
+        return fullScreen;
+    }
+
+    /**
+     * getCurrentSoundTrack.
+     * @return String
+     */
     public final String getCurrentSoundTrack() {
-        if (mediaPlayer == null) {
-            return null;
-        }
-        return mediaPlayer.getSoundTrack();
+        return mediaPlayer.getCurrentSoundTrack();
     }
 
-    public final void setSoundTrack(String language) {
-        if (mediaPlayer == null) {
-            return;
-        }
-
-        if (deactivating || !activated) {
-            return;
-        }
-
-        if (language != null && !language.isEmpty()) {
-            Log.v(TAG, "SoundTrack code " + language);
-            mediaPlayer.setSoundTrack(language);
-        }
+    /**
+     * SetSoundTrack.
+     * @param soundTrack String
+     */
+    public final void setSoundTrack(final String soundTrack) {
+        playlist.setSoundTrack(soundTrack);
+        mediaPlayer.setSoundTrack(soundTrack);
     }
 
-    public final Map<String, String> getCryptoInfo() {
-        if (mediaPlayer == null) {
-            return null;
-        }
-        return mediaPlayer.getCryptoInfo();
-    }
-
+    /**
+     * GetSubTitle.
+     * @return String
+     */
     public final String getSubtitle() {
-        if (mediaPlayer == null) {
-            return null;
-        }
-        return mediaPlayer.getSubtitle();
+       return mediaPlayer.getSubtitle();
     }
 
-    public final void setSubtitle(String language) {
-        if (mediaPlayer == null) {
-            return;
-        }
-
-        if (deactivating || !activated) {
-            return;
-        }
-        Log.v(TAG, "Subtitle code " + language);
-        mediaPlayer.setSubtitle(language);
+    /**
+     * SetSubtitle.
+     * @param subtitle String
+     */
+    public final void setSubtitle(final String subtitle) {
+        playlist.setSubtitle(subtitle);
+        mediaPlayer.setSubtitle(subtitle);
     }
 
-    public final void enableClosedCaption(boolean isCaptionEnabled) {
-        mediaPlayer.enableClosedCaption(isCaptionEnabled);
+    /**
+     * SetClosedCaptionEnabled.
+     * @param enabled boolean
+     */
+    public final void setClosedCaptionEnabled(final boolean enabled) {
+        Playlist.enableClosedCaption(enabled);
+        mediaPlayer.setClosedCaptionEnabled(enabled);
     }
 
-    public final boolean hasClosedCaption() {
-        if (mediaPlayer != null) {
-            return mediaPlayer.hasClosedCaption();
-        } else {
-            return false;
-        }
-    }
-
+    /**
+     * IsClosedCaptionEnabled.
+     * @return boolean
+     */
     public final boolean isClosedCaptionEnabled() {
         return mediaPlayer.isClosedCaptionEnabled();
     }
 
-    public final Map<String, String> getPlaybackFlags() {
-        if (mediaPlayer == null) {
-            return null;
-        }
-        return mediaPlayer.getPlaybackFlags();
-    }
-
     /**
-     * A worked case: a last play at device time 1000 and now 1030 gives an elapsed of 30. That is
-     * below 50, so the play counts as too soon.
+     * IsClosedCaptionAvailable.
+     * @return boolean
      */
-    private boolean isReplayTooSoon() {
-        int elapsed = (int) (DeviceInfo.getDeviceTime() - lastPlayTime);
-
-        // Time is bad (time travel)
-        if (elapsed < 0) {
-            return true;
-        }
-
-        // Less than 50 ms since the last play request
-        return elapsed < 50;
+    public final boolean isClosedCaptionAvailable() {
+        return this.mediaPlayer.isClosedCaptionAvailable();
     }
 
-    private PlaybackItem getCurrentItemDetails() {
-        if (currentItem == null) {
-            return null;
-        }
-
-        Log.v(TAG, "CurrentItemIndex in MPC is: " + currentItem.getCurrentSubItemIndex());
-        return currentItem.getCurrentSubItem();
-    }
-
-    /**
-     * When PlaybackGate disallows playback, this returns 0 and does nothing. A negative result
-     * from checkPlayerIsValid is returned to the caller, and the next play tries again.
+    /*********************************************************************
+     * All listener/callback implementations below
+     *********************************************************************
      */
-    public final int play(PlaybackItem mediaItem) {
-        if (commandQueue.isPlaybackAllowed()) {
-            synchronized (LOCK) // synchronize play and stop
-            {
-                if (needsInit) {
-                    if (mediaPlayer == null)
-                        mediaPlayer = MediaPlayerFactory.createPlayer(context,
-                                mediaItem.getPlayerType());
-
-                    int ret = -1;
-
-                    if (mediaPlayer == null) {
-                        Log.e(TAG, "MediaPlayer initialization failed");
-                    } else {
-                        ret = mediaPlayer.checkPlayerIsValid();
-                    }
-
-                    Log.v(TAG, "play() checkPlayerIsValid : ret " + ret);
-                    if (ret < 0) {
-                        needsInit = true;
-                        return ret;
-                    } else {
-                        needsInit = false;
-                    }
-                }
-
-                // The view build is posted even on the main thread, so the views appear only after
-                // play returns.
-                if (!mediaPlayerInitialized) {
-                    Log.d(TAG, "play() Initializing MediaPlayer");
-                    playerCommand = PlayerCommand.INIT_CMD_START;
-                    Log.v(TAG, "initializePlayer()");
-
-                    if (context == null) {
-                        Log.v(TAG, "mContext is null");
-                    } else {
-                        if (mediaPlayer == null) {
-                            Log.v(TAG, "initialize media player");
-                            mediaPlayer = MediaPlayerFactory.createPlayer(context,
-                                    mediaItem.getPlayerType());
-                        }
-                        // Do all initialization here
-                        if (mediaPlayer == null) {
-                            Log.e(TAG, "MediaPlayer initialization failed");
-                        } else {
-                            mediaPlayer.setPlaybackEventListener(this);
-                            viewHidden = false;
-
-                            mainHandler.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    buildPlayerViews(true);
-                                }
-                            });
-                        }
-                    }
-                    // The flag is set even when no player could be created. Later steps check
-                    // mediaPlayer separately.
-                    mediaPlayerInitialized = true;
-                    playerCommand = PlayerCommand.INIT_CMD_END;
-                }
-
-                // lastPlayTime is stamped before the activation and null checks, so rejected plays
-                // also restart the replay window.
-                lastPlayTime = DeviceInfo.getDeviceTime();
-
-                if (deactivating || !activated) {
-                    return 0;
-                }
-
-                if (mediaItem == null) {
-                    Log.d(TAG, "play() MediaItem is null");
-                    return 0;
-                } else {
-                    // On the first play, both ids are set equal, so that play never counts as a
-                    // media id change.
-                    if (previousMediaId == null) {
-                        previousMediaId = currentMediaId = mediaItem.getMediaId();
-                    } else {
-                        previousMediaId = currentMediaId;
-                        currentMediaId = mediaItem.getMediaId();
-                    }
-
-                    if (currentItem == null) {
-                        Log.d(TAG,
-                                "play() Either Media Playback is stopped or a fresh play request");
-                        currentItem = mediaItem;
-
-                        if (activating) {
-                            playbackStartOffset = -1;
-                            activating = false;
-                        }
-
-                        pendingStop = false;
-                        pendingStart = false;
-                    } else {
-                        // A different media id discards any resume offset and ends the activation
-                        // sequence, so the new media starts from its beginning.
-                        if (!previousMediaId.equals(currentMediaId)) {
-                            Log.d(TAG, "MID CHANGED  " + currentMediaId + " " + previousMediaId);
-                            playbackStartOffset = -1;
-
-                            activating = false;
-                        }
-
-                        if (activating) {
-                            Log.d(TAG, "play() in activation sequence");
-                            pendingStop = false;
-                            pendingStart = false;
-                        } else {
-                            Log.d(TAG, "play() not in activation sequence");
-
-                            // While a prepare is in flight, a play with the same media id within
-                            // the replay window is dropped. Any other play is parked in
-                            // pendingMediaItem and replayed from onPrepared or onError. Only the
-                            // most recent parked item survives.
-                            if (playerCommand == PlayerCommand.PREPARE_CMD_START) {
-                                if (previousMediaId.equals(currentMediaId) && isReplayTooSoon()) {
-                                    Log.d(TAG, "Skip play. Too soon for a play with the same MID");
-                                    return 0;
-                                }
-
-                                Log.d(TAG, "MediaItem not yet prepared");
-                                pendingStart = true;
-                                pendingStop = false;
-
-                                pendingMediaItem = mediaItem;
-                                return 0;
-                            }
-                        }
-
-                        currentItem = mediaItem;
-                    }
-                }
-
-                show();
-
-                // If no display has been handed to the player yet, the current screen mode is
-                // applied again.
-                if (!displaySet && mediaPlayer != null) {
-                    if (!mediaPlayer.isFullScreen()) {
-                        notifyRegularScreen();
-                    } else {
-                        requestFullScreen();
-                    }
-                }
-
-                if (mediaPlayer != null && mediaPlayerInitialized) {
-                    pendingItem = getCurrentItemDetails();
-                    setDataSource();
-                }
-            }
-        }
-        return 0;
-    }
 
     /**
-     * This uses the next sub item if there is one. Otherwise it prepares the current sub item
-     * again.
-     */
-    private void playNextSubItem() {
-        if (mediaPlayer == null || !mediaPlayerInitialized) {
-            return;
-        }
-
-        pendingItem = (currentItem == null)
-                ? null
-                : ((currentItem.hasNextSubItem())
-                ? currentItem.getNextSubItem()
-                : currentItem.getCurrentSubItem());
-
-        setDataSource();
-    }
-
-    /**
-     * The ad START event is logged before the PlaybackGate check, so it is logged even when the
-     * gate then blocks the prepare.
-     */
-    private void setDataSource() {
-        if (pendingItem == null) {
-            return;
-        }
-
-        // Create event if the item is an advertisement
-        if (hasPendingItem()) {
-            logAdEvent(AdEventType.START);
-        }
-
-        if (commandQueue.isPlaybackAllowed()) {
-            // onCanSeek is re-armed for every new data source. It is re-armed even if the uri then
-            // turns out to be empty.
-            awaitingCanSeek = true;
-            mediaUri = pendingItem.getUri();
-            if (mediaUri == null || mediaUri.isEmpty()) {
-                Log.d(TAG, "mUri is null");
-                return;
-            }
-        } else {
-            return;
-        }
-
-        // UNKNOWN, INIT_CMD_START and an already pending PREPARE_CMD_START are left unchanged.
-        if (playerCommand == PlayerCommand.INIT_CMD_END
-                || playerCommand == PlayerCommand.PREPARE_CMD_END
-                || playerCommand == PlayerCommand.STARTED
-                || playerCommand == PlayerCommand.STOPPED) {
-            playerCommand = PlayerCommand.PREPARE_CMD_START;
-        }
-
-        // If the player throws UnsupportedOperationException, the item's source options are passed
-        // along with the uri instead.
-        try {
-            mediaPlayer.setDataSource(mediaUri);
-        } catch (java.lang.UnsupportedOperationException e) {
-            mediaPlayer.setDataSourceWithOptions(mediaUri, pendingItem.getSourceOptions());
-        }
-
-        mediaPlayer.prepare();
-    }
-
-    /**
-     * While init or prepare is in progress, pendingStop makes onPrepared stop instead of start.
-     * The player is still told to stop right away.
-     */
-    public final void stop() {
-        synchronized (LOCK) // synchronize play and stop
-        {
-            if(playerCommand == PlayerCommand.INIT_CMD_START
-                    ||playerCommand == PlayerCommand.INIT_CMD_END
-                    ||playerCommand == PlayerCommand.PREPARE_CMD_START)
-            {
-                pendingStop=true;
-            }
-            // Without a player, the stopped state 4011 is reported directly. It is the same code
-            // the stopped branch of onInfo sends.
-            if(mediaPlayer==null)
-            {
-                if(eventListener!=null) {
-                    eventListener.onMPStateUpdate(4011);
-                }
-            }else
-            {
-                mediaPlayer.stop();
-                // stopRequested keeps the stopped branch of onInfo from advancing to the next sub
-                // item after an explicit stop.
-                stopRequested = true;
-            }
-        }
-    }
-
-    public final void pause() {
-        if (mediaPlayer == null) {
-            return;
-        }
-        mediaPlayer.pause();
-    }
-
-    /**
-     * A released player is rebuilt by replaying the current item, but only while activated. The ad
-     * RESUME event is logged before the gate check.
-     */
-    public final void resume() {
-        Log.v(TAG, "resume():  called." + mediaPlayer + ", "
-                + activated + ", " + currentItem);
-
-        if (hasPendingItem()) {
-            logAdEvent(AdEventType.RESUME);
-        }
-
-        if(this.commandQueue.isPlaybackAllowed()) {
-            if (mediaPlayer == null) {
-                if (activated && currentItem != null) {
-                    Log.v(TAG, "Resume invoked after deactivation.");
-                    play(currentItem);
-                }
-
-                return;
-            }
-
-            mediaPlayer.start();
-        }
-    }
-
-    public final long getCurrentPositionUs() {
-        return mediaPlayer == null ? 0 : mediaPlayer.getCurrentPosition();
-    }
-
-    public final long getSeekPoints() {
-        return mediaPlayer == null ? 0 : mediaPlayer.getSeekPoints();
-    }
-
-    public final long getDuration() {
-        return mediaPlayer == null ? 0 : mediaPlayer.getDuration();
-    }
-
-    /**
-     * Seeks are ignored during deactivation and until the seek point is reached. onSeekStart fires
-     * only for seeks that are passed on.
-     */
-    public final void seek(int seekTime) {
-        // Skip seeking during deactivation
-        if (deactivating || !activated) {
-            return;
-        }
-
-        if (mediaPlayer == null || !hasReachedSeekPoint()) {
-            return;
-        }
-
-        if(eventListener!=null)
-        {
-            eventListener.onSeekStart();
-        }
-        Log.d(TAG, "seek() called inside MediaPlayerController:" + seekTime);
-        mediaPlayer.seek(seekTime);
-    }
-
-    /**
-     * The player is released under the shared lock unless finishDeactivation already released it.
-     * The view removals may be posted, so they can finish after this returns.
-     */
-    public final void release() {
-        Log.v(TAG, "In REMOVE " + released + " bActivated " + activated);
-        if (!released) {
-            synchronized (LOCK) {
-                if (mediaPlayer != null) {
-                    mediaPlayer.release();
-                    mediaPlayer = null;
-                }
-            }
-        }
-
-        if (isMainThread()) {
-            Log.v(TAG, "remove : Received command in main UI thread");
-            removeControlWidgets();
-
-        } else {
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    removeControlWidgets();
-                }
-            });
-        }
-
-        this.removeView(anchorView);
-        this.removeView(customView);
-        this.removeView(mediaContainer);
-        this.removeView(fullScreenContainer);
-
-        if (mediaPlayer != null) {
-            mediaPlayer.setPlaybackEventListener(null);
-        }
-
-        mediaContainer = null;
-        customView = null;
-        anchorView = null;
-        mediaPlayer = null;
-        fullScreenContainer = null;
-        controlView = null;
-        controlWidgets = null;
-        parentView = null;
-    }
-
-    /**
-     * touchListener is cleared as well. Any later setOnTouchListener(touchListener) call then
-     * passes null.
-     */
-    private void removeControlWidgets() {
-        Log.v(TAG, "mControlWidgets " + controlWidgets);
-        if (controlWidgets != null) {
-            controlWidgets.removeMediaControlWidget();
-            controlWidgets = null;
-        } else if (controlView != null) {
-            this.removeView(controlView);
-            controlView = null;
-        }
-
-        if (anchorView != null) {
-            touchListener = null;
-            Log.v(TAG, "3. setTouch listener with null");
-            anchorView.setOnTouchListener(null);
-        }
-    }
-
-    /**
-     * Having no player counts as blocked.
-     */
-    public final boolean isVideoJoiningBlocked() {
-        return (mediaPlayer != null) ? !mediaPlayer.isVideoJoiningAllowed() : true;
-    }
-
-    /**
-     * viewHidden is updated before any post, so a rebuild queued in between already sees it.
-     */
-    public final void show() {
-        viewHidden = false;
-
-        if (isMainThread()) {
-            Log.v(TAG, "show : Received command in main UI thread");
-            showViews();
-        } else {
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    showViews();
-                }
-            });
-        }
-    }
-
-    private void showViews() {
-        Log.v(TAG, "show called");
-
-        if (customView != null) {
-            customView.setVisibility(View.VISIBLE);
-        }
-        if (mediaContainer != null)
-            mediaContainer.setVisibility(View.VISIBLE);
-        if (anchorView != null)
-            anchorView.setVisibility(View.VISIBLE);
-    }
-
-    /**
-     * Full screen is left before hiding, so the full-screen container does not stay over the
-     * window.
-     */
-    public final void hide() {
-        viewHidden = true;
-
-        if (mediaPlayer != null && mediaPlayer.isFullScreen()) {
-            notifyRegularScreen();
-        }
-
-        if (isMainThread()) {
-            Log.v(TAG, "hide : Received command in main UI thread");
-            hideViews();
-        } else {
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    hideViews();
-                }
-            });
-        }
-    }
-
-    private void hideViews() {
-        if (customView != null)
-            customView.setVisibility(View.GONE);
-        if (mediaContainer != null)
-            mediaContainer.setVisibility(View.GONE);
-        if (anchorView != null)
-            anchorView.setVisibility(View.GONE);
-    }
-
-    public final void notifyRegularScreen() {
-        if (mediaPlayer == null || anchorView == null) {
-            Log.d(TAG, "Media Player is not in full screen");
-            return;
-        }
-
-        if (isMainThread()) {
-            Log.v(TAG, "Received command in UI thread");
-            cancelFullScreen();
-            if (eventListener != null) {
-                eventListener.onDisplayStateChange();
-            }
-
-        } else {
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    cancelFullScreen();
-                    if (eventListener != null) {
-                        eventListener.onDisplayStateChange();
-                    }
-                }
-            });
-        }
-    }
-
-    /**
-     * The order matters. First the system UI is restored and the container and controls are
-     * detached. Then the anchor is cleared and the player is re-targeted to it through setDisplay.
-     * Then the player leaves full screen. Finally the controls are re-anchored.
-     */
-    private void cancelFullScreen() {
-        if (fullScreenContainer != null) {
-
-            fullScreenContainer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-
-            ((ViewGroup) fullScreenContainer).removeAllViews();
-            removeView(fullScreenContainer);
-
-            fullScreenContainer.setOnTouchListener(null);
-            fullScreenContainer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-
-            if (this.controlWidgets != null) {
-                if (this.controlWidgets.getVisibility() == View.VISIBLE) {
-                    this.controlWidgets.setVisibility(View.INVISIBLE);
-                }
-                Log.v(TAG, "TEST Removing MCW");
-                ((ViewGroup) fullScreenContainer.getRootView()).removeView(this.controlWidgets);
-
-            } else if (this.controlView != null) {
-                if (this.controlView.getVisibility() == View.VISIBLE) {
-                    this.controlView.setVisibility(View.INVISIBLE);
-                }
-                Log.v(TAG, "Removing Custom MCW ");
-                ((ViewGroup) fullScreenContainer.getRootView()).removeView(this.controlView);
-            }
-            fullScreenContainer.getRootView().invalidate();
-            fullScreenContainer.getRootView().requestLayout();
-        }
-
-        if (mediaPlayer != null && anchorView != null) {
-            ((ViewGroup) anchorView).removeAllViews();
-            Log.d(TAG, "Canceling full screen mode");
-            setDisplay(anchorView);
-        }
-
-        if (mediaPlayer != null) {
-            mediaPlayer.cancelFullScreen();
-        }
-
-        Log.v(TAG, "__cancelFullScreen: setControlWidgetsView called");
-        setControlWidgetsView();
-    }
-
-    public final boolean isFullScreen() {
-        if (mediaPlayer == null) {
-            return false;
-        } else {
-            return mediaPlayer.isFullScreen();
-        }
-    }
-
-    /**
-     * layoutReset is set by clearViews. It lets the rebuilt views re-enter full screen even though
-     * the player already reports full screen.
-     */
-    public final void requestFullScreen() {
-        Log.v(TAG," TEST RequestFull screen");
-        if (!layoutReset && mediaPlayer != null && mediaPlayer.isFullScreen()) {
-            Log.v(TAG, "Player is already in fullscreen, ignore this request");
-            return;
-        }
-
-        // This stays set until attachFullScreenView completes with a player. If no player exists
-        // yet, onPrepared retries the request.
-        fullScreenRequested = true;
-
-        if (isMainThread()) {
-            Log.v(TAG, "Received command in UI thread");
-            attachFullScreenView();
-
-            if (eventListener != null) {
-                eventListener.onDisplayStateChange();
-            }
-        } else {
-            Log.v(TAG, "Post message in UI thread");
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    attachFullScreenView();
-
-                    if (eventListener != null) {
-                        eventListener.onDisplayStateChange();
-                    }
-                }
-            });
-        }
-    }
-
-    /**
-     * Without a player, nothing is attached and fullScreenRequested stays true. The container is
-     * added to the root of the anchor view, so it covers the whole window.
-     */
-    private void attachFullScreenView() {
-
-        if (mediaPlayer != null) {
-            if (fullScreenContainer == null) {
-                fullScreenContainer = new LinearLayout(context);
-                ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT,
-                        ViewGroup.LayoutParams.MATCH_PARENT);
-                fullScreenContainer.setLayoutParams(lp);
-            } else {
-                removeView(fullScreenContainer);
-                ((ViewGroup) fullScreenContainer).removeAllViews();
-            }
-
-            if (anchorView != null) {
-                ((ViewGroup) anchorView.getRootView()).addView(fullScreenContainer);
-            }
-
-            fullScreenContainer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                    | View.SYSTEM_UI_FLAG_FULLSCREEN);
-
-            fullScreenContainer.setOnSystemUiVisibilityChangeListener
-                    (new View.OnSystemUiVisibilityChangeListener() {
-                @Override
-                public void onSystemUiVisibilityChange(int visibility) {
-                    // SYSTEM_UI_FLAG_VISIBLE is 0, so this fires when the system bars come back,
-                    // and it hides them again.
-                    if (visibility == 0) {
-                        fullScreenContainer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-                                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-                                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                                | View.SYSTEM_UI_FLAG_FULLSCREEN);
-                    }
-                }
-            });
-
-            fullScreenContainer.setBackgroundColor(Color.BLACK);
-
-            fullScreenContainer.setFocusable(true);
-            fullScreenContainer.setFocusableInTouchMode(true);
-            fullScreenContainer.requestFocus();
-            fullScreenContainer.setVisibility(View.VISIBLE);
-
-            setDisplay(fullScreenContainer);
-            Log.v(TAG, "5. setTouch listener");
-            fullScreenContainer.setOnTouchListener(touchListener);
-            if (mediaPlayer != null) {
-                mediaPlayer.requestFullScreen();
-            }
-
-            Log.v(TAG, "__requestFullScreen: setControlWidgetsView called");
-            setControlWidgetsView();
-            fullScreenRequested = false;
-        }
-    }
-
-    /**
-     * The flags change under the shared lock so that play and stop see a consistent state. With a
-     * player, deactivation completes only when the stopped notification arrives while deactivating
-     * is set.
-     */
-    public final void deactivate() {
-        synchronized (LOCK) // synchronize play and stop
-        {
-            deactivating = true;
-            released = false;
-            activated = activating = displaySet = false;
-            Log.d(TAG, "Requesting for deactivate");
-            if (mediaPlayer != null) {
-                mediaPlayer.stop();
-            }else
-            {
-                // Without a player, 4017 is reported at once. It is the same code
-                // finishDeactivation sends.
-                if(eventListener!=null)
-                {
-                    eventListener.onMPStateUpdate(4017);
-                }
-            }
-        }
-    }
-
-    public final void setEventListener(IMediaPlayerEventListener eventListener) {
-        this.eventListener = eventListener;
-    }
-
-    /**
-     * WAITING and CAN_PLAY are sent once per edge, not on every update. For example, percents 40,
-     * 60, 100, 100 send WAITING at 40, nothing at 60, CAN_PLAY at the first 100 and nothing at the
-     * second. Negative percents change nothing.
+     * Listener to notify errors i.e. from API calls or Media manager
+     * @param errorCode The error code
+     * @param errorMsg The errorMsg
+     * @param addParams List of additional parameters
      */
     @Override
-    public void onBufferingUpdate(MediaPlayerBase player, int percent) {
-        Log.v(TAG, "Buffering update " + percent);
-
-        if (percent == 100) {
-            if (!canPlaySent) {
-                bufferingPending = true;
-            } else {
-                bufferingPending = false;
-            }
-
-            // A 100 update clears both sent flags, so the next dip below 100 sends WAITING again.
-            // After such a reset, the next 100 sends CAN_PLAY again.
-            canPlaySent = waitingSent = false;
-
-        } else if (percent >= 0 && waitingSent == false) {
-            bufferingPending = true;
-        }
-
-        if (bufferingPending == true) {
-            if (percent >= 100) {
-                Log.d(TAG, "Max Buffer rate reached");
-
-                if (canPlaySent) {
-                    sendCanPlay = false;
-                } else {
-                    sendCanPlay = true;
+    public void OnMediaManagerError(final int errorCode, final String errorMsg,
+        final ArrayList<String> addParams) {
+        if (this.playerState != null) {
+            // While in 4015, errors are not forwarded to clients and the playlist is kept. The
+            // only follow-up is the bandwidth status update on code 2002.
+            if (this.playerState.getCurrentState() != 4015) {
+                Log.i(TAG, "Received Media Manager error: " + errorCode
+                    + "Msg:" + errorMsg);
+                Bundle bundle = new Bundle();
+                bundle.putInt("code", errorCode);
+                this.sendEvent(MediaPlayerV1Events.ERROR, bundle);
+                if (!this.playlistInitialized) {
+                    this.onPlayListChange();
                 }
-            }
-
-            if (percent >= 0 && percent < 100) {
-
-                if (waitingSent) {
-                    sendWaiting = false;
-                } else {
-                    sendWaiting = true;
+                // Any error outside 4015 discards the loaded items.
+                if (this.playlist != null) {
+                    this.playlist.clear();
                 }
-
-                Log.d(TAG, "Min Buffer Rate reached");
-            }
-
-            if (eventListener != null) {
-                if (sendWaiting) {
-                    eventListener.onBufferingUpdate(MediaPlayerV1Events.WAITING);
-                    waitingSent = true;
-                    sendWaiting = false;
-                }
-
-                if (sendCanPlay) {
-                    eventListener.onBufferingUpdate(MediaPlayerV1Events.CAN_PLAY);
-                    canPlaySent = true;
-                    sendCanPlay = false;
-                }
-            }
-        }
-    }
-
-    /**
-     * The branches are taken in priority order: resume after activation, then a parked play, then
-     * a parked stop, and otherwise start. State 4006 is reported in every case.
-     */
-    @Override
-    public void onPrepared(MediaPlayerBase mp) {
-        Log.v(TAG, "onPrepared() " + currentItem);
-        Log.v(TAG, "onPrepared() " + fullScreenRequested + "bActivate " +
-                activating + "mPlayBackStartOffset " + playbackStartOffset);
-
-        playerCommand = PlayerCommand.PREPARE_CMD_END;
-
-        // The resume offset is the extra value that finishDeactivation stored from the stopped
-        // notification. Activation only completes on the main thread after that seek.
-        if (activating && playbackStartOffset >= 0) {
-            if (playbackStartOffset >= 0) {
-                Log.d(TAG, "Resume from " + playbackStartOffset);
-
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (mediaPlayer != null) {
-                            mediaPlayer.seek((int) playbackStartOffset);
-                        }
-
-                        activating = false;
-                        activated = true;
-                    }
-                });
-            }
-        } else if (pendingStart) {
-            // pendingStart is cleared under the shared lock before the parked item is replayed.
-            // playerCommand is already PREPARE_CMD_END here, so the replayed play is not parked
-            // again.
-            synchronized (LOCK) {
-                pendingStart = false;
-            }
-
-            if (pendingMediaItem != null) {
-                play(pendingMediaItem);
-                Log.d(TAG, "stop() bStartPlay true");
-            }
-
-        } else if (pendingStop) {
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    Log.d(TAG, "Stopping MediaPlayBack");
-
+                // The engine is stopped only if the state before the current one was 4007, 4008 or
+                // 4010.
+                if (this.playerState != null
+                        && (this.playerState
+                        .getPreviousState() == 4007 || this.playerState
+                        .getPreviousState() == 4010 || this.playerState
+                        .getPreviousState() == 4008)) {
+                    Log.d(TAG, "Mediaplayer active. Stop the mediaplayer");
                     if (mediaPlayer != null) {
                         mediaPlayer.stop();
                     }
-
-                    pendingStop = false;
                 }
-            });
-        } else {
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    Log.d(TAG, "Starting MediaPlayBack");
-                    if (mediaPlayer != null) {
-                        mediaPlayer.start();
+            } else {
+                Log.i(TAG, "Received Media Manager error: " + errorCode
+                    +   "Msg:" + errorMsg);
+                // Per the log text, 2002 covers a deallocation request that did not reach the
+                // server; the service still needs the bandwidth status update.
+                if (errorCode == 2002) {
+                    try {
+                        Log.d(TAG, "Received Media Manager error: " + errorCode
+                            + "Msg:" + errorMsg + " inCase when we were "
+                            + "trying to deallocate bandwidth and the request did not reach the server, "
+                                + "we have to still update the status in the service");
+                        if (this.serviceApi != null) {
+                            serviceApi.updatePlayerBWStatus(instanceId);
+                        }
+                    } catch (RemoteException e) {
+                        Log.exception(e);
                     }
                 }
-            });
-        }
+            }
+            //Call remove here if mIsRemoveCalled is true
+            if (removeCalled) {
+                // Same teardown as in OnDeallocationComplete, so a pending remove() also completes
+                // when the media manager reports an error instead.
+                Log.v(TAG, "2.Setting mIsRemoveCalled to false");
+                removeCalled = false;
+                if (onSeatback) {
+                    try {
+                        if (serviceApi != null) {
+                            serviceApi.unregisterPlayer(this.instanceId);
+                        }
+                    } catch (RemoteException e) {
+                        Log.exception(e);
+                    }
+                }
+                try {
+                    if (serviceApi != null) {
+                        serviceApi.unsubscribe(systemEventIds, this.instanceId, destinationCallback);
+                    }
+                } catch (RemoteException e) {
+                    Log.exception(e);
+                }
+                this.mediaManager.release();
+                if (this.playerState != null) {
+                    this.playerState.setCurrentState(4001);
+                }
+                handler.removeCallbacks(bandwidthRunnable);
+                if (this.serviceBound) {
+                    this.context.unbindService(this.serviceConnection);
+                    this.serviceBound = false;
+                }
+                if (this.playlist != null) {
+                    this.playlist.release();
+                }
+                this.playlist = null;
+                this.playerState = null;
+                this.handler = null;
+                if (mediaPlayer != null) {
+                    mediaPlayer.setListener((IMediaPlayerEventListener) null);
+                }
+                mediaPlayer = null;
+                this.mediaManager = null;
+                this.bandwidthRunnable = null;
+                this.handler = null;
+                this.playerTypeName = null;
+                if (nativeSkinView != null) {
+                    nativeSkinView.destroy();
+                }
 
-        if (eventListener != null) {
-            eventListener.onMPStateUpdate(4006);
-        }
+                Log.v(TAG, "Broadcasting Remove event:");
+                this.sendEvent(MediaPlayerV1Events.REMOVE, null);
 
-        // A full-screen request made before a player existed left fullScreenRequested set. It is
-        // applied here, once the player is prepared.
-        if (fullScreenRequested && !mediaPlayer.isFullScreen()) {
-            Log.v(TAG, "Regular -> Fullscreen");
-            requestFullScreen();
+                if (this.sdkListeners != null) {
+                    this.sdkListeners.clear();
+                }
+                this.sdkListeners = null;
+                this.context = null;
+            }
+        }
+    }
+
+    /**
+     * OnDeallocationComplete.
+     */
+    @Override
+    public void OnDeallocationComplete() {
+        if (this.playerState != null) {
+            this.playerState.setBandwidthState(4023);
+        }
+        Log.v(TAG, "Received OnDeallocationComplete: "
+                + removeCalled);
+        Log.v(TAG, "Received OnDeallocationComplete: " + this);
+        try {
+            if (serviceApi != null) {
+                serviceApi.updatePlayerBWStatus(instanceId);
+            }
+        } catch (RemoteException e) {
+            Log.exception(e);
+        }
+        Log.v(TAG, "Received OnDeallocationComplete: "
+                + removeCalled);
+        Log.v(TAG, "Received OnDeallocationComplete: " + this);
+        // Teardown for remove(), and the order matters. The service drops the player and its
+        // system events before the manager and binding go away. REMOVE is sent while listeners
+        // still exist, and context is cleared last because the broadcast in
+        // onMediaPlayerEventUpdate needs it.
+        if (removeCalled) {
+            Log.v(TAG, "3.Setting mIsRemoveCalled to false");
+            // Cleared first, so a second completion callback only updates the bandwidth state and
+            // does not run the teardown again.
+            removeCalled = false;
+            if (onSeatback) {
+                try {
+                    if (serviceApi != null) {
+                        serviceApi.unregisterPlayer(this.instanceId);
+                    }
+                } catch (RemoteException e) {
+                    Log.exception(e);
+                }
+            }
+            try {
+                if (serviceApi != null) {
+                    Log.v(TAG, "unsubscribe system events: " + instanceId);
+                    serviceApi.unsubscribe(systemEventIds, this.instanceId, destinationCallback);
+                }
+            } catch (RemoteException e) {
+                Log.exception(e);
+            }
+            if (mediaManager != null) {
+                mediaManager.release();
+            }
+            if (this.playerState != null) {
+                this.playerState.setCurrentState(4001);
+            }
+            if (mediaManager != null) {
+                handler.removeCallbacks(bandwidthRunnable);
+            }
+            if (this.serviceBound) {
+                this.context.unbindService(this.serviceConnection);
+                this.serviceBound = false;
+            }
+            if (this.playlist != null) {
+                this.playlist.release();
+            }
+            // From here getCurrentState() returns -1, and calls that check playerState or playlist
+            // for null do nothing.
+            this.playlist = null;
+            this.playerState = null;
+            this.handler = null;
+            mediaPlayer.setListener((IMediaPlayerEventListener) null);
+            mediaPlayer = null;
+            this.mediaManager = null;
+            this.bandwidthRunnable = null;
+            this.handler = null;
+            this.playerTypeName = null;
+            if (sdkListeners != null) {
+                Log.v(TAG, "Broadcasting Remove event:");
+                this.sendEvent(MediaPlayerV1Events.REMOVE, null);
+                sdkListeners.clear();
+            }
+            sdkListeners = null;
+            this.context = null;
+        }
+    }
+
+    /**
+     * OnLookUpComplete.
+     * @param mediaInfo mediaInfo
+     */
+    @Override
+    public void OnLookUpComplete(ArrayList<MediaInfo> mediaInfo) {
+        Log.v(TAG, "Received OnLookUpComplete: " + mediaInfo);
+        if (this.playlist != null) {
+            this.playlist.addItems(mediaInfo);
         }
     }
 
     @Override
-    public void onMetadataUpdate(MediaPlayerBase mp) {
-        Log.v(TAG, "onMetadataUpdate() ");
-
-        if (eventListener != null) {
-            eventListener.onMPStateUpdate(4025);
+    public void onMediaAdLoadLookUpComplete(ArrayList<MediaInfo> mediaInfo) {
+        Log.v(TAG, "Received onMediaAdLoadLookUpComplete: " + mediaInfo);
+        if (mediaInfo != null && !mediaInfo.isEmpty()) {
+            MediaInfo mediaItem = mediaInfo.get(0); // Always prepare the first item received in the list.
+            if (mediaItem != null) {
+                // The lookup result is used only while it is still the playlist's current item.
+                if (this.playlist != null && this.playlist.contains(mediaItem)
+                        && this.playlist.getCurrentItem() != null
+                        && this.playlist.getCurrentItem().equals(mediaItem)) {
+                    Log.v(TAG, "Updating playlist current media item: " + mediaItem);
+                    this.playlist.updateCurrentItem(mediaItem);
+                    this.currentMedia = mediaItem;
+                    // Continues the oldest play deferred by playMedia, with the request type it
+                    // was queued with.
+                    this.continuePlayMedia(pendingAdRequests.poll());
+                }
+            }
         }
     }
 
     /**
-     * This is the seek delay of the current sub item, or -1 when there is none.
+     * Ready to play.
+     * @param mediaInfo list of mediaInfo
      */
-    public final long getStartPosition() {
-        PlaybackItem details = getCurrentItemDetails();
-        if (details != null) {
-            return details.getSeekDelay();
+    @Override
+    public void OnLoadComplete(final ArrayList<MediaInfo> mediaInfo) {
+        // Only without autoplay is an engine that was playing or paused stopped before the new
+        // items replace the playlist.
+        if (!loadParams.mAutoPlay) {
+            if (this.playerState != null && (this.playerState.getPreviousState() == 4007 || this.playerState
+                .getPreviousState() == 4010 || this.playerState
+                .getPreviousState() == 4008)) {
+                Log.d(TAG, "Mediaplayer active. Stop the mediaplayer");
+                if (mediaPlayer != null) {
+                    mediaPlayer.stop();
+                }
+            }
+        }
+        // The load result replaces the playlist wholesale. The default subtitle and soundtrack
+        // from the load attributes apply to the new items.
+        if (this.playlist != null) {
+            this.playlist.clear();
+            this.playlist.addItems(mediaInfo);
+            if (null != loadParams) {
+                this.playlist.setDefaultSubtitle(loadParams.mSubtitle);
+                this.playlist.setDefaultSoundTrack(loadParams.mSoundTrack);
+            }
+        }
+        if (this.playerState != null) {
+            // A finished load counts as allocated bandwidth, so play() takes the allocated path
+            // instead of requesting reallocation.
+            this.playerState.setBandwidthState(4021);
+        }
+        try {
+            Log.v(TAG, "OnLoadComplete registering player instance");
+            Log.v(TAG, "VIEWPORT: REgistering with callback: " + mediaPlayerCallback);
+            Log.v(TAG, "VIEWPORT: REgistering with instanceId: " + instanceId);
+            Log.v(TAG, "VIEWPORT: REgistering with type: " + instanceId);
+            // Registers the callback stub through which the service later calls activatePlayer,
+            // deactivatePlayer and activatePlayerDone for this instanceId.
+            serviceApi.register(mediaPlayerCallback, instanceId, playerType);
+        } catch (RemoteException e) {
+            Log.exception(e);
+        }
+        Log.v(TAG, "OnLoadComplete can ready be sent? "
+                + (this.playerState.getCurrentState() > 4003));
+        // READY only once the state is past 4003. On seatback, dispatchManagerCallback sets 4004
+        // before calling here, so READY is sent there too.
+        if (this.playerState != null && this.playerState.getCurrentState() > 4003) {
+            this.playerState.setCurrentState(4005);
+            this.sendEvent(MediaPlayerV1Events.READY, null);
+        }
+        // In 4012 no playback starts. autoPlayAllowed records that a requested autoplay was
+        // withheld.
+        if (this.playerState.getCurrentState() == 4012) {
+            if (loadParams.mAutoPlay) {
+                autoPlayAllowed = false;
+            }
+            return;
+        }
+        resumeNeeded = false;
+        // A bookmark names the item to start with. The playlist moves to it only when the URI is
+        // present and not already current.
+        if (mBookmark != null) {
+            int index = playlist.indexOf(mBookmark.getMediaUri());
+            if (index != -1 && index != playlistGetCurrentItemIndex()) {
+                playlist.moveTo(index, false);
+            }
+        }
+        if (loadParams.mAutoPlay) {
+            // Posted rather than called, so play() runs after this callback returns, on the thread
+            // whose Handler was created in loadMedia.
+            mainHandler.post(new Runnable() {
+                @Override
+                public final void run() {
+                    try {
+                        play();
+                    } catch (Exception e) {
+                        Log.e(TAG, "Error while calling play after load "
+                            + e.getMessage());
+                        Log.exception(e);
+                    }
+                }
+            });
+
+        }
+    }
+
+    /**
+     * OnReallocationComplete.
+     */
+    @Override
+    public void OnReallocationComplete() {
+        Log.v(TAG, "Received OnReallocationComplete: " + this.playerState.getCurrentState());
+        try {
+            if (serviceApi != null) {
+                // Registers again after reallocation, so the service holds the callback stub for
+                // this instanceId.
+                serviceApi.register(mediaPlayerCallback, this.instanceId, this.playerType);
+            }
+        } catch (RemoteException e) {
+            Log.exception(e);
+        }
+        if (this.playerState != null) {
+            this.playerState.setBandwidthState(4021);
+            // When stalled (4015), no playback is started and the bandwidth request is retried
+            // after 90000 ms (90 s).
+            if (this.playerState.getCurrentState() != 4015) {
+                Log.v(TAG, "Received OnReallocationComplete state is not stalled");
+                // A 4007 state is left as is; any other state becomes 4005.
+                if (this.playerState != null && this.playerState
+                    .getCurrentState() != 4007) {
+                    this.playerState.setCurrentState(4005);
+                }
+
+                // If deactivated Activate player first. If Activated - call play.
+                if (this.playerState.getActivationState() == 4017) {
+                    try {
+                        Log.d(TAG, "Activate player realloc complete:" + this.instanceId);
+                        this.playerState.setActivationState(4019);
+                        if (this.serviceApi != null) {
+                            serviceApi.activatePlayer(instanceId);
+                        }
+                    } catch (RemoteException e) {
+                        Log.exception(e);
+                    }
+                } else {
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public final void run() {
+                            try {
+                                playMedia(playRequestType);
+                            } catch (Exception e) {
+                                Log.e(TAG, "Error while calling play after load "
+                                    + e.getMessage());
+                                Log.exception(e);
+                            }
+                        }
+                    });
+                }
+            } else {
+                Log.d(TAG, "Posting bandwidth request after 90 sec");
+                handler.postDelayed(bandwidthRunnable, 90000L);
+            }
+        }
+    }
+
+    /**
+     * OnBufferingUpdate.
+     * @param event MediaPlayerV1Events
+     */
+    @Override
+    public void onBufferingUpdate(final MediaPlayerV1Events event) {
+        Log.v(TAG, "Received onBufferingUpdate: " + event);
+        // LOADED_DATA goes out once, before the first CAN_PLAY of each started item;
+        // continuePlayMedia clears canPlayNotified.
+        if (this.playerState != null && event.equals(MediaPlayerV1Events.CAN_PLAY)
+            && !this.canPlayNotified) {
+            this.sendEvent(MediaPlayerV1Events.LOADED_DATA, null);
+            this.canPlayNotified = true;
+        }
+        this.sendEvent(event, null);
+    }
+
+    /**
+     * OnMPError.
+     * @param errorCode The error code
+     * @param errorMsg The errorMsg
+     */
+    @Override
+    public void onMPError(final int errorCode, final String errorMsg) {
+        Log.v(TAG, "Received onMPError: " + errorCode + "Msg: " + errorMsg);
+        Bundle bundle = new Bundle();
+        bundle.putInt("code", errorCode);
+        // Codes above 3000 are debug information. Example: 3001 goes out as DEBUG, 3000 as ERROR.
+        if (errorCode > 3000) {
+            this.sendEvent(MediaPlayerV1Events.DEBUG, bundle);
+        } else {
+            this.sendEvent(MediaPlayerV1Events.ERROR, bundle);
+        }
+    }
+
+    /**
+     * OnTimeUpdate.
+     * @param duration duration
+     */
+    @Override
+    public void onTimeUpdate(final int duration) {
+        // No progress is reported while in 4011.
+        if (this.playerState.getCurrentState() != 4011) {
+            this.currentTime = duration;
+            Bundle bundle = new Bundle();
+            bundle.putLong("currentTime", currentTime);
+            this.sendEvent(MediaPlayerV1Events.TIME_UPDATE, bundle);
+        }
+    }
+
+    /**
+     * OnDurationChange.
+     */
+    @Override
+    public void onDurationChange() {
+        if (this.mediaPlayer != null) {
+            duration = this.mediaPlayer.getDuration();
+        }
+        Bundle bundle = new Bundle();
+        bundle.putLong("duration", duration);
+        this.sendEvent(MediaPlayerV1Events.DURATION_CHANGE, bundle);
+    }
+
+    /**
+     * OnSeekComplete.
+     */
+    @Override
+    public void onSeekComplete() {
+        Log.v(TAG, "Received onSeekComplete");
+        this.sendEvent(MediaPlayerV1Events.SEEKED, null);
+        this.sendEvent(MediaPlayerV1Events.SEEK_COMPLETE, null);
+    }
+
+    /**
+     * OnSeekStart.
+     */
+    @Override
+    public void onSeekStart() {
+        Log.v(TAG, "Received onSeekStart");
+        this.sendEvent(MediaPlayerV1Events.SEEKING, null);
+    }
+
+    /**
+     * OnMediaManagerWarning.
+     * @param errorCode The error code
+     * @param errorMsg The errorMsg
+     * @param addParams String array
+     */
+    @Override
+    public void OnMediaManagerWarning(final int errorCode, final String errorMsg,
+        final ArrayList<String> addParams) {
+        Log.i(TAG, "Received OnMediaManagerWarning: " + errorCode + "Msg: " + errorMsg);
+        Bundle bundle = new Bundle();
+        bundle.putInt("code", errorCode);
+        this.sendEvent(MediaPlayerV1Events.WARNING, bundle);
+    }
+
+    /**
+     * OnPlayListChange.
+     */
+    @Override
+    public void onPlayListChange() {
+        Log.d(TAG, "Received PLAYLIST_CHANGE");
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("playlist",
+            this.playlist
+                .getInfo("mediaURI"));
+        this.sendEvent(MediaPlayerV1Events.PLAYLIST_CHANGE, bundle);
+    }
+
+    /**
+     * OnCanSeek.
+     */
+    @Override
+    public void onCanSeek() {
+        this.sendEvent(MediaPlayerV1Events.CAN_SEEK, null);
+    }
+
+    /**
+     * OnPlayListIndexChange.
+     */
+    @Override
+    public void onPlayListIndexChange() {
+        Log.d(TAG, "Received PLAYLIST_INDEX_CHANGE");
+        Bundle bundle = new Bundle();
+        bundle.putInt("currentIndex",
+            this.playlist
+                .getCurrentIndex());
+        this.sendEvent(MediaPlayerV1Events.PLAYLIST_INDEX_CHANGE, bundle);
+    }
+
+    /**
+     * OnMPStateUpdate.
+     * @param state The state
+     */
+    @Override
+    public void onMPStateUpdate(final int state) {
+        if (this.playerState != null) {
+            Log.i(TAG, "Received: " + state);
+        }
+        // Codes 4017 and 4016 only flip the activation state, and 4025 changes nothing here. Every
+        // other code becomes the new current state before the branches below run, so those
+        // handlers already see it.
+        if (state == 4017 || state == 4016) {
+            if (this.playerState != null) {
+                Log.d(TAG, "MediaController toggle deactivate:" + instanceId);
+                this.playerState.toggleActivationState();
+            }
+        } else if (this.playerState != null && state != 4025) {
+            this.playerState.setCurrentState(state);
         }
 
+        if (state == 4009) {
+            String logTag = TAG;
+            Log.v(logTag, "Playback completed");
+            Log.v(logTag, "Playback completed");
+            // handleStop reads this on 4011 to advance to the next item.
+            this.playbackCompleted = true;
+        } else if (state == 4011) {
+            Log.v(TAG, "Stop received");
+            try {
+                this.handleStop();
+            } catch (Exception e) {
+                Log.exception(e);
+            }
+        } else if (state == 4007) {
+            String logTag = TAG;
+            Log.v(logTag, "Play received");
+            if (resumeNeeded) {
+                resumeNeeded = false;
+            }
+            Log.i(TAG, "bookmard == null ? " + (null == mBookmark));
+            if (null != mBookmark && mBookmark.getElapsedTime() > 0) {
+                try {
+
+                    // Elapsed time is narrowed to int for seek(). The bookmark is cleared first,
+                    // so the seek happens once per bookmark.
+                    int time = (int) mBookmark.getElapsedTime();
+                    mBookmark = null;
+                    Log.i(TAG, "call seek " + time);
+                    seek(time);
+                } catch (Exception e) {
+                    Log.exception(e);
+                }
+            }
+            // In 4012, or while the OS has playback paused, the engine is paused again at once
+            // instead of reporting PLAYING.
+            if (this.playerState.getCurrentState() == 4012 || streamFormats.isPausedByOS()) {
+                Log.v(logTag, "Locked.hence pause the player");
+                mediaPlayer.pause();
+            } else {
+                this.handlePlaying();
+            }
+        } else if (state == 4006) {
+            Log.v(TAG, "Prepared received");
+            // Update metadata
+            Map<String, String> videoMeta = this.mediaPlayer.getVideoMetaData();
+            Map<String, String> audioMeta = this.mediaPlayer.getAudioMetaData();
+            // The subtitle is chosen from the video metadata and the soundtrack from the audio
+            // metadata, and each is applied to both the playlist and the engine.
+            String audio = playlist.selectSubtitle(videoMeta);
+            playlist.setSubtitle(audio);
+            mediaPlayer.setSubtitle(audio);
+            String subtitle = playlist.selectSoundTrack(audioMeta);
+            playlist.setSoundTrack(subtitle);
+            mediaPlayer.setSoundTrack(subtitle);
+            SortedMediaMetaData mediaMetaData = new SortedMediaMetaData(videoMeta, audioMeta);
+            Bundle leadMetadata = new Bundle();
+            // Add the parcelable object to bundle and send as event payload.
+            leadMetadata.putParcelable("internal1", mediaMetaData);
+            this.sendEvent(MediaPlayerV1Events.LOADED_META_DATA, leadMetadata);
+
+            Bundle bundle = new Bundle();
+            bundle.putLong("duration",
+                mediaPlayer.getDuration());
+            this.sendEvent(MediaPlayerV1Events.DURATION_CHANGE, bundle);
+            Bundle seekRangeInfo = new Bundle();
+            seekRangeInfo.putLong("seek_range_info",
+                mediaPlayer.getSeekRange());
+            this.sendEvent(MediaPlayerV1Events.SEEK_RANGE_CHANGE, seekRangeInfo);
+            // Both seek events carry the same seek-range Bundle.
+            this.sendEvent(MediaPlayerV1Events.SEEK_DELAY_CHANGE, seekRangeInfo);
+        } else if (state == 4010) {
+            Log.v(TAG, "Paused received");
+            this.handlePause();
+        } else if (state == 4015) {
+            Log.d(TAG, "Stalled received");
+            this.handleStalled();
+        } else if (state == 4017) {
+            String logTag = TAG;
+            Log.d(logTag, "DEACTIVATED received: " +instanceId);
+            // A deactivation mid-playback reports PAUSE and moves to 4010, so the next play()
+            // resumes. States 4009 and 4011 are left as they are.
+            if (this.playerState.getCurrentState() != 4009
+                && this.playerState.getCurrentState() != 4011) {
+                this.sendEvent(MediaPlayerV1Events.PAUSE, null);
+                this.playerState.setCurrentState(4010);
+            }
+            try {
+                Log.d(logTag, "deactivatePlayerDone: " + instanceId);
+                if (serviceApi != null) {            
+                    serviceApi.deactivatePlayerDone(instanceId);
+                }
+            } catch (RemoteException e) {
+                Log.exception(e);
+            }
+        } else if (state == 4016) {
+            String logTag = TAG;
+            Log.d(logTag, "ACTIVATEDed received:" + instanceId);
+            Log.d(logTag, "Activated received: " + instanceId);
+            Log.v(logTag, "handleStateActivated...");
+            // In 4012 activation starts no playback; autoPlayAllowed records a withheld autoplay.
+            if (this.playerState.getCurrentState() == 4012) {
+                if (loadParams.mAutoPlay) {
+                    autoPlayAllowed = false;
+                }
+                return;
+            }
+            // Type 1 uses the playlist rules: resume only when resumeNeeded is set and the item is
+            // unchanged.
+            this.playMedia(1);
+        } else if (state == 4025) {
+            Log.d(TAG, "METATDATA_UPDATE received:" + instanceId);
+            Map<String, String> videoMeta = this.mediaPlayer.getVideoMetaData();
+            Map<String, String> audioMeta = this.mediaPlayer.getAudioMetaData();
+            // A closed-caption track that is enabled and available is not replaced by the
+            // metadata's subtitle choice.
+            if (!mediaPlayer.isClosedCaptionEnabled() ||
+                    !mediaPlayer.isClosedCaptionAvailable()) {
+                String audio = playlist.selectSubtitle(videoMeta);
+                playlist.setSubtitle(audio);
+                mediaPlayer.setSubtitle(audio);
+            }
+            String subtitle = playlist.selectSoundTrack(audioMeta);
+            playlist.setSoundTrack(subtitle);
+            mediaPlayer.setSoundTrack(subtitle);
+            SortedMediaMetaData mediaMetaData = new SortedMediaMetaData(videoMeta, audioMeta);
+            Bundle leadMetadata = new Bundle();
+            // Add the parcelable object to bundle and send as event payload.
+            leadMetadata.putParcelable("internal1", mediaMetaData);
+            this.sendEvent(MediaPlayerV1Events.LOADED_META_DATA, leadMetadata);
+        }
+    }
+
+    /**
+     * OnMediaPlayerEventUpdate.
+     * @param eventName string
+     * @param eventParams Bundle
+     */
+    @Override
+    public void onMediaPlayerEventUpdate(final String eventName, final Bundle eventParams) {
+        Intent intent = new Intent();
+        Log.v(TAG, "ID: MEdiaController ref is: " + this);
+        Log.v(TAG, "ID: Sending event to: " + serviceInstanceId);
+        // Receivers tell controllers apart by the serviceInstanceId extra. LocalBroadcastManager
+        // delivers only within this process.
+        intent.setAction("aero.panasonic.inflight.services.mediaplayer.MEDIA_PLAYER_EVENT");
+        intent.putExtra("eventName", eventName);
+        intent.putExtra("data", eventParams);
+        intent.putExtra("serviceInstanceId", serviceInstanceId);
+        // context is null after teardown, and events are dropped then.
+        if (context != null) {
+            Log.v(TAG, "4 "
+                    + intent.getStringExtra("eventName"));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+        }
+    }
+
+    /**
+     * setViewPort.
+     * @param viewPort View port instance
+     */
+    public final void setViewPort(final Rect viewPort) {
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.setViewPort(viewPort);
+        }
+    }
+
+    /**
+     * Set the control view.
+     * @param view controlview
+     */
+    public final void setControlView(final View view) {
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.setControlView(view);
+        }
+    }
+
+    /**
+     * Show the controls when they are hidden.
+     */
+    public final void showControls() {
+        if (this.mediaPlayer != null && this.mediaPlayer.controlsHidden) {
+            this.mediaPlayer.showControls();
+        }
+    }
+
+    /**
+     * Configure the gui.
+     * @param view control view
+     */
+    public final void configureGUI(final View view) {
+        String logTag = TAG;
+        Log.v(logTag, "configureGUI called:");
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.setSkinView(view);
+            Log.v(logTag, "configureGUI: setControlWidgetsView called");
+            this.mediaPlayer.setControlWidgetsView();
+        }
+    }
+
+    /**
+     * Configure the gui.
+     * @param skinKey The skinKey
+     */
+    public final void configureGUI(final String skinKey) {
+        Log.v(TAG, "configureGUI called:");
+        if (this.skinManager != null) {
+            this.skinManager.loadSkin(this.serviceInstanceId, skinKey, this, 0);
+        }
+    }
+
+    /**
+     * Buffered.
+     * @return Returns the buffered value
+     */
+    public final long buffered() {
+        long buffered = 0;
+        if (this.mediaPlayer != null) {
+            buffered = this.mediaPlayer.getBuffered();
+        }
+        return buffered;
+    }
+
+    /**
+     * OnSoundTrackChange.
+     */
+    @Override
+    public void onSoundTrackChange() {
+        Log.d(TAG, "Received SOUNDTRACK_CHANGE");
+        Bundle bundle = new Bundle();
+        bundle.putString("soundtrack",
+                mediaPlayer.getCurrentSoundTrack());
+        this.sendEvent(MediaPlayerV1Events.SOUNDTRACK_CHANGE, bundle);
+    }
+
+    /**
+     * OnSubtitleChange.
+     */
+    @Override
+    public void onSubtitleChange() {
+        Log.d(TAG, "Received SUBTITLE_CHANGE");
+        Bundle bundle = new Bundle();
+        bundle.putString("subtitle", mediaPlayer.getSubtitle());
+        this.sendEvent(MediaPlayerV1Events.SUBTITLE_CHANGE, bundle);
+    }
+
+    /**
+     * OnDisplayStateChange.
+     */
+    @Override
+    public void onDisplayStateChange() {
+        Bundle bundle = new Bundle();
+        String displayState = MediaPlayerFullScreenType.NORMAL.getScreenType();
+        if (this.isFullScreen()) {
+            displayState = MediaPlayerFullScreenType.FULL_SCREEN.getScreenType();
+        }
+        bundle.putString("displayState", displayState);
+        this.sendEvent(MediaPlayerV1Events.FULL_SCREEN_CHANGE, bundle);
+    }
+
+    /**
+     * getMediaPlayerType.
+     * @return MediaPlayerType
+     */
+    public final MediaPlayerType getMediaPlayerType() {
+        Log.v(TAG, "Player Type " + playerType);
+        MediaPlayerType result = null;
+        // Example: 2 gives VOD; values outside 1 to 4 give null.
+        switch (playerType) {
+            case 1:
+                result = MediaPlayerType.valueOf("AOD");
+                break;
+
+            case 2:
+                result = MediaPlayerType.valueOf("VOD");
+                break;
+
+            case 3:
+                result = MediaPlayerType.valueOf("TV");
+                break;
+
+            case 4:
+                result = MediaPlayerType.valueOf("RADIO");
+                break;
+
+            default:
+                break;
+        }
+        return result;
+    }
+
+    /**
+     * PlayListItemReorderByIndex.
+     * @param oldIndex int
+     * @param newIndex int
+     * @param count int
+     */
+    public final void playlistItemReorderByIndex(final int oldIndex, final int newIndex, final int count) {
+        // PLAYLIST_CHANGE only when reorder reports success.
+        if (this.playlist.reorder(oldIndex, newIndex, count)) {
+            this.onPlayListChange();
+        }
+    }
+
+    /**
+     * PlaylistHasNext.
+     * @return boolean
+     */
+    public final boolean playlistHasNext() {
+        return (this.playlist != null && this.playlist.hasNext());
+    }
+
+    /**
+     * PlaylistHasPrevious.
+     * @return boolean
+     */
+    public final boolean playlistHasPrevious() {
+        return (this.playlist != null && this.playlist.hasPrevious());
+    }
+
+    /**
+     * getPlayerStateCode.
+     * @return int
+     */
+    public final int getPlayerStateCode() {
+        // Returns the activation state, not getCurrentState().
+        return this.playerState.getActivationState();
+    }
+
+    /**
+     * IsStateAllowingLoad.
+     * @return boolean
+     */
+    public final boolean isStateAllowingLoad() {
+        boolean allowLoad = false;
+        // In 4012 the previous state decides. A client pause (pauseRequested with previous 4010)
+        // blocks the load; a pause the client did not request does not.
+        if (this.playerState != null && this.playerState.getCurrentState() == 4012) {
+            allowLoad = (this.playerState != null
+                    && this.playerState.getPreviousState() != 4020
+                    && this.playerState.getPreviousState() != 4001
+                    && this.playerState.getPreviousState() != 4002
+                    && this.playerState.getPreviousState() != 4009
+                    && this.playerState.getPreviousState() != 4011
+                    && (!pauseRequested
+                    || this.playerState.getPreviousState() != 4010));
+        } else {
+            // Outside 4012 the listed states block a load and every other state allows it.
+            allowLoad = (
+                    this.playerState != null && this.playerState.getCurrentState() != 4020
+                            && this.playerState.getCurrentState() != 4001 &&
+                            this.playerState.getCurrentState() != 4002 &&
+                            this.playerState.getCurrentState() != 4009 &&
+                            this.playerState.getCurrentState() != 4011 &&
+                            this.playerState.getCurrentState() != 4010);
+        }
+        return allowLoad;
+    }
+
+    /**
+     * IsPlaybackActive.
+     * @return true if playing or paused, or marked as pending play or pause, and not paused by the OS
+     */
+    private boolean isPlaybackActive() {
+        // pendingState is consumed on every call, so a mark from markPlayPending counts for one
+        // check only.
+        boolean selectStream = false;
+        int state = this.pendingState;
+        this.pendingState = -1;
+        Log.v(TAG, "MediaPlayerV1.isPausedByOS "
+                + this.streamFormats.isPausedByOS());
+        // Example: current state 4010 with a pending 4007 mark gives true unless the OS paused
+        // playback. A second call then gives false.
+        if (this.playerState != null &&
+            (this.playerState.getCurrentState() == 4008
+             || this.playerState.getCurrentState() == 4007 ||
+           state == 4008
+            || state == 4007) && !this.streamFormats.isPausedByOS()) {
+            selectStream = true;
+        }
+        return selectStream;
+    }
+
+    /**
+     * GetCurrentState.
+     * @return current player state, or -1 when removed
+     */
+    public final int getCurrentState() {
+        if (this.playerState != null) {
+            return this.playerState.getCurrentState();
+        }
         return -1;
     }
 
-    public final boolean isSeekable() {
-        return (mediaPlayer != null && mediaPlayer.isSeekable());
+    /**
+     * MarkPlayPending.
+     */
+    public final void markPlayPending() {
+        // Read once by isPlaybackActive, which resets it to -1.
+        this.pendingState = 4007;
     }
 
     /**
-     * This is true only for a pending sub item that is an advertisement.
+     * isBandwidthUsable.
+     * @return boolean
      */
-    public final boolean hasPendingItem() {
-        return (pendingItem != null && pendingItem.isAdvertisement());
+    private boolean isBandwidthUsable() {
+        // Usable means bandwidth must be requested: any state other than 4021 (allocated) and 4022
+        // (reallocation requested), including 4023 and 4024 after a deallocation.
+        boolean isBwUsable = false;
+        Log.v(TAG,
+                "Current BW state: " + StateNames.getName(
+                        this.playerState.getBandwidthState()));
+        if (this.playerState != null
+                && this.playerState.getBandwidthState() != 4022
+                && this.playerState.getBandwidthState() != 4021) {
+            isBwUsable = true;
+        }
+
+        return isBwUsable;
     }
 
     /**
-     * A non-ad returns false. Otherwise the next sub item is played, or the player seeks to the
-     * duration. That seek is still subject to the seek point and activation checks.
+     * isBandwidthAllocated.
+     * @return boolean
      */
-    public final boolean handlePendingSkip() {
-        if (pendingItem == null || !pendingItem.isAdvertisement())
-            return false;
-
-        if (hasPendingItem()) {
-            logAdEvent(AdEventType.SKIPPED);
+    public final boolean isBandwidthAllocated() {
+        boolean isBwUsable = false;
+        Log.v(TAG,
+                "Current BW state: " + StateNames.getName(
+                        this.playerState.getBandwidthState()));
+        // Only 4021, set by OnLoadComplete and OnReallocationComplete, counts as allocated.
+        if (this.playerState != null
+                && this.playerState.getBandwidthState() == 4021) {
+            isBwUsable = true;
         }
 
-        if (currentItem != null && currentItem.hasNextSubItem()) {
-            playNextSubItem();
-
-        } else if (mediaPlayer != null) {
-            seek((int) mediaPlayer.getDuration());
-        }
-        return true;
+        return isBwUsable;
     }
 
     /**
-     * The ad values are read on the calling thread, and only the logging call is posted to the
-     * main thread. currentItem must have a current sub item.
+     * RequestDeallocation.
      */
-    private void logAdEvent(final AdEventType eventType) {
-
-        final AdvertisementItem adItem = currentItem.getCurrentSubItem()
-                .getAdvertisementItem();
-
-        //Set ad event information
-        adItem.setElapsedDuration(mediaPlayer == null ? 0 : mediaPlayer.getCurrentPosition());
-        adItem.setEventType(eventType);
-        if (mediaPlayer != null) {
-            adItem.setLanguage(mediaPlayer.getSoundTrack());
+    private void requestDeallocation() {
+        if (this.playerState != null) {
+            Log.v(TAG, "Current BW state while requesting deallocation: "
+                    + StateNames.getName(
+                            this.playerState.getBandwidthState()));
+            if (this.playerState.getBandwidthState() != 4024
+                        || this.playerState.getBandwidthState() != 4023) {
+                // 4024 marks the deallocation request; OnDeallocationComplete later sets 4023.
+                this.playerState.setBandwidthState(4024);
+                if (this.mediaManager != null) {
+                    this.mediaManager.deallocate(this.playerTypeName);
+                }
+            }
         }
+    }
 
-        //Log the ad event
-        mainHandler.post(new Runnable() {
+    /**
+     * IsMediaSeekable.
+     * @return boolean
+     */
+    public final boolean isMediaSeekable() {
+        return (this.mediaPlayer != null && this.mediaPlayer.isSeekable());
+    }
+
+    /**
+     * IsAdvertisement.
+     * @return boolean
+     */
+    public final boolean isAdvertisement() {
+        return (this.mediaPlayer != null && this.mediaPlayer.isAdvertisement());
+    }
+
+    /**
+     * SkipAdvertisement.
+     * @return boolean
+     */
+    public final boolean skipAdvertisement() {
+        // Refused in 4012 and when the current item is not an advertisement.
+        return (isAdvertisement()
+        && this.playerState.getCurrentState() != 4012
+            && this.mediaPlayer != null && this.mediaPlayer.skipAdvertisement());
+    }
+
+    /**
+     * isAdvertisementPending.
+     * @return boolean
+     */
+    private boolean isAdvertisementPending() {
+        boolean status = false;
+        // Needs an ad id that is present and not empty. In 4012 the previous state is checked
+        // instead of the current one.
+        if (this.playlist != null &&
+                this.playlist.getCurrentItem() != null &&
+                this.playlist.getCurrentItem().getAdInfo() != null &&
+                !this.playlist.getCurrentItem().getAdInfo().getAdvertisementId().isEmpty()) {
+            if (this.playerState != null
+                    && this.playerState.getCurrentState() == 4012) {
+                status = (this.playerState != null && (this.playerState
+                        .getPreviousState() == 4007
+                        || this.playerState.getPreviousState() == 4011));
+            } else {
+                status = (this.playerState != null && (this.playerState
+                            .getCurrentState() == 4007
+                        || this.playerState.getCurrentState() == 4011));
+            }
+        }
+        return status;
+    }
+ 
+    @Override
+    public void onSkinReady(final WeakReference<MediaPlayerV1> sdkContext, final int skinId ) {
+        // The view is built on the main looper whatever thread calls this. Any previous skin view
+        // is destroyed first.
+        Handler initHandler = new Handler(Looper.getMainLooper());
+        initHandler.post(new Runnable() {
             @Override
-            public void run() {
-                Log.v(TAG, "log ad impression: " + adItem);
-                AdvertisementLogger.getInstance(context).logImpression(adItem);
+            public final void run() {
+                if (context != null && sdkContext != null) {
+                    Log.i(TAG, "creating NativeSkinView.");
+                    if (nativeSkinView != null) {
+                        nativeSkinView.destroy();
+                        nativeSkinView = null;
+                    }
+                    nativeSkinView = new NativeSkinView(sdkContext.get()
+                            .mSelf, skinManager, serviceInstanceId);
+                    nativeSkinView.setSkin(skinManager, serviceInstanceId);
+                    nativeSkinView.build();
+                    nativeSkinView.setMediaPlayer(sdkContext.get());
+                    // Without an engine the view is built but not attached.
+                    if (null != mediaPlayer) {
+                        configureGUI(nativeSkinView);
+                    }
+                }
             }
         });
     }
 
     /**
-     * Only the last sub item completes the item and reports 4009. An earlier one only clears the
-     * resume offset.
+     * Posts the pause timeout runnable on the controller's handler.
+     * @param m The Mediaplayercontroller instance
      */
-    @Override
-    public void onCompletion(MediaPlayerBase mp) {
-        //Create ended event if the item is an advertisement
-        if (currentItem != null && currentItem.getCurrentSubItem() != null) {
-            Log.v(TAG, "isAdvertisement(): " + currentItem.getCurrentSubItem()
-                    .isAdvertisement()
-                    + ", is finished playing: "
-                    + ((mediaPlayer == null ? 0 : mediaPlayer.getCurrentPosition())
-                    == (mediaPlayer == null ? 0 : mediaPlayer.getDuration())));
-
-            if (hasPendingItem()) {
-                logAdEvent(AdEventType.END_OF_CONTENT);
-            }
-        }
-
-        if (currentItem == null || currentItem.hasNextSubItem()) {
-            playbackStartOffset = -1;
-            return;
-        }
-
-        currentItem.onPlaybackComplete();
-
-        if (eventListener != null) {
-            eventListener.onMPStateUpdate(4009);
-        }
-    }
-
-    @Override
-    public void onSeekComplete(MediaPlayerBase mp) {
-        if (eventListener != null) {
-            eventListener.onSeekComplete();
-        }
-    }
-
-    /**
-     * Every case returns true. 20001 moves PREPARE_CMD_END to STARTED, and 100 moves
-     * PREPARE_CMD_START to PREPARE_CMD_END.
-     */
-    @Override
-    public boolean onInfo(MediaPlayerBase mp, int what, int extra) {
-        Log.v(TAG, "isAdvertisement(): " + hasPendingItem()
-                + ", is finished playing: "
-                + ((mediaPlayer == null ? 0 : mediaPlayer.getCurrentPosition())
-                == (mediaPlayer == null ? 0 : mediaPlayer.getDuration())));
-
-        switch (what) {
-            case 20001: {
-                if (eventListener != null) {
-                    eventListener.onMPStateUpdate(4007);
-                }
-
-                if(playerCommand == PlayerCommand.PREPARE_CMD_END)
-                {
-                    playerCommand = PlayerCommand.STARTED;
-                }
-                break;
-            }
-
-            case 20002: {
-                if (hasPendingItem()) {
-                    logAdEvent(AdEventType.PAUSE);
-                }
-
-                if (eventListener != null) {
-                    eventListener.onMPStateUpdate(4010);
-                }
-
-                break;
-            }
-
-            case 100: {
-                if (eventListener != null) {
-                    eventListener.onMPStateUpdate(4015);
-                }
-                if(playerCommand == PlayerCommand.PREPARE_CMD_START)
-                {
-                    playerCommand = PlayerCommand.PREPARE_CMD_END;
-                }
-
-                break;
-            }
-
-            // The case logs itself as MEDIA_INFO_STOPPED. While deactivating, it finishes
-            // deactivation on the main thread. If more sub items remain and no stop was requested,
-            // it plays the next one. Otherwise it clears the items and reports 4011.
-            case 20000: {
-                if (currentItem != null && currentItem.getCurrentSubItem() != null) {
-                    Log.d(TAG, "MEDIA_INFO_STOPPED : Removing MediaUrl");
-                }
-
-                if (deactivating) {
-                    mainHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            finishDeactivation(extra);
-                        }
-                    });
-                } else if (currentItem != null && currentItem.hasNextSubItem()
-                        && !stopRequested) {
-                    Log.v(TAG, "MEDIA_INFO_STOPPED :  playing Next SubItem");
-                    playNextSubItem();
-                } else {
-                    if (hasPendingItem()) {
-                        logAdEvent(AdEventType.STOP);
-                    }
-                    Log.v(TAG, "MEDIA_INFO_STOPPED : Sending STOPPED ");
-                    currentItem = null;
-                    pendingItem = null;
-                    stopRequested = false;
-
-                    if(eventListener!=null)
-                    {
-                        eventListener.onMPStateUpdate(4011);
-                    }
-                }
-            }
-        }
-
-        return true;
-    }
-
-    /**
-     * Moving out of PREPARE_CMD_START lets a play parked during the failed prepare go through.
-     * Player error -110 maps to 3002, -1010 maps to 1005, and every other value maps to 3001.
-     */
-    @Override
-    public boolean onError(MediaPlayerBase mp, int what, String extra) {
-        Log.d(TAG, "Error in MediaPlayback");
-        fullScreenRequested = false;
-        if(playerCommand == PlayerCommand.PREPARE_CMD_START)
-        {
-            playerCommand = PlayerCommand.PREPARE_CMD_END;
-        }
-
-        if(eventListener!=null)
-        {
-            if (what == -110) {
-                eventListener.onMPError(3002, MediaPlayerV1ErrorCodes.getDescription(3002));
-            } else if (what == -1010) {
-                eventListener.onMPError(1005, MediaPlayerV1ErrorCodes.getDescription(1005));
-            } else {
-                eventListener.onMPError(3001, MediaPlayerV1ErrorCodes.getDescription(3001));
-            }
-        }
-
-        // The parked play is replayed only if one was actually parked. Both pending flags are
-        // cleared first.
-        if(pendingMediaItem != null && pendingStart)
-        {
-            pendingStart = pendingStop = false;
-            play(pendingMediaItem);
-            Log.d(TAG, "onError() bStartPlay true");
-        }
-        return false;
-    }
-
-    @Override
-    public boolean onTimeUpdate(MediaPlayerBase mp, int offset) {
-        if (eventListener != null) {
-            eventListener.onTimeUpdate(offset);
-        }
-
-        // onCanSeek and the ad skip-point event fire at most once per data source.
-        if (awaitingCanSeek) {
-            Log.v(TAG, "Current time is: " + offset);
-            if (hasReachedSeekPoint()) {
-                if (hasPendingItem())
-                    logAdEvent(AdEventType.SKIP_POINT_REACHED);
-
-                if (eventListener != null)
-                    eventListener.onCanSeek();
-
-                awaitingCanSeek = false;
-            }
-        }
-        return true;
-    }
-
-    /**
-     * A seek delay of -1 never allows seeking. For example, a delay of 5000 and a position of 5200
-     * allow it, while a position of 4900 does not.
-     */
-    private boolean hasReachedSeekPoint() {
-        long currentTime = mediaPlayer == null ? 0 : mediaPlayer.getCurrentPosition();
-        PlaybackItem itemDetails = getCurrentItemDetails();
-        boolean canSeek = false;
-
-        if (itemDetails != null) {
-            Log.v(TAG, "Seek delay is: "
-                    + itemDetails.getSeekDelay() + ", current time is: " + currentTime);
-
-            if (isSeekable()
-                    && itemDetails.getSeekDelay() != -1
-                    && currentTime >= itemDetails.getSeekDelay()) {
-                canSeek = true;
-            }
-        }
-
-        return canSeek;
-    }
-
-    @Override
-    public boolean onSoundTrackChange(MediaPlayerBase mp) {
-        if (eventListener != null) {
-            eventListener.onSoundTrackChange();
-        }
-        return true;
-    }
-
-    @Override
-    public boolean onSubtitleChange(MediaPlayerBase mp) {
-        if (eventListener != null) {
-            eventListener.onSubtitleChange();
-        }
-        return true;
-    }
-
-    /**
-     * layoutReset lets the next requestFullScreen run even though the player still reports full
-     * screen.
-     */
-    public final void clearViews() {
-        if (anchorView != null) {
-            Log.v(TAG, "7. setTouch listener with null");
-            anchorView.setOnTouchListener(null);
-        }
-
-        removeView(anchorView);
-        removeView(customView);
-        removeView(mediaContainer);
-        if (controlWidgets != null) {
-            removeView(controlWidgets);
-        } else if (controlView != null) {
-            removeView(controlView);
-        }
-
-        mediaContainer = null;
-        customView = null;
-        anchorView = null;
-        layoutReset = true;
-    }
-
-    /**
-     * Off the main thread the removal is posted, so the view may still have its parent when this
-     * returns.
-     */
-    private void removeView(View view) {
-        if (view == null) {
-            return;
-        }
-
-        if (isMainThread()) {
-            if (view.getParent() != null) {
-                ((ViewGroup) view.getParent()).removeView(view);
-            }
-        } else {
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (view.getParent() != null)
-                        ((ViewGroup) view.getParent()).removeView(view);
-                }
-            });
-        }
-    }
-
-    /**
-     * This applies the same size and offset rules as buildPlayerViews. Only AOD can keep a
-     * negative margin, and that hides all views.
-     */
-    private void updateLayout(Rect viewport) {
-        int xPosition = viewport.left;
-        int yPosition = viewport.top;
-        int width = viewport.right;
-        int height = viewport.bottom;
-
-        if (width == 0 || height == 0) {
-            // This writes 1x1 into the caller's Rect, not into the viewport field.
-            viewport.bottom = viewport.right = width = height = 1;
-        }
-
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, height);
-
-        if ((mediaPlayerType == MediaPlayerType.VOD.getMediaPlayerType()
-                || mediaPlayerType == MediaPlayerType.TV.getMediaPlayerType())
-                && (xPosition < 0 || yPosition < 0)) {
-            xPosition = 0;
-            yPosition = 0;
-        }
-
-        lp.leftMargin = xPosition;
-        lp.topMargin = yPosition;
-        Log.v(TAG, "leftMargin: " +
-                lp.leftMargin + " topMargin: " + lp.topMargin +
-                " rightMargin: " +
-                width +
-                " bottomMargin: " +
-                height);
-
-        if (customView == null) {
-            customView = new MediaPlayerCustomView(context);
-        }
-
-        customView.setLayoutParams(lp);
-
-        if (!viewHidden) {
-            if (lp.topMargin >= 0 && lp.leftMargin >= 0) {
-                Log.v(TAG, "CustomView Visible ");
-                customView.setVisibility(View.VISIBLE);
-            } else {
-                hide();
-            }
-        }
-
-        // The custom view is re-parented into the container. If the container is null, it stays
-        // detached.
-        removeView(customView);
-        if (mediaContainer != null) {
-            mediaContainer.addView(customView);
-        }
-    }
-
-    /**
-     * For VOD and TV, a viewport update also un-hides the views. For AOD, an earlier hide() still
-     * holds.
-     */
-    public final void updateViewport(Rect viewport) {
-        // Treat calls to updateViewport() as a show() except for AOD
-        if (mediaPlayerType != MediaPlayerType.AOD.getMediaPlayerType()) {
-            viewHidden = false;
-        }
-
-        synchronized (LOCK) {
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    updateMediaPlayerViewGroup(viewport);
-                }
-            });
-        }
-
-    }
-
-    /**
-     * activating makes the next onPrepared seek to playbackStartOffset, provided that offset is
-     * not negative. 4016 is reported synchronously on the calling thread.
-     */
-    public final int activate() {
-        activating = activated = true;
-        deactivating = released = false;
-
-        Log.d(TAG, "__activateMediaPlayer(): sending ACTIVATED");
-
-        if(eventListener!=null)
-        {
-            eventListener.onMPStateUpdate(4016);
-        }
-        return 0;
-    }
-
-    void updateMediaPlayerViewGroup(final Rect viewport) {
-        Log.v(TAG, "updateMediaPlayerViewGroup() called");
-        if (isMainThread()) {
-            Log.d(TAG, "updateMediaPlayerViewGroup : Received command in main UI thread");
-            updateLayout(viewport);
-        } else {
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    updateLayout(viewport);
-                }
-            });
-        }
-    }
-
-    /**
-     * The stop notification's extra becomes the resume offset. Clearing mediaPlayerInitialized
-     * makes the next play create and set up a fresh player. Setting released makes release() skip
-     * releasing the player a second time.
-     */
-    private void finishDeactivation(int extra) {
-        Log.d(TAG, "MEDIA_INFO_STOPPED : Finishing Deactivation " + extra);
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-        }
-
-        playbackStartOffset = extra;
-        if (currentItem != null) {
-            currentItem.getCurrentSubItemIndex();
-        }
-        mediaPlayer = null;
-        mediaPlayerInitialized = displaySet = deactivating = false;
-        released = true;
-
-        Log.d(TAG,"onInfo(): STOPPED "+"Sending deactivated");
-        if(eventListener!=null)
-        {
-            eventListener.onMPStateUpdate(4017);
+    public static void postPauseTimeout(MediaPlayerController m) {
+        // handler is read at call time. After teardown it is null and nothing is posted.
+        Handler handler = m.handler;
+        if (handler != null) {
+            handler.postDelayed(new PauseTimeoutRunnable(m), 90000L);
         }
     }
 }

@@ -2,7 +2,7 @@ package aero.panasonic.inflight.services.mediaplayer;
 
 import aero.panasonic.inflight.services.exoplayer2.util.Log;
 import aero.panasonic.inflight.services.streaming.R;
-import aero.panasonic.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.ImageLoader;
 
 import android.content.Context;
 import android.content.res.Resources;

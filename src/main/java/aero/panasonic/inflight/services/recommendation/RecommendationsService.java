@@ -14,7 +14,7 @@ import aero.panasonic.inflight.services.recommendation.request.RecommendationBas
 import aero.panasonic.inflight.services.recommendation.request.RecommendationRequestConstants;
 import aero.panasonic.inflight.services.utils.Log;
 import aero.panasonic.inflight.services.utils.RequestType;
-import aero.panasonic.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import android.content.Context;
 import android.os.Bundle;

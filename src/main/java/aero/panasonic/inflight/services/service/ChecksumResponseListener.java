@@ -2,7 +2,7 @@ package aero.panasonic.inflight.services.service;
 
 import aero.panasonic.inflight.services.utils.Log;
 import aero.panasonic.inflight.services.utils.RequestType;
-import aero.panasonic.volley.Response;
+import com.android.volley.Response;
 
 final class ChecksumResponseListener implements Response.Listener<String> {
 

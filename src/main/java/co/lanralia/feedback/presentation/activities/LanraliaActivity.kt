@@ -178,7 +178,7 @@ class LanraliaActivity : AppCompatActivity() {
             bottomSheetView = findViewById(R.id.container)
 
             val bottomSheetWebView = BottomSheetWebView(this, this, titleText)
-            bottomSheetWebView.setMContext(this)
+            bottomSheetWebView.mContext = this
             mWebView = bottomSheetWebView.findViewById(R.id.webView)
 
             // Same order as the default branch: the defaults set a plain WebViewClient that
@@ -284,7 +284,7 @@ class LanraliaActivity : AppCompatActivity() {
         val authority: String = applicationContext.packageName + ".provider"
         // The camera option is offered only when an app can handle the capture Intent and the
         // photo file Uri was created.
-        if (takePictureIntent.resolveActivity(packageManager) != null) {
+        if (takePictureIntent?.resolveActivity(packageManager) != null) {
             // Create the File where the photo should go
             var photoFile: File? = null
             var photoUri: Uri? = null
@@ -294,7 +294,7 @@ class LanraliaActivity : AppCompatActivity() {
                     this@LanraliaActivity,
                     authority, photoFile
                 )
-                takePictureIntent.putExtra("PhotoPath", mCameraPhotoPath)
+                takePictureIntent?.putExtra("PhotoPath", mCameraPhotoPath)
             } catch (ex: IOException) {
                 LoggerHelper.log(TAG, "Something get wrong when get file")
             }
@@ -303,7 +303,7 @@ class LanraliaActivity : AppCompatActivity() {
                 // This holds the content Uri from FileProvider, not a file path; onActivityResult
                 // parses it back when the camera returns no data.
                 mCameraPhotoPath = photoUri.toString()
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
+                takePictureIntent?.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
             } else {
                 takePictureIntent = null
             }
@@ -397,7 +397,7 @@ class LanraliaActivity : AppCompatActivity() {
     //got the permission result and again tried file chooser
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -79,7 +79,7 @@ internal class WebAppInterface(private var mContext: Activity, internal var webV
             "PSN_WEB_WIDGET_CLOSED" -> {
                 // The action is recorded before finish so it is already set when the activity
                 // closes.
-                ActivityName.setAction(LanraliaActions.CLOSED)
+                ActivityName.action = LanraliaActions.CLOSED
                 // Cancelling and nulling the shared handler and runnable stops the pending
                 // callback from running after this activity finishes.
                 if (ActivityInstanceClass.handler != null && ActivityInstanceClass.runnable != null)
@@ -103,7 +103,7 @@ internal class WebAppInterface(private var mContext: Activity, internal var webV
                             if (ActivityInstanceClass.handler != null && ActivityInstanceClass.runnable != null)
                                 ActivityInstanceClass.handler?.removeCallbacks(ActivityInstanceClass.runnable!!)
 
-                            ActivityName.setAction(LanraliaActions.SEND_FEEDBACK)
+                            ActivityName.action = LanraliaActions.SEND_FEEDBACK
 
                             ActivityInstanceClass.handler = null
                             ActivityInstanceClass.runnable = null

@@ -46,7 +46,7 @@ interface CompanionSdkManagerV2 {
     val tvMetadataService: TvMetadataService
     val userFavoritesService: UserFavoritesService
     val userFavorites: FavoritesListV1
-    val broadcastMapService: BroadcastMapV1
+    fun getBroadcastMapService(): BroadcastMapV1
     fun initializeAirMode()
     fun initializeGroundMode()
     fun updateConnectionState()

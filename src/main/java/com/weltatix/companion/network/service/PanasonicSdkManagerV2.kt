@@ -143,7 +143,7 @@ class PanasonicSdkManagerV2(
 
         Log.d(TAG, "Network and discovery services have been refreshed")
 
-        val wifiManager = networkService.getWifiManager()
+        val wifiManager = networkService.wifiManager
         Log.d(TAG, "Network wifi services is enable : ${wifiManager?.isWifiEnabled == true}")
 
         val isNetworkAvailable = CompanionNetworkUtils.isNetworkAvailable()
@@ -221,7 +221,7 @@ class PanasonicSdkManagerV2(
 
             // Reached only when there is no IFE server and no network, so Wi-Fi being on here
             // means connected without internet.
-            networkService.getWifiManager()?.isWifiEnabled == true
+            networkService.wifiManager?.isWifiEnabled == true
                     && networkService.isInitialized() -> {
                 Log.d(TAG, "Update connection state - NO_IFE_NO_INTERNET_WIFI_CONNECTED")
                 sdkListener.onWifiConnectionChanged(NO_IFE_NO_INTERNET_WIFI_CONNECTED)
@@ -254,7 +254,7 @@ class PanasonicSdkManagerV2(
                 NO_IFE_INTERNET_AVAILABLE
             }
 
-            networkService.getWifiManager()?.isWifiEnabled == true
+            networkService.wifiManager?.isWifiEnabled == true
                     && networkService.isInitialized() -> {
                 NO_IFE_NO_INTERNET_WIFI_CONNECTED
             }
@@ -270,14 +270,14 @@ class PanasonicSdkManagerV2(
         seatRemoteControlService.getInstanceOrThrow().setSeatPairingSessionObject(seatPairingService.getInstanceOrThrow())
     }
 
-    override fun getMetaDataService(): Metadata {
+    override val metaDataService: Metadata get() {
         // A null availability counts as unavailable, so the ground metadata service is used.
         return (if (discoveryService.isServerAvailable() == true)
             airMetadataService.getInstanceOrThrow()
         else
             groundMetadataService.getInstanceOrThrow()
                 ).also { metaDataService ->
-            metaDataService.language = CompanionModule.getAppLocale().isO3Language
+            metaDataService.language = CompanionModule.appLocale.isO3Language
         }
     }
 
@@ -295,7 +295,7 @@ class PanasonicSdkManagerV2(
         }
     }
 
-    override fun getUserFavorites(): FavoritesListV1 {
+    override val userFavorites: FavoritesListV1 get() {
         return userFavoritesService.getInstanceOrThrow()
     }
 
@@ -335,7 +335,7 @@ class PanasonicSdkManagerV2(
                 sdkListener.onFlightMapChanged(event.flightMapUrl)
             }
             is SdkServiceEvent.OnFavoritesChanged -> CoroutineScope(Dispatchers.IO).launch {
-                sdkListener.onFavoritesChanged(event.favorites)
+                event.favorites?.let { sdkListener.onFavoritesChanged(it) }
             }
             is SdkServiceEvent.OnFlightDataChanged -> runBlocking {
                 sdkListener.onFlightDataChanged(event.flightOption)

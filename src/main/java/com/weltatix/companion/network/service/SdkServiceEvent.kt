@@ -21,7 +21,7 @@ sealed interface SdkServiceEvent {
     /**
      * Null is a valid payload here, so handlers must accept an event with no flight data.
      */
-    data class OnFlightDataChanged(val flightOption: FlightOption?) : SdkServiceEvent
+    data class OnFlightDataChanged(val flightOption: FlightOption) : SdkServiceEvent
 
     data class OnFlightMapChanged(val flightMapUrl: String) : SdkServiceEvent
 

@@ -173,7 +173,7 @@ fun BaseScreen(
         snapshotFlow {
             scaffoldState.bottomSheetState.targetValue == SheetValue.Expanded &&
                     scaffoldState.bottomSheetState.currentValue == SheetValue.Expanded
-        }.collect { covering -> updateSheetColor(isSheetCoveringScreen, covering, window) }
+        }.collect { covering -> isSheetCoveringScreen.value = covering }
     }
     // This runs once for every animated color frame and writes it to the status bar. onDispose
     // does nothing, so the last color written stays on the window after this screen leaves.
@@ -254,14 +254,14 @@ private fun BaseContentScreen(
         SetupCompanionNavigation(
             navController = navController,
             rootState = rootState,
-            onTopBarState = { state ->
+            onTopBarLaunched = { state ->
                 if (rootState.showFlightInfo) {
                     // if it is on flight details on opened state, we close it
                     onShowFlightInfoChange()
                 }
                 companionTopBarViewModel.updateTopBarState(state)
             },
-            onSnackbarVisuals = { snackbarVisuals ->
+            onSnackBarShowed = { snackbarVisuals ->
                 snackbarVisuals?.let {
                     scope.handleSnackbarShows(scaffoldState, it)
                 }
@@ -269,7 +269,7 @@ private fun BaseContentScreen(
             navigationHelper = navigationHelper,
             dialogState = dialogState,
             onBackPressed = onBackPressed,
-            onNavigateBack = {
+            onFinishRequested = {
                 val currentRoute = navController.currentDestination?.route
                 if (currentRoute == CompanionScreen.HomeScreen.route) {
                     dialogState.value = context.createLogoutDialog(onFinishRequested)
@@ -277,23 +277,23 @@ private fun BaseContentScreen(
                     navController.navigateUp()
                 }
             },
-            onMediaList = { rootState.onMediaEvent(MediaPlayerUIEvent.OnFeaturedMoviesUpdated(it)) },
-            onMediaClick = {
+            onFeaturedMoviesUpdated = { rootState.onMediaEvent(MediaPlayerUIEvent.OnFeaturedMoviesUpdated(it)) },
+            onMediaPlayed = {
                 if (!rootState.connectionState.isIFEPaired()) {
                     dialogState.value = context.createOnlyAvailableInFlightDialog()
                 } else {
                     it.mediaUri?.let { mediaUri ->
                         val onPositiveButtonClicked = {
-                            rootState.onMediaEvent(MediaPlayerUIEvent.OnPlayMediaClicked(mediaUri))
+                            rootState.onMediaEvent(MediaPlayerUIEvent.OnPlay(mediaUri))
                         }
                         dialogState.value = CompanionDialogEvent.Show(
-                            dataModel = DialogData(
+                            data = DialogData(
                                 title = R.string.play_audio,
-                                description = R.string.play_audio_description,
-                                positiveButtonText = R.string.companion_play,
-                                negativeButtonText = R.string.companion_cancel
+                                message = R.string.play_audio_description,
+                                actionPositive = R.string.companion_play,
+                                actionNegative = R.string.companion_cancel
                             ),
-                            onPositiveButtonClick = onPositiveButtonClicked
+                            onActionPositive = onPositiveButtonClicked
                         )
                     }
                 }
@@ -314,14 +314,14 @@ private fun MiniPlayerContent(
     coroutineScope: CoroutineScope
 ) {
     BottomSheetCollapsedMiniPlayer(
-        playingMedia = rootState.playingMedia,
+        model = rootState.playingMedia,
         onStartPauseClicked = { rootState.onMediaEvent(MediaPlayerUIEvent.OnStartPauseClicked) },
-        onExpandClicked = {
+        onBottomSheetStateChanged = {
             coroutineScope.launch {
                 scaffoldState.bottomSheetState.expand()
             }
         },
-        onStopMediaClicked = { rootState.onMediaEvent(MediaPlayerUIEvent.OnStopMediaClicked) }
+        onCloseMediaClicked = { rootState.onMediaEvent(MediaPlayerUIEvent.OnStopMediaClicked) }
     )
 }
 
@@ -340,7 +340,7 @@ fun PairIconAction(
     // unpair dialog appear. If none of these hold, the click does nothing.
     CompanionIcon(
         modifier = modifier,
-        painter = if (connectionState.isIFEPaired()) {
+        icon = if (connectionState.isIFEPaired()) {
             R.drawable.ic_companion_pair_success
         } else {
             R.drawable.ic_companion_pair
@@ -353,8 +353,8 @@ fun PairIconAction(
                 onNavigateToPairScreen()
             } else if (connectionState.isIFEPaired()) {
                 dialogState.value = context.createUnpairDialog(
-                    positiveClick = { onUnpairClicked() },
-                    negativeClick = { /* No-op */ }
+                    onAccepted = { onUnpairClicked() },
+                    onCancelled = { /* No-op */ }
                 )
             }
         },
@@ -390,53 +390,24 @@ private fun buildTopBar(
         serviceInfoResult.value?.let {
             ServiceInfoDialog(onDismiss = {
                 serviceInfoResult.value = null
-            }, result = it)
+            }, info = it)
         }
         Column {
             CompanionTopBar(
                 title = topBarState.title,
                 annotatedString = topBarState.annotatedString,
                 actions = {
-                    when (topBarState.connectionState) {
-                        CompanionConnectionState.IFE_CONNECTED -> {
-                            RefreshIconAction(onRefreshClicked = {
-                                rootViewModel.softReset()
-                            })
-                            PairIconAction(
-                                connectionState = rootState.connectionState,
-                                onNavigateToPairScreen = {
-                                    navController.navigateWithOptions(
-                                        navigationHelper,
-                                        CompanionScreen.PairScreen.route,
-                                        true
-                                    )
-                                },
-                                context = context,
-                                onUnpairClicked = { rootViewModel.unpairIFECommand() },
-                                onShowServiceInfoDialog = {
-                                    rootViewModel.getServiceInfo { fetchedServiceInfoResult ->
-                                        serviceInfoResult.value = fetchedServiceInfoResult
-                                    }
-                                },
-                                dialogState = dialogState
-                            )
-                        }
-
-                        CompanionConnectionState.IFE_PAIRED -> {
-                            PairIconAction(
-                                connectionState = rootState.connectionState,
-                                onUnpairClicked = {
-                                    rootViewModel.unpairIFECommand()
-                                },
-                                context = context,
-                                dialogState = dialogState
-                            )
-                        }
-
-                        else -> {
-                            // default it is gone
-                        }
-                    }
+                    TopBarActions(
+                        topBarState = topBarState,
+                        context = context,
+                        rootState = rootState,
+                        dialogState = dialogState,
+                        rootViewModel = rootViewModel,
+                        navController = navController,
+                        navigationHelper = navigationHelper,
+                        scope = scope,
+                        serviceInfoDialog = serviceInfoResult
+                    )
                 },
                 navigationIcon = topBarState.navigationIcon
             )
@@ -462,16 +433,15 @@ private fun buildTopBar(
 
                     AnimatedVisibility(
                         visible = rootState.showFlightInfo,
-                        modifier = Modifier.background(topBarState.color ?: red_theme)
-                    ) {
-                        flightInfoContent(
+                        modifier = Modifier.background(topBarState.color ?: red_theme),
+                        content = flightDetailsAnimatedContent(
                             rootState,
-                            onSoftReset = onSoftResetClicked,
-                            onDetailsClicked = showFlightInfoClicked,
+                            onSoftResetClicked,
+                            showFlightInfoClicked,
                             navController,
-                            companionNavigationHelper = navigationHelper
+                            navigationHelper
                         )
-                    }
+                    )
                 }
             }
             IFEInternetConnectionIndicator(rootState.connectionState)
@@ -523,8 +493,8 @@ private fun FullScreenPlayerContent(
     BottomSheetFullScreenPlayer(
         playingMedia = rootState.playingMedia,
         onMediaEvent = rootState.onMediaEvent,
-        currentSheetValue = scaffoldState.bottomSheetState.currentValue,
-        onAudioItemClick = { uniqueCategory, mediaUri, mediaType ->
+        sheetValue = scaffoldState.bottomSheetState.currentValue,
+        onMediaClicked = { uniqueCategory, mediaUri, mediaType ->
             handleMediaClick(
                 navController,
                 navigationHelper,
@@ -535,17 +505,17 @@ private fun FullScreenPlayerContent(
                 mediaType
             )
         },
-        onAudioRecommendationsClicked = {
+        onNavigateToPlaylistClicked = {
             navController.navigateWithOptions(
-                navigationHelper = navigationHelper,
+                companionNavigationHelper = navigationHelper,
                 route = CompanionScreen.AudioScreen.route,
-                isNavigateUp = true
+                pop = true
             )
         },
-        onSheetStateChange = { value ->
+        onBottomSheetStateChanged = { value ->
             handleBottomSheetStateChange(value, scaffoldState, scope)
         },
-        onCollapse = {
+        onBackPressed = {
             scope.launch {
                 // Collapsing returns the sheet to the mini player rather than hiding it.
                 scaffoldState.bottomSheetState.partialExpand()
@@ -591,9 +561,9 @@ private fun handleMediaClick(
     if (currentMediaUri != mediaUri) {
         // Navigate to new audio
         navController.navigateMediaDetail(
-            navigationHelper = navigationHelper,
-            uniqueCategory = uniqueCategory,
-            mediaUri = mediaUri,
+            companionNavigationHelper = navigationHelper,
+            mediaId = uniqueCategory,
+            albumId = mediaUri,
             mediaType = mediaType
         )
     } else {

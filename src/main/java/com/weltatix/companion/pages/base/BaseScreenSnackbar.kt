@@ -9,5 +9,5 @@ import com.weltatix.companion.pages.components.snackbar.CompanionSnackBar
  */
 @Composable
 fun BaseScreenSnackbar(data: SnackbarData) {
-    CompanionSnackBar(data = data)
+    CompanionSnackBar(snackBarData = data)
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.weltatix.companion.pages.base
 
 import androidx.compose.material3.BottomSheetScaffoldState

@@ -25,10 +25,10 @@ internal fun flightDetailsAnimatedContent(
     val flightModeState = rootState.flightModeState
     FlightDetailsWidget(
         flightOption = flightOption,
-        isIFEAvailable = rootState.connectionState.isIFEAvailable(),
-        seatNumber = rootState.seatNumber,
+        isIfeConnected = rootState.connectionState.isIFEAvailable(),
+        seatBackNumber = rootState.seatNumber,
         onSoftResetClicked = onSoftResetClicked,
-        addFlightClicked = {
+        onChangeFlightClicked = {
             showFlightInfoClicked.invoke()
             navController.navigateWithOptions(navigationHelper, CompanionScreen.AddFlightScreen.route)
         },

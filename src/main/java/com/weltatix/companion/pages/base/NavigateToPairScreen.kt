@@ -15,7 +15,7 @@ internal class NavigateToPairScreen(
         navController.navigateWithOptions(
             navigationHelper,
             CompanionScreen.CompanionPairScreen.route,
-            popUpToStartDestination = true,
+            pop = true,
         )
     }
 }

@@ -22,7 +22,7 @@ fun RowScope.TopBarActions(
     topBarState: TopBarState,
     context: Context,
     rootState: CompanionRootState,
-    dialogState: MutableState<CompanionDialogEvent?>,
+    dialogState: MutableState<CompanionDialogEvent>,
     rootViewModel: CompanionRootViewModel,
     navController: NavHostController,
     navigationHelper: CompanionNavigationHelper,
@@ -37,9 +37,9 @@ fun RowScope.TopBarActions(
             context = context,
             connectionState = rootState.connectionState,
             dialogState = dialogState,
-            manageDaemonAction = { rootViewModel.sendManageDaemonAction(it) },
-            navigateToPairAction = { navController.navigation(navigationHelper) },
-            serviceInfoAction = ServiceInfoAction(scope, rootViewModel, serviceInfoDialog)
+            onUnpairClicked = UnpairClickAction(rootViewModel),
+            onNavigateToPairScreen = NavigateToPairScreen(navController, navigationHelper),
+            onShowServiceInfoDialog = ServiceInfoAction(scope, rootViewModel, serviceInfoDialog)
         )
     }
 }

@@ -62,11 +62,11 @@ object CompanionSearchFactory {
                 }
 
                 SearchContent(
-                    options = filteredOptions,
-                    itemContent = itemContent,
+                    contentList = filteredOptions,
+                    contentItem = itemContent,
                     onOptionSelected = onOptionSelected,
-                    searchTitle = R.string.search_airport,
-                    filterCheck = filterCheck,
+                    placeHolder = R.string.search_airport,
+                    filterPredicate = filterCheck,
                     isLoading = state.isLoading
                 )
             }
@@ -81,18 +81,18 @@ object CompanionSearchFactory {
                 // searchFormat uses a safe cast, so a non-media option gets a SearchGroup with
                 // null title and group, while itemContent's hard cast throws for it.
                 SearchContent(
-                    options = viewModelState.contentList,
+                    contentList = viewModelState.contentList,
                     onOptionSelected = { option ->
                         val media = option as MediaInfoUIModel
                     },
-                    searchFormat = { option ->
+                    searchGroup = { option ->
                         val media = option as? MediaInfoUIModel
                         val groupTitle = media?.mediaType?.title
                         val searchGroup = media?.mediaType?.groupTitle
                         SearchGroup(groupTitle, searchGroup)
                     },
                     query = viewModelState.query,
-                    itemContent = { option ->
+                    contentItem = { option ->
                         val media = option as MediaInfoUIModel
                         MediaCard(
                             media = media,
@@ -106,7 +106,7 @@ object CompanionSearchFactory {
                         Text(text = stringResource(id = title), modifier = modifier)
                     },
                     onQueryChanged = { viewModel.onQueryChanged(it) },
-                    searchTitle = R.string.search_media,
+                    placeHolder = R.string.search_media,
                     isLoading = viewModelState.isLoading,
                     searchBarType = SearchBarType.ROUNDED,
                 )

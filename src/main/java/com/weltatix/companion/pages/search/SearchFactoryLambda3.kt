@@ -12,6 +12,6 @@ internal fun SearchFactoryLambda3(searchItem: SearchOption) {
 
     // Null items render nothing.
     itemAsMedia?.let { media ->
-        VerticalMediaListItem(mediaInfoData = media)
+        VerticalMediaListItem(mediaInfo = media)
     }
 }

@@ -62,9 +62,9 @@ class BaggageTypeListAdapter(
       // The model's flag is set again on every bind, so it always follows selectedPosition and not
       // its own previous value.
       if (selectedPosition == position) {
-        model.isSelected = true
+        model.selected = true
       } else {
-        model.isSelected = false
+        model.selected = false
       }
       
       

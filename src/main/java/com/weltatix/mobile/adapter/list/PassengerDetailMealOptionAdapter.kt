@@ -150,7 +150,7 @@ class PassengerDetailMealOptionAdapter(
 
                 // Reads the label as the view currently shows it, so the result depends on text
                 // set by earlier binds of this recycled holder.
-                if (itemPassengerMealTvFirstSelectedMeal.text == getString(R.string.SelectFirstMeal)) {
+                if (itemPassengerMealTvFirstSelectedMeal.text == R.string.SelectFirstMeal.getString()) {
                     itemPassengerMealLlSecondMeal.isEnabled = false
                     itemPassengerMealLlSecondMeal.isClickable = false
                 } else {
@@ -161,7 +161,7 @@ class PassengerDetailMealOptionAdapter(
                 itemPassengerMealRbSpecialMeal.setOnClickListener {
                     if (itemPassengerMealRbSpecialMeal.isChecked) {
                         itemPassengerMealRbAsYouWish.isChecked = false
-                        gone(itemPassengerMealLlSecondMeal)
+                        itemPassengerMealLlSecondMeal.gone()
 
                         setFirstItemEnabled()
                         setFirstMealChangeable(false)
@@ -182,7 +182,7 @@ class PassengerDetailMealOptionAdapter(
                         // The second meal row is shown only when the response offers exactly two
                         // menus.
                         if (asYouWishResponseMealList != null && asYouWishResponseMealList.size == 2) {
-                            visible(itemPassengerMealLlSecondMeal)
+                            itemPassengerMealLlSecondMeal.visible()
                         }
 
                         setNoMealChecked(false)
@@ -226,25 +226,25 @@ class PassengerDetailMealOptionAdapter(
                         setFirstItemDisabled()
                         setSecondItemDisabled()
 
-                        itemPassengerMealTvFirstSelectedMeal.text = getString(R.string.DontWantMealText)
-                        itemPassengerMealTvSecondSelectedMeal.text = getString(R.string.DontWantMealText)
+                        itemPassengerMealTvFirstSelectedMeal.text = R.string.DontWantMealText.getString()
+                        itemPassengerMealTvSecondSelectedMeal.text = R.string.DontWantMealText.getString()
 
                         menuListener.onNoMealSelected(passenger, position)
                     } else if (!frMealOptionCbCheck.isChecked && !passengerMeal.segment.isDomestic) {
                         setFirstItemEnabled()
                         setSecondItemEnabled()
 
-                        itemPassengerMealTvFirstSelectedMeal.text = getString(R.string.SelectFirstMeal)
-                        itemPassengerMealTvSecondSelectedMeal.text = getString(R.string.SelectSecondMeal)
+                        itemPassengerMealTvFirstSelectedMeal.text = R.string.SelectFirstMeal.getString()
+                        itemPassengerMealTvSecondSelectedMeal.text = R.string.SelectSecondMeal.getString()
 
                         setStandartMeaEnabled()
                         setAsYouWishEnabled()
                         passengerMeal.meal = null
 
-                        visible(frMealOptionIvDirection)
-                        gone(itemPassengerMealLlNoMealMessage)
+                        frMealOptionIvDirection.visible()
+                        itemPassengerMealLlNoMealMessage.gone()
                     } else if (!frMealOptionCbCheck.isChecked && passengerMeal.segment.isDomestic) {
-                        gone(itemPassengerMealLlNoMealMessage)
+                        itemPassengerMealLlNoMealMessage.gone()
 
                         menuListener.onDeleteNoMeal(passenger, position)
                     }
@@ -280,7 +280,7 @@ class PassengerDetailMealOptionAdapter(
                 // With As You Wish unavailable, the radio group is hidden and special meal is
                 // forced on. The first meal row stays the only choice.
                 if (!isAsYouWishSelectableEnable || !passengerMeal.segment.isAsYouWishEligible) {
-                    gone(itemPassengerMealLlRadioButtons)
+                    itemPassengerMealLlRadioButtons.gone()
                     setFirstItemEnabled()
                     itemPassengerMealRbSpecialMeal.isChecked = true
                 }
@@ -290,7 +290,7 @@ class PassengerDetailMealOptionAdapter(
                 }
 
                 if (passengerMeal.segment.isHideNoMealInfo) {
-                    gone(itemPassengerMealRlNoMeal)
+                    itemPassengerMealRlNoMeal.gone()
                 }
 
                 // performClick runs the As You Wish click listener set above, so the listeners
@@ -314,11 +314,11 @@ class PassengerDetailMealOptionAdapter(
                             itemPassengerMealRbSpecialMeal.performClick()
                             itemPassengerMealRbSpecialMeal.isChecked = true
                             setFirstMeal(name, true)
-                            gone(itemPassengerMealLlNoMealMessage)
-                            visible(frMealOptionIvDirection)
+                            itemPassengerMealLlNoMealMessage.gone()
+                            frMealOptionIvDirection.visible()
                         } else if (code == noMealCode && !passengerMeal.segment.isHideNoMealInfo) {
-                            visible(itemPassengerMealLlNoMealMessage)
-                            gone(frMealOptionIvDirection)
+                            itemPassengerMealLlNoMealMessage.visible()
+                            frMealOptionIvDirection.gone()
 
                             // performClick toggles the checkbox. Clicking an already checked box
                             // would uncheck it and run the reset branch instead.
@@ -337,7 +337,7 @@ class PassengerDetailMealOptionAdapter(
                 // No As You Wish menus in the response is handled the same way as As You Wish
                 // being unavailable.
                 if (asYouWishResponseMealList == null || asYouWishResponseMealList.isEmpty()) {
-                    gone(itemPassengerMealLlRadioButtons)
+                    itemPassengerMealLlRadioButtons.gone()
                     setFirstItemEnabled()
                     itemPassengerMealRbSpecialMeal.isChecked = true
                 }
@@ -361,8 +361,8 @@ class PassengerDetailMealOptionAdapter(
                     setStandartMealDisabled()
                     setNoMealDisabled()
 
-                    visible(itemPassengerMealLlMealSelectionNotAllowed)
-                    gone(itemPassengerMealLlNoMealMessage)
+                    itemPassengerMealLlMealSelectionNotAllowed.visible()
+                    itemPassengerMealLlNoMealMessage.gone()
                 }
 
                 with(passengerMeal.segment) {
@@ -404,7 +404,7 @@ class PassengerDetailMealOptionAdapter(
                 setAsYouWishDisabled()
                 frMealOptionCbCheck.isClickable = false
                 frMealOptionCbCheck.isEnabled = false
-                gone(itemPassengerMealLlSecondMeal)
+                itemPassengerMealLlSecondMeal.gone()
                 // setFirstMeal ignores a null name. When there is no mealInfo or babyMealList, the
                 // label keeps its current text.
                 mealInfo?.babyMealList?.get(0)?.name.apply {
@@ -436,7 +436,7 @@ class PassengerDetailMealOptionAdapter(
         fun setNoMealDisabled() {
             binding.frMealOptionCbCheck.isChecked = false
             binding.frMealOptionCbCheck.isEnabled = false
-            binding.frMealOptionTvDontSelect.setTextColor(asColor(R.color.gray_dark, context))
+            binding.frMealOptionTvDontSelect.setTextColor(R.color.gray_dark.asColor(context))
         }
 
         fun setSpecialMealChecked(isChecked: Boolean) {
@@ -451,7 +451,7 @@ class PassengerDetailMealOptionAdapter(
             with(binding) {
                 itemPassengerMealRbAsYouWish.isEnabled = false
                 itemPassengerMealRbAsYouWish.isClickable = false
-                itemPassengerMealTvAsYouWishMeal.setTextColor(asColor(R.color.gray_dark, context))
+                itemPassengerMealTvAsYouWishMeal.setTextColor(R.color.gray_dark.asColor(context))
             }
         }
 
@@ -459,7 +459,7 @@ class PassengerDetailMealOptionAdapter(
             with(binding) {
                 itemPassengerMealRbAsYouWish.isEnabled = true
                 itemPassengerMealRbAsYouWish.isClickable = true
-                itemPassengerMealTvAsYouWishMeal.setTextColor(asColor(R.color.black, context))
+                itemPassengerMealTvAsYouWishMeal.setTextColor(R.color.black.asColor(context))
             }
         }
 
@@ -467,7 +467,7 @@ class PassengerDetailMealOptionAdapter(
             with(binding) {
                 itemPassengerMealRbSpecialMeal.isEnabled = false
                 itemPassengerMealRbSpecialMeal.isClickable = false
-                itemPassengerMealTvSpecialMeal.setTextColor(asColor(R.color.gray_dark, context))
+                itemPassengerMealTvSpecialMeal.setTextColor(R.color.gray_dark.asColor(context))
             }
         }
 
@@ -475,7 +475,7 @@ class PassengerDetailMealOptionAdapter(
             with(binding) {
                 itemPassengerMealRbSpecialMeal.isEnabled = true
                 itemPassengerMealRbSpecialMeal.isClickable = true
-                itemPassengerMealTvSpecialMeal.setTextColor(asColor(R.color.black, context))
+                itemPassengerMealTvSpecialMeal.setTextColor(R.color.black.asColor(context))
             }
         }
 
@@ -499,22 +499,22 @@ class PassengerDetailMealOptionAdapter(
         fun setFirstMealChangeable(isChangeable: Boolean) {
             if (isChangeable) {
                 binding.itemPassengerMealLlFirstMeal.isSelected = true
-                visible(binding.itemPassengerMealTvFirstSelectedMealChange)
-                gone(binding.itemPassengerMealIvFirstSelectedMealArrow)
+                binding.itemPassengerMealTvFirstSelectedMealChange.visible()
+                binding.itemPassengerMealIvFirstSelectedMealArrow.gone()
             } else {
-                gone(binding.itemPassengerMealTvFirstSelectedMealChange)
-                visible(binding.itemPassengerMealIvFirstSelectedMealArrow)
+                binding.itemPassengerMealTvFirstSelectedMealChange.gone()
+                binding.itemPassengerMealIvFirstSelectedMealArrow.visible()
             }
         }
 
         fun setSecondMealChangeable(isChangeable: Boolean) {
             if (isChangeable) {
                 binding.itemPassengerMealLlSecondMeal.isSelected = true
-                visible(binding.itemPassengerMealTvSecondSelectedMealChange)
-                gone(binding.itemPassengerMealIvSecondSelectedMealArrow)
+                binding.itemPassengerMealTvSecondSelectedMealChange.visible()
+                binding.itemPassengerMealIvSecondSelectedMealArrow.gone()
             } else {
-                gone(binding.itemPassengerMealTvSecondSelectedMealChange)
-                visible(binding.itemPassengerMealIvSecondSelectedMealArrow)
+                binding.itemPassengerMealTvSecondSelectedMealChange.gone()
+                binding.itemPassengerMealIvSecondSelectedMealArrow.visible()
             }
         }
 

@@ -62,7 +62,7 @@ class PassengerSsrInfoAdapterNew(
         return if (showOnlyHeader) {
             BaggageHolderTypes.BAGGAGE_HEADER.ordinal
         } else {
-            (if (getOrFalse(getItem(position).isOverWeight)) BaggageHolderTypes.OVER_WEIGHT
+            (if (getItem(position).isOverWeight.getOrFalse()) BaggageHolderTypes.OVER_WEIGHT
             else BaggageHolderTypes.EXTRA_BAGGAGE).ordinal
         }
 

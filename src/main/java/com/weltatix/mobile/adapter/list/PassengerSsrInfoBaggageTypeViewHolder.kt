@@ -12,7 +12,7 @@ import com.weltatix.mobile.ui.baggage.viewmodel.PassengerExtraBaggageVM
 import com.weltatix.mobile.util.Strings
 import com.weltatix.mobile.util.baggage.ExtraBaggageUtil
 import com.weltatix.mobile.util.extensions.orEmpty
-import com.weltatix.mobile.util.extensions.orZero
+import com.weltatix.mobile.util.extensions.getOrZero
 import com.weltatix.mobile.util.extensions.visible
 
 import java.util.Locale
@@ -74,7 +74,7 @@ class PassengerSsrInfoBaggageTypeViewHolder(
             ExtraBaggageUtil.formatOverWeightBaggageText(
                 quantity,
                 unitName,
-                baggageParameters?.overweightKgForPiece.orZero.toString(),
+                baggageParameters?.overweightKgForPiece.getOrZero().toString(),
                 Strings.getString(R.string.OverWeightKg),
                 Strings.getString(R.string.OverWeightBaggage)
             )

@@ -73,10 +73,10 @@ class PreferencesSelectionAdapter :
                     innerPreferenceItem.isSelected = isChecked
                     if (isChecked) {
                         binding.itemPreferenceAdapterTvContent.setTextAppearance(R.style.TextNormal_Blue, FontType.BOLD)
-                        binding.root.setBackgroundColor(asColor(R.color.blue_soft, context))
+                        binding.root.setBackgroundColor(R.color.blue_soft.asColor(context))
                     } else {
                         binding.itemPreferenceAdapterTvContent.setTextAppearance(R.style.TextNormal_Gray, FontType.BOLD)
-                        binding.root.setBackgroundColor(asColor(R.color.white, context))
+                        binding.root.setBackgroundColor(R.color.white.asColor(context))
 
                     }
                     selections[innerPreferenceItem.listPos] = isChecked
@@ -86,7 +86,7 @@ class PreferencesSelectionAdapter :
                     buttonView.isChecked = false
                     buttonView.setOnCheckedChangeListener(this)
                     binding.itemPreferenceAdapterTvContent.setTextAppearance(R.style.TextNormal_Gray, FontType.BOLD)
-                    binding.root.setBackgroundColor(asColor(R.color.white, context))
+                    binding.root.setBackgroundColor(R.color.white.asColor(context))
                     selections[innerPreferenceItem.listPos] = false
                     innerPreferenceItem.isSelected = false
 
@@ -103,10 +103,10 @@ class PreferencesSelectionAdapter :
                     innerPreferenceItem.isSelected = isChecked
                     if (isChecked) {
                         binding.itemPreferenceAdapterTvContent.setTextAppearance(R.style.TextNormal_Blue, FontType.BOLD)
-                        binding.root.setBackgroundColor(asColor(R.color.blue_soft, context))
+                        binding.root.setBackgroundColor(R.color.blue_soft.asColor(context))
                     } else {
                         binding.itemPreferenceAdapterTvContent.setTextAppearance(R.style.TextNormal_Gray, FontType.BOLD)
-                        binding.root.setBackgroundColor(asColor(R.color.white, context))
+                        binding.root.setBackgroundColor(R.color.white.asColor(context))
                     }
 
                     selections[innerPreferenceItem.listPos] = isChecked
@@ -149,7 +149,7 @@ class PreferencesSelectionAdapter :
         position: Int
     ) {
         val context = binding.root.context
-        binding.root.setBackgroundColor(asColor(R.color.white, context))
+        binding.root.setBackgroundColor(R.color.white.asColor(context))
         preferenceItem.item?.let { item ->
             binding.itemPreferenceAdapterTvContent.text = item.name
         }
@@ -167,12 +167,12 @@ class PreferencesSelectionAdapter :
         } else {
             if (preferenceItem.isSelected) {
                 binding.itemPreferenceAdapterTvContent.setTextAppearance(R.style.TextNormal_Blue, FontType.BOLD)
-                binding.root.setBackgroundColor(asColor(R.color.blue_soft, context))
+                binding.root.setBackgroundColor(R.color.blue_soft.asColor(context))
                 binding.itemPreferenceAdapterCbSelect.isChecked = true
                 selections[position] = true
             } else {
                 binding.itemPreferenceAdapterTvContent.setTextAppearance(R.style.TextNormal_Gray, FontType.BOLD)
-                binding.root.setBackgroundColor(asColor(R.color.white, context))
+                binding.root.setBackgroundColor(R.color.white.asColor(context))
                 binding.itemPreferenceAdapterCbSelect.isChecked = false
                 selections[position] = false
             }

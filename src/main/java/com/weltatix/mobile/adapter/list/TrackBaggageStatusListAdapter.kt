@@ -50,7 +50,7 @@ class TrackBaggageStatusListAdapter : RecyclerView.Adapter<TrackBaggageStatusLis
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = baggageList[position]
-        holder.binding.itemBaggageStatusTvNameInitials.text = item.value.fullNameInitials
+        holder.binding.itemBaggageStatusTvNameInitials.text = item.value.getFullNameInitials()
         holder.binding.itemBaggageStatusTvName.text = item.value.passengerName
         if (!item.value.baggageList.isEmpty()) {
             holder.binding.itemBaggageStatusTvPiece.visible()

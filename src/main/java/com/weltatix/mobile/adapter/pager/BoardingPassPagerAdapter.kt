@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.weltatix.mobile.network.responses.model.THYBoardingFlight
 import com.weltatix.mobile.ui.checkin.FRBoardingPassPagerItem
-import com.weltatix.mobile.util.extensions.orZero
+import com.weltatix.mobile.util.extensions.getOrZero
 
 class BoardingPassPagerAdapter(
         private val fm: FragmentManager,
@@ -20,7 +20,7 @@ class BoardingPassPagerAdapter(
     }
 
     override fun getCount(): Int =
-            boardingFlights?.size.orZero
+            boardingFlights?.size.getOrZero()
 
     /**
      * Every page gets the whole list plus its own position.

@@ -16,7 +16,7 @@ import com.weltatix.mobile.util.OnDialogListener
 import com.weltatix.mobile.util.OnPageChangeListernerSync
 import com.weltatix.mobile.util.booking.BookingViewModelCreator
 import com.weltatix.mobile.util.extensions.gone
-import com.weltatix.mobile.util.extensions.orZero
+import com.weltatix.mobile.util.extensions.getOrZero
 import com.weltatix.mobile.util.extensions.visible
 import com.weltatix.mobile.util.flight.FlightUtil
 
@@ -126,7 +126,7 @@ class FRFareRulesDomesticDialog : BaseFareRulesDialog<FrFareRulesDomesticDialogB
 
         // The flights pager may already be shown at this point. Example: 2 options and 3 notes
         // shows the warning and leaves the fare rules pager without an adapter.
-        if (options.size < response.fareNotesInfo.fareNotesResList?.size.orZero) {
+        if (options.size < response.fareNotesInfo.fareNotesResList?.size.getOrZero()) {
             showFareRulesWarningDialog()
             return
         }

@@ -112,6 +112,14 @@ public class BaseRequest implements Serializable
 		async = behind;
 	}
 
+	/**
+	 * Same as isAsync; lets Kotlin callers write request.async.
+	 */
+	public boolean getAsync()
+	{
+		return async;
+	}
+
 	public boolean isCancelOnDestroy()
 	{
 		return cancelOnDestroy;
@@ -156,6 +164,13 @@ public class BaseRequest implements Serializable
 
     public void setTapToCancelEnable(boolean tapToCancelEnable) {
         isTapToCancelEnable = tapToCancelEnable;
+    }
+
+    /**
+     * Same as isTapToCancelEnable; lets Kotlin callers write request.tapToCancelEnable.
+     */
+    public boolean getTapToCancelEnable() {
+        return isTapToCancelEnable;
     }
 
     public void setHashToken(String token)

@@ -24,6 +24,10 @@ public class DeleteCompanionRequest extends BaseRequest {
         return ServiceMethod.DELETE_COMPANIONS;
     }
 
+    public boolean isAddSelf() {
+        return addSelf;
+    }
+
     public void setAddSelf(boolean addSelf) {
         this.addSelf = addSelf;
     }

@@ -23,6 +23,10 @@ public class GetAddCompanionRequest extends BaseRequest {
         return ServiceMethod.ADD_COMPANIONS;
     }
 
+    public boolean isAddSelf() {
+        return addSelf;
+    }
+
     public void setAddSelf(boolean addSelf) {
         this.addSelf = addSelf;
     }

@@ -15,7 +15,7 @@ public class GetAllAirportRequest extends BaseRequest {
      */
     @Override
     public Call getCall() {
-        return ServiceProvider.getProvider().getAllAirport();
+        return ServiceProvider.getProvider().getAllAirports();
     }
 
     @Override

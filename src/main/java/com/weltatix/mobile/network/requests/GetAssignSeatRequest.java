@@ -28,16 +28,32 @@ public class GetAssignSeatRequest extends BaseRequest {
         return ServiceMethod.GET_ASSING_EXIT_SEAT;
     }
 
+    public ArrayList<THYOriginDestinationOption> getOptionList() {
+        return optionList;
+    }
+
     public void setOptionList(ArrayList<THYOriginDestinationOption> optionList) {
         this.optionList = optionList;
+    }
+
+    public String getPnr() {
+        return pnr;
     }
 
     public void setPnr(String pnr) {
         this.pnr = pnr;
     }
 
+    public String getOtherAirlineBookingReferenceId() {
+        return otherAirlineBookingReferenceId;
+    }
+
     public void setOtherAirlineBookingReferenceId(String otherAirlineBookingReferenceId) {
         this.otherAirlineBookingReferenceId = otherAirlineBookingReferenceId;
+    }
+
+    public String getReservationDate() {
+        return reservationDate;
     }
 
     public void setReservationDate(String reservationDate) {

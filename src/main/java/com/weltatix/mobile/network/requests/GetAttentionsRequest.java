@@ -21,6 +21,10 @@ public class GetAttentionsRequest extends BaseRequest {
         return ServiceMethod.GET_ATTENTIONS;
     }
 
+    public String getAttentionType() {
+        return attentionType;
+    }
+
     public void setAttentionType(String attentionType) {
         this.attentionType = attentionType;
     }

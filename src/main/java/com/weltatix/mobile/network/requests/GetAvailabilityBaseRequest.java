@@ -49,6 +49,10 @@ public abstract class GetAvailabilityBaseRequest extends BaseRequest {
         this.originDestinationInformationList = originDestinationInformationList;
     }
 
+    public boolean isDomestic() {
+        return domestic;
+    }
+
     public void setDomestic(boolean domestic) {
         this.domestic = domestic;
     }
@@ -63,6 +67,10 @@ public abstract class GetAvailabilityBaseRequest extends BaseRequest {
 
     public void setPassengerTypeList(ArrayList<THYPassengerTypeReq> passengerTypeList) {
         this.passengerTypeList = passengerTypeList;
+    }
+
+    public boolean isSpa() {
+        return spa;
     }
 
     public void setSpa(boolean spa) {

@@ -16,12 +16,24 @@ public class GetBaggageStatusRequest extends BaseRequest {
      */
     private ArrayList<String> eTicketNumberList;
 
+    public String getLastName() {
+        return lastName;
+    }
+
     public void setLastName(String lastName) {
         this.lastName = lastName;
     }
 
+    public String getPnr() {
+        return pnr;
+    }
+
     public void setPnr(String pnr) {
         this.pnr = pnr;
+    }
+
+    public ArrayList<String> getETicketNumberList() {
+        return eTicketNumberList;
     }
 
     /**

@@ -26,8 +26,16 @@ public class GetBaseReissueRequest extends BaseRequest {
         this.addedOptionList = addedOptionList;
     }
 
+    public ArrayList<THYTravelerPassenger> getAirTravelerList() {
+        return airTravelerList;
+    }
+
     public void setAirTravelerList(ArrayList<THYTravelerPassenger> airTravelerList) {
         this.airTravelerList = airTravelerList;
+    }
+
+    public ArrayList<THYCancelPriceItem> getCancelPriceList() {
+        return cancelPriceList;
     }
 
     public void setCancelPriceList(ArrayList<THYCancelPriceItem> cancelPriceList) {
@@ -53,6 +61,10 @@ public class GetBaseReissueRequest extends BaseRequest {
         return removedOptionList;
     }
 
+    public ArrayList<THYEMDInfo> getEmdInfos() {
+        return emdInfos;
+    }
+
     public void setEmdInfos(ArrayList<THYEMDInfo> emdInfos) {
         this.emdInfos = emdInfos;
     }
@@ -64,8 +76,16 @@ public class GetBaseReissueRequest extends BaseRequest {
     @SerializedName("iRR")
     private boolean irr = false;
 
+    public boolean getIrr() {
+        return irr;
+    }
+
     public void setIrr(boolean irr) {
         this.irr = irr;
+    }
+
+    public String getPnr() {
+        return pnr;
     }
 
     public void setPnr(String pnr) {
@@ -74,6 +94,10 @@ public class GetBaseReissueRequest extends BaseRequest {
 
     public void setRemovedOptionList(ArrayList<THYOriginDestinationOption> removedOptionList) {
         this.removedOptionList = removedOptionList;
+    }
+
+    public boolean getTicketed() {
+        return ticketed;
     }
 
     public void setTicketed(boolean ticketed) {

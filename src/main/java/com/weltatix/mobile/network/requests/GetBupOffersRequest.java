@@ -37,12 +37,24 @@ public class GetBupOffersRequest extends BaseRequest {
         return ServiceMethod.GET_BUP_OFFERS;
     }
 
+    public String getCurrency() {
+        return currency;
+    }
+
     public void setCurrency(String currency) {
         this.currency = currency;
     }
 
+    public ModuleType getModuleType() {
+        return moduleType;
+    }
+
     public void setModuleType(ModuleType moduleType) {
         this.moduleType = moduleType;
+    }
+
+    public SourceType getSourceType() {
+        return sourceType;
     }
 
     public void setSourceType(SourceType sourceType) {
@@ -62,8 +74,16 @@ public class GetBupOffersRequest extends BaseRequest {
         return nonITTAllPassengersEntered;
     }
 
+    public boolean getNonITTAllPassengersEntered() {
+        return nonITTAllPassengersEntered;
+    }
+
     public void setNonITTAllPassengersEntered(boolean nonITTAllPassengersEntered) {
         this.nonITTAllPassengersEntered = nonITTAllPassengersEntered;
+    }
+
+    public List<AirPassengerModel> getPassengerETicketInfoList() {
+        return passengerETicketInfoList;
     }
 
     public void setPassengerETicketInfoList(List<AirPassengerModel> passengerETicketInfoList) {

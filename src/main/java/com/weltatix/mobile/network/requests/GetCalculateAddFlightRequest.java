@@ -62,8 +62,16 @@ public class GetCalculateAddFlightRequest extends BaseRequest {
         this.taxWithMiles = taxWithMiles;
     }
 
+    public boolean isDivert() {
+        return divert;
+    }
+
     public void setDivert(boolean divert) {
         this.divert = divert;
+    }
+
+    public List<String> getDivertedRphList() {
+        return divertedRphList;
     }
 
     public void setDivertedRphList(List<String> divertedRphList) {
@@ -90,6 +98,10 @@ public class GetCalculateAddFlightRequest extends BaseRequest {
         this.walletAndOtherPaymentExist = walletAndOtherPaymentExist;
     }
 
+    public ArrayList<String> getLastNameList() {
+        return lastNameList;
+    }
+
     public void setLastNameList(ArrayList<String> lastNameList) {
         this.lastNameList = lastNameList;
     }
@@ -114,6 +126,10 @@ public class GetCalculateAddFlightRequest extends BaseRequest {
         this.itinTotalFareList = itinTotalFareList;
     }
 
+    public boolean getAcceptFlights() {
+        return acceptFlights;
+    }
+
     public void setAcceptFlights(boolean acceptFlights) {
         this.acceptFlights = acceptFlights;
     }
@@ -125,16 +141,32 @@ public class GetCalculateAddFlightRequest extends BaseRequest {
         this.action = action.getAction();
     }
 
+    public ArrayList<THYOriginDestinationOption> getAddedOptionList() {
+        return addedOptionList;
+    }
+
     public void setAddedOptionList(ArrayList<THYOriginDestinationOption> addedOptionList) {
         this.addedOptionList = addedOptionList;
+    }
+
+    public ArrayList<THYTravelerPassenger> getAirTravelerList() {
+        return airTravelerList;
     }
 
     public void setAirTravelerList(ArrayList<THYTravelerPassenger> airTravelerList) {
         this.airTravelerList = airTravelerList;
     }
 
+    public ArrayList<THYOriginDestinationOption> getCurrentOptionList() {
+        return currentOptionList;
+    }
+
     public void setCurrentOptionList(ArrayList<THYOriginDestinationOption> currentOptionList) {
         this.currentOptionList = currentOptionList;
+    }
+
+    public String getPnr() {
+        return pnr;
     }
 
     public void setPnr(String pnr) {
@@ -157,6 +189,10 @@ public class GetCalculateAddFlightRequest extends BaseRequest {
      */
     public void setSurname(String surname) {
         this.lastName = surname;
+    }
+
+    public boolean getTicketed() {
+        return ticketed;
     }
 
     public void setTicketed(boolean ticketed) {

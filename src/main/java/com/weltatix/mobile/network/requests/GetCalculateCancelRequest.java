@@ -95,8 +95,16 @@ public class GetCalculateCancelRequest extends BaseRequest {
 
     private boolean cancelReasonDivide = false;
 
+    public boolean isDivert() {
+        return divert;
+    }
+
     public void setDivert(boolean divert) {
         this.divert = divert;
+    }
+
+    public List<String> getDivertedRphList() {
+        return divertedRphList;
     }
 
     public void setDivertedRphList(List<String> divertedRphList) {
@@ -175,28 +183,56 @@ public class GetCalculateCancelRequest extends BaseRequest {
         this.allocatePayback = allocatePayback;
     }
 
+    public boolean isAward() {
+        return award;
+    }
+
     public void setAward(boolean award) {
         this.award = award;
+    }
+
+    public ArrayList<THYOriginDestinationOption> getCurrentOptionList() {
+        return currentOptionList;
     }
 
     public void setCurrentOptionList(ArrayList<THYOriginDestinationOption> currentOptionList) {
         this.currentOptionList = currentOptionList;
     }
 
+    public boolean isIrr() {
+        return irr;
+    }
+
     public void setIrr(boolean irr) {
         this.irr = irr;
+    }
+
+    public String getPnr() {
+        return pnr;
     }
 
     public void setPnr(String pnr) {
         this.pnr = pnr;
     }
 
+    public ArrayList<String> getReferenceIDList() {
+        return referenceIDList;
+    }
+
     public void setReferenceIDList(ArrayList<String> referenceIDList) {
         this.referenceIDList = referenceIDList;
     }
 
+    public ArrayList<THYOriginDestinationOption> getRemovedOptionList() {
+        return removedOptionList;
+    }
+
     public void setRemovedOptionList(ArrayList<THYOriginDestinationOption> removedOptionList) {
         this.removedOptionList = removedOptionList;
+    }
+
+    public String getReservationDate() {
+        return reservationDate;
     }
 
     public void setReservationDate(String reservationDate) {
@@ -211,6 +247,10 @@ public class GetCalculateCancelRequest extends BaseRequest {
         this.lastName = surname;
     }
 
+    public boolean isTicketed() {
+        return ticketed;
+    }
+
     public void setTicketed(boolean ticketed) {
         this.ticketed = ticketed;
     }
@@ -221,6 +261,10 @@ public class GetCalculateCancelRequest extends BaseRequest {
      */
     public void setOffload(Boolean offload) {
         this.offload = offload;
+    }
+
+    public ArrayList<String> getLastNameList() {
+        return lastNameList;
     }
 
     public void setLastNameList(ArrayList<String> lastNameList) {
@@ -235,12 +279,24 @@ public class GetCalculateCancelRequest extends BaseRequest {
         this.cancelReasonDivide = cancelReasonDivide;
     }
 
+    public THYPhoneNumber getContact() {
+        return contact;
+    }
+
     public void setContact(THYPhoneNumber contact) {
         this.contact = contact;
     }
 
+    public ArrayList<THYItinTotalFare> getItinTotalFareList() {
+        return itinTotalFareList;
+    }
+
     public void setItinTotalFareList(ArrayList<THYItinTotalFare> itinTotalFareList) {
         this.itinTotalFareList = itinTotalFareList;
+    }
+
+    public String getApprovalCode() {
+        return approvalCode;
     }
 
     public void setApprovalCode(String approvalCode) {

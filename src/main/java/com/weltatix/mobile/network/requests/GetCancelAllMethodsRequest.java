@@ -81,6 +81,10 @@ public class GetCancelAllMethodsRequest extends GetBaseReissueRequest {
         this.segmentInequality = segmentInequality;
     }
 
+    public int getMessageExistPaymentType() {
+        return messageExistPaymentType;
+    }
+
     public void setMessageExistPaymentType(int messageExistPaymentType) {
         this.messageExistPaymentType = messageExistPaymentType;
     }
@@ -94,6 +98,10 @@ public class GetCancelAllMethodsRequest extends GetBaseReissueRequest {
 
     public void setItinTotalFareList(ArrayList<THYItinTotalFare> itinTotalFareList) {
         this.itinTotalFareList = itinTotalFareList;
+    }
+
+    public String getChangeType() {
+        return changeType;
     }
 
     public void setChangeType(String changeType) {
@@ -111,16 +119,32 @@ public class GetCancelAllMethodsRequest extends GetBaseReissueRequest {
         return ServiceMethod.GET_CANCEL_ALL_METHODS;
     }
 
+    public ArrayList<THYAllocatePayback> getAllocatePayback() {
+        return allocatePayback;
+    }
+
     public void setAllocatePayback(ArrayList<THYAllocatePayback> allocatePayback) {
         this.allocatePayback = allocatePayback;
+    }
+
+    public ContactPassenger getContact() {
+        return contact;
     }
 
     public void setContact(ContactPassenger contact) {
         this.contact = contact;
     }
 
+    public THYFare getPenaltyPrice() {
+        return penaltyPrice;
+    }
+
     public void setPenaltyPrice(THYFare penaltyPrice) {
         this.penaltyPrice = penaltyPrice;
+    }
+
+    public ArrayList<String> getReferenceIDList() {
+        return referenceIDList;
     }
 
     public void setReferenceIDList(ArrayList<String> referenceIDList) {
@@ -134,12 +158,20 @@ public class GetCancelAllMethodsRequest extends GetBaseReissueRequest {
         this.lastName = lastName;
     }
 
+    public THYFare getTotalPrice() {
+        return totalPrice;
+    }
+
     public void setTotalPrice(THYFare totalPrice) {
         this.totalPrice = totalPrice;
     }
 
     public void setAgency(boolean agency) {
         this.agency = agency;
+    }
+
+    public String getApprovalCode() {
+        return approvalCode;
     }
 
     public void setApprovalCode(String approvalCode) {
@@ -158,8 +190,16 @@ public class GetCancelAllMethodsRequest extends GetBaseReissueRequest {
         return tcc;
     }
 
+    public boolean getTcc() {
+        return tcc;
+    }
+
     public void setTcc(boolean tcc) {
         this.tcc = tcc;
+    }
+
+    public ArrayList<String> getLastNameList() {
+        return lastNameList;
     }
 
     public void setLastNameList(ArrayList<String> lastNameList) {

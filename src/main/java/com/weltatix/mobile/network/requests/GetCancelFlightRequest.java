@@ -84,8 +84,16 @@ public class GetCancelFlightRequest extends GetBaseReissueRequest {
     private boolean divert;
     private List<String> divertedRphList;
 
+    public boolean isDivert() {
+        return divert;
+    }
+
     public void setDivert(boolean divert) {
         this.divert = divert;
+    }
+
+    public List<String> getDivertedRphList() {
+        return divertedRphList;
     }
 
     public void setDivertedRphList(List<String> divertedRphList) {
@@ -104,6 +112,10 @@ public class GetCancelFlightRequest extends GetBaseReissueRequest {
         this.segmentInequality = segmentInequality;
     }
 
+    public ArrayList<String> getLastNameList() {
+        return lastNameList;
+    }
+
     public void setLastNameList(ArrayList<String> lastNameList) {
         this.lastNameList = lastNameList;
     }
@@ -117,6 +129,10 @@ public class GetCancelFlightRequest extends GetBaseReissueRequest {
     @Override
     public ServiceMethod getServiceMethod() {
         return ServiceMethod.CANCEL_FLIGHT;
+    }
+
+    public String getChangeType() {
+        return changeType;
     }
 
     public void setChangeType(String changeType) {
@@ -151,6 +167,10 @@ public class GetCancelFlightRequest extends GetBaseReissueRequest {
         }
     }
 
+    public boolean isAward() {
+        return award;
+    }
+
     public void setAward(boolean award) {
         this.award = award;
     }
@@ -159,16 +179,32 @@ public class GetCancelFlightRequest extends GetBaseReissueRequest {
         this.contactInfo = contactInfo;
     }
 
+    public String getContactLastName() {
+        return contactLastName;
+    }
+
     public void setContactLastName(String contactLastName) {
         this.contactLastName = contactLastName;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
     }
 
     public void setCountryCode(String countryCode) {
         this.countryCode = countryCode;
     }
 
+    public boolean getKeepReservation() {
+        return keepReservation;
+    }
+
     public void setKeepReservation(boolean keepReservation) {
         this.keepReservation = keepReservation;
+    }
+
+    public ModuleType getModuleType() {
+        return moduleType;
     }
 
     public void setModuleType(ModuleType moduleType) {
@@ -183,8 +219,16 @@ public class GetCancelFlightRequest extends GetBaseReissueRequest {
         this.paymentInfo = paymentInfo;
     }
 
+    public ArrayList<THYReissuePassengerStatus> getReissuePassengerStatusList() {
+        return reissuePassengerStatusList;
+    }
+
     public void setReissuePassengerStatusList(ArrayList<THYReissuePassengerStatus> reissuePassengerStatusList) {
         this.reissuePassengerStatusList = reissuePassengerStatusList;
+    }
+
+    public String getTransactionType() {
+        return transactionType;
     }
 
     /**

@@ -73,6 +73,10 @@ public class GetCardInfoRequest extends BaseRequest {
         this.transactionType = transactionType.name();
     }
 
+    public boolean isValidation() {
+        return validation;
+    }
+
     public void setValidation(boolean validation) {
         this.validation = validation;
     }
@@ -83,6 +87,10 @@ public class GetCardInfoRequest extends BaseRequest {
 
     public void setMultiplePayment(boolean multiplePayment) {
         isMultiplePayment = multiplePayment;
+    }
+
+    public boolean isDomestic() {
+        return domestic;
     }
 
     public void setDomestic(boolean domestic) {

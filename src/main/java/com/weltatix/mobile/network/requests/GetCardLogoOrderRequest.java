@@ -40,6 +40,10 @@ public class GetCardLogoOrderRequest extends BaseRequest {
         this.optionList = optionList;
     }
 
+    public String getTransactionType() {
+        return transactionType;
+    }
+
     /**
      * Both overloads write the same field, so the last call wins. Neither checks for null, so
      * passing null throws NullPointerException.

@@ -97,6 +97,10 @@ public class GetCheapestPricesRequest extends BaseRequest {
         return 5;
     }
 
+    public boolean isSpa() {
+        return spa;
+    }
+
     public void setSpa(boolean spa) {
         // spa and ticketDesignatorCode have no getters. They are read only when the request is
         // serialized.

@@ -31,6 +31,10 @@ public class GetCheckPriceRequest extends BaseRequest {
 		this.baseFare = baseFare;
 	}
 
+	public boolean isDomestic() {
+		return domestic;
+	}
+
 	public void setDomestic(boolean domestic) {
 		this.domestic = domestic;
 	}

@@ -12,7 +12,7 @@ import retrofit2.Call
 class GetCheckinRefundSeatReqeust : GetRefundSeatRequest() {
     var surname = ""
     var pnr = ""
-    override fun getCall(): Call<out GetRefundSeatResponse?> {
+    override fun getCall(): Call<GetRefundSeatResponse> {
         return ServiceProvider.getProvider().checkinRefundSeat(this)
     }
 

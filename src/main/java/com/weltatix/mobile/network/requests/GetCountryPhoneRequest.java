@@ -13,6 +13,10 @@ public class GetCountryPhoneRequest extends BaseRequest {
 	}
 
 
+	public String getLanguageCode() {
+		return languageCode;
+	}
+
 	public void setLanguageCode(String languageCode) {
 		this.languageCode = languageCode;
 	}

@@ -43,20 +43,40 @@ public class GetExitSeatMapRequest extends BaseAncillaryRequest {
 		return ServiceMethod.GET_SEAT_MAP;
 	}
 
+	public String getCabinType() {
+		return cabinType;
+	}
+
 	public void setCabinType(String cabinType) {
 		this.cabinType = cabinType;
+	}
+
+	public boolean isIncludeUnchargable() {
+		return includeUnchargable;
 	}
 
 	public void setIncludeUnchargable(boolean includeUnchargable) {
 		this.includeUnchargable = includeUnchargable;
 	}
 
+	public String getPnr() {
+		return pnr;
+	}
+
 	public void setPnr(String pnr) {
 		this.pnr = pnr;
 	}
 
+	public String getSurname() {
+		return surname;
+	}
+
 	public void setSurname(String surname) {
 		this.surname = surname;
+	}
+
+	public THYBookingFlightSegment getSegment() {
+		return segment;
 	}
 
 	public void setSegment(THYBookingFlightSegment segment) {
@@ -79,8 +99,16 @@ public class GetExitSeatMapRequest extends BaseAncillaryRequest {
 		this.extraSeatSelected = extraSeatSelected;
 	}
 
+	public String getPromoCode() {
+		return promoCode;
+	}
+
 	public void setPromoCode(String promoCode) {
 		this.promoCode = promoCode;
+	}
+
+	public ArrayList <THYTravelerPassenger> getAirTravelerList() {
+		return airTravelerList;
 	}
 
 	/**
@@ -88,6 +116,10 @@ public class GetExitSeatMapRequest extends BaseAncillaryRequest {
 	 */
 	public void setAirTravelerList(ArrayList <THYTravelerPassenger> airTravelerList) {
 		this.airTravelerList = airTravelerList;
+	}
+
+	public OfferItem getSelectedPackageOfferItem() {
+		return selectedPackageOfferItem;
 	}
 
 	/**
@@ -98,6 +130,10 @@ public class GetExitSeatMapRequest extends BaseAncillaryRequest {
 	}
 
 	public boolean isFromAccessibility() {
+		return fromAccessibility;
+	}
+
+	public boolean getFromAccessibility() {
 		return fromAccessibility;
 	}
 

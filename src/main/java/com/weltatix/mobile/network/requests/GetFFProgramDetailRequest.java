@@ -22,6 +22,10 @@ public class GetFFProgramDetailRequest extends BaseRequest {
 
 
 
+	public String getFfId() {
+		return ffId;
+	}
+
 	public void setFfId(String ffId) {
 		this.ffId = ffId;
 	}

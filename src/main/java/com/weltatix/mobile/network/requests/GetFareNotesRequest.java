@@ -87,8 +87,16 @@ public class GetFareNotesRequest extends BaseRequest{
         this.passengerTypeQuantity = passengerTypeList;
     }
 
+    public boolean isAward() {
+        return award;
+    }
+
     public void setAward(boolean award) {
         this.award = award;
+    }
+
+    public boolean isDomestic() {
+        return domestic;
     }
 
     public void setDomestic(boolean domestic){

@@ -33,6 +33,10 @@ public class GetFlightDetailRequest extends BaseRequest {
         return 5f;
     }
 
+    public ArrayList<THYBookingFlightSegment> getFlightSegmentList() {
+        return flightSegmentList;
+    }
+
     public void setFlightSegmentList(ArrayList<THYBookingFlightSegment> flightSegmentList) {
         this.flightSegmentList = flightSegmentList;
     }

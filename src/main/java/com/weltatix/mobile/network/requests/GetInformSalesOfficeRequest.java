@@ -37,8 +37,16 @@ public class GetInformSalesOfficeRequest extends BaseRequest {
         this.ticketNumberList = ticketNumberList;
     }
 
+    public String getPnr() {
+        return pnr;
+    }
+
     public void setPnr(String pnr) {
         this.pnr = pnr;
+    }
+
+    public String getSurname() {
+        return surname;
     }
 
     public void setSurname(String surname) {

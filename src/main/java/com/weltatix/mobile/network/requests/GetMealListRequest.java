@@ -21,6 +21,10 @@ public class GetMealListRequest extends BaseRequest {
         return ServiceMethod.GET_MEAL_LIST;
     }
 
+    public boolean isAsYouWish() {
+        return isAsYouWish;
+    }
+
     public void setAsYouWish(boolean asYouWish) {
         isAsYouWish = asYouWish;
     }

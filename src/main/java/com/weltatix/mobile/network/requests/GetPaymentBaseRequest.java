@@ -107,6 +107,10 @@ public abstract class GetPaymentBaseRequest extends BaseAncillaryRequest
         this.lastNameList = lastNameList;
     }
 
+    public boolean isDivert() {
+        return divert;
+    }
+
     public void setDivert(boolean divert)
     {
         this.divert = divert;
@@ -159,9 +163,17 @@ public abstract class GetPaymentBaseRequest extends BaseAncillaryRequest
         }
     }
 
+    public ArrayList<THYOriginDestinationOption> getAddedOptionList() {
+        return addedOptionList;
+    }
+
     public void setAddedOptionList(ArrayList<THYOriginDestinationOption> addedOptionList)
     {
         this.addedOptionList = addedOptionList;
+    }
+
+    public ArrayList<THYTravelerPassenger> getAirTravelerList() {
+        return airTravelerList;
     }
 
     public void setAirTravelerList(ArrayList<THYTravelerPassenger> airTravelerList)
@@ -174,6 +186,10 @@ public abstract class GetPaymentBaseRequest extends BaseAncillaryRequest
         this.allocatePayback = allocatePayback;
     }
 
+    public boolean isAward() {
+        return award;
+    }
+
     public void setAward(boolean award)
     {
         this.award = award;
@@ -184,9 +200,17 @@ public abstract class GetPaymentBaseRequest extends BaseAncillaryRequest
         this.billingInfo = billingInfo;
     }
 
+    public ArrayList<THYCancelPriceItem> getCancelPriceList() {
+        return cancelPriceList;
+    }
+
     public void setCancelPriceList(ArrayList<THYCancelPriceItem> cancelPriceList)
     {
         this.cancelPriceList = cancelPriceList;
+    }
+
+    public String getCardType() {
+        return cardType;
     }
 
     public void setCardType(String cardType)
@@ -194,9 +218,18 @@ public abstract class GetPaymentBaseRequest extends BaseAncillaryRequest
         this.cardType = cardType;
     }
 
+    public THYContactInfo getContactInfo()
+    {
+        return contactInfo;
+    }
+
     public void setContactInfo(THYContactInfo contactInfo)
     {
         this.contactInfo = contactInfo;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
     }
 
     public void setCountryCode(String countryCode)
@@ -204,9 +237,17 @@ public abstract class GetPaymentBaseRequest extends BaseAncillaryRequest
         this.countryCode = countryCode;
     }
 
+    public ArrayList<THYOriginDestinationOption> getCurrentOptionList() {
+        return currentOptionList;
+    }
+
     public void setCurrentOptionList(ArrayList<THYOriginDestinationOption> currentOptionList)
     {
         this.currentOptionList = currentOptionList;
+    }
+
+    public ArrayList<THYEMDInfo> getEmdInfos() {
+        return emdInfos;
     }
 
     public void setEmdInfos(ArrayList<THYEMDInfo> emdInfos)
@@ -214,9 +255,17 @@ public abstract class GetPaymentBaseRequest extends BaseAncillaryRequest
         this.emdInfos = emdInfos;
     }
 
+    public boolean isIrr() {
+        return irr;
+    }
+
     public void setIrr(boolean irr)
     {
         this.irr = irr;
+    }
+
+    public boolean isKeepReservation() {
+        return keepReservation;
     }
 
     public void setKeepReservation(boolean keepReservation)
@@ -238,6 +287,10 @@ public abstract class GetPaymentBaseRequest extends BaseAncillaryRequest
         this.payParamList = payParamList;
     }
 
+    public int getPaymentCase() {
+        return paymentCase;
+    }
+
     /**
      * The parameter is named paymentType but fills paymentCase; messageExistPaymentType is a
      * separate field.
@@ -245,6 +298,10 @@ public abstract class GetPaymentBaseRequest extends BaseAncillaryRequest
     public void setPaymentCase(int paymentType)
     {
         this.paymentCase = paymentType;
+    }
+
+    public THYPaymentInfo getPaymentInfo() {
+        return paymentInfo;
     }
 
     public void setPaymentInfo(THYPaymentInfo paymentInfo)
@@ -265,9 +322,17 @@ public abstract class GetPaymentBaseRequest extends BaseAncillaryRequest
         this.pnr = pnr;
     }
 
+    public ArrayList<THYReissuePassengerStatus> getReissuePassengerStatusList() {
+        return reissuePassengerStatusList;
+    }
+
     public void setReissuePassengerStatusList(ArrayList<THYReissuePassengerStatus> reissuePassengerStatusList)
     {
         this.reissuePassengerStatusList = reissuePassengerStatusList;
+    }
+
+    public ArrayList<THYOriginDestinationOption> getRemovedOptionList() {
+        return removedOptionList;
     }
 
     public void setRemovedOptionList(ArrayList<THYOriginDestinationOption> removedOptionList)
@@ -280,9 +345,17 @@ public abstract class GetPaymentBaseRequest extends BaseAncillaryRequest
         this.surname = surname;
     }
 
+    public boolean isTicketed() {
+        return ticketed;
+    }
+
     public void setTicketed(boolean ticketed)
     {
         this.ticketed = ticketed;
+    }
+
+    public String getTransactionType() {
+        return transactionType;
     }
 
     /**
@@ -358,6 +431,10 @@ public abstract class GetPaymentBaseRequest extends BaseAncillaryRequest
         return clientBrowserDetail;
     }
 
+    public boolean isMultiplePayment() {
+        return isMultiplePayment;
+    }
+
     /**
      * Fills the field isMultiplePayment; the setter drops the "is" prefix.
      */
@@ -369,6 +446,10 @@ public abstract class GetPaymentBaseRequest extends BaseAncillaryRequest
     public void setOrderId(String orderId)
     {
         this.orderId = orderId;
+    }
+
+    public ArrayList<THYPassengerPaidMealInfo> getPassengerPaidMealList() {
+        return passengerPaidMealList;
     }
 
     public void setPassengerPaidMealList(ArrayList<THYPassengerPaidMealInfo> passengerPaidMealList)

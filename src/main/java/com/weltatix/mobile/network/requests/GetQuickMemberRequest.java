@@ -32,9 +32,17 @@ public class GetQuickMemberRequest extends BaseRequest
         return ServiceMethod.GET_QUICK_MILES_LOGIN;
     }
 
+    public THYMemberDetailInfo getMemberDetailInfo() {
+        return memberDetailInfo;
+    }
+
     public void setMemberDetailInfo(THYMemberDetailInfo memberDetailInfo)
     {
         this.memberDetailInfo = memberDetailInfo;
+    }
+
+    public Boolean getEmbeddedError() {
+        return embeddedError;
     }
 
     public void setEmbeddedError(Boolean embeddedError)
@@ -42,8 +50,16 @@ public class GetQuickMemberRequest extends BaseRequest
         this.embeddedError = embeddedError;
     }
 
+    public String getMobileSourceType() {
+        return mobileSourceType;
+    }
+
     public void setMobileSourceType(String mobileSourceType) {
         this.mobileSourceType = mobileSourceType;
+    }
+
+    public String getModuleType() {
+        return moduleType;
     }
 
     public void setModuleType(String moduleType) {

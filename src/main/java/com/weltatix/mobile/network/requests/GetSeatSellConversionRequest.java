@@ -93,4 +93,8 @@ public class GetSeatSellConversionRequest extends GetBaseAdditionalServicesReque
 	public void setPassengerETicketInfoList(List<AirPassengerModel> passengerETicketInfoList){
 		this.passengerETicketInfoList = passengerETicketInfoList;
 	}
+
+	public List<AirPassengerModel> getPassengerETicketInfoList(){
+		return passengerETicketInfoList;
+	}
 }

@@ -38,12 +38,24 @@ public class GetSeatSellRequest extends BaseRequest{
 		return ServiceMethod.GET_EXIT_SEAT_SELL;
 	}
 
+	public ArrayList<THYEMDInfo> getEmdInfoList() {
+		return emdInfoList;
+	}
+
 	public void setEmdInfoList(ArrayList<THYEMDInfo> emdInfoList){
 		this.emdInfoList = emdInfoList;
 	}
 
+	public boolean isIncludeUnchargable() {
+		return includeUnchargable;
+	}
+
 	public void setIncludeUnchargable(boolean includeUnchargable){
 		this.includeUnchargable = includeUnchargable;
+	}
+
+	public String getLastName() {
+		return lastName;
 	}
 
 	public void setLastName(String lastName){
@@ -61,16 +73,32 @@ public class GetSeatSellRequest extends BaseRequest{
 		this.bookingReferenceID = bookingReferenceID;
 	}
 	
+	public String getSourceType() {
+		return sourceType;
+	}
+
 	public void setSourceType(String sourceType) {
 		this.sourceType = sourceType;
+	}
+
+	public String getModuleType() {
+		return moduleType;
 	}
 
 	public void setModuleType(String moduleType) {
 		this.moduleType = moduleType;
 	}
 
+	public String getPromoCode() {
+		return promoCode;
+	}
+
 	public void setPromoCode(String promoCode){
 		this.promoCode = promoCode;
+	}
+
+	public List<AirPassengerModel> getPassengerETicketInfoList() {
+		return passengerETicketInfoList;
 	}
 
 	/**

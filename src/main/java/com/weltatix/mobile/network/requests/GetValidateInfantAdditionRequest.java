@@ -27,8 +27,16 @@ public class GetValidateInfantAdditionRequest extends BaseRequest {
         return ServiceMethod.GET_VALIDATE_INFANT_ADDITION;
     }
 
+    public String getCurrency() {
+        return currency;
+    }
+
     public void setCurrency(String currency) {
         this.currency = currency;
+    }
+
+    public String getLastName() {
+        return lastName;
     }
 
     public void setLastName(String lastName) {
@@ -42,11 +50,19 @@ public class GetValidateInfantAdditionRequest extends BaseRequest {
         this.bookingReferenceID = bookingReferenceID;
     }
 
+    public String getFirstFlightDate() {
+        return firstFlightDate;
+    }
+
     /**
      * Flight dates are plain strings, and this class neither parses nor checks their format.
      */
     public void setFirstFlightDate(String firstFlightDate) {
         this.firstFlightDate = firstFlightDate;
+    }
+
+    public String getLastFlightDate() {
+        return lastFlightDate;
     }
 
     public void setLastFlightDate(String lastFlightDate) {

@@ -54,6 +54,10 @@ public class GetValidatePassengerRequest extends BaseRequest {
         this.originDestinationInformationList = originDestinationInformationList;
     }
 
+    public ArrayList<THYPassengerTypeReq> getPassengerTypeList() {
+        return passengerTypeList;
+    }
+
     public void setPassengerTypeList(ArrayList<THYPassengerTypeReq> passengerTypeList) {
         this.passengerTypeList = passengerTypeList;
     }

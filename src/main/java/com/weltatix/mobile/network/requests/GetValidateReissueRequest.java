@@ -34,12 +34,24 @@ public class GetValidateReissueRequest extends BaseRequest {
         return ServiceMethod.GET_VALIDATE_REISSUE;
     }
 
+    public String getAction() {
+        return action;
+    }
+
     public void setAction(String action) {
         this.action = action;
     }
 
+    public String getBookingReferenceID() {
+        return bookingReferenceID;
+    }
+
     public void setBookingReferenceID(String bookingReferenceID) {
         this.bookingReferenceID = bookingReferenceID;
+    }
+
+    public String getCurrency() {
+        return currency;
     }
 
     public void setCurrency(String currency) {
@@ -50,8 +62,16 @@ public class GetValidateReissueRequest extends BaseRequest {
         iRR = irr;
     }
 
+    public String getLastName() {
+        return lastName;
+    }
+
     public void setLastName(String lastName) {
         this.lastName = lastName;
+    }
+
+    public boolean isDivert() {
+        return divert;
     }
 
     public void setDivert(boolean divert) {

@@ -17,7 +17,7 @@ class GetVerifyDocumentRequest(
 
     override fun getCall(): Call<VerifyDocumentResponse> {
         return ServiceProvider.getProvider()
-            .verifyDocument(file = file, kycDocumentType = kycDocumentType, kycSource = kycSource)
+            .verifyDocument(file, kycDocumentType, kycSource)
     }
 
     override fun getServiceMethod(): ServiceMethod = ServiceMethod.GET_VERIFY_DOCUMENT

@@ -19,16 +19,16 @@ class GetVerifyFaceScanRequest(
     private val kycSource: MultipartBody.Part
 ) : BaseRequest() {
     override fun getCall(): Call<VerifyDocumentResponse> {
-        // Named arguments keep each part bound to its slot even if faceScan orders its parameters
-        // differently.
+        // faceScan is a Java method, so the parts go by position; each part carries its own form
+        // name.
         return ServiceProvider.getProvider()
             .faceScan(
-                firstFaceImages = firstFaceImages,
-                otherFaceImages = otherFaceImages,
-                verifiedUserData = verifiedUserData,
-                validationCode = validationCode,
-                verificationTrackingId = verificationTrackingId,
-                kycSource = kycSource
+                firstFaceImages,
+                otherFaceImages,
+                verifiedUserData,
+                validationCode,
+                verificationTrackingId,
+                kycSource
             )
     }
 

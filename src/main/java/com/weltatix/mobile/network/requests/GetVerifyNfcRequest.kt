@@ -13,7 +13,7 @@ class GetVerifyNfcRequest(val passport: Boolean,
                           val nfcData: Map<String, String>?,
                           val challengeBase64: String?,
                           val activeAuthenticationResponseBase64: String?,
-                          val mrzString: String?) : BaseRequest<VerifyNfcResponse>() {
+                          val mrzString: String?) : BaseRequest() {
     override fun getCall() = ServiceProvider.getProvider().verifyNfc(this)
 
     override fun getServiceMethod() = ServiceMethod.GET_VERIFY_NFC

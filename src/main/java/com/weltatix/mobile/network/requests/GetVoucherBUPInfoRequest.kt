@@ -5,7 +5,7 @@ import com.weltatix.mobile.network.ServiceProvider
 import com.weltatix.mobile.network.responses.GetVoucherBUPInfoResponse
 import retrofit2.Call
 
-class GetVoucherBUPInfoRequest: BaseRequest<GetVoucherBUPInfoResponse>() {
+class GetVoucherBUPInfoRequest: BaseRequest() {
     /**
      * The provider's voucherBUPInfo call is read as a property, so this request passes no
      * arguments of its own to it.

@@ -10,7 +10,7 @@ import retrofit2.Call
  * to getVoucherUpgradeOffers.
  */
 class GetVoucherUpgradeOffersRequest(var pnr: String, var surname: String) :
-    BaseRequest<GetVoucherUpgradeOffersResponse>() {
+    BaseRequest() {
 
     override fun getCall(): Call<GetVoucherUpgradeOffersResponse>? {
         return ServiceProvider.getProvider().getVoucherUpgradeOffers(this)

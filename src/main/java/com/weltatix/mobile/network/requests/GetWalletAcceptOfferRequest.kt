@@ -17,7 +17,7 @@ class GetWalletAcceptOfferRequest(
     val dividedPnr: Boolean = false,
     val offerRejected: Boolean = false,
     val cancelReasonDivide: Boolean = false
-) : BaseRequest<GetWalletAcceptOfferResponse>() {
+) : BaseRequest() {
     override fun getCall() = ServiceProvider.getProvider().getWalletAcceptOffer(this)
 
     override fun getServiceMethod() = ServiceMethod.GET_WALLET_ACCEPT_OFFER

@@ -4,7 +4,7 @@ import com.weltatix.mobile.network.ServiceMethod
 import com.weltatix.mobile.network.ServiceProvider
 import com.weltatix.mobile.network.responses.GetWalletCurrenciesResponse
 
-class GetWalletCurrenciesRequest : BaseRequest<GetWalletCurrenciesResponse>() {
+class GetWalletCurrenciesRequest : BaseRequest() {
     /**
      * This request has no fields, and getWalletCurrencies is called without passing this object.
      */

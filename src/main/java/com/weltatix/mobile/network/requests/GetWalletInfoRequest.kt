@@ -4,7 +4,7 @@ import com.weltatix.mobile.network.ServiceMethod
 import com.weltatix.mobile.network.ServiceProvider
 import com.weltatix.mobile.network.responses.GetWalletInfoResponse
 
-class GetWalletInfoRequest : BaseRequest<GetWalletInfoResponse>() {
+class GetWalletInfoRequest : BaseRequest() {
     /**
      * There are no parameters, because walletInfo is read as a property on the provider and this
      * object is not passed.

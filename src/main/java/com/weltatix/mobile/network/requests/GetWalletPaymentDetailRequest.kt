@@ -17,7 +17,7 @@ class GetWalletPaymentDetailRequest(
     val totalFare: THYFare,
     val emdFareItems: List<EmdFareItemInfoInterface>?,
     val saleItemList: List<SaleItemType>
-) : BaseRequest<GetWalletPaymentDetailResponse>() {
+) : BaseRequest() {
     override fun getCall() = ServiceProvider.getProvider().getWalletPaymentDetail(this)
 
     override fun getServiceMethod() = ServiceMethod.GET_WALLET_INFO

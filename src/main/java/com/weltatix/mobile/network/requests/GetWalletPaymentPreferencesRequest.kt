@@ -10,7 +10,7 @@ import retrofit2.Call
  * with this object to getWalletPaymentPreferences.
  */
 class GetWalletPaymentPreferencesRequest(var paymentTypeFilterList: ArrayList<String>) :
-    BaseRequest<GetPaymentPreferencesResponse>() {
+    BaseRequest() {
 
     override fun getCall(): Call<GetPaymentPreferencesResponse> {
         return ServiceProvider.getProvider().getWalletPaymentPreferences(this)

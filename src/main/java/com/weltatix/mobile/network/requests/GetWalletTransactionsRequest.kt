@@ -8,7 +8,7 @@ class GetWalletTransactionsRequest(
     var walletId: String?,
     var filterList: ArrayList<String>?, var startDate: String, var endDate: String,
     var pageNumber: Int
-) : BaseRequest<GetWalletTransactionsResponse>() {
+) : BaseRequest() {
 
     /**
      * This secondary constructor is for paging alone. It fills filterList with a new empty list

@@ -7,7 +7,7 @@ import com.weltatix.mobile.network.responses.WithdrawResponse
 /**
  * walletId is nullable and mutable, and the whole object is passed to withdraw.
  */
-class GetWithdrawRequest(var walletId: String?) : BaseRequest<WithdrawResponse>() {
+class GetWithdrawRequest(var walletId: String?) : BaseRequest() {
     override fun getCall() = ServiceProvider.getProvider().withdraw(this)
 
     override fun getServiceMethod() = ServiceMethod.WITHDRAW

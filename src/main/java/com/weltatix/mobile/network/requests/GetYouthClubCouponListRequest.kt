@@ -5,7 +5,7 @@ import com.weltatix.mobile.network.ServiceProvider
 import com.weltatix.mobile.network.responses.GetYouthClubCouponListResponse
 import retrofit2.Call
 
-class GetYouthClubCouponListRequest : BaseRequest<GetYouthClubCouponListResponse>() {
+class GetYouthClubCouponListRequest : BaseRequest() {
 
     /**
      * There are no parameters, because youthClubCouponList is read as a provider property and the

@@ -13,7 +13,7 @@ class GetYouthClubJoinRequest(
     var embeddedError: Boolean,
     var discountedPassengerTypeCode: String
 ) :
-    BaseRequest<GetYouthClubJoinResponse>() {
+    BaseRequest() {
     override fun getCall(): Call<GetYouthClubJoinResponse> {
         return ServiceProvider.getProvider().getYouthClubJoin(this)
     }

@@ -10,7 +10,7 @@ import retrofit2.Call
  * This object is built empty and filled through its properties. roomList starts null, and the
  * airport codes and dates start as empty strings until assigned.
  */
-class HotelReservationRequest() : BaseRequest<HotelReservationResponse>() {
+class HotelReservationRequest() : BaseRequest() {
     var roomList : ArrayList<HotelReservationPassengerQuantity>? = null
     var originAirportCode : String = ""
     var destinationAirportCode : String = ""

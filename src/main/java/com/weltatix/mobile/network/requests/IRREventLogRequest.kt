@@ -13,7 +13,7 @@ import retrofit2.Call
 class IRREventLogRequest(var irrLogInfo: IRREventLogInfo?) : BaseRequest() {
 
     init {
-        hideLoading = true
+        setHideLoading(true)
     }
 
     override fun getCall(): Call<IRREventLogResponse> {

@@ -32,6 +32,10 @@ public class SavePaymentPreferenceRequest extends BaseRequest
 		return ServiceMethod.SAVE_PAYMENT_PREFERENCES;
 	}
 
+	public THYPreferencesPaymentInfoItem getPaymentInfo() {
+		return paymentInfo;
+	}
+
 	public void setPaymentInfo(THYPreferencesPaymentInfoItem paymentInfo)
 	{
 		this.paymentInfo = paymentInfo;

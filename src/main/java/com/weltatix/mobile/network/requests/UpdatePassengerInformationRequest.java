@@ -55,9 +55,17 @@ public class UpdatePassengerInformationRequest extends BaseRequest
 		this.contactPhone = contactPhone;
 	}
 
+	public String getEmail() {
+		return email;
+	}
+
 	public void setEmail(String email)
 	{
 		this.email = email;
+	}
+
+	public String getFullPhone() {
+		return fullPhone;
 	}
 
 	public void setFullPhone(String fullPhone)
@@ -65,9 +73,17 @@ public class UpdatePassengerInformationRequest extends BaseRequest
 		this.fullPhone = fullPhone;
 	}
 
+	public String getLastName() {
+		return lastName;
+	}
+
 	public void setLastName(String lastName)
 	{
 		this.lastName = lastName;
+	}
+
+	public String getName() {
+		return name;
 	}
 
 	public void setName(String name)
@@ -75,9 +91,17 @@ public class UpdatePassengerInformationRequest extends BaseRequest
 		this.name = name;
 	}
 
+	public String getPassengerIndex() {
+		return passengerIndex;
+	}
+
 	public void setPassengerIndex(String passengerIndex)
 	{
 		this.passengerIndex = passengerIndex;
+	}
+
+	public String getPassengerLastName() {
+		return passengerLastName;
 	}
 
 	public void setPassengerLastName(String passengerLastName)
@@ -85,9 +109,17 @@ public class UpdatePassengerInformationRequest extends BaseRequest
 		this.passengerLastName = passengerLastName;
 	}
 
+	public String getPnr() {
+		return pnr;
+	}
+
 	public void setPnr(String pnr)
 	{
 		this.pnr = pnr;
+	}
+
+	public boolean getSendMail() {
+		return sendMail;
 	}
 
 	public void setSendMail(boolean sendMail)
@@ -95,9 +127,17 @@ public class UpdatePassengerInformationRequest extends BaseRequest
 		this.sendMail = sendMail;
 	}
 
+	public boolean getAgency() {
+		return agency;
+	}
+
 	public void setAgency(boolean agency)
 	{
 		this.agency = agency;
+	}
+
+	public String getApprovalCode() {
+		return approvalCode;
 	}
 
 	public void setApprovalCode(String approvalCode)
@@ -110,6 +150,10 @@ public class UpdatePassengerInformationRequest extends BaseRequest
 		return award;
 	}
 
+	public boolean getAward() {
+		return award;
+	}
+
 	public void setAward(boolean award)
 	{
 		this.award = award;
@@ -117,6 +161,10 @@ public class UpdatePassengerInformationRequest extends BaseRequest
 
 	public boolean isTcc()
 	{
+		return tcc;
+	}
+
+	public boolean getTcc() {
 		return tcc;
 	}
 

@@ -32,6 +32,10 @@ public class UpdatePassengerMealRequest extends BaseRequest {
         return ServiceMethod.UPDATE_PASSENGER_MEAL;
     }
 
+    public boolean isAsYouWish() {
+        return asYouWish;
+    }
+
     public void setAsYouWish(boolean asYouWish) {
         this.asYouWish = asYouWish;
     }

@@ -29,12 +29,20 @@ public class UpdatePasswordRequest  extends BaseRequest{
         return ServiceMethod.UPDATE_PASWORD;
     }
 
+    public String getCurrentPin() {
+        return currentPin;
+    }
+
     /**
      * Setter for current password
      * @param currentPin
      */
     public void setCurrentPin(String currentPin) {
         this.currentPin = currentPin;
+    }
+
+    public String getNewPin() {
+        return newPin;
     }
 
     /**

@@ -24,4 +24,8 @@ public class GetQuickMemberResponse extends BaseResponse {
         return resultInfo;
     }
 
+
+public THYMemberDetailInfo getResultInfo() {
+    return resultInfo;
+}
 }

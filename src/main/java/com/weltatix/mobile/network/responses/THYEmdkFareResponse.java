@@ -106,4 +106,8 @@ public class THYEmdkFareResponse implements Serializable {
         return missingXCoverInsuranceInfo;
 
     }
+
+public XCoverInsuranceInfo getXCoverInsuranceInfo() {
+    return xCoverInsuranceInfo;
+}
 }

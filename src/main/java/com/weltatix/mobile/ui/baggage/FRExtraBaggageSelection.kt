@@ -68,7 +68,7 @@ class FRExtraBaggageSelection : FRBaseBottomPrice() {
             title = if (viewModel.isOverWeightFlow.getOrFalse())
                 getStrings(R.string.OverWeightSelection)
             else getStrings(R.string.ExtraBaggageSelection)
-            useToolbarElevation = true
+            setUseToolbarElevation(true)
         }
     }
 

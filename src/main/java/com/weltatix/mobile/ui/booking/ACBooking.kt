@@ -127,7 +127,7 @@ class ACBooking : BaseTimeoutActivity() {
     }
 
     override fun getPageData(): PageDataBooking {
-        return viewModel.getPageDataBooking()
+        return viewModel.pageDataBooking
     }
 
     override fun setPageData(obj: Any?) {
@@ -156,13 +156,13 @@ class ACBooking : BaseTimeoutActivity() {
                 showFragment(
                     FRDashboard.newTimeoutInstance(),
                     AnimationType.ENTER_WITH_ALPHA,
-                    addToBackStack = false
+                    false
                 )
             } else if (isFromHotel) {
                 showFragment(
                     FRDashboard.newInstance(true, viewModel.returnDate),
                     AnimationType.ENTER_WITH_ALPHA,
-                    addToBackStack = false
+                    false
                 )
             } else if (isBookAFlightBookAResort) {
                 showFragment(
@@ -171,13 +171,13 @@ class ACBooking : BaseTimeoutActivity() {
                         intent.extras?.getString("selectedTo").orEmpty()
                     ),
                     AnimationType.ENTER_WITH_ALPHA,
-                    addToBackStack = false
+                    false
                 )
             } else {
                 showFragment(
                     FRDashboard.newInstance(),
                     AnimationType.ENTER_WITH_ALPHA,
-                    addToBackStack = false
+                    false
                 )
             }
         }
@@ -186,7 +186,7 @@ class ACBooking : BaseTimeoutActivity() {
             showFragment(
                 FRHotelDashboard.newInstance(),
                 AnimationType.ENTER_WITH_ALPHA,
-                addToBackStack = false
+                false
             )
         }
 
@@ -194,7 +194,7 @@ class ACBooking : BaseTimeoutActivity() {
             showFragment(
                 FRPickPassenger.newInstance(),
                 AnimationType.ENTER_WITH_ALPHA,
-                addToBackStack = false
+                false
             )
         }
     }
@@ -214,9 +214,9 @@ class ACBooking : BaseTimeoutActivity() {
      * once when manage booking is open or there is neither a PNR nor a token.
      */
     override fun isCancelEnable(): Boolean {
-        viewModel.getPageDataBooking().let { pageDataBooking ->
+        viewModel.pageDataBooking.let { pageDataBooking ->
             if (pageDataBooking.isManageBookingOpened.not() && (pageDataBooking.pnr.isNotNullAndEmpty() || pageDataBooking.token.isNotNullAndEmpty())) {
-                viewModel.setCancelClicked(true)
+                viewModel.isCancelClicked = true
                 sendClearTokenRequest()
                 return false
             }
@@ -235,7 +235,7 @@ class ACBooking : BaseTimeoutActivity() {
     override fun onDestroy() {
         // When exit seat is selected the timeout is neither deleted nor stopped here, so it
         // outlives this activity.
-        if (viewModel.getPageDataBooking().isExitSeatSelected.not()) {
+        if (viewModel.pageDataBooking.isExitSeatSelected.not()) {
             deleteTimeOut()
             stopTimeOutService()
         }
@@ -250,13 +250,13 @@ class ACBooking : BaseTimeoutActivity() {
 
     fun sendClearTokenRequest() {
         // With neither a PNR nor a token no request is enqueued.
-        if (viewModel.getPageDataBooking().pnr.isNotNullAndEmpty() || viewModel.getPageDataBooking().token.isNotNullAndEmpty()) {
+        if (viewModel.pageDataBooking.pnr.isNotNullAndEmpty() || viewModel.pageDataBooking.token.isNotNullAndEmpty()) {
             enqueue(viewModel.setSendClearTokenRequest())
         }
     }
 
     fun sendPrePnrRHSOfferRequest() {
-        enqueue(BookingUtil.createPrePnrOfferRequest(viewModel.getPageDataBooking(), RHSAdditionalServiceType.RHS_BOOKING))
+        enqueue(BookingUtil.createPrePnrOfferRequest(viewModel.pageDataBooking, RHSAdditionalServiceType.RHS_BOOKING))
     }
 
     private fun prePnrRHSOfferResponseForCancelButton(response: PrePnrRHSOfferBookingResponse?) {
@@ -272,7 +272,7 @@ class ACBooking : BaseTimeoutActivity() {
             val bottomSheetDialogReservation = BSReservationDetail(
                 this,
                 fragmentName,
-                viewModel.getPageDataBooking(),
+                viewModel.pageDataBooking,
                 response.resultInfo!!, hasAnyAncillary!!
             )
             bottomSheetDialogReservation.setOnBottomSheetDialogListener(getOnBottomSheetDialogListener(bottomSheetDialogReservation, hasAnyAncillary))
@@ -289,7 +289,7 @@ class ACBooking : BaseTimeoutActivity() {
     }
 
     private fun getOnBottomSheetDialogListener(bSReservationDetail: BSReservationDetail, selectedAnyOtherAncillary: Boolean?): BSReservationDetail.OnBottomSheetDialogListener {
-        return object : BSReservationDetail.OnBottomSheetDialogListener {
+        return object : BSReservationDetail.OnBottomSheetDialogListener() {
             override fun onPositiveClicked() {
                 handleBSReservationDetailPositiveClicked(bSReservationDetail, selectedAnyOtherAncillary)
             }
@@ -302,15 +302,15 @@ class ACBooking : BaseTimeoutActivity() {
 
     private fun handleBSReservationDetailNegativeClicked(bSReservationDetail: BSReservationDetail) {
         bSReservationDetail.dismiss()
-        viewModel.getPageDataBooking().isRhsSelected = false
-        viewModel.getPageDataBooking().isRhsShowed = false
+        viewModel.pageDataBooking.isRhsSelected = false
+        viewModel.pageDataBooking.isRhsShowed = false
         startActivity(MainActivity::class.java)
         THYApp.getInstance().setCampaignId(null)
         finish()
     }
 
     private fun handleBSReservationDetailPositiveClicked(bSReservationDetail: BSReservationDetail, selectedAnyOtherAncillary: Boolean?) {
-        viewModel.getPageDataBooking().isRhsSelected = true
+        viewModel.pageDataBooking.isRhsSelected = true
         val fragment = currentFragment()
         bSReservationDetail.dismiss()
         // On the passenger and contact pages only the RHS flag is set and no reservation options
@@ -335,7 +335,7 @@ class ACBooking : BaseTimeoutActivity() {
             Strings.getString(R.string.Cancel),
             Strings.getString(R.string.PopupCancelMessage)
         )
-        dialogRhsNoOffers.setOnDialogListener(object : DGBase.OnDialogListener {
+        dialogRhsNoOffers.setOnDialogListener(object : DGBase.OnDialogListener() {
             override fun onPositiveClicked() {
                 // isCancelEnable may itself send the clear-token request and return false. In that
                 // case only the toolbar CANCEL action runs here.
@@ -351,31 +351,31 @@ class ACBooking : BaseTimeoutActivity() {
 
     private fun prePnrRHSOfferResponseForTimeOut(response: PrePnrRHSOfferBookingResponse?) {
         // The offer flag is stored for later use, whatever the response holds.
-        viewModel.getPageDataBooking().isOfferExist = response?.resultInfo?.offerExist.getOrFalse()
+        viewModel.pageDataBooking.isOfferExist = response?.resultInfo?.offerExist.getOrFalse()
         if (response?.resultInfo?.offerExist.getOrFalse().not()) {
             // With no offer the plain timeout dialog is shown with the current session values.
-            showTimeOutDialog(viewModel.getPageDataBooking().pnr, viewModel.getPageDataBooking().token, viewModel.getPageDataBooking().jsessionId)
+            showTimeOutDialog(viewModel.pageDataBooking.pnr, viewModel.pageDataBooking.token, viewModel.pageDataBooking.jsessionId)
         } else {
             response?.resultInfo?.minOfferPriceInfo?.let {
                 val hasAnyAncillary = hasSelectedAnyOtherAncillary(AncillaryType.RESERVATION_OPTION)
                 BSReservationDetail(
                     this,
                     fragmentName,
-                    viewModel.getPageDataBooking(),
+                    viewModel.pageDataBooking,
                     response.resultInfo!!,
                     hasAnyAncillary!!
                 ).apply {
-                    setOnBottomSheetDialogListener(object : BSReservationDetail.OnBottomSheetDialogListener {
+                    setOnBottomSheetDialogListener(object : BSReservationDetail.OnBottomSheetDialogListener() {
                         override fun onPositiveClicked() {
                             super.onPositiveClicked()
-                            viewModel.getPageDataBooking().isRhsSelected = true
+                            viewModel.pageDataBooking.isRhsSelected = true
                             // The timer is stopped before the resume-token request so the session
                             // does not time out while the user continues with the hold.
                             stopTimeOut()
                             sendResumeTokenRequest(
-                                viewModel.getPageDataBooking().pnr,
-                                viewModel.getPageDataBooking().token,
-                                viewModel.getPageDataBooking().jsessionId
+                                viewModel.pageDataBooking.pnr,
+                                viewModel.pageDataBooking.token,
+                                viewModel.pageDataBooking.jsessionId
                             )
                             val fragment = currentFragment()
                             dismiss()
@@ -390,8 +390,8 @@ class ACBooking : BaseTimeoutActivity() {
 
                         override fun onNegativeClicked() {
                             super.onNegativeClicked()
-                            viewModel.getPageDataBooking().isRhsSelected = false
-                            viewModel.getPageDataBooking().isRhsShowed = false
+                            viewModel.pageDataBooking.isRhsSelected = false
+                            viewModel.pageDataBooking.isRhsShowed = false
                             dismiss()
                             // Declining resets the RHS timeout count and stops the timer before
                             // returning to the booking start.
@@ -447,7 +447,7 @@ class ACBooking : BaseTimeoutActivity() {
     fun onResponse(response: PrePnrRHSOfferBookingResponse) {
         // One response type serves two flows, and this flag decides whether it came from
         // cancellation or from a timeout.
-        if (viewModel.getPageDataBooking().isCalledForCancellation) {
+        if (viewModel.pageDataBooking.isCalledForCancellation) {
             prePnrRHSOfferResponseForCancelButton(response)
         } else {
             prePnrRHSOfferResponseForTimeOut(response)
@@ -458,9 +458,9 @@ class ACBooking : BaseTimeoutActivity() {
     fun onResponse(response: GetReservationOptionsMerchOfferResponse?) {
         // The offers are used only while the RHS sheet was shown and accepted. A response arriving
         // after a decline is ignored.
-        if (onCancelListener.isRhsShow() && viewModel.getPageDataBooking().isRhsShowed && viewModel.getPageDataBooking().isRhsSelected) {
-            viewModel.getPageDataBooking().reservationOptionInfo = ReservationUtil.getReservationOptionOffer(response)
-            viewModel.getPageDataBooking().rhsToken = response?.thyReservationOptionResultInfo?.rhsToken
+        if (onCancelListener.isRhsShow() && viewModel.pageDataBooking.isRhsShowed && viewModel.pageDataBooking.isRhsSelected) {
+            viewModel.pageDataBooking.reservationOptionInfo = ReservationUtil.getReservationOptionOffer(response)
+            viewModel.pageDataBooking.rhsToken = response?.thyReservationOptionResultInfo?.rhsToken
             // Only reservation options are offered on the next page.
             showFragment(FRReservationOptions.newInstance(FlowStarterModule.BOOKING, hashSetOf(AncillaryType.RESERVATION_OPTION)))
         }

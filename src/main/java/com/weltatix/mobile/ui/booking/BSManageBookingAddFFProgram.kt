@@ -94,7 +94,7 @@ class BSManageBookingAddFFProgram constructor(
 
         itemInfo?.let {
             itemInfo.ffProgramme?.takeIf { it.isNullOrEmpty().not() }?.let {
-                viewModel.setProgramName(itemInfo.ffProgramme)
+                viewModel.programName = itemInfo.ffProgramme
                 val ffProgram =
                     programList.find { it.code?.lowercase() == itemInfo.ffProgramCardType.lowercase() }
                 binding.manageBookingAddFfProgramSpPrograms.setSelectedItem(
@@ -285,7 +285,7 @@ class BSManageBookingAddFFProgram constructor(
                 }
             }
             manageBookingAddFfProgramSpPrograms.setSelectedItem(tkProgram)
-            binding.manageBookingAddFfProgramSpPrograms.setItemSelectListener(object : CVSpinner.ItemSelectListener {
+            binding.manageBookingAddFfProgramSpPrograms.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
                 override fun onItemSelected(selectedItem: THYKeyValue?) {
                     val etBackgroundNonEditableDrawable = GradientDrawable()
                     val etBackgroundEditableDrawable = GradientDrawable()

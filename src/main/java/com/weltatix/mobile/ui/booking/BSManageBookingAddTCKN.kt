@@ -123,7 +123,7 @@ class BSManageBookingAddTCKN(
                 response.statusDesc,
                 Strings.getString(com.weltatix.mobile.R.string.Yes),
                 Strings.getString(com.weltatix.mobile.R.string.No),
-                object : DGBase.OnDialogListener {
+                object : DGBase.OnDialogListener() {
                     override fun onPositiveClicked() {
                         sendSaveSSR()
                     }

@@ -170,7 +170,7 @@ class BSManageBookingCreateAccount(
             binding.manageBookingCreateAccPasswordErrorMessage.visibility = View.VISIBLE
         } else {
             // Cleared before the request is built, after the phone check set it to true.
-            viewModel.getTextWatcher()?.setIsValidate(false)
+            viewModel.textWatcher?.setIsValidate(false)
             prepareCreateAccountRequest()
         }
     }
@@ -224,7 +224,7 @@ class BSManageBookingCreateAccount(
         val countryCode = binding.manageBookingCreateAccEtPhoneCode.text.toString().replace("+", "")
         // The validate flag is set before setText so the phone watcher already sees it while the
         // field is rewritten. It is cleared in createAccount only after every check passes.
-        viewModel.getTextWatcher()?.setIsValidate(true)
+        viewModel.textWatcher?.setIsValidate(true)
         binding.manageBookingCreateAccEtPhone.setText(viewModel.replacePhoneData(binding.manageBookingCreateAccEtPhone.text.toString()))
         val validatePhoneNumberWithCountryCode =
             InputViewUtil.validatePhoneNumberWithCountryCode(
@@ -292,10 +292,10 @@ class BSManageBookingCreateAccount(
     private fun setPhoneMask(phoneCode: String) {
         // The watcher is created once and kept in the view model. Later calls only change its
         // country code.
-        if (viewModel.getTextWatcher() == null) {
+        if (viewModel.textWatcher == null) {
             viewModel.setWatcher(PhoneTextWatcher(binding.manageBookingCreateAccEtPhone))
         }
-        viewModel.getTextWatcher()?.setCountryCode(phoneCode)
+        viewModel.textWatcher?.setCountryCode(phoneCode)
 
         if (binding.manageBookingCreateAccEtPhone.text.toString()
                 .isNotNullAndEmpty()
@@ -303,12 +303,12 @@ class BSManageBookingCreateAccount(
             // Only code 90 is formatted. Other codes go through replacePhoneNumber.
             if (phoneCode == "90") {
                 binding.manageBookingCreateAccEtPhone.setText(
-                    viewModel.getTextWatcher()
+                    viewModel.textWatcher
                         ?.formatPhoneNumber(binding.manageBookingCreateAccEtPhone.text.toString())
                 )
             } else {
                 binding.manageBookingCreateAccEtPhone.setText(
-                    viewModel.getTextWatcher()
+                    viewModel.textWatcher
                         ?.replacePhoneNumber(binding.manageBookingCreateAccEtPhone.text.toString())
                 )
             }
@@ -316,7 +316,7 @@ class BSManageBookingCreateAccount(
             // An empty field is prefilled from the passenger's mobile phone.
             binding.manageBookingCreateAccEtPhone.setText(itemInfo.mobilePhone ?: "")
         }
-        binding.manageBookingCreateAccEtPhone.addTextChangedListener(viewModel.getTextWatcher())
+        binding.manageBookingCreateAccEtPhone.addTextChangedListener(viewModel.textWatcher)
         // A non-empty constructor phone replaces whatever was set above. It is written after the
         // watcher is attached, so the watcher sees this text too.
         setConditionalText(

@@ -118,7 +118,7 @@ class FRBookingAdditionalServices : FRBaseAdditionalServices() {
     private fun showAncillaryCancellationWarning() {
         DialogUtils.showMessageDialogWithNegativeButton(
             context, getStrings(R.string.ReservationOptionSelectionWarning),
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     clearAncillaryAndShowReservationOptions()
                 }

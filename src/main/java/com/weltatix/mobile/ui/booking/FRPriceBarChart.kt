@@ -67,8 +67,8 @@ class FRPriceBarChart : BindableBaseFragment<FrPriceBarChartBinding>() {
     }
 
     private fun setToolbarTextViews() {
-        val departurePort = viewModel.getPageData().departurePort
-        val arrivalPort = viewModel.getPageData().arrivalPort
+        val departurePort = viewModel.pageData.departurePort
+        val arrivalPort = viewModel.pageData.arrivalPort
         populateAirportInfoForTextView(departurePort, R.id.toolbarBooking_tvDepartureAirportName, R.id.toolbarBooking_tvDepartureAirportCode)
         populateAirportInfoForTextView(arrivalPort, R.id.toolbarBooking_tvArrivalAirportName, R.id.toolbarBooking_tvArrivalAirportCode)
     }
@@ -113,19 +113,19 @@ class FRPriceBarChart : BindableBaseFragment<FrPriceBarChartBinding>() {
         val nextArrow = Strings.getString(R.string.HistogramNext)
         binding.btnPrevious.text = previousArrow
         binding.btnNext.text = nextArrow
-        viewModel.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
-        binding.rvBarChart.layoutManager = viewModel.getLayoutManager()
-        if (viewModel.getPageData().tripType == TripType.ROUNDTRIP) {
-            viewModel.setDaysDifference(DateUtil.daysBetween(viewModel.getCurrentDate(),viewModel.getPageData().returnDate))
-            binding.tvDaySelection.text = "${viewModel.getDaysDifference()} ${getString(R.string.Day)}"
-            binding.tvEndDate.text = DateUtil.formatDepartureDate(viewModel.getPageData().returnDate.toString())
-            binding.tvStartDate.text = DateUtil.formatDepartureDate(viewModel.getCurrentDate().toString())
+        viewModel.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvBarChart.layoutManager = viewModel.layoutManager
+        if (viewModel.pageData.tripType == TripType.ROUNDTRIP) {
+            viewModel.daysDifference = DateUtil.daysBetween(viewModel.currentDate,viewModel.pageData.returnDate)
+            binding.tvDaySelection.text = "${viewModel.daysDifference} ${getString(R.string.Day)}"
+            binding.tvEndDate.text = DateUtil.formatDepartureDate(viewModel.pageData.returnDate.toString())
+            binding.tvStartDate.text = DateUtil.formatDepartureDate(viewModel.currentDate.toString())
             binding.llStayDuration.visible()
             binding.llReturnFlight.visible()
             binding.tvDayRange.text=Strings.getString(R.string.StayDuration)
         } else {
             binding.tvDayRange.text=Strings.getString(R.string.OneWay)
-            binding.tvStartDate.text = DateUtil.formatDepartureDate(viewModel.getCurrentDate().toString())
+            binding.tvStartDate.text = DateUtil.formatDepartureDate(viewModel.currentDate.toString())
         }
         return setPreviousNextMonthsText()
     }
@@ -140,8 +140,8 @@ class FRPriceBarChart : BindableBaseFragment<FrPriceBarChartBinding>() {
             binding.rvBarChart.post {
                 // getOrZero turns a missing layout manager into position 0. The -1 check therefore
                 // only catches RecyclerView.NO_POSITION from a real layout manager.
-                val firstVisiblePosition = viewModel.getLayoutManager()?.findFirstVisibleItemPosition().getOrZero()
-                val lastVisiblePosition = viewModel.getLayoutManager()?.findLastVisibleItemPosition().getOrZero()
+                val firstVisiblePosition = viewModel.layoutManager?.findFirstVisibleItemPosition().getOrZero()
+                val lastVisiblePosition = viewModel.layoutManager?.findLastVisibleItemPosition().getOrZero()
                 if (firstVisiblePosition != -1 && lastVisiblePosition != -1) {
                     setMonthText(dataList, firstVisiblePosition, lastVisiblePosition)
                 }
@@ -158,19 +158,19 @@ class FRPriceBarChart : BindableBaseFragment<FrPriceBarChartBinding>() {
         binding.llStayDuration.setOnClickListener {
             HistogramDayAdapter(requireContext(), object : TripFareDayListener {
                 override fun onDaySelected(day: String) {
-                    binding.tvStartDate.text = DateUtil.formatDepartureDate(viewModel.getCurrentDate().toString())
+                    binding.tvStartDate.text = DateUtil.formatDepartureDate(viewModel.currentDate.toString())
                     // Takes the leading number of the chosen label, so "7 Days" gives 7. A
                     // non-numeric label gives 0.
-                    viewModel.setDaysDifference(day.split(" ")[0].toLongOrNull() ?: 0)
-                    binding.tvDaySelection.text = "${viewModel.getDaysDifference()} ${getString(R.string.Day)}" //GÃœN EKLEMESI
+                    viewModel.daysDifference = day.split(" ")[0].toLongOrNull() ?: 0
+                    binding.tvDaySelection.text = "${viewModel.daysDifference} ${getString(R.string.Day)}" //GÃœN EKLEMESI
 
-                    if (viewModel.getPageData().tripType == TripType.ROUNDTRIP) {
+                    if (viewModel.pageData.tripType == TripType.ROUNDTRIP) {
                         // The return date is the current date plus the selected stay length in
                         // days.
-                        viewModel.setReturnDate(DateUtil.getDateAfterDays(viewModel.getCurrentDate(), viewModel.getDaysDifference()?.toInt().getOrZero()))
-                        binding.tvEndDate.text = DateUtil.formatDepartureDate(viewModel.getReturnDate().toString())
-                        (binding.rvBarChart.adapter as? PriceBarChartAdapter)?.setSecondSelectedByDate(DateUtil.dateToString(viewModel.getReturnDate(), "yyyy-MM-dd"))
-                        viewModel.sendPriceCalendarRequest(viewModel.getDays(), true)
+                        viewModel.setReturnDate(DateUtil.getDateAfterDays(viewModel.currentDate, viewModel.daysDifference?.toInt().getOrZero()))
+                        binding.tvEndDate.text = DateUtil.formatDepartureDate(viewModel.returnDate.toString())
+                        (binding.rvBarChart.adapter as? PriceBarChartAdapter)?.setSecondSelectedByDate(DateUtil.dateToString(viewModel.returnDate, "yyyy-MM-dd"))
+                        viewModel.sendPriceCalendarRequest(viewModel.days, true)
                     }
                 }
             }).showAsBottomDialog()
@@ -208,7 +208,7 @@ class FRPriceBarChart : BindableBaseFragment<FrPriceBarChartBinding>() {
             // Deferred until the list has been laid out, because setAdapter passes
             // rvBarChart.height to the adapter.
             binding.rvBarChart.post {
-                updatePriceLabels(viewModel.getPriceList().map { it.price })
+                updatePriceLabels(viewModel.priceList.map { it.price })
                 setAdapter(result)
                 updateUI(result)
             }
@@ -219,8 +219,8 @@ class FRPriceBarChart : BindableBaseFragment<FrPriceBarChartBinding>() {
         // Local midnight today. The start date shown is never earlier than this, although the view
         // model's current date is left unchanged.
         val today = Date.from(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant())
-        binding.tvStartDate.text = DateUtil.formatDepartureDate((if(viewModel.getCurrentDate().before(today))today else viewModel.getCurrentDate()).toString())
-        adapter?.setSelectedByDate(DateUtil.dateToString(viewModel.getCurrentDate(), "yyyy-MM-dd"))
+        binding.tvStartDate.text = DateUtil.formatDepartureDate((if(viewModel.currentDate.before(today))today else viewModel.currentDate).toString())
+        adapter?.setSelectedByDate(DateUtil.dateToString(viewModel.currentDate, "yyyy-MM-dd"))
         val price = if (result.dailyPriceMap != null) {
             // Looked up by the adapter's selectedDate, which the line above just set from a
             // yyyy-MM-dd string.
@@ -250,10 +250,10 @@ class FRPriceBarChart : BindableBaseFragment<FrPriceBarChartBinding>() {
         // A non-zero price wins unless the day is passive. The next branch needs sold-out with no
         // price entry, and the one after needs passive with a price entry.
         if (price != 0.0 && !isPassiveDate) {
-            var builder = SpannableStringBuilder(viewModel.getCurrencyCode() + " ")
+            var builder = SpannableStringBuilder(viewModel.currencyCode + " ")
             builder.append(viewModel.formatPriceWithSuperscript(price))
             setPriceView(builder)
-            if (viewModel.getPageData().tripType == TripType.ROUNDTRIP) {
+            if (viewModel.pageData.tripType == TripType.ROUNDTRIP) {
                 handleReturnDate(result)
                 binding.tvDayRange.text=Strings.getString(R.string.StayDuration)
             }else{
@@ -272,18 +272,18 @@ class FRPriceBarChart : BindableBaseFragment<FrPriceBarChartBinding>() {
 
     private fun setAdapter(result: GetPriceCalendarResult) {
         adapter = PriceBarChartAdapter(
-            viewModel.getRatelist(),
+            viewModel.ratelist,
             binding.rvBarChart.height
         ) { clickedItem ->
-            viewModel.setCurrentDate(DateUtil.convertStringToDate(clickedItem.date))
-            binding.tvStartDate.text = DateUtil.formatDepartureDate(viewModel.getCurrentDate().toString())
+            viewModel.currentDate = DateUtil.convertStringToDate(clickedItem.date)
+            binding.tvStartDate.text = DateUtil.formatDepartureDate(viewModel.currentDate.toString())
             val price = result.dailyPriceMap?.get(clickedItem.date)?.price?.amount ?: 0.0
 
             if (price != 0.0 && !clickedItem.passiveDate) {
-                var builder = SpannableStringBuilder(viewModel.getCurrencyCode() + " ")
+                var builder = SpannableStringBuilder(viewModel.currencyCode + " ")
                 builder.append(viewModel.formatPriceWithSuperscript(price))
                 setPriceView(builder)
-                if (viewModel.getPageData().tripType == TripType.ROUNDTRIP) {
+                if (viewModel.pageData.tripType == TripType.ROUNDTRIP) {
                     handleReturnDate(result)
                     binding.tvDayRange.text=Strings.getString(R.string.StayDuration)
                 }
@@ -305,16 +305,16 @@ class FRPriceBarChart : BindableBaseFragment<FrPriceBarChartBinding>() {
 
     private fun handleReturnDate(result: GetPriceCalendarResult) {
         viewModel.getSafeReturnDate()
-        (binding.rvBarChart.adapter as PriceBarChartAdapter).setSecondSelectedByDate(DateUtil.dateToString(viewModel.getReturnDate(), "yyyy-MM-dd"))
+        (binding.rvBarChart.adapter as PriceBarChartAdapter).setSecondSelectedByDate(DateUtil.dateToString(viewModel.returnDate, "yyyy-MM-dd"))
         // The price comes from the departure date, not the return date. A missing or zero amount
         // shows the sold-out state.
-        val displayPrice = result.dailyPriceMap?.get(DateUtil.dateToString(viewModel.getCurrentDate(), "yyyy-MM-dd"))?.price?.amount ?: 0.0
+        val displayPrice = result.dailyPriceMap?.get(DateUtil.dateToString(viewModel.currentDate, "yyyy-MM-dd"))?.price?.amount ?: 0.0
         if (displayPrice != 0.0) {
 
-            val builder = SpannableStringBuilder(viewModel.getCurrencyCode() + " ")
+            val builder = SpannableStringBuilder(viewModel.currencyCode + " ")
             builder.append(viewModel.formatPriceWithSuperscript(displayPrice))
             setPriceView(builder)
-            if (viewModel.getPageData().tripType == TripType.ROUNDTRIP) {
+            if (viewModel.pageData.tripType == TripType.ROUNDTRIP) {
                 binding.tvDayRange.text=Strings.getString(R.string.StayDuration)
             }
             else{
@@ -324,7 +324,7 @@ class FRPriceBarChart : BindableBaseFragment<FrPriceBarChartBinding>() {
             checkSoldOutFlight()
         }
 
-        binding.tvEndDate.text = DateUtil.formatDepartureDate(viewModel.getReturnDate().toString())
+        binding.tvEndDate.text = DateUtil.formatDepartureDate(viewModel.returnDate.toString())
     }
 
     @Subscribe
@@ -406,7 +406,7 @@ class FRPriceBarChart : BindableBaseFragment<FrPriceBarChartBinding>() {
                     val diffX = startX - endX
                     // A missing layout manager counts as position 0, which allows a backward
                     // request.
-                    val currentPosition = viewModel.getLayoutManager()?.findFirstVisibleItemPosition() ?: 0
+                    val currentPosition = viewModel.layoutManager?.findFirstVisibleItemPosition() ?: 0
                     // A negative diffX means the finger moved right, toward earlier dates. For
                     // example, down at 100 and up at 125 gives -25. The 10 px margin ignores taps,
                     // and a request fires only when the first item is already showing.
@@ -427,7 +427,7 @@ class FRPriceBarChart : BindableBaseFragment<FrPriceBarChartBinding>() {
         binding.rvBarChart.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val layoutManager = viewModel.getLayoutManager() ?: return
+                val layoutManager = viewModel.layoutManager ?: return
                 val adapter = recyclerView.adapter ?: return
                 val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
                 val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()

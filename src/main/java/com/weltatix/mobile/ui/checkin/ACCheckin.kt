@@ -49,8 +49,8 @@ import com.weltatix.mobile.util.enums.AnimationType
 import com.weltatix.mobile.util.enums.CabinType
 import com.weltatix.mobile.util.extensions.isNotNullAndEmpty
 import com.weltatix.mobile.util.extensions.orEmpty
-import com.weltatix.mobile.util.extensions.orFalse
-import com.weltatix.mobile.util.extensions.orTrue
+import com.weltatix.mobile.util.extensions.getOrFalse
+import com.weltatix.mobile.util.extensions.getOrTrue
 import com.weltatix.mobile.util.fragment.ToolbarProperties
 
 /**
@@ -82,7 +82,7 @@ class ACCheckin : BaseActivity() {
 
     override fun getToolbarProperties(): ToolbarProperties {
         val properties = super.getToolbarProperties()
-        properties.useToolbarElevation = false
+        properties.setUseToolbarElevation(false)
         properties.color = ToolbarProperties.ToolbarColor.WHITE_BOLD_CANCEL
         return properties!!
     }
@@ -174,11 +174,11 @@ class ACCheckin : BaseActivity() {
     @Subscribe
     fun onResponse(response: GetFilteredCheckinPassengersResponse) {
         (response.info?.checkinPassengerList ?: emptyList()).forEach { passenger ->
-            if (!viewModel.savedAgecyListForCheckIn?.contains(passenger).orTrue)
+            if (!viewModel.savedAgecyListForCheckIn?.contains(passenger).getOrTrue())
                 viewModel.savedAgecyListForCheckIn
                     ?.add(passenger)
         }
-        if (response.info?.allCheckinPassengerMatch.orFalse) proceedWithPassengers(viewModel.savedAgecyListForCheckIn)
+        if (response.info?.allCheckinPassengerMatch.getOrFalse()) proceedWithPassengers(viewModel.savedAgecyListForCheckIn)
         else showAgencyWarning()
         // The reset must stay after proceedWithPassengers, which reads agencyCheckinInfo; doing it
         // first would make that call a no-op.

@@ -114,7 +114,7 @@ abstract class FRBaseCheckIn : BaseFragment() {
             // Only space characters are stripped, so "Van Der" becomes "VanDer" while tabs are
             // kept.
             this.lastName = lastName?.replace(" ", "")
-            agency = response.checkInInfo.isAgency
+            setAgency(response.checkInInfo.isAgency)
             // True only when there are two or more origin-destination flights.
             isMultipleCheckInFlightAvailable =
                 response.checkInInfo.originDestinationFlightList.size > 1

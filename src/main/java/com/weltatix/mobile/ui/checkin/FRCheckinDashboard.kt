@@ -31,7 +31,7 @@ class FRCheckinDashboard : FRBaseDashboard() {
     override fun getToolbarProperties(): ToolbarProperties {
         return super.getToolbarProperties().apply {
             this.iconType = ToolbarProperties.IconType.MENU
-            this.useToolbarElevation = false
+            this.setUseToolbarElevation(false)
             this.title = getStrings(R.string.StandaloneCheckIn)
         }!!
     }

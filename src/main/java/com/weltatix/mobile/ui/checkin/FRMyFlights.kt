@@ -445,7 +445,7 @@ class FRMyFlights : FRBaseCheckIn(), View.OnClickListener {
         CheckInUtil.updateCheckInInfoForPurchasedBaggage(response.checkInInfo)
         // pageData is pointed back at pageDataCheckIn so the base class sees the values set below.
         pageData = pageDataCheckIn
-        pageDataCheckIn.hasExtraSeat = response.checkInInfo.isHasExtraSeat
+        pageDataCheckIn.setHasExtraSeat(response.checkInInfo.isHasExtraSeat)
         pageDataCheckIn.hotelReservationInfo = response.checkInInfo.hotelReservationInfo
         pageDataCheckIn.checkInInfo = response.checkInInfo
         pageDataCheckIn.primaryContact = response.checkInInfo.primaryContact

@@ -94,7 +94,7 @@ class FRSeatRefundThankYouCheckin : BindableBaseFragment<FrSeatRefundThankYouBin
             color = ToolbarProperties.ToolbarColor.BLACK_NORMAL_CANCEL
             actionType = ToolbarProperties.ActionType.DONE
             iconType = ToolbarProperties.IconType.MENU
-            useToolbarElevation = false
+            setUseToolbarElevation(false)
         }
     }
 

@@ -117,7 +117,7 @@ class FRCipSelection : FRBaseBottomPrice() {
     override fun getToolbarProperties(): ToolbarProperties = super.getToolbarProperties().apply {
         color = ToolbarProperties.ToolbarColor.WHITE
         title = getStrings(R.string.CIPLounge)
-        useToolbarElevation = true
+        setUseToolbarElevation(true)
     }
 
     override fun onBindFragment(binding: ViewDataBinding) {

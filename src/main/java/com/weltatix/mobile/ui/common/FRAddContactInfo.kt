@@ -931,7 +931,7 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
         if (!isAdded) return
         response?.queryAncillaryInfo?.let {
             viewModel.pageData?.ancillary = it
-            viewModel.pageData?.reservationOptionExist = it.isReservationSaleAvailable
+            viewModel.pageData?.setReservationOptionExist(it.isReservationSaleAvailable)
             checkAncillary()
         }
     }
@@ -1146,7 +1146,7 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
         // back to the summary with no reservation option.
         when (errorModel.serviceMethod) {
             ServiceMethod.GET_ANCILLARY_QUERY.methodId, ServiceMethod.GET_CATALOG.methodId -> {
-                viewModel.pageData?.reservationOptionExist = false
+                viewModel.pageData?.setReservationOptionExist(false)
                 showSummary()
             }
         }
@@ -1179,7 +1179,7 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
             viewModel.getQueryAncillaryInfo(response).also { ancillary ->
                 viewModel.pageData?.ancillary = ancillary
                 viewModel.pageData?.promoCodeUsable = response.resultInfo.isPromoCodeActive
-                viewModel.pageData?.reservationOptionExist = ancillary.isReservationSaleAvailable
+                viewModel.pageData?.setReservationOptionExist(ancillary.isReservationSaleAvailable)
             }
             viewModel.pageData?.ancillaryPriceBreakDownPopUpText = response.resultInfo.ancillaryPriceBreakDownPopUpText
             checkAncillary()

@@ -30,8 +30,8 @@ class FREditPassengerDialogViewModel: ViewModel() {
 
     fun getCompanionDeleteReq(): DeleteCompanionRequest{
         return DeleteCompanionRequest().apply {
-            this.addSelf = true
-            this.airTraveler = selectedPassenger
+            this.setAddSelf(true)
+            this.setAirTraveler(selectedPassenger)
         }
     }
 

@@ -25,7 +25,7 @@ import com.weltatix.mobile.util.DialogUtils
 import com.weltatix.mobile.util.Utils
 import com.weltatix.mobile.util.busevent.ShowBaggageTrackingEvent
 import com.weltatix.mobile.util.enums.FontType
-import com.weltatix.mobile.util.extensions.orZero
+import com.weltatix.mobile.util.extensions.getOrZero
 import com.weltatix.mobile.util.extensions.toColorStateList
 import com.weltatix.mobile.util.fragment.FragmentFactory
 
@@ -140,7 +140,7 @@ class FRFlightDetail : BindableBaseDialogFragment<FrReissueFlightDetailBinding>(
         binding.frReissueFlightDetailVpContent.adapter = adapter
         // This keeps every tab page alive rather than only its neighbours, so a page keeps its
         // state when the user switches tabs.
-        binding.frReissueFlightDetailVpContent.offscreenPageLimit = adapter?.itemCount.orZero
+        binding.frReissueFlightDetailVpContent.offscreenPageLimit = adapter?.itemCount.getOrZero()
         // This keeps the tabs in step with swipes. If the tab is already selected, onTabReselected
         // is empty, so no further update follows.
         binding.frReissueFlightDetailVpContent.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

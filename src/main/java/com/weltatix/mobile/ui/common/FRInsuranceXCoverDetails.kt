@@ -72,7 +72,7 @@ class FRInsuranceXCoverDetails : BindableBaseFragment<FrInsuranceXcoverDetailsBi
 
         binding.frInsuranceDetailsBtnAgree.setOnClickListener {
             (pageData as BasePage).apply {
-                insuranceXCoverAccepted = true
+                setInsuranceXCoverAccepted(true)
                 insuranceSelected = true
             }
             // Both flags are set before closing, so the previous screen sees the insurance as

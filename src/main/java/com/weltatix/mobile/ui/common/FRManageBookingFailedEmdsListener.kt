@@ -12,7 +12,7 @@ class FRManageBookingFailedEmdsListener(
                 booking.context,
                 booking.viewModel.pageData.pnr,
                 booking.viewModel.pageData.lastName,
-                booking.viewModel.getReservationDetailInfo()
+                booking.viewModel.reservationDetailInfo
             )
         )
         // Finishing the hosting activity after starting reissue means back does not return to this

@@ -24,11 +24,11 @@ class FRManageBookingItemClickListener(
         // Set first, because the remove-for-edit flag below is derived from this value.
         booking.viewModel.setCurrentTransactionType(ManageBookingFFIdTransactionType.EditMember)
         // Falls back to an empty program card type when no company short name is available.
-        itemInfo.setFFPProgramCardType(booking.viewModel.getCompanyShortNameForEdit().value ?: "")
-        booking.viewModel.selectedPassengerInfoForEdit = itemInfo
+        itemInfo.setFFPProgramCardType(booking.viewModel.companyShortNameForEdit.value ?: "")
+        booking.viewModel.setSelectedPassengerInfoForEdit(itemInfo)
         // Recorded before the request is prepared and enqueued.
         booking.viewModel.pageData.indexOfPassenger = i
-        booking.viewModel.isRemoveForEditForFqtvRequest = booking.viewModel.getCurrentTransactionType().value == ManageBookingFFIdTransactionType.EditMember
+        booking.viewModel.isRemoveForEditForFqtvRequest = booking.viewModel.currentTransactionType.value == ManageBookingFFIdTransactionType.EditMember
         booking.enqueue(booking.viewModel.prepareFFProgramDetailRequest())
     }
 
@@ -42,9 +42,9 @@ class FRManageBookingItemClickListener(
         booking.viewModel.pageData.indexOfPassenger = i
         // Contact details are copied onto the passenger only when the reservation has exactly one
         // traveller; with several travellers, or a null list, the fields stay as they are.
-        booking.viewModel.getReservationDetailInfo()?.let {
+        booking.viewModel.reservationDetailInfo?.let {
             if (it.airTravelerList?.size == 1){
-                booking.viewModel.getReservationDetailInfo()?.let {
+                booking.viewModel.reservationDetailInfo?.let {
                     itemInfo.email = it.contact?.contactEmail.orEmpty()
                     // The contact phone starts with a two-character country code, followed by the number
                     itemInfo.mobilePhoneCountryCode = it.contact?.contactPhone?.phone?.substring(0,2)
@@ -59,7 +59,7 @@ class FRManageBookingItemClickListener(
             itemInfo,
             booking,
             pageData = booking.viewModel.pageData,
-            countryList = booking.viewModel.getCountryList(),
+            countryList = booking.viewModel.countryList,
             dialogActionListener = object : DialogActionListener {
                 override fun onPhoneCodeClickListener() {
                     booking.showFragment(FRPhoneCode.newInstance())
@@ -67,7 +67,7 @@ class FRManageBookingItemClickListener(
 
                 override fun onCreateAccountListener(detailInfo: THYMemberDetailInfo) {
                     // The passenger's rph is recorded before the quick-member request is enqueued.
-                    booking.viewModel.selectedPassengerRph = itemInfo.rph
+                    booking.viewModel.setSelectedPassengerRph(itemInfo.rph)
                     booking.enqueue(booking.viewModel.prepareQuickMemberRequest(detailInfo))
                 }
 

@@ -77,7 +77,7 @@ class FRPhoneCode : BindableBaseDialogFragment<FrPhoneCodeBinding>() {
     override fun onDialogViewCreated() {
         val request = GetCountryPhoneRequest()
         // The language code is upper-cased with the device's default locale.
-        request.languageCode = LanguageSupport.getSupport().languageString.uppercase(Locale.getDefault())
+        request.setLanguageCode(LanguageSupport.getSupport().languageString.uppercase(Locale.getDefault()))
         enqueue(request)
     }
 

@@ -57,8 +57,8 @@ import com.weltatix.mobile.util.extensions.ViewExtensions
 import com.weltatix.mobile.util.extensions.asArrayList
 import com.weltatix.mobile.util.extensions.gone
 import com.weltatix.mobile.util.extensions.isNotNullAndEmpty
-import com.weltatix.mobile.util.extensions.orFalse
-import com.weltatix.mobile.util.extensions.orZero
+import com.weltatix.mobile.util.extensions.getOrFalse
+import com.weltatix.mobile.util.extensions.getOrZero
 import com.weltatix.mobile.util.extensions.visible
 import com.weltatix.mobile.util.fragment.ToolbarProperties
 
@@ -138,7 +138,7 @@ class FRPickPassenger : FRBaseBottomPrice(), PickPassengerController.OnFFNumberR
 
         // Discount-driven changes to travelers and passenger types are undone here, so the list
         // below starts from the original types.
-        if(pageData?.isModifiedForDiscount.orFalse){
+        if(pageData?.isModifiedForDiscount.getOrFalse()){
             pageData?.updateTravelersAndPassengerTypesToOriginal()
         }
 
@@ -261,7 +261,7 @@ class FRPickPassenger : FRBaseBottomPrice(), PickPassengerController.OnFFNumberR
     }
 
     private fun changeSignInLogoState() {
-        if (pickPassengerController?.isAnyPassengerSelected.orFalse) {
+        if (pickPassengerController?.isAnyPassengerSelected.getOrFalse()) {
             binding.bannerMSLogin.gone()
         } else {
             // If user is logged in, this will be 'gone'.
@@ -335,10 +335,10 @@ class FRPickPassenger : FRBaseBottomPrice(), PickPassengerController.OnFFNumberR
      */
     private fun changeContinueButtonState(isVisible: Boolean?) {
         binding.llBottom.layoutGenericBottomBtnContinue.apply {
-            setBackgroundResource(if (isVisible.orFalse) R.drawable.button_red else R.drawable.button_gray)
+            setBackgroundResource(if (isVisible.getOrFalse()) R.drawable.button_red else R.drawable.button_gray)
             setTextAppearance(R.style.TextNormal, FontType.BOLD)
-            isClickable = isVisible.orFalse
-            isEnabled = isVisible.orFalse
+            isClickable = isVisible.getOrFalse()
+            isEnabled = isVisible.getOrFalse()
         }
     }
 
@@ -391,7 +391,7 @@ class FRPickPassenger : FRBaseBottomPrice(), PickPassengerController.OnFFNumberR
     fun proceedByHesState(){
         // Passengers go to the HES code page when it applies. Otherwise they go straight to
         // contact info.
-        if(pageData?.isHesCodeAvailable.orFalse){
+        if(pageData?.isHesCodeAvailable.getOrFalse()){
             showFragment(FRPassengerHesCode.newInstance())
         } else {
             showFragment(FRAddContactInfo.newInstance())
@@ -739,7 +739,7 @@ class FRPickPassenger : FRBaseBottomPrice(), PickPassengerController.OnFFNumberR
             it.data?.let{ list -> viewModel.setPassengers(list) }
             // A missing maxCompanionCount is stored as 0. The adapter is built even when
             // resultInfo is null.
-            pageData?.maxCompanionCount = it.maxCompanionCount.orZero
+            pageData?.maxCompanionCount = it.maxCompanionCount.getOrZero()
         }
         setAdapter()
     }

@@ -135,24 +135,24 @@ abstract class FRSDKBaseFragment : BaseFragment() {
      */
     fun sendCardinalLogParams(pageData: BasePage, content: String?, type: ModuleType?) {
         val request = ThreeDActionLogRequest()
-        request.content = content
-        request.actionType = ThreeDActionLogType.WORLPAY_SDK_STATUS.name
+        request.setContent(content)
+        request.setActionType(ThreeDActionLogType.WORLPAY_SDK_STATUS.name)
         // The order id falls back from orderId to pnr to an empty string, so this log never sends
         // a null order id.
         if (pageData.orderId != null) {
-            request.orderId = pageData.orderId
+            request.setOrderId(pageData.orderId)
         } else if (pageData.pnr != null) {
-            request.orderId = pageData.pnr
+            request.setOrderId(pageData.pnr)
         } else {
-            request.orderId = ""
+            request.setOrderId("")
         }
-        request.moduleType = ModuleTypeUtil.getModuleTypeByFlow(type)
-        request.sourceType = SourceType.IN_FLOW.name
-        request.customTabs = false
+        request.setModuleType(ModuleTypeUtil.getModuleTypeByFlow(type))
+        request.setSourceType(SourceType.IN_FLOW.name)
+        request.setCustomTabs(false)
         if (pageData.flowStarterModule != null) {
-            request.sourceType = PaymentUtil.getSourceTypeByFlow(pageData.flowStarterModule)
+            request.setSourceType(PaymentUtil.getSourceTypeByFlow(pageData.flowStarterModule))
         }
-        request.paymentType = pageData.paymentType.type
+        request.setPaymentType(pageData.paymentType.type)
         request.async = true
         enqueue(request)
     }
@@ -282,7 +282,7 @@ abstract class FRSDKBaseFragment : BaseFragment() {
         pageData: BasePage
     ) {
         val request = ThreeDActionLogRequest()
-        request.content = content
+        request.setContent(content)
         // With no explicit action type, credit card and Miles&Smiles payments log a 3D page open.
         // Every other payment type logs an alternative payment page open.
         if (actionType == null) {
@@ -292,30 +292,30 @@ abstract class FRSDKBaseFragment : BaseFragment() {
                 request.actionType =
                     ThreeDActionLogType.ALTERNATIVE_PAYMENT_PAGE_OPEN.name
             } else {
-                request.actionType = ThreeDActionLogType.THREED_PAGE_OPEN.name
+                request.setActionType(ThreeDActionLogType.THREED_PAGE_OPEN.name)
             }
         } else {
-            request.actionType = actionType
+            request.setActionType(actionType)
         }
         // Unlike sendCardinalLogParams, there is no empty-string fallback here. With neither
         // orderId nor pnr, the order id stays null.
         if (pageData.orderId != null) {
-            request.orderId = pageData.orderId
+            request.setOrderId(pageData.orderId)
         } else {
-            request.orderId = pageData.pnr
+            request.setOrderId(pageData.pnr)
         }
         // Uses the fragment's own moduleType rather than the flow type passed to the Cardinal log.
         request.moduleType =
             ModuleTypeUtil.getModuleTypeByFlow(moduleType)
-        request.customTabs = customTabs
+        request.setCustomTabs(customTabs)
         // MENU is the default here, where the Cardinal status log defaults to IN_FLOW. A flow
         // starter module overrides both.
-        request.sourceType = SourceType.MENU.name
+        request.setSourceType(SourceType.MENU.name)
         if (pageData.flowStarterModule != null) {
             request.sourceType =
                 PaymentUtil.getSourceTypeByFlow(pageData.flowStarterModule)
         }
-        request.paymentType = pageData.paymentType.type
+        request.setPaymentType(pageData.paymentType.type)
         request.async = true
         enqueue(request)
     }

@@ -81,7 +81,7 @@ class FRSummary : FRSummaryBase() {
         val toolbarProperties = super.getToolbarProperties()
         toolbarProperties.color = ToolbarProperties.ToolbarColor.BLACK_NORMAL_CANCEL
         toolbarProperties.iconType = ToolbarProperties.IconType.BACK
-        toolbarProperties.useToolbarElevation = false
+        toolbarProperties.setUseToolbarElevation(false)
         toolbarProperties.actionType = ToolbarProperties.ActionType.CANCEL
         toolbarProperties.title = getStrings(R.string.BookFlightSummary)
         return toolbarProperties

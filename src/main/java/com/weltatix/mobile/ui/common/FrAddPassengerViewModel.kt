@@ -115,14 +115,14 @@ class FrAddPassengerViewModel : ViewModel() {
 
     fun getFFProgramDetailRequest(): GetFFProgramDetailRequest {
         return GetFFProgramDetailRequest().apply {
-            ffId = "1"
+            setFfId("1")
         }
     }
 
     fun getAddCompanionRequest(travelerPassenger: THYTravelerPassenger): GetAddCompanionRequest {
         return GetAddCompanionRequest().apply {
-            addSelf = true
-            airTraveler = travelerPassenger
+            setAddSelf(true)
+            setAirTraveler(travelerPassenger)
         }
     }
 }

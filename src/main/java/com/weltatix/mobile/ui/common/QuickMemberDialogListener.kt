@@ -22,7 +22,7 @@ class QuickMemberDialogListener(
         if (traveler.isTcknSelected && traveler.docID.isNotNullAndEmpty())
             detailInfo.personalInfo.nationality =
                 THYKeyValue("tr".uppercase(), "Türkiye")
-        request.memberDetailInfo = detailInfo
+        request.setMemberDetailInfo(detailInfo)
         fragment.enqueue(request)
     }
 

@@ -1018,8 +1018,8 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
             if (viewModel.otpRequired && (viewModel.otp.isNotNullAndEmpty() ||
                     viewModel.otpSeq.isNotNullAndEmpty())
             ) {
-                getMilesLoginRequest.oneTimePassword = viewModel.otp
-                getMilesLoginRequest.oneTimePasswordSeq = viewModel.otpSeq
+                getMilesLoginRequest.setOneTimePassword(viewModel.otp)
+                getMilesLoginRequest.setOneTimePasswordSeq(viewModel.otpSeq)
             }
             getMilesLoginRequest.setPin(binding.frSigninEtPassword.text.toString().trim())
             enqueue(getMilesLoginRequest)

@@ -370,13 +370,13 @@ class FRSignUp : FRBaseProfileFragment() {
                         // state is picked. Every other country loads its city list directly and
                         // hides the state row.
                         val stateListRequest = GetStateListMSRequest()
-                        stateListRequest.countryCode = binding.frSignupCvsCountry.selectedItem?.code
+                        stateListRequest.setCountryCode(binding.frSignupCvsCountry.selectedItem?.code)
                         enqueue(stateListRequest)
                         binding.frSignupCvsState.visible()
                         binding.frSignupTvStateTitle.visible()
                     } else {
                         val cityListRequest = GetCityListRequest()
-                        cityListRequest.countryCode = binding.frSignupCvsCountry.selectedItem?.code
+                        cityListRequest.setCountryCode(binding.frSignupCvsCountry.selectedItem?.code)
                         enqueue(cityListRequest)
                         binding.frSignupCvsState.gone()
                         binding.frSignupTvStateTitle.gone()
@@ -470,7 +470,7 @@ class FRSignUp : FRBaseProfileFragment() {
                     binding.frSignupTvCityError.gone()
 
                     val request = GetDistrictListRequest()
-                    request.cityCode = binding.frSignupCvsCity.selectedItem?.code
+                    request.setCityCode(binding.frSignupCvsCity.selectedItem?.code)
                     enqueue(request)
                 } else {
                     binding.frSignupTvCityError.visible()
@@ -939,7 +939,7 @@ class FRSignUp : FRBaseProfileFragment() {
             )
 
             val request = GetCreateMemberRequest()
-            request.memberDetailInfo = memberDetailInfo
+            request.setMemberDetailInfo(memberDetailInfo)
             enqueue(request)
         }
     }

@@ -18,11 +18,10 @@ class MainActivityObserverWrapper(private val function: (Any?) -> Unit) : Observ
      * wrapper of that function then matches the registered one.
      */
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
     override fun hashCode(): Int =
-        functionDelegate.hashCode()
+        getFunctionDelegate().hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

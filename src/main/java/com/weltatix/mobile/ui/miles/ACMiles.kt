@@ -60,7 +60,7 @@ class ACMiles : BaseActivity() {
                 val bundleData = viewModel.bundleData
                 bundleData?.apply {
                     bundleData.flight?.apply {
-                        viewModel.pageData.flightItem = flight
+                        viewModel.pageData.setFlightItem(flight)
                     }
                     bundleData.tripType?.apply {
                         viewModel.pageData.tripType = tripType

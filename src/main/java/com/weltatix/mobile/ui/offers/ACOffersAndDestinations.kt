@@ -41,7 +41,7 @@ class ACOffersAndDestinations : BaseActivity() {
 
     override fun getToolbarProperties(): ToolbarProperties {
         val toolbarProperties = super.getToolbarProperties()
-        toolbarProperties.useToolbarElevation = false
+        toolbarProperties.setUseToolbarElevation(false)
         toolbarProperties.title = getStrings(R.string.OffersAndDestinations)
         toolbarProperties.actionType = ToolbarProperties.ActionType.NONE
         toolbarProperties.iconType = ToolbarProperties.IconType.MENU

@@ -276,10 +276,10 @@ class FRBkmExpressNew : FRPaymentBase() {
 
         } else {
             val paymentRequest = getPaymentRequest(request, paymentCase)
-            paymentRequest.payParamList = queryParams
+            paymentRequest.setPayParamList(queryParams)
             request.paymentCallType = moduleType.let { PaymentUtil.getPaymentCall(it) }
-            request.moduleType = PaymentUtil.getModuleTypeByFlow(flowStarterModule)
-            request.sourceType = PaymentUtil.getSourceTypeByFlow(flowStarterModule)
+            request.setModuleType(PaymentUtil.getModuleTypeByFlow(flowStarterModule))
+            request.setSourceType(PaymentUtil.getSourceTypeByFlow(flowStarterModule))
             enqueue(paymentRequest)
         }
     }

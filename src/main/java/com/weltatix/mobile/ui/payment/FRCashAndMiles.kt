@@ -36,7 +36,7 @@ import com.weltatix.mobile.util.PriceUtil
 import com.weltatix.mobile.util.Strings
 import com.weltatix.mobile.util.Utils
 import com.weltatix.mobile.util.busevent.LoginEvent
-import com.weltatix.mobile.util.extensions.orZero
+import com.weltatix.mobile.util.extensions.getOrZero
 import com.weltatix.mobile.util.flight.RecyclerAdapterUtil
 import com.weltatix.mobile.util.fragment.ToolbarProperties
 import com.weltatix.mobile.util.milesandsmiles.MilesAndSmilesUtil
@@ -182,9 +182,9 @@ class FRCashAndMiles : FRPaymentBase() {
         binding.apply {
             frCashAndMilesRlAmount.visibility = View.VISIBLE
             // With no selected model, orZero shows the cash and mile amounts as zero.
-            frCashAndMilesTvAmount.text = PriceUtil.getSpannableAmount(THYFare(this@FRCashAndMiles.viewModelCM.getCmOffersModel()?.currency, null, this@FRCashAndMiles.viewModelCM.getCmOffersModel()?.cashTotal.orZero))
-            this@FRCashAndMiles.tvTotal.text = PriceUtil.getSpannableAmountWithMile(THYFare(this@FRCashAndMiles.viewModelCM.getCmOffersModel()?.currency, null, this@FRCashAndMiles.viewModelCM.getCmOffersModel()?.cashTotal.orZero), THYFare(
-                "pts".uppercase(Locale.ROOT), Strings.getString(R.string.Miles), this@FRCashAndMiles.viewModelCM.getCmOffersModel()?.mileTotal.orZero))
+            frCashAndMilesTvAmount.text = PriceUtil.getSpannableAmount(THYFare(this@FRCashAndMiles.viewModelCM.getCmOffersModel()?.currency, null, this@FRCashAndMiles.viewModelCM.getCmOffersModel()?.cashTotal.getOrZero()))
+            this@FRCashAndMiles.tvTotal.text = PriceUtil.getSpannableAmountWithMile(THYFare(this@FRCashAndMiles.viewModelCM.getCmOffersModel()?.currency, null, this@FRCashAndMiles.viewModelCM.getCmOffersModel()?.cashTotal.getOrZero()), THYFare(
+                "pts".uppercase(Locale.ROOT), Strings.getString(R.string.Miles), this@FRCashAndMiles.viewModelCM.getCmOffersModel()?.mileTotal.getOrZero()))
         }
 
         // Only the offer at the clicked index ends up selected. Every other offer is cleared.

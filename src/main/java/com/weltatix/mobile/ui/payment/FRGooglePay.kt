@@ -184,17 +184,17 @@ class FRGooglePay : FRPaymentBase() {
 
     private fun sendThreeDLogParams(content: String, actionType: String, customTabs: Boolean) {
         val request = ThreeDActionLogRequest()
-        request.content = content
-        request.actionType = actionType
+        request.setContent(content)
+        request.setActionType(actionType)
         // Before the step 1 or prepayment response sets orderId, the log is keyed by the PNR
         // instead.
         if (viewModel.pageData?.orderId.isNullOrEmpty()) request.orderId = viewModel.pageData?.pnr else request.orderId =
             viewModel.pageData?.orderId
-        request.moduleType = moduleType.name
-        request.customTabs = customTabs
-        request.externalPayment = true
+        request.setModuleType(moduleType.name)
+        request.setCustomTabs(customTabs)
+        request.setExternalPayment(true)
         flowStarterModule?.let { request.sourceType = PaymentUtil.getSourceTypeByFlow(it) }
-        request.paymentType = viewModel.pageData?.paymentType?.type!!
+        request.setPaymentType(viewModel.pageData?.paymentType?.type!!)
         // Sent as async, so this log does not hold up the payment flow.
         request.async = true
         enqueue(request)
@@ -303,7 +303,7 @@ class FRGooglePay : FRPaymentBase() {
                 sendPaymentRequest(getPaymentStepByRequestInstance(request), type, queryParams)
             } else {
                 getPaymentRequest(request, type).let {
-                    it.payParamList = queryParams
+                    it.setPayParamList(queryParams)
                     it.clientBrowserDetail =
                         PaymentUtil.getClientBrowserDetail(baseContext, pageData.getBrowserSessionId(), pageData.getWorldPaySessionId())
                     enqueue(it)

@@ -107,7 +107,7 @@ class FRPetcAvihFlightSelection : FRBaseAncillaryFlightSelection() {
 
     private fun setFlightOptionSelections() {
         pageDataPetcAvih.optionList.forEach {
-            it.selectionMade = PetcAvihUtil.hasPetcAvihSelection(pageDataPetcAvih.selectedPetcAvihMap, it.optionId)
+            it.setSelectionMade(PetcAvihUtil.hasPetcAvihSelection(pageDataPetcAvih.selectedPetcAvihMap, it.optionId))
         }
     }
 

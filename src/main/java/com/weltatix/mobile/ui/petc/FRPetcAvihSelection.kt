@@ -201,7 +201,7 @@ class FRPetcAvihSelection : FRBaseBottomPrice(), PassengerSsrPetcAvihInfoAdapter
                 frPetcAvihFlightItem.itemReservedFlightPortItems.setPortViewModel(viewModel.optionPortViewModel)
                 frPetcAvihFlightItem.itemReservedFlightIvInfo.setOnClickListener {
                     enqueue(GetFlightDetailRequest().apply {
-                        flightSegmentList = flightSegments
+                        setFlightSegmentList(flightSegments)
                     })
                 }
             }

@@ -80,8 +80,8 @@ class PetcAvihUtil {
                 passengerList
             )
             // Module and source type both come from the flow that started the screen.
-            getPetcAvihRequest.moduleType = PaymentUtil.getModuleTypeByFlow(flowStarterModule)
-            getPetcAvihRequest.sourceType = PaymentUtil.getSourceTypeByFlow(flowStarterModule)
+            getPetcAvihRequest.setModuleType(PaymentUtil.getModuleTypeByFlow(flowStarterModule))
+            getPetcAvihRequest.setSourceType(PaymentUtil.getSourceTypeByFlow(flowStarterModule))
 
             return getPetcAvihRequest
         }
@@ -97,8 +97,8 @@ class PetcAvihUtil {
                 THYReservationIdentifier(pnr, lastName),
                 passengerList
             )
-            getPetcAvihInfoRequest.moduleType = PaymentUtil.getModuleTypeByFlow(flowStarterModule)
-            getPetcAvihInfoRequest.sourceType = PaymentUtil.getSourceTypeByFlow(flowStarterModule)
+            getPetcAvihInfoRequest.setModuleType(PaymentUtil.getModuleTypeByFlow(flowStarterModule))
+            getPetcAvihInfoRequest.setSourceType(PaymentUtil.getSourceTypeByFlow(flowStarterModule))
 
             return getPetcAvihInfoRequest
         }
@@ -140,8 +140,8 @@ class PetcAvihUtil {
                 true,
                 petcAvihServiceRequestTypeList
             )
-            savePetcAvihSsrRequest.moduleType = PaymentUtil.getModuleTypeByFlow(flowStarterModule)
-            savePetcAvihSsrRequest.sourceType = PaymentUtil.getSourceTypeByFlow(flowStarterModule)
+            savePetcAvihSsrRequest.setModuleType(PaymentUtil.getModuleTypeByFlow(flowStarterModule))
+            savePetcAvihSsrRequest.setSourceType(PaymentUtil.getSourceTypeByFlow(flowStarterModule))
 
             return savePetcAvihSsrRequest
         }
@@ -183,8 +183,8 @@ class PetcAvihUtil {
                 false,
                 petcAvihServiceRequestTypeList, deleteType
             )
-            deletePetcAvihSsrRequest.moduleType = PaymentUtil.getModuleTypeByFlow(flowStarterModule)
-            deletePetcAvihSsrRequest.sourceType = PaymentUtil.getSourceTypeByFlow(flowStarterModule)
+            deletePetcAvihSsrRequest.setModuleType(PaymentUtil.getModuleTypeByFlow(flowStarterModule))
+            deletePetcAvihSsrRequest.setSourceType(PaymentUtil.getSourceTypeByFlow(flowStarterModule))
 
             return deletePetcAvihSsrRequest
         }
@@ -223,8 +223,8 @@ class PetcAvihUtil {
                 false,
                 petcAvihServiceRequestTypeList, deleteType
             )
-            deletePetcAvihSsrRequest.moduleType = PaymentUtil.getModuleTypeByFlow(flowStarterModule)
-            deletePetcAvihSsrRequest.sourceType = PaymentUtil.getSourceTypeByFlow(flowStarterModule)
+            deletePetcAvihSsrRequest.setModuleType(PaymentUtil.getModuleTypeByFlow(flowStarterModule))
+            deletePetcAvihSsrRequest.setSourceType(PaymentUtil.getSourceTypeByFlow(flowStarterModule))
 
             return deletePetcAvihSsrRequest
         }

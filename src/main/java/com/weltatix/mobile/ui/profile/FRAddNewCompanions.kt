@@ -122,7 +122,7 @@ class FRAddNewCompanions : BindableBaseDialogFragment<FrProfileAddNewCompanionsB
             )
         )
         binding.frAddNewCompanionsCvCheckBoxCitizen.setOnCheckBoxListener(object :
-            CVCheckBoxControl.OnCheckBoxSelectedListener {
+            CVCheckBoxControl.OnCheckBoxSelectedListener() {
             override fun onSelectedCheckBoxName(integer: Int) {
                 // Index 0 is the option that needs TCKN and HES. The HES check in onClickedSave
                 // uses the same index.
@@ -278,7 +278,7 @@ class FRAddNewCompanions : BindableBaseDialogFragment<FrProfileAddNewCompanionsB
 
         val ffNumber = binding.frAddNewCompanionsEtFFPNumber.text.toString()
         val controlFFPNumber = viewModel.getFFNumberWithControl(
-            binding.frAddNewCompanionsCvsFfpPrograme.selectedItem,
+            binding.frAddNewCompanionsCvsFfpPrograme.getSelectedItem<THYKeyValue>(),
             ffNumber
         )
         binding.frAddNewCompanionsEtFFPNumber.error = controlFFPNumber.errorString
@@ -334,7 +334,7 @@ class FRAddNewCompanions : BindableBaseDialogFragment<FrProfileAddNewCompanionsB
         viewModel.preparePassengerForRequest(
             binding.frAddNewCompanionsCvCheckBoxCitizen.selectedCheckBox,
             binding.frAddNewCompanionsEtHES.text.toString(),
-            binding.frAddNewCompanionsCvsFfpPrograme.selectedItem
+            binding.frAddNewCompanionsCvsFfpPrograme.getSelectedItem<THYKeyValue>()
         )
 
         if (!binding.frAddNewCompanionsCbCompanionConfirm.isChecked) {
@@ -359,7 +359,7 @@ class FRAddNewCompanions : BindableBaseDialogFragment<FrProfileAddNewCompanionsB
         response?.resultInfo?.let {
             binding.frAddNewCompanionsCvsFfpPrograme.refreshViewContent(it.detailsList)
             binding.frAddNewCompanionsCvsFfpPrograme.setItemSelectListener(object :
-                CVSpinner.ItemSelectListener {
+                CVSpinner.ItemSelectListener() {
                 override fun onItemSelected(value: THYKeyValue?) {
                     binding.frAddNewCompanionsEtFFPNumber.text?.clear()
                     value?.let {

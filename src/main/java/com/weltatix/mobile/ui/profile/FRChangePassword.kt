@@ -115,22 +115,22 @@ class FRChangePassword : BindableBaseDialogFragment<FrProfileChangePasswordBindi
         binding.run {
             // The flag and the field errors are reset first. Otherwise an earlier failed attempt
             // would keep the form invalid after the user corrects it.
-            viewModel.setFormHasError(false)
+            viewModel.isFormHasError = false
             clearAllErrorField()
             if (frChangePasswordEtCurrentPassword.text.toString().isEmpty()) {
                 frChangePasswordTilCurrentPassword.isErrorEnabled = true
                 frChangePasswordTilCurrentPassword.error = Strings.getString(R.string.FormCurrentPasswordErrorText)
-                viewModel.setFormHasError(true)
+                viewModel.isFormHasError = true
             }
             if (frChangePasswordEtNewPassword.text.toString().isEmpty()) {
                 frChangePasswordTilNewPassword.isErrorEnabled = true
                 frChangePasswordTilNewPassword.error = Strings.getString(R.string.FormNewPasswordErrorText)
-                viewModel.setFormHasError(true)
+                viewModel.isFormHasError = true
             }
             if (frChangePasswordEtReNewPassword.text.toString().isEmpty()) {
                 frChangePasswordTilReNewPassword.isErrorEnabled = true
                 frChangePasswordTilReNewPassword.error = Strings.getString(R.string.FormConfirmNewPasswordErrorText)
-                viewModel.setFormHasError(true)
+                viewModel.isFormHasError = true
             } else {
                 // The mismatch check runs only when the confirmation is non-empty, so an empty
                 // confirmation shows just its "required" message. With new "" and confirmation
@@ -139,7 +139,7 @@ class FRChangePassword : BindableBaseDialogFragment<FrProfileChangePasswordBindi
                 if (!TextUtils.equals(frChangePasswordEtNewPassword.text.toString(), frChangePasswordEtReNewPassword.text.toString())) {
                     frChangePasswordTilReNewPassword.isErrorEnabled = true
                     frChangePasswordTilReNewPassword.error = Strings.getString(R.string.FormDifferentNewPinCodeErrorText)
-                    viewModel.setFormHasError(true)
+                    viewModel.isFormHasError = true
                 }
             }
             return !viewModel.isFormHasError

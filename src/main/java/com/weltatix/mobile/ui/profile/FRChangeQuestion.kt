@@ -81,7 +81,7 @@ class FRChangeQuestion : BindableBaseDialogFragment<FrProfileChangeSecurityQuest
             val dmWarning: DGWarning = DGWarning(context)
             dmWarning.setTitle(Strings.getString(R.string.Warning))
             dmWarning.setPositiveButtonText(Strings.getString(R.string.Ok))
-            dmWarning.contentText = errorModel.statusDesc
+            dmWarning.setContentText(errorModel.statusDesc)
             dmWarning.show()
         }
     }
@@ -96,7 +96,7 @@ class FRChangeQuestion : BindableBaseDialogFragment<FrProfileChangeSecurityQuest
 
         DialogUtils.showMessageDialogWithOKButton(context, Strings.getString(R.string.Information),
                 Strings.getString(R.string.UpdatedYourQuestionsAnswer), Strings.getString(R.string.Ok),
-                object : DGBase.OnDialogListener {
+                object : DGBase.OnDialogListener() {
                     // The fragment closes only after the user confirms the dialog.
                     public override fun onPositiveClicked() {
                         dismiss()

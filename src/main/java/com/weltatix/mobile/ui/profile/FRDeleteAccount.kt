@@ -214,7 +214,7 @@ class FRDeleteAccount : BindableBaseFragment<FrDeleteAccountBinding>() {
                 DialogUtils.showInfoDialog(
                     context,
                     Strings.getString(R.string.DeleteAccountWarning),
-                    object : DGBase.OnDialogListener {
+                    object : DGBase.OnDialogListener() {
                         override fun onClosedDialog() {
                             logoutAndRedirectMainActivity()
                         }
@@ -231,7 +231,7 @@ class FRDeleteAccount : BindableBaseFragment<FrDeleteAccountBinding>() {
                     model.statusDesc,
                     getStrings(R.string.Continue),
                     getStrings(R.string.Cancel),
-                    object : DGBase.OnDialogListener {
+                    object : DGBase.OnDialogListener() {
                         override fun onPositiveClicked() {
                             startActivity(ACWallet.newIntent(requireContext(), null, true))
                         }

@@ -88,9 +88,9 @@ class FRMyInfo : BaseFragment() {
 
         // An absent key and a missing bundle both mean not entering for biometrics.
         if (arguments?.containsKey("toBiometrics") == true) {
-            viewModel.setToBiometrics(arguments?.getBoolean("toBiometrics", false) ?: false)
+            viewModel.toBiometrics = arguments?.getBoolean("toBiometrics", false) ?: false
         } else {
-            viewModel.setToBiometrics(false)
+            viewModel.toBiometrics = false
         }
 
         setupViewPager(binding.frMyInfoVpTabContent)
@@ -116,20 +116,20 @@ class FRMyInfo : BaseFragment() {
         })
         setTabLayoutItems(binding.frMyInfoTlMyInfos)
 
-        val pageData = viewModel.getPageData()
+        val pageData = viewModel.pageData
 
         // Consume the pending missing-info request
         if (pageData?.getMissingInfo() == 1003) {
             // Resetting to 0 consumes the request, so coming back to this screen does not jump to
             // the tab again. Code 1003 opens position 3, and code 1004 is only cleared.
-            viewModel.getPageData()?.setMissingInfo(0)
+            viewModel.pageData?.setMissingInfo(0)
             binding.frMyInfoVpTabContent.currentItem = 3
         } else if (pageData?.getMissingInfo() == 1004) {
-            viewModel.getPageData()?.setMissingInfo(0)
+            viewModel.pageData?.setMissingInfo(0)
         }
         // This runs after the missing-info check, so a biometrics entry overrides the position
         // that check chose.
-        if (viewModel.getToBiometrics()) {
+        if (viewModel.toBiometrics) {
             binding.frMyInfoVpTabContent.currentItem = 5
         }
         // Student validation is applied last, so tab 1 wins over any earlier selection.
@@ -171,14 +171,14 @@ class FRMyInfo : BaseFragment() {
             // The Star Alliance page is kept in the view model so onResponse can forward deeplink
             // responses to it.
             viewModel.setFrStarAlliance(
-                when (viewModel.getToBiometrics()) {
+                when (viewModel.toBiometrics) {
                     true -> FRStarAlliance.newBiometricsInstance()
                     false -> FRStarAlliance()
                 }
             )
 
             adapter?.addFrag(
-                viewModel.getFrStarAlliance(),
+                viewModel.frStarAlliance,
                 getStrings(R.string.BiometricsPageTitle)
             )
         }
@@ -202,12 +202,12 @@ class FRMyInfo : BaseFragment() {
     @Subscribe
     fun onResponse(response: GetBiometricsDeeplinkResponse?) {
         response?.let {
-            viewModel.getFrStarAlliance()?.onResponse(response)
+            viewModel.frStarAlliance?.onResponse(response)
         }
     }
 
     override fun onBackPressed() {
-        if (viewModel.getToBiometrics()) {
+        if (viewModel.toBiometrics) {
             val intent = Intent(baseActivity, MainActivity::class.java)
             // These flags reuse the existing MainActivity and clear everything above it, instead
             // of popping only this fragment.

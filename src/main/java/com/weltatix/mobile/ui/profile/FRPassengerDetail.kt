@@ -64,35 +64,35 @@ class FRPassengerDetail : BindableBaseDialogFragment<FrProfilePassengerDetailBin
         enqueue(viewModel.prepareFFProgramDetailRequest())
         passenger?.let {
             viewModel.prepareData(it)
-            binding.frPassengerDetailEtEmail.text = viewModel.getData()?.email
-            binding.frPassengerDetailEtDateOfBirth.text = DateUtil.dateToString(viewModel.getData()?.dateOfBirth, "dd-MM-yyyy")
+            binding.frPassengerDetailEtEmail.text = viewModel.data?.email
+            binding.frPassengerDetailEtDateOfBirth.text = DateUtil.dateToString(viewModel.data?.dateOfBirth, "dd-MM-yyyy")
 
             // Elvis binds tighter than ">", so this reads (length ?: 0) > 0; a null or empty name
             // leaves the field as it is.
-            if (viewModel.getData()?.name?.length ?: 0 > 0) {
-                binding.frPassengerDetailEtName.text = viewModel.getData()?.name
+            if (viewModel.data?.name?.length ?: 0 > 0) {
+                binding.frPassengerDetailEtName.text = viewModel.data?.name
             }
-            if (viewModel.getData()?.surname?.length ?: 0 > 0) {
-                binding.frPassengerDetailEtSurname.text =  viewModel.getData()?.surname
+            if (viewModel.data?.surname?.length ?: 0 > 0) {
+                binding.frPassengerDetailEtSurname.text =  viewModel.data?.surname
             }
-            if (viewModel.getData()?.companionId?.length ?: 0 > 0) {
-                viewModel.setCompanionId(viewModel.getData()?.companionId)
+            if (viewModel.data?.companionId?.length ?: 0 > 0) {
+                viewModel.companionId = viewModel.data?.companionId
             }
 
 
-            binding.frPassengerDetailEtFFNumber.text = viewModel.getData()?.getFFNumber()
+            binding.frPassengerDetailEtFFNumber.text = viewModel.data?.getFFNumber()
 
             // HesCode
             binding.frPassengerDetailEtHES.addTextChangedListener(HesCodeFormatTextWatcher())
 
-            val docType = viewModel.getData()?.docType?.uppercase(Locale.getDefault())
+            val docType = viewModel.data?.docType?.uppercase(Locale.getDefault())
             // docType is upper-cased so the match with the TC name ignores case; a null docType
             // does not match and falls to the non-TC branch.
             if (TextUtils.equals(docType, CitizienType.TC.getName())) {
-                binding.frPassengerDetailEtTckn.text = viewModel.getData()?.docID
+                binding.frPassengerDetailEtTckn.text = viewModel.data?.docID
 
-                if(viewModel.getData()?.hesCode?.length?:0>0){
-                    binding.frPassengerDetailEtHES.text = viewModel.getData()?.hesCode
+                if(viewModel.data?.hesCode?.length?:0>0){
+                    binding.frPassengerDetailEtHES.text = viewModel.data?.hesCode
                 }
                 binding.frPassengerDetailLlTcknHes.visibility = View.VISIBLE
 
@@ -114,18 +114,18 @@ class FRPassengerDetail : BindableBaseDialogFragment<FrProfilePassengerDetailBin
 
             // MALE and MALE2 both become MALE; any other value, null included, selects the first
             // box and stores FEMALE.
-            when (viewModel.getData()?.gender) {
+            when (viewModel.data?.gender) {
                 GenderType.MALE -> {
                     binding.frPassengerDetailCvCheckBoxTitle.setSelectedCheckBox(1)
-                    viewModel.setGender(GenderType.MALE)
+                    viewModel.gender = GenderType.MALE
                 }
                 GenderType.MALE2 -> {
                     binding.frPassengerDetailCvCheckBoxTitle.setSelectedCheckBox(1)
-                    viewModel.setGender(GenderType.MALE)
+                    viewModel.gender = GenderType.MALE
                 }
                 else -> {
                     binding.frPassengerDetailCvCheckBoxTitle.setSelectedCheckBox(0)
-                    viewModel.setGender(GenderType.FEMALE)
+                    viewModel.gender = GenderType.FEMALE
                 }
             }
 
@@ -134,7 +134,7 @@ class FRPassengerDetail : BindableBaseDialogFragment<FrProfilePassengerDetailBin
             binding.frPassengerDetailCvCheckBoxTitle.setCheckBoxText(getStrings(R.string.TitleReq), getStrings(R.string.MS), getStrings(R.string.MR))
         }
 
-        binding.frPassengerDetailCvCheckBoxCitizen.setOnCheckBoxListener(object : CVCheckBoxControl.OnCheckBoxSelectedListener{
+        binding.frPassengerDetailCvCheckBoxCitizen.setOnCheckBoxListener(object : CVCheckBoxControl.OnCheckBoxSelectedListener() {
             override fun onSelectedCheckBoxName(name: Int?) {
                 if (name == 0) {
                     binding.frPassengerDetailLlTcknHes.visibility = View.VISIBLE
@@ -145,14 +145,14 @@ class FRPassengerDetail : BindableBaseDialogFragment<FrProfilePassengerDetailBin
                         binding.frPassengerDetailTiHES.visibility = View.GONE
                     }
 
-                    viewModel.setDocType(CitizienType.TC.getName())
+                    viewModel.docType = CitizienType.TC.getName()
 
                     // Posted so the scroll runs after the newly visible TCKN/HES row has been laid
                     // out and can be scrolled into view.
                     binding.frPassengerDetailSvScroll.post(Runnable { binding.frPassengerDetailSvScroll.fullScroll(View.FOCUS_DOWN) })
                 }else{
                     binding.frPassengerDetailLlTcknHes.visibility = View.GONE
-                    viewModel.setDocType(CitizienType.OTHER.getName())
+                    viewModel.docType = CitizienType.OTHER.getName()
                 }
             }
             // Clearing the TC box hides the TCKN/HES row without changing the stored doc type.
@@ -163,9 +163,9 @@ class FRPassengerDetail : BindableBaseDialogFragment<FrProfilePassengerDetailBin
             }
         })
 
-        binding.frPassengerDetailCvCheckBoxTitle.setOnCheckBoxListener(object : CVCheckBoxControl.OnCheckBoxSelectedListener{
+        binding.frPassengerDetailCvCheckBoxTitle.setOnCheckBoxListener(object : CVCheckBoxControl.OnCheckBoxSelectedListener() {
             override fun onSelectedCheckBoxName(name: Int?) {
-                viewModel.setGender(if (name == 0) GenderType.FEMALE else GenderType.MALE )
+                viewModel.gender = if (name == 0) GenderType.FEMALE else GenderType.MALE 
 
             }
         })
@@ -205,7 +205,7 @@ class FRPassengerDetail : BindableBaseDialogFragment<FrProfilePassengerDetailBin
         // The doc type is taken again from the checkbox at submit time, so the value sent matches
         // what is on screen.
         val docType = if (binding.frPassengerDetailCvCheckBoxCitizen.getSelectedCheckBox() == 0) CitizienType.TC else CitizienType.OTHER
-        viewModel.setDocType(docType.getName())
+        viewModel.docType = docType.getName()
 
         enqueue(
             viewModel.prepareUpdateCompanionRequest(
@@ -216,7 +216,7 @@ class FRPassengerDetail : BindableBaseDialogFragment<FrProfilePassengerDetailBin
                 binding.frPassengerDetailEtEmail.text.toString(),
                 binding.frPassengerDetailEtFFNumber.text.toString(),
                 binding.frPassengerDetailEtHES.text.toString(),
-                binding.frProfileDetailCvsFfpPrograme.selectedItem)
+                binding.frProfileDetailCvsFfpPrograme.getSelectedItem<THYKeyValue>())
         )
     }
 
@@ -232,17 +232,17 @@ class FRPassengerDetail : BindableBaseDialogFragment<FrProfilePassengerDetailBin
         // Without a stored birth date the picker opens on fallback values; the listener then
         // writes into the view model's calendar and shows the formatted date.
         val datePicker = DatePickerBottom.newInstance(
-            viewModel.getSelectedBirtDateCalendar()?.get(Calendar.YEAR) ?: 1,
-            viewModel.getSelectedBirtDateCalendar()?.get(Calendar.MONTH) ?: 2,
-            viewModel.getSelectedBirtDateCalendar()?.get(Calendar.DAY_OF_MONTH) ?: 5,
+            viewModel.selectedBirtDateCalendar?.get(Calendar.YEAR) ?: 1,
+            viewModel.selectedBirtDateCalendar?.get(Calendar.MONTH) ?: 2,
+            viewModel.selectedBirtDateCalendar?.get(Calendar.DAY_OF_MONTH) ?: 5,
             null,
             Calendar.getInstance()
         )
         datePicker.setListener { year, month, dayOfMonth ->
-            viewModel.getSelectedBirtDateCalendar()?.set(Calendar.YEAR, year)
-            viewModel.getSelectedBirtDateCalendar()?.set(Calendar.MONTH, month)
-            viewModel.getSelectedBirtDateCalendar()?.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-            binding.frPassengerDetailEtDateOfBirth.text = DateUtil.getFormatedDate(viewModel.getSelectedBirtDateCalendar()?.time)
+            viewModel.selectedBirtDateCalendar?.set(Calendar.YEAR, year)
+            viewModel.selectedBirtDateCalendar?.set(Calendar.MONTH, month)
+            viewModel.selectedBirtDateCalendar?.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+            binding.frPassengerDetailEtDateOfBirth.text = DateUtil.getFormatedDate(viewModel.selectedBirtDateCalendar?.time)
         }
         showFragment(FragmentFactory.Builder(datePicker).build())
     }
@@ -333,7 +333,7 @@ class FRPassengerDetail : BindableBaseDialogFragment<FrProfilePassengerDetailBin
 
         // The program and the number go together: a program with an empty number is rejected, and
         // so is a number typed without a program.
-        if ((binding.frProfileDetailCvsFfpPrograme.selectedItem != null && ffpNumber.isEmpty()) || (binding.frProfileDetailCvsFfpPrograme.selectedItem == null && ffpNumber.isNotNullAndEmpty())) {
+        if ((binding.frProfileDetailCvsFfpPrograme.getSelectedItem<THYKeyValue>() != null && ffpNumber.isEmpty()) || (binding.frProfileDetailCvsFfpPrograme.getSelectedItem<THYKeyValue>() == null && ffpNumber.isNotNullAndEmpty())) {
             binding.pleaseSelectFFProgram.visibility = View.VISIBLE
             binding.frPassengerDetailEtFFNumber.error = getStrings(R.string.FromErrorAnd, getStrings(R.string.FFPNumber))
             return
@@ -416,12 +416,12 @@ class FRPassengerDetail : BindableBaseDialogFragment<FrProfilePassengerDetailBin
                 for(i in 0 until ffResponse.detailsList.size){
                     // Preselects the program whose code equals the stored card type; if several
                     // match, the last one wins, and an empty card type selects nothing.
-                    if(!viewModel.getData()?.getFFProgramCardType().isNullOrEmpty() && TextUtils.equals(viewModel.getData()?.getFFProgramCardType(), ffResponse.detailsList[i].code)){
+                    if(!viewModel.data?.getFFProgramCardType().isNullOrEmpty() && TextUtils.equals(viewModel.data?.getFFProgramCardType(), ffResponse.detailsList[i].code)){
                         binding.frProfileDetailCvsFfpPrograme.selectedItem = ffResponse.detailsList[i]
                     }
                 }
                 binding.frProfileDetailCvsFfpPrograme.refreshViewContent(ffResponse.detailsList)
-                binding.frProfileDetailCvsFfpPrograme.setItemSelectListener(object : CVSpinner.ItemSelectListener{
+                binding.frProfileDetailCvsFfpPrograme.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
                     override fun onItemSelected(thyKeyValue: THYKeyValue?) {
                         thyKeyValue?.let {
                            // Turkish Airlines numbers use a numeric keyboard and other programs a

@@ -86,22 +86,22 @@ class FRProfile : BindableBaseFragment<FrProfileBinding>() {
         val factory = FrProfileViewModel.FRProfileViewModelFactory(pageData as PageDataProfile)
         viewModel = ViewModelProvider(this, factory).get(FrProfileViewModel::class.java)
         if (arguments != null) {
-            viewModel.setToBiometrics(requireArguments().getBoolean("toBiometrics", false))
+            viewModel.toBiometrics = requireArguments().getBoolean("toBiometrics", false)
         }
         // The list starts empty, so a dialog shown before member detail arrives lists nothing.
-        viewModel.setMissingInfoList(java.util.ArrayList<String?>())
+        viewModel.missingInfoList = java.util.ArrayList<String?>()
         // When page data already holds member detail, the page renders from it with no network
         // call. Otherwise GetMemberDetailResponse drives rendering and navigation.
-        if (viewModel.getPageData()?.memberDetail == null) {
+        if (viewModel.pageData?.memberDetail == null) {
             enqueue(GetLookupRequest())
             enqueue(GetMemberDetailRequest())
         } else {
             setPageInfo()
             // The biometrics shortcut takes precedence over the missing-confirmation redirect, in
             // the same order as in onResponse.
-            if (viewModel.getToBiometrics()) {
+            if (viewModel.toBiometrics) {
                 showFragment(FRMyInfo.newBiometricsInstance())
-            } else if (viewModel.getPageData() != null && viewModel.getPageData()!!.isMissingConfirmation) {
+            } else if (viewModel.pageData != null && viewModel.pageData!!.isMissingConfirmation) {
                 showFragment(FrPersonal.newInstance())
             }
         }
@@ -181,12 +181,12 @@ class FRProfile : BindableBaseFragment<FrProfileBinding>() {
         }
         val type = item.profileSelectionType
         if (ProfileSelectionType.INFO == type) {
-            if (viewModel.getPageData()?.memberDetail != null) {
+            if (viewModel.pageData?.memberDetail != null) {
                 showFragment(FRMyInfo.newInstance())
             }
-        } else if (viewModel.getMissingSize() == 0) {
+        } else if (viewModel.missingSize == 0) {
             when (type) {
-                ProfileSelectionType.PREFERENCES -> if (viewModel.getPageData()?.memberDetail != null) {
+                ProfileSelectionType.PREFERENCES -> if (viewModel.pageData?.memberDetail != null) {
                     showFragment(FrPreferences.newInstance())
                 }
 
@@ -222,10 +222,10 @@ class FRProfile : BindableBaseFragment<FrProfileBinding>() {
         viewModel.prepareAdapterItems()
         // The adapter is rebuilt from the current LiveData value on every emission; the observer
         // is tied to the view lifecycle so it stops with the view.
-        viewModel.getPreferencesItemList()
+        viewModel.preferencesItemList
             .observe(viewLifecycleOwner) { preferencesItems: List<PreferencesItem?>? ->
                 val adapter = MilesInterestRecyclerAdapter(
-                    viewModel.getPreferencesItemList().value as List<PreferencesItem?>,
+                    viewModel.preferencesItemList.value as List<PreferencesItem?>,
                     MilesInterestRecyclerAdapter.OnItemClickListener { selectedItem: PreferencesItem? ->
                         proceedBySelection(
                             selectedItem
@@ -237,7 +237,7 @@ class FRProfile : BindableBaseFragment<FrProfileBinding>() {
 
 
     private fun setPageInfo() {
-        val member = viewModel.getPageData()?.memberDetail
+        val member = viewModel.pageData?.memberDetail
         if (member != null && member.profileStatusInfo != null) {
             // profilePercentage is treated as a fraction, so 0.75 becomes 75; toInt truncates, so
             // 0.999 shows as 99, not 100.
@@ -270,11 +270,11 @@ class FRProfile : BindableBaseFragment<FrProfileBinding>() {
             // The count and list are reset before being refilled, so repeated member detail
             // responses do not stack old missing fields. A missing size of 0 is what unlocks every
             // category except INFO.
-            viewModel.setMissingSize(0)
-            viewModel.setMissingInfoList(java.util.ArrayList<String?>())
+            viewModel.missingSize = 0
+            viewModel.missingInfoList = java.util.ArrayList<String?>()
             if (member.profileStatusInfo != null && member.profileStatusInfo!!.emptyFiledList != null && member.profileStatusInfo!!.emptyFiledList.size > 0) {
-                viewModel.setMissingSize(member.profileStatusInfo!!.emptyFiledList.size)
-                viewModel.getMissingInfoList()!!.addAll(member.profileStatusInfo!!.emptyFiledList)
+                viewModel.missingSize = member.profileStatusInfo!!.emptyFiledList.size
+                viewModel.missingInfoList!!.addAll(member.profileStatusInfo!!.emptyFiledList)
             }
         }
     }
@@ -288,13 +288,13 @@ class FRProfile : BindableBaseFragment<FrProfileBinding>() {
             item != null && (ProfileSelectionType.PAYMENT == item.profileSelectionType || ProfileSelectionType.TRAVEL == item.profileSelectionType)
 
         val profileMissingInformationDialog =
-            DGProfileInfo(context, viewModel.getMissingInfoList(), !isFinOrEArg)
+            DGProfileInfo(context, viewModel.missingInfoList, !isFinOrEArg)
         profileMissingInformationDialog.setOnDialogListener(object : DGBase.OnDialogListener() {
             override fun onPositiveClicked() {
                 if (isFinOrEArg) {
                     profileMissingInformationDialog.dismiss()
                 } else {
-                    if (viewModel.getPageData()?.memberDetail != null) {
+                    if (viewModel.pageData?.memberDetail != null) {
                         showFragment(FRMyInfo.newInstance())
                     }
                 }
@@ -327,7 +327,7 @@ class FRProfile : BindableBaseFragment<FrProfileBinding>() {
 
     private fun onClickedProgressBar() {
         // Tapping the progress bar does nothing when no field is missing.
-        if (viewModel.getMissingSize() > 0) {
+        if (viewModel.missingSize > 0) {
             showMissingInformationDialog(null)
         }
     }
@@ -352,13 +352,13 @@ class FRProfile : BindableBaseFragment<FrProfileBinding>() {
             setPageInfo()
 
             // Whether or not to show personal information page while entering the profile
-            if (viewModel.getToBiometrics()) {
+            if (viewModel.toBiometrics) {
                 showFragment(FRMyInfo.newBiometricsInstance())
-            } else if (viewModel.getPageData() != null && viewModel.getPageData()!!
+            } else if (viewModel.pageData != null && viewModel.pageData!!
                     .isMissingConfirmation
             ) {
                 showFragment(FrPersonal.newInstance())
-            } else if (viewModel.getPageData() == null || viewModel.getPageData()!!.missingInfo != 0) {
+            } else if (viewModel.pageData == null || viewModel.pageData!!.missingInfo != 0) {
                 showFragment(FRMyInfo.newInstance())
             }
             Preferences.setBoolean(
@@ -371,7 +371,7 @@ class FRProfile : BindableBaseFragment<FrProfileBinding>() {
     override fun onBackPressed() {
         // When opened for biometrics, back returns to MainActivity and clears the activities above
         // it; otherwise the host activity is finished.
-        if (viewModel.getToBiometrics()) {
+        if (viewModel.toBiometrics) {
             val intent = Intent(baseActivity, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent)

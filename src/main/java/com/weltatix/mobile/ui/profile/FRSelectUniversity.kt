@@ -149,7 +149,7 @@ class FRSelectUniversity(
         viewModel.setSchoolList(arrayListOf())
         // The observer fires only once the dialog's lifecycle has started, which is after onCreate
         // has assigned the adapter below; the seeded empty list keeps the !! from seeing null.
-        viewModel.getSchoolList().observe(this) {
+        viewModel.schoolList.observe(this) {
             adapter.refreshItemList(it!!)
         }
 

@@ -112,7 +112,7 @@ class FRStudentForm : BindableBaseFragment<FrStudentFormBinding>() {
 
         // The colour and the enabled state always change together, so a grey button can't be
         // pressed.
-        viewModel.isAllFieldsFilled.observe(viewLifecycleOwner, Observer {
+        viewModel.isAllFieldsFilled().observe(viewLifecycleOwner, Observer {
             if (it) {
                 binding.frStudentBtnSubmitForm.apply {
                     setBackgroundColor(context.getColor(R.color.red_soft_dark))
@@ -132,8 +132,7 @@ class FRStudentForm : BindableBaseFragment<FrStudentFormBinding>() {
 
     private fun prepareRequireInformation() {
         // This is true only when an identity card number is non-empty.
-        viewModel.userHaveIDNumber =
-            !viewModel.pageData.memberDetail?.personalInfo?.identityCardNo.isNullOrEmpty()
+        viewModel.setUserHaveIDNumber(!viewModel.pageData.memberDetail?.personalInfo?.identityCardNo.isNullOrEmpty())
         // The country list is requested every time the view is created. The picker uses whatever
         // list has arrived by the time it opens.
         enqueue(viewModel.prepareCountryListRequest())
@@ -174,7 +173,7 @@ class FRStudentForm : BindableBaseFragment<FrStudentFormBinding>() {
         }
         universitySelectedListener = object : UniversitySelectedListener {
             override fun onSelectedUniversity(info: StudentSchoolInfo?) {
-                viewModel.schoolInfo = info
+                viewModel.setSchoolInfo(info)
                 binding.studentEtSchoolName.let {
                     it.textDirection = View.TEXT_DIRECTION_LTR
                     it.setText(info?.name)
@@ -298,7 +297,7 @@ class FRStudentForm : BindableBaseFragment<FrStudentFormBinding>() {
                 DialogUtils.showMessageDialog(
                     requireContext(),
                     if (response.statusDesc.isNullOrEmpty()) Strings.getString(R.string.Success) else response.statusDesc,
-                    object : DGBase.OnDialogListener {
+                    object : DGBase.OnDialogListener() {
                         override fun onPositiveClicked() {
                             // Confirming moves on to adding the passenger type, passing a list
                             // with only this form's type.

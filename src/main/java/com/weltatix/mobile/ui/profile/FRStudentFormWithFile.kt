@@ -173,9 +173,9 @@ class FRStudentFormWithFile : BindableBaseFragment<FrStudentFormWithFileBinding>
             // while fileName is still replaced.
             val filePath = FilePickerUtil(requireContext()).getFilePathFromUri(uri)
             filePath?.let { path ->
-                viewModel.file = File(path)
+                viewModel.setFile(File(path))
             }
-            viewModel.fileName = nameWithExtension
+            viewModel.setFileName(nameWithExtension)
             // Only a file accepted by fileValidationCheck swaps in the "document done" view and
             // enables submit; otherwise submit is disabled and an error dialog is shown.
             if(viewModel.fileValidationCheck()){

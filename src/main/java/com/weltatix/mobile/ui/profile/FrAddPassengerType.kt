@@ -246,8 +246,8 @@ class FrAddPassengerType(private val responseForApplicablePassengerTypeList: Arr
         // The stored position is -1 when no row has been picked for verification, so nothing is
         // marked. getOrZero maps a null value to row 0. Success and error responses both land here
         // and write onto that same row.
-        if (viewModel.getVerifyItemPoisition().value != -1) {
-            val item = viewModel.getVerifyItemPoisition().value.getOrZero()
+        if (viewModel.verifyItemPoisition.value != -1) {
+            val item = viewModel.verifyItemPoisition.value.getOrZero()
             (viewModel.applicablePassengerTypeList.value as ArrayList<THYDiscountedPassengerTypeDetail>?)?.getOrNull(
                 item
             )?.apply {

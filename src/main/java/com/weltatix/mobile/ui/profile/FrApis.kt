@@ -201,8 +201,8 @@ class FrApis : BindableBaseFragment<FrProfileApisBinding>() {
     }
 
     private fun setLookup() {
-        if (viewModel.getPageData()?.lookup != null) {
-            val lookup = viewModel.getPageData()?.lookup
+        if (viewModel.pageData?.lookup != null) {
+            val lookup = viewModel.pageData?.lookup
             binding.apply {
                 lookup?.countryList?.let { frApisCvCitizenship.refreshViewContent(it) }
                 lookup?.countryList?.let { frApisCvsPassportCountry.refreshViewContent(it) }
@@ -212,7 +212,7 @@ class FrApis : BindableBaseFragment<FrProfileApisBinding>() {
 
     private fun setPageInfo() {
         // With no saved APIS info, the fields keep whatever they already hold.
-        val info = viewModel.getPageData()?.memberDetail?.apisInfo ?: return
+        val info = viewModel.pageData?.memberDetail?.apisInfo ?: return
         with(binding) {
             frApisEtPassportNumber.setText(info.passportNumber)
 

@@ -79,8 +79,8 @@ class FrInterest : BindableBaseFragment<FrProfileInterestBinding>() {
         viewModel.preferencesItemList.observe(viewLifecycleOwner) { data ->
             // setup adapter
             binding.frInterestRvCategories.adapter = MilesInterestRecyclerAdapter(
-                items = viewModel.preferencesItemList.value,
-                onItemClickListener = { item ->
+                viewModel.preferencesItemList.value,
+                { item ->
                     // show selection page
                     showFragment(
                         FRPreferencesSelection.newInstance(item)

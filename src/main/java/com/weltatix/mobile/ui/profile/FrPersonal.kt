@@ -76,7 +76,7 @@ import com.weltatix.mobile.util.enums.ErrorDisplayType
 import com.weltatix.mobile.util.enums.MissingConfirmationFlow
 import com.weltatix.mobile.util.extensions.getDrawableRes
 import com.weltatix.mobile.util.extensions.gone
-import com.weltatix.mobile.util.extensions.orFalse
+import com.weltatix.mobile.util.extensions.getOrFalse
 import com.weltatix.mobile.util.extensions.visible
 import com.weltatix.mobile.util.fragment.FragmentFactory
 import com.weltatix.mobile.util.milesandsmiles.MilesAndSmilesUtil
@@ -110,7 +110,7 @@ class FrPersonal : FRBaseProfileFragment() {
     @Subscribe
     fun onEvent(result: PinVerificationEvent) {
         if (result.isSuccess()) {
-            sendUpdateRequest(viewModel.getPersonalInfo())
+            sendUpdateRequest(viewModel.personalInfo)
         } else {
             DialogUtils.showToast(
                 context,
@@ -150,30 +150,30 @@ class FrPersonal : FRBaseProfileFragment() {
      */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        if (viewModel.getPageData()?.isToBiometrics() == true) {
+        if (viewModel.pageData?.isToBiometrics() == true) {
             val mainActivityIntent = Intent(baseActivity, MainActivity::class.java)
             // CLEAR_TOP with SINGLE_TOP reuses the existing MainActivity and drops the activities
             // above it instead of stacking a new one.
             mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             startActivity(mainActivityIntent)
-        } else if (viewModel.getPageData()?.getMissingConfirmationFlow() == MissingConfirmationFlow.TURN_BACK) {
-            viewModel.getPageData()?.setMissingConfirmationFlow(null)
+        } else if (viewModel.pageData?.getMissingConfirmationFlow() == MissingConfirmationFlow.TURN_BACK) {
+            viewModel.pageData?.setMissingConfirmationFlow(null)
             baseActivity.finish()
-        } else if (viewModel.getPageData()?.getMissingConfirmationFlow() == MissingConfirmationFlow.CONTINUE) {
+        } else if (viewModel.pageData?.getMissingConfirmationFlow() == MissingConfirmationFlow.CONTINUE) {
             val mainActivityIntent = Intent(baseActivity, MainActivity::class.java)
             mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             startActivity(mainActivityIntent)
         } else {
-            if (StringsUtil.isEmpty(viewModel.getPreviousPage())) {
-                viewModel.getPageData()?.setMissingConfirmationFlow(null)
+            if (StringsUtil.isEmpty(viewModel.previousPage)) {
+                viewModel.pageData?.setMissingConfirmationFlow(null)
                 goToPage(FrPersonal::class.java.simpleName)
             } else {
-                goToPage(viewModel.getPreviousPage())
+                goToPage(viewModel.previousPage)
             }
         }
 
         // Runs after every branch, so the confirmation flow never carries over to the next screen.
-        viewModel.getPageData()?.setMissingConfirmationFlow(null)
+        viewModel.pageData?.setMissingConfirmationFlow(null)
     }
 
     /**
@@ -191,13 +191,13 @@ class FrPersonal : FRBaseProfileFragment() {
 
         readBundleData(savedInstanceState)
 
-        setDefaultConfirmationValues(viewModel.getPageData()?.getMemberDetail(), binding.frProfileLlConfirmation.root)
+        setDefaultConfirmationValues(viewModel.pageData?.getMemberDetail(), binding.frProfileLlConfirmation.root)
 
         // Request Country Phone Codes
         getCountryPhoneCode()
         startSmsUserConsent()
         // Get lookup info (countries, languages)
-        if (viewModel.getPageData()?.getLookup() == null) {
+        if (viewModel.pageData?.getLookup() == null) {
             enqueue(GetLookupRequest())
         }
 
@@ -215,7 +215,7 @@ class FrPersonal : FRBaseProfileFragment() {
         )
 
         // setPageInfo installs an equivalent marital listener again when personal info exists.
-        binding.frApisCvcMartialStatus.setOnCheckBoxListener(object : CVCheckBoxControl.OnCheckBoxSelectedListener {
+        binding.frApisCvcMartialStatus.setOnCheckBoxListener(object : CVCheckBoxControl.OnCheckBoxSelectedListener() {
             override fun onSelectedCheckBoxName(selectedCheckBox: Int) {
                 super.onSelectedCheckBoxName(selectedCheckBox)
                 if (selectedCheckBox != MartialType.MARRIED.getIntType())
@@ -247,7 +247,7 @@ class FrPersonal : FRBaseProfileFragment() {
             LocalPersistenceObject.Builder()
                 .putString(
                     "bundleTagPreviousPage",
-                    viewModel.getPreviousPage()
+                    viewModel.previousPage
                 )
                 .build()
         )
@@ -290,14 +290,14 @@ class FrPersonal : FRBaseProfileFragment() {
                     StringsUtil.getEMailConfirmationString(
                         THYApp.getInstance().getEmailConfirmationStatus()
                     ),
-                    viewModel.getPageData()?.getMemberDetail()?.getPersonalInfo()?.email,
-                    viewModel.getPageData()?.getMemberDetail()?.getPersonalInfo()?.ffid
+                    viewModel.pageData?.getMemberDetail()?.getPersonalInfo()?.email,
+                    viewModel.pageData?.getMemberDetail()?.getPersonalInfo()?.ffid
 
                 ),
                 getStrings(R.string.Ok),
-                object : DGBase.OnDialogListener {
+                object : DGBase.OnDialogListener() {
                     override fun onPositiveClicked() {
-                        viewModel.setMailConfirmationSendWithText(true)
+                        viewModel.mailConfirmationSendWithText = true
                         enqueue(EmailConfirmationRequest())
                     }
                 }
@@ -307,7 +307,7 @@ class FrPersonal : FRBaseProfileFragment() {
 
     @Subscribe
     fun onResponse(response: ConfirmationEmailResponse?) {
-        if (viewModel.getMailConfirmationSendWithText()) {
+        if (viewModel.mailConfirmationSendWithText) {
             binding.frPersonalRlMailVerification.gone()
             binding.frPersonalRlMailVerificationSuccess.visible()
         }
@@ -323,7 +323,7 @@ class FrPersonal : FRBaseProfileFragment() {
             return
 
         val resultInfo = getLookupResponse.getResultInfo()
-        viewModel.getPageData()?.setLookup(resultInfo)
+        viewModel.pageData?.setLookup(resultInfo)
         setLookup()
     }
 
@@ -333,7 +333,7 @@ class FrPersonal : FRBaseProfileFragment() {
     private fun readBundleData(savedInstanceState: Bundle?) {
         val bundle = LocalPersistence.getInstance(baseContext).get(savedInstanceState)
         if (bundle != null) {
-            viewModel.setPreviousPage(bundle.getString("bundleTagPreviousPage").toString())
+            viewModel.previousPage = bundle.getString("bundleTagPreviousPage").toString()
         } else if (arguments != null && requireArguments().containsKey("bundleTagPreviousPage")) {
             viewModel.setPreviousPage(
                 requireArguments().getString("bundleTagPreviousPage").toString()
@@ -370,30 +370,30 @@ class FrPersonal : FRBaseProfileFragment() {
         get() {
             val personalInfo = THYPersonalInfo()
             personalInfo.setAddress(binding.frPersonalEtAddress.text.toString())
-            personalInfo.setAddressType(viewModel.getPageData()?.getMemberDetail()?.getPersonalInfo()?.getAddressType())
-            if (viewModel.getPageData()?.getMemberDetail()?.getPersonalInfo() != null) {
-                if (viewModel.getPageData()?.getMemberDetail()?.getPersonalInfo()?.getCommunicationPreference() != null) {
-                    personalInfo.setCommunicationPreference(viewModel.getPageData()?.getMemberDetail()?.getPersonalInfo()?.getCommunicationPreference())
+            personalInfo.setAddressType(viewModel.pageData?.getMemberDetail()?.getPersonalInfo()?.getAddressType())
+            if (viewModel.pageData?.getMemberDetail()?.getPersonalInfo() != null) {
+                if (viewModel.pageData?.getMemberDetail()?.getPersonalInfo()?.getCommunicationPreference() != null) {
+                    personalInfo.setCommunicationPreference(viewModel.pageData?.getMemberDetail()?.getPersonalInfo()?.getCommunicationPreference())
                 }
             }
-            if (binding.frPersonalCvsCountry.getSelectedItem() != null) {
+            if (binding.frPersonalCvsCountry.getSelectedItem<THYKeyValue>() != null) {
                 personalInfo.setCountry(binding.frPersonalCvsCountry.getSelectedItem() as THYKeyValueCountry)
             }
-            if (binding.frPersonalCvsState.getSelectedItem() != null) {
+            if (binding.frPersonalCvsState.getSelectedItem<THYKeyValue>() != null) {
                 personalInfo.setState(binding.frPersonalCvsState.getSelectedItem())
             }
-            if (binding.frPersonalCvsArea.getSelectedItem() != null) {
+            if (binding.frPersonalCvsArea.getSelectedItem<THYKeyValue>() != null) {
                 personalInfo.setArea(binding.frPersonalCvsArea.getSelectedItem() as THYKeyValueBool)
             }
-            if (binding.frPersonalCvsCity.getSelectedItem()  != null) {
+            if (binding.frPersonalCvsCity.getSelectedItem<THYKeyValue>()  != null) {
                 personalInfo.setCity(binding.frPersonalCvsCity.getSelectedItem())
             }
             personalInfo.setEmail(binding.frPersonalEtMail.text.toString())
             personalInfo.setFfid(binding.frPersonalEtMemberShip.text.toString())
-            if (viewModel.getPageData()?.getMemberDetail()?.getPersonalInfo()?.getFfpProgramList() !=null){
-                personalInfo.setFfpProgramList(viewModel.getPageData()?.getMemberDetail()?.getPersonalInfo()?.getFfpProgramList())
+            if (viewModel.pageData?.getMemberDetail()?.getPersonalInfo()?.getFfpProgramList() !=null){
+                personalInfo.setFfpProgramList(viewModel.pageData?.getMemberDetail()?.getPersonalInfo()?.getFfpProgramList())
             }
-            if (binding.frPersonalCvsLanguage.getSelectedItem() != null) {
+            if (binding.frPersonalCvsLanguage.getSelectedItem<THYKeyValue>() != null) {
                 personalInfo.setLanguage(binding.frPersonalCvsLanguage.getSelectedItem())
             }
             personalInfo.setMarried(
@@ -432,12 +432,12 @@ class FrPersonal : FRBaseProfileFragment() {
                 )
             }
             personalInfo.setZipCode(binding.frPersonalEtPostCode.text.toString())
-            if (binding.frPersonalCvsCitizen.getSelectedItem() != null) {
+            if (binding.frPersonalCvsCitizen.getSelectedItem<THYKeyValue>() != null) {
                 personalInfo.setNationality(binding.frPersonalCvsCitizen.getSelectedItem())
             }
-            if (binding.frPersonalCvsCitizen.getSelectedItem() != null) {
+            if (binding.frPersonalCvsCitizen.getSelectedItem<THYKeyValue>() != null) {
                 // The identity card number is sent only for "TR" citizenship.
-                if (binding.frPersonalCvsCitizen.getSelectedItem().getCode() == "TR") {
+                if (binding.frPersonalCvsCitizen.getSelectedItem<THYKeyValue>().getCode() == "TR") {
                     personalInfo.setIdentityCardNo(
                         binding.frPersonalEtTckn.text.toString()
                     )
@@ -450,7 +450,7 @@ class FrPersonal : FRBaseProfileFragment() {
      * Sets the flag that makes the update response show the success toast.
      */
     private fun sendUpdateRequest(personalInfo: THYPersonalInfo?) {
-        viewModel.setUpdateMemberRequest(true)
+        viewModel.isUpdateMemberRequest = true
         enqueue(viewModel.prepareUpdateMemberRequest(personalInfo))
     }
 
@@ -500,16 +500,16 @@ class FrPersonal : FRBaseProfileFragment() {
             if (!validate())
                 return@MilesInterestRecyclerAdapter
 
-            viewModel.setSelectedPreferencesItem(item)
-            viewModel.getPageData()?.setSelectedPersonalCode(viewModel.getSelectedPreferencesItem()?.code)
+            viewModel.selectedPreferencesItem = item
+            viewModel.pageData?.setSelectedPersonalCode(viewModel.selectedPreferencesItem?.code)
             var isRefreshAndOpen = false
 
             // When the cached lookup has no list for this program code, the details are fetched
             // and the sheet opens from the response handler. When there is no lookup at all, the
             // sheet opens directly.
-            if (viewModel.getPageData() != null && viewModel.getPageData()?.getLookup() != null) {
-                if (!viewModel.getPageData()!!.getLookup()!!.isContainsPersonalList(
-                        viewModel.getSelectedPreferencesItem()?.code)
+            if (viewModel.pageData != null && viewModel.pageData?.getLookup() != null) {
+                if (!viewModel.pageData!!.getLookup()!!.isContainsPersonalList(
+                        viewModel.selectedPreferencesItem?.code)
                 ) {
                     isRefreshAndOpen = true
                 }
@@ -522,7 +522,7 @@ class FrPersonal : FRBaseProfileFragment() {
                 )
             } else {
                 val selectBottom = FRPreferencesSelection
-                    .newInstance(viewModel.getSelectedPreferencesItem())
+                    .newInstance(viewModel.selectedPreferencesItem)
 
                  showFragment(FragmentFactory
                         .Builder(selectBottom)
@@ -542,37 +542,37 @@ class FrPersonal : FRBaseProfileFragment() {
      * lists.
      */
     private fun setCountrySpinner() {
-        binding.frPersonalCvsCountry.setItemSelectListener(object : CVSpinner.ItemSelectListener {
+        binding.frPersonalCvsCountry.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
             override fun onItemClicked() {
                 binding.frPersonalCvsCountry.showList()
             }
 
             override fun onItemSelected(selectedItem: THYKeyValue?) {
-                if (binding.frPersonalCvsCountry.getSelectedItem() != null) {
+                if (binding.frPersonalCvsCountry.getSelectedItem<THYKeyValue>() != null) {
 
                     // Codes are compared after lower-casing and trimming, and the trim also strips
                     // control characters below space.
                     if (!TextUtils.equals(
-                            binding.frPersonalCvsCountry.getSelectedItem().getCode().lowercase(Locale.getDefault())
+                            binding.frPersonalCvsCountry.getSelectedItem<THYKeyValue>().getCode().lowercase(Locale.getDefault())
                                 .trim { it <= ' ' },
                             CountryCode.UNITED_STATES.getLowerCaseCode()
                         )
                         &&
                         !TextUtils.equals(
-                            binding.frPersonalCvsCountry.getSelectedItem().getCode().lowercase(Locale.getDefault())
+                            binding.frPersonalCvsCountry.getSelectedItem<THYKeyValue>().getCode().lowercase(Locale.getDefault())
                                 .trim { it <= ' ' },
                             CountryCode.MALAYSIA.getLowerCaseCode()
                         )
                     ) {
-                        enqueue(viewModel.prepareCityListRequest(binding.frPersonalCvsCountry.getSelectedItem().getCode()))
+                        enqueue(viewModel.prepareCityListRequest(binding.frPersonalCvsCountry.getSelectedItem<THYKeyValue>().getCode()))
                         onHideLoading()
                         binding.frPersonalCvsState.setVisibility(GONE)
                     } else {
                         val stateListRequest: GetStateListMSRequest = GetStateListMSRequest()
-                        stateListRequest.setCountryCode(binding.frPersonalCvsCountry.getSelectedItem().getCode())
+                        stateListRequest.setCountryCode(binding.frPersonalCvsCountry.getSelectedItem<THYKeyValue>().getCode())
                         enqueue(
                             viewModel.prepareStateListMSRequest(
-                                binding.frPersonalCvsCountry.getSelectedItem()
+                                binding.frPersonalCvsCountry.getSelectedItem<THYKeyValue>()
                                     .getCode()
                             )
                         )
@@ -601,17 +601,17 @@ class FrPersonal : FRBaseProfileFragment() {
                 return false
             }
         })
-        binding.frPersonalCvsState.setItemSelectListener(object : CVSpinner.ItemSelectListener {
+        binding.frPersonalCvsState.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
             override fun onItemClicked() {
                 binding.frPersonalCvsState.showList()
             }
 
             override fun onItemSelected(selectedItem: THYKeyValue?) {
-                if (binding.frPersonalCvsState.getSelectedItem() != null) {
+                if (binding.frPersonalCvsState.getSelectedItem<THYKeyValue>() != null) {
                     enqueue(
                         viewModel.prepareCityListMSRequest(
-                            binding.frPersonalCvsCountry.getSelectedItem().getCode(),
-                            binding.frPersonalCvsState.getSelectedItem().getCode()
+                            binding.frPersonalCvsCountry.getSelectedItem<THYKeyValue>().getCode(),
+                            binding.frPersonalCvsState.getSelectedItem<THYKeyValue>().getCode()
                         )
                     )
                     onHideLoading()
@@ -630,14 +630,14 @@ class FrPersonal : FRBaseProfileFragment() {
                 return false
             }
         })
-        binding.frPersonalCvsCity.setItemSelectListener(object : CVSpinner.ItemSelectListener {
+        binding.frPersonalCvsCity.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
             override fun onItemClicked() {
                 binding.frPersonalCvsCity.showList()
             }
 
             override fun onItemSelected(selectedItem: THYKeyValue?) {
-                if (binding.frPersonalCvsCity.getSelectedItem() != null) {
-                    enqueue(viewModel.prepareDistrictListRequest(binding.frPersonalCvsCity.getSelectedItem().getCode()))
+                if (binding.frPersonalCvsCity.getSelectedItem<THYKeyValue>() != null) {
+                    enqueue(viewModel.prepareDistrictListRequest(binding.frPersonalCvsCity.getSelectedItem<THYKeyValue>().getCode()))
                     onHideLoading()
                     if (binding.frPersonalCvsArea.getItems() != null) {
                         binding.frPersonalCvsArea.getItems().clear()
@@ -650,7 +650,7 @@ class FrPersonal : FRBaseProfileFragment() {
                 return false
             }
         })
-        binding.frPersonalCvsArea.setItemSelectListener(object : CVSpinner.ItemSelectListener {
+        binding.frPersonalCvsArea.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
             override fun onItemClicked() {
                 binding.frPersonalCvsArea.showList()
             }
@@ -676,7 +676,7 @@ class FrPersonal : FRBaseProfileFragment() {
         if (!validate())
             return
 
-        if (viewModel.getPageData()?.getMemberDetail()?.getPersonalInfo()!=null){
+        if (viewModel.pageData?.getMemberDetail()?.getPersonalInfo()!=null){
             val bottomSheetFragment = FRPreferencesSelection
                 .newInstance(
                     viewModel.prepareClickCominicationType(
@@ -690,7 +690,7 @@ class FrPersonal : FRBaseProfileFragment() {
 
     /**
      * The form snapshot is stored in the view model first, because the PIN and one-time password
-     * paths later send viewModel.getPersonalInfo() rather than reading the form again. If email,
+     * paths later send viewModel.personalInfo rather than reading the form again. If email,
      * mobile number or mobile code differ from the baseline recorded in setPageInfo and the
      * password feature is on, only a password is requested here. The update is then sent from
      * onEventReceived(OneTimePasswordEvent).
@@ -699,16 +699,16 @@ class FrPersonal : FRBaseProfileFragment() {
         if (validate()) {
             //Check between Email and MobilePhone has change
 
-            viewModel.setPersonalInfo(personalInfoRequest)
+            viewModel.personalInfo = personalInfoRequest
 
             // With no baseline email, a missing baseline mobile code or number stops the save with
             // a warning instead of sending anything.
-            if(viewModel.getOldEmail() == null) {
-                if (viewModel.getOldMobilePhoneCode() == null){
+            if(viewModel.oldEmail == null) {
+                if (viewModel.oldMobilePhoneCode == null){
                     showMissingInformationWarning()
                     return
                 }
-                else if (viewModel.getOldMobilePhone() == null) {
+                else if (viewModel.oldMobilePhone == null) {
                     showMissingInformationWarning()
                     return
                 }
@@ -718,16 +718,16 @@ class FrPersonal : FRBaseProfileFragment() {
             // baseline code "+90" and field "+44", with email and number unchanged, takes the
             // password path.
             if (!(TextUtils.equals(
-                    viewModel.getOldEmail(), binding.frPersonalEtMail.text.toString()
+                    viewModel.oldEmail, binding.frPersonalEtMail.text.toString()
                 )
                 &&
                 TextUtils.equals(
-                    viewModel.getOldMobilePhone(),
+                    viewModel.oldMobilePhone,
                     binding.frPersonalEtMobilePhoneNumber.text.toString()
                 )
                 &&
                 TextUtils.equals(
-                    viewModel.getOldMobilePhoneCode(),
+                    viewModel.oldMobilePhoneCode,
                     binding.frPersonalEtMobileCountry.text.toString()
                 ))
             ) {
@@ -741,7 +741,7 @@ class FrPersonal : FRBaseProfileFragment() {
                 }
             }
 
-            sendUpdateRequest(viewModel.getPersonalInfo())
+            sendUpdateRequest(viewModel.personalInfo)
         }
     }
 
@@ -779,9 +779,9 @@ class FrPersonal : FRBaseProfileFragment() {
      */
     @Subscribe
     fun onEventReceived(result: OneTimePasswordEvent) {
-        viewModel.setOtp(result.getOtp())
-        viewModel.setOtpSeq(result.getOtpSeq())
-        sendUpdateRequest(viewModel.getPersonalInfo())
+        viewModel.otp = result.getOtp()
+        viewModel.otpSeq = result.getOtpSeq()
+        sendUpdateRequest(viewModel.personalInfo)
     }
 
     /**
@@ -887,17 +887,17 @@ class FrPersonal : FRBaseProfileFragment() {
      * passed through as the same objects.
      */
     private fun updatePersonalPreferences(list: ArrayList<THYKeyValue>?, request: THYPersonalInfo) {
-        val member = viewModel.getPageData()?.getMemberDetail()
+        val member = viewModel.pageData?.getMemberDetail()
         val ffpProgramList = member?.getPersonalInfo()?.getFfpProgramList() ?: ArrayList()
         val personalInfoUpdateList = ArrayList<THYProgramDetail?>()
 
         for (t in ffpProgramList) {
             var detail: THYProgramDetail? = t
             val clone = Utils.deepClone(t)
-            if (viewModel.getSelectedPreferencesItem() != null) {
+            if (viewModel.selectedPreferencesItem != null) {
                 if (TextUtils.equals(
                         t?.code,
-                        viewModel.getSelectedPreferencesItem()?.code
+                        viewModel.selectedPreferencesItem?.code
                     )
                 ) {
                     clone?.setProgramDetailList(list)
@@ -915,31 +915,31 @@ class FrPersonal : FRBaseProfileFragment() {
      * request. A preference change therefore saves the whole form.
      */
     private fun sendNewUpdateRequest(request: THYPersonalInfo) {
-        viewModel.setPersonalInfo(request)
+        viewModel.personalInfo = request
         //Check between Email and MobilePhone has change
 
-        if(viewModel.getOldEmail() == null) {
-            if (viewModel.getOldMobilePhoneCode() == null) {
+        if(viewModel.oldEmail == null) {
+            if (viewModel.oldMobilePhoneCode == null) {
                 showMissingInformationWarning()
                 return
-            } else if (viewModel.getOldMobilePhone() == null) {
+            } else if (viewModel.oldMobilePhone == null) {
                 showMissingInformationWarning()
                 return
             }
         }
 
         if(TextUtils.equals(
-                viewModel.getOldEmail(),
+                viewModel.oldEmail,
                 binding.frPersonalEtMail.text.toString()
             )
             &&
              TextUtils.equals(
-                viewModel.getOldMobilePhone(),
+                viewModel.oldMobilePhone,
             binding.frPersonalEtMobilePhoneNumber.text.toString()
             )
             &&
              TextUtils.equals(
-                viewModel.getOldMobilePhoneCode(),
+                viewModel.oldMobilePhoneCode,
             binding.frPersonalEtMobileCountry.text.toString()
             )
         ) {
@@ -995,16 +995,16 @@ class FrPersonal : FRBaseProfileFragment() {
     fun onResponse(response: GetFFProgramDetailResponse?) {
         if (response == null || response.getResultInfo() == null)
             return
-        else if (viewModel.getSelectedPreferencesItem()?.code == null) {
+        else if (viewModel.selectedPreferencesItem?.code == null) {
             return
         }
 
-        viewModel.getPageData()?.
-            getLookup()?.setPersonalList(viewModel.getSelectedPreferencesItem()?.code,
+        viewModel.pageData?.
+            getLookup()?.setPersonalList(viewModel.selectedPreferencesItem?.code,
             response.getResultInfo()?.getDetailsList())
 
         val selectionBottom = FRPreferencesSelection
-            .newInstance(viewModel.getSelectedPreferencesItem())
+            .newInstance(viewModel.selectedPreferencesItem)
         showFragment(FragmentFactory.Builder(selectionBottom)
             .setAnimation(AnimationType.ENTER_FROM_BOTTOM)
             .build()
@@ -1036,7 +1036,7 @@ class FrPersonal : FRBaseProfileFragment() {
         if (response.getBookingCountryInfo()
                 ?.getCountryList()!!.isNotEmpty()
         ) {
-            viewModel.getCountryPhoneCodes().addAll(response.getBookingCountryInfo()?.getCountryList()!!)
+            viewModel.countryPhoneCodes.addAll(response.getBookingCountryInfo()?.getCountryList()!!)
         }
     }
 
@@ -1047,20 +1047,20 @@ class FrPersonal : FRBaseProfileFragment() {
      */
     @Subscribe
     fun onResponse(response: UpdateMemberResponse) {
-        viewModel.getPageData()?.setMemberDetail(response.getResultInfo())
+        viewModel.pageData?.setMemberDetail(response.getResultInfo())
         THYApp.getInstance().setLoginInfo(response.getResultInfo())
         dgOneTimePassword?.dismiss()
 
-        if (viewModel.isUpdateMemberRequest().orFalse){
+        if (viewModel.isUpdateMemberRequest().getOrFalse()){
             DialogUtils.showToast(
                 context,
                 Strings.getString(R.string.UpdatedYourPersonalInfo)
             )
-            viewModel.setUpdateMemberRequest(true)
+            viewModel.isUpdateMemberRequest = true
         }
 
-        if (viewModel.getPageData()?.getMissingConfirmationFlow() == MissingConfirmationFlow.TURN_BACK) {
-            viewModel.getPageData()?.setMissingConfirmationFlow(null)
+        if (viewModel.pageData?.getMissingConfirmationFlow() == MissingConfirmationFlow.TURN_BACK) {
+            viewModel.pageData?.setMissingConfirmationFlow(null)
             requireActivity().finish()
         } else {
             setPageInfo()
@@ -1091,15 +1091,15 @@ class FrPersonal : FRBaseProfileFragment() {
     }
 
     private fun setLookup() {
-        if (viewModel.getPageData()?.getLookup() != null) {
-            if (viewModel.getPageData()?.getLookup()?.getCountryMultiLangList() != null) {
-                binding.frPersonalCvsCitizen.refreshViewContent(viewModel.getPageData()?.getLookup()?.getCountryMultiLangList())
+        if (viewModel.pageData?.getLookup() != null) {
+            if (viewModel.pageData?.getLookup()?.getCountryMultiLangList() != null) {
+                binding.frPersonalCvsCitizen.refreshViewContent(viewModel.pageData?.getLookup()?.getCountryMultiLangList())
             }
-            if (viewModel.getPageData()?.getLookup()?.getLanguageList() != null) {
-                binding.frPersonalCvsLanguage.refreshViewContent(viewModel.getPageData()?.getLookup()?.getLanguageList())
+            if (viewModel.pageData?.getLookup()?.getLanguageList() != null) {
+                binding.frPersonalCvsLanguage.refreshViewContent(viewModel.pageData?.getLookup()?.getLanguageList())
             }
-            if (viewModel.getPageData()?.getLookup()?.getCountryList() != null) {
-                binding.frPersonalCvsCountry.refreshViewContent(viewModel.getPageData()?.getLookup()?.getCountryList())
+            if (viewModel.pageData?.getLookup()?.getCountryList() != null) {
+                binding.frPersonalCvsCountry.refreshViewContent(viewModel.pageData?.getLookup()?.getCountryList())
             }
         }
     }
@@ -1112,8 +1112,8 @@ class FrPersonal : FRBaseProfileFragment() {
     private fun setPhoneInfo(editText: TEdittext) {
         lastSelectedEditText = editText
         val phoneItem = THYCountryPhone()
-        if (!viewModel.getCountryPhoneCodes().isEmpty()) {
-            for (c in viewModel.getCountryPhoneCodes()) {
+        if (!viewModel.countryPhoneCodes.isEmpty()) {
+            for (c in viewModel.countryPhoneCodes) {
                 if (c.phone.equals(
                         lastSelectedEditText?.text.toString(),
                         ignoreCase = true
@@ -1136,11 +1136,11 @@ class FrPersonal : FRBaseProfileFragment() {
      * each successful update.
      */
     private fun setPageInfo() {
-        if (viewModel.getPageData()?.getMemberDetail() != null) {
-            if (viewModel.getPageData()?.getMemberDetail()?.getPersonalInfo() != null) {
-                val personalInfo = viewModel.getPageData()?.getMemberDetail()?.getPersonalInfo()
+        if (viewModel.pageData?.getMemberDetail() != null) {
+            if (viewModel.pageData?.getMemberDetail()?.getPersonalInfo() != null) {
+                val personalInfo = viewModel.pageData?.getMemberDetail()?.getPersonalInfo()
 
-                binding.frPersonalCvsCitizen.setItemSelectListener(object : CVSpinner.ItemSelectListener {
+                binding.frPersonalCvsCitizen.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
 
                     override fun onItemClicked() {
                         binding.frPersonalCvsCitizen.showList()
@@ -1173,7 +1173,7 @@ class FrPersonal : FRBaseProfileFragment() {
                 viewModel.setOldEmail(
                     Utils.deepClone(personalInfo?.email).toString()
                 )
-                viewModel.setOldMobilePhone(Utils.deepClone(personalInfo?.mobilePhone).toString())
+                viewModel.oldMobilePhone = Utils.deepClone(personalInfo?.mobilePhone).toString()
                 viewModel.setOldMobilePhoneCode(
                     Utils.deepClone(personalInfo?.mobilePhoneCountryCode).toString()
                 )
@@ -1214,7 +1214,7 @@ class FrPersonal : FRBaseProfileFragment() {
                 }
                 setCountrySpinner()
                 binding.frApisCvcMartialStatus.setOnCheckBoxListener(object :
-                    CVCheckBoxControl.OnCheckBoxSelectedListener {
+                    CVCheckBoxControl.OnCheckBoxSelectedListener() {
                     override fun onSelectedCheckBoxName(selectedCheckBox: Int) {
                         super.onSelectedCheckBoxName(selectedCheckBox)
                         if (MartialType.MARRIED.getIntType() == null || selectedCheckBox != MartialType.MARRIED.getIntType()) {
@@ -1244,8 +1244,8 @@ class FrPersonal : FRBaseProfileFragment() {
                 }
                 // The email confirmation check is posted only once per view model, so refreshes
                 // after an update don't post it again.
-                if (!viewModel.getFirstSet()) {
-                    viewModel.setFirstSet(true)
+                if (!viewModel.firstSet) {
+                    viewModel.firstSet = true
                     BusProvider.post(EventEmailConfirmationControl())
                 }
             }
@@ -1266,12 +1266,12 @@ class FrPersonal : FRBaseProfileFragment() {
                 getStrings(R.string.EmailConfirmPopupTitle),
                 getStrings(
                     StringsUtil.getEMailConfirmationString(THYApp.getInstance().getEmailConfirmationStatus()),
-                    viewModel.getPageData()?.getMemberDetail()?.getPersonalInfo()?.getEmail(),
-                    viewModel.getPageData()?.getMemberDetail()?.getPersonalInfo()?.getFfid()
+                    viewModel.pageData?.getMemberDetail()?.getPersonalInfo()?.getEmail(),
+                    viewModel.pageData?.getMemberDetail()?.getPersonalInfo()?.getFfid()
                 ),
                 getStrings(R.string.EmailConfirmPopupSendMail),
                 getStrings(R.string.GiveUp),
-                object : DGBase.OnDialogListener {
+                object : DGBase.OnDialogListener() {
                     // Declining reveals the inline verification row so the mail can still be sent
                     // later.
                     override fun onNegativeClicked() {
@@ -1299,7 +1299,7 @@ class FrPersonal : FRBaseProfileFragment() {
         binding.frPersonalTilPhoneNumber.error = null
 
         //citizen
-        if (binding.frPersonalCvsCitizen.getSelectedItem() == null) {
+        if (binding.frPersonalCvsCitizen.getSelectedItem<THYKeyValue>() == null) {
             binding.frPersonalTvCitizenError.visibility = VISIBLE
             declareViewToScroll(binding.frPersonalCvsCitizen)
             isError = true
@@ -1321,8 +1321,8 @@ class FrPersonal : FRBaseProfileFragment() {
             binding.frPersonalLlTermsError.gone()
         }
 
-        if (binding.frPersonalCvsCitizen.getSelectedItem()  != null) {
-            if (binding.frPersonalCvsCitizen.getSelectedItem().getCode() == "TR") {
+        if (binding.frPersonalCvsCitizen.getSelectedItem<THYKeyValue>()  != null) {
+            if (binding.frPersonalCvsCitizen.getSelectedItem<THYKeyValue>().getCode() == "TR") {
                 val tcNo = binding.frPersonalEtTckn.text.toString()
                 if (TextUtils.isEmpty(tcNo) || !Utils.isValidTcNo(tcNo)) {
                     binding.frPersonalTilTckn.isErrorEnabled = true
@@ -1337,7 +1337,7 @@ class FrPersonal : FRBaseProfileFragment() {
         }
 
         //Language
-        if (binding.frPersonalCvsLanguage.getSelectedItem() == null) {
+        if (binding.frPersonalCvsLanguage.getSelectedItem<THYKeyValue>() == null) {
             binding.frPersonalTvLanguageError.visibility = VISIBLE
             declareViewToScroll(binding.frPersonalCvsLanguage)
             isError = true
@@ -1362,7 +1362,7 @@ class FrPersonal : FRBaseProfileFragment() {
         }
 
         //Country
-        if (binding.frPersonalCvsCountry.getSelectedItem() == null) {
+        if (binding.frPersonalCvsCountry.getSelectedItem<THYKeyValue>() == null) {
             binding.frPersonalTvCountryError.visibility = VISIBLE
             declareViewToScroll(binding.frPersonalCvsCountry)
             isError = true
@@ -1372,7 +1372,7 @@ class FrPersonal : FRBaseProfileFragment() {
 
         //State
         if (binding.frPersonalCvsState.getVisibility() == VISIBLE &&
-            binding.frPersonalCvsState.getSelectedItem() == null
+            binding.frPersonalCvsState.getSelectedItem<THYKeyValue>() == null
         ) {
             binding.frPersonalTvStateError.visibility = VISIBLE
             declareViewToScroll(binding.frPersonalCvsState)
@@ -1382,7 +1382,7 @@ class FrPersonal : FRBaseProfileFragment() {
         }
 
         //city
-        if (binding.frPersonalCvsCity.getSelectedItem() == null) {
+        if (binding.frPersonalCvsCity.getSelectedItem<THYKeyValue>() == null) {
             binding.frPersonalTvCityError.visibility = VISIBLE
             declareViewToScroll(binding.frPersonalCvsCity)
             isError = true
@@ -1391,7 +1391,7 @@ class FrPersonal : FRBaseProfileFragment() {
         }
 
         //Area
-        if (binding.frPersonalCvsArea.getSelectedItem() == null) {
+        if (binding.frPersonalCvsArea.getSelectedItem<THYKeyValue>() == null) {
             binding.frPersonalTvAreaError.visibility = VISIBLE
             declareViewToScroll(binding.frPersonalCvsArea)
             isError = true

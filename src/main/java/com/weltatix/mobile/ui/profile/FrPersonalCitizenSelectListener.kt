@@ -13,7 +13,7 @@ class FrPersonalCitizenSelectListener(
         with(binding) {
             // The identity-number field is shown only when a citizenship is selected and it is
             // Turkish.
-            if (frPersonalCvsCitizen.selectedItem != null) {
+            if (frPersonalCvsCitizen.getSelectedItem<THYKeyValue>() != null) {
                 // "tr".uppercase() is "TR". The match is case-sensitive, and a null keyValue hides
                 // the field.
                 if (keyValue?.code == "tr".uppercase()) {

@@ -106,7 +106,7 @@ class FrPreferences : BindableBaseFragment<FrProfilePreferenceBinding>() {
                 object : DGBase.OnDialogListener() {
                     // The deletion request is sent only when the dialog is confirmed.
                     override fun onPositiveClicked() {
-                        enqueue(viewModel.bioEnrollmentRequest)
+                        enqueue(viewModel.getBioEnrollmentRequest())
                     }
                 }
             )

@@ -100,7 +100,7 @@ class ACReissue : BaseActivity() {
         // Notification intents built by newNotificationIntent set showOtherFlights, so they go
         // straight to the dashboard and skip setUpByFlow and the web URL request.
         if (viewModel.showOtherFlights) {
-            viewModel.pageData?.redirectEnable = true
+            viewModel.pageData?.isRedirectEnable = true
             showReissueDashboard(ReissueInstanceType.NOTIFICATION, pnr = viewModel.pnr, surname = viewModel.surname, fromNotification = viewModel.fromNotification)
             return
         }
@@ -109,7 +109,7 @@ class ACReissue : BaseActivity() {
 
         // Reached only after setUpByFlow; the restore, agency and showOtherFlights paths return
         // before this point.
-        enqueue(viewModel.webUrlsRequest)
+        enqueue(viewModel.getWebUrlsRequest())
     }
 
     private fun setUpByFlow() {
@@ -145,7 +145,7 @@ class ACReissue : BaseActivity() {
             // resolves it through the deep link request. A failure of that request backs out in
             // onError.
             viewModel.deepLinkUrl.isNotNullAndEmpty() -> {
-                enqueue(viewModel.reservationDeepLinkRequest)
+                enqueue(viewModel.getReservationDeepLinkRequest())
             }
 
             viewModel.flowType == FlowType.BUSINESS_UPGRADE_FROM_MENU -> {
@@ -266,7 +266,7 @@ class ACReissue : BaseActivity() {
 
             FlowType.IRR_WKSC -> {
                 viewModel.setDetailInfo(info, surname)
-                viewModel.pageData?.fromDashboardWKSCInfo = true
+                viewModel.pageData?.isFromDashboardWKSCInfo = true
                 showReissueDashboard()
             }
 
@@ -299,7 +299,7 @@ class ACReissue : BaseActivity() {
                 // This is computed after setDetailInfo, so it reads the page data as that call
                 // leaves it. It is true only for an agency booking that has at least one air
                 // traveler.
-                viewModel.pageData?.allPassengerControlled = viewModel.pageData?.isAgency.getOrFalse() && !viewModel.pageData?.airTravelerList.isNullOrEmpty()
+                viewModel.pageData?.isAllPassengerControlled = viewModel.pageData?.isAgency.getOrFalse() && !viewModel.pageData?.airTravelerList.isNullOrEmpty()
 
                 // For an agency booking with no travelers, a name change passenger is built
                 // locally so the flow still has someone to rename.
@@ -339,8 +339,8 @@ class ACReissue : BaseActivity() {
     }
 
     private fun getFares() {
-        enqueue(viewModel.faresRequest)
-        viewModel.pageData?.payAndFly = true
+        enqueue(viewModel.getFaresRequest())
+        viewModel.pageData?.isPayAndFly = true
     }
 
     // Sends agency reservations to the agency IRR page, or to manage booking when passengers can't be added.
@@ -370,7 +370,7 @@ class ACReissue : BaseActivity() {
         } else {
             // When passengers can't be added, every traveler is treated as already controlled, and
             // the agency list becomes the traveler list.
-            viewModel.pageData?.allPassengerControlled = true
+            viewModel.pageData?.isAllPassengerControlled = true
             viewModel.pageData?.agencyPassengers = viewModel.pageData?.travelerPassengers
             showFragment(FRManageBooking.newInstance(info, null, FlowStarterModule.REISSUE, null), AnimationType.ENTER_WITH_ALPHA, false)
         }
@@ -402,8 +402,8 @@ class ACReissue : BaseActivity() {
                 return
             }
 
-            viewModel.pageData?.walletAndOtherPaymentExist = response.info.isWalletAndOtherPaymentExist
-            viewModel.pageData?.hideConfirmFlightButton = response.info.isHideConfirmFlightButton
+            viewModel.pageData?.isWalletAndOtherPaymentExist = response.info.isWalletAndOtherPaymentExist
+            viewModel.pageData?.isHideConfirmFlightButton = response.info.isHideConfirmFlightButton
 
             // The business upgrade flow keeps the whole response and asks for offers, instead of
             // routing through proceedByReservationDetailResponse.
@@ -496,8 +496,7 @@ class ACReissue : BaseActivity() {
 
         // The response is kept even while paused, but the flight selection opens only when the
         // activity is active.
-        viewModel.validateReissueResponse = response
-
+        viewModel.setValidateReissueResponse(response)
         if (!isActivityPaused()) {
             viewModel.pageData?.reissueType = ReissueType.BUSSINESS_UPGRADE
             showFragment(FRFlightSelection.newInstance())

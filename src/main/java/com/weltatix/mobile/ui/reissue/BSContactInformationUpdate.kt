@@ -178,7 +178,7 @@ class BSContactInformationUpdate(
         controlPhoneInputs()
         if (viewModel.emailValidation.value != null && viewModel.phoneValidation.value != null) {
             if (viewModel.emailValidation.value!! && viewModel.phoneValidation.value!!) {
-                viewModel.setAddedContactInfo(true)
+                viewModel.isAddedContactInfo = true
                 
                 val thyContactPhonePassenger = THYContactPhonePassenger().apply {
                     

@@ -73,7 +73,7 @@ class DGMiniRulesReissueInternational : BindableBaseDialogFragment<DgMiniRulesRe
         // reads the flights from the view model. If the page data is any other type, this cast
         // throws ClassCastException.
         pageDataReissue = getPageData() as PageDataReissue
-        viewModel.setPageDataReissue(pageDataReissue)
+        viewModel.pageDataReissue = pageDataReissue
         // This must be assigned before setUI, because every part that adds rows inflates them with
         // this inflater.
         inflater = LayoutInflater.from(baseActivity)

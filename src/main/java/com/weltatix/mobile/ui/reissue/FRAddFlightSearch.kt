@@ -52,8 +52,8 @@ class FRAddFlightSearch : FRDomesticBaseFlightSearch<FrReissueFlightSearchBindin
         properties.iconType = ToolbarProperties.IconType.BACK
         properties.color = ToolbarProperties.ToolbarColor.WHITE
         properties.toolbarLayoutId = R.layout.toolbar_booking_general
-        properties.toolbarSizeExtended = true
-        properties.useToolbarElevation = false
+        properties.isToolbarSizeExtended = true
+        properties.isUseToolbarElevation = false
         return properties
     }
     //endregion
@@ -87,8 +87,7 @@ class FRAddFlightSearch : FRDomesticBaseFlightSearch<FrReissueFlightSearchBindin
 
         // This is set before the request is sent, so its response is handled as a price refresh
         // rather than navigation.
-        viewModel.isSelected = true
-
+        viewModel.setSelected(true)
         if (selectedFlight.bookingPriceInfo != null) {
             val request =
                 viewModel.prepareCalculateAddFlightRequest(
@@ -156,7 +155,7 @@ class FRAddFlightSearch : FRDomesticBaseFlightSearch<FrReissueFlightSearchBindin
             )
         )[FRAddFlightSearchViewModel::class.java]
 
-        viewModel.options
+        viewModel.getOptions()
         val date = pageData.departureDate
 
         createDateViewsForSelectedDate(date)
@@ -334,8 +333,8 @@ class FRAddFlightSearch : FRDomesticBaseFlightSearch<FrReissueFlightSearchBindin
         // isSelected tells the two callers apart. When it is set by onPriceSelected, the response
         // only refreshes the total and the flag is cleared. When the request came from
         // onProcessContinue, the flag is false and the next page is shown.
-        if (viewModel.isSelected) {
-            viewModel.isSelected = false
+        if (viewModel.isSelected()) {
+            viewModel.setSelected(false)
             setContinueState(false)
             Utils.setViewVisibility(pbTotal, false)
         } else {
@@ -365,7 +364,7 @@ class FRAddFlightSearch : FRDomesticBaseFlightSearch<FrReissueFlightSearchBindin
 
         // The flow is marked as not domestic only when the response carries availability data.
         if (response?.availabilityInfo != null) {
-            pageData.domesticFlight = false
+            pageData.isDomesticFlight = false
         }
     }
 

@@ -58,29 +58,29 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Must run before anything reads viewModel.pnr, because the saved-passenger lookup just
+        // Must run before anything reads viewModel.getPnr(), because the saved-passenger lookup just
         // below is keyed by that PNR.
         readBundleData()
-        setPageDataReissue(pageData as PageDataReissue)
+        pageDataReissue = pageData as PageDataReissue
         viewModel.pageDataReissue = pageDataReissue
         viewModel.getPassengerTypeCount()
         // Passengers stored locally for this PNR take priority over the bundle and reservation
         // data. They are only used when such a record exists.
         if (ReissueUtil.getSavedPassengersForAgency(
                 requireContext(),
-                viewModel.pnr
+                viewModel.getPnr()
             ) != null
         ) {
             val savedPassengers =
                 ReissueUtil.getSavedPassengersForAgency(
                     requireContext(),
-                    viewModel.pnr
+                    viewModel.getPnr()
                 )?.addedPassengers
             savedPassengers?.let {
                 for (passenger in savedPassengers) {
                     // A passenger already in the list is not added again. The "already added"
                     // dialog is shown once for each such duplicate.
-                    if (!viewModel.addedPassengers!!.contains(passenger)) {
+                    if (!viewModel.addedPassengersValue!!.contains(passenger)) {
                         viewModel.addPassenger(passenger)
                         viewModel.addToETicketList(
                             AirPassengerModel(
@@ -103,9 +103,9 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
         } else {
             // Handles a first entry with no passengers yet. Null counts as empty here, but the
             // later !! calls still need the list to be non-null.
-            if (viewModel.addedPassengers?.isEmpty().getOrTrue()) {
+            if (viewModel.addedPassengersValue?.isEmpty().getOrTrue()) {
                 lookUpAndAddPassengerInBundle()
-                viewModel.addedPassengers!!.forEach { passenger ->
+                viewModel.addedPassengersValue!!.forEach { passenger ->
                     viewModel.addPassengerETicket(
                         AirPassengerModel(
                             passenger.surname,
@@ -126,14 +126,14 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
                                 it.eTicketNumbers.firstOrNull()
                             )
                         )
-                        viewModel.addedPassengers!!.add(it)
+                        viewModel.addedPassengersValue!!.add(it)
                         addPassengerViewRow(it)
                     }
                 }
             } else {
                 // The view model outlives the view, so on re-creation the list is already filled.
                 // Only the rows have to be redrawn into the new container.
-                viewModel.addedPassengers!!.forEach {
+                viewModel.addedPassengersValue!!.forEach {
                     addPassengerViewRow(it)
                 }
             }
@@ -149,11 +149,11 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
 
         // This only runs when nothing could be resolved locally and an e-ticket number is known.
         // The answer arrives in onResponse(CheckAirTravelerResponse).
-        if (viewModel.addedPassengers!!.isEmpty() && viewModel.eTicketNumber != null) {
+        if (viewModel.addedPassengersValue!!.isEmpty() && viewModel.getETicketNumber() != null) {
             enqueue(
                 viewModel.getAirTravelerRequest(
-                    viewModel.eTicketNumber!!,
-                    viewModel.lastname.orEmpty(), getModuleType()
+                    viewModel.getETicketNumber()!!,
+                    viewModel.getLastname().orEmpty(), getModuleType()
                 )
             )
         }
@@ -169,14 +169,13 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
             // isBaggageTrackingFlow). A missing key leaves the view model's current value
             // untouched.
             if (it.containsKey("bundleKeyIsBaggageTrackingFlow")) {
-                viewModel.baggageTrackingFlow =
-                    it.getBoolean("bundleKeyIsBaggageTrackingFlow")
+                viewModel.setBaggageTrackingFlow(it.getBoolean("bundleKeyIsBaggageTrackingFlow"))
             }
             if (it.containsKey("keyPnr")) {
-                viewModel.pnr = it.getString("keyPnr").orEmpty()
+                viewModel.setPnr(it.getString("keyPnr").orEmpty())
             }
             if (it.containsKey("keySurname")) {
-                viewModel.surname = it.getString("keySurname").orEmpty()
+                viewModel.setSurname(it.getString("keySurname").orEmpty())
             }
         }
     }
@@ -186,10 +185,10 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
             Utils.hideKeyboard(context)
             // Only fields that have held focus at least once are validated. This keeps untouched
             // fields from showing errors when the background is tapped.
-            if (viewModel.eTicketFocused) {
+            if (viewModel.getETicketFocused()) {
                 validateETicketArea()
             }
-            if (viewModel.surnameFocused) {
+            if (viewModel.getSurnameFocused()) {
                 validateSurnameArea()
             }
             setButtonForValidation()
@@ -218,7 +217,7 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
                 if (!hasFocus) {
                     validateETicketArea()
                 } else {
-                    viewModel.eTicketFocused = true
+                    viewModel.setETicketFocused(true)
                     binding.frAgencyIRRCvAddPassenger.layoutAgencyAddPassengerTvETicketErrorMessage.text =
                         getStrings(R.string.ReservationEticketPlaceHolder)
                     binding.frAgencyIRRCvAddPassenger.layoutAgencyAddPassengerTvETicketErrorMessage.setTextAppearance(
@@ -235,7 +234,7 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
         binding.frAgencyIRRCvAddPassenger.layoutAgencyAddPassengerEtSurname.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    viewModel.surnameFocused = true
+                    viewModel.setSurnameFocused(true)
                     binding.frAgencyIRRCvAddPassenger.layoutAgencyAddPassengerTvSurnameErrorMessage.setVisibility(
                         View.GONE
                     )
@@ -256,18 +255,18 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
                     // name, then too short.
                     if (s.isNotEmpty()) {
                         if (binding.frAgencyIRRCvAddPassenger.layoutAgencyAddPassengerEtSurname.text.toString().length == 0) {
-                            viewModel.surnameHasError = true
+                            viewModel.setSurnameHasError(true)
                         } else if (!Utils.isValidName(
                                 binding.frAgencyIRRCvAddPassenger.layoutAgencyAddPassengerEtSurname.text.toString(),
                                 true
                             )
                         ) {
-                            viewModel.surnameHasError = true
+                            viewModel.setSurnameHasError(true)
                         } else {
-                            viewModel.surnameHasError =
+                            viewModel.setSurnameHasError(
                                 binding.frAgencyIRRCvAddPassenger.layoutAgencyAddPassengerEtSurname.text.toString().length < resources.getInteger(
                                     R.integer.frManageBooking_etSurnameMinLength
-                                )
+                                ))
                         }
                     }
                 }
@@ -297,9 +296,8 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
                     // still stays disabled, because setButtonForValidation also checks for empty
                     // text.
                     if (s.isNotEmpty()) {
-                        viewModel.eTicketHasError =
-                            binding.frAgencyIRRCvAddPassenger.layoutAgencyAddPassengerEtETicket.text.toString().length <
-                                    resources.getInteger(R.integer.frManageBooking_etEticketNumberLength)
+                        viewModel.setETicketHasError(binding.frAgencyIRRCvAddPassenger.layoutAgencyAddPassengerEtETicket.text.toString().length <
+                                    resources.getInteger(R.integer.frManageBooking_etEticketNumberLength))
                     }
                 }
 
@@ -348,7 +346,7 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
             )?.let { enqueue(it) }
             // Continuing needs at least one passenger and a valid adult/infant pairing. If either
             // check fails, nothing is saved and the page stays.
-            if (viewModel.addedPassengers != null && viewModel.addedPassengers!!.size > 0) {
+            if (viewModel.addedPassengersValue != null && viewModel.addedPassengersValue!!.size > 0) {
                 if (checkInfantStatus()) {
                     // Once the checks pass, the entered passengers are stored locally
                     if (pageDataReissue?.isPurge != true && pageDataReissue?.isNoitin != true && pageDataReissue?.isSegmentInequality != true) {
@@ -359,7 +357,7 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
                                 (pageDataReissue?.reservationDetailInfo?.originDestinationOptionList?.get(
                                     0
                                 ) as THYOriginDestinationOption).firstDepartureDate,
-                                viewModel.addedPassengers!!,
+                                viewModel.addedPassengersValue!!,
                                 ArrayList(),
                                 viewModel.eTicketList
                             )
@@ -367,7 +365,7 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
                     }
 
                     viewModel.setPageData()
-                    if (viewModel.baggageTrackingFlow) {
+                    if (viewModel.getBaggageTrackingFlow()) {
                         // The list is copied, so subscribers receive a snapshot that later changes
                         // to the view model do not affect.
                         val eTicketList =
@@ -376,21 +374,21 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
                         activity?.finish()
                     } else {
                     checkNonITTAllPassengersEntered()
-                    viewModel.addedPassengers?.let { addedPassengers ->
+                    viewModel.addedPassengersValue?.let { addedPassengers ->
                         if (addedPassengers.isNotNullAndEmpty()) {
                             // Infants are left out of the count. For example, two adults and one
                             // infant with passengerCount 2 gives 2 == 2, so all passengers count
                             // as controlled. A null passengerCount never matches.
                             if (addedPassengers.count { it.passengerTypeCode != PassengerTypeCode.INF }
-                                    .getOrZero() == viewModel.passengerCount?.toInt()
+                                    .getOrZero() == viewModel.getPassengerCount()?.toInt()
                             ) {
-                                viewModel.allPassengersControlled = true
+                                viewModel.setAllPassengersControlled(true)
                             }
                         }
                     }
                     // A known IRR type decides the next page; without one, the generic flow is
                     // used.
-                    viewModel.irrType?.let {
+                    viewModel.getIrrType()?.let {
                         directByIRRType(it)
                     } ?: run {
                         proceedByFlow()
@@ -476,7 +474,7 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
         // A business upgrade needs every passenger entered, so the added list must reach
         // passengerCount. Other flows need only one. passengerCount must be set here or !! throws.
         if (viewModel.isBusinessUpgrade()) {
-            if (viewModel.addedPassengers == null || viewModel.addedPassengers!!.size < viewModel.passengerCount!!.toInt()) {
+            if (viewModel.addedPassengersValue == null || viewModel.addedPassengersValue!!.size < viewModel.getPassengerCount()!!.toInt()) {
                 btnConfirm.setBackgroundResource(R.drawable.button_gray)
                 // Only clickability changes; the button stays enabled and keeps its text.
                 btnConfirm.isClickable = false
@@ -485,7 +483,7 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
                 btnConfirm.isClickable = true
             }
         } else {
-            if (viewModel.addedPassengers == null || viewModel.addedPassengers!!.size == 0) {
+            if (viewModel.addedPassengersValue == null || viewModel.addedPassengersValue!!.size == 0) {
                 btnConfirm.setBackgroundResource(R.drawable.button_gray)
                 btnConfirm.isClickable = false
             } else {
@@ -501,15 +499,15 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
 
         // An e-ticket number takes priority over a surname. The surname field is prefilled only
         // when the surname was used for the lookup.
-        if (!TextUtils.isEmpty(viewModel.eTicketNumber)) {
+        if (!TextUtils.isEmpty(viewModel.getETicketNumber())) {
             passenger = ReissueUtil.findPassengerByETicket(
-                viewModel.passengers,
-                viewModel.eTicketNumber
+                viewModel.getPassengers(),
+                viewModel.getETicketNumber()
             )
-        } else if (!TextUtils.isEmpty(viewModel.lastname)) {
+        } else if (!TextUtils.isEmpty(viewModel.getLastname())) {
             passenger =
-                ReissueUtil.findPassengerBySurname(viewModel.passengers, viewModel.lastname)
-            binding.frAgencyIRRCvAddPassenger.layoutAgencyAddPassengerEtSurname.setText(viewModel.lastname)
+                ReissueUtil.findPassengerBySurname(viewModel.getPassengers(), viewModel.getLastname())
+            binding.frAgencyIRRCvAddPassenger.layoutAgencyAddPassengerEtSurname.setText(viewModel.getLastname())
         }
 
         if (passenger != null) {
@@ -539,7 +537,7 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
             areaAdd.layoutAgencyAddPassengerTvSurnameErrorMessage.visible()
             areaAdd.layoutAgencyAddPassengerTvSurnameErrorMessage.text =
                 getStrings(R.string.AddPassengerAlert1)
-            viewModel.surnameHasError = true
+            viewModel.setSurnameHasError(true)
         } else if (!Utils.isValidName(
                 areaAdd.layoutAgencyAddPassengerEtSurname.text.toString(),
                 true
@@ -550,7 +548,7 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
                 getStrings(
                     R.string.CheckYourInformation
                 )
-            viewModel.surnameHasError = true
+            viewModel.setSurnameHasError(true)
         } else if (areaAdd.layoutAgencyAddPassengerEtSurname.text.toString().length < resources.getInteger(
                 R.integer.frManageBooking_etSurnameMinLength
             )
@@ -560,10 +558,10 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
                 getStrings(
                     R.string.FormSurnameErrorText
                 )
-            viewModel.surnameHasError = true
+            viewModel.setSurnameHasError(true)
         } else {
             areaAdd.layoutAgencyAddPassengerTvSurnameErrorMessage.gone()
-            viewModel.surnameHasError = false
+            viewModel.setSurnameHasError(false)
         }
         setBorderForValidation(
             viewModel.isSurnameHasError(),
@@ -589,7 +587,7 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
                 getStrings(
                     R.string.EticketNumberValidationError
                 )
-            viewModel.eTicketHasError = true
+            viewModel.setETicketHasError(true)
         } else {
             areaAdd.layoutAgencyAddPassengerTvETicketErrorMessage.text =
                 getStrings(R.string.ReservationEticketPlaceHolder)
@@ -597,7 +595,7 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
                 R.style.NewTextXXSmall_Normal_Black_Dark,
                 FontType.NORMAL
             )
-            viewModel.eTicketHasError = false
+            viewModel.setETicketHasError(false)
         }
         setBorderForValidation(
             viewModel.isETicketHasError(),
@@ -653,12 +651,12 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
 
     // With more than one passenger type, marks whether enough passengers were entered to cover them
     private fun checkNonITTAllPassengersEntered() {
-        if (viewModel.addedPassengers != null) {
+        if (viewModel.addedPassengersValue != null) {
             // This is only set when there is more than one passenger type. For example, two types
             // and two added passengers gives 2 >= 2, which is true.
-            if (viewModel.addedPassengers!!.isNotEmpty() && viewModel.getPassengerTypeCount() > 1) {
+            if (viewModel.addedPassengersValue!!.isNotEmpty() && viewModel.getPassengerTypeCount() > 1) {
                 viewModel.setITTAllPassengersEntered(
-                    viewModel.addedPassengers!!.size >= viewModel.getPassengerTypeCount()
+                    viewModel.addedPassengersValue!!.size >= viewModel.getPassengerTypeCount()
                 )
             }
         }
@@ -674,7 +672,7 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
         // info must be present, or !! throws. Each traveller returned is handled like a restored
         // one: new ones are added with their first e-ticket, and duplicates show a dialog.
         for (passenger in response.info!!.bookingAirTraveler) {
-            if (!viewModel.addedPassengers!!.contains(passenger)) {
+            if (!viewModel.addedPassengersValue!!.contains(passenger)) {
                 viewModel.addPassenger(passenger)
                 viewModel.addToETicketList(
                     AirPassengerModel(
@@ -707,10 +705,10 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
      * Back is only enabled in the baggage-tracking flow, and then pressing it closes the whole
      * activity.
      */
-    override fun isBackEnable() = viewModel.baggageTrackingFlow
+    override fun isBackEnable() = viewModel.getBaggageTrackingFlow()
 
     override fun onBackPressed() {
-        if (viewModel.baggageTrackingFlow) {
+        if (viewModel.getBaggageTrackingFlow()) {
             activity?.finish()
         }
     }

@@ -50,7 +50,7 @@ class FRAssistanceOption : FRBaseFlightDetailFragmentNew<FrReissueAssistanceOpti
         super.onViewCreated(view, savedInstanceState)
         // This must run before setSsrEnable and setUI, which read the view model's pageData. The
         // cast throws if the page data is not a BasePage.
-        viewModel.pageData = pageData as BasePage
+        viewModel.setPageData(pageData as BasePage)
         // The adapter copies isSsrEnable when it is built, so this has to run before setUI.
         viewModel.setSsrEnable()
         setUI()
@@ -60,7 +60,7 @@ class FRAssistanceOption : FRBaseFlightDetailFragmentNew<FrReissueAssistanceOpti
         assistanceAdapter = PassengerDetailAssistanceOptionAdapter(
             requireContext(),
             viewModel.currentAssistance,
-            viewModel.pageData.passengersByPnrType,
+            viewModel.getPageData().passengersByPnrType,
             object : PassengerDetailAssistanceOptionAdapter.OnAssistanceSelectedListener {
                 override fun onAssistanceSelected(
                     currentAssistance: THYTravelerPassengerAssistance, currentPassenger: THYTravelerPassenger
@@ -73,7 +73,7 @@ class FRAssistanceOption : FRBaseFlightDetailFragmentNew<FrReissueAssistanceOpti
                     )
                 }
             },
-            viewModel.isSsrEnable
+            viewModel.isSsrEnable()
         )
 
         // This screen always hides the no-seat layout and always shows the passenger list.

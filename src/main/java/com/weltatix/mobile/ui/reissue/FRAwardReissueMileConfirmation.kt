@@ -53,7 +53,7 @@ class FRAwardReissueMileConfirmation : FRBaseBottomPrice() {
         super.onViewCreated(view, savedInstanceState)
         // This must be set before the UI setup below, which reads view model texts built from the
         // page data. The cast throws if the page data is not a PageDataReissue.
-        viewModel.pageData = pageData as PageDataReissue
+        viewModel.setPageData(pageData as PageDataReissue)
         setMileAndCardUI()
         setPaymentInfo()
         // Approve never sends the request directly; it opens the fare rules dialog, and only that

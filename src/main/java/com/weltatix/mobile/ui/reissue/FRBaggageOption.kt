@@ -208,11 +208,11 @@ class FRBaggageOption : FRBaseFlightDetailFragmentNew<FrReissueBaggageOptionBind
             return
         }
 
-        viewModel.extraBaggageInfoResponse = response
+        viewModel.setExtraBaggageInfoResponse(response)
         // Buying depends on the view model's reading of the stored response. Tracking is offered
         // whenever info arrived.
         binding.frBaggageOptionCvBuyExtraBaggage.root
-            .setVisibility(viewModel.isCanBuyBaggage)
+            .setVisibility(viewModel.isCanBuyBaggage())
         binding.frBaggageOptionCvTrackBaggage.root
             .setVisibility(View.VISIBLE)
 

@@ -44,7 +44,7 @@ class FRBookAFlight:
     }
 
     override fun getToolbarProperties() = super.getToolbarProperties().apply {
-        useToolbarElevation = true
+        isUseToolbarElevation = true
         color = ToolbarProperties.ToolbarColor.BLACK
         title = getStrings(R.string.BookFlight)
     }
@@ -91,16 +91,16 @@ class FRBookAFlight:
 
         // Done only becomes clickable once both ports are known.
         btnDone!!.isClickable = false
-        if (viewModel.selectedFrom != null && viewModel.selectedTo != null) {
+        if (viewModel.getSelectedFrom() != null && viewModel.getSelectedTo() != null) {
             btnDone!!.isClickable = true
         }
 
-        viewModel.selectedFrom?.let {
-            setFromText(viewModel.selectedFrom)
+        viewModel.getSelectedFrom()?.let {
+            setFromText(viewModel.getSelectedFrom())
         }
 
-        viewModel.selectedTo?.let {
-            setToText(viewModel.selectedTo)
+        viewModel.getSelectedTo()?.let {
+            setToText(viewModel.getSelectedTo())
         }
 
         viewModel.setPassengerSize()
@@ -110,7 +110,7 @@ class FRBookAFlight:
         binding.frSummaryLlTravelerPassenger.setVisibility(View.VISIBLE)
         RecyclerAdapterUtil.setAdapter(
             binding.frSummaryRvTravelerPassenger,
-            viewModel.adapter, null, null, false
+            viewModel.getAdapter(), null, null, false
         )
     }
 
@@ -123,21 +123,21 @@ class FRBookAFlight:
         // isFromClicked tells which field opened the city picker.
         if (isFromClicked) {
             viewModel.setSelectedFrom(selectedCity)
-            setFromText(viewModel.selectedFrom)
+            setFromText(viewModel.getSelectedFrom())
             checkRestrictions()
 
-            if (viewModel.selectedTo != null) {
+            if (viewModel.getSelectedTo() != null) {
                 // Once both ports are set, the flow moves on to the date step.
                 binding.frDashboardLlDates.performClick()
             }
         } else {
             viewModel.setSelectedTo(selectedCity)
-            setToText(viewModel.selectedTo)
+            setToText(viewModel.getSelectedTo())
             binding.frSummaryRlPassengerCount.setVisibility(View.GONE)
             calendarPickerView!!.visibility = View.VISIBLE
             checkRestrictions()
 
-            if (viewModel.selectedFrom != null) {
+            if (viewModel.getSelectedFrom() != null) {
                 binding.frDashboardLlDates.performClick()
             }
         }
@@ -196,10 +196,10 @@ class FRBookAFlight:
         binding.frDashboardBtnDone.setOnClickListener {
             // The base class is notified before the page data is written. The next screen depends
             // on whether the route is domestic.
-            super.onClickedDateDone(viewModel.selectedFrom, viewModel.selectedTo)
+            super.onClickedDateDone(viewModel.getSelectedFrom(), viewModel.getSelectedTo())
             viewModel.setPageData()
 
-            if (viewModel.isDomestic) {
+            if (viewModel.isDomestic()) {
                 showFragment(FRDomesticAddFlight.newInstance())
             } else {
                 showFragment(FRAddFlightSearch.newInstance())
@@ -207,7 +207,7 @@ class FRBookAFlight:
         }
 
         binding.frDashboardLlDates.setOnClickListener {
-            if (viewModel.selectedFrom != null && viewModel.selectedTo != null) {
+            if (viewModel.getSelectedFrom() != null && viewModel.getSelectedTo() != null) {
                 // The passenger panel is hidden only when both ports are set and it is showing.
                 if (rlPassenger!!.getVisibility() == View.VISIBLE) {
                     hidePassenger()
@@ -215,8 +215,8 @@ class FRBookAFlight:
             }
         }
 
-        binding.frDashboardLlFrom.setOnClickListener { super.onClickFrom(viewModel.selectedTo) }
-        binding.frDashboardLlTo.setOnClickListener { super.onClickedTo(viewModel.selectedFrom) }
+        binding.frDashboardLlFrom.setOnClickListener { super.onClickFrom(viewModel.getSelectedTo()) }
+        binding.frDashboardLlTo.setOnClickListener { super.onClickedTo(viewModel.getSelectedFrom()) }
 
         binding.frSummaryRlPassengerCount.setOnClickListener {
             if (binding.frSummaryLlTravelerPassenger.isExpanded()) {
@@ -231,15 +231,15 @@ class FRBookAFlight:
 
         binding.frDashboardLlPortChange.setOnClickListener {
             // Swap origin and destination
-            if (viewModel.selectedFrom != null && viewModel.selectedTo != null) {
+            if (viewModel.getSelectedFrom() != null && viewModel.getSelectedTo() != null) {
                 // The ports are swapped through temp, and only when both are set.
-                val temp: THYPort = Utils.deepClone(viewModel.selectedFrom)
-                viewModel.setSelectedFrom(Utils.deepClone(viewModel.selectedTo) as THYPort)
+                val temp: THYPort = Utils.deepClone(viewModel.getSelectedFrom())
+                viewModel.setSelectedFrom(Utils.deepClone(viewModel.getSelectedTo()) as THYPort)
                 viewModel.setSelectedTo(Utils.deepClone(temp) as THYPort)
             }
 
             // This is reported even when one port is still null.
-            onClickedPortChange(viewModel.selectedFrom, viewModel.selectedTo)
+            onClickedPortChange(viewModel.getSelectedFrom(), viewModel.getSelectedTo())
         }
     }
 
@@ -272,7 +272,7 @@ class FRBookAFlight:
         // The callback is observed on the main thread, so it runs only after this method returns.
         // The calendar set up below is initialised before any restriction filter is applied.
         val disposable = viewModel.getDataBase().routeRestrictionDao()
-            .getRestriction(viewModel.selectedFrom!!.code, viewModel.selectedTo!!.code)
+            .getRestriction(viewModel.getSelectedFrom()!!.code, viewModel.getSelectedTo()!!.code)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ restriction ->
@@ -332,7 +332,7 @@ class FRBookAFlight:
                 // with the route restrictions.
                 viewModel.addRestriction(RouteRestriction(null, null, it, null, null))
             }
-            showRestrictions(viewModel.restrictions)
+            showRestrictions(viewModel.getRestrictions())
         }
     }
 

@@ -100,7 +100,7 @@ class FRChangeFlightStep1 : BindableBaseFragment<FrReissueChangeFlightStep1Bindi
 
         // The clone is edited and stored, so the entry in currentFlights is not marked as changed.
         val updatedOption = Utils.deepClone(oldOption)!!
-        updatedOption.changedFlight = true
+        updatedOption.isChangedFlight = true
 
         pageData?.updatedFlights?.add(flightIndex, updatedOption)
 
@@ -368,7 +368,7 @@ class FRChangeFlightStep1 : BindableBaseFragment<FrReissueChangeFlightStep1Bindi
                 }
             }
 
-            pageData?.domesticBeforeReissue = domestic
+            pageData?.isDomesticBeforeReissue = domestic
         }
     }
 
@@ -622,7 +622,7 @@ class FRChangeFlightStep1 : BindableBaseFragment<FrReissueChangeFlightStep1Bindi
                 // The observed domestic flag is written into pageData, where the next step reads
                 // it.
                 viewModel.isSelectedDomestic.observe(viewLifecycleOwner) { i ->
-                    pageData?.domesticFlight = i
+                    pageData?.isDomesticFlight = i
                 }
 
                 // if there is at-least one international flight of the trip then render International steps

@@ -80,7 +80,7 @@ class FRCipOption :
         // A response without info counts as a failure: only the error toast is shown, and the
         // stored response and views stay as they were.
         if (getCipResponse != null && getCipResponse.info != null) {
-            viewModel.cipResponse = getCipResponse
+            viewModel.setCipResponse(getCipResponse)
             viewModel.setVisibilityCvBuyCip(getCipResponse)
             // The CIP screen opens only after a button press, before the list items are rebuilt.
             if (viewModel.openCipAC)
@@ -99,7 +99,7 @@ class FRCipOption :
                     RecyclerAdapterUtil.setAdapter(
                         binding.cipOptionRvItems,
                         AncillaryDetailAdapter(
-                            viewModel.getBaseAncillaryList()
+                            viewModel.baseAncillaryList
                         ),
                         null,
                         null,
@@ -129,7 +129,7 @@ class FRCipOption :
                 viewModel.pageData.flightItems,
                 viewModel.pageData.departureInformation,
                 viewModel.pageData.returnInformation,
-                viewModel.getOptionListForCip(),
+                viewModel.optionListForCip,
                 getPassengers(),
                 viewModel.pageData.cipLoungeCatalogFareList,
                 viewModel.pageData.cipLoungeMerchPackagesOffer,
@@ -140,7 +140,7 @@ class FRCipOption :
                 viewModel.pageData.isAgency,
                 sourceType,
                 cipFlowInfoKey,
-                viewModel.getOptionIdForSingleBaggageSelection(),
+                viewModel.optionIdForSingleBaggageSelection,
                 null,
                 null,
                 null,

@@ -210,7 +210,7 @@ class FRFlightSelection : FRReissueBaseFragment() {
 
     override fun setUI() {
         // Defaults to true. The calculate responses overwrite it with isGrandTotalPayment.
-        pageDataReissue!!.goToPayment = true
+        pageDataReissue!!.isGoToPayment = true
         if (pageDataReissue!!.reissueType != null) {
             if (pageDataReissue!!.reissueType === ReissueType.CANCEL_FLIGHT) {
                 binding.frFlightSelectionMcvInfo.visibility =
@@ -289,7 +289,7 @@ class FRFlightSelection : FRReissueBaseFragment() {
                     pageDataReissue!!.reissuePassengerStatusList = it.reissuePassengerStatusList
                     pageDataReissue!!.passengerFares = null
                     pageDataReissue!!.isFull = info.isFull
-                    pageDataReissue!!.goToPayment = info.isGrandTotalPayment
+                    pageDataReissue!!.isGoToPayment = info.isGrandTotalPayment
                     if (info.cancelPriceList != null) {
                         pageDataReissue!!.cancelPricesItem = info.cancelPriceList
                     }
@@ -306,7 +306,7 @@ class FRFlightSelection : FRReissueBaseFragment() {
                     if (pageDataReissue?.isFull.getOrFalse()) {
                         pageDataReissue?.apply {
                             walletRefundOfferNotApplicableMessage = it.info.walletRefundOfferNotApplicableMessage
-                            cancelApprovalCodeAvailable = it.info.isHasApprovalCode
+                            isCancelApprovalCodeAvailable = it.info.isHasApprovalCode
                         }
                         showFragment(FRRefundMethods.newInstance())
                     } else {
@@ -511,26 +511,26 @@ class FRFlightSelection : FRReissueBaseFragment() {
      */
     private fun setBusinessUpgradeCalculateRequest() {
         val request = GetCalculateAddFlightRequest()
-        request.walletAndOtherPaymentExist = pageDataReissue!!.isWalletAndOtherPaymentExist
+        request.isWalletAndOtherPaymentExist = pageDataReissue!!.isWalletAndOtherPaymentExist
         request.offload = pageDataReissue!!.offload
-        request.pnr = pageDataReissue!!.pnr
+        request.setPnr(pageDataReissue!!.pnr)
         request.surname = pageDataReissue!!.lastName
         request.isTicketed = pageDataReissue!!.isTicketed
-        request.action = ReissueActionType.BUSINESS_UPGRADE
+        request.setAction(ReissueActionType.BUSINESS_UPGRADE)
         request.itinTotalFareList = pageDataReissue!!.itinTotalFareList
-        request.airTravelerList = pageDataReissue!!.travelerPassengers
-        request.currentOptionList = thyOriginDestinationOptions
-        request.lastNameList = pageDataReissue!!.surnameListForCheckSurname
+        request.setAirTravelerList(pageDataReissue!!.travelerPassengers)
+        request.setCurrentOptionList(thyOriginDestinationOptions)
+        request.setLastNameList(pageDataReissue!!.surnameListForCheckSurname)
         request.isAward = pageDataReissue!!.isAward
 
         if (pageDataReissue!!.offload != null) {
             request.offload = pageDataReissue!!.offload
         }
         if (pageDataReissue!!.irrType != null) {
-            request.irrStatus = pageDataReissue!!.irrType.name
+            request.setIrrStatus(pageDataReissue!!.irrType.name)
         }
-        request.issueDate = pageDataReissue!!.issueDate
-        request.defaultEmdCurrencyCode = pageDataReissue?.defaultCurrencyCode
+        request.setIssueDate(pageDataReissue!!.issueDate)
+        request.setDefaultEmdCurrencyCode(pageDataReissue?.defaultCurrencyCode)
 
         enqueue(request)
     }
@@ -626,7 +626,7 @@ class FRFlightSelection : FRReissueBaseFragment() {
         pageDataReissue!!.priceModels =
             PriceUtil.parseInnerPriceModels(response.info.priceSummaryComponentList)
         pageDataReissue!!.isRefund = response.info.isRefund
-        pageDataReissue!!.goToPayment = response.info.isGrandTotalPayment
+        pageDataReissue!!.isGoToPayment = response.info.isGrandTotalPayment
         pageDataReissue!!.grandTotal = response.info.grandTotal
         // Overwrites the reissue type, so every later screen runs in the business-upgrade flow.
         pageDataReissue!!.reissueType = ReissueType.BUSSINESS_UPGRADE
@@ -680,7 +680,7 @@ class FRFlightSelection : FRReissueBaseFragment() {
         if (model != null) {
             if (model.serviceMethod == ServiceMethod.GET_CALCULATE_CANCEL.methodId) {
                 if (model.statusCode == StatusCode.OTP_CACHE_EXPIRED.code) {
-                    pageDataReissue?.cancelApprovalCodeAvailable = false
+                    pageDataReissue?.isCancelApprovalCodeAvailable = false
                 }
             }
         }

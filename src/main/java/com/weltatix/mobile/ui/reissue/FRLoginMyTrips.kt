@@ -82,7 +82,7 @@ class FRLoginMyTrips : FRReissueBaseNew<FrMilesLoginMyTripsBinding>() {
     override fun getToolbarProperties(): ToolbarProperties {
         val properties = super.getToolbarProperties()
         properties.title = getStrings(R.string.MyTrips)
-        properties.useToolbarElevation = false
+        properties.isUseToolbarElevation = false
         properties.iconType = ToolbarProperties.IconType.MENU
         return properties
     }
@@ -104,7 +104,7 @@ class FRLoginMyTrips : FRReissueBaseNew<FrMilesLoginMyTripsBinding>() {
             return
         }
 
-        viewModel.reservationDetailInfo = response.info
+        viewModel.setReservationDetailInfo(response.info)
         // When the response has no surname, the last name from page data is used.
         viewModel.lastName = if (response.info.surname != null) {
             response.info.surname.toString()
@@ -114,7 +114,7 @@ class FRLoginMyTrips : FRReissueBaseNew<FrMilesLoginMyTripsBinding>() {
 
         when {
             // The IRR check wins over the add-passenger flag.
-            viewModel.isExistIRRType -> {
+            viewModel.isExistIRRType() -> {
                 showIRRWarning()
             }
             response.info.isOpenAddPassenger -> {

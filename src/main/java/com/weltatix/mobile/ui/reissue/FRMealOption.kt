@@ -35,9 +35,9 @@ import com.weltatix.mobile.util.Strings
 import com.weltatix.mobile.util.Utils
 import com.weltatix.mobile.util.enums.MealType
 import com.weltatix.mobile.util.enums.StatusCode
-import com.weltatix.mobile.util.extensions.orFalse
-import com.weltatix.mobile.util.extensions.orUndefined
-import com.weltatix.mobile.util.extensions.orZero
+import com.weltatix.mobile.util.extensions.getOrFalse
+import com.weltatix.mobile.util.extensions.getOrUndefined
+import com.weltatix.mobile.util.extensions.getOrZero
 
 /**
  * Reissue meal selection page for the selected flight. Network responses arrive through Subscribe
@@ -71,7 +71,7 @@ class FRMealOption : FRBaseFlightDetailFragmentNew<FrReissueMealOptionBinding>()
     override fun canClose(): Boolean {
         // Closing is blocked until business meals are chosen. Before any adapter exists, closing
         // is allowed.
-        return adapter == null || adapter?.areBusinessMealSelectionsDone().orFalse
+        return adapter == null || adapter?.areBusinessMealSelectionsDone().getOrFalse()
     }
 
     override fun getReason(): String {
@@ -214,7 +214,7 @@ class FRMealOption : FRBaseFlightDetailFragmentNew<FrReissueMealOptionBinding>()
         viewModel.passengerCount = viewModel.pageData.totalPassengerCount
         // Treats adapter rows as groups of passengerCount + 1 per flight, using integer division.
         // For example, 3 passengers and 8 rows give 8 / 4 = 2. With no adapter the count is 0.
-        viewModel.flightCount = adapter?.itemCount.orZero / (viewModel.passengerCount + 1)
+        viewModel.flightCount = adapter?.itemCount.getOrZero() / (viewModel.passengerCount + 1)
 
     }
 
@@ -231,8 +231,8 @@ class FRMealOption : FRBaseFlightDetailFragmentNew<FrReissueMealOptionBinding>()
         // Sends only once every offered menu has a pick: one menu needs the first selection, two
         // menus need both. With zero menus, or more than two, nothing is sent. && binds tighter
         // than ||, so each size check pairs with its own selections.
-        if(viewModel.asYouWishResponse?.resultInfo?.mealList?.size.orZero == 1 && viewModel.selectedBusinessMeal1 != null
-            || viewModel.asYouWishResponse?.resultInfo?.mealList?.size.orZero == 2 && viewModel.selectedBusinessMeal1 != null && viewModel.selectedBusinessMeal2 != null
+        if(viewModel.asYouWishResponse?.resultInfo?.mealList?.size.getOrZero() == 1 && viewModel.selectedBusinessMeal1 != null
+            || viewModel.asYouWishResponse?.resultInfo?.mealList?.size.getOrZero() == 2 && viewModel.selectedBusinessMeal1 != null && viewModel.selectedBusinessMeal2 != null
         ) enqueue(viewModel.setUpdateBusinessMeals())
     }
 
@@ -265,11 +265,11 @@ class FRMealOption : FRBaseFlightDetailFragmentNew<FrReissueMealOptionBinding>()
         // Works out which action this response answers from which sheet is still showing, checking
         // the business-meal sheet first. If neither sheet is showing, only a no-meal selection is
         // written back.
-        if(viewModel.selectedBusinessMeal1 != null && asYouWishMealBS?.isShowing.orFalse) {
+        if(viewModel.selectedBusinessMeal1 != null && asYouWishMealBS?.isShowing.getOrFalse()) {
             asYouWishMealBS?.dismiss()
             viewModel.setBusinessMeals()
 
-        } else if(standardMealBS?.isShowing.orFalse) {
+        } else if(standardMealBS?.isShowing.getOrFalse()) {
             standardMealBS?.dismiss()
             // Deep-cloned so the passenger's meal does not share an instance with
             // viewModel.selectedMeal, which later picks overwrite.
@@ -301,15 +301,15 @@ class FRMealOption : FRBaseFlightDetailFragmentNew<FrReissueMealOptionBinding>()
             viewModel.mealListResponse = getMealListResponse
             binding.frMealOptionTvMuslimMeal.setVisibility(View.GONE)
             // Shows the MOML banner if any passenger on the selected flight has that meal code.
-            if(viewModel.pageData.passengerMeals?.getOrNull(viewModel.pageData.selectedFlightPos.orUndefined)?.meals != null) {
-                for (meal in viewModel.pageData.passengerMeals.getOrNull(viewModel.pageData.selectedFlightPos.orUndefined)?.meals!!) {
+            if(viewModel.pageData.passengerMeals?.getOrNull(viewModel.pageData.selectedFlightPos.getOrUndefined())?.meals != null) {
+                for (meal in viewModel.pageData.passengerMeals.getOrNull(viewModel.pageData.selectedFlightPos.getOrUndefined())?.meals!!) {
                     if (meal.meal != null && TextUtils.equals(meal.meal.code, "MOML")) binding.frMealOptionTvMuslimMeal.setVisibility(View.VISIBLE)
                 }
             }
             if (viewModel.isAsYouWishEligible) {
                 // The as-you-wish request is made for the last segment of the selected flight
                 // only.
-                viewModel.pageData.currentFlights?.getOrNull(viewModel.pageData.selectedFlightPos.orUndefined)?.flightSegments?.lastOrNull()?.let {
+                viewModel.pageData.currentFlights?.getOrNull(viewModel.pageData.selectedFlightPos.getOrUndefined())?.flightSegments?.lastOrNull()?.let {
                     enqueue(viewModel.setGetAsYouWishRequest(it))
                 }
             }

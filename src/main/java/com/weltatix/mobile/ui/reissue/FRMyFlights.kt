@@ -71,8 +71,8 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setPageDataReissue(getPageData() as PageDataReissue)
-        viewModel.setPageDataReissue(pageDataReissue)
+        pageDataReissue = getPageData() as PageDataReissue
+        viewModel.pageDataReissue = pageDataReissue
         // Resets the one-shot flag consumed by compareAndSet in
         // onResponse(GetMemberFlightResponse). This lets the first member response after each view
         // creation rebuild the lists.
@@ -117,9 +117,9 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
     private fun controlShowNoFlight() {
         // The placeholder shows only when all three lists are null or empty. Every list observer
         // calls this, so it tracks whichever list changed last.
-        if (viewModel.getShowedBookings().value.isNullOrEmpty()
-            && viewModel.getSavedReservations().value.isNullOrEmpty()
-            && viewModel.getShowedReservations().value.isNullOrEmpty()) {
+        if (viewModel.showedBookings.value.isNullOrEmpty()
+            && viewModel.savedReservations.value.isNullOrEmpty()
+            && viewModel.showedReservations.value.isNullOrEmpty()) {
             binding.frMyFLightsNscMyFlights.gone()
             binding.frMyFlightsClNoFlightsAvailable.visible()
         } else {
@@ -187,14 +187,14 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
     }
 
     private fun setReservationsObserver() {
-        viewModel.getShowedReservations().observe(viewLifecycleOwner) {
+        viewModel.showedReservations.observe(viewLifecycleOwner) {
             if (it.isNotNullAndEmpty()) {
                 binding.frMyFlightsClMyReservations.visible()
                 // The !! requires the member flight to be set before this list is non-empty;
                 // onResponse sets it before adding items. An empty option list means a tap
                 // collapses the list (see onClick), so the label offers "view less". Otherwise a
                 // tap adds 10 items, so it offers "view more".
-                if (viewModel.getThyMemberFlight().value!!.reservationOriginDestinationOptionList.isNullOrEmpty())
+                if (viewModel.thyMemberFlight.value!!.reservationOriginDestinationOptionList.isNullOrEmpty())
                 {
                     binding.frMyFlightsTvMyReservationsViewMoreAndLess
                         .text = getStrings(R.string.ViewLessPayAndFlyFlights)
@@ -324,7 +324,7 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
     }
 
     private fun setBookingsObserver() {
-        viewModel.getShowedBookings().observe(viewLifecycleOwner) {
+        viewModel.showedBookings.observe(viewLifecycleOwner) {
             if (it.isNotNullAndEmpty()) {
                 binding.frMyFlightsClMyBookings.visible()
                 viewModel.saveMyFlightsForWidget(
@@ -332,7 +332,7 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
                     geoTimeList = null,
                     showedBookings = it
                 )
-                if (viewModel.getThyMemberFlight().value!!.bookingOriginDestinationOptionList.isNullOrEmpty()) {
+                if (viewModel.thyMemberFlight.value!!.bookingOriginDestinationOptionList.isNullOrEmpty()) {
                     binding.frMyFlightsTvBookingsViewMoreAndLess.text =
                         getStrings(R.string.ViewLessBookingFlights)
                     binding.frMyFlightsTvBookingsViewMoreAndLess
@@ -410,7 +410,7 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
                         // widget bookings cleared and the closest flight's check-in info
                         // re-requested.
                         if (THYApp.getInstance().getLoginInfo() != null) {
-                            viewModel.setWidgetControl(true)
+                            viewModel.widgetControl = true
                             getMemberFlights()
                         } else {
                             WidgetUtils.saveMyFlightsForWidget(
@@ -442,12 +442,12 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
     }
 
     private fun setSavedBookingsObserver() {
-        viewModel.getSavedReservations().observe(viewLifecycleOwner) {
+        viewModel.savedReservations.observe(viewLifecycleOwner) {
             if (it.isNotNullAndEmpty()) {
                 binding.frMyFlightsClMySavedBookings.visible()
                 // The label is the inverse of getShowAllSavedBookings: false offers "view less"
                 // and true offers "view more".
-                if (!viewModel.getShowAllSavedBookings()) {
+                if (!viewModel.showAllSavedBookings) {
                     binding.frMyFlightsTvMySavedReservationsViewMoreAndLess.text =
                         getStrings(R.string.ViewLessSavedFlights)
                     binding.frMyFlightsTvMySavedReservationsViewMoreAndLess
@@ -532,7 +532,7 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
     override fun onClick(view: View?) {
         when (view) {
             binding.frMyFlightsTvMyReservationsViewMoreAndLess -> {
-                if (viewModel.getThyMemberFlight().value!!.reservationOriginDestinationOptionList.isEmpty()) {
+                if (viewModel.thyMemberFlight.value!!.reservationOriginDestinationOptionList.isEmpty()) {
                     viewModel.removeShowedReservations()
                 } else {
                     viewModel.addItemsShowedReservations(10)
@@ -540,7 +540,7 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
             }
 
             binding.frMyFlightsTvBookingsViewMoreAndLess -> {
-                if (viewModel.getThyMemberFlight().value!!.bookingOriginDestinationOptionList.isEmpty()) {
+                if (viewModel.thyMemberFlight.value!!.bookingOriginDestinationOptionList.isEmpty()) {
                     viewModel.removeShowedBookings()
                 } else {
                     viewModel.addItemsShowedBookings(10)
@@ -585,7 +585,7 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
 
                     // Widget control is set only by the removal path. That response skips clearing
                     // the lists, and the flag is reset so later rebuilds behave normally.
-                    if (viewModel.getWidgetControl().not()) {
+                    if (viewModel.widgetControl.not()) {
                         viewModel.clearLists()
                         viewModel.setThyMemberFlight(response.resultInfo!!)
                         viewModel.setMemberFlightPnr(response.resultInfo!!)
@@ -593,7 +593,7 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
                         viewModel.addItemsShowedBookings(1)
                         viewModel.addItemsShowedReservations(1)
                     } else {
-                        viewModel.setWidgetControl(false)
+                        viewModel.widgetControl = false
                     }
 
                     // The total is the sum of both option lists as they are at this point, e.g. 3

@@ -93,7 +93,7 @@ class FRMyPastFlights : FRReissueBaseNew<FrMyPastFlightsBinding>(), View.OnClick
 
                         },
                         true,
-                        viewModel.requestReceiptActive
+                        viewModel.getRequestReceiptActive()
                     )
                     binding.frMyPastFlightsRvPastFlights.apply {
                         visible()

@@ -94,15 +94,15 @@ class FRNameChangePassenger : FRReissueBaseNew<FrNameChangePassengerBinding>(),
                 }
                 // Adult passengers keep the checkbox's own side labels; only infants and children
                 // get the boy and girl texts.
-                if (viewModel.isSelectedPassengerInfant) {
+                if (viewModel.isSelectedPassengerInfant()) {
                     setCheckboxLeftText(getStrings(R.string.Boy))
                     setCheckboxRightText(getStrings(R.string.Girl))
-                } else if (viewModel.isSelectedPassengerChild) {
+                } else if (viewModel.isSelectedPassengerChild()) {
                     setCheckboxLeftText(getStrings(R.string.BoyChild))
                     setCheckboxRightText(getStrings(R.string.GirlChild))
                 }
                 // Any passenger who is not male gets the right-hand option checked by default.
-                if (viewModel.isSelectedPassengerMale) {
+                if (viewModel.isSelectedPassengerMale()) {
                     setChecked(true, TFormCheckBox.TFormCheckBoxType.LEFT)
                 } else {
                     setChecked(true, TFormCheckBox.TFormCheckBoxType.RIGHT)
@@ -123,9 +123,9 @@ class FRNameChangePassenger : FRReissueBaseNew<FrNameChangePassengerBinding>(),
                         // button on empty text anyway.
                         if (text.isNotEmpty()) {
                             val etSurname = itemPassengerNameChangeEtSurname.text.toString()
-                            viewModel.surnameError = TextUtils.equals(etSurname, "")
+                            viewModel.setSurnameError(TextUtils.equals(etSurname, "")
                                     || !Utils.isValidName(etSurname, true)
-                                    || etSurname.length < resources.getInteger(R.integer.frManageBooking_etSurnameMinLength)
+                                    || etSurname.length < resources.getInteger(R.integer.frManageBooking_etSurnameMinLength))
                         }
                     }
 
@@ -165,9 +165,9 @@ class FRNameChangePassenger : FRReissueBaseNew<FrNameChangePassengerBinding>(),
                             val etName = itemPassengerNameChangeEtName.text.toString()
                             // Names are checked against the same minimum length resource as
                             // surnames.
-                            viewModel.nameError = TextUtils.equals(etName, "")
+                            viewModel.setNameError(TextUtils.equals(etName, "")
                                     || !Utils.isValidName(etName, true)
-                                    || etName.length < resources.getInteger(R.integer.frManageBooking_etSurnameMinLength)
+                                    || etName.length < resources.getInteger(R.integer.frManageBooking_etSurnameMinLength))
                         }
                     }
 
@@ -240,21 +240,21 @@ class FRNameChangePassenger : FRReissueBaseNew<FrNameChangePassengerBinding>(),
                 itemPassengerNameChangeTVNameErrorMessage.visible()
                 itemPassengerNameChangeTVNameErrorMessage.text =
                     getStrings(R.string.AddPassengerAlert0)
-                viewModel.nameError = true
+                viewModel.setNameError(true)
             } else if (!Utils.isValidName(itemPassengerNameChangeEtName.text.toString(), true)) {
                 itemPassengerNameChangeTVNameErrorMessage.visible()
                 itemPassengerNameChangeTVNameErrorMessage.text =
                     getStrings(R.string.CheckYourInformation)
-                viewModel.nameError = true
+                viewModel.setNameError(true)
             } else if (itemPassengerNameChangeEtName.text.toString().length < resources.getInteger(R.integer.frManageBooking_etSurnameMinLength)) {
                 itemPassengerNameChangeTVNameErrorMessage.visible()
                 itemPassengerNameChangeTVNameErrorMessage.text = getStrings(R.string.NameValidationError)
-                viewModel.nameError = true
+                viewModel.setNameError(true)
             } else {
                 itemPassengerNameChangeTVNameErrorMessage.gone()
-                viewModel.nameError = false
+                viewModel.setNameError(false)
             }
-            viewModel.setBorderForValidation(viewModel.nameError, false, itemPassengerNameChangeEtName)
+            viewModel.setBorderForValidation(viewModel.getNameError(), false, itemPassengerNameChangeEtName)
         }
     }
 
@@ -275,22 +275,22 @@ class FRNameChangePassenger : FRReissueBaseNew<FrNameChangePassengerBinding>(),
             if (TextUtils.equals(itemPassengerNameChangeEtSurname.text.toString(), "")) {
                 itemPassengerNameChangeTVSurnameErrorMessage.visible()
                 itemPassengerNameChangeTVSurnameErrorMessage.text = getStrings(R.string.AddPassengerAlert1)
-                viewModel.surnameError = true
+                viewModel.setSurnameError(true)
             } else if (!Utils.isValidName(itemPassengerNameChangeEtSurname.text.toString(), true)) {
                 itemPassengerNameChangeTVSurnameErrorMessage.visible()
                 itemPassengerNameChangeTVSurnameErrorMessage.text =
                     getStrings(R.string.CheckYourInformation)
-                viewModel.surnameError = true
+                viewModel.setSurnameError(true)
             } else if (itemPassengerNameChangeEtSurname.text.toString().length < resources.getInteger(R.integer.frManageBooking_etSurnameMinLength)) {
                 itemPassengerNameChangeTVSurnameErrorMessage.visible()
                 itemPassengerNameChangeTVSurnameErrorMessage.text =
                     getStrings(R.string.SurnameValidationError)
-                viewModel.surnameError = true
+                viewModel.setSurnameError(true)
             } else {
                 itemPassengerNameChangeTVSurnameErrorMessage.gone()
-                viewModel.surnameError = false
+                viewModel.setSurnameError(false)
             }
-            viewModel.setBorderForValidation(viewModel.surnameError, false, itemPassengerNameChangeEtSurname)
+            viewModel.setBorderForValidation(viewModel.getSurnameError(), false, itemPassengerNameChangeEtSurname)
         }
     }
 
@@ -301,7 +301,7 @@ class FRNameChangePassenger : FRReissueBaseNew<FrNameChangePassengerBinding>(),
         // The button is enabled only when both fields are non-empty and neither error flag is set.
         // Any other state gives the disabled gray background.
         if (!etName.isNullOrEmpty() && !etSurname.isNullOrEmpty() &&
-            !viewModel.nameError && !viewModel.surnameError
+            !viewModel.getNameError() && !viewModel.getSurnameError()
         ) {
             btnContinue.isEnabled = true
             btnContinue.setBackgroundResource(R.drawable.button_red)

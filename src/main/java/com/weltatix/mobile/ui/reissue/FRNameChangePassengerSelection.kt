@@ -58,7 +58,7 @@ class FRNameChangePassengerSelection :
         // This throws ClassCastException unless the page was opened with PageDataReissue.
         pageDataReissue = pageData as PageDataReissue
         viewModel.apply {
-            setPageDataReissue(this@FRNameChangePassengerSelection.pageDataReissue)
+            pageDataReissue = this@FRNameChangePassengerSelection.pageDataReissue
             setPassengers()
         }
     }
@@ -70,23 +70,23 @@ class FRNameChangePassengerSelection :
 
         // A null passenger list shows the text "null", because toString on a null Int? returns
         // that string.
-        binding.frNameChangePassengerSelectionTvPassengerCount.text = viewModel.getPassengers()?.size.toString()
+        binding.frNameChangePassengerSelectionTvPassengerCount.text = viewModel.passengers?.size.toString()
         binding.frNameChangePassengerSelectionRvPassengers.layoutManager =
             context?.let { RecyclerViewUtil.getLayoutManager(it) }
         binding.frNameChangePassengerSelectionRvPassengers.setHasFixedSize(true)
         adapter = ReissuePassengerSelectionAdapter(
             this,
-            viewModel.getPassengers() as ArrayList<THYTravelerPassenger>,
+            viewModel.passengers as ArrayList<THYTravelerPassenger>,
             ItemSelectionMode.SINGLE,
             false
         )
         // A passenger picked earlier is checked again, matched by rph.
-        if (viewModel.getSelectedPassenger().value != null) {
+        if (viewModel.selectedPassenger.value != null) {
             adapter.selectedPassengerRph =
-                viewModel.getSelectedPassenger().value?.getRph()
+                viewModel.selectedPassenger.value?.getRph()
         }
         adapter.setOnCheckedChangeListener(object :
-            ReissuePassengerSelectionAdapter.OnCheckedChangeListener {
+            ReissuePassengerSelectionAdapter.OnCheckedChangeListener() {
             override fun onCheckedChangedListener(passenger: THYTravelerPassenger, index: Int, isChecked: Boolean) {
                 if (isChecked) {
                     viewModel.setSelectedPassenger(Utils.deepClone(passenger))
@@ -96,7 +96,7 @@ class FRNameChangePassengerSelection :
 
                 // In SINGLE mode, unchecking leaves nothing selected, so Continue is disabled
                 // until another passenger is checked.
-                viewModel.setCanContinue(viewModel.getSelectedPassenger().value != null)
+                viewModel.setCanContinue(viewModel.selectedPassenger.value != null)
             }
         })
         binding.frNameChangePassengerSelectionRvPassengers.layoutManager =
@@ -106,7 +106,7 @@ class FRNameChangePassengerSelection :
     }
 
     fun setObservers() {
-        viewModel.getCanContinue().observe(viewLifecycleOwner) {
+        viewModel.canContinue.observe(viewLifecycleOwner) {
             // Once canContinue holds a value, it replaces the enabled state set in setUI,
             // including on subscription.
             viewModel.setEnableBtnContinue(it, binding.frNameChangePassengerSelectionBtnContinue)
@@ -122,7 +122,7 @@ class FRNameChangePassengerSelection :
         val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         val margin = resources.getDimension(R.dimen.unit4).toInt()
         lp.setMargins(margin, 0, 0, 0)
-        viewModel.getPassengers()?.forEach {
+        viewModel.passengers?.forEach {
             // return@forEach only skips this passenger. The loop still visits the rest but adds
             // nothing.
             if (imageCount == 3) {
@@ -151,7 +151,7 @@ class FRNameChangePassengerSelection :
             binding.frNameChangePassengerSelectionLlPassengers.addView(imageView)
         }
 
-        if(viewModel.getPassengers()!!.size > 3){
+        if(viewModel.passengers!!.size > 3){
             val imageView = ImageView(activity?.baseContext)
             imageView.layoutParams = lp
             imageView.setImageDrawable(ContextCompat.getDrawable(activity?.baseContext!!, R.drawable.ic_plus))
@@ -169,7 +169,7 @@ class FRNameChangePassengerSelection :
 
     private fun handleContinueButtonClicked() {
         // The stored selection is null when no passenger is checked.
-        viewModel.getPageDataReissue().setSelectedNameChangePassenger(viewModel.getSelectedPassenger().value)
+        viewModel.pageDataReissue.setSelectedNameChangePassenger(viewModel.selectedPassenger.value)
         showFragment(FRNameChangePassenger.newInstance())
     }
 }

@@ -35,7 +35,7 @@ class FROthelloMeal : BindableBaseFragment<FrOthelloMealBinding>(),
             title = getStrings(R.string.ICouponPageTitle)
             setIconType(ToolbarProperties.IconType.BACK)
             setColor(ToolbarProperties.ToolbarColor.BLACK)
-            useToolbarElevation = false
+            isUseToolbarElevation = false
         }
     }
 

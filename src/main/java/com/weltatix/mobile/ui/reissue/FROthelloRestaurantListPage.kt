@@ -31,7 +31,7 @@ class FROthelloRestaurantListPage: BindableBaseDialogFragment<FrOthelloRestauran
         // Scoped to this dialog, so the view model survives configuration changes of the dialog.
         viewModel = ViewModelProvider(this, factory)[FROthelloRestaurantListViewModel::class.java]
         val adapter = QRCodeMealRestaurantListAdapter(
-            viewModel.getRestaurantList(),
+            viewModel.restaurantList,
             context
         )
         getBinding().frRestaurantListRvAllCategories.layoutManager =

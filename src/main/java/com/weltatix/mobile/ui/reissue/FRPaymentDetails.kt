@@ -93,7 +93,7 @@ class FRPaymentDetails :
      * does so only while a member is logged in, and every other type returns null.
      */
     override fun getGAScreenName(): String? =
-        when (viewModel.reissueType) {
+        when (viewModel.getReissueType()) {
             ReissueType.ADD_INFANT -> "My_Trips_Manage_Reservation_Manage_Menu_Add_Infant_Payment_Details"
             ReissueType.CHANGE_FLIGHT -> "My_Trips_Pnr_Change_Flight_Payment"
             ReissueType.BUSSINESS_UPGRADE -> if (THYApp.getInstance().loginInfo != null)
@@ -162,11 +162,11 @@ class FRPaymentDetails :
      * the layout default.
      */
     private fun setupLayouts() {
-        if (viewModel.reissueType === ReissueType.CANCEL_FLIGHT) {
+        if (viewModel.getReissueType() === ReissueType.CANCEL_FLIGHT) {
             binding.frReissueTvOldFlights.text =
                 getStrings(R.string.ChangeCancelFlightHeaderView)
         }
-        binding.frReissuePaymentClPayAndRefundWarning.setVisibility(viewModel.isExistPayAndRefund)
+        binding.frReissuePaymentClPayAndRefundWarning.setVisibility(viewModel.isExistPayAndRefund())
     }
 
     private fun setMiles() {
@@ -300,7 +300,7 @@ class FRPaymentDetails :
      * is shown (except for ADD_INFANT) and the card list stays hidden.
      */
     private fun setupCreditCardInformation() {
-        if (!viewModel.isTicketed) {
+        if (!viewModel.isTicketed()) {
             binding.frPaymentDetailsLlCreditCards.visibility = View.GONE
         } else if (viewModel.grandTotal != null) {
             if (viewModel.isRefund) {
@@ -357,7 +357,7 @@ class FRPaymentDetails :
                     }
                 }
             } else {
-                if (viewModel.reissueType !== ReissueType.ADD_INFANT) {
+                if (viewModel.getReissueType() !== ReissueType.ADD_INFANT) {
                     binding.frPaymentDetailsLlNewHeader.visibility = View.VISIBLE
                 } else {
                     binding.frPaymentDetailsLlNewHeader.visibility = View.GONE
@@ -371,7 +371,7 @@ class FRPaymentDetails :
 
         // CHANGE_FLIGHT always shows the new-flights header and hides the old one, overriding
         // whatever the branches above chose.
-        if (viewModel.reissueType === ReissueType.CHANGE_FLIGHT) {
+        if (viewModel.getReissueType() === ReissueType.CHANGE_FLIGHT) {
             binding.frPaymentDetailsLlNewHeader.visibility = View.VISIBLE
             binding.frPaymentDetailsLlOldHeader.visibility = View.GONE
         }
@@ -395,8 +395,8 @@ class FRPaymentDetails :
      * payment, and a flight cancellation.
      */
     private fun setupCashAndMilesRefund() {
-        if (viewModel.isRefund && viewModel.messageExistPaymentType == PaymentType.CASH_AND_MILES.type
-            && viewModel.reissueType === ReissueType.CANCEL_FLIGHT
+        if (viewModel.isRefund && viewModel.getMessageExistPaymentType() == PaymentType.CASH_AND_MILES.type
+            && viewModel.getReissueType() === ReissueType.CANCEL_FLIGHT
         ) {
             binding.rlRefundInfoCm.visibility = View.VISIBLE
         }
@@ -408,7 +408,7 @@ class FRPaymentDetails :
      * their own terms text and link key; all others get the refund terms.
      */
     private fun setupTermsAndConditions() {
-        if (viewModel.reissueType === ReissueType.CANCEL_FLIGHT || viewModel.isAwardReissue) {
+        if (viewModel.getReissueType() === ReissueType.CANCEL_FLIGHT || viewModel.isAwardReissue) {
             binding.frPaymentDetailsClTermsAndConditions.visibility = View.VISIBLE
         }
 
@@ -461,8 +461,8 @@ class FRPaymentDetails :
     private fun setPrices() {
         // && binds tighter than ||, so this reads as (CANCEL_FLIGHT and ticketed) or
         // CHANGE_FLIGHT. A CHANGE_FLIGHT does not need to be ticketed.
-        if (viewModel.reissueType === ReissueType.CANCEL_FLIGHT && viewModel.isTicketed
-            || viewModel.reissueType === ReissueType.CHANGE_FLIGHT
+        if (viewModel.getReissueType() === ReissueType.CANCEL_FLIGHT && viewModel.isTicketed()
+            || viewModel.getReissueType() === ReissueType.CHANGE_FLIGHT
         ) {
             binding.frReissueLlExpandablePrice.visibility = View.GONE
             binding.frReissueLlExpandableSection.visibility = View.VISIBLE
@@ -765,11 +765,11 @@ class FRPaymentDetails :
      * and the booking has payment items, and the payment method picker opens in every other case.
      */
     private fun goToPaymentPage() {
-        if (viewModel.isSendIRREventLog) {
-            sendIrrEventLogRequest(null, viewModel.reissueType)
+        if (viewModel.isSendIRREventLog()) {
+            sendIrrEventLogRequest(null, viewModel.getReissueType())
         }
 
-        if (viewModel.reissueType === ReissueType.CHANGE_FLIGHT && viewModel.isTaxWithMiles) {
+        if (viewModel.getReissueType() === ReissueType.CHANGE_FLIGHT && viewModel.isTaxWithMiles()) {
             showFragment(FRAwardReissueMileConfirmation.newInstance())
         } else {
             val paymentItems: MutableList<THYPaymentItem>? = viewModel.getPaymentItems()
@@ -806,7 +806,7 @@ class FRPaymentDetails :
     private fun sendPaymentOrCancelRequest() {
         // A full flight cancellation uses the variant that needs no approval code, with an empty
         // event. Every other case sends the regular cancel request for the current module.
-        if (viewModel.reissueType === ReissueType.CANCEL_FLIGHT && viewModel.isFull) {
+        if (viewModel.getReissueType() === ReissueType.CANCEL_FLIGHT && viewModel.isFull()) {
             callCancelRequest(ApprovalCodeEvent())
         } else {
             callCancelRequest()
@@ -915,7 +915,7 @@ class FRPaymentDetails :
         // After an expired OTP cache, the approval code can no longer be used, so the back stack
         // is unwound to flight selection.
         if (errorModel.statusCode == StatusCode.OTP_CACHE_EXPIRED.code) {
-            viewModel.isCancelApprovalCodeAvailable=false
+            viewModel.setCancelApprovalCodeAvailable(false)
             val fragmentManager = fragmentManager!!
             // popBackStack is asynchronous, so the entries stay in place while the loop reads
             // them, and one pop is queued per entry above FRFlightSelection. With 5 entries and
@@ -939,7 +939,7 @@ class FRPaymentDetails :
             context,
             false,
             errorModel,
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 // Choosing to buy miles opens the miles screen and finishes this activity, ending
                 // the reissue flow.
                 override fun onPositiveClicked() {
@@ -954,9 +954,9 @@ class FRPaymentDetails :
         val denyTryAgain =
             errorModel.statusCode == StatusCode.FAILED_PAYMENT_DONT_ALLOW_TRY_AGAIN.code
         // The IRR log records the failure description before the failure page is shown.
-        if (viewModel.isSendIRREventLog) sendIrrEventLogRequest(
+        if (viewModel.isSendIRREventLog()) sendIrrEventLogRequest(
             errorModel.statusDesc,
-            viewModel.reissueType
+            viewModel.getReissueType()
         )
         showFragment(
             FRPaymentFail.newInstance(
@@ -981,7 +981,7 @@ class FRPaymentDetails :
             )
             viewModel.setEmdRefundLabelInfo(getCancelFlightResponse.info.emdRefundLabelInfo)
             viewModel.setVolEmdRelocateLabelInfo(getCancelFlightResponse.info.volEmdRelocateLabelInfo)
-            viewModel.isPaidForReissue=false
+            viewModel.setPaidForReissue(false)
             viewModel.setIRRType(getCancelFlightResponse.info.irrType)
             showFragment(
                 FRManageBooking.newInstance(
@@ -1022,7 +1022,7 @@ class FRPaymentDetails :
         // Once the purchase check passes, a mile-paid tax goes to mile confirmation, and
         // everything else continues through handlePaymentOrRefund.
         if (checkCanPurchaseResponse != null) {
-            if (viewModel.isTaxWithMiles) {
+            if (viewModel.isTaxWithMiles()) {
                 showFragment(FRAwardReissueMileConfirmation.newInstance())
             } else {
                 handlePaymentOrRefund()
@@ -1115,8 +1115,8 @@ class FRPaymentDetails :
                 }
 
                 // If the payment is for an award ticket, check if the user can purchase with miles
-                if (viewModel.isAwardTicketPayment && (viewModel.grandTotal?.amount.getOrZero() > 0.0 || viewModel.grandMile?.amount.getOrZero() > 0.0)) {
-                    if (viewModel.isTaxWithMiles) {
+                if (viewModel.isAwardTicketPayment() && (viewModel.grandTotal?.amount.getOrZero() > 0.0 || viewModel.grandMile?.amount.getOrZero() > 0.0)) {
+                    if (viewModel.isTaxWithMiles()) {
                         enqueue(viewModel.sendCheckCanPurchase(viewModel.grandTotal!!.amount))
                     } else {
                         enqueue(viewModel.sendCheckCanPurchase(viewModel.grandMile!!.amount))
@@ -1160,14 +1160,14 @@ class FRPaymentDetails :
                 R.string.Information,
                 Strings.getString(R.string.Continue),
                 Strings.getString(R.string.Cancel),
-                object : DGBase.OnDialogListener {
+                object : DGBase.OnDialogListener() {
                     override fun onPositiveClicked() {
                         super.onPositiveClicked()
                         if (viewModel.isGoToPayment) goToPaymentPage()
                         else sendPaymentOrCancelRequest()
                     }
                 },
-                viewModel.isAward || viewModel.isWalletFlow
+                viewModel.isAward || viewModel.isWalletFlow()
             )
         } else {
             // An exact zero total asks for a no-payment confirmation and then sends the request
@@ -1175,7 +1175,7 @@ class FRPaymentDetails :
             if ((viewModel.grandTotal?.amount == 0.0)) {
                 DialogUtils.showDGCancelConfirmation(
                     context, getStrings(R.string.NoPaymentConfirmation),
-                    object : DGBase.OnDialogListener {
+                    object : DGBase.OnDialogListener() {
                         override fun onPositiveClicked() {
                             sendPaymentOrCancelRequest()
                         }
@@ -1184,8 +1184,8 @@ class FRPaymentDetails :
                 // An award cancellation goes to payment even when ticketed, because it is checked
                 // first. A ticketed non-award cancellation is sent directly, and all other flows
                 // go to payment.
-                if (viewModel.reissueType === ReissueType.CANCEL_FLIGHT && viewModel.isAward) goToPaymentPage()
-                else if (viewModel.reissueType === ReissueType.CANCEL_FLIGHT && viewModel.isTicketed) sendPaymentOrCancelRequest()
+                if (viewModel.getReissueType() === ReissueType.CANCEL_FLIGHT && viewModel.isAward) goToPaymentPage()
+                else if (viewModel.getReissueType() === ReissueType.CANCEL_FLIGHT && viewModel.isTicketed()) sendPaymentOrCancelRequest()
                 else goToPaymentPage()
             }
         }

@@ -317,13 +317,13 @@ class FRPnr : FRReissueBaseNew<FrReissueDashboardBinding>(), View.OnClickListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         pageDataReissue = pageData as PageDataReissue
-        viewModel.setPageDataReissue(pageDataReissue)
-        viewModel.setBundle(requireArguments())
+        viewModel.pageDataReissue = pageDataReissue
+        viewModel.bundle = requireArguments()
         viewModel.initialize()
 
         // An outbound notification sends its request straight away and skips all view setup, so no
         // listeners or observers are attached on this path.
-        if (viewModel.getFromNotification() && viewModel.getOutbound()) {
+        if (viewModel.fromNotification && viewModel.outbound) {
             enqueue(viewModel.getOutboundRequest())
             return
         }
@@ -337,7 +337,7 @@ class FRPnr : FRReissueBaseNew<FrReissueDashboardBinding>(), View.OnClickListene
         setOnClickListeners()
         setObservers()
 
-        if(viewModel.isNotification() || viewModel.getFromWidget()){
+        if(viewModel.isNotification() || viewModel.fromWidget){
             binding.frDashboardEtPnr.setText(pageDataReissue.pnr)
             binding.frDashboardEtSurname.setText(pageDataReissue.lastName)
 
@@ -346,8 +346,8 @@ class FRPnr : FRReissueBaseNew<FrReissueDashboardBinding>(), View.OnClickListene
 
             // The view model outlives the view, so these flags are cleared to keep a recreated
             // view from submitting again.
-            viewModel.setFromWidget(false)
-            viewModel.setFromNotification(false)
+            viewModel.fromWidget = false
+            viewModel.fromNotification = false
         }
     }
 

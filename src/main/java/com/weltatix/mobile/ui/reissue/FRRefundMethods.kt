@@ -119,7 +119,7 @@ class FRRefundMethods : FRReissueBaseNew<FrRefundMethodsBinding>(), View.OnClick
                 viewModel.setTotalText(false)
                 binding.frRefundMethodLlBottom.layoutGenericBottomBtnContinue.backgroundTintList = context?.let { R.color.red.toColorStateList(it) }
             }
-        }, pageDataReissue!!.walletRefundOfferNotApplicableMessage, viewModel.getHasSpaOrCodeShareFlight())
+        }, pageDataReissue!!.walletRefundOfferNotApplicableMessage, viewModel.hasSpaOrCodeShareFlight)
         binding.frRefundMethodRvMethods.layoutManager = context?.let { RecyclerViewUtil.getLayoutManager(it) }
         binding.frRefundMethodRvMethods.adapter = refundMethodsAdapter
     }
@@ -140,16 +140,16 @@ class FRRefundMethods : FRReissueBaseNew<FrRefundMethodsBinding>(), View.OnClick
     }
 
     private fun setObservers() {
-        viewModel.getViewId().observe(viewLifecycleOwner) {
+        viewModel.viewId.observe(viewLifecycleOwner) {
             binding.frRefundMethodsTvPassengerView.setImageResource(it)
         }
-        viewModel.getPassengerCount().observe(this.viewLifecycleOwner) {
+        viewModel.passengerCount.observe(this.viewLifecycleOwner) {
             binding.frRefundMethodsTvPassengerCount.text = it
         }
-        viewModel.getPassengerAdapter().observe(this.viewLifecycleOwner) {
+        viewModel.passengerAdapter.observe(this.viewLifecycleOwner) {
             binding.frRefundMethodsRvTravelerPassenger.setAdapter(it, null, null, verticalLayout = true)
         }
-        viewModel.getTotalText().observe(this.viewLifecycleOwner) {
+        viewModel.totalText.observe(this.viewLifecycleOwner) {
             it?.let {
                 binding.frRefundMethodLlBottom.layoutGenericBottomTvTotal.setTextForMultiLine(it)
             }
@@ -157,7 +157,7 @@ class FRRefundMethods : FRReissueBaseNew<FrRefundMethodsBinding>(), View.OnClick
             // A null or empty total disables Continue, but the shown text is then left as it was.
             binding.frRefundMethodLlBottom.layoutGenericBottomBtnContinue.isEnabled = !it.isNullOrEmpty()
         }
-        viewModel.getFlightAdapter().observe(this.viewLifecycleOwner) {
+        viewModel.flightAdapter.observe(this.viewLifecycleOwner) {
             it.setListener(this)
             val itemDecorator = SimpleDividerItemDecoration(requireContext(),
                     R.drawable.line_recyclerview_divider)
@@ -232,11 +232,11 @@ class FRRefundMethods : FRReissueBaseNew<FrRefundMethodsBinding>(), View.OnClick
     fun onEvent(event: RefundMethodsSignUpEvent) {
         // With no sign-up contact person the sheet reference becomes null and nothing is shown.
         bsManageBookingCreateAccount = viewModel.getSignUpContactPerson()?.let {
-            BSManageBookingCreateAccount(it, this, null, null, null, false, false, viewModel.pageDataReissue, viewModel.getCountryList(), object : DialogActionListener {
+            BSManageBookingCreateAccount(it, this, null, null, null, false, false, viewModel.pageDataReissue, viewModel.countryList, object : DialogActionListener {
                 override fun onCreateAccountListener(detailInfo: THYMemberDetailInfo) {
                     enqueue(GetQuickMemberRequest().apply {
-                        mobileSourceType = "MANAGE_FLIGHT"
-                        memberDetailInfo = detailInfo
+                        setMobileSourceType("MANAGE_FLIGHT")
+                        setMemberDetailInfo(detailInfo)
                     })
                 }
 
@@ -271,7 +271,7 @@ class FRRefundMethods : FRReissueBaseNew<FrRefundMethodsBinding>(), View.OnClick
     }
 
     private fun proceedLoginForWalletRefund() {
-        DialogUtils.showMessageDialogWithResource(context, getStrings(R.string.Warning), getStrings(R.string.SecureSignInMessage), Strings.getString(R.string.SignIn), Strings.getString(R.string.Cancel), object : DGBase.OnDialogListener {
+        DialogUtils.showMessageDialogWithResource(context, getStrings(R.string.Warning), getStrings(R.string.SecureSignInMessage), Strings.getString(R.string.SignIn), Strings.getString(R.string.Cancel), object : DGBase.OnDialogListener() {
             override fun onPositiveClicked() {
                 // Login starts only when showCutOverMessage returns true.
                 if (CutOverUtil.showCutOverMessage(context)) {
@@ -425,7 +425,7 @@ class FRRefundMethods : FRReissueBaseNew<FrRefundMethodsBinding>(), View.OnClick
     fun onResponse(thyResponse: GetCountryPhoneResponse) {
         // Only a non-empty list replaces the stored country list.
         if (thyResponse.getBookingCountryInfo()?.countryList.isNotNullAndEmpty()) {
-            viewModel.setCountryList(thyResponse.getBookingCountryInfo()?.countryList)
+            viewModel.countryList = thyResponse.getBookingCountryInfo()?.countryList
         }
     }
 }

@@ -85,7 +85,7 @@ abstract class FRReissueBaseNew<VB : ViewDataBinding> : BindableBaseFragment<VB>
             } else {
                 DialogUtils.showIRRWarningDialog(
                     context, irrType,
-                    object : DGBase.OnDialogListener {
+                    object : DGBase.OnDialogListener() {
                         override fun onPositiveClicked() {
                             directByITTType(pageDataReissue)
                         }
@@ -302,15 +302,15 @@ abstract class FRReissueBaseNew<VB : ViewDataBinding> : BindableBaseFragment<VB>
         enqueue(GetBupOffersRequest().apply {
             // Currency falls back in order: the chosen currency, then the default currency, then
             // the grand total's currency.
-            currency = pageDataReissue.currencyCode ?: pageDataReissue.defaultCurrencyCode
-            ?: pageDataReissue.grandTotal.currencyCode
+            setCurrency(pageDataReissue.currencyCode ?: pageDataReissue.defaultCurrencyCode
+            ?: pageDataReissue.grandTotal.currencyCode)
             moduleType = ModuleType.BOOKING
-            sourceType =
-                if (pageDataReissue.flowType == FlowType.OUTBOUND) SourceType.OUTBOUND else SourceType.MENU
+            setSourceType(
+                if (pageDataReissue.flowType == FlowType.OUTBOUND) SourceType.OUTBOUND else SourceType.MENU)
             setReservationIdentifier(pageDataReissue.pnr, pageDataReissue.lastName)
             isNonITTAllPassengersEntered = pageDataReissue.isNonITTAllPassengersEntered
-            passengerETicketInfoList =
-                if (pageDataReissue.isAgency) pageDataReissue.passengerETicketInfoList else null
+            setPassengerETicketInfoList(
+                if (pageDataReissue.isAgency) pageDataReissue.passengerETicketInfoList else null)
         })
     }
 

@@ -44,7 +44,7 @@ class FRReissueContactInformationUpdate :
         super.onViewCreated(v, savedInstanceState)
         // Must run before the ViewModel is created, because the factory reads pageDataReissue. The
         // cast fails if the page data is not a PageDataReissue.
-        setPageDataReissue(pageData as PageDataReissue)
+        pageDataReissue = pageData as PageDataReissue
         viewModel = ViewModelProvider(
             this,
             FRReissueContactInformationUpdateViewModelFactory(pageDataReissue)
@@ -57,7 +57,7 @@ class FRReissueContactInformationUpdate :
     }
 
     private fun setAdapterData() {
-        val passengers = viewModel.passengersForContactUpdate
+        val passengers = viewModel.getPassengersForContactUpdate()
         // Only one passenger can be the contact, so selection is single.
         val selectionMode = ItemSelectionMode.SINGLE
         val flagUrl = viewModel.flagUrl
@@ -80,7 +80,7 @@ class FRReissueContactInformationUpdate :
             )
         }
         adapter.setOnCheckedChangeListener(object :
-            ReissuePassengerSelectionAdapter.OnCheckedChangeListener {
+            ReissuePassengerSelectionAdapter.OnCheckedChangeListener() {
             override fun onCheckedChangedListener(
                 passenger: THYTravelerPassenger,
                 position: Int,
@@ -159,11 +159,11 @@ class FRReissueContactInformationUpdate :
      */
     @Subscribe
     fun onEvent(eventPassengerContactInformationUpdate: EventPassengerContactInformationUpdate) {
-        viewModel.setFlagUrl(eventPassengerContactInformationUpdate.flagUrl)
+        viewModel.flagUrl = eventPassengerContactInformationUpdate.flagUrl
         adapter.setFlagUrl(eventPassengerContactInformationUpdate.flagUrl)
-        viewModel.setPhoneCountry(eventPassengerContactInformationUpdate.phoneCountry)
+        viewModel.phoneCountry = eventPassengerContactInformationUpdate.phoneCountry
 
-        val passengers = viewModel.passengersForContactUpdate
+        val passengers = viewModel.getPassengersForContactUpdate()
 
         for (it in passengers) {
             // Passengers are matched by rph, not by object identity.

@@ -57,7 +57,7 @@ class FRReissueDashboard : FRReissueBaseNew<FrReissueBaseDashboardBinding>() {
     override fun getToolbarProperties(): ToolbarProperties {
         return super.getToolbarProperties().apply {
             title = ReissueUtil.getFlowTypeToolbarTitle((pageData as PageDataReissue).flowType)
-            useToolbarElevation = false
+            isUseToolbarElevation = false
             iconType = ToolbarProperties.IconType.MENU
         }
     }
@@ -114,8 +114,7 @@ class FRReissueDashboard : FRReissueBaseNew<FrReissueBaseDashboardBinding>() {
     @Subscribe
     fun onResponse(response: GetReservationDetailResponse?) {
         if (response?.info != null) {
-            viewModel.reservationDetailInfo = response.info
-
+            viewModel.setReservationDetailInfo(response.info)
             // Picks the surname from the response first, then from page data, then from the first
             // PNR passenger. If all are empty, viewModel.lastName keeps its previous value.
             val lastName = when {
@@ -128,7 +127,7 @@ class FRReissueDashboard : FRReissueBaseNew<FrReissueBaseDashboardBinding>() {
                 }
             }
             lastName?.let {
-                viewModel.lastName = it
+                viewModel.setLastName(it)
             }
 
             when {
@@ -136,7 +135,7 @@ class FRReissueDashboard : FRReissueBaseNew<FrReissueBaseDashboardBinding>() {
                 // add-passenger is open.
                 viewModel.isExistIRRType() -> showIRRWarning()
                 response.info.isOpenAddPassenger == true -> {
-                    pageDataReissue.allPassengerControlled = false
+                    pageDataReissue.isAllPassengerControlled = false
                     goToAgencyPage()
                 }
 
@@ -240,10 +239,10 @@ class FRReissueDashboard : FRReissueBaseNew<FrReissueBaseDashboardBinding>() {
                 // This reads the IRR type from page data, not from the response, and marks
                 // passengers as not all controlled before the warning.
                 pageDataReissue.irrType != null -> {
-                    pageDataReissue.allPassengerControlled = false
+                    pageDataReissue.isAllPassengerControlled = false
                     showIRRWarning()
                 }
-                info.isOpenAddPassenger || viewModel.isShowAgencyPnrScreen -> goToAgencyPage()
+                info.isOpenAddPassenger || viewModel.isShowAgencyPnrScreen() -> goToAgencyPage()
                 else -> proceedByFlow()
             }
         } ?: DialogUtils.showToast(context, getStrings(R.string.error_something_wrong))

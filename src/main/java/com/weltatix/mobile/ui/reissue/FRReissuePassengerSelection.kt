@@ -109,7 +109,7 @@ class FRReissuePassengerSelection : FRReissueBaseFragment() {
         // Fragments created without arguments leave the reissue action unset.
         arguments ?: return
         if (requireArguments().containsKey("bundleReissueType")) {
-            viewModel.setReissueAction(requireArguments().getSerializable("bundleReissueType") as ReissueType?)
+            viewModel.reissueAction = requireArguments().getSerializable("bundleReissueType") as ReissueType?
         }
     }
 

@@ -118,7 +118,7 @@ class FRReissuePassengerSelectionSummary : FRReissueBaseFragment() {
 
     override fun getToolbarProperties(): ToolbarProperties {
         val toolbarProperties = super.getToolbarProperties()
-        toolbarProperties.useToolbarElevation = true
+        toolbarProperties.isUseToolbarElevation = true
         toolbarProperties.title = Strings.getString(R.string.SeparatePassengers)
         return toolbarProperties
     }
@@ -206,7 +206,7 @@ class FRReissuePassengerSelectionSummary : FRReissueBaseFragment() {
         // Compared by identity, so any other view routed here is ignored.
         if (view === binding.frReissuePassengerSelectionSummaryLlBottom.layoutGenericBottomBtnContinue) {
             // The reply arrives through the @Subscribe handler onResponse.
-            enqueue(viewModel.divideReservationRequest)
+            enqueue(viewModel.getDivideReservationRequest())
         }
     }
 

@@ -188,18 +188,18 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
     private fun observeHandleReissueConfirmInfo(responseInfo: GetValidateReissueResponse?) {
         responseInfo?.let { response ->
             if (viewModel.selectedAction == ReissueType.CONFIRM_FLIGHT) {
-                if (viewModel.isOffload) {
+                if (viewModel.isOffload()) {
                     DialogUtils.showMessageDialogWithButtons(getBaseActivity(),
                         getStrings(R.string.Information),
                         Strings.getString(R.string.OffloadMessage),
                         getStrings(R.string.Ok),
                         getStrings(R.string.Cancel),
-                        object : DGBase.OnDialogListener {
+                        object : DGBase.OnDialogListener() {
                             override fun onPositiveClicked() {
                                 handleReissueConfirm(response)
                                 viewModel.setOrClearHandleReissueConfirmInfo(null)
 
-                                if (viewModel.isSendIrrEventLog) {
+                                if (viewModel.isSendIrrEventLog()) {
                                     enqueue(
                                         IRREventLogUtil.createIRREventLogRequestWithActionType(
                                             iRROperationLogType = IRROperationLogType.REISSUE,
@@ -229,7 +229,7 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
             Strings.getString(R.string.BusinessCabinFall),
             Strings.getString(R.string.Ok),
             Strings.getString(R.string.Close),
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     super.onPositiveClicked()
                     handleReissueConfirm(responseInfo)
@@ -260,14 +260,14 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
     }
 
     private fun setButtons(hasOfferingFlights: Boolean) {
-        val isEnabledIRRChange = viewModel.isIrrChangeEnable
+        val isEnabledIRRChange = viewModel.isIrrChangeEnable()
 
         // Only when IRR change is enabled and the confirm button is not hidden is the
         // cancel/change text built. Otherwise the general error text is used and confirm is turned
         // off.
-        if (isEnabledIRRChange && !viewModel.isHideConfirmFlightButton) {
+        if (isEnabledIRRChange && !viewModel.isHideConfirmFlightButton()) {
             val descriptionId = getDescriptionByStatus(
-                viewModel.isIrrChangeEnable,
+                viewModel.isIrrChangeEnable(),
                 !hasOfferingFlights
             )  // if we have new flight we can cancel or change
             // The spans are located by indexOf on the formatted text, so a link string missing
@@ -297,14 +297,14 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
 
             // isIrrChangeEnable is true inside this branch, so the change button always ends up
             // hidden here.
-            if (!viewModel.isTicketed || viewModel.isIrrChangeEnable) {
+            if (!viewModel.isTicketed() || viewModel.isIrrChangeEnable()) {
                 binding.frFlightScheduleBtnChange.visibility = View.GONE
             }
         } else {
             val ss = SpannableString(getStrings(R.string.IRRGeneralErrorMessage))
             viewModel.setConfirmEnabled(false)
             // In the error branch the change button is hidden only for RHS.
-            if (ReissueUtil.isRHS(viewModel.irrType, viewModel.isTicketed)) {
+            if (ReissueUtil.isRHS(viewModel.irrType, viewModel.isTicketed())) {
                 viewModel.setChangeEnabled(View.GONE)
             }
         }
@@ -337,15 +337,15 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
 
         // Non-agency users always proceed. Agency users proceed only once all passengers are
         // controlled.
-        val proceed = viewModel.isAllPassengersControlled || !viewModel.isAgency
+        val proceed = viewModel.isAllPassengersControlled() || !viewModel.isAgency()
 
         if (!proceed) {
             showControlPassengersPage()
         }
 
         // For agency users the surname check is enqueued whether or not proceed is true.
-        if (viewModel.isAgency) {
-            viewModel.surnameList?.let {
+        if (viewModel.isAgency()) {
+            viewModel.getSurnameList()?.let {
                 enqueue(viewModel.getCheckSurnameRequest(it))
             }
         }
@@ -378,13 +378,13 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
         // inequality using the current flights, then the suggested flights. The last case requires
         // allFlightsWithSuggested to be non-null.
         if (viewModel.isReaccFlightSegmentListNullOrEmpty()) {
-            viewModel.parseChangedSegmentsWithReacc(viewModel.reaccFlightSegments)
+            viewModel.parseChangedSegmentsWithReacc(viewModel.getReaccFlightSegments())
         } else if (viewModel.isPurge || viewModel.isNoitin || viewModel.isDivert) {
             viewModel.parseChangedSegmentsForPurge(viewModel.ticketOptionList ?: ArrayList())
         } else if (viewModel.isSegmentInequality) {
             viewModel.parseChangedSegmentsForPurge(viewModel.currentFlights ?: ArrayList())
         } else {
-            viewModel.parseChangedSegments(viewModel.allFlightsWithSuggested!!)
+            viewModel.parseChangedSegments(viewModel.getAllFlightsWithSuggested()!!)
         }
 
 
@@ -474,7 +474,7 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
         this.pageDataReissue.qrCodeMealRestaurantDetailList =
             othelloMealResponse?.resultInfo?.mealQrCodeRestaurantDetails
 
-        viewModel.setLoadedOthelloMeal(true)
+        viewModel.isLoadedOthelloMeal = true
         setupOthelloContainer()
     }
 
@@ -489,14 +489,14 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
 
         // This is set even for a null response, so a failed call does not keep the container
         // undecided.
-        viewModel.setLoadedOthelloPassengerRight(true)
+        viewModel.isLoadedOthelloPassengerRight = true
         setupOthelloContainer()
     }
 
     @Subscribe
     fun onResponse(getFilterFlightsForIrrResponse: GetFilterFlightsForIrrResponse?) {
         getFilterFlightsForIrrResponse?.let { response ->
-            if (viewModel.isOffload) {
+            if (viewModel.isOffload()) {
                 BSOffload(
                     baseDialogVisibilityContract = this,
                     reissueType = viewModel.reissueType,
@@ -525,7 +525,7 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
                     show()
                 }
 
-                if (viewModel.isSendIrrEventLog) {
+                if (viewModel.isSendIrrEventLog()) {
                     // A cancel is logged as a refund with the cancel-popup event. Every other type
                     // is logged as a reissue with the change-popup event.
                     if (viewModel.reissueType == ReissueType.CANCEL_FLIGHT) {
@@ -654,13 +654,13 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
 
         // For RHS the reservation is confirmed after a yes/no dialog without a calculate step.
         // Otherwise the calculate response leads to passenger selection for CONFIRM_FLIGHT.
-        if (ReissueUtil.isRHS(viewModel.irrType, viewModel.isTicketed)) {
+        if (ReissueUtil.isRHS(viewModel.irrType, viewModel.isTicketed())) {
             DialogUtils.showMessageDialogWithButtons(requireContext(),
                 Strings.getString(R.string.PaymentReissueAlertTitle),
                 getStrings(R.string.NoPaymentConfirmation),
                 Strings.getString(R.string.Yes),
                 Strings.getString(R.string.No),
-                object : DGBase.OnDialogListener {
+                object : DGBase.OnDialogListener() {
                     override fun onPositiveClicked() {
                         super.onPositiveClicked()
                         confirmIRRReservation()
@@ -685,7 +685,7 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
 
         viewModel.setHideConfirmButton(getReservationDetailResponse.info.isHideConfirmFlightButton)
 
-        if (ReissueUtil.isRHS(viewModel.irrType, viewModel.isTicketed)) {
+        if (ReissueUtil.isRHS(viewModel.irrType, viewModel.isTicketed())) {
             showFragment(FRReservationPayAndFly.newInstance())
         } else {
             val manageBooking = FRManageBooking.newInstance(
@@ -699,7 +699,7 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
     }
 
     private fun confirmIRRReservation() {
-        enqueue(ReissueRequestUtil.confirmIRRReservation(viewModel.surname, viewModel.pnr))
+        enqueue(ReissueRequestUtil.confirmIRRReservation(viewModel.getSurname(), viewModel.pnr))
     }
 
     @Subscribe
@@ -828,7 +828,7 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
                 viewModel.oldPnr,
                 viewModel.lastName,
                 viewModel.isIrr,
-                viewModel.isTicketed,
+                viewModel.isTicketed(),
                 viewModel.airTravelerList,
                 viewModel.surnameListForCheckSurname,
                 viewModel.ticketOptionList!!
@@ -837,7 +837,7 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
 
         val reissueType = ReissueType.CHANGE_FLIGHT
         viewModel.setSelectedAction(reissueType)
-        viewModel.setReissueType(reissueType)
+        viewModel.reissueType = reissueType
     }
 
     private fun handleConfirmButtonClick() {

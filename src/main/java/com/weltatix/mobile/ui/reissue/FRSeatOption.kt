@@ -99,7 +99,7 @@ class FRSeatOption : FRBaseFlightDetailFragmentNew<FrReissueSeatOptionBinding>()
         val event = EventSeatPassengerSelected().apply {
             rph = segmentRph
             setPassengerIndex(passengerIndex)
-            fromAccessibility = true
+            isFromAccessibility = true
         }
         BusProvider.post(event)
         (requireParentFragment() as FRFlightDetail).dismiss()

@@ -85,9 +85,8 @@ open class FRSpeqOption : FRBaseFlightDetailFragmentNew<FrReissueSpeqOptionBindi
         if (getSpeqAdditionalResponse != null && getSpeqAdditionalResponse.info != null) {
             // Stored before the passenger list is read and before goToSpeq builds its intent from
             // view model data.
-            viewModel.speqAdditionalResponse = getSpeqAdditionalResponse
-
-            val speqPassengerList = viewModel.passengerSpeqModels
+            viewModel.setSpeqAdditionalResponse(getSpeqAdditionalResponse)
+            val speqPassengerList = viewModel.getPassengerSpeqModels()
             // A null or empty list shows the "did not buy" text in place of the recycler.
             if (!CollectionUtil.isNullOrEmpty(speqPassengerList)) {
                 binding.speqOptionTvDidNotBuy.visibility = View.GONE

@@ -61,9 +61,9 @@ class FRUpdateAgencyPassengerContactInfo : BindableBaseDialogFragment<FrUpdateAg
         super.onCreateView(inflater, container, savedInstanceState)
         // Throws ClassCastException unless the host page data is a PageDataCheckIn; it must be set
         // before the adapter reads view model state.
-        viewModel.pageData = pageData as PageDataCheckIn
+        viewModel.setPageData(pageData as PageDataCheckIn)
         adapter = context?.let {
-            UpdateAgencyPassengerContactInfoAdapter(viewModel.adapterModel, object : UpdateAgencyPassengerContactInfoAdapter.BtnClickListener {
+            UpdateAgencyPassengerContactInfoAdapter(viewModel.getAdapterModel(), object : UpdateAgencyPassengerContactInfoAdapter.BtnClickListener {
                 override fun onBtnClick(position: Int, layout: ConstraintLayout) {
                     // Clicks arriving after the dialog is detached are ignored, and the row and
                     // position are recorded only when the picker is actually shown.
@@ -132,11 +132,11 @@ class FRUpdateAgencyPassengerContactInfo : BindableBaseDialogFragment<FrUpdateAg
         // matching view found anywhere in it.
         val rvRoot = binding.frContactInformationUpdateRvItems.rootView
         val ivFlag = rvRoot.findViewById<ImageView>(R.id.itemContactInformationUpdate_ivFlag)
-        val flagUrl = viewModel.phoneCodeItem.value?.flagUrl
+        val flagUrl = viewModel.getPhoneCodeItem().value?.flagUrl
         // The flag is loaded only for a non-empty URL, lowercased with the default locale.
         if ((flagUrl?.length ?: 0) > 0) {
             flagUrl?.let { url ->
-                ImageUrlUtil.loadImageWithCustomOption(rvRoot.context, ivFlag, viewModel.phoneCodeItem.value?.flagUrl?.lowercase(Locale.getDefault()))
+                ImageUrlUtil.loadImageWithCustomOption(rvRoot.context, ivFlag, viewModel.getPhoneCodeItem().value?.flagUrl?.lowercase(Locale.getDefault()))
             }
         }
         // adapterLayout is set only after a row opened the phone-code picker; while it is null,
@@ -144,11 +144,11 @@ class FRUpdateAgencyPassengerContactInfo : BindableBaseDialogFragment<FrUpdateAg
         adapterLayout?.let {
             val tvPhoneCode = rvRoot.findViewById<TextView>(R.id.itemContactInformationUpdate_tvPhoneCode)
             tvPhoneCode?.let { tvText ->
-                tvText.text = "+${viewModel.phoneCodeItem.value?.thyCountryPhone?.phone}"
+                tvText.text = "+${viewModel.getPhoneCodeItem().value?.thyCountryPhone?.phone}"
             }
             // The chosen code is written into the row at the position recorded on tap, so the next
             // save request sends it.
-            adapter?.initialList?.get(viewModel.adapterPosition)?.contactInfo?.phoneCountryCode = viewModel.phoneCodeItem.value?.thyCountryPhone?.phone
+            adapter?.initialList?.get(viewModel.adapterPosition)?.contactInfo?.phoneCountryCode = viewModel.getPhoneCodeItem().value?.thyCountryPhone?.phone
 
             val constraintLayoutPhoneCodeActive = rvRoot.findViewById<ConstraintLayout>(R.id.itemContactInformationUpdate_clPhoneCodeBox)
             constraintLayoutPhoneCodeActive?.let { layout ->

@@ -139,7 +139,7 @@ class FRUpdatePassengerInfo : BindableBaseDialogFragment<FrUpdatePassengerInfoBi
      */
     @Subscribe
     fun onResponse(response: GetReservationDetailResponse?) {
-        viewModel.updateForm = false
+        viewModel.setUpdateForm(false)
         dismiss()
     }
 }

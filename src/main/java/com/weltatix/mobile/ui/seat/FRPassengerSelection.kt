@@ -35,7 +35,7 @@ class FRPassengerSelection : FRBaseBottomPrice() {
     override fun getToolbarProperties(): ToolbarProperties {
         return super.getToolbarProperties().apply {
             color = ToolbarProperties.ToolbarColor.WHITE
-            useToolbarElevation = false
+            setUseToolbarElevation(false)
             title = getStrings(R.string.SeatSelectionFee)
         }
     }

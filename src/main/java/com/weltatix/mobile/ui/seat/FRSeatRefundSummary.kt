@@ -49,7 +49,7 @@ class FRSeatRefundSummary : BindableBaseFragment<FrSeatRefundSummaryBinding>(), 
     override fun getToolbarProperties(): ToolbarProperties {
         return super.getToolbarProperties().apply {
             color = ToolbarProperties.ToolbarColor.WHITE
-            useToolbarElevation = false
+            setUseToolbarElevation(false)
             title = getStrings(R.string.RefundSeatTitle)
             actionType = ToolbarProperties.ActionType.NONE
         }

@@ -62,7 +62,7 @@ class FRSeatSelection : FRBaseExitSeat() {
         toolbarProperties.setColor(ToolbarProperties.ToolbarColor.BLACK_NORMAL_CANCEL)
         toolbarProperties.setActionType(ToolbarProperties.ActionType.CANCEL)
         toolbarProperties.setIconType(ToolbarProperties.IconType.BACK)
-        toolbarProperties.useToolbarElevation = false
+        toolbarProperties.setUseToolbarElevation(false)
         toolbarProperties.title = getStrings(R.string.PickASeat)
 
         return toolbarProperties

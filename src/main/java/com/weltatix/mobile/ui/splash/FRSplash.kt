@@ -57,8 +57,8 @@ class FRSplash : BindableBaseDialogFragment<FrSplashBinding>(),
     override fun onDialogViewCreated() {
         // Resets the once-only guards each time the dialog view is created, allowing the init and
         // location requests to be sent again.
-        viewModel.isRequestStarted = false
-        viewModel.isGetLocationRequestStarted = false
+        viewModel.setIsRequestStarted(false)
+        viewModel.setIsGetLocationRequestStarted(false)
 
         if (GoogleServiceCheckUtil.isGoogleServiceAvailable(requireContext())) {
             // The integrity token is requested only with Google services and network present; the
@@ -69,11 +69,11 @@ class FRSplash : BindableBaseDialogFragment<FrSplashBinding>(),
             ) {
                 val integrityTokenResponse =
                     PlayIntegrity.getToken(requireContext(), baseActivity)
-                integrityTokenResponse.addOnSuccessListener {
+                integrityTokenResponse?.addOnSuccessListener {
                     getPlayIntegrityTokenRequest(it.token())
                 }
 
-                integrityTokenResponse.addOnFailureListener {
+                integrityTokenResponse?.addOnFailureListener {
                 }
             }
         }
@@ -156,7 +156,7 @@ class FRSplash : BindableBaseDialogFragment<FrSplashBinding>(),
             // Runs on every call with network, even when the init request was already sent.
             checkCommonPayApplicable(activity)
             if (!viewModel.isRequestStarted) {
-                viewModel.isRequestStarted = true
+                viewModel.setIsRequestStarted(true)
 
                 activity.enqueue(viewModel.getInitRequest(false, true, false))
 
@@ -173,7 +173,7 @@ class FRSplash : BindableBaseDialogFragment<FrSplashBinding>(),
     @Synchronized
     private fun sendGetLocationRequest(lat: Double?, lng: Double?) {
         if (!viewModel.isGetLocationRequestStarted) {
-            viewModel.isGetLocationRequestStarted = true
+            viewModel.setIsGetLocationRequestStarted(true)
 
             // Null coordinates, as from the declined-permission paths, are stored as 0.0.
             THYApp.getInstance().lat = lat.getOrZero()
@@ -198,7 +198,7 @@ class FRSplash : BindableBaseDialogFragment<FrSplashBinding>(),
         // The flag keeps SplashFinished from being posted more than once per instance.
         if (!viewModel.isSplashFinishCalled) {
             BusProvider.post(SplashFinished())
-            viewModel.isSplashFinishCalled = true
+            viewModel.setIsSplashFinishCalled(true)
         }
     }
 
@@ -218,7 +218,7 @@ class FRSplash : BindableBaseDialogFragment<FrSplashBinding>(),
                 val chromeVersion = viewModel.extractChromeVersion(ua)
 
                 if (chromeVersion != null && chromeVersion < 100.0)
-                    viewModel.isCommonPayApplicable = false
+                    viewModel.setIsCommonPayApplicable(false)
             }
         }
     }
@@ -251,7 +251,7 @@ class FRSplash : BindableBaseDialogFragment<FrSplashBinding>(),
                 getStrings(R.string.OpenGpsSettingsText),
                 getStrings(R.string.Ok),
                 getStrings(R.string.Cancel),
-                object : DGBase.OnDialogListener {
+                object : DGBase.OnDialogListener() {
                     override fun onPositiveClickedWithActivity(activity: Activity) {
                         if (!activity.isFinishing && !activity.isDestroyed)
                             activity.startActivity(
@@ -273,13 +273,13 @@ class FRSplash : BindableBaseDialogFragment<FrSplashBinding>(),
     fun onLocationResult(result: LocationPermissionsResult) {
         // All paths but granted-and-enabled send the location request without coordinates and then
         // try to finish the splash.
-        if (result.isGrantedAll()) {
+        if (result.isGrantedAll) {
             if (DeviceUtil.isLocationEnabled(context)) {
                 locationManager?.onRequestPermissionsResult(
                     result.requestCode,
                     result.permissions,
                     result.grantResults,
-                    result.isGrantedAll()
+                    result.isGrantedAll
                 )
             } else {
                 val mainActivity = baseActivity as? MainActivity

@@ -14,7 +14,7 @@ import com.weltatix.mobile.databinding.ItemSavedWalletCreditCardBinding
 import com.weltatix.mobile.network.responses.model.THYPreferencesPaymentInfoItem
 import com.weltatix.mobile.util.CreditCardFormatter
 import com.weltatix.mobile.util.extensions.gone
-import com.weltatix.mobile.util.extensions.orFalse
+import com.weltatix.mobile.util.extensions.getOrFalse
 import com.weltatix.mobile.util.extensions.visible
 
 import java.util.ArrayList
@@ -55,7 +55,7 @@ class WalletSavedCreditCardListAdapter(
 
             // A null isDefault counts as not default.
             itemWalletSavedCreditCardTvDefaultCreditCard.visibility =
-                if (item.isDefault.orFalse) View.VISIBLE else View.GONE
+                if (item.isDefault.getOrFalse()) View.VISIBLE else View.GONE
 
             // Detach the old listener first so setting isChecked on a recycled holder cannot fire
             // it and overwrite selectedPosition.

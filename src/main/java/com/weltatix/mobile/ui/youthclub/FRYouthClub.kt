@@ -42,7 +42,7 @@ class FRYouthClub : BindableBaseFragment<FrYouthClubBinding>() {
             iconType = ToolbarProperties.IconType.MENU
             color = ToolbarProperties.ToolbarColor.WHITE
             actionType = ToolbarProperties.ActionType.CANCEL
-            useToolbarElevation = true
+            setUseToolbarElevation(true)
         }
     }
 

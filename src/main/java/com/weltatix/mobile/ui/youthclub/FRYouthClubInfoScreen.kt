@@ -198,7 +198,7 @@ class FRYouthClubInfoScreen : BindableBaseFragment<FrYouthClubInfoScreenBinding>
 
     override fun getToolbarProperties(): ToolbarProperties {
         val prop = super.getToolbarProperties()
-        prop.hideToolbar = true
+        prop.setHideToolbar(true)
         return prop
     }
 }

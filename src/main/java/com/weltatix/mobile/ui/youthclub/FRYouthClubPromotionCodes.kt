@@ -108,7 +108,7 @@ class FRYouthClubPromotionCodes : BindableBaseFragment<FrYouthClubPromotionCodes
         prop.actionType = ToolbarProperties.ActionType.CANCEL
         prop.color = ToolbarProperties.ToolbarColor.WHITE_NORMAL_CANCEL
         prop.title = getStrings(R.string.MyPromotionCodes)
-        prop.useToolbarElevation = true
+        prop.setUseToolbarElevation(true)
         return prop
     }
 }

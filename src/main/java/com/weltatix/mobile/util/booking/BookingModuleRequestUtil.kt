@@ -27,9 +27,9 @@ class BookingModuleRequestUtil {
         val getAvailabilityInfoByOndRequest = GetAvailabilityInfoByOndRequest()
         val originDestinationInformationList = ArrayList<THYOriginDestinationInformationReq>()
 
-        getAvailabilityInfoByOndRequest.moduleType = moduleType.name
-        getAvailabilityInfoByOndRequest.sourceType = pageData.sourceTypeAsString
-        getAvailabilityInfoByOndRequest.tripType = tripType.value
+        getAvailabilityInfoByOndRequest.setModuleType(moduleType.name)
+        getAvailabilityInfoByOndRequest.setSourceType(pageData.sourceTypeAsString)
+        getAvailabilityInfoByOndRequest.setTripType(tripType.value)
 
         // Entry order matters to the list: the outbound leg is always added before the return leg.
         when {
@@ -95,7 +95,7 @@ class BookingModuleRequestUtil {
                 originDestinationInformationList.add(secondItemRequest)
             }
         }
-        getAvailabilityInfoByOndRequest.originDestinationInformationList = originDestinationInformationList
+        getAvailabilityInfoByOndRequest.setOriginDestinationInformationList(originDestinationInformationList)
         // The list is attached before this check, but a request only reaches the caller when it
         // holds at least one leg.
         if (originDestinationInformationList.isEmpty()) return null
@@ -112,13 +112,13 @@ class BookingModuleRequestUtil {
         validatePassengerRequest.isTapToCancelEnable = true
         val departureDateTime = THYDepartureDateTimeReq()
         // The windows before and after the departure date are both set to 2.
-        departureDateTime.windowAfter = 2
-        departureDateTime.windowBefore = 2
+        departureDateTime.setWindowAfter(2)
+        departureDateTime.setWindowBefore(2)
         departureDateTime.departureDate = date!!.time
-        validatePassengerRequest.passengerTypeList = controller!!.passengerItems
+        validatePassengerRequest.setPassengerTypeList(controller!!.passengerItems)
         val originDestinationInformation = BookingUtil.getTHYOriginDestinationInformationReq(false, selectedFrom, selectedTo)
         originDestinationInformation.departureDateTime = departureDateTime
-        validatePassengerRequest.originDestinationInformation = originDestinationInformation
+        validatePassengerRequest.setOriginDestinationInformation(originDestinationInformation)
 
         // Multi-city trips always send false, whatever extraSeatSelected holds.
         if (tripType !== TripType.MULTICITY)

@@ -1670,7 +1670,7 @@ class CheckInUtil {
             val isFullyPrevented = preventionStatus == FLIGHT_FULLY_PREVENTED
             val hasPrevention = preventionStatus == FLIGHT_PARTIALLY_PREVENTED || isFullyPrevented
             viewModel.isFullyPrevented = isFullyPrevented
-            viewModel.isHasPrevention = hasPrevention
+            viewModel.setHasPrevention(hasPrevention)
         }
 
         private fun getPreventionTextForFlight(originDestinationFlight: CheckInFlightWrapper?): String? {

@@ -31,10 +31,10 @@ enum class CabinType(val cabinType:Int) {
         fun getGoogleWalletBackgroundColorForCabinType(context: Context, cabinType: String): String{
             return if(cabinType == "C") {
                 //Black
-                getFormattedBackgroundColor(R.color.black, context)
+                R.color.black.getFormattedBackgroundColor(context)
             } else {
                 //Myth Red
-                getFormattedBackgroundColor(R.color.red, context)
+                R.color.red.getFormattedBackgroundColor(context)
             }
         }
     }

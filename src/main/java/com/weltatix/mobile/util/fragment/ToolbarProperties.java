@@ -128,6 +128,11 @@ public class ToolbarProperties
         return hideToolbar;
     }
 
+    public boolean getHideToolbar()
+    {
+        return hideToolbar;
+    }
+
     public void setHideToolbar(boolean hideToolbar)
     {
         this.hideToolbar = hideToolbar;
@@ -148,12 +153,22 @@ public class ToolbarProperties
         return useToolbarElevation;
     }
 
+    public boolean getUseToolbarElevation()
+    {
+        return useToolbarElevation;
+    }
+
     public void setUseToolbarElevation(boolean useToolbarElevation)
     {
         this.useToolbarElevation = useToolbarElevation;
     }
 
     public boolean isToolbarSizeExtended()
+    {
+        return toolbarSizeExtended;
+    }
+
+    public boolean getToolbarSizeExtended()
     {
         return toolbarSizeExtended;
     }

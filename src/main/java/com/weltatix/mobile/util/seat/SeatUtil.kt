@@ -251,7 +251,7 @@ object SeatUtil {
         // extra seat number.
         if (event.extraSeatViewModel != null) {
             assignSeatToPassenger(viewModel, event.extraSeatViewModel)
-            event.extraSeatViewModel.showSeatText = true
+            event.extraSeatViewModel.setShowSeatText(true)
             viewModel.setExtraSeat(hashMapOf(segmentIndex to event.extraSeatViewModel.text))
         }
     }
@@ -261,7 +261,7 @@ object SeatUtil {
         // hideSeatNumber runs first for its showSeatText = false; its drawable is overwritten
         // below with the selected one.
         hideSeatNumber(viewModel)
-        viewModel.hasSeatedPassenger = true
+        viewModel.setHasSeatedPassenger(true)
         viewModel.isSelectable = true
         viewModel.passengerInitials = passenger!!.initials
         viewModel.seatedPassengerIndex = passenger.passengerIndex
@@ -495,18 +495,18 @@ object SeatUtil {
         val request = GetExitSeatMapRequest()
         request.currency = currency
         selectedFlightSegment?.let {
-            request.cabinType = selectedFlightSegment.cabinType
+            request.setCabinType(selectedFlightSegment.cabinType)
         }
-        request.promoCode = if (TextUtils.isEmpty(promoCode)) null else promoCode
-        request.segment = selectedFlightSegment
-        request.pnr = pnr
-        request.surname = lastName
-        request.moduleType = PaymentUtil.getModuleTypeByFlow(moduleType)
-        request.sourceType = PaymentUtil.getSourceTypeByFlow(moduleType)
-        request.isIncludeUnchargable = includeUnchargable
+        request.setPromoCode(if (TextUtils.isEmpty(promoCode)) null else promoCode)
+        request.setSegment(selectedFlightSegment)
+        request.setPnr(pnr)
+        request.setSurname(lastName)
+        request.setModuleType(PaymentUtil.getModuleTypeByFlow(moduleType))
+        request.setSourceType(PaymentUtil.getSourceTypeByFlow(moduleType))
+        request.setIncludeUnchargable(includeUnchargable)
         request.isExtraSeatSelected = isExtraSeatSelected
-        request.selectedPackageOfferItem = selectedSeatPackageOffer
-        request.fromAccessibility = fromAccessibility
+        request.setSelectedPackageOfferItem(selectedSeatPackageOffer)
+        request.setFromAccessibility(fromAccessibility)
 
         if (fromAccessibility) {
             val p = ArrayList<THYTravelerPassenger>()
@@ -515,9 +515,9 @@ object SeatUtil {
                     p.add(it)
                 }
             }
-            request.airTravelerList = p
+            request.setAirTravelerList(p)
         } else {
-            request.airTravelerList = passengerList
+            request.setAirTravelerList(passengerList)
         }
 
         return request
@@ -1088,7 +1088,7 @@ object SeatUtil {
         for (p in exitPassengers) {
             if (p!!.identifier != null && !TextUtils.isEmpty(p.identifier.seatNumber)) {
                 val seat = SeatViewModel()
-                seat.hasSeatedPassenger = true
+                seat.setHasSeatedPassenger(true)
                 seat.text = p.identifier.seatNumber
                 seat.assignedPassengerIndex = p.passengerIndex
                 seat.passengerInitials = p.firstChars
@@ -1098,7 +1098,7 @@ object SeatUtil {
 
             if (p.extraSeatPassengerIdentifier != null && !TextUtils.isEmpty(p.extraSeatPassengerIdentifier.seatNumber)) {
                 val seat = SeatViewModel()
-                seat.hasSeatedPassenger = true
+                seat.setHasSeatedPassenger(true)
                 seat.assignedPassengerIndex = p.passengerIndex
                 seat.text = p.extraSeatPassengerIdentifier.seatNumber
                 seat.assignedPassengerIndex = p.passengerIndex
@@ -1130,7 +1130,7 @@ object SeatUtil {
     @JvmStatic
     fun hideSeatNumber(viewModel: SeatViewModel) {
         viewModel.drawableRes = SeatViewUtil.getSeatBackgroundResource(viewModel.seatProperties)
-        viewModel.showSeatText = false
+        viewModel.setShowSeatText(false)
     }
 
     @JvmStatic
@@ -1307,7 +1307,7 @@ object SeatUtil {
     fun removeAssignmentFromSeat(viewModel: SeatViewModel?) {
         viewModel?.let {
             it.isSelectable = true
-            it.hasSeatedPassenger = false
+            it.setHasSeatedPassenger(false)
             it.passengerInitials = null
             it.seatedPassengerIndex = null
             // Reads thySeat.properties, so thySeat must be set. seatProperties is left as it is.
@@ -1657,7 +1657,7 @@ object SeatUtil {
     @JvmStatic
     fun showSeatNumber(viewModel: SeatViewModel) {
         viewModel.drawableRes = R.drawable.ic_seat_selected
-        viewModel.showSeatText = true
+        viewModel.setShowSeatText(true)
     }
 
     /**
@@ -1699,13 +1699,13 @@ object SeatUtil {
                     item.isHeader = true
                     item.order = segmentOrder
                     item.rph = segment.rph
-                    item.departureAirport = segment.departureAirportCode
-                    item.arrivalAirport = segment.arrivalAirportCode
-                    item.departureDateTime = segment.departureDate
-                    item.arrivalDateTime = segment.arrivalDate
-                    item.departureCity = segment.departureCity
-                    item.arrivalCity = segment.arrivalCity
-                    item.exitSellMessage = option.exitSellMessage
+                    item.setDepartureAirport(segment.departureAirportCode)
+                    item.setArrivalAirport(segment.arrivalAirportCode)
+                    item.setDepartureDateTime(segment.departureDate)
+                    item.setArrivalDateTime(segment.arrivalDate)
+                    item.setDepartureCity(segment.departureCity)
+                    item.setArrivalCity(segment.arrivalCity)
+                    item.setExitSellMessage(option.exitSellMessage)
                     item.setListener(listener)
                     item.isManageBooking = isManageBooking
                     seatList.add(item)
@@ -1796,13 +1796,13 @@ object SeatUtil {
                         item.isHeader = true
                         item.order = segmentOrder
                         item.rph = segment.rph
-                        item.departureAirport = segment.departureAirportCode
-                        item.arrivalAirport = segment.arrivalAirportCode
-                        item.departureDateTime = segment.departureDate
-                        item.arrivalDateTime = segment.arrivalDate
-                        item.departureCity = segment.departureCity
-                        item.arrivalCity = segment.arrivalCity
-                        item.exitSellMessage = option.exitSellMessage
+                        item.setDepartureAirport(segment.departureAirportCode)
+                        item.setArrivalAirport(segment.arrivalAirportCode)
+                        item.setDepartureDateTime(segment.departureDate)
+                        item.setArrivalDateTime(segment.arrivalDate)
+                        item.setDepartureCity(segment.departureCity)
+                        item.setArrivalCity(segment.arrivalCity)
+                        item.setExitSellMessage(option.exitSellMessage)
                         item.isManageBooking = isManageBooking
                         seatList.add(item)
 
@@ -1892,13 +1892,13 @@ object SeatUtil {
                         item.isHeader = true
                         item.order = segmentOrder
                         item.rph = segment.rph
-                        item.departureAirport = segment.departureAirportCode
-                        item.arrivalAirport = segment.arrivalAirportCode
-                        item.departureDateTime = segment.departureDate
-                        item.arrivalDateTime = segment.arrivalDate
-                        item.departureCity = segment.departureCity
-                        item.arrivalCity = segment.arrivalCity
-                        item.exitSellMessage = option.seatingMessage
+                        item.setDepartureAirport(segment.departureAirportCode)
+                        item.setArrivalAirport(segment.arrivalAirportCode)
+                        item.setDepartureDateTime(segment.departureDate)
+                        item.setArrivalDateTime(segment.arrivalDate)
+                        item.setDepartureCity(segment.departureCity)
+                        item.setArrivalCity(segment.arrivalCity)
+                        item.setExitSellMessage(option.seatingMessage)
                         item.isManageBooking = isManageBooking
                         seatList.add(item)
 
@@ -2019,11 +2019,11 @@ object SeatUtil {
         val isInfant = passenger.passengerTypeCode == PassengerTypeCode.INF
         item.isInfant = isInfant
         item.passengerIndex = passenger.index.toInt()
-        item.exitSellMessage = optionMessage
-        item.isBusinessUpgraded = (passenger.isBusinessUpgraded)
+        item.setExitSellMessage(optionMessage)
+        item.setBusinessUpgraded((passenger.isBusinessUpgraded))
         item.isTicketed = isTicketed
         item.setListener(listener)
-        item.isWarning = !isInfant && isExitSell && isTicketed
+        item.setWarning(!isInfant && isExitSell && isTicketed)
         item.isManageBooking = isManageBooking
         val passengerIdentifier = passenger.identifier
         val extraSeatIdentifier = passenger.extraSeatPassengerIdentifier
@@ -2053,8 +2053,8 @@ object SeatUtil {
             }
             item.setCanBuySeat(passengerIdentifier.isCanBuySeat)
             // Edit shows only when both the identifier and the caller allow buying a seat.
-            item.isEditVisible =
-                passengerIdentifier.isCanBuySeat && isCanBuySeatEnabled
+            item.setEditVisible(
+                passengerIdentifier.isCanBuySeat && isCanBuySeatEnabled)
 
             item.seatProperties =
                 SeatViewUtil.getSeatPropertiesFromCabinElement(passengerIdentifier.cabinElement)
@@ -2086,10 +2086,10 @@ object SeatUtil {
 
         item.isInfant = isInfant
         item.passengerIndex = passenger.index.toInt()
-        item.exitSellMessage = optionMessage
+        item.setExitSellMessage(optionMessage)
         item.isTicketed = isTicketed
         item.setListener(listener)
-        item.isWarning = !isInfant && isExitSell && isTicketed
+        item.setWarning(!isInfant && isExitSell && isTicketed)
         item.isManageBooking = isManageBooking
 
         item.seatNumber = seatNumber
@@ -2147,15 +2147,15 @@ object SeatUtil {
         passengerList: List<AirPassengerModel?>
     ): GetSeatSellRequest {
         val request = GetSeatSellRequest()
-        request.referenceId = referenceId
-        request.lastName = lastName
-        request.isIncludeUnchargable = includeUnchargable
-        request.sourceType = sourceType
-        request.moduleType = moduleType
+        request.setReferenceId(referenceId)
+        request.setLastName(lastName)
+        request.setIncludeUnchargable(includeUnchargable)
+        request.setSourceType(sourceType)
+        request.setModuleType(moduleType)
         // A null promo code leaves the request's own value in place.
         if (promoCode != null)
-            request.promoCode = promoCode
-        request.passengerETicketInfoList = passengerList
+            request.setPromoCode(promoCode)
+        request.setPassengerETicketInfoList(passengerList)
         return request
     }
 
@@ -2166,12 +2166,12 @@ object SeatUtil {
         reservationDate: String?
     ): GetAssignSeatRequest {
         val request = GetAssignSeatRequest()
-        request.pnr = pnr
-        request.optionList = optionList
+        request.setPnr(pnr)
+        request.setOptionList(optionList)
         if (!otherAirlineBookingReferenceId.isNullOrEmpty()) {
-            request.otherAirlineBookingReferenceId = otherAirlineBookingReferenceId
+            request.setOtherAirlineBookingReferenceId(otherAirlineBookingReferenceId)
         }
-        request.reservationDate = reservationDate
+        request.setReservationDate(reservationDate)
         return request
     }
 
@@ -2186,55 +2186,55 @@ object SeatUtil {
         flowStarterModule: FlowStarterModule?
     ): GetPaymentBaseRequest {
         if (request?.changeType != null) {
-            requestBase.changeType = request.changeType
+            requestBase.setChangeType(request.changeType)
         }
-        requestBase.pnrNo = request?.pnr
-        requestBase.cancelPriceList = request?.cancelPricesItem
-        requestBase.isTicketed = request != null && request.isTicketed
-        requestBase.airTravelerList = request?.addedPassengers
-        requestBase.emdInfos = request?.allEMDinfo
+        requestBase.setPnrNo(request?.pnr)
+        requestBase.setCancelPriceList(request?.cancelPricesItem)
+        requestBase.setTicketed(request != null && request.isTicketed)
+        requestBase.setAirTravelerList(request?.addedPassengers)
+        requestBase.setEmdInfos(request?.allEMDinfo)
         // With an irrType, the current options come from allFlightsWithSuggested and the request
         // is flagged as IRR.
         if (request?.irrType != null) {
-            requestBase.isIrr = true
-            requestBase.currentOptionList =
-                FlightUtil.getOptionsWithoutAirTravelerList(request.allFlightsWithSuggested)
+            requestBase.setIrr(true)
+            requestBase.setCurrentOptionList(
+                FlightUtil.getOptionsWithoutAirTravelerList(request.allFlightsWithSuggested))
         } else {
-            requestBase.currentOptionList =
-                FlightUtil.getOptionsWithoutAirTravelerList(request?.currentFlights)
+            requestBase.setCurrentOptionList(
+                FlightUtil.getOptionsWithoutAirTravelerList(request?.currentFlights))
         }
-        requestBase.addedOptionList =
-            FlightUtil.getOptionsWithoutAirTravelerList(request?.addedOptions)
-        requestBase.removedOptionList = FlightUtil.getOptionsWithoutAirTravelerList(
+        requestBase.setAddedOptionList(
+            FlightUtil.getOptionsWithoutAirTravelerList(request?.addedOptions))
+        requestBase.setRemovedOptionList(FlightUtil.getOptionsWithoutAirTravelerList(
             ReissueUtil.getRemovedOptionList(
                 request?.removedOptions,
                 request?.irrType, request != null && request.isAcceptedFlights,
                 request?.allFlightsWithSuggested
             )
-        )
+        ))
         if (request?.contactPassenger != null) {
             requestBase.contactInfo = FlightUtil.getContactInfo(request.contactPassenger)
         }
-        requestBase.lastName = request?.lastName
-        requestBase.reissuePassengerStatusList = request?.reissuePassengerStatusList
+        requestBase.setLastName(request?.lastName)
+        requestBase.setReissuePassengerStatusList(request?.reissuePassengerStatusList)
 
-        requestBase.isAcceptedFlights =
-            request != null && request.isAcceptedFlights
+        requestBase.setAcceptedFlights(
+            request != null && request.isAcceptedFlights)
         // Card payment info with grandTotal is attached when not ticketed, and always for award.
         if (!request!!.isTicketed || request.isAward) {
 
-            requestBase.paymentInfo = PriceUtil.getPaymentInfo(
+            requestBase.setPaymentInfo(PriceUtil.getPaymentInfo(
                 PaymentType.CREDIT_CARD.type,
                 request.grandTotal,
                 request.creditCardData
-            )
+            ))
         }
 
-        requestBase.countryCode = request.countryCode
-        requestBase.isAward = request.isAward
+        requestBase.setCountryCode(request.countryCode)
+        requestBase.setAward(request.isAward)
 
-        requestBase.paymentCase = PaymentCaseType.START.case
-        requestBase.isKeepReservation = !request.isTicketed
+        requestBase.setPaymentCase(PaymentCaseType.START.case)
+        requestBase.setKeepReservation(!request.isTicketed)
         requestBase.setAction(request.reissueActionType)
 
         // Precedence: a reissue source uses the REISSUE call type. PAY_FLY comes next, with the
@@ -2244,13 +2244,13 @@ object SeatUtil {
             requestBase.paymentCallType = PaymentUtil.getPaymentCall(ModuleType.REISSUE)
         } else if (request.reissueType === ReissueType.PAY_FLY) {
             requestBase.paymentCallType = PaymentUtil.getPaymentCall(ModuleType.BOOKING)
-            requestBase.transactionType = TransactionType.PAY_FLY
+            requestBase.setTransactionType(TransactionType.PAY_FLY)
         } else {
             requestBase.paymentCallType = PaymentUtil.getPaymentCall(moduleType)
         }
 
-        requestBase.sourceType = PaymentUtil.getSourceTypeByFlow(flowStarterModule)
-        requestBase.moduleType = PaymentUtil.getModuleTypeByFlow(flowStarterModule)
+        requestBase.setSourceType(PaymentUtil.getSourceTypeByFlow(flowStarterModule))
+        requestBase.setModuleType(PaymentUtil.getModuleTypeByFlow(flowStarterModule))
 
         return requestBase
     }
@@ -2270,7 +2270,7 @@ object SeatUtil {
             if (seat.isSeat && !TextUtils.isEmpty(seat.text) && seat.text == selectedExtraSeatNumber
                 && seat.isSelectable
             ) {
-                seat.hasSeatedPassenger = true
+                seat.setHasSeatedPassenger(true)
                 return i
             }
         }
@@ -2279,7 +2279,7 @@ object SeatUtil {
             if (seat.isSeat && !TextUtils.isEmpty(seat.text) && seat.text == seatNumber &&
                 seat.isSelectable
             ) {
-                seat.hasSeatedPassenger = true
+                seat.setHasSeatedPassenger(true)
                 return i
             }
         }

@@ -33,7 +33,7 @@ object CalendarViewHelper {
 
             // Set the mode first, because the three setters below only act when the view's
             // selectionMode matches their own mode.
-            setSelectionMode(selectionMode)
+            this.selectionMode = selectionMode
 
             // Bounds are widened so that any preselected date falls inside them. For example, with
             // min March, max May and a single date on 10 July, max becomes July.
@@ -83,7 +83,7 @@ object CalendarViewHelper {
             setRangeSelectionDate(this, selectedRangeDate)
 
             setup(
-                currentMonth = date,
+                startDate = date,
                 minDate = min,
                 maxDate = maxDate,
                 locale = locale,
@@ -187,7 +187,7 @@ object CalendarViewHelper {
         // Unlike the other modes, a null date is still passed on here, so it can clear a previous
         // single selection.
         if (calendarView.selectionMode == SelectionMode.SINGLE) {
-            calendarView.setSelectedDate(selectedSingleDate)
+            calendarView.selectedDate = selectedSingleDate
         }
     }
 
@@ -207,7 +207,7 @@ object CalendarViewHelper {
         selectedRangeDate: DateSelection?
     ) {
         if (calendarView.selectionMode == SelectionMode.RANGE && selectedRangeDate != null) {
-            calendarView.setSelectionRangeDate(selectedRangeDate)
+            calendarView.selectionRangeDate = selectedRangeDate
         }
     }
 }

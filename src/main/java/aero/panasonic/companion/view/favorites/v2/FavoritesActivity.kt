@@ -42,7 +42,8 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.pacm_activity_favorites.*
+private val FavoritesActivity.viewPager: ViewPager get() = findViewById(R.id.viewPager)
+private val FavoritesActivity.pagerIndicator: aero.panasonic.companion.view.widget.TabContainer get() = findViewById(R.id.pagerIndicator)
 
 class FavoritesActivity : BaseActivity(), FavoritesView {
     companion object {

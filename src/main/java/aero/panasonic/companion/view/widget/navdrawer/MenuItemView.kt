@@ -17,7 +17,9 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import java.util.Locale
-import kotlinx.android.synthetic.main.pacm_drawer_menu_item.view.*
+private val View.icon: aero.panasonic.companion.view.widget.RemoteImageView get() = findViewById(R.id.icon)
+private val View.label: android.widget.TextView get() = findViewById(R.id.label)
+private val View.labelSubtitle: android.widget.TextView get() = findViewById(R.id.labelSubtitle)
 
 @SuppressLint("ViewConstructor")
 class MenuItemView(

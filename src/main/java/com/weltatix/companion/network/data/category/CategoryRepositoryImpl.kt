@@ -48,7 +48,7 @@ class CategoryRepositoryImpl(
                     { error: Metadata.Error? ->
                         Log.e(
                             "PacSdk",
-                            "Metadata Error for fetchDrawerMenuItems! : ${error?.name()}"
+                            "Metadata Error for fetchDrawerMenuItems! : ${error?.name}"
                         )
                         // Errors are logged and surface as an empty menu, never as an exception.
                         continuation.resume(emptyList())
@@ -75,7 +75,7 @@ class CategoryRepositoryImpl(
             val request = metaDataService.getCategories(
                 CompanionAppModule.DEFAULT_SEAT_CLASS, getCategoryListReceivedListener(
                     { error ->
-                        Log.e("PacSdk", "Metadata Error for fetchCategories! : ${error?.name()}")
+                        Log.e("PacSdk", "Metadata Error for fetchCategories! : ${error?.name}")
                         continuation.resume(emptyList())
                     },
                     { categories, _ ->
@@ -102,7 +102,7 @@ class CategoryRepositoryImpl(
                     { error ->
                         Log.e(
                             "PacSdk",
-                            "Metadata Error for fetchRootCategoryFromName! : ${error?.name()}"
+                            "Metadata Error for fetchRootCategoryFromName! : ${error?.name}"
                         )
                         // Errors resolve to null, the same as finding no matching root.
                         it.resume(null)

@@ -47,7 +47,7 @@ class CommonRepositoryImpl(
         val isServerAvailable = sdkManager.discoveryService.isServerAvailable()
         val isCaptivePortal = sdkManager.networkService.isCaptivePortal()
         val isNetworkAvailable = CompanionNetworkUtils.isNetworkAvailable()
-        val connectionType = sdkManager.networkService.connectionType
+        val connectionType = sdkManager.networkService.getConnectionType()
         val connectionState = sdkManager.getCompanionConnectionState()
         val seatPairingService = sdkManager.seatPairingService
         // Only an initialized service is read. Otherwise seatPairing stays null and maps to
@@ -78,12 +78,12 @@ class CommonRepositoryImpl(
         }
         // initState is always Idle here, whatever mode reset chose.
         return ServiceInfoResult(
-            connectivityType = connectionType,
+            networkType = connectionType,
             isCaptivePortal = isCaptivePortal,
-            isServerAvailable = isServerAvailable,
-            isNetworkAvailable = isNetworkAvailable,
-            initState = CompanionRootInitState.Idle,
-            connectionState = connectionState,
+            serverAvailable = isServerAvailable,
+            internetConnectionAvailable = isNetworkAvailable,
+            rootInitState = CompanionRootInitState.Idle,
+            companionConnectionState = connectionState,
             seatPairingState = seatPairingState,
             flightId = flightData?.flightId,
             tailNumber = flightData?.tailNumber,

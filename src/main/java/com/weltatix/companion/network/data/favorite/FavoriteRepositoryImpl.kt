@@ -30,14 +30,14 @@ class FavoriteRepositoryImpl(
 
     override suspend fun getUserFavoriteItems(type: UserFavoriteMediaType): List<FavoriteItem> {
         return when (type) {
-            UserFavoriteMediaType.AUDIO -> sdkManager.userFavorites.items.filter{ isAudio(it) }
-            UserFavoriteMediaType.MEDIA -> sdkManager.userFavorites.items.filter{ !isAudio(it) }
+            UserFavoriteMediaType.AUDIO -> sdkManager.userFavorites.items.filter{ it.isAudio() }
+            UserFavoriteMediaType.MEDIA -> sdkManager.userFavorites.items.filter{ !it.isAudio() }
         }
     }
 
     override suspend fun reorderAudioFavorites(fromIndex: Int, toIndex: Int) {
         // Positions of the audio items within the full favorites list
-        val audioItems = sdkManager.userFavorites.items.asSequence().withIndex().filter { isAudio(it.value) }.map { it.index }.toList()
+        val audioItems = sdkManager.userFavorites.items.asSequence().withIndex().filter { it.value.isAudio() }.map { it.index }.toList()
         // Swap the two audio favorites in place
         sdkManager.userFavorites.items.apply {
             // The right side is read before `also` overwrites toIndex, so neither value is lost.

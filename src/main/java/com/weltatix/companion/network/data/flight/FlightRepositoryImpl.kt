@@ -92,9 +92,9 @@ class FlightRepositoryImpl(
             // The city name is the first value of the airport's name map, or empty when there is
             // none.
             FlightOption(
-                arrivalCity = CityCode(it.arrivalAirport?.cityName?.values?.firstOrNull() ?: "", it.arrivalAirport.iataCode),
-                departureCity = CityCode(it.departureAirport?.cityName?.values?.firstOrNull() ?: "", it.departureAirport.iataCode),
-                flightNo = it.flightNumber
+                arrivalOption = CityCode(it.arrivalAirport?.cityName?.values?.firstOrNull() ?: "", it.arrivalAirport.iataCode),
+                departureOption = CityCode(it.departureAirport?.cityName?.values?.firstOrNull() ?: "", it.departureAirport.iataCode),
+                flightNumber = it.flightNumber
             )
         }
     }
@@ -146,7 +146,7 @@ class FlightRepositoryImpl(
 
     override suspend fun setGroundMetadataFlightAttributes(flightIdentifierAttrs: FlightIdentifierAttrs) {
         // Before the ground metadata service is initialized, this call does nothing.
-        if (sdkManager.groundMetadataService.isInitialized) {
+        if (sdkManager.groundMetadataService.isInitialized()) {
             (sdkManager.groundMetadataService.getService() as GroundMetadata).flightIdentifierAttributes = flightIdentifierAttrs
         }
     }

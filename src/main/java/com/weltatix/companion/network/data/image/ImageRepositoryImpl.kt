@@ -50,7 +50,7 @@ class ImageRepositoryImpl(private val sdkManager: CompanionSdkManagerV2): ImageR
         // fetch starts.
         sdkManager.imageFetcherService.awaitServiceReady()
         Log.d(TAG, "image options : #(${posterOptions.size}) ${posterOptions.map { it.sizeSelector to it.url }}")
-        Log.d(TAG,"is in air mode : ${sdkManager.discoveryService.isServerAvailable}, is featured : $isFeaturedMovie")
+        Log.d(TAG,"is in air mode : ${sdkManager.discoveryService.isServerAvailable()}, is featured : $isFeaturedMovie")
 
         val urlList = posterOptions.map { it.url }
         // The last URL containing "media/images/" splits the list. Example: with five options and
@@ -86,13 +86,13 @@ class ImageRepositoryImpl(private val sdkManager: CompanionSdkManagerV2): ImageR
     override suspend fun getDirectPosterImage(posterUrl: String, isFeaturedMovie: Boolean): Bitmap? {
         sdkManager.imageFetcherService.awaitServiceReady()
         Log.d(TAG, "(DIRECT) - image URL : $posterUrl")
-        Log.d(TAG,"(DIRECT) - is in air mode : ${sdkManager.discoveryService.isServerAvailable}, is featured : $isFeaturedMovie")
+        Log.d(TAG,"(DIRECT) - is in air mode : ${sdkManager.discoveryService.isServerAvailable()}, is featured : $isFeaturedMovie")
         val imageInfo = ImageInfo(posterUrl, "0", "0", 0)
         return getImage(imageInfo)
     }
 
     override suspend fun getFlightMapImage(): Bitmap? = suspendCancellableCoroutine {
-        sdkManager.broadcastMapService.setFlightMapImageReadyListener(object : BroadcastMapV1.FlightMapImageReadyListener {
+        sdkManager.getBroadcastMapService().setFlightMapImageReadyListener(object : BroadcastMapV1.FlightMapImageReadyListener {
             override fun onFlightMapError(error: BroadcastMapV1.Error?) {
                 it.resume(null)
             }

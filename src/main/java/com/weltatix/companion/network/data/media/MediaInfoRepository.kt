@@ -14,9 +14,9 @@ import com.weltatix.companion.pages.parentalcontrol.presentation.ParentalControl
  */
 interface MediaInfoRepository {
     suspend fun fetchFavorites(uris: List<String>): BaseResult<List<MediaInfo>, Metadata.Error>
-    suspend fun fetchChildMediaItemListByUri(uri: String): List<Media>
+    suspend fun fetchChildMediaItemListByUri(uri: String): List<Media>?
     suspend fun getCategoryMediaByCategoryId(category: Category): List<MediaInfo>
-    suspend fun getMediaListFromCategory(category: Category): Map<Category, List<MediaInfo>>
+    suspend fun getMediaListFromCategory(category: Category?): Map<Category, List<MediaInfo>>
     suspend fun getCategoryMediaListByUrisDirectly(category: Category, limit: Int? = null): List<MediaInfo>
     suspend fun getCategoryMediaListByUris(category: Category, limit: Int? = null): List<MediaInfo>
     suspend fun getCategoryMediaFromSubcategories(children: List<Category>, limit: Int? = null): List<MediaInfo>
@@ -24,7 +24,7 @@ interface MediaInfoRepository {
      * Paging here requires a ParentalControlOption, while the multi-category variant below accepts
      * null for it.
      */
-    suspend fun getSubMediaByCategoryWithPaging(option: ParentalControlOption, category: Category, pageIndex: Int, pageSize: Int): MediaInfoPageResult
+    suspend fun getSubMediaByCategoryWithPaging(option: ParentalControlOption?, category: Category, pageIndex: Int, pageSize: Int): MediaInfoPageResult
     suspend fun getCategoryMediaByCategoryIdsWithPaging(option: ParentalControlOption? = null, categories: List<Category>, limit: Int? = null): List<MediaInfo>
-    suspend fun searchMedia(searchedText: String, option: ParentalControlOption): List<MediaInfo>
+    suspend fun searchMedia(searchedText: String, option: ParentalControlOption?): List<MediaInfo>
 }

@@ -68,8 +68,8 @@ class MediaInfoRepositoryImpl(
                 .map { mediaCategory ->
                     mediaList.add(
                         MapperUtils.getMediaInfoFromCategory(
-                            item = mediaCategory,
-                            parentCategory = it
+                            category = mediaCategory,
+                            topCategory = it
                         )
                     )
                     // Every child of one subcategory maps to the same growing list. For example,
@@ -105,8 +105,8 @@ class MediaInfoRepositoryImpl(
                                 this@Received?.forEach { mediaItem ->
                                     this@Get.add(
                                         MapperUtils.getMediaInfoFromMediaItem(
-                                            item = mediaItem,
-                                            parentCategory = category
+                                            mediaItem = mediaItem,
+                                            category = category
                                         )
                                     )
                                 }
@@ -138,8 +138,8 @@ class MediaInfoRepositoryImpl(
                                 this@Received?.forEach { mediaItem ->
                                     this@Get.add(
                                         MapperUtils.getMediaInfoFromMediaItem(
-                                            item = mediaItem,
-                                            parentCategory = category
+                                            mediaItem = mediaItem,
+                                            category = category
                                         )
                                     )
                                 }
@@ -172,7 +172,7 @@ class MediaInfoRepositoryImpl(
                                     this@Received?.forEach { item ->
                                         this@Get.add(
                                             MapperUtils.getMediaInfoFromMediaItem(
-                                                item = item
+                                                mediaItem = item
                                             )
                                         )
                                     }
@@ -208,15 +208,15 @@ class MediaInfoRepositoryImpl(
                                         duration = it.duration ?: "",
                                         description = it.description ?: "",
                                         artist = it.artist ?: "",
-                                        name = it.title ?: "",
-                                        shortSummary = it.shortTitle ?: "",
-                                        uri = it.mediaUri,
-                                        parentUri = it.parentMediaUri,
+                                        title = it.title ?: "",
+                                        shortTitle = it.shortTitle ?: "",
+                                        mediaUri = it.mediaUri,
+                                        parentMediaUri = it.parentMediaUri,
                                         isFavorite = sdkManager.userFavorites.items.contains(
                                             FavoriteItem(it.mediaUri)
                                         ),
                                         contentType = it.contentType,
-                                        contentDefiningAttr = it.attributes["contentsubtype"]?.rawData()
+                                        contentSubType = it.attributes["contentsubtype"]?.rawData()
                                     )
                                 }
                             )
@@ -234,7 +234,7 @@ class MediaInfoRepositoryImpl(
                 query,
                 CompanionAppModule.DEFAULT_SEAT_CLASS,
                 null,
-                CompanionModule.getAppLocale().iso3Language,
+                CompanionModule.appLocale.isO3Language,
                 false,
                 emptySet(),
                 getMediaItemListReceivedListener(
@@ -253,7 +253,7 @@ class MediaInfoRepositoryImpl(
                                     this
                                 }).map {
                                     MapperUtils.getMediaInfoFromMediaItem(
-                                        item = it
+                                        mediaItem = it
                                     )
                                 }
                             } ?: emptyList()
@@ -327,8 +327,8 @@ class MediaInfoRepositoryImpl(
                                 mediaItems.forEach { item ->
                                     mediaList.add(
                                         MapperUtils.getMediaInfoFromMediaItem(
-                                            item = item,
-                                            parentCategory = categoriesToFetch[index]
+                                            mediaItem = item,
+                                            category = categoriesToFetch[index]
                                         )
                                     )
                                 }
@@ -364,8 +364,8 @@ class MediaInfoRepositoryImpl(
                             itemsToAdd.forEach { item ->
                                 mediaList.add(
                                     MapperUtils.getMediaInfoFromMediaItem(
-                                        item = item,
-                                        parentCategory = categoriesToFetch[index]
+                                        mediaItem = item,
+                                        category = categoriesToFetch[index]
                                     )
                                 )
                             }
@@ -435,8 +435,8 @@ class MediaInfoRepositoryImpl(
                     ?.forEach { item ->
                         add(
                             MapperUtils.getMediaInfoFromMediaItem(
-                                item = item,
-                                parentCategory = category
+                                mediaItem = item,
+                                category = category
                             )
                         )
                     }
@@ -477,9 +477,9 @@ class MediaInfoRepositoryImpl(
                 // stop paging.
                 cont.resume(
                     MediaInfoPageResult(
-                        mediaList = emptyList(),
-                        isAllMediaFetched = true,
-                        pageIndex = pageIndex,
+                        infoList = emptyList(),
+                        endOfPage = true,
+                        currentPage = pageIndex,
                         nextPage = pageIndex
                     )
                 )
@@ -510,8 +510,8 @@ class MediaInfoRepositoryImpl(
 
                 val mediaItemInfos = filtered.map {
                     MapperUtils.getMediaInfoFromMediaItem(
-                        item = it,
-                        parentCategory = category
+                        mediaItem = it,
+                        category = category
                     )
                 }
 
@@ -520,9 +520,9 @@ class MediaInfoRepositoryImpl(
                 // fewer.
                 cont.resume(
                     MediaInfoPageResult(
-                        mediaList = mediaItemInfos,
-                        isAllMediaFetched = limit > cnt.mediaItems.size,
-                        pageIndex = pageIndex,
+                        infoList = mediaItemInfos,
+                        endOfPage = limit > cnt.mediaItems.size,
+                        currentPage = pageIndex,
                         nextPage = pageIndex + 1
                     )
                 )

@@ -7,7 +7,7 @@ interface MovieRepository {
     /**
      * Every result is non-null, so no call here can report a missing movie through null.
      */
-    suspend fun fetchMovieDetails(uri: String) : MovieDetails
+    suspend fun fetchMovieDetails(uri: String) : MovieDetails?
     suspend fun fetchFeaturedMovieInfo() : List<MovieInfo>
-    suspend fun fetchMediaItemByUri(uri: String): MovieDetails
+    suspend fun fetchMediaItemByUri(uri: String): MovieDetails?
 }

@@ -38,10 +38,10 @@ class MovieRepositoryImpl(
                                 // takes that category's parent title, or "" when there is none.
                                 movies.add(
                                     MovieInfo(
-                                        id = mediaUri,
-                                        category = parentCategory ?: "",
+                                        mediaUri = mediaUri,
+                                        categoryTitle = parentCategory ?: "",
                                         posterImages = mediaItem?.posterImages ?: listOf(),
-                                        title = mediaItem?.title ?: ""
+                                        movieTitle = mediaItem?.title ?: ""
                                     )
                                 )
                             }
@@ -83,14 +83,14 @@ class MovieRepositoryImpl(
         val soundtrackList = mediaItem.soundtracks.map {
             LanguageOption(
                 it.languageISO.toString(),
-                it.languageName[CompanionModule.appLocale.iso3Language] ?: ""
+                it.languageName[CompanionModule.appLocale.isO3Language] ?: ""
             )
         }.filter { it.name.isNotBlank() }
         // Same filtering as soundtracks, but subtitles also keep their selectable flag.
         val subtitleList = mediaItem.subtitles.map {
             LanguageOption(
                 it.languageISO.toString(),
-                it.languageName[CompanionModule.appLocale.iso3Language] ?: "",
+                it.languageName[CompanionModule.appLocale.isO3Language] ?: "",
                 it.selectable
             )
         }.filter { it.name.isNotBlank() }
@@ -110,11 +110,11 @@ class MovieRepositoryImpl(
         mediaItem: MediaItem,
         languageOptions: Map<SoundtrackSubtitleOptionType, List<LanguageOption>>
     ) = MovieDetails(
-        uri = mediaItem.mediaUri,
+        mediaUri = mediaItem.mediaUri,
         parentMediaUri = mediaItem.parentMediaUri ?: "",
         posterImages = mediaItem.posterImages ?: emptyList(),
-        category = mediaItem.categoryId,
-        trailerMediaUri = mediaItem.trailerMediaUri ?: "",
+        categoryId = mediaItem.categoryId,
+        trailerUrl = mediaItem.trailerMediaUri ?: "",
         title = mediaItem.title ?: "",
         shortTitle = mediaItem.shortTitle ?: "",
         artist = mediaItem.artist ?: "",
@@ -122,15 +122,15 @@ class MovieRepositoryImpl(
         duration = mediaItem.duration ?: "",
         genre = mediaItem.genre ?: "",
         year = mediaItem.year?.toString() ?: "",
-        criticScore = mediaItem.criticScore ?: "",
+        score = mediaItem.criticScore ?: "",
         cast = mediaItem.cast ?: "",
         director = mediaItem.director ?: "",
         ratingDescription = mediaItem.ratingDescription ?: "",
-        rating = mediaItem.criticScore?.toFloat() ?: 0.0f,
-        soundtrackOptions = languageOptions[SoundtrackSubtitleOptionType.SOUNDTRACK] ?: emptyList(),
-        subtitleOptions = languageOptions[SoundtrackSubtitleOptionType.SUBTITLE] ?: emptyList(),
+        criticScore = mediaItem.criticScore?.toFloat() ?: 0.0f,
+        soundtrackLanguages = languageOptions[SoundtrackSubtitleOptionType.SOUNDTRACK] ?: emptyList(),
+        subtitleLanguages = languageOptions[SoundtrackSubtitleOptionType.SUBTITLE] ?: emptyList(),
         contentType = mediaItem.contentType,
-        contentSubtype = (mediaItem.attributes["contentsubtype"] as String?)?.let { rawData(it) },
+        contentSubType = (mediaItem.attributes["contentsubtype"] as String?)?.rawData(),
         isFavorite = sdkManager.userFavorites.items.contains(
             FavoriteItem(mediaItem.mediaUri)
         )

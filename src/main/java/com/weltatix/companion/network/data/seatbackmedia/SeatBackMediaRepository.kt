@@ -7,11 +7,11 @@ import com.weltatix.companion.model.MediaType
  * from a coroutine.
  */
 interface SeatBackMediaRepository {
-    suspend fun launchMedia(mediaUri: String, title: String, description: String, artworkUri: String, mediaType: MediaType)
+    suspend fun launchMedia(mediaUri: String?, globalUri: String?, soundtrackCode: String?, subtitleCode: String?, type: MediaType?)
     /**
      * startIndex and shuffle are nullable, so callers may leave either unset.
      */
-    suspend fun playMedia(uris: List<String>, sourceId: String, sourceName: String, startIndex: Int?, shuffle: Boolean?)
+    suspend fun playMedia(uris: List<String>, sourceId: String?, sourceName: String?, startIndex: Int?, shuffle: Boolean?)
     suspend fun setSoundtrackCode(code: String)
     suspend fun setSubtitleCode(code: String)
     suspend fun sendPauseCommand()

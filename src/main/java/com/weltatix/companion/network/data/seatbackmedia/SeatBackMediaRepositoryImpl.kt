@@ -42,7 +42,7 @@ class SeatBackMediaRepositoryImpl(
     override suspend fun sendPlayCommand() {
         // The safe call drops the command when no controller is available. In that case neither
         // callback runs and nothing is logged.
-        sdkManager.getSeatRemoteControlService().getSeatMediaRemoteController()
+        sdkManager.seatRemoteControlService.getSeatMediaRemoteController()
             ?.sendPlayMediaItemCmd(getSeatMediaRemoteControlListener(onSuccess = {
                 Log.d("PacMedia", "sendPlayMediaItemCmd :: onSeatMediaRemoteControlCommandSendSuccess")
             }, onError = {
@@ -51,7 +51,7 @@ class SeatBackMediaRepositoryImpl(
     }
 
     override suspend fun sendPauseCommand() {
-        sdkManager.getSeatRemoteControlService().getSeatMediaRemoteController()
+        sdkManager.seatRemoteControlService.getSeatMediaRemoteController()
             ?.sendPauseMediaItemCmd(getSeatMediaRemoteControlListener(onSuccess = {
                 Log.d("PacMedia", "sendPauseMediaItemCmd :: onSeatMediaRemoteControlCommandSendSuccess")
             }, onError = {
@@ -60,7 +60,7 @@ class SeatBackMediaRepositoryImpl(
     }
 
     override suspend fun sendStopCommand() {
-        sdkManager.getSeatRemoteControlService().getSeatMediaRemoteController()
+        sdkManager.seatRemoteControlService.getSeatMediaRemoteController()
             ?.sendStopMediaItemCmd(getSeatMediaRemoteControlListener(onSuccess = {
                 Log.d("PacMedia", "sendStopMediaItemCmd :: onSeatMediaRemoteControlCommandSendSuccess")
             }, onError = {
@@ -72,7 +72,7 @@ class SeatBackMediaRepositoryImpl(
      * position is passed on without any range check here.
      */
     override suspend fun sendSeekToCommand(position: Int) {
-        sdkManager.getSeatRemoteControlService().getSeatMediaRemoteController()
+        sdkManager.seatRemoteControlService.getSeatMediaRemoteController()
             ?.sendSeekToCmd(position, getSeatMediaRemoteControlListener(onSuccess = {
                 Log.d("PacMedia", "sendSeekToCommand :: onSeatMediaRemoteControlCommandSendSuccess")
             }, onError = {
@@ -84,7 +84,7 @@ class SeatBackMediaRepositoryImpl(
      * value is passed on without clamping, so its range depends on the controller.
      */
     override suspend fun sendSetVolumeCommand(value: Int) {
-        sdkManager.getSeatRemoteControlService().getSeatMediaRemoteController()
+        sdkManager.seatRemoteControlService.getSeatMediaRemoteController()
             ?.sendSetVolumeCmd(value, getSeatMediaRemoteControlListener(onSuccess = {
                 Log.d("PacMedia", "sendSetVolumeCmd :: onSeatMediaRemoteControlCommandSendSuccess")
             }, onError = {
@@ -93,7 +93,7 @@ class SeatBackMediaRepositoryImpl(
     }
 
     override suspend fun sendPlayNextCommand() {
-        sdkManager.getSeatRemoteControlService().getSeatMediaRemoteController()
+        sdkManager.seatRemoteControlService.getSeatMediaRemoteController()
             ?.sendPlayNextTrackCmd(getSeatMediaRemoteControlListener(onSuccess = {
                 Log.d("PacMedia", "sendPlayNextTrackCmd :: onSeatMediaRemoteControlCommandSendSuccess")
             }, onError = {
@@ -102,7 +102,7 @@ class SeatBackMediaRepositoryImpl(
     }
 
     override suspend fun sendPlayPreviousCommand() {
-        sdkManager.getSeatRemoteControlService().getSeatMediaRemoteController()
+        sdkManager.seatRemoteControlService.getSeatMediaRemoteController()
             ?.sendPlayPreviousTrackCmd(getSeatMediaRemoteControlListener(onSuccess = {
                 Log.d("PacMedia", "sendPlayPreviousTrackCmd :: onSeatMediaRemoteControlCommandSendSuccess")
             }, onError = {
@@ -130,7 +130,7 @@ class SeatBackMediaRepositoryImpl(
             }
             MediaQueueRequestItem(it, it, type, catalogId, jsonObject)
         }
-        (sdkManager.getSeatPairingService().getService() as SeatPairingV1).getSeatRemoteMediaQueue().loadMediaQueue(mediaQueue, timeStamp ?: 0, SeatRemoteMediaQueueV1.RepeatModeType.NONE, true, object : SeatRemoteMediaQueueV1.SeatRemoteMediaQueueUpdateCommandListener {
+        (sdkManager.seatPairingService.getService() as SeatPairingV1).getSeatRemoteMediaQueue().loadMediaQueue(mediaQueue, timeStamp ?: 0, SeatRemoteMediaQueueV1.RepeatModeType.NONE, true, object : SeatRemoteMediaQueueV1.SeatRemoteMediaQueueUpdateCommandListener {
             override fun onSeatRemoteMediaQueueCommandSendSuccess(map: JSONObject?) {
                 Log.d("PacMedia", "onSeatRemoteMediaQueueCommandSendSuccess : $map")
             }
@@ -142,11 +142,11 @@ class SeatBackMediaRepositoryImpl(
     }
 
     override suspend fun launchMedia(
-        id: String,
-        type: String,
-        soundTrack: String,
-        subtitle: String,
-        mediaType: MediaType
+        id: String?,
+        type: String?,
+        soundTrack: String?,
+        subtitle: String?,
+        mediaType: MediaType?
     ) {
         // The chosen soundtrack and subtitle travel with the launch request as attributes of this
         // object.
@@ -156,8 +156,8 @@ class SeatBackMediaRepositoryImpl(
         }.apply {
             // When the remote control service is not initialized, launchMedia does nothing: no
             // error is thrown and nothing is logged.
-            if(sdkManager.getSeatRemoteControlService().isInitialized())
-                sdkManager.getSeatRemoteControlService().getInstanceOrThrow().launchMedia(id, type, mediaType.type, this, object : SeatRemoteControlV1.SeatRemoteControlListener {
+            if(sdkManager.seatRemoteControlService.isInitialized())
+                sdkManager.seatRemoteControlService.getInstanceOrThrow().launchMedia(id, type, mediaType?.type, this, object : SeatRemoteControlV1.SeatRemoteControlListener {
                     override fun onSeatRemoteControlCommandSendSuccess() {
                         Log.d("PacMedia", "launchMedia :: onSeatRemoteControlCommandSendSuccess")
                     }
@@ -172,7 +172,7 @@ class SeatBackMediaRepositoryImpl(
     override suspend fun setSoundtrackCode(code: String) {
         // No isInitialized check comes before this call, unlike launchMedia, so any throw from
         // getInstanceOrThrow reaches the caller.
-        sdkManager.getSeatPairingService().getInstanceOrThrow().seatRemoteMediaQueue.setSoundtrackCode(code, object : SeatRemoteMediaQueueV1.SeatRemoteMediaQueueListener {
+        sdkManager.seatPairingService.getInstanceOrThrow().seatRemoteMediaQueue.setSoundtrackCode(code, object : SeatRemoteMediaQueueV1.SeatRemoteMediaQueueListener {
             override fun onSeatRemoteMediaQueueCommandSendSuccess() {
                 Log.d("PacMedia", "setSoundtrackCode :: $code :: onSeatRemoteMediaQueueCommandSendSuccess")
             }
@@ -186,7 +186,7 @@ class SeatBackMediaRepositoryImpl(
     override suspend fun setSubtitleCode(code: String) {
         // Same path as setSoundtrackCode: any throw from getInstanceOrThrow reaches the caller,
         // and the code is logged with both outcomes.
-        sdkManager.getSeatPairingService().getInstanceOrThrow().seatRemoteMediaQueue.setSubtitleCode(code, object : SeatRemoteMediaQueueV1.SeatRemoteMediaQueueListener {
+        sdkManager.seatPairingService.getInstanceOrThrow().seatRemoteMediaQueue.setSubtitleCode(code, object : SeatRemoteMediaQueueV1.SeatRemoteMediaQueueListener {
             override fun onSeatRemoteMediaQueueCommandSendSuccess() {
                 Log.d("PacMedia", "setSubtitleCode :: $code :: onSeatRemoteMediaQueueCommandSendSuccess")
             }

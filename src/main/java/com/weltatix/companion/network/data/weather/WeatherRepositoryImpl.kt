@@ -25,7 +25,7 @@ class WeatherRepositoryImpl(
      * from one that returned no cities. A null list from the SDK also becomes empty.
      */
     override suspend fun getCurrentWeather(): List<WeatherSummary> {
-        val weatherService = sdkManager.getWeatherService().getService()
+        val weatherService = sdkManager.weatherService.getService()
         return suspendCancellableCoroutine { continuation ->
             weatherService.getCurrentWeather(
                 getWeatherListener(
@@ -48,7 +48,7 @@ class WeatherRepositoryImpl(
      * returned entry is used.
      */
     override suspend fun getCurrentWeather(icaoCode: String): WeatherSummary {
-        val weatherService = sdkManager.getWeatherService().getService()
+        val weatherService = sdkManager.weatherService.getService()
         return suspendCancellableCoroutine { continuation ->
             weatherService.getCurrentWeather(
                 icaoCode,
@@ -75,7 +75,7 @@ class WeatherRepositoryImpl(
      * entry, keeping the SDK's order.
      */
     override suspend fun getForecasts(icaoCode: String): List<WeatherForecastData> {
-        val weatherService = sdkManager.getWeatherService().getService()
+        val weatherService = sdkManager.weatherService.getService()
         return suspendCancellableCoroutine { continuation ->
             weatherService.getForecastWeather(
                 icaoCode,
@@ -89,20 +89,20 @@ class WeatherRepositoryImpl(
                             continuation.resume(
                                 forecastList.map { item ->
                                     WeatherForecastData(
-                                        weatherCond = item.conditionCode.let { WeatherConditionCode.fromId(it) }
+                                        weatherCondition = item.conditionCode.let { WeatherConditionCode.fromId(it) }
                                             ?.let {
                                                 // weatherCond is null when fromId finds no match for
                                                 // the SDK code, so the condition name is dropped
                                                 // along with it.
                                                 WeatherCondition(
-                                                    conditionName = item.condition,
+                                                    conditionText = item.condition,
                                                     conditionCode = it
                                                 )
                                             },
-                                        tempCurrent = item.currentTemp,
-                                        tempHigh = item.highTemp,
-                                        tempLow = item.lowTemp,
-                                        time = item.timestamp
+                                        currentTemperature = item.currentTemp,
+                                        highTemperature = item.highTemp,
+                                        lowTemperature = item.lowTemp,
+                                        timestamp = item.timestamp
                                     )
                                 }
                             )
@@ -127,13 +127,13 @@ class WeatherRepositoryImpl(
 
     private fun CurrentWeatherV1.toWeatherSummary(): WeatherSummary {
         return WeatherSummary(
-            city = CityData(name, icaoCode),
-            currentTemp = currentTemp,
-            conditionCode = conditionCode.let { WeatherConditionCode.fromId(it) }?.let {
+            cityData = CityData(name, icaoCode),
+            currentTemperature = currentTemp,
+            weatherCondition = conditionCode.let { WeatherConditionCode.fromId(it) }?.let {
                 // conditionCode stays null for any SDK code that fromId does not recognise, so
                 // consumers must handle a missing condition.
                 WeatherCondition(
-                    conditionName = condition,
+                    conditionText = condition,
                     conditionCode = it
                 )
             }

@@ -166,10 +166,10 @@ class SeatRemoteControlService : SdkService<SeatRemoteControlV1, SeatRemoteContr
                     val playingMedia = PlayingMedia(
                         mediaUri = seatMediaRemoteController.seatPlayerInfo.mediaUri,
                         isPlaying = seatMediaRemoteController.seatPlayerInfo.mediaPlaybackState == SeatMediaRemoteController.MediaPlaybackState.STATE_PLAYING,
-                        volume = seatMediaRemoteController.seatPlayerInfo.volume,
-                        elapsedTime = seatMediaRemoteController.seatPlayerInfo.mediaElapsedTime,
-                        availableSoundTracks = seatMediaRemoteController.seatPlayerInfo.soundTrack,
-                        availableSubtitles = seatMediaRemoteController.seatPlayerInfo.subtitle,
+                        volumeLevel = seatMediaRemoteController.seatPlayerInfo.volume,
+                        elapsedSeconds = seatMediaRemoteController.seatPlayerInfo.mediaElapsedTime,
+                        soundtrackLanguages = seatMediaRemoteController.seatPlayerInfo.soundTrack,
+                        subtitleLanguages = seatMediaRemoteController.seatPlayerInfo.subtitle,
                         mediaPlaybackState = seatMediaRemoteController.seatPlayerInfo.mediaPlaybackState
                     )
 

@@ -8,7 +8,7 @@ import com.weltatix.companion.network.service.BaseSdkService
 import com.weltatix.companion.network.service.SdkServiceEvent
 import aero.panasonic.inflight.services.IInFlightCallback
 
-internal class ServiceDiscovery(
+class ServiceDiscovery(
   private val appContext : Context,
   private val inFlight : InFlight
 ) : BaseSdkService<ServiceDiscoveryV1,IInFlightCallback>() {

@@ -9,7 +9,7 @@ import com.weltatix.companion.network.service.BaseSdkService
 import com.weltatix.companion.network.service.SdkServiceEvent
 import com.weltatix.companion.pages.media.toCompanionFavoriteItem
 
-internal class UserFavoritesService(
+class UserFavoritesService(
   private val appContext: Context,
   private val inFlight: InFlight
 ) : BaseSdkService<FavoritesListV1,IInFlightCallback>() {

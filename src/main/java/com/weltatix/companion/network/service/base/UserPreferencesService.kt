@@ -6,7 +6,7 @@ import aero.panasonic.inflight.services.user.v2.preferences.Preferences
 import android.content.Context
 import com.weltatix.companion.network.service.BaseSdkService
 
-internal class UserPreferencesService(
+class UserPreferencesService(
   private val appContext: Context,
   private val inFlight: InFlight
 ) : BaseSdkService<Preferences,IInFlightCallback>() {

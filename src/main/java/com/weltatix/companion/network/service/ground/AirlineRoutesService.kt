@@ -6,7 +6,7 @@ import aero.panasonic.inflight.services.airlineinfo.AirlineRoutesV1
 import android.content.Context
 import com.weltatix.companion.network.service.BaseSdkService
 
-internal class AirlineRoutesService(
+class AirlineRoutesService(
   private val appContext: Context,
   private val inFlight: InFlight
 ) : BaseSdkService<AirlineRoutesV1,IInFlightCallback>() {

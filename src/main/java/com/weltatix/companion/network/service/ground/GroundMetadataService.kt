@@ -9,7 +9,7 @@ import com.weltatix.companion.CompanionAppModule
 import com.weltatix.companion.network.service.BaseSdkService
 import java.util.Date
 
-internal class GroundMetadataService(
+class GroundMetadataService(
   private val appContext: Context,
   private val inFlight: InFlight
 ) : BaseSdkService<GroundMetadata,IInFlightCallback>() {

@@ -69,7 +69,7 @@ fun AddFlightOptionSelector(
         // The box still receives taps when disabled; the tap is dropped here, so the callback only
         // runs while isEnabled is true.
         ColoredRoundedCornerBox(
-            color = grayLight,
+            boxColor = grayLight,
             onClick = {
                 if (isEnabled)
                     onOptionSelectorClicked()

@@ -71,9 +71,9 @@ internal fun CompanionAddFlightScreen(
         // A confirm with a null value keeps the current date, but the dialog is still toggled
         // closed.
         DatePickerComponent(
-            key = state.value.selectedOption.departureDate,
-            onDismiss = model::toggleDatePickerDialog,
-            onConfirm = { value ->
+            selectedDate = state.value.selectedOption.departureDate,
+            onDismissRequest = model::toggleDatePickerDialog,
+            onDateSelected = { value ->
                 value?.let(model::updateFlightDate)
                 model.toggleDatePickerDialog()
             }
@@ -156,39 +156,39 @@ internal fun CompanionAddFlightContent(
             ) {
                 // A missing departure date arrives here as an empty string.
                 AddFlightOptionSelector(
-                    title = R.string.departure_date,
-                    value = formattedDate,
-                    placeholder = R.string.calendar_pattern,
-                    iconResId = R.drawable.ic_gray_calender,
-                    onClick = toggleDatePickerDialogVisibility
+                    optionTitle = R.string.departure_date,
+                    stateValue = formattedDate,
+                    hint = R.string.calendar_pattern,
+                    icon = R.drawable.ic_gray_calender,
+                    onOptionSelectorClicked = toggleDatePickerDialogVisibility
                 )
 
                 AddFlightOptionSelector(
-                    title = R.string.departure_city,
-                    value = formatCityWithCode(cityCode = state.selectedOption.departureOption),
-                    placeholder = R.string.select_city,
-                    iconResId = R.drawable.ic_gray_search,
+                    optionTitle = R.string.departure_city,
+                    stateValue = formatCityWithCode(cityCode = state.selectedOption.departureOption),
+                    hint = R.string.select_city,
+                    icon = R.drawable.ic_gray_search,
                     isEnabled = isDepartureCityEnabled,
-                    onClick = { onSearchClicked(AddFlightNavigation.DepartureCitySearchScreen, departureCityTitle) }
+                    onOptionSelectorClicked = { onSearchClicked(AddFlightNavigation.DepartureCitySearchScreen, departureCityTitle) }
                 )
 
                 // This is enabled independently of the departure selector, through its own step
                 // flag.
                 AddFlightOptionSelector(
-                    title = R.string.arrival_city,
-                    value = formatCityWithCode(cityCode = state.selectedOption.arrivalOption),
-                    placeholder = R.string.select_city,
-                    iconResId = R.drawable.ic_gray_search,
+                    optionTitle = R.string.arrival_city,
+                    stateValue = formatCityWithCode(cityCode = state.selectedOption.arrivalOption),
+                    hint = R.string.select_city,
+                    icon = R.drawable.ic_gray_search,
                     isEnabled = isArrivalCityEnabled,
-                    onClick = { onSearchClicked(AddFlightNavigation.ArrivalCitySearchScreen, arrivalCityTitle) }
+                    onOptionSelectorClicked = { onSearchClicked(AddFlightNavigation.ArrivalCitySearchScreen, arrivalCityTitle) }
                 )
 
                 AddFlightOptionSelector(
-                    title = R.string.flight_number,
-                    value = state.selectedOption.flightNumber,
-                    placeholder = R.string.TK,
+                    optionTitle = R.string.flight_number,
+                    stateValue = state.selectedOption.flightNumber,
+                    hint = R.string.TK,
                     isEnabled = isFlightNumberEnabled,
-                    onClick = { onSearchClicked(AddFlightNavigation.FlightNumberSearchScreen, flightNumberTitle) }
+                    onOptionSelectorClicked = { onSearchClicked(AddFlightNavigation.FlightNumberSearchScreen, flightNumberTitle) }
                 )
 
                 Spacer(modifier = Modifier.height(unit32))
@@ -202,9 +202,9 @@ internal fun CompanionAddFlightContent(
 
                 THYButton(
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = onAddFlightClicked,
-                    text = CompanionModule.keyToText(buttonText),
-                    isEnabled = isAddButtonEnabled
+                    onButtonClick = onAddFlightClicked,
+                    buttonText = CompanionModule.keyToText(buttonText),
+                    isButtonEnable = isAddButtonEnabled
                 )
 
                 // The remove button appears only on the change-flight page and depends on the
@@ -214,9 +214,9 @@ internal fun CompanionAddFlightContent(
 
                     THYButton(
                         modifier = Modifier.fillMaxWidth(),
-                        onClick = onRemoveFlightClicked,
-                        text = CompanionModule.keyToText(R.string.remove_flight),
-                        isEnabled = isSavedOptionValid
+                        onButtonClick = onRemoveFlightClicked,
+                        buttonText = CompanionModule.keyToText(R.string.remove_flight),
+                        isButtonEnable = isSavedOptionValid
                     )
                 }
 

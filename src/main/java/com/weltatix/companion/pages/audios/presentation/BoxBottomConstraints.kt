@@ -3,8 +3,6 @@ package com.weltatix.companion.pages.audios.presentation
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
 /**
  * Aligns this element's bottom with the given box's bottom, so it sits over that box's lower edge,
@@ -12,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class BoxBottomConstraints(
     private val box: ConstrainedLayoutReference
-) : Lambda<Unit>(1), Function1<ConstrainScope, Unit> {
+) : (ConstrainScope) -> Unit {
     override fun invoke(it: ConstrainScope) {
         it.apply {
             bottom.linkTo(box.bottom)

@@ -12,13 +12,13 @@ import com.weltatix.companion.pages.components.options.items.SwipeableMediaOptio
 * Lambda for the items inside content
 * **/
 internal class CompanionAudioContentItemLambda(
-    private val playingMediaUri: String,
+    private val playingMediaUri: String?,
     private val state: CompanionAudioState,
     private val onPlayClicked: (Int) -> Unit,
     private val dirty: Int,
-    private val onMediaActionClicked: (String, String, String) -> Unit,
+    private val onMediaActionClicked: (String?, String, String?) -> Unit,
     private val onItemSwiped: (MediaInfoUIModel) -> Unit
-) : ColumnScope.(MediaInfoUIModel, Int, Boolean) -> Unit {
+) : @Composable (ColumnScope, MediaInfoUIModel, Int, Boolean) -> Unit {
 
     /**
      * Draws one audio row. The zero-based index is shown one-based, so index 0 is labelled 1, and
@@ -37,13 +37,13 @@ internal class CompanionAudioContentItemLambda(
         SwipeableMediaOption(
             title = item.title,
             index = index + 1,
-            time = item.duration.orEmpty(),
+            subTitle = item.duration.orEmpty(),
             artist = item.artist,
-            showPlayButton = !state.isPreviewModeEnabled,
-            isPlaying = item.mediaUri == playingMediaUri,
-            dragAndDropIcon = R.drawable.ic_drap_and_drop,
-            onPlayClicked = remember(onPlayClicked, index) { playClickAction(onPlayClicked, index) },
-            mediaAction = mediaActionAction(onMediaActionClicked, item),
+            isEditModeEnabled = !state.isPreviewModeEnabled,
+            isMediaEnabled = item.mediaUri == playingMediaUri,
+            mediaActionIcon = R.drawable.ic_drap_and_drop,
+            onItemClicked = remember(onPlayClicked, index) { PlayItemAction(onPlayClicked, index) },
+            onMediaActionClicked = MediaActionAction(onMediaActionClicked, item),
             onItemSwiped = { onItemSwiped(item) }
         )
     }

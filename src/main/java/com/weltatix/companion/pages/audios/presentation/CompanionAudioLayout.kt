@@ -19,12 +19,12 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.weltatix.companion.CompanionModule
 import com.weltatix.companion.R
-import com.weltatix.companion.assets.CompanionTypography
-import com.weltatix.companion.assets.DarkBlue
-import com.weltatix.companion.assets.Transparent
-import com.weltatix.companion.assets.White
+import com.weltatix.companion.assets.companionTypography
+import com.weltatix.companion.assets.darkBlue
+import com.weltatix.companion.assets.transparent
+import com.weltatix.companion.assets.white
 import com.weltatix.companion.assets.theme_primary
-import com.weltatix.companion.assets.values.Unit56
+import com.weltatix.companion.assets.values.unit56
 import com.weltatix.companion.constants.CompanionConstants
 import com.weltatix.companion.extensions.convertMinutesToHoursAndMinutes
 import com.weltatix.companion.network.CompanionConnectionState
@@ -44,12 +44,8 @@ internal fun ConstraintLayoutScope.CompanionAudioLayout(
     details: List<*>,
     duration: String
 ) {
-    // Read before reset so the final check can tell whether helpers changed during this
-    // composition.
-    val helpersHashCode = this.helpersHashCode
-    // Clears the previous pass's references, so the refs below must be created anew on every
-    // recomposition.
-    reset()
+    // ConstraintLayout resets the scope before this content and checks the helpers after it, so
+    // the refs below are created anew on every recomposition.
     val (headerRef, gradientRef) = createRefs()
 
     Box(
@@ -63,7 +59,7 @@ internal fun ConstraintLayoutScope.CompanionAudioLayout(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(2f),
-            drawableResource = R.drawable.bg_audio_header,
+            icon = R.drawable.bg_audio_header,
             contentScale = ContentScale.FillBounds,
         )
 
@@ -74,7 +70,7 @@ internal fun ConstraintLayoutScope.CompanionAudioLayout(
                 .matchParentSize()
                 .background(
                     Brush.verticalGradient(
-                        listOf(Transparent, Transparent, DarkBlue)
+                        listOf(transparent, transparent, darkBlue)
                     )
                 ),
         )
@@ -108,38 +104,33 @@ internal fun ConstraintLayoutScope.CompanionAudioLayout(
                         duration.convertMinutesToHoursAndMinutes()
                     )
                 }",
-                style = CompanionTypography.headlineMedium,
+                style = companionTypography.headlineMedium,
                 color = theme_primary
             )
         }
 
         CompanionIcon(
-            modifier = Modifier.padding(end = Unit56),
-            drawableResource = R.drawable.ic_shuffle,
-            color = White,
+            modifier = Modifier.padding(end = unit56),
+            icon = R.drawable.ic_shuffle,
+            tint = white,
             onClick = onShuffleClicked
         )
 
         // Keyed on onPlayClicked so the click action is recreated only when the callback changes.
         CompanionIcon(
-            drawableResource = R.drawable.ic_play_rounded,
-            color = Color.Unspecified,
+            icon = R.drawable.ic_play_rounded,
+            tint = Color.Unspecified,
             onClick = remember(onPlayClicked) { PlayClickAction(onPlayClicked) }
         )
 
         // The synchronize icon appears only while the connection is IFE-paired.
         if (connectionState.isIFEPaired()) {
             CompanionIcon(
-                modifier = Modifier.padding(start = Unit56),
-                drawableResource = R.drawable.ic_synchronize,
-                color = White,
+                modifier = Modifier.padding(start = unit56),
+                icon = R.drawable.ic_synchronize,
+                tint = white,
                 onClick = onSynchronized,
             )
         }
-    }
-
-    // Notify the layout when constraint helpers changed during this composition
-    if (this.helpersHashCode != helpersHashCode) {
-        onHelpersChanged()
     }
 }

@@ -87,7 +87,7 @@ fun CompanionAudioScreen(
     // With an empty list no Edit or Done action is shown, so preview mode can only be toggled
     // while there are items.
     CompanionLaunchedTopBar(
-        tapSmallHeaderAction = audioState.value.audioList,
+        key = audioState.value.audioList,
         onTopBarLaunched = onTopBarLaunched,
         title = CompanionModule.keyToText(R.string.audio_playlist),
         actions = if (audioState.value.audioList.isEmpty()) null else {
@@ -151,7 +151,7 @@ fun CompanionAudioScreen(
         shimmerType = shimmerType,
         onSwap = { from, to -> vm.onMove(from, to) },
         onPlayClicked = { index ->
-            if (connectionState.isIFEPaired) {
+            if (connectionState.isIFEPaired()) {
                 // Playback is only requested while paired with the in-flight system. Otherwise the
                 // dialog is shown, and nothing happens at all when dialogState is null.
                 vm.onPlay(index)
@@ -160,7 +160,7 @@ fun CompanionAudioScreen(
             }
         },
         onShuffleClicked = {
-            if (connectionState.isIFEPaired) {
+            if (connectionState.isIFEPaired()) {
                 // Shuffle always starts from index 0 with the shuffle flag set.
                 vm.onPlay(0, true)
             } else {
@@ -169,8 +169,8 @@ fun CompanionAudioScreen(
         },
         onSynchronized = {
             dialogState?.value = context.createSyncFavoritesDialog(
-                onYesAction = { vm.onSynchronizeClicked() },
-                onNoAction = { }
+                onAccepted = { vm.onRequestSyncAllFavoriteItemsWithSeat() },
+                onCancelled = { }
             )
         },
         removeAll = { vm.removeAll() },
@@ -219,16 +219,16 @@ fun CompanionAudioContent(
     // path. The empty-result action leads to playlist creation.
     CompanionContentWrapper(
         isLoading = state.isLoading,
-        shouldShowEmpty = audioList.isEmpty(),
-        type = shimmerType,
+        isContentEmpty = audioList.isEmpty(),
+        shimmerType = shimmerType,
         noResultType = NoResultType.AUDIO,
-        onActionClicked = onCreatePlaylistClicked,
+        buttonClickAction = onCreatePlaylistClicked,
     ) {
         // Sums every item's length in seconds and formats it once. Items without a duration add 0,
         // so items of 180 and 150 seconds plus one with none give 330 before formatting.
         val totalDuration = audioList.fold(0) { acc, item ->
             acc + (item.duration?.parseDurationToSeconds() ?: 0)
-        }.formatDuration(dayUnit = true)
+        }.formatDuration(withHours = true)
 
         Column(
             modifier = Modifier
@@ -241,8 +241,9 @@ fun CompanionAudioContent(
             // list takes the remaining height.
             LazyColumn(
                 modifier = Modifier.wrapContentHeight(),
-                content = lazyAudioItems(
+                content = AudioListContent(
                     onShuffleClicked,
+                    0,
                     onPlayClicked,
                     connectionState,
                     onSynchronized,
@@ -250,6 +251,7 @@ fun CompanionAudioContent(
                     totalDuration,
                     this,
                     state,
+                    0,
                     dialogState,
                     removeAll
                 )
@@ -258,13 +260,14 @@ fun CompanionAudioContent(
             // count toward the empty check and the total duration above.
             DraggableList(
                 modifier = Modifier.fillMaxSize(),
-                draggableItemId = draggableItemId,
+                draggableItemId = { it.uniqueId },
                 onSwap = onSwap,
                 items = audioList.filter { it.title.isNotEmpty() },
-                onItemDragged = draggableItemContent(
+                onItemDragged = CompanionAudioContentItemLambda(
                     playingMediaUri = playingMediaUri,
                     state = state,
                     onPlayClicked = onPlayClicked,
+                    dirty = 0,
                     onMediaActionClicked = onMediaActionClicked,
                     onItemSwiped = onItemSwiped
                 )

@@ -33,14 +33,14 @@ internal class RemoveAllButton(
         // The click handler is remembered against dialogState and removeAll. The button gets the
         // same handler across recompositions, and a new one only when either input changes.
         TransparentButton(
-            title = CompanionModule.keyToText(R.string.remove_all_from_audio_playlist),
+            text = CompanionModule.keyToText(R.string.remove_all_from_audio_playlist),
             modifier = Modifier.padding(CompanionConstants.COMPANION_GRID_PADDING_DP),
-            rippleColor = black_30,
-            textStyle = companionTypography.headlineMedium,
-            border = BorderStroke(unit1, black_30),
-            iconTint = black_30,
-            iconId = R.drawable.ic_companion_trash,
-            onClicked =
+            contentColor = black_30,
+            contentTextStyle = companionTypography.headlineMedium,
+            borderStroke = BorderStroke(unit1, black_30),
+            tint = black_30,
+            icon = R.drawable.ic_companion_trash,
+            onClick =
                 remember(
                     dialogState,
                     removeAll,

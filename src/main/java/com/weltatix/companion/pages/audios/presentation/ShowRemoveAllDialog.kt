@@ -17,9 +17,9 @@ internal class ShowRemoveAllDialog(
             CompanionDialogEvent.Show(
                 DialogData(
                     title = R.string.remove_audio_playlist,
-                    description = R.string.remove_audio_playlist_description,
-                    positiveButtonText = R.string.companion_yes,
-                    negativeButtonText = R.string.companion_no,
+                    message = R.string.remove_audio_playlist_description,
+                    actionPositive = R.string.companion_yes,
+                    actionNegative = R.string.companion_no,
                 ),
                 RemoveAllConfirmed(removeAll),
             )

@@ -97,6 +97,16 @@ class CompanionAudioViewModel(
         )
     }
 
+    /**
+     * Leaving preview mode starts editing.
+     */
+    fun onEditClicked() = updatePreviewMode(false)
+
+    /**
+     * Returning to preview mode ends editing.
+     */
+    fun onDoneClicked() = updatePreviewMode(true)
+
     fun updatePreviewMode(isPreview: Boolean) {
         _state.update {
             it.copy(isPreviewMode = isPreview)

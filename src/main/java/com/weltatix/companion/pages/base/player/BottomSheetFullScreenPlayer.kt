@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.weltatix.companion.pages.base.player
 
 import android.net.Uri
@@ -167,8 +169,8 @@ internal fun BottomSheetFullScreenPlayer(
             )
         },
             soundtrackSubtitleOptions = SoundtrackSubtitleOptions(
-                selectedSoundtrackLanguage = companionMediaPlayerUIState.playingMedia?.selectedSoundtrackLanguage,
-                selectedSubtitleLanguage = companionMediaPlayerUIState.playingMedia?.selectedSubtitleLanguage
+                soundtrack = companionMediaPlayerUIState.playingMedia?.selectedSoundtrackLanguage,
+                subtitle = companionMediaPlayerUIState.playingMedia?.selectedSubtitleLanguage
             ),
             soundtrackSubtitleOptionsMap = mapOf(
                 SoundtrackSubtitleOptionType.SOUNDTRACK to companionMediaPlayerUIState.playingMedia?.soundtrackLanguages,
@@ -363,9 +365,9 @@ private fun PlayerControlsSection(
     ) {
         // Missing times are shown as 0, so the slider sits at the start with no range.
         ProgressSlider(
-            currentTimeInSeconds = model.elapsedSeconds ?: 0F,
-            maxTimeInSeconds = model.totalSeconds ?: 0F,
-            onTimeChangeEnd = onTimeChangeRequested
+            completedValue = model.elapsedSeconds ?: 0F,
+            totalValue = model.totalSeconds ?: 0F,
+            onTimeChangeRequested = onTimeChangeRequested
         )
 
         PlayerControls(
@@ -379,8 +381,8 @@ private fun PlayerControlsSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = unit30, bottom = unit50),
-            volume = model.volumeLevel,
-            onVolumeChanged = {
+            currentVolume = model.volumeLevel,
+            onVolumeChangeRequested = {
                 onMediaEvent(MediaPlayerUIEvent.OnVolumeChangeRequested(it))
             }
         )

@@ -16,16 +16,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import com.weltatix.companion.R
-import com.weltatix.companion.assets.getChickweed
-import com.weltatix.companion.assets.getCompanionShapes
-import com.weltatix.companion.assets.getCompanionTypography
-import com.weltatix.companion.assets.getGray
-import com.weltatix.companion.assets.getRed_500
-import com.weltatix.companion.assets.getTransparent
-import com.weltatix.companion.assets.getWhite
-import com.weltatix.companion.assets.values.getUnit10
-import com.weltatix.companion.assets.values.getUnit16
-import com.weltatix.companion.assets.values.getUnit2
+import com.weltatix.companion.assets.chickweed
+import com.weltatix.companion.assets.companionShapes
+import com.weltatix.companion.assets.companionTypography
+import com.weltatix.companion.assets.gray
+import com.weltatix.companion.assets.red_500
+import com.weltatix.companion.assets.transparent
+import com.weltatix.companion.assets.white
+import com.weltatix.companion.assets.values.unit10
+import com.weltatix.companion.assets.values.unit16
+import com.weltatix.companion.assets.values.unit2
 import com.weltatix.companion.pages.components.images.CompanionImage
 import com.weltatix.companion.pages.components.text.CompanionAutoResizeText
 
@@ -48,7 +48,7 @@ fun MediaButton(
     title: String,
     @DrawableRes icon: Int,
     textStyle: TextStyle? = null,
-    backgroundColor : Color = getWhite(),
+    backgroundColor : Color = white,
     isSecondary: Boolean = false,
     enabled: Boolean = true, 
 ) {
@@ -93,11 +93,11 @@ fun MediaButtonPrimary(
         onClick = onButtonClicked,
         modifier = Modifier.fillMaxWidth(),
         enabled = enabled,
-        shape = getCompanionShapes().small,
+        shape = companionShapes.small,
         colors = ButtonDefaults.buttonColors(
-            containerColor = getRed_500(),
-            contentColor = getWhite(),
-            disabledContainerColor = getChickweed(),
+            containerColor = red_500,
+            contentColor = white,
+            disabledContainerColor = chickweed,
         )
     ) {
         ButtonContent(
@@ -127,21 +127,21 @@ private fun ButtonContent(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = getUnit10()),
+            .padding(vertical = unit10),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
         CompanionImage(
-            imageResource = icon,
-            modifier = Modifier.padding(end = getUnit16()),
-            overrideTint = if (enabled) backgroundColor else getGray(),
+            icon = icon,
+            modifier = Modifier.padding(end = unit16),
+            tint = if (enabled) backgroundColor else gray,
         )
         // A null textStyle falls back to labelLarge. Limited to one line, so long titles never
         // wrap to a second row.
         CompanionAutoResizeText(
             text = title,
-            style = textStyle ?: getCompanionTypography().labelLarge,
-            fontColor = if (enabled) backgroundColor else getGray(),
+            style = textStyle ?: companionTypography.labelLarge,
+            fontColor = if (enabled) backgroundColor else gray,
             maxLines = 1
         )
     }
@@ -166,13 +166,13 @@ fun MediaButtonSecondary(
         onClick = onButtonClicked,
         modifier = Modifier.fillMaxWidth(),
         enabled = enabled,
-        shape = getCompanionShapes().small,
+        shape = companionShapes.small,
         colors = ButtonDefaults.outlinedButtonColors(
-            disabledContainerColor = getTransparent()
+            disabledContainerColor = transparent
         ),
         border = BorderStroke(
-            width = getUnit2(),
-            color = if (enabled) backgroundColor else getGray()  // Gray border when disabled
+            width = unit2,
+            color = if (enabled) backgroundColor else gray  // Gray border when disabled
         )
     ) {
         ButtonContent(

@@ -63,7 +63,7 @@ fun TransparentButton(
                                     CompanionConstants.COMPANION_GRID_SPLIT_PADDING_DP,
                             ).heightIn(max = unit64)
                             .widthIn(max = unit64),
-                        drawable = icon,
+                        icon = icon,
                         tint = tint,
                     )
                 }

@@ -32,7 +32,7 @@ import com.weltatix.companion.pages.components.buttons.PopupButton
 import com.weltatix.companion.pages.components.icons.CompanionIcon
 
 @Composable
-fun CompanionDialog(dialogState: MutableState<CompanionDialogEvent?>?) {
+fun CompanionDialog(dialogState: MutableState<CompanionDialogEvent>?) {
     // A null holder or a null value shows nothing.
     when (val dialogEvent = dialogState?.value) {
         is CompanionDialogEvent.Show -> {
@@ -46,8 +46,8 @@ fun CompanionDialog(dialogState: MutableState<CompanionDialogEvent?>?) {
                     // onNegativeButtonClicked replaces the Dismiss.
                     Dialog(
                         onDismissRequest = {
-                            dialogState.setValue(CompanionDialogEvent.Dismiss)
-                            dialogEvent.onNegativeButtonClicked()
+                            dialogState.value = CompanionDialogEvent.Dismiss
+                            dialogEvent.onActionNegative()
                         },
                         properties = DialogProperties(
                             dismissOnBackPress = true,
@@ -67,7 +67,7 @@ fun CompanionDialog(dialogState: MutableState<CompanionDialogEvent?>?) {
                                 )
                                 .background(color = white)
                                 .wrapContentHeight(),
-                            verticalArrangement = dialogData.icon?.let {
+                            verticalArrangement = dialogData.drawable?.let {
                                 // Having an icon switches the dialog to a centered layout: the
                                 // icon, title and description are all centered.
                                 Arrangement.Center
@@ -77,13 +77,13 @@ fun CompanionDialog(dialogState: MutableState<CompanionDialogEvent?>?) {
                             horizontalAlignment = Alignment.Start,
                         ) {
                             // The icon key is passed to CompanionIcon as an Int.
-                            dialogData.icon?.let { icon ->
+                            dialogData.drawable?.let { icon ->
                                 CompanionIcon(
                                     modifier = Modifier
                                         .padding(horizontal = COMPANION_GRID_SPLIT_PADDING_DP)
                                         .padding(top = COMPANION_GRID_PADDING_DP)
                                         .align(Alignment.CenterHorizontally),
-                                    key = icon.toInt(),
+                                    icon = icon.toInt(),
                                     tint = dark_80
                                 )
                             }
@@ -96,8 +96,8 @@ fun CompanionDialog(dialogState: MutableState<CompanionDialogEvent?>?) {
                                             horizontal = COMPANION_GRID_SPLIT_PADDING_DP,
                                             vertical = COMPANION_GRID_PADDING_DP
                                         ),
-                                    textAlign = dialogData.icon?.let { TextAlign.Center },
-                                    style = dialogData.icon?.let {
+                                    textAlign = dialogData.drawable?.let { TextAlign.Center },
+                                    style = dialogData.drawable?.let {
                                         // With an icon, the title is centered and uses Black
                                         // weight. Without one, the alignment is null, so the text
                                         // keeps its default start alignment.
@@ -105,25 +105,25 @@ fun CompanionDialog(dialogState: MutableState<CompanionDialogEvent?>?) {
                                     } ?: companionTypography.titleMedium
                                 )
                                 // Without an icon, a divider separates the title from the body.
-                                if (dialogData.icon == null) {
+                                if (dialogData.drawable == null) {
                                     HorizontalDivider()
                                 }
                             }
                             // The top gap is smaller when an icon sits above the text and grows to
                             // unit90 otherwise.
-                            dialogData.description?.let { description ->
+                            dialogData.message?.let { description ->
                                 Text(
                                     text = CompanionModule.keyToText(description.toInt()),
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(
                                             start = COMPANION_GRID_SPLIT_PADDING_DP,
-                                            top = dialogData.icon?.let { COMPANION_GRID_SPLIT_PADDING_DP }
+                                            top = dialogData.drawable?.let { COMPANION_GRID_SPLIT_PADDING_DP }
                                                 ?: unit90,
                                             end = COMPANION_GRID_SPLIT_PADDING_DP,
                                             bottom = unit90,
                                         ),
-                                    textAlign = dialogData.icon?.let { TextAlign.Center },
+                                    textAlign = dialogData.drawable?.let { TextAlign.Center },
                                     style = companionTypography.bodyMedium
                                 )
                             }
@@ -141,29 +141,29 @@ fun CompanionDialog(dialogState: MutableState<CompanionDialogEvent?>?) {
                                 // Each button has weight 1. With both buttons each takes half the
                                 // row, and a single button fills the whole row. Dismiss always
                                 // sits to the left of accept.
-                                dialogData.dismissTitle?.let { dismiss ->
+                                dialogData.actionNegative?.let { dismiss ->
                                     PopupButton(
                                         modifier = Modifier
                                             .weight(1f)
                                             .fillMaxHeight(),
-                                        buttonText = CompanionModule.keyToText(dismiss.toInt()),
-                                        isMain = false,
-                                        onClick = {
-                                            dialogState.setValue(CompanionDialogEvent.Dismiss)
-                                            dialogEvent.onNegativeButtonClicked()
+                                        text = CompanionModule.keyToText(dismiss.toInt()),
+                                        isPrimary = false,
+                                        onButtonClick = {
+                                            dialogState.value = CompanionDialogEvent.Dismiss
+                                            dialogEvent.onActionNegative()
                                         }
                                     )
                                 }
-                                dialogData.acceptTitle?.let { accept ->
+                                dialogData.actionPositive?.let { accept ->
                                     PopupButton(
                                         modifier = Modifier
                                             .weight(1f)
                                             .fillMaxHeight(),
-                                        buttonText = CompanionModule.keyToText(accept.toInt()),
-                                        isMain = true,
-                                        onClick = {
-                                            dialogState.setValue(CompanionDialogEvent.Dismiss)
-                                            dialogEvent.onPositiveButtonClicked()
+                                        text = CompanionModule.keyToText(accept.toInt()),
+                                        isPrimary = true,
+                                        onButtonClick = {
+                                            dialogState.value = CompanionDialogEvent.Dismiss
+                                            dialogEvent.onActionPositive()
                                         }
                                     )
                                 }

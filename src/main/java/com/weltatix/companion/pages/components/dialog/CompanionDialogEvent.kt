@@ -2,14 +2,14 @@ package com.weltatix.companion.pages.components.dialog
 
 import com.weltatix.companion.model.DialogData
 
-internal sealed class CompanionDialogEvent {
+sealed class CompanionDialogEvent {
     /**
      * Both button callbacks default to doing nothing, so callers may omit either.
      */
     data class Show(
         val data: DialogData?,
-        val onPositiveButtonClicked: () -> Unit = {},
-        val onNegativeButtonClicked: () -> Unit = {}
+        val onActionPositive: () -> Unit = {},
+        val onActionNegative: () -> Unit = {}
     ) : CompanionDialogEvent()
     data object Dismiss : CompanionDialogEvent()
 }

@@ -6,9 +6,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
 /**
- * Starts as null; kept across recompositions but not across configuration changes.
+ * Starts as Dismiss (no dialog); kept across recompositions but not across configuration changes.
  */
 @Composable
-fun rememberDialogState(): MutableState<CompanionDialogEvent?> {
-    return remember { mutableStateOf(null) }
+fun rememberDialogState(): MutableState<CompanionDialogEvent> {
+    return remember { mutableStateOf<CompanionDialogEvent>(CompanionDialogEvent.Dismiss) }
 }

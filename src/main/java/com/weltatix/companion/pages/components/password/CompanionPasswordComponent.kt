@@ -105,7 +105,7 @@ private fun CompanionPasswordComponentContent(
         ) {
             contentIcon?.let {
                 CompanionImage(
-                    iconRes = it
+                    icon = it
                 )
             }
 
@@ -129,14 +129,14 @@ private fun CompanionPasswordComponentContent(
                         modifier = Modifier
                             .focusRequester(focusRequesters[index])
                             .weight(1f),
-                        value = if (password.length > index) {
+                        passwordValue = if (password.length > index) {
                             // Each box shows only the character at its own position, or nothing
                             // past the end of the entry.
                             password[index].toString()
                         } else {
                             ""
                         },
-                        onValueChanged = { newValue ->
+                        onValueChange = { newValue ->
                             password = password.take(index) + newValue + password.drop(index + 1)
                             if (password.length < passwordLength) {
                                 // Moves focus to the first empty box. Once the entry is full,
@@ -144,7 +144,7 @@ private fun CompanionPasswordComponentContent(
                                 focusRequesters.getOrNull(password.length)?.requestFocus() ?: focusRequesters[index].requestFocus()
                             }
                         },
-                        onKeyboardDelete = {
+                        onDeleted = {
                             if (password.isNotEmpty()) {
                                 // Deleting from a later box removes the character before it, at
                                 // index - 1.
@@ -165,7 +165,7 @@ private fun CompanionPasswordComponentContent(
                                 }
                             }
                         },
-                        companionPasswordScreenType = screenType
+                        screenType = screenType
                     )
                 }
             }
@@ -179,15 +179,15 @@ private fun CompanionPasswordComponentContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = unit100),
-                    onClick = {
+                    onButtonClick = {
                         if (autoSaveEnabled) {
                             onActionTriggered()
                         } else {
                             onCompleted(password)
                         }
                     },
-                    title = CompanionModule.keyToText(R.string.save),
-                    enabled = password.length == passwordLength
+                    buttonText = CompanionModule.keyToText(R.string.save),
+                    isButtonEnable = password.length == passwordLength
                 )
             } else {
                 // The help link appears only outside the validate screen, and only when a

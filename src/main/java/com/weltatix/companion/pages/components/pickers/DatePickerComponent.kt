@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.weltatix.companion.pages.components.pickers
 
 import android.content.res.Configuration

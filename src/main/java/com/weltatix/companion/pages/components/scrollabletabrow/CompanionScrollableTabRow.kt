@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.weltatix.companion.pages.components.scrollabletabrow
 
 import androidx.compose.foundation.ScrollState

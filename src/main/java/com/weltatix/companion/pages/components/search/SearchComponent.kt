@@ -124,9 +124,9 @@ fun <T> SearchComponent(
             SearchBarByType(
                 modifier = modifier,
                 searchBarType = searchBarType,
-                query = query,
+                state = query,
                 placeHolder = placeHolder,
-                onQueryChange = { newQuery ->
+                onValueChange = { newQuery ->
                     query.value = newQuery
                     onQueryChange(newQuery)
                 }
@@ -135,9 +135,9 @@ fun <T> SearchComponent(
 
         CompanionContentWrapper(
             isLoading = isLoading,
-            isEmpty = filteredItems.value.isEmpty() && !isLoading,
-            type = shimmerType,
-            shimmerColorPalette = ColorPaletteShimmer(
+            isContentEmpty = filteredItems.value.isEmpty() && !isLoading,
+            noResultType = shimmerType,
+            colorPaletteShimmer = ColorPaletteShimmer(
                 backgroundColor = theme_primary,
                 borderColor = dark_80,
                 defaultColor = theme_primary,
@@ -273,8 +273,8 @@ fun <T> GroupWrapper(
             TransparentButton(
                 text = "$moreTitle (${items.size})",
                 modifier = Modifier.fillMaxWidth(),
-                textColor = gray_500,
-                textStyle = companionTypography.headlineSmall,
+                contentColor = gray_500,
+                contentTextStyle = companionTypography.headlineSmall,
                 borderStroke = BorderStroke(unit1, gray_500),
                 onClick = { onGroupSelected.invoke(items) }
             )

@@ -36,7 +36,7 @@ fun CompanionLaunchedTopBar(
                     TopBarState(
                         actions = actions,
                         title = title,
-                        containerColor = color,
+                        color = color,
                         annotatedString = annotatedString,
                         navigationIcon = navigationIcon,
                         baseNavigationIcon = baseNavigationIcon

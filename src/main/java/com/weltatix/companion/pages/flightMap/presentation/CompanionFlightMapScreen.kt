@@ -57,7 +57,7 @@ fun CompanionFlightMapContent(
 ) {
     CompanionContentWrapper(
         isLoading = state.isLoading,
-        airShimmer = flightMap.isBlank(),
+        colorPaletteShimmer = flightMap.isBlank(),
         shimmerType = ShimmerType.DETAIL
     ) {
         // With no image in state, nothing is drawn inside the wrapper.

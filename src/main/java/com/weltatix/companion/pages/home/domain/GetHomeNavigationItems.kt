@@ -140,14 +140,14 @@ class GetHomeNavigationItems(private val repository: CategoryRepository) {
             // map.
             NavigationItem(
                 categoryId = it.id,
-                categoryTitle = it.title,
+                name = it.title,
                 showInGroundMode = !hideForGroundMode,
-                showInOtherSelections = OTHER_SELECTION_CATEGORIES.contains(it.id),
-                showScrollableBar = SHOW_SCROLLABLE_BAR_CATEGORIES.contains(it.id),
-                showScrollableBarLeftBorder = showLeftBorder,
+                isOtherCategory = OTHER_SELECTION_CATEGORIES.contains(it.id),
+                showScrollableTabRow = SHOW_SCROLLABLE_BAR_CATEGORIES.contains(it.id),
+                showSlider = showLeftBorder,
                 targetScreen = getTargetScreen(it.id),
-                url = url,
-                mediaRoot = mediaRootUpdated
+                targetUrl = url,
+                rootCategory = mediaRootUpdated
             )
         }.filter { !EXCLUDED_CATEGORIES.contains(it.categoryId) }
     }

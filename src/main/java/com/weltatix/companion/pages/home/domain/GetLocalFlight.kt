@@ -9,7 +9,7 @@ class GetLocalFlight(private val repository: FlightRepository) {
     /**
      * The result is a BaseResult holding either the local FlightOption or a Throwable.
      */
-    suspend operator fun invoke(): BaseResult<FlightOption, Throwable> = safeRequest {
+    suspend operator fun invoke(): BaseResult<FlightOption?, Throwable> = safeRequest {
         repository.getLocalFlightDetails()
     }
 }

@@ -56,7 +56,7 @@ fun AddFlightWidget(
         // card without keeping its proportions.
         CompanionImage(
             modifier = Modifier.fillMaxSize(),
-            drawable = R.drawable.bg_dark_map,
+            icon = R.drawable.bg_dark_map,
             contentScale = ContentScale.FillBounds,
         )
         // SpaceBetween pins the icon row to the top and the button to the bottom. Whatever sits
@@ -78,10 +78,10 @@ fun AddFlightWidget(
                 horizontalArrangement = Arrangement.spacedBy(unit20),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                CompanionImage(drawable = R.drawable.ic_movie)
-                CompanionImage(drawable = R.drawable.ic_music)
-                CompanionImage(drawable = R.drawable.ic_book)
-                CompanionImage(drawable = R.drawable.ic_game)
+                CompanionImage(icon = R.drawable.ic_movie)
+                CompanionImage(icon = R.drawable.ic_music)
+                CompanionImage(icon = R.drawable.ic_book)
+                CompanionImage(icon = R.drawable.ic_game)
             }
             // When the title is null, nothing takes its place. SpaceBetween then spreads the three
             // remaining children instead of four.

@@ -23,8 +23,8 @@ internal fun LazyItemScope.CategoryItemContent(
     // isLastItem uses categories, not items: with 5 categories only index 4 counts as last.
     val item = items[index]
     CategoryOptionItem(
-        option = item.name,
-        onClick = {
+        text = item.name,
+        onSelected = {
             blurredBitmap.value?.recycle()
             blurredBitmap.value = null
             onConfirm(item)

@@ -46,14 +46,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import com.weltatix.companion.CompanionModule
 import com.weltatix.companion.R
-import com.weltatix.companion.assets.CompanionTypography
-import com.weltatix.companion.assets.DarkBlue
-import com.weltatix.companion.assets.Gray
-import com.weltatix.companion.assets.GrayLight300
-import com.weltatix.companion.assets.White
-import com.weltatix.companion.assets.values.Unit10
-import com.weltatix.companion.assets.values.Unit2
-import com.weltatix.companion.assets.values.Unit80
+import com.weltatix.companion.assets.companionTypography
+import com.weltatix.companion.assets.darkBlue
+import com.weltatix.companion.assets.gray
+import com.weltatix.companion.assets.grayLight300
+import com.weltatix.companion.assets.white
+import com.weltatix.companion.assets.values.unit10
+import com.weltatix.companion.assets.values.unit2
+import com.weltatix.companion.assets.values.unit80
 import com.weltatix.companion.constants.CompanionConstants
 import com.weltatix.companion.extensions.noRippleClickable
 import com.weltatix.companion.pages.components.bottomsheet.CompanionModalBottomSheet
@@ -146,13 +146,13 @@ internal fun CompanionCategoriesSelectionSheet(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(Unit80)
-                        .background(DarkBlue)
+                        .height(unit80)
+                        .background(darkBlue)
                 )
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(DarkBlue.copy(alpha = 0.8f)),
+                        .background(darkBlue.copy(alpha = 0.8f)),
                 ) {
                     // Selecting a row frees the bitmap and calls onDismiss before onConfirm, so
                     // the sheet is already closing when the choice is handled.
@@ -208,18 +208,18 @@ fun CategoryOptionItem(text: String, onSelected:() -> Unit, isLastItem: Boolean)
                         .fillMaxHeight()
                         .padding(
                             horizontal = CompanionConstants.COMPANION_GRID_PADDING_DP,
-                            vertical = Unit10,
+                            vertical = unit10,
                         ),
-                    color = GrayLight300,
-                    style = CompanionTypography.headlineMedium
+                    color = grayLight300,
+                    style = companionTypography.headlineMedium
                 )
             }
         }
         // Dividers go only between rows, never after the last one.
         if(!isLastItem){
             Divider(
-                color = Gray,
-                thickness = Unit2
+                color = gray,
+                thickness = unit2
             )
         }
     }
@@ -235,8 +235,8 @@ fun OptionHeader(title: String, modifier: Modifier) {
         Text(
             text = title,
             modifier = Modifier.padding(CompanionConstants.COMPANION_GRID_PADDING_DP),
-            color = White,
-            style = CompanionTypography.titleLarge
+            color = white,
+            style = companionTypography.titleLarge
         )
     }
 }
@@ -301,9 +301,9 @@ fun captureView(window: Window, bitmapCallback: (Bitmap) -> Unit) {
 fun CompanionCategoriesSelectionSheetPreview() {
     CompanionCategoriesSelectionSheet(
         options = listOf(
-            NavigationItem(categoryId = "12", title = "ata"),
-            NavigationItem(categoryId = "12", title = "ata"),
-            NavigationItem(categoryId = "12", title = "ata")
+            NavigationItem(categoryId = "12", name = "ata"),
+            NavigationItem(categoryId = "12", name = "ata"),
+            NavigationItem(categoryId = "12", name = "ata")
         ),
         onDismiss = {},
         onConfirm = {}

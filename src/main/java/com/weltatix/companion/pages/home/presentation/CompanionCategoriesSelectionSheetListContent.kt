@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.weltatix.companion.pages.home.presentation
 
 import android.graphics.Bitmap
@@ -35,8 +37,8 @@ class CompanionCategoriesSelectionSheetListContent(
             items = multi,
         ) { index, item ->
             CategoryOptionItem(
-                label = item.name,
-                onClick = {
+                text = item.name,
+                onSelected = {
                     onConfirm(item)
                     onDismiss()
                 },
@@ -52,8 +54,8 @@ class CompanionCategoriesSelectionSheetListContent(
             items = other,
         ) { index, item ->
             CategoryOptionItem(
-                label = item.name,
-                onClick = {
+                text = item.name,
+                onSelected = {
                     onConfirm(item)
                     onDismiss()
                 },

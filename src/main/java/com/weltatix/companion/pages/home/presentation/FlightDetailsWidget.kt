@@ -240,7 +240,7 @@ fun FlightWidgetBottomCornerInfo(
         CompanionImage(
             modifier = modifier.padding(end = unit10),
             icon = icon,
-            tintColor = white
+            tint = white
         )
 
         Column(verticalArrangement = Arrangement.Bottom, horizontalAlignment = horizontalAlignment) {
@@ -357,10 +357,10 @@ fun FlightDetailsWidgetIfeConnectedPreview() {
     val flightOption =
         FlightOption(
             departureDate = 1721243166000,
-            departureCity = CityCode(cityName = "İstanbul", cityCode = "IST"),
-            arrivalCity = CityCode(cityName = "İzmir", cityCode = "ADB"),
+            departureOption = CityCode(city = "İstanbul", iataCode = "IST"),
+            arrivalOption = CityCode(city = "İzmir", iataCode = "ADB"),
             flightNumber = "TK158",
-            remainingTimeString = "19:05"
+            estimatedArrivalTime = "19:05"
         )
     // AirMode with a connected IFE renders the active status and the 6A seat chip, with no refresh
     // icon.
@@ -380,10 +380,10 @@ fun FlightDetailsWidgetIfeNotConnectedPreview() {
     val flightOption =
         FlightOption(
             departureDate = 1721243166000,
-            departureCity = CityCode(cityName = "İstanbul", cityCode = "IST"),
-            arrivalCity = CityCode(cityName = "İzmir", cityCode = "ADB"),
+            departureOption = CityCode(city = "İstanbul", iataCode = "IST"),
+            arrivalOption = CityCode(city = "İzmir", iataCode = "ADB"),
             flightNumber = "TK158",
-            remainingTimeString = "19:05"
+            estimatedArrivalTime = "19:05"
         )
     FlightDetailsWidget(
         flightOption =

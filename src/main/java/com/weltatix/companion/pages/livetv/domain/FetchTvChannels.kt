@@ -16,8 +16,8 @@ class FetchTvChannels(
         repository.getTvChannels().map {
             LiveTvInfo(
                 channelName = it.channelName,
-                streamUrl = it.uri,
-                poster = fetchPoster(it.posterImages.firstOrNull() ?: "", false)
+                uri = it.uri,
+                customFetcher = fetchPoster(it.posterImages.firstOrNull() ?: "", false)
             )
         }
     }

@@ -392,7 +392,7 @@ internal fun MediaPlayerControls(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     CompanionIcon(
-                        iconRes = R.drawable.ic_arrow_left,
+                        icon = R.drawable.ic_arrow_left,
                         onClick = onBackPressed,
                     )
                     // getOrNull returns null when currentChannelIndex is outside the list, for

@@ -46,8 +46,8 @@ internal class CompanionLiveTvViewModel(
      * this view model.
      */
     private val eventHandler = MediaPlayerEventHandler(
-        context = appContext,
-        stateReducer = { updateBlock ->
+        appContext = appContext,
+        onStateUpdate = { updateBlock ->
             _state.update { it.copy(currentPlayingState = updateBlock(it.currentPlayingState)) }
         }
     )

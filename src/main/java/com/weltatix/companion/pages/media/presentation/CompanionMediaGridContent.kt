@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 
 import com.weltatix.companion.CompanionModule
-import com.weltatix.companion.assets.CompanionTypography
+import com.weltatix.companion.assets.companionTypography
 import com.weltatix.companion.assets.values.unit40
 import com.weltatix.companion.model.MediaInfoUIModel
 import com.weltatix.companion.model.MediaType
@@ -52,7 +52,7 @@ internal fun LazyGridScope.companionMediaGridContent(
                             .padding(bottom = unit40),
                         color = colorPaletteMediaItem.colorOfSeeMoreTitle,
                         textAlign = TextAlign.Start,
-                        style = CompanionTypography.titleMedium,
+                        style = companionTypography.titleMedium,
                     )
                 }
             }

@@ -37,12 +37,12 @@ class CompanionMediaLazyContent(
             HorizontalMediaList(
                 isPreviewModeEnabled = state.isPreviewModeEnabled,
                 favorites = favorites,
-                mediaItems = mediaItems,
+                mediaList = mediaItems,
                 mediaPreviewOptions = mediaPreviewOptions,
                 onSeeMoreClicked = onSeeMoreClicked,
                 colorPaletteMediaItem = colorPaletteMediaItem,
-                onRemoveMediaClick = onRemoveMediaClicked,
-                onMediaClick = onMediaClicked,
+                onRemoveMediaClicked = onRemoveMediaClicked,
+                onMediaClicked = onMediaClicked,
             )
         }
     }

@@ -138,7 +138,7 @@ internal fun CompanionMediaScreen(
     LaunchedEffect(key1 = uniqueCategory) {
         // Keyed on uniqueCategory, so switching category reloads from the given mediaStack.
         // Recompositions within the same category do not reload.
-        model.syncDataByCategory(mediaStack = mediaStack, category = uniqueCategory)
+        model.syncDataByCategory(mediaStack = mediaStack, uniqueCategory = uniqueCategory)
     }
 
     // LaunchedEffect compares keys with equals, so the caller hears about content changes only,
@@ -166,8 +166,8 @@ internal fun CompanionMediaScreen(
             isLoadingMore.value = true
             model.syncDataByCategory(
                 mediaStack = mediaStack,
-                category = uniqueCategory,
-                isLoadMore = true
+                uniqueCategory = uniqueCategory,
+                isHiddenLoading = true
             ).invokeOnCompletion {
                 // invokeOnCompletion runs on normal completion, failure and cancellation alike, so
                 // the flag cannot stay stuck at true and block further paging.
@@ -180,11 +180,11 @@ internal fun CompanionMediaScreen(
     // dialog is shown and nothing is removed.
     val onRemoveMediaClicked: (mediaInfo: MediaInfoUIModel) -> Unit = { mediaInfo ->
         dialogState?.value = CompanionDialogEvent.Show(
-            dialogData = DialogData(
+            data = DialogData(
                 title = R.string.remove_favorite,
-                description = R.string.remove_favorite_description,
-                primaryTextId = R.string.companion_yes,
-                secondaryTextId = R.string.companion_no
+                message = R.string.remove_favorite_description,
+                actionPositive = R.string.companion_yes,
+                actionNegative = R.string.companion_no
             ),
             { model.onPositiveButtonClicked(mediaInfo) }
         )
@@ -229,7 +229,7 @@ fun CompanionMediaContent(
     // A hidden load keeps the current content on screen instead of the shimmer.
     CompanionContentWrapper(
         isLoading = state.isLoading && !state.isHiddenLoading,
-        isDataEmpty = state.mediaStack.isEmpty(),
+        isContentEmpty = state.mediaStack.isEmpty(),
         shimmerType = shimmerType,
         noResultType =
         if (category?.isFavorite() == true) {
@@ -267,7 +267,7 @@ fun CompanionMediaContent(
                     ),
                 ) {
                     companionMediaGridContent(
-                        category = category,
+                        rootCategory = category,
                         state = state,
                         colorPaletteMediaItem = colorPaletteMediaItem,
                         favorites = favorites,

@@ -143,7 +143,7 @@ fun MainMediaGridItemView(
                                 .padding(unit10)
                                 .size((parentWidthDp / 3).toDp())
                                 .align(Alignment.TopEnd),
-                            image = R.drawable.ic_favorite_filled,
+                            icon = R.drawable.ic_favorite_filled,
                             tint = Color.Unspecified,
                         )
                     }
@@ -312,10 +312,10 @@ fun MainMediaDefaultResultScreen(
 ) {
     CompanionContentWrapper(
         isLoading = isLoading,
-        isEmpty = isContentEmpty,
-        colorPalette = colorPaletteShimmer,
+        isContentEmpty = isContentEmpty,
+        colorPaletteShimmer = colorPaletteShimmer,
         shimmerType = shimmerType,
-        resultType = resultType
+        noResultType = resultType
     ) {
         Box(
             modifier = Modifier

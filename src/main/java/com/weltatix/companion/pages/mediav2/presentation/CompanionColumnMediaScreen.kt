@@ -51,7 +51,7 @@ fun CompanionColumnMediaScreen(
         is SubMediaItemState.Idle -> {
             // This runs directly in composition, so every recomposition while the state is still
             // Idle calls initData again until the view model moves the state off Idle.
-            vm.initData(subCategory = subCategory)
+            vm.initData(category = subCategory)
         }
 
         is SubMediaItemState.Success -> {
@@ -65,27 +65,27 @@ fun CompanionColumnMediaScreen(
                 colorShimmer = colorPaletteShimmer,
                 onMediaClicked = onMediaClicked,
                 headerContent = headerContent,
-                refreshAction = {vm.initData(subCategory= subCategory)},
+                refreshAction = {vm.initData(category= subCategory)},
             )
         }
 
         is SubMediaItemState.Loading -> {
             MainMediaDefaultResultScreen(
                 isLoading = true,
-                isError = false,
+                isContentEmpty = false,
                 shimmerType = shimmerType,
-                colorItem = colorPaletteMediaItem,
-                colorShimmer = colorPaletteShimmer
+                colorPaletteMediaItem = colorPaletteMediaItem,
+                colorPaletteShimmer = colorPaletteShimmer
             )
         }
 
         is SubMediaItemState.Failure -> {
             MainMediaDefaultResultScreen(
                 isLoading = false,
-                isError = true,
+                isContentEmpty = true,
                 shimmerType = shimmerType,
-                colorItem = colorPaletteMediaItem,
-                colorShimmer = colorPaletteShimmer
+                colorPaletteMediaItem = colorPaletteMediaItem,
+                colorPaletteShimmer = colorPaletteShimmer
             )
         }
     }

@@ -105,7 +105,7 @@ fun CompanionMainMediaScreen(
                             )
                         stackState.subCategories.isEmpty() -> {
                             CompanionColumnMediaScreen(
-                                subModel = stackState.subMediaStack.getOrPut(stackState.homeCategoryId) {
+                                vm = stackState.subMediaStack.getOrPut(stackState.homeCategoryId) {
                                     get<CompanionSubMediaViewModel>()
                                 },
                                 subCategory = stackState.homeCategory,
@@ -122,7 +122,7 @@ fun CompanionMainMediaScreen(
 
                             category?.let {
                                 CompanionColumnMediaScreen(
-                                    subModel = stackState.subMediaStack.getOrPut(category.id) {
+                                    vm = stackState.subMediaStack.getOrPut(category.id) {
                                         get<CompanionSubMediaViewModel>()
                                     },
                                     subCategory = category,
@@ -141,7 +141,7 @@ fun CompanionMainMediaScreen(
                 MainMediaState.Loading, MainMediaState.Idle -> {
                     MainMediaDefaultResultScreen(
                         isLoading = true,
-                        isFailure = false,
+                        isContentEmpty = false,
                         shimmerType = shimmerType,
                         colorPaletteMediaItem = colorPaletteMediaItem
                     )
@@ -149,7 +149,7 @@ fun CompanionMainMediaScreen(
                 MainMediaState.Failure -> {
                     MainMediaDefaultResultScreen(
                         isLoading = false,
-                        isFailure = true,
+                        isContentEmpty = true,
                         shimmerType = shimmerType,
                         colorPaletteMediaItem = colorPaletteMediaItem
                     )
@@ -191,7 +191,7 @@ private fun CompanionMainRowMediaScreenContent(
 
         items(state.subCategories) { category ->
             CompanionRowMediaScreen(
-                subModel = state.subMediaStack.getOrPut(category.id) {
+                vm = state.subMediaStack.getOrPut(category.id) {
                     // One sub view model per category id, created on first use. Rows scrolled out
                     // and back in get the instance they had before.
                     get<CompanionSubMediaViewModel>()
@@ -201,7 +201,7 @@ private fun CompanionMainRowMediaScreenContent(
                 colorPaletteMediaItem = colorPaletteMediaItem,
                 onSeeMoreClicked = onSeeMoreClicked,
                 onMediaClicked = onMediaClicked,
-                onShowInfoClicked = remember(selectedMedia) {
+                onLongClicked = remember(selectedMedia) {
                     { media: MediaInfoUIModel ->
                         selectedMedia.value = media
                     }

@@ -62,7 +62,7 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 internal fun CompanionMovieDetailScreen(
     model: CompanionMovieDetailViewModel = koinViewModel(),
-    dialogState: MutableState<CompanionDialogEvent?>?,
+    dialogState: MutableState<CompanionDialogEvent>?,
     connectionState: CompanionConnectionState,
     mediaUri: String,
     shimmerType: ShimmerType,
@@ -80,7 +80,7 @@ internal fun CompanionMovieDetailScreen(
     val movie = uiState.movie
     // Runs on every composition with the current movie. The title stays null until details load.
     CompanionLaunchedTopBar(
-        state = movie,
+        key = movie,
         onTopBarLaunched = onTopBarLaunched,
         title = movie?.title
     )
@@ -149,8 +149,8 @@ internal fun CompanionMovieDetailScreen(
 
     if (showSoundtrackSubtitleSelectionBottomSheet.value) {
         val options = SoundtrackSubtitleOptions(
-            selectedSoundtrackOption = uiState.movie?.selectedSoundtrackLanguage,
-            selectedSubtitleOption = uiState.movie?.selectedSubtitleLanguage
+            soundtrack = uiState.movie?.selectedSoundtrackLanguage,
+            subtitle = uiState.movie?.selectedSubtitleLanguage
         )
         // If no movie is loaded, both option types map to empty lists, so the sheet still opens
         // with nothing to pick.
@@ -169,8 +169,8 @@ internal fun CompanionMovieDetailScreen(
             },
             onSoundtrackSubtitleSelected = { selectedSoundtrack, option ->
                 model.updateSoundtrackSubtitleSelections(
-                    selectedSoundtrack = selectedSoundtrack,
-                    selectedOption = option
+                    soundtrackLanguage = selectedSoundtrack,
+                    subtitle = option
                 )
                 model.play(mediaUri)
                 showSoundtrackSubtitleSelectionBottomSheet.value = false
@@ -226,7 +226,7 @@ fun CompanionMovieDetailContent(
         isLoading = state.isLoading,
         isError = state.movie == null,
         shimmerType = shimmerType,
-        onRefresh = refreshAction
+        refreshAction = refreshAction
     ) {
         // Content is drawn only when a movie exists; otherwise the wrapper's loading or error view
         // is all that shows.
@@ -247,13 +247,13 @@ fun CompanionMovieDetailContent(
                     // also require pairing. An available but unpaired connection therefore shows
                     // the in-flight-only dialog instead.
                     CompanionMediaDetailTopSection(
-                        mediaDetailsUIModel = it,
-                        actionButtonBackgroundColor = theme_primary,
-                        actionButtonTextColor = darkBlue,
-                        bodyTextColor = black_30,
-                        enableTrailerAndWatch = connectionState.isIFEAvailable(),
-                        onTrailerClicked = onTrailerClicked,
-                        onWatchClicked = onWatchClicked,
+                        mediaDetails = it,
+                        backgroundColor = theme_primary,
+                        primaryColor = darkBlue,
+                        textColor = black_30,
+                        isInFlightMode = connectionState.isIFEAvailable(),
+                        onWatchTrailerClicked = onTrailerClicked,
+                        onWatchMediaClicked = onWatchClicked,
                         favoriteContent = favoriteContent
                     )
 

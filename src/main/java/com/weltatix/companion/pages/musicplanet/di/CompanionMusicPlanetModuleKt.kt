@@ -13,7 +13,7 @@ val musicPlanetModule = module {
             playMedia = get(),
             modifyFavorite = get(),
             favoriteListener = get(),
-            dispatcher = get()
+            ioDispatcher = get()
         )
     }
     // Registered as single, so every album view model shares one FetchAlbumDetails instance.

@@ -42,9 +42,9 @@ class FetchAlbumDetails(
             MovieDetailsUIModel(
                 mediaUri = mediaUri,
                 parentMediaUri = details.parentMediaUri,
-                posterImages = fetchPoster(details.posterImages, false),
+                customFetcher = fetchPoster(details.posterImages, false),
                 trailerUrl = details.trailerUrl,
-                posterUri = details.title,
+                title = details.title,
                 categoryId = details.categoryId,
                 description = details.description,
                 duration = details.duration,
@@ -58,9 +58,9 @@ class FetchAlbumDetails(
                 criticScore = details.criticScore / 2f,
                 soundtrackLanguages = details.soundtrackLanguages,
                 subtitleLanguages = details.subtitleLanguages,
-                contentType = MediaType.fromType(details.contentType),
+                mediaType = MediaType.fromType(details.contentType),
                 contentSubType = details.contentSubType,
-                mediaItemList = firstLevelSongsList.orEmpty(),
+                subList = firstLevelSongsList.orEmpty(),
                 isFavorite = details.isFavorite
             )
         }

@@ -138,7 +138,7 @@ class CompanionMusicAlbumItem(
                         CompanionIcon(
                             modifier = Modifier.padding(end = unit50),
                             icon = R.drawable.ic_shuffle,
-                            color = black_soft,
+                            tint = black_soft,
                             onClick = onShuffleClicked
                         )
                         // Always starts playback at index 0. Unlike shuffle, this icon is given no
@@ -148,7 +148,7 @@ class CompanionMusicAlbumItem(
                             onClick = {
                                 onPlayClicked(0)
                             },
-                            color = Color.Unspecified
+                            tint = Color.Unspecified
                         )
                     }
                 }

@@ -86,8 +86,8 @@ fun CompanionMusicAlbumScreen(
             actionContent = {
                 albumState.value.album?.let { media ->
                     CompanionCheckIcon(
-                        isChecked = media.isFavorite, 
-                        action = companionMusicAlbumFavoriteAction(vm, media, albumState, onSnackBarShowed)
+                        isFavorite = media.isFavorite, 
+                        onClick = companionMusicAlbumFavoriteAction(vm, media, albumState, onSnackBarShowed)
                     )
                 }
             },
@@ -124,7 +124,7 @@ fun CompanionMusicAlbumContent(
     val posterMinHeight: Dp = (LocalConfiguration.current.screenHeightDp.dp * 0.17f)
     // The wrapper decides between the loading shimmer, the empty or refresh state, and the
     // content. The inner null check renders nothing while album is null.
-    CompanionContentWrapper(state.isLoading, state.album == null, type = shimmerType, refreshAction = refreshAction) {
+    CompanionContentWrapper(state.isLoading, state.album == null, noResultType = shimmerType, refreshAction = refreshAction) {
         state.album?.let { album ->
             LazyColumn(
                 modifier = Modifier

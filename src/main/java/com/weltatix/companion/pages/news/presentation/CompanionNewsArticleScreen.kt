@@ -46,9 +46,9 @@ fun CompanionNewsArticleScreen(
     val state by vm.state.collectAsState()
 
     CompanionLaunchedTopBar(
-        details = state.details,
+        key = state.details,
         onTopBarLaunched = onTopBarLaunched,
-        titleKey = title,
+        title = title,
     )
 
     LaunchedEffect(articleId) {
@@ -162,9 +162,9 @@ fun CompanionNewsArticleContent(state: CompanionNewsArticleState, refreshAction:
     
     CompanionContentWrapper(
         isLoading = state.isLoading,
-        isEmpty = state.details == null,
+        isContentEmpty = state.details == null,
         shimmerType = ShimmerType.DETAIL,
-        onRefresh = refreshAction
+        refreshAction = refreshAction
     ) {
         Column(
             modifier = Modifier

@@ -79,10 +79,10 @@ fun CompanionNewsDashboardContent(
 
     CompanionContentWrapper(
         isLoading = state.isLoading,
-        isEmpty = state.newsList.isEmpty(),
+        isContentEmpty = state.newsList.isEmpty(),
         shimmerType = ShimmerType.LIST,
         noResultType = NoResultType.NEWS,
-        errorButtonAction = refreshAction
+        buttonClickAction = refreshAction
     ) {
         Column(
             modifier = Modifier
@@ -138,7 +138,7 @@ fun CompanionNewsDashboardPreview() {
         NewsSummaryData(
             id = "1",
             name = "News",
-            type = "custom",
+            feedType = "custom",
             listOf(
                 NewsSummaryArticle(
                     "1",
@@ -162,7 +162,7 @@ fun CompanionNewsDashboardPreview() {
         NewsSummaryData(
             id = "2",
             name = "Business",
-            type = "custom",
+            feedType = "custom",
             listOf(
                 NewsSummaryArticle(
                     "3",
@@ -177,7 +177,7 @@ fun CompanionNewsDashboardPreview() {
         NewsSummaryData(
             id = "3",
             name = "Technology",
-            type = "custom",
+            feedType = "custom",
             listOf(
                 NewsSummaryArticle(
                     "4",
@@ -241,10 +241,10 @@ fun CompanionNewsDashboardScreen(
 
     // Gets the full, unfiltered news list, not the filtered one.
     CompanionLaunchedTopBar(
-        contentList = newsDashboardState.newsList,
+        key = newsDashboardState.newsList,
         onTopBarLaunched = onTopBarLaunched,
         title = CompanionModule.keyToText(
-            key = R.string.news
+            stringKey = R.string.news
         )
     )
 
@@ -434,13 +434,13 @@ fun CategorySelectionModalBottomSheet(
             ) {
                 Text(
                     text = CompanionModule.keyToText(
-                        key = R.string.news_categories
+                        stringKey = R.string.news_categories
                     ), style = companionTypography.titleLarge
                 )
 
                 CompanionIcon(
-                    painter = R.drawable.ic_close_sheet,
-                    iconColor = gray_dark,
+                    icon = R.drawable.ic_close_sheet,
+                    tint = gray_dark,
                     onClick = onDismissBottomSheet
                 )
             }

@@ -21,8 +21,8 @@ private class NewsListItemContent(
     override fun invoke(ignored: LazyItemScope, index: Int) {
         val article = items[index]
         NewsSummaryItem(
-            articleItem = article,
-            onAbstractClicked = NewsItemClickAction(
+            article = article,
+            onClick = NewsItemClickAction(
                 onAbstractClicked,
                 article
             )

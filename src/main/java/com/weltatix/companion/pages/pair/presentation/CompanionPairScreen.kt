@@ -213,8 +213,8 @@ fun CompanionPairDialog(
                                 ) {
                                     CompanionIcon(
                                         modifier = Modifier.fillMaxSize(),
-                                        res = status.res,
-                                        color = black,
+                                        icon = status.res,
+                                        tint = black,
                                     )
                                 }
 
@@ -225,7 +225,7 @@ fun CompanionPairDialog(
                                 ) {
                                     CompanionImage(
                                         modifier = Modifier.fillMaxSize(),
-                                        res = status.res,
+                                        icon = status.res,
                                         contentScale = ContentScale.Fit
                                     )
                                 }
@@ -346,11 +346,11 @@ fun CompanionPairScreen(
         },
         onPairSucceed = {
             dialogState?.value = context.createSyncFavoritesDialog(
-                onConfirm = {
+                onAccepted = {
                     model.syncFavorites()
                     onBackPressed()
                 },
-                onCancel = {
+                onCancelled = {
                     onBackPressed()
                 }
             )

@@ -3,7 +3,7 @@ package com.weltatix.companion.pages.parentalcontrol.di
 import com.weltatix.companion.pages.parentalcontrol.data.CompanionParentControlRepository
 import com.weltatix.companion.pages.parentalcontrol.data.CompanionParentControlRepositoryImpl
 import com.weltatix.companion.pages.parentalcontrol.data.local.CompanionParentControlLocalRepository
-import com.weltatix.companion.pages.parentalcontrol.data.local.CompanionParentalControlKeystoreRepository
+import com.weltatix.companion.pages.parentalcontrol.data.local.CompanionParentControlDataStoreRepository
 import com.weltatix.companion.pages.parentalcontrol.data.remote.CompanionParentControlPacSdkRepository
 import com.weltatix.companion.pages.parentalcontrol.data.remote.CompanionParentControlRemoteRepository
 import com.weltatix.companion.pages.parentalcontrol.domain.GetParentalControl
@@ -33,7 +33,7 @@ val parentalModule = module {
 
     // Bound to the interface type, so callers asking for the concrete class will not find it.
     single<CompanionParentControlLocalRepository> {
-        CompanionParentalControlKeystoreRepository(
+        CompanionParentControlDataStoreRepository(
             get()
         )
     }

@@ -44,7 +44,7 @@ fun CompanionParentalControlScreen(
 
     CompanionLaunchedTopBar(
         onTopBarLaunched = onTopBarLaunched,
-        pageTitle = CompanionModule.keyToText(R.string.parental_control)
+        title = CompanionModule.keyToText(R.string.parental_control)
     )
 
     // A Unit key makes the sync run once each time this screen enters composition, not on every

@@ -22,8 +22,8 @@ internal fun LazyItemScope.ParentalControlSaveButton(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = unit40, vertical = unit80),
-        onClick = onSaveClick,
-        text = CompanionModule.keyToText(R.string.save),
-        enabled = true
+        onButtonClick = onSaveClick,
+        buttonText = CompanionModule.keyToText(R.string.save),
+        isButtonEnable = true
     )
 }

@@ -23,7 +23,7 @@ class SearchMedia(
 
             val search = repository.searchMedia(
                 query = query,
-                parentControl = parentalControlOption
+                option = parentalControlOption
             )
 
             search.map {

@@ -86,7 +86,7 @@ fun CompanionSearchScreen(
                     modifier = Modifier
                         .fillMaxHeight()
                         .padding(CompanionConstants.COMPANION_GRID_PADDING_DP),
-                    drawableId = R.drawable.ic_close_sheet,
+                    icon = R.drawable.ic_close_sheet,
                     onClick = { onBackPressed() }
                 )
             }
@@ -191,9 +191,9 @@ fun <T> CompanionSearchScreenContent(
                             onSearchFieldLoaded()
                         }
                     },
-                indexList = contentList,
+                contentList = contentList,
                 placeHolder = placeHolder,
-                query = query,
+                searchQuery = query,
                 searchGroup = searchGroup,
                 filterPredicate = filterPredicate,
                 searchBarType = searchBarType,

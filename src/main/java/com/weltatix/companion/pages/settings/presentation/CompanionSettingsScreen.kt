@@ -91,9 +91,9 @@ fun CompanionSettingsContent(
                 CompanionIcon(
                     modifier = Modifier
                         .align(Alignment.CenterVertically),
-                    resource = R.drawable.ic_gray_arrow,
-                    color = gray,
-                    onIconClicked = onParentalControlClicked
+                    icon = R.drawable.ic_gray_arrow,
+                    tint = gray,
+                    onClick = onParentalControlClicked
                 )
             }
         }

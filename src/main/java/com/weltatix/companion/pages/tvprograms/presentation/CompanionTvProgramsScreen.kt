@@ -101,7 +101,7 @@ fun CompanionTvProgramsScreen(
         connectionState = connectionState,
         shimmerType = shimmerType,
         onWatchClicked = { mediaUri ->
-            if (connectionState.isIFEPaired) {
+            if (connectionState.isIFEPaired()) {
                 // A null URI comes from the top section's watch and trailer buttons, which play
                 // the program itself, so it falls back to the screen's URI. Section rows pass
                 // their own URI.
@@ -136,7 +136,7 @@ fun CompanionTvProgramsScreen(
                 // modified.
                 CompanionFavoriteIcon(
                     isFavorite = it.isFavorite,
-                    onFavoriteClicked = {
+                    onClick = {
                         vm.modifyFavorite(it.isFavorite.not())
 
                         onSnackBarShowed(
@@ -163,11 +163,11 @@ fun CompanionTvProgramsScreen(
         // them. The stored URI is cleared after either action, so a later play cannot reuse a
         // stale selection.
         SoundtrackSubtitleSelectionSheet(
-            dismiss = {
+            onDismiss = {
                 showSoundtrackSubtitleSelectionBottomSheet.value = false
                 selectedMediaUri.value = null
             },
-            play = { soundtrack, subtitle ->
+            onConfirm = { soundtrack, subtitle ->
                 vm.updateSoundtrackSubtitleSelections(soundtrack, subtitle)
 
                 selectedMediaUri.value?.let { mediaUri ->
@@ -176,10 +176,10 @@ fun CompanionTvProgramsScreen(
                 selectedMediaUri.value = null
             },
             selectedOptions = SoundtrackSubtitleOptions(
-                soundtrackLanguage = state.tvProgram?.selectedSoundtrackLanguage,
-                subtitleLanguage = state.tvProgram?.selectedSubtitleLanguage
+                soundtrack = state.tvProgram?.selectedSoundtrackLanguage,
+                subtitle = state.tvProgram?.selectedSubtitleLanguage
             ),
-            languageOptions = mapOf(
+            options = mapOf(
                 SoundtrackSubtitleOptionType.SOUNDTRACK to state.tvProgram?.soundtrackLanguages,
                 SoundtrackSubtitleOptionType.SUBTITLE to state.tvProgram?.subtitleLanguages
             )
@@ -229,9 +229,9 @@ fun CompanionTvProgramsContent(
                     theme_primary,
                     darkBlue,
                     null,
-                    isFlightActive = connectionState.isIFEAvailable,
-                    onWatchButtonClicked = { onWatchClicked(null) },
-                    onWatchTrailerButtonClicked = { onWatchClicked(null) },
+                    isInFlightMode = connectionState.isIFEAvailable,
+                    onWatchMediaClicked = { onWatchClicked(null) },
+                    onWatchTrailerClicked = { onWatchClicked(null) },
                     favoriteContent = favoriteContent
                 )
                 //endregion

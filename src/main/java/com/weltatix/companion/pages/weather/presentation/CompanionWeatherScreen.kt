@@ -115,7 +115,7 @@ fun CompanionWeatherScreen(
     // keeps isLoading true while isEmpty is also true.
     CompanionContentWrapper(
         isLoading = state.citiesState !is CitiesScreenState.Success || state.forecastState !is ForecastScreenState.Success,
-        isEmpty =
+        isContentEmpty =
             when {
                 // The forecast Success branch is checked first. While the forecast is loaded,
                 // isEmpty depends only on its list, even if the cities request failed.
@@ -279,7 +279,7 @@ fun WeatherHeaderWithTemperature(
                     CompanionImage(
                         modifier = Modifier
                             .fillMaxHeight(.1f),
-                        image = it,
+                        icon = it,
                         contentDescription = "Temperature Icon",
                         tint = Color.Unspecified,
                     )
@@ -318,7 +318,7 @@ fun DailyForecast(
         verticalAlignment = Alignment.Top,
     ) {
         CompanionImage(
-            image = R.drawable.ic_calendar,
+            icon = R.drawable.ic_calendar,
             tint = dark_80,
         )
         // The count is the size of the list after the first entry is dropped. For example, the
@@ -515,7 +515,7 @@ fun CitySelectionModalBottomSheet(
                     style = companionTypography.titleLarge,
                 )
                 CompanionIcon(
-                    resourceImage = R.drawable.ic_close_sheet,
+                    icon = R.drawable.ic_close_sheet,
                     tint = gray_dark,
                     onClick = onDismissBottomSheet,
                 )
@@ -621,9 +621,9 @@ fun CompanionWeatherPreview() {
 
     val cityList =
         listOf(
-            CityData(cityName = "Matsumoto", cityIcao = "RJSK"),
-            CityData(cityName = "Kakamigahara", cityIcao = "RJKA"),
-            CityData(cityName = "Amsterdam", cityIcao = "EHAM"),
+            CityData(cityName = "Matsumoto", cityIcaoCode = "RJSK"),
+            CityData(cityName = "Kakamigahara", cityIcaoCode = "RJKA"),
+            CityData(cityName = "Amsterdam", cityIcaoCode = "EHAM"),
         )
 
         // The preview shows the first city as selected, with the sheet closed.

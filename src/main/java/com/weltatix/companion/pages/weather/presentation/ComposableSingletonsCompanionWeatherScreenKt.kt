@@ -22,8 +22,8 @@ internal object ComposableSingletonsCompanionWeatherScreenKt {
     @JvmField
     internal val lambda1: @Composable () -> Unit = {
         CompanionImage(
-            resourceId = R.drawable.ic_globe,
-            description = "Select City"
+            icon = R.drawable.ic_globe,
+            contentDescription = "Select City"
         )
     }
 

@@ -11,7 +11,7 @@ import com.weltatix.mobile.databinding.ItemInviteFriendsBinding
 import com.weltatix.mobile.network.responses.model.THYName
 import com.weltatix.mobile.ui.miles.model.InvitedFriendsModel
 import com.weltatix.mobile.util.Strings
-import com.weltatix.mobile.util.extensions.orFalse
+import com.weltatix.mobile.util.extensions.getOrFalse
 
 import java.util.ArrayList
 
@@ -51,7 +51,7 @@ class InvitedFriendsListAdapter(val items : ArrayList<InvitedFriendsModel>?) : R
             itemInviteFriendsTvShortName.text = THYName(item?.name, item?.surname).getFirstChars().orEmpty()
             itemInviteFriendsTvDate.text = item?.date.orEmpty()
             // A null approved flag counts as not approved, so the row shows the sent label.
-            itemInviteFriendsTvState.text = if (item?.approved.orFalse) Strings.getString(R.string.InvitationApproved) else Strings.getString(R.string.InvitationSent)
+            itemInviteFriendsTvState.text = if (item?.approved.getOrFalse()) Strings.getString(R.string.InvitationApproved) else Strings.getString(R.string.InvitationSent)
         }
     }
 }

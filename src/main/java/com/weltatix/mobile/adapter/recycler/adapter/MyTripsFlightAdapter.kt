@@ -109,7 +109,7 @@ class MyTripsFlightAdapter(
             // Check-in is only reported when a surname is present. Without one, the tap does
             // nothing.
             item.surname?.let {
-                checkInListener?.onCheckInClicked(it,item.pnr, item.boardingPassFromCache)
+                checkInListener?.onCheckInClicked(it,item.pnr, item.getBoardingPassFromCache())
             }
         }
         holder.itemBinding.itemPnrBtnRequestReceipt.setOnClickListener {
@@ -182,18 +182,18 @@ class MyTripsFlightAdapter(
     private fun setFooter(holder: ViewHolder, item: MyTripsItem) {
         holder.itemBinding.itemPnrClFooter.visible()
 
-        holder.itemBinding.itemPnrBtnPayAndFly.setVisibility(item.payAndFlyButtonVisibility)
-        holder.itemBinding.itemPnrBtnManageBooking.setVisibility(item.manageBookingButtonVisibility)
+        holder.itemBinding.itemPnrBtnPayAndFly.setVisibility(item.getPayAndFlyButtonVisibility())
+        holder.itemBinding.itemPnrBtnManageBooking.setVisibility(item.getManageBookingButtonVisibility())
         // An empty menu name keeps the default manage-booking label and leaves the time box as
         // setTimeBox set it.
         if (buttonNameByMenu == "") {
-            holder.itemBinding.itemPnrBtnCheckIn.setVisibility(item.checkInButtonVisibility)
+            holder.itemBinding.itemPnrBtnCheckIn.setVisibility(item.getCheckInButtonVisibility())
         } else {
             holder.itemBinding.itemPnrBtnManageBooking.text = buttonNameByMenu
             // With a menu button name, the time box shows or hides with the check-in button,
             // replacing the visibility setTimeBox chose.
-            holder.itemBinding.itemPnrIncTime.root.setVisibility(item.checkInButtonVisibility)
-            holder.itemBinding.itemPnrBtnCheckIn.setVisibility(item.checkInButtonVisibility)
+            holder.itemBinding.itemPnrIncTime.root.setVisibility(item.getCheckInButtonVisibility())
+            holder.itemBinding.itemPnrBtnCheckIn.setVisibility(item.getCheckInButtonVisibility())
         }
         // Create-boarding-pass wins over show-boarding-pass. If neither applies, the button keeps
         // whatever text and icon the view already has.
@@ -201,7 +201,7 @@ class MyTripsFlightAdapter(
             holder.itemBinding.itemPnrBtnCheckIn.text =
                 Strings.getString(R.string.MyFlightsCreateBoardingPassButtonTitle)
             holder.itemBinding.itemPnrBtnCheckIn.setIcon(null)
-        } else if (item.option.isShowBoardingPass || item.boardingPassFromCache) {
+        } else if (item.option.isShowBoardingPass || item.getBoardingPassFromCache()) {
             holder.itemBinding.itemPnrBtnCheckIn.text =
                 Strings.getString(R.string.MyFlightsShowBoardingPassButtonTitle)
             holder.itemBinding.itemPnrBtnCheckIn.setIcon(null)

@@ -58,7 +58,7 @@ class PetcAvihBreedListAdapter(
 
             // This writes to the shared model on every bind, so the flag always matches this
             // adapter.
-            model.isSelectable = !isForbiddenList
+            model.selectable = !isForbiddenList
 
             binding.breedModel = model
 

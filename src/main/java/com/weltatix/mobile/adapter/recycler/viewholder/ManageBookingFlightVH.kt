@@ -139,13 +139,13 @@ class ManageBookingFlightVH(
      * The red style is also used for cancelled and diverted flights, not only for late ones.
      */
     private fun setDelayed() {
-        binding.listManageBookingTvStatus.setTextColor(asColor(R.color.text_red, binding.root.context))
+        binding.listManageBookingTvStatus.setTextColor(R.color.text_red.asColor(binding.root.context))
         binding.listManageBookingLlStatus.setBackgroundResource(R.drawable.bg_red_border)
         binding.listManageBookingIvStatusArrow.setImageResource(R.drawable.bg_arrow_right_red)
     }
 
     private fun setOnTime() {
-        binding.listManageBookingTvStatus.setTextColor(asColor(R.color.text_green, binding.root.context))
+        binding.listManageBookingTvStatus.setTextColor(R.color.text_green.asColor(binding.root.context))
         binding.listManageBookingLlStatus.setBackgroundResource(R.drawable.bg_green_border)
         binding.listManageBookingIvStatusArrow.setImageResource(R.drawable.bg_arrow_right_green)
     }
@@ -169,7 +169,7 @@ class ManageBookingFlightVH(
 
     private fun setupFlightDetailText() = with(binding.listManageBookingTvFlightDetails) {
         setUnderlineAndColor(
-            Strings.getString(R.string.ManageBookingFlightDetails), asColor(R.color.text_gray, context)
+            Strings.getString(R.string.ManageBookingFlightDetails), R.color.text_gray.asColor(context)
         )
 
         setOnClickListener { listener?.onClickedFlightDetails(position) }
@@ -178,8 +178,8 @@ class ManageBookingFlightVH(
     private fun setupFareNotesVisibility(model: FlightDetailViewModel, position: Int) =
         with(binding.listManageBookingTvFareNotes) {
             // An empty fare notes text removes the link completely, so no click target is left.
-            if (model.fareNotesText.isNotEmpty()) {
-                setUnderlineAndColor(model.fareNotesText, asColor(R.color.text_blue, context))
+            if (model.getFareNotesText().isNotEmpty()) {
+                setUnderlineAndColor(model.getFareNotesText(), R.color.text_blue.asColor(context))
                 setOnClickListener { listener?.onClickedFareNotes(position) }
                 visible()
             } else {
@@ -207,7 +207,7 @@ class ManageBookingFlightVH(
 
     private fun setupPriceTypeText(model: FlightDetailViewModel) {
         binding.listManageBookingTvFareClass.run {
-            if (model.flightCabinsText.isNotEmpty()) {
+            if (model.getFlightCabinsText().isNotEmpty()) {
                 visible()
                 text = getFareClassText(model)
             } else gone()
@@ -255,7 +255,7 @@ class ManageBookingFlightVH(
     }
 
     private fun getFareClassText(model: FlightDetailViewModel): String {
-        val fareClass = model.flightCabinsText
+        val fareClass = model.getFlightCabinsText()
         val segments = model.option.flightSegments
         // The fare basis code is added only when the first segment has a booking designator code.
         // For example, fare basis "YOWTR" and fare class "Economy" give " (YOWTR) Economy", with a

@@ -24,8 +24,8 @@ class MyTripsFlightSegmentVH(val itemBinding: ItemFlightSegmentBinding) :
         itemBinding.model = model
         // The model must not be null: the !! here throws for a null item, after the binding has
         // already received it.
-        itemBinding.itemFlightSegmentFdvReissueFlightListView.calendar =
-            DateUtil.getCalendarFromDate(model!!.departureDate)
+        itemBinding.itemFlightSegmentFdvReissueFlightListView.setCalendar(
+            DateUtil.getCalendarFromDate(model!!.departureDate))
         itemBinding.tvDepartureTime.text = DateUtil.getTimeWithoutDate(model.departureDateTime)
         itemBinding.tvArrivalTime.text = DateUtil.getTimeWithoutDate(model.arrivalDateTime)
         setIRRUI(model)

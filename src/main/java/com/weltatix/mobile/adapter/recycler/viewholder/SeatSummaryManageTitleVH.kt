@@ -42,6 +42,6 @@ class SeatSummaryManageTitleVH(
             set(Calendar.MONTH, splitDateArray[1].toInt() - 1)
             set(Calendar.DAY_OF_MONTH, splitDateArray.first().toInt())
         }
-        binding.itemSeatOptionFlightFDate.calendar = calendar
+        binding.itemSeatOptionFlightFDate.setCalendar(calendar)
     }
 }

@@ -28,16 +28,32 @@ public class GetAvailabilityInfoByOndRequest extends BaseRequest {
         return ServiceMethod.AVAILABILITY_INFO_BY_OND;
     }
 
+    public ArrayList<THYOriginDestinationInformationReq> getOriginDestinationInformationList() {
+        return originDestinationInformationList;
+    }
+
     public void setOriginDestinationInformationList(ArrayList<THYOriginDestinationInformationReq> originDestinationInformationList) {
         this.originDestinationInformationList = originDestinationInformationList;
+    }
+
+    public String getTripType() {
+        return tripType;
     }
 
     public void setTripType(String tripType) {
         this.tripType = tripType;
     }
 
+    public String getModuleType() {
+        return moduleType;
+    }
+
     public void setModuleType(String moduleType) {
         this.moduleType = moduleType;
+    }
+
+    public String getSourceType() {
+        return sourceType;
     }
 
     public void setSourceType(String sourceType) {

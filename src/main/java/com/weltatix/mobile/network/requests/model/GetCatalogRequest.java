@@ -39,6 +39,10 @@ public class GetCatalogRequest extends BaseRequest {
         this.callerPage = callerPage;
     }
 
+    public String getPhoneCountryCode() {
+        return phoneCountryCode;
+    }
+
     public void setPhoneCountryCode(String phoneCountryCode) {
         this.phoneCountryCode = phoneCountryCode;
     }

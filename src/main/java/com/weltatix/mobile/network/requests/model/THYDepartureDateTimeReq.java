@@ -42,11 +42,19 @@ public class THYDepartureDateTimeReq implements Serializable {
         this.departureDate = departureDate;
     }
 
+    public int getWindowAfter() {
+        return windowAfter;
+    }
+
     /**
      * The window values have no getters, and toString is the only place here that reads them.
      */
     public void setWindowAfter(int windowAfter) {
         this.windowAfter = windowAfter;
+    }
+
+    public int getWindowBefore() {
+        return windowBefore;
     }
 
     public void setWindowBefore(int windowBefore) {

@@ -64,6 +64,10 @@ public class THYOriginDestinationInformationReq implements Serializable {
         this.destinationAirport = destinationAirport;
     }
 
+    public boolean isSelectedForStopOver() {
+        return selectedForStopOver;
+    }
+
     public void setSelectedForStopOver(boolean selectedForStopOver) {
         this.selectedForStopOver = selectedForStopOver;
     }

@@ -28,14 +28,26 @@ public class ThreeDActionLogRequest extends BaseRequest
     private boolean externalPayment;
     private boolean customTabs;
 
+    public String getModuleType() {
+        return moduleType;
+    }
+
     public void setModuleType(String moduleType)
     {
         this.moduleType = moduleType;
     }
 
+    public String getSourceType() {
+        return sourceType;
+    }
+
     public void setSourceType(String sourceType)
     {
         this.sourceType = sourceType;
+    }
+
+    public boolean isCustomTabs() {
+        return customTabs;
     }
 
     public void setCustomTabs(boolean customTabs)
@@ -53,6 +65,10 @@ public class ThreeDActionLogRequest extends BaseRequest
         this.paymentType = paymentType;
     }
 
+    public String getActionType() {
+        return actionType;
+    }
+
     public void setActionType(String actionType)
     {
         this.actionType = actionType;
@@ -61,6 +77,10 @@ public class ThreeDActionLogRequest extends BaseRequest
     public void setContent(String content)
     {
         this.content = content;
+    }
+
+    public String getOrderId() {
+        return orderId;
     }
 
     public void setOrderId(String orderId)

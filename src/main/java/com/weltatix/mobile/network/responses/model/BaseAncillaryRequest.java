@@ -19,6 +19,10 @@ public class BaseAncillaryRequest extends BaseRequest {
 
     private String sourceType;
 
+    public String getModuleType() {
+        return moduleType;
+    }
+
     public void setModuleType(String moduleType) {
         this.moduleType = moduleType;
     }
@@ -29,6 +33,10 @@ public class BaseAncillaryRequest extends BaseRequest {
 
     public void setPaymentCallType(PaymentCallType paymentCallType) {
         this.paymentCallType = paymentCallType;
+    }
+
+    public String getSourceType() {
+        return sourceType;
     }
 
     public void setSourceType(String sourceType) {

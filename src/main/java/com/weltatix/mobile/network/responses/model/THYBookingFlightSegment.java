@@ -166,6 +166,10 @@ public class THYBookingFlightSegment extends BaseBrandModel implements FlightDet
         return paidMealAvailable;
     }
 
+    public boolean getPaidMealAvailable() {
+        return paidMealAvailable;
+    }
+
     /**
      * Unboxing a null argument throws NullPointerException.
      */

@@ -81,6 +81,10 @@ public class THYInterestInfo implements Serializable
         this.musicOptionCount = musicOptionCount;
     }
 
+    public boolean isModified() {
+        return modified;
+    }
+
     /**
      * Write-only flag: this class has no getter that reads it back.
      */

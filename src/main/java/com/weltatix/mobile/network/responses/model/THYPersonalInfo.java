@@ -229,6 +229,10 @@ public class THYPersonalInfo implements Serializable {
         this.married = married;
     }
 
+    public boolean isModified() {
+        return modified;
+    }
+
     /**
      * modified has a setter but no getter in this class.
      */

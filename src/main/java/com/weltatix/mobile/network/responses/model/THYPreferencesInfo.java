@@ -37,6 +37,10 @@ public class THYPreferencesInfo implements Serializable {
         this.seatPreference = seatPreferences;
     }
 
+    public boolean isModified() {
+        return modified;
+    }
+
     public void setModified(boolean modified) {
         this.modified = modified;
     }

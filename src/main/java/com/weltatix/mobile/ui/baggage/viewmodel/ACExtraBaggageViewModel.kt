@@ -146,10 +146,10 @@ class ACExtraBaggageViewModel : ViewModel() {
         pageData.lastName = data.getString("bundleLastName")
         pageData.pnr = data.getString("bundlePnr")
         pageData.token = data.getString("bundleToken")
-        pageData.agency = data.getBoolean("bundleTagIsAgency")
+        pageData.setAgency(data.getBoolean("bundleTagIsAgency"))
         pageData.sourceType =
             getSerializable(data, "bundleTagSourceType", SourceType::class.java)
-        pageData.singleBaggageSelection = data.getBoolean("bundleTagSingleBaggage")
+        pageData.setSingleBaggageSelection(data.getBoolean("bundleTagSingleBaggage"))
         pageData.baggageParameters =
             getSerializable(
                 data,

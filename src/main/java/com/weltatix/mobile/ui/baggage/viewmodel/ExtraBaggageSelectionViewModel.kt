@@ -76,7 +76,7 @@ class ExtraBaggageSelectionViewModel : ViewModel() {
     ) {
         pageData = baggagePageData
         paymentTransactionType = transactionType
-        pageData?.hasSeenBaggagePage = true
+        pageData?.setHasSeenBaggagePage(true)
         // A new list is built, so replacing entries in updateBaggageList never writes into
         // pageData's own list.
         passengerBaggageList = pageData?.passengerBaggageList?.toMutableList().orEmpty().toCollection(ArrayList())

@@ -24,7 +24,7 @@ import com.weltatix.mobile.util.baggage.ExtraBaggageUtil
 import com.weltatix.mobile.util.enums.CatalogType
 import com.weltatix.mobile.util.enums.SourceType
 import com.weltatix.mobile.util.extensions.orEmpty
-import com.weltatix.mobile.util.extensions.orFalse
+import com.weltatix.mobile.util.extensions.getOrFalse
 
 class FRBaggageFlightSelectionViewModel : ViewModel() {
 
@@ -102,8 +102,8 @@ class FRBaggageFlightSelectionViewModel : ViewModel() {
      */
     fun isAnySelectionExist(): Boolean =
         pageData.selectedExtraBaggageMap?.isNotEmpty()
-            .orFalse || pageData.selectedOverWeightBaggageMap?.isNotEmpty()
-            .orFalse || pageData.selectedExtraBaggageOffer != null
+            .getOrFalse() || pageData.selectedOverWeightBaggageMap?.isNotEmpty()
+            .getOrFalse() || pageData.selectedExtraBaggageOffer != null
 
 
     fun getTotalXBagPrice(): THYFare? {
@@ -122,7 +122,7 @@ class FRBaggageFlightSelectionViewModel : ViewModel() {
         // Recomputes the flag on every option, so options with no selection left are reset to
         // false.
         pageData.optionList.forEach { option ->
-            option.selectionMade = optionHasSelection(option)
+            option.setSelectionMade(optionHasSelection(option))
         }
     }
 

@@ -100,7 +100,7 @@ class FRMultiCity : FRDashboardBase<FrBookingMultiCityBinding>() {
 
         thyRoomDatabase = THYRoomDatabase.getTHYDatabase(requireContext())
         setOnClickListeners()
-        viewModel.getAdapter()
+        viewModel.adapter
         ImageUrlUtil.loadImageIntoView(context, "BANNER_STOPOVER_LOGO", binding.frMulticityIvStopOver)
         getMCFlightLimitRequest()
         scaleScreen()
@@ -248,7 +248,7 @@ class FRMultiCity : FRDashboardBase<FrBookingMultiCityBinding>() {
         var getRoomRestrictions: Disposable? = null
         room?.let {
             getRoomRestrictions = room.subscribe({ thyRouteRestriction: RouteRestriction ->
-                val departureTime = viewModel.getDepartureDate()!!.time
+                val departureTime = viewModel.departureDate!!.time
                 if (viewModel.dateSelectableForRestriction(departureTime, thyRouteRestriction))
                     viewModel.setRestrictionInfo(thyRouteRestriction, selectedPos)
 
@@ -263,7 +263,7 @@ class FRMultiCity : FRDashboardBase<FrBookingMultiCityBinding>() {
                 calendarPickerView!!.setOnInvalidDateSelectedListener { date ->
                     if (viewModel.dateSelectableForRestriction(
                             date!!, thyRouteRestriction))
-                        viewModel.getRestrictions().add(thyRouteRestriction)
+                        viewModel.restrictions.add(thyRouteRestriction)
                 }
             }, {
                 calendarPickerView!!.setDateSelectableFilter(null)
@@ -273,20 +273,20 @@ class FRMultiCity : FRDashboardBase<FrBookingMultiCityBinding>() {
 
         // Added to the composite so the subscription is disposed in onDestroy.
         getRoomRestrictions?.let {
-            viewModel.getCompositeDisposable().add(it)
+            viewModel.compositeDisposable.add(it)
         }
 
         // A departure date not before the initializeCalendar value is moved back to the start of
         // the calendar range.
-        if (viewModel.getDepartureDate()!!.time
+        if (viewModel.departureDate!!.time
                 .compareTo(viewModel.initializeCalendar().time) >= 0) {
-            viewModel.getDepartureDate()!!.time = viewModel.getStartCall()!!.time
+            viewModel.departureDate!!.time = viewModel.getStartCall()!!.time
         }
 
-        fdvDeparture?.setCalendar(viewModel.getDepartureDate())
+        fdvDeparture?.setCalendar(viewModel.departureDate)
         DateUtil.setSingleDateSelection(
                 viewModel.getStartCall()?.time, viewModel.getEndCall()?.time,
-                viewModel.getDepartureDate()?.time, calendarPickerView, arrayListOf(),
+                viewModel.departureDate?.time, calendarPickerView, arrayListOf(),
                 viewModel.getLocaleLanguage(), viewModel.getCalendarPickerMode())
     }
 
@@ -341,8 +341,8 @@ class FRMultiCity : FRDashboardBase<FrBookingMultiCityBinding>() {
             viewModel.getEndCall()!!.time,
             viewModel.getLocaleLanguage())
             .inMode(CalendarPickerView.SelectionMode.SINGLE)
-            .withSelectedDate(viewModel.getSelectedDate())
-        fdvDeparture!!.setCalendar(DateUtil.getCalendarFromDate(viewModel.getSelectedDate()))
+            .withSelectedDate(viewModel.selectedDate)
+        fdvDeparture!!.setCalendar(DateUtil.getCalendarFromDate(viewModel.selectedDate))
 
         calendarPickerView!!.let {
             it.setOnDateSelectedListener(object : CalendarPickerView.OnDateSelectedListener {
@@ -360,7 +360,7 @@ class FRMultiCity : FRDashboardBase<FrBookingMultiCityBinding>() {
 
             it.setTypeface(TypeFaces.getFont(context, FontType.NORMAL))
             it.setTitleTypeface(TypeFaces.getFont(context, FontType.BOLD))
-            it.scrollToDate(viewModel.getSelectedDate())
+            it.scrollToDate(viewModel.selectedDate)
         }
     }
 
@@ -538,14 +538,14 @@ class FRMultiCity : FRDashboardBase<FrBookingMultiCityBinding>() {
         // Restrictions are shown only when the availability response carries messages.
         response?.resultInfo?.messages?.let {
             viewModel.getRestrictionInfo(response)
-            showRestrictions(viewModel.getRestrictions())
+            showRestrictions(viewModel.restrictions)
         }
     }
 
     fun getSelectedPos() = binding.frDashboardVpPortSelection.currentItem
 
     override fun onDestroy() {
-        viewModel.getCompositeDisposable().dispose()
+        viewModel.compositeDisposable.dispose()
         super.onDestroy()
     }
 

@@ -76,7 +76,7 @@ class FRMultiCityDomesticFlightSearch() :
         toolbarProperties.iconType = ToolbarProperties.IconType.BACK
         toolbarProperties.color = ToolbarProperties.ToolbarColor.WHITE_NORMAL_CANCEL
         toolbarProperties.toolbarLayoutId = R.layout.toolbar_booking_general_black
-        toolbarProperties.useToolbarElevation = false
+        toolbarProperties.isUseToolbarElevation = false
         return toolbarProperties
     }
 
@@ -86,7 +86,7 @@ class FRMultiCityDomesticFlightSearch() :
 
     override fun getGAScreenName(): String {
         // The screen name is 1-based: index 0 gives "OB-Availability_MC_1".
-        return "OB-Availability_MC_" + (viewModel.index + 1)
+        return "OB-Availability_MC_" + (viewModel.getIndex() + 1)
     }
 
     fun setObservers() {
@@ -222,7 +222,7 @@ class FRMultiCityDomesticFlightSearch() :
             adapter = HistogramDomesticDateAdapter(list)
             setHistogramAdapter(rvHistogram!!, adapter)
         } else {
-            adapter.prices = list
+            adapter.setPrices(list)
             adapter.notifyDataSetChanged()
         }
         // The listener and the ViewModel data apply to the adapter on both paths, even before a
@@ -245,7 +245,7 @@ class FRMultiCityDomesticFlightSearch() :
     }
 
     private fun getPriceRateForDateRequest() {
-        sendCheapestPriceRequest(viewModel.selectedItem)
+        sendCheapestPriceRequest(viewModel.getSelectedItem())
     }
 
     fun getAvailableRequest() {
@@ -320,8 +320,8 @@ class FRMultiCityDomesticFlightSearch() :
 
     private fun setupViewModel() {
         this.pageData = getPageData() as? PageDataBooking
-        viewModel.setPageData(this.pageData)
-        viewModel.setPageDataBooking(bookingPageData)
+        viewModel.pageData = this.pageData
+        viewModel.pageDataBooking = bookingPageData
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -336,11 +336,11 @@ class FRMultiCityDomesticFlightSearch() :
         // A pageIndex of -1 means the fragment has no index yet, so it takes the ViewModel's.
         // Otherwise the fragment's index wins and is copied into the ViewModel.
         if (pageIndex == -1) {
-            pageIndex = viewModel.index
+            pageIndex = viewModel.getIndex()
         } else {
-            viewModel.index = pageIndex
+            viewModel.setIndex(pageIndex)
         }
-        createDateViewsForSelectedDate(viewModel.departureDate)
+        createDateViewsForSelectedDate(viewModel.getDepartureDate())
         getPriceRateForDateRequest()
         // Without stored availability, a request is sent. With it, the list is rebuilt or the kept
         // adapter reattached, and no new request is made.
@@ -389,7 +389,7 @@ class FRMultiCityDomesticFlightSearch() :
     }
 
     private fun setToolbarTextViews() {
-        setToolbar(viewModel.toolbarSelectedFrom, viewModel.toolbarSelectedTo)
+        setToolbar(viewModel.getToolbarSelectedFrom(), viewModel.getToolbarSelectedTo())
     }
 
     @Subscribe

@@ -111,9 +111,9 @@ class FRMultiCityInternationalFlightSearch :
                             // Miles already fetched for an option id are reused from the view
                             // model's hash, so collapsing and expanding a row sends no second
                             // request.
-                            if(viewModel.getExtraMileHash().containsKey(optionId))
+                            if(viewModel.extraMileHash.containsKey(optionId))
                             {
-                                val flightMilesForBrand = viewModel.getExtraMileHash()[optionId]
+                                val flightMilesForBrand = viewModel.extraMileHash[optionId]
 
                                 viewModel.handleCalculateFlightMilesForBrandsResponse(optionViewModel,index,flightMilesForBrand)
                             }
@@ -153,7 +153,7 @@ class FRMultiCityInternationalFlightSearch :
         toolbar.iconType = ToolbarProperties.IconType.BACK
         toolbar.color = ToolbarProperties.ToolbarColor.WHITE
         toolbar.toolbarLayoutId = R.layout.toolbar_booking_general
-        toolbar.useToolbarElevation = false
+        toolbar.isUseToolbarElevation = false
 
         return toolbar
     }
@@ -195,9 +195,9 @@ class FRMultiCityInternationalFlightSearch :
                     proceedToNextFlightSelection(
                         newInstance(
                             returnInformation,
-                            viewModel.getPassengerTypeFareMessage().value,
-                            viewModel.getBoundBasedFareResponse(),
-                            viewModel.getComparingInfo()
+                            viewModel.passengerTypeFareMessage.value,
+                            viewModel.boundBasedFareResponse,
+                            viewModel.comparingInfo
                         )
                     )
                 } else {
@@ -227,7 +227,7 @@ class FRMultiCityInternationalFlightSearch :
 
         viewModel.isContinueState().observe(viewLifecycleOwner) {
             if (it) {
-                continueState = false
+                setContinueState(false)
             }
         }
 
@@ -242,12 +242,12 @@ class FRMultiCityInternationalFlightSearch :
             }
         }
 
-        viewModel.getPassengerTypeFareMessage().observe(viewLifecycleOwner) {
+        viewModel.passengerTypeFareMessage.observe(viewLifecycleOwner) {
             passengerTypeFareMessage = it
             setVisiblePassengerTypeFareMessage(true)
         }
 
-        viewModel.getUpdateBrandPosition().observe(viewLifecycleOwner) { item ->
+        viewModel.updateBrandPosition.observe(viewLifecycleOwner) { item ->
             item?.let {
                 // A null holder, for a row that is not bound, skips the brand update.
                 val viewHolder = rvFlight?.findViewHolderForAdapterPosition(it.first)
@@ -256,7 +256,7 @@ class FRMultiCityInternationalFlightSearch :
             }
         }
 
-        viewModel.getOndAvailabilityResponse().observe(viewLifecycleOwner) {
+        viewModel.ondAvailabilityResponse.observe(viewLifecycleOwner) {
             onResponse(it)
         }
     }
@@ -377,7 +377,7 @@ class FRMultiCityInternationalFlightSearch :
             else -> {
                 // When the view model already holds an availability response, the observer on it
                 // calls onResponse, so the list is not built here as well.
-                if (viewModel.getOndAvailabilityResponse().value == null) {
+                if (viewModel.ondAvailabilityResponse.value == null) {
                     if (adapter == null) {
                         setFlightAdapter(originDestinationInformation.originDestinationOptions)
                     } else {
@@ -416,7 +416,7 @@ class FRMultiCityInternationalFlightSearch :
 
     private fun setupUI() {
         // The total bar and sort-and-filter are shown only for bound-based fare responses.
-        if (viewModel.getBoundBasedFareResponse()) {
+        if (viewModel.boundBasedFareResponse) {
             binding.frFlightSearchClTotal.visible()
             binding.frFlightSearchRlSortAndFilter.visible()
         } else {
@@ -483,11 +483,11 @@ class FRMultiCityInternationalFlightSearch :
         // Cached miles and pending option ids are dropped only when a list is already shown, so
         // new options never reuse miles keyed by old option ids.
         if (rvFlight?.getAdapter() != null) {
-            viewModel.getExtraMileHash().clear()
-            viewModel.getOptionIdForCalculateService().clear()
+            viewModel.extraMileHash.clear()
+            viewModel.optionIdForCalculateService.clear()
         }
         onMultiCityAvailabilityResponse(response, pageIndexFromBase)
-        viewModel.setComparingInfo(response.availabilityInfo.comparingInfo)
+        viewModel.comparingInfo = response.availabilityInfo.comparingInfo
         viewModel.setAvailabilityResponse(response)
         
         // After new availability arrives, the current selection is pushed through the view model

@@ -64,7 +64,7 @@ class FRMultiCityPortSelection :
         }
         LocalPersistence.getInstance(baseContext).put(this, outState, LocalPersistenceObject.Builder().apply {
             putSerializable("item", item)
-            putInt("position", viewModel.position)
+            putInt("position", viewModel.getPosition())
         }.build())
         super.onSaveInstanceState(outState)
     }
@@ -154,7 +154,7 @@ class FRMultiCityPortSelection :
             BusProvider.post(MultiCityPortSelectedEvent(
                 it,
                 false,
-                viewModel.position
+                viewModel.getPosition()
             ))
         }
     }
@@ -185,7 +185,7 @@ class FRMultiCityPortSelection :
             BusProvider.post(MultiCityPortSelectedEvent(
                 it,
                 true,
-                viewModel.position
+                viewModel.getPosition()
             ))
         }
     }
@@ -196,7 +196,7 @@ class FRMultiCityPortSelection :
         if (isActivityPaused()) return
         // Every leg's fragment receives the event. Only the leg whose position equals the parent's
         // selected position applies it.
-        if ((parentFragment as FRMultiCity?)!!.selectedPos == viewModel.position) {
+        if ((parentFragment as FRMultiCity?)!!.selectedPos == viewModel.getPosition()) {
             if (isFromClicked) {
                 setDeparturePort(viewModel.getCity(selectedCity)!!)
             } else {

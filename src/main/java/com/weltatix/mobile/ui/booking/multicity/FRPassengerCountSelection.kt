@@ -56,7 +56,7 @@ class FRPassengerCountSelection : BindableBaseFragment<FrPassengerCountSelection
     override fun getToolbarProperties(): ToolbarProperties {
         return super.getToolbarProperties().apply {
             setColor(ToolbarProperties.ToolbarColor.WHITE)
-            useToolbarElevation = false
+            isUseToolbarElevation = false
             title = getStrings(R.string.SelectPassenger)
         }
     }
@@ -119,8 +119,7 @@ class FRPassengerCountSelection : BindableBaseFragment<FrPassengerCountSelection
         binding.frDashboardRlCabinSelection.setOnClickListener {
             // The text flashes blue for 200 ms, the same length as each half of the scale
             // animation.
-            viewModel.isBusinessSelected = !viewModel.isBusinessSelected
-
+            viewModel.setBusinessSelected(!viewModel.isBusinessSelected())
             binding.frDashboardTvCabinType.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
@@ -172,7 +171,7 @@ class FRPassengerCountSelection : BindableBaseFragment<FrPassengerCountSelection
     }
 
     private fun setCabinText() {
-        if (viewModel.isBusinessSelected) {
+        if (viewModel.isBusinessSelected()) {
             binding.frDashboardTvCabinType.text = getStrings(R.string.BusinessTitle)
         } else {
             binding.frDashboardTvCabinType.text = getStrings(R.string.EconomyTitle)
@@ -183,9 +182,9 @@ class FRPassengerCountSelection : BindableBaseFragment<FrPassengerCountSelection
         binding.run {
             // Domestic searches offer no cabin choice, so business is forced off and the toggle is
             // hidden.
-            if (viewModel.isDomestic) {
+            if (viewModel.isDomestic()) {
                 frDashboardRlCabinSelection.visibility = View.GONE
-                viewModel.isBusinessSelected = false
+                viewModel.setBusinessSelected(false)
             } else {
                 frDashboardRlCabinSelection.visibility = View.VISIBLE
             }
@@ -197,7 +196,7 @@ class FRPassengerCountSelection : BindableBaseFragment<FrPassengerCountSelection
         // missing item or quantity becomes 0.
         response!!.passengerTypeInfo.passengerTypeList.forEach { passengerType ->
             passengerType.quantity =
-                viewModel.getPassengerItems()?.find { it.passengerType == passengerType.type }?.quantity
+                viewModel.passengerItems?.find { it.passengerType == passengerType.type }?.quantity
                     .getOrZero()
             binding.frDashboardLlPassengerContainer.addView(
                 CVPassengerRowView(context, passengerType, controller, showAddDeleteButton = true)
@@ -319,9 +318,8 @@ class FRPassengerCountSelection : BindableBaseFragment<FrPassengerCountSelection
     fun onResponse(response: GetValidatePassengerResponse?) {
         // The index is reset and the controller's passenger items are copied into the view model
         // before either search path runs.
-        viewModel.currentItemIndex = 0
-        viewModel.passengerTypes = controller!!.passengerItems
-
+        viewModel.setCurrentItemIndex(0)
+        viewModel.setPassengerTypes(controller!!.passengerItems)
         // The stop-over flow sends its own availability request and returns, leaving the domestic
         // flag and analytics untouched.
         if (viewModel.pageData?.stopOverAdapterViewModels != null) {
@@ -380,11 +378,11 @@ class FRPassengerCountSelection : BindableBaseFragment<FrPassengerCountSelection
 
     fun showFlightNotFound(response: GetAvailabilityResponse) {
         DialogUtils.showMessageDialogWithOKButton(
-            context = context,
-            title = Strings.getString(R.string.Warning),
-            message = response.statusDesc ?: Strings.getString(R.string.FlightStatusRouteNotFound),
-            positiveButtonText = Strings.getString(R.string.ChanceFlightButtonTitle),
-            okClickListener = null
+            context,
+            Strings.getString(R.string.Warning),
+            response.statusDesc ?: Strings.getString(R.string.FlightStatusRouteNotFound),
+            Strings.getString(R.string.ChanceFlightButtonTitle),
+            null
         )
     }
 

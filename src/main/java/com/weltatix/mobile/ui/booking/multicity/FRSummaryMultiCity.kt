@@ -80,7 +80,7 @@ class FRSummaryMultiCity : FRSummaryBase() {
         return super.getToolbarProperties().apply {
             color = ToolbarProperties.ToolbarColor.BLACK_NORMAL_CANCEL
             iconType = ToolbarProperties.IconType.BACK
-            useToolbarElevation = false
+            isUseToolbarElevation = false
             actionType = ToolbarProperties.ActionType.CANCEL
             title = getStrings(R.string.BookFlightSummary)
         }
@@ -116,7 +116,7 @@ class FRSummaryMultiCity : FRSummaryBase() {
 
             pager.addOnPageChangeListener(object : TViewPagerPageListener() {
                 override fun onPageSelected(position: Int) {
-                    viewModel.selectedMultiCityIndex = position
+                    viewModel.setSelectedMultiCityIndex(position)
                     // The shared list is cleared and refilled with the flights of the selected leg
                     // only. Nothing happens while it is null.
                     list?.let {
@@ -190,7 +190,7 @@ class FRSummaryMultiCity : FRSummaryBase() {
             // isDifferentAirline is set by getDiffAirlineText, so this must run after the text is
             // computed.
             binding.frSummaryLlDifferentAirlineInfo.visibility =
-                if (viewModel.isDifferentAirline) View.VISIBLE else View.GONE
+                if (viewModel.isDifferentAirline()) View.VISIBLE else View.GONE
         }
     }
 

@@ -40,7 +40,7 @@ open class FRStopOverDetails : BindableBaseFragment<FrStopOverDetailsBinding>(),
         properties.iconType = ToolbarProperties.IconType.BACK
         properties.color = ToolbarProperties.ToolbarColor.WHITE
         properties.toolbarLayoutId = R.layout.toolbar_stopover
-        properties.useToolbarElevation = false
+        properties.isUseToolbarElevation = false
         return properties
     }
 

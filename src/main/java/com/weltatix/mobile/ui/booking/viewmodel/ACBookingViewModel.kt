@@ -114,7 +114,7 @@ class ACBookingViewModel : ViewModel() {
 
         pageDataBooking.tripType = TripType.ROUNDTRIP
 
-        pageDataBooking.flightItem = FlightItem(THYApp.getInstance().homeAirPort)
+        pageDataBooking.setFlightItem(FlightItem(THYApp.getInstance().homeAirPort))
 
         // Gson returns null for a null or empty JSON string, so no stored search skips the
         // fallback below.
@@ -204,7 +204,7 @@ class ACBookingViewModel : ViewModel() {
                 this@deepLink.fareFamily?.apply {
                     isBusinessSelected = this == FareFamilyType.BUSINESS
                 }
-                flightItem = flight
+                setFlightItem(flight)
             }
         }
     }
@@ -223,7 +223,7 @@ class ACBookingViewModel : ViewModel() {
         val deepLink = availabilityDeepLink ?: return
         deepLink.originDestinationOptions.forEach {
             if (it.bookingPriceInfos.isNotNullAndEmpty()) {
-                it.bookingPriceInfos[0].selectedPrice = true
+                it.bookingPriceInfos[0].isSelectedPrice = true
             }
         }
 
@@ -289,7 +289,7 @@ class ACBookingViewModel : ViewModel() {
             }
         }
 
-        pageDataBooking.flightItem = item
+        pageDataBooking.setFlightItem(item)
     }
 
     private fun setClearPreviousFlightData() {
@@ -307,7 +307,7 @@ class ACBookingViewModel : ViewModel() {
      */
     private fun setSavedData(bundleFlight: BookingBundle) {
         pageDataBooking.apply {
-            flightItem = bundleFlight.flight
+            setFlightItem(bundleFlight.flight)
             tripType = bundleFlight.tripType
             passengerTypes = bundleFlight.passengerTypes
             cabinType = bundleFlight.fareFamily
@@ -367,8 +367,8 @@ class ACBookingViewModel : ViewModel() {
      */
     fun setSendClearTokenRequest(): GetClearTokenRequest {
         return GetClearTokenRequest().apply {
-            pnr = pageDataBooking.pnr
-            token = pageDataBooking.token
+            setPnr(pageDataBooking.pnr)
+            setToken(pageDataBooking.token)
             async = true
         }.also {
             clearPreviousFlightData()
@@ -385,7 +385,7 @@ class ACBookingViewModel : ViewModel() {
     fun setupProcess() {
         THYApp.getInstance().run {
             setProcessTypeWithControl(ProcessType.BOOKING)
-            processTypeChange = true
+            isProcessTypeChange = true
         }
     }
 

@@ -656,7 +656,7 @@ class FRDashboardViewModel : ViewModel() {
         } else {
             flightItem.returnDate = null
         }
-        pageData?.flightItem = flightItem
+        pageData?.setFlightItem(flightItem)
     }
 
     fun onResponse(response: GetAllAirportResponse) {

@@ -108,8 +108,8 @@ class FRPassengerCountSelectionViewModel: ViewModel() {
             originDestinationInformationReq.departureDateTime = THYDepartureDateTimeReq(
                 flightItem.getDepartureDate()
             )
-            originDestinationInformationReq.departurePortInfo = flightItem.getSelectedFrom()
-            originDestinationInformationReq.arrivalPortInfo = flightItem.getSelectedTo()
+            originDestinationInformationReq.setDeparturePortInfo(flightItem.getSelectedFrom())
+            originDestinationInformationReq.setArrivalPortInfo(flightItem.getSelectedTo())
             list.add(originDestinationInformationReq)
         }
 

@@ -24,8 +24,8 @@ import com.weltatix.mobile.util.Strings
 import com.weltatix.mobile.util.Utils
 import com.weltatix.mobile.util.extensions.isNotNullAndEmpty
 import com.weltatix.mobile.util.extensions.orEmpty
-import com.weltatix.mobile.util.extensions.orFalse
-import com.weltatix.mobile.util.extensions.orZero
+import com.weltatix.mobile.util.extensions.getOrFalse
+import com.weltatix.mobile.util.extensions.getOrZero
 import com.weltatix.mobile.util.extensions.roundToNearestTens
 import java.text.DateFormatSymbols
 import java.text.DecimalFormat
@@ -124,7 +124,7 @@ class FRPriceBarChartViewModel : ViewModel() {
         } else {
             todayStartOfDay
         }
-        returnDate = DateUtil.getDateAfterDays(safeDepartureDate, daysDifference?.toInt().orZero)
+        returnDate = DateUtil.getDateAfterDays(safeDepartureDate, daysDifference?.toInt().getOrZero())
     }
 
     fun formatPriceWithSuperscript(price: Double): SpannableStringBuilder {
@@ -173,27 +173,27 @@ class FRPriceBarChartViewModel : ViewModel() {
 
         val maxPrice = response.dailyPriceMap?.values
             ?.map { it.price?.amount }
-            ?.maxOf { it.orZero }
+            ?.maxOf { it.getOrZero() }
             ?.toInt()
             ?.roundToNearestTens()
 
         response.dailyPriceMap?.forEach { (date, dailyPrice) ->
             val priceAmount = dailyPrice.price?.amount
-            val actualPrice = priceAmount?.toInt().orZero
+            val actualPrice = priceAmount?.toInt().getOrZero()
 
             val barHeight = priceAmount?.let {
                 // Bar height is the price as a share of maxPrice: 175 against a maxPrice of 350
                 // gives 0.5. Days without a price get 0.
-                it.toFloat() / maxPrice?.toFloat().orZero
+                it.toFloat() / maxPrice?.toFloat().getOrZero()
             } ?: 0f
 
             ratelist.add(
                 PriceBarChartData(
                     rate = barHeight,
                     date = date,
-                    isPreviousDate = dailyPrice.passiveDate.orFalse,
+                    isPreviousDate = dailyPrice.passiveDate.getOrFalse(),
                     noFlight = dailyPrice.checkNoFlight(),
-                    soldOut = dailyPrice.soldOut.orFalse
+                    soldOut = dailyPrice.soldOut.getOrFalse()
                 )
             )
 
@@ -220,14 +220,14 @@ class FRPriceBarChartViewModel : ViewModel() {
     ) = PriceCalendarOriginDestinationInformationReq().apply {
         departureDate = DateUtil.getDateWithoutTime(calendar)
         originAirportCode = departurePort?.code
-        originMultiPort = departurePort?.isMultiple.orFalse
+        originMultiPort = departurePort?.isMultiple.getOrFalse()
 
         destinationAirportCode = arrivalPort?.code
-        destinationMultiPort = arrivalPort?.isMultiple.orFalse
+        destinationMultiPort = arrivalPort?.isMultiple.getOrFalse()
     }
 
     fun getCabinType(): String {
-        return if (pageData.isBusinessSelected.orFalse) Strings.getString(R.string.BusinessTitle)
+        return if (pageData.isBusinessSelected.getOrFalse()) Strings.getString(R.string.BusinessTitle)
         else {
             Strings.getString(R.string.EconomyTitle)
         }
@@ -274,8 +274,8 @@ class FRPriceBarChartViewModel : ViewModel() {
         // Null passiveDate or soldOut counts as false here, so the day is not marked as having no
         // flight.
         return price == null &&
-                this.passiveDate?.not().orFalse &&
-                this.soldOut?.not().orFalse
+                this.passiveDate?.not().getOrFalse() &&
+                this.soldOut?.not().getOrFalse()
     }
 
     // Fills every day from the request start up to the latest returned date, adding empty entries for missing days

@@ -887,7 +887,7 @@ class FRDomesticFlightSearch :
                 notifyDataSetChanged()
             }
         }
-        histogramDateAdapter.listener = this
+        histogramDateAdapter.setListener(this)
         Utils.selectDataInHistogram(binding.frFlightSearchRvHistogram, histogramDateAdapter)
     }
 
@@ -969,7 +969,7 @@ class FRDomesticFlightSearch :
     }
 
     private fun validateFlights() {
-        sendValidateRequest(viewModel.optionsValidateFlights)
+        sendValidateRequest(viewModel.getOptionsValidateFlights())
     }
 
     @Subscribe

@@ -18,9 +18,9 @@ import com.weltatix.mobile.util.CollectionUtil
 import com.weltatix.mobile.util.ReissueUtil
 import com.weltatix.mobile.util.StringsUtil
 import com.weltatix.mobile.util.checkin.CheckInUtil
-import com.weltatix.mobile.util.extensions.orFalse
-import com.weltatix.mobile.util.extensions.orTrue
-import com.weltatix.mobile.util.extensions.orZero
+import com.weltatix.mobile.util.extensions.getOrFalse
+import com.weltatix.mobile.util.extensions.getOrTrue
+import com.weltatix.mobile.util.extensions.getOrZero
 
 /**
  * Either argument may be null; with a null pageData every pageData call below is skipped.
@@ -169,7 +169,7 @@ class ACCheckinViewModel(val pageData: PageDataCheckIn?, val bundle: Bundle?) : 
         this.pageData?.setPrimaryContact(checkInInfo.primaryContact)
 
         // orZero turns a null index into 0.
-        var selectedIndex = this.pageData?.getSelectedFlightArrayIndex().orZero
+        var selectedIndex = this.pageData?.getSelectedFlightArrayIndex().getOrZero()
 
         // An unset (-1) or out-of-range index falls back to the first flight; for example, index 3
         // with 2 flights becomes 0.
@@ -211,7 +211,7 @@ class ACCheckinViewModel(val pageData: PageDataCheckIn?, val bundle: Bundle?) : 
                         this.pageData?.setAgencyPassengers(passsengerList)
                         this.pageData?.setFlight(checkInInfo.originDestinationFlightList[selectedIndex])
                         isSendPassengerFlightRequest = true
-                    } else if (!this.pageData?.getCheckInInfo()?.isOpenAddPassenger.orTrue) {
+                    } else if (!this.pageData?.getCheckInInfo()?.isOpenAddPassenger.getOrTrue()) {
                         this.pageData?.setAgencyPassengers(checkInInfo.passengerList)
                         this.pageData?.setFlight(checkInInfo.originDestinationFlightList[selectedIndex])
                         isSendPassengerFlightRequest = true
@@ -267,7 +267,7 @@ class ACCheckinViewModel(val pageData: PageDataCheckIn?, val bundle: Bundle?) : 
 
     fun isAgency(): Boolean {
         // A null pageData or flag counts as not agency.
-        return pageData?.isAgency().orFalse
+        return pageData?.isAgency().getOrFalse()
     }
 
     fun isSavedBefore(context: Context, pnr: String): Boolean {

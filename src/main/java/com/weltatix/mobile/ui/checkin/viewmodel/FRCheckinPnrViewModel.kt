@@ -10,7 +10,7 @@ import com.weltatix.mobile.network.responses.GetSearchPassengerResponse
 import com.weltatix.mobile.network.responses.model.THYOriginDestinationFlight
 import com.weltatix.mobile.ui.checkin.PageDataCheckIn
 import com.weltatix.mobile.util.checkin.CheckInUtil
-import com.weltatix.mobile.util.extensions.orZero
+import com.weltatix.mobile.util.extensions.getOrZero
 
 class FRCheckinPnrViewModel : ViewModel() {
 
@@ -110,7 +110,7 @@ class FRCheckinPnrViewModel : ViewModel() {
      */
     fun handleSearchPassengerResponse(response: GetSearchPassengerResponse) {
         pageDataCheckIn.checkInInfo = response.checkInInfo
-        pageDataCheckIn.hasExtraSeat = response.checkInInfo.isHasExtraSeat
+        pageDataCheckIn.setHasExtraSeat(response.checkInInfo.isHasExtraSeat)
         pageDataCheckIn.hotelReservationInfo = response.checkInInfo.hotelReservationInfo
         pageDataCheckIn.carbonOffsetInfo = response.checkInInfo.carbonOffsetInfo
         pageDataCheckIn.isDomesticFlight = response.checkInInfo.isDomestic
@@ -120,7 +120,7 @@ class FRCheckinPnrViewModel : ViewModel() {
         // Agency bookings whose passenger count differs from the adding count take their own
         // branch. When adding passengers is closed, everyone is selected and the flow continues;
         // otherwise the agency page opens. All other bookings proceed directly.
-        if (response.checkInInfo.isAgency && pageDataCheckIn.checkInInfo.passengerList?.size.orZero != pageDataCheckIn.checkInInfo.getAddingPassengerCount()) {
+        if (response.checkInInfo.isAgency && pageDataCheckIn.checkInInfo.passengerList?.size.getOrZero() != pageDataCheckIn.checkInInfo.getAddingPassengerCount()) {
             if (!pageDataCheckIn.checkInInfo.isOpenAddPassenger()) {
                 CheckInUtil.setAllPassengerSelected(pageDataCheckIn)
                 pageDataCheckIn.agencyPassengers = pageDataCheckIn.checkInInfo.passengerList

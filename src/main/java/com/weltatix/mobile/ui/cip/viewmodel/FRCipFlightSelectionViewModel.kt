@@ -132,7 +132,7 @@ class FRCipFlightSelectionViewModel : ViewModel() {
 		if (pageDataCip.currentFlights != null && !CollectionUtil.isNullOrEmpty(pageDataCip.currentFlights)) {
 			for (option in pageDataCip.currentFlights) {
 				if (option.segments[0].rph == segmentRPH) {
-					option.selectionMade = isSelect
+					option.setSelectionMade(isSelect)
 				}
 			}
 		}
@@ -143,7 +143,7 @@ class FRCipFlightSelectionViewModel : ViewModel() {
 			for (option in pageDataCip.optionList!!) {
 				// An option counts as selected if either an a-la-carte CIP or the package offer
 				// covers its segments.
-				option.selectionMade = CipUtil
+				option.setSelectionMade(CipUtil)
 					.optionHasCipSelection(pageDataCip.selectedCipMap, option.segments) || CipUtil
 					.optionHasCipOfferSelection(pageDataCip.selectedCipOffer, option.segments)
 			}

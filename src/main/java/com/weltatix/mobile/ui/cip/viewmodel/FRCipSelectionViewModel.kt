@@ -123,12 +123,12 @@ class FRCipSelectionViewModel: ViewModel() {
     fun getFlightDetailRequest(): GetFlightDetailRequest {
         val getFlightDetailRequest = GetFlightDetailRequest()
         // Throws if option has not been set.
-        getFlightDetailRequest.flightSegmentList = option!!.flightSegments
+        getFlightDetailRequest.setFlightSegmentList(option!!.flightSegments)
         return getFlightDetailRequest
     }
 
     fun updateSelectedOption() {
-        option!!.selectionMade = CipUtil.hasCipSelection(selectedCip)
+        option!!.setSelectionMade(CipUtil.hasCipSelection(selectedCip))
         // The page keeps this same map instance, so later toggles also show up there.
         pageData.selectedCipMap = selectedCip
     }
@@ -137,7 +137,7 @@ class FRCipSelectionViewModel: ViewModel() {
      * Clears in place, which also empties any map the page received from updateSelectedOption.
      */
     fun cancelCipSelections() {
-        option!!.selectionMade = false
+        option!!.setSelectionMade(false)
         selectedCip?.clear()
         pageData.selectedCipMap = null
     }

@@ -142,13 +142,13 @@ class FRSummaryViewModel : ViewModel() {
         getPromoCodeRequest.currency = pageData.currencyCode
         getPromoCodeRequest.referenceNo = pageData.pnr
         getPromoCodeRequest.promoCode = s
-        getPromoCodeRequest.tripType = pageData.tripType.value
+        getPromoCodeRequest.setTripType(pageData.tripType.value)
         getPromoCodeRequest.originDestinationInformations = pageData.allInformation
         getPromoCodeRequest.passengerTypeQuantity = pageData.passengerTypes
         getPromoCodeRequest.isAwardTicketPromotion = pageData.isAward
-        getPromoCodeRequest.email = loggedInUserEmailSummary.value
-        getPromoCodeRequest.taxWithMiles = pageData.isTaxWithMiles
-        getPromoCodeRequest.lastName = pageData.lastName
+        getPromoCodeRequest.setEmail(loggedInUserEmailSummary.value)
+        getPromoCodeRequest.setTaxWithMiles(pageData.isTaxWithMiles)
+        getPromoCodeRequest.setLastName(pageData.lastName)
         // In the miles module, any payment type other than AWARD_WITH_MIL sends the mile total.
         // For example, a 20000-mile fare sends 20000, not the cash grandTotal.
         if (moduleTypeSummary.value === ModuleType.MILES && pageData.paymentType !== PaymentType.AWARD_WITH_MIL) {
@@ -156,7 +156,7 @@ class FRSummaryViewModel : ViewModel() {
         } else {
             getPromoCodeRequest.grandTotalFare = pageData.grandTotal.amount
         }
-        getPromoCodeRequest.googleAirTravelerList = PassengerUtil.getGoogleTravelerPassengers(pageData.travelerPassengers)
+        getPromoCodeRequest.setGoogleAirTravelerList(PassengerUtil.getGoogleTravelerPassengers(pageData.travelerPassengers))
         return getPromoCodeRequest
     }
 
@@ -165,29 +165,29 @@ class FRSummaryViewModel : ViewModel() {
         if (pageData.changeType != null) {
             request.changeType = pageData.changeType
         }
-        request.countryCode = pageData.countryCode
-        request.paymentCase = paymentCase.case
+        request.setCountryCode(pageData.countryCode)
+        request.setPaymentCase(paymentCase.case)
         request.pnrNo = pageData.pnr
-        request.paymentTrackId = paymentTrackIdSummary.value
-        request.paymentInfo = getTHYPaymentInfo()
+        request.setPaymentTrackId(paymentTrackIdSummary.value)
+        request.setPaymentInfo(getTHYPaymentInfo())
         request.lastName = pageData.lastName
-        request.airTravelerList = pageData.travelerPassengers
+        request.setAirTravelerList(pageData.travelerPassengers)
         // The card type comes from the installment option only when the payment info has none and
         // an installment option exists.
-        request.cardType = if (getTHYPaymentInfo().cardType == null && pageData.installmentOption != null) pageData.installmentOption.cardType else getTHYPaymentInfo().cardType
-        request.award = pageData.isAward
-        request.orderId = pageData.orderId
+        request.setCardType(if (getTHYPaymentInfo().cardType == null && pageData.installmentOption != null) pageData.installmentOption.cardType else getTHYPaymentInfo().cardType)
+        request.setAward(pageData.isAward)
+        request.setOrderId(pageData.orderId)
         request.paymentCallType = PaymentUtil.getPaymentCall(moduleTypeSummary.value)
         if (moduleTypeSummary.value === ModuleType.BOOKING) {
-            request.transactionType = TransactionType.TICKETING
+            request.setTransactionType(TransactionType.TICKETING)
         } else if (moduleTypeSummary.value === ModuleType.MILES) {
-            request.transactionType = TransactionType.AWARD_TICKET
+            request.setTransactionType(TransactionType.AWARD_TICKET)
         }
         // This reads the moduleType field directly, unlike the checks above, which read the
         // summary. So it follows the field even if setModuleType was not called after the field
         // changed.
         if (moduleType === ModuleType.REISSUE) {
-            request.taxId = pageData.taxId
+            request.setTaxId(pageData.taxId)
         }
         if (pageData.contactPassenger != null) {
             val info = THYContactInfo()
@@ -198,10 +198,10 @@ class FRSummaryViewModel : ViewModel() {
                 info.phone = pageData.contactPassenger.contactPhonePassenger.phone
                 info.phoneCountryCode = pageData.contactPassenger.contactPhonePassenger.getPhoneCountryCode()
             }
-            request.contactInfo = info
+            request.setContactInfo(info)
         }
-        request.moduleType = PaymentUtil.getModuleTypeByFlow(flowStarterModuleSummary.value)
-        request.sourceType = PaymentUtil.getSourceTypeByFlow(flowStarterModuleSummary.value)
+        request.setModuleType(PaymentUtil.getModuleTypeByFlow(flowStarterModuleSummary.value))
+        request.setSourceType(PaymentUtil.getSourceTypeByFlow(flowStarterModuleSummary.value))
         return request
     }
 

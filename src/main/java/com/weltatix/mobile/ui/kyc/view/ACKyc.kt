@@ -26,7 +26,7 @@ import com.weltatix.mobile.util.DialogUtils
 import com.weltatix.mobile.util.StringsUtil
 import com.weltatix.mobile.util.busevent.LoginEvent
 import com.weltatix.mobile.util.extensions.isNotNullAndEmpty
-import com.weltatix.mobile.util.extensions.orFalse
+import com.weltatix.mobile.util.extensions.getOrFalse
 import com.weltatix.mobile.util.fragment.FragmentFactory
 import com.weltatix.mobile.util.fragment.ToolbarProperties
 
@@ -192,7 +192,7 @@ class ACKyc : BaseActivity() {
         THYApp.getInstance().bioPassM1Info = response.resultInfo
 
         // A null value is treated as false and leads to the consent screen.
-        if (needKyc.orFalse) {
+        if (needKyc.getOrFalse()) {
             continueKycFlow()
         } else {
             showFragment(FRBioPassConsent.newInstance(bioEnrollmentCode, false))

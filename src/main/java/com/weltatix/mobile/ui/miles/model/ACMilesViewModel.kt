@@ -20,7 +20,7 @@ class ACMilesViewModel(val pageData: PageDataMiles) : ViewModel() {
         }
 
     private fun setDefaultFromPort() {
-        pageData.flightItem = FlightItem(THYApp.getInstance().getHomeAirPort())
+        pageData.setFlightItem(FlightItem(THYApp.getInstance().getHomeAirPort()))
     }
 
     /**
@@ -28,8 +28,8 @@ class ACMilesViewModel(val pageData: PageDataMiles) : ViewModel() {
      * before this is built.
      */
     fun prepareGetClearTokenRequest() = GetClearTokenRequest().apply {
-        pnr = pageData.pnr
-        token = pageData.token
+        setPnr(pageData.pnr)
+        setToken(pageData.token)
         async = true
     }
 

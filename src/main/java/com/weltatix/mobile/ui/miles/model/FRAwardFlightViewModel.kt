@@ -78,9 +78,9 @@ class FRAwardFlightViewModel(var pageData: PageDataMiles, private val moduleType
     fun availabilityInfoByOndRequest(): GetAvailabilityInfoByOndRequest {
         return GetAvailabilityInfoByOndRequest().apply {
             moduleType = ModuleTypeUtil.getModuleTypeByFlow(this@FRAwardFlightViewModel.moduleType)
-            sourceType = pageData.getSourceTypeAsString()
+            setSourceType(pageData.getSourceTypeAsString())
             tripType = this@FRAwardFlightViewModel.tripType?.value
-            originDestinationInformationList = setInformationListWithTripType()
+            setOriginDestinationInformationList(setInformationListWithTripType())
         }
     }
 
@@ -102,10 +102,10 @@ class FRAwardFlightViewModel(var pageData: PageDataMiles, private val moduleType
                         destinationAirportCode = selectedTo?.code
                         destinationCountryCode = selectedTo?.countryCode
                         // A null port or a null flag is sent as not multiport.
-                        destinationMultiport = selectedTo?.isMultiple?: false
+                        isDestinationMultiport = selectedTo?.isMultiple?: false
                         originAirportCode = selectedFrom?.code
                         originCountryCode = selectedFrom?.countryCode
-                        originMultiport = selectedFrom?.isMultiple?: false
+                        isOriginMultiport = selectedFrom?.isMultiple?: false
                     }
                 )
             }else if(tripType == TripType.ROUNDTRIP)
@@ -120,10 +120,10 @@ class FRAwardFlightViewModel(var pageData: PageDataMiles, private val moduleType
                             }
                             destinationAirportCode = selectedTo?.code
                             destinationCountryCode = selectedTo?.countryCode
-                            destinationMultiport = selectedTo?.isMultiple?: false
+                            isDestinationMultiport = selectedTo?.isMultiple?: false
                             originAirportCode = selectedFrom?.code
                             originCountryCode = selectedFrom?.countryCode
-                            originMultiport = selectedFrom?.isMultiple?: false
+                            isOriginMultiport = selectedFrom?.isMultiple?: false
                         }
                     )
                 }else{
@@ -134,10 +134,10 @@ class FRAwardFlightViewModel(var pageData: PageDataMiles, private val moduleType
                             }
                             destinationAirportCode = selectedTo?.code
                             destinationCountryCode = selectedTo?.countryCode
-                            destinationMultiport = selectedTo?.isMultiple?: false
+                            isDestinationMultiport = selectedTo?.isMultiple?: false
                             originAirportCode = selectedFrom?.code
                             originCountryCode = selectedFrom?.countryCode
-                            originMultiport = selectedFrom?.isMultiple?: false
+                            isOriginMultiport = selectedFrom?.isMultiple?: false
                         }
                     )
 
@@ -150,10 +150,10 @@ class FRAwardFlightViewModel(var pageData: PageDataMiles, private val moduleType
                             }
                             destinationAirportCode = selectedFrom?.code
                             destinationCountryCode = selectedFrom?.countryCode
-                            destinationMultiport = selectedFrom?.isMultiple?: false
+                            isDestinationMultiport = selectedFrom?.isMultiple?: false
                             originAirportCode = selectedTo?.code
                             originCountryCode = selectedTo?.countryCode
-                            originMultiport = selectedTo?.isMultiple?: false
+                            isOriginMultiport = selectedTo?.isMultiple?: false
                         }
                     )
                 }
@@ -172,12 +172,12 @@ class FRAwardFlightViewModel(var pageData: PageDataMiles, private val moduleType
 
         request.apply {
             // spa is true for every module type except REISSUE.
-            spa = (moduleType != ModuleType.REISSUE)
+            setSpa((moduleType != ModuleType.REISSUE))
             tripType = this@FRAwardFlightViewModel.tripType?.value
-            passengerTypeList = bookingPassengerController?.getPassengerItems()
+            setPassengerTypeList(bookingPassengerController?.getPassengerItems())
             originDestinationInformationList = getAvailableRequest(isClickedFlexSearch == true)
-            transactionType = TransactionType.AWARD_TICKET
-            domestic = pageData.isDomesticFlight()
+            setTransactionType(TransactionType.AWARD_TICKET)
+            setDomestic(pageData.isDomesticFlight())
         }
 
         // Each availability request built here clears the cabin selection flag.
@@ -198,8 +198,8 @@ class FRAwardFlightViewModel(var pageData: PageDataMiles, private val moduleType
             departureDateTime.apply {
                 // With flex search, the outbound date is searched two days either side, a five-day
                 // window.
-                windowAfter = 2
-                windowBefore = 2
+                setWindowAfter(2)
+                setWindowBefore(2)
             }
         }
 
@@ -217,8 +217,8 @@ class FRAwardFlightViewModel(var pageData: PageDataMiles, private val moduleType
                 departDateTime.apply {
                     // The return date gets a narrower window of one day either side, a three-day
                     // window.
-                    windowAfter = 1
-                    windowBefore = 1
+                    setWindowAfter(1)
+                    setWindowBefore(1)
                 }
             }
 
@@ -246,8 +246,8 @@ class FRAwardFlightViewModel(var pageData: PageDataMiles, private val moduleType
     fun getValidatePassengerRequest(): GetValidatePassengerRequest {
         // DepartureDateTime for ValidatePassengerRequest
         val departureDateTime = THYDepartureDateTimeReq().apply {
-            windowAfter = 2
-            windowBefore = 2
+            setWindowAfter(2)
+            setWindowBefore(2)
             departureDate = this@FRAwardFlightViewModel.departureDate!!.time
         }
 
@@ -259,7 +259,7 @@ class FRAwardFlightViewModel(var pageData: PageDataMiles, private val moduleType
 
         return GetValidatePassengerRequest().apply {
             // PassengerTypeList for ValidatePassengerRequest
-            passengerTypeList = bookingPassengerController?.getPassengerItems()
+            setPassengerTypeList(bookingPassengerController?.getPassengerItems())
             // Country codes are set only when the port has both a city and a country. Otherwise
             // they stay unset on the request.
             if (selectedFrom?.city != null && selectedFrom?.city?.country != null)

@@ -42,15 +42,15 @@ class FRAwardMileConfirmationViewModel(val pageDataMiles: PageDataMiles, val sel
         request.currency = pageDataMiles.getCurrencyCode()
         request.referenceNo = pageDataMiles.pnr
         request.promoCode = promoCodeString
-        request.tripType = pageDataMiles.tripType.value
+        request.setTripType(pageDataMiles.tripType.value)
         request.originDestinationInformations = pageDataMiles.allInformation
         request.passengerTypeQuantity = pageDataMiles.passengerTypes
         request.isAwardTicketPromotion = pageDataMiles.isAward
-        request.email = loggedInUserEmail
+        request.setEmail(loggedInUserEmail)
         request.isTaxWithMiles = pageDataMiles.isTaxWithMiles
-        request.lastName = pageDataMiles.lastName
+        request.setLastName(pageDataMiles.lastName)
         request.grandTotalFare = pageDataMiles.grandTotal.amount
-        request.googleAirTravelerList = PassengerUtil.getGoogleTravelerPassengers(pageDataMiles.travelerPassengers)
+        request.setGoogleAirTravelerList(PassengerUtil.getGoogleTravelerPassengers(pageDataMiles.travelerPassengers))
         // Stored only when a request is built, so this holds the last code sent, whether or not
         // the server accepted it.
         this.promoCodeString = promoCodeString

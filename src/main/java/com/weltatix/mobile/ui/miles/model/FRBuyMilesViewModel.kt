@@ -26,15 +26,15 @@ class FRBuyMilesViewModel(val pageData: PageDataMiles) : ViewModel() {
     var isCalculate: Boolean = true
     fun prepareCheckStatusMiles(): GetMileSellStatusRequest {
         val request = GetMileSellStatusRequest()
-        request.mileType = MileOperationType.BONUS
+        request.setMileType(MileOperationType.BONUS)
         // Needs a logged-in member, because loginInfo is read without a null check.
-        request.ffIDNumber = THYApp.getInstance().loginInfo.msNumber
+        request.setFfIDNumber(THYApp.getInstance().loginInfo.msNumber)
         return request
     }
 
     fun prepareMemberNameRequest(): GetMemberNameRequest {
         val getMemberNameRequest = GetMemberNameRequest()
-        getMemberNameRequest.memberFfID = THYApp.getInstance().loginInfo.msNumber
+        getMemberNameRequest.setMemberFfID(THYApp.getInstance().loginInfo.msNumber)
         return getMemberNameRequest
     }
 

@@ -190,9 +190,9 @@ class FRCalculatorViewModel(val pageData: PageDataMiles) : ViewModel() {
         awardType: String?
     ): GetCalculateSpendingMilesRequest {
         return GetCalculateSpendingMilesRequest().also {
-            it.tripType = tripType
-            it.originDestinationInformationList = infoList
-            it.awardType = awardType
+            it.setTripType(tripType)
+            it.setOriginDestinationInformationList(infoList)
+            it.setAwardType(awardType)
         }
     }
 

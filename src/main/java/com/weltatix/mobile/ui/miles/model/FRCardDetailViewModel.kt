@@ -152,7 +152,7 @@ class FRCardDetailViewModel(val pageData: PageDataMiles) : ViewModel() {
         pageData.creditCardPaymentToken = paymentToken
         // Does nothing to paymentInfo if prepareAndGetCardInfo has not run; pageData still gets
         // the token.
-        paymentInfo?.creditCardInfo?.paymentToken = paymentToken
+        paymentInfo?.creditCardInfo?.setPaymentToken(paymentToken)
     }
 
     class FRCardDetailViewModelFactory(private val pageData: PageDataMiles) :

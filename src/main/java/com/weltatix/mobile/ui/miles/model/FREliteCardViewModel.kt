@@ -17,8 +17,8 @@ class FREliteCardViewModel(val pageData: PageDataMiles) : ViewModel() {
 
     fun prepareGetGiftOperationRequest(toAdress: String): GetGiftOperationRequest {
         val request = GetGiftOperationRequest()
-        request.to = toAdress
-        request.validate = true
+        request.setTo(toAdress)
+        request.setValidate(true)
         return request
     }
 
@@ -29,14 +29,14 @@ class FREliteCardViewModel(val pageData: PageDataMiles) : ViewModel() {
     fun prepareGetGiftOperationRequestSecondReq(toAdress: String): GetGiftOperationRequest {
         setIsSecondReq(true)
         val request = GetGiftOperationRequest()
-        request.to = toAdress
-        request.validate = false
+        request.setTo(toAdress)
+        request.setValidate(false)
         return request
     }
 
     fun prepareGetMemberNameRequest(ffID: String): GetMemberNameRequest {
         val request = GetMemberNameRequest()
-        request.memberFfID = ffID
+        request.setMemberFfID(ffID)
         return request
     }
 

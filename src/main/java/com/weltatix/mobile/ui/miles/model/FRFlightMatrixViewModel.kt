@@ -46,8 +46,8 @@ class FRFlightMatrixViewModel(
         // The outbound leg looks two days either side and the return leg one. A departure on the
         // 10th covers the 8th to the 12th, and a return on the 20th covers the 19th to the 21st.
         if (withDateWindow) {
-            outboundDateTime.windowAfter = 2
-            outboundDateTime.windowBefore = 2
+            outboundDateTime.setWindowAfter(2)
+            outboundDateTime.setWindowBefore(2)
         }
         outboundInfo.departureDateTime = outboundDateTime
         outboundInfo.departureAirportCode = pageData.departurePort.code
@@ -55,8 +55,8 @@ class FRFlightMatrixViewModel(
         outboundInfo.originCountryCode = pageData.departurePort.city.country.code
         outboundInfo.destinationCountryCode =
             (pageData.arrivalPort.city.country.code)
-        outboundInfo.originMultiport = pageData.departurePort.isMultiple
-        outboundInfo.destinationMultiport = pageData.arrivalPort.isMultiple
+        outboundInfo.isOriginMultiport = pageData.departurePort.isMultiple
+        outboundInfo.isDestinationMultiport = pageData.arrivalPort.isMultiple
         var returnInfo: THYOriginDestinationInformationReq? = null
         // A return leg exists only for round trips. It mirrors the outbound leg, swapping
         // airports, countries and multiport flags.
@@ -65,8 +65,8 @@ class FRFlightMatrixViewModel(
             val returnDateTime =
                 THYDepartureDateTimeReq(pageData.returnDate)
             if (withDateWindow) {
-                returnDateTime.windowAfter = 1
-                returnDateTime.windowBefore = 1
+                returnDateTime.setWindowAfter(1)
+                returnDateTime.setWindowBefore(1)
             }
             returnInfo.departureDateTime = returnDateTime
             returnInfo.departureAirportCode = pageData.arrivalPort.code
@@ -75,8 +75,8 @@ class FRFlightMatrixViewModel(
                 (pageData.arrivalPort.city.country.code)
             returnInfo.destinationCountryCode =
                 (pageData.departurePort.city.country.code)
-            returnInfo.originMultiport = pageData.arrivalPort.isMultiple
-            returnInfo.destinationMultiport =
+            returnInfo.isOriginMultiport = pageData.arrivalPort.isMultiple
+            returnInfo.isDestinationMultiport =
                 pageData.departurePort.isMultiple
         }
         // Outbound always comes first, with return second when present.
@@ -101,9 +101,9 @@ class FRFlightMatrixViewModel(
         }
         val request = GetAvailabilityMatrixRequest()
         request.tapToCancelEnable = true
-        request.spa = true
-        request.transactionType = TransactionType.AWARD_TICKET
-        request.passengerTypeList = pageData.passengerTypes
+        request.setSpa(true)
+        request.setTransactionType(TransactionType.AWARD_TICKET)
+        request.setPassengerTypeList(pageData.passengerTypes)
         request.originDestinationInformationList = getAvailableRequestInformationList(true)
         request.setTripType(pageData.tripType.value)
         request.isDomestic = pageData.isDomesticFlight
@@ -119,12 +119,12 @@ class FRFlightMatrixViewModel(
         (pageData.flightItems[0] as FlightItem).returnDate = matrix.arrivalDate
         val request = GetAvailabilityRequest()
         // Spa is off only for reissue, while the matrix request always sets it on.
-        request.spa = moduleType != ModuleType.REISSUE
+        request.setSpa(moduleType != ModuleType.REISSUE)
         request.tapToCancelEnable = true
-        request.passengerTypeList = pageData.passengerTypes
+        request.setPassengerTypeList(pageData.passengerTypes)
         request.originDestinationInformationList = getAvailableRequestInformationList(false)
         request.setTripType(pageData.tripType.value)
-        request.transactionType = TransactionType.AWARD_TICKET
+        request.setTransactionType(TransactionType.AWARD_TICKET)
         request.isDomestic = pageData.isDomesticFlight
         return request
     }

@@ -164,8 +164,8 @@ class FRFlightSearchViewModel(
         val originMileInfo = THYOriginDestinationInformationReq()
         originMileInfo.departureDateTime =
             THYDepartureDateTimeReq(pageDataMiles.departureDate)
-        originMileInfo.departurePortInfo = pageDataMiles.departurePort
-        originMileInfo.arrivalPortInfo = pageDataMiles.arrivalPort
+        originMileInfo.setDeparturePortInfo(pageDataMiles.departurePort)
+        originMileInfo.setArrivalPortInfo(pageDataMiles.arrivalPort)
         var originMileInfoReturn: THYOriginDestinationInformationReq? = null
         if (pageDataMiles.tripType == TripType.ROUNDTRIP) {
             originMileInfoReturn = THYOriginDestinationInformationReq()
@@ -206,9 +206,9 @@ class FRFlightSearchViewModel(
         }
         // isSpa is true for every module type except REISSUE.
         mileRequest.isSpa = moduleType != ModuleType.REISSUE
-        mileRequest.passengerTypeList = pageDataMiles.passengerTypes
+        mileRequest.setPassengerTypeList(pageDataMiles.passengerTypes)
         mileRequest.originDestinationInformationList = originMileList
-        mileRequest.tripType = pageDataMiles.tripType.value
+        mileRequest.setTripType(pageDataMiles.tripType.value)
         mileRequest.setTransactionType(TransactionType.AWARD_TICKET)
         mileRequest.setDomestic(pageDataMiles.isDomesticFlight)
         return mileRequest

@@ -70,17 +70,17 @@ class FRNewCreditCardViewModel : ViewModel() {
      */
     fun prepareGetCardLogoOrderRequest(moduleType: ModuleType): GetCardLogoOrderRequest? {
         val request = GetCardLogoOrderRequest()
-        request.currency = pageData?.currencyCode
-        request.optionList = null
+        request.setCurrency(pageData?.currencyCode)
+        request.setOptionList(null)
         if (moduleType == ModuleType.MILES) {
             if (pageData?.paymentType == PaymentType.MILESANDSMILES) {
-                request.transactionType = TransactionType.MS_CREDIT_CARD
+                request.setTransactionType(TransactionType.MS_CREDIT_CARD)
             } else {
                 if (pageData?.getMileType() != null) {
-                    request.transactionType =
-                        pageData?.getMileType()
+                    request.setTransactionType(
+                        pageData?.getMileType())
                 } else {
-                    request.transactionType = TransactionType.MS_CREDIT_CARD
+                    request.setTransactionType(TransactionType.MS_CREDIT_CARD)
                 }
             }
         }
@@ -93,17 +93,17 @@ class FRNewCreditCardViewModel : ViewModel() {
      */
     fun prepareGetCardInfoRequest(cardNo: String): GetCardInfoRequest? {
         var request = GetCardInfoRequest()
-        request.amount = pageData?.getGrandTotalAmountWithSeatTotal()
-        request.cardNo = cardNo
+        request.setAmount(pageData?.getGrandTotalAmountWithSeatTotal())
+        request.setCardNo(cardNo)
         request.isValidation = true
         request.isDomestic = pageData?.isDomesticFlight.getOrFalse()
 
         if (pageData?.getMileType() != null) {
-            request.transactionType = pageData?.getMileType()
+            request.setTransactionType(pageData?.getMileType())
         }
 
         if (pageData?.grandTotal != null) {
-            request.currency = pageData?.grandTotal?.currencyCode
+            request.setCurrency(pageData?.grandTotal?.currencyCode)
         }
 
         return request
@@ -165,7 +165,7 @@ class FRNewCreditCardViewModel : ViewModel() {
 
     fun prepareCheckPriceRequestStep2(): GetCheckPriceRequest {
         val getCheckPriceRequest = GetCheckPriceRequest()
-        getCheckPriceRequest.baseFare = pageData?.grandTotal
+        getCheckPriceRequest.setBaseFare(pageData?.grandTotal)
         // True only when the card origin equals the Domestic enum name exactly. A null cardOption
         // gives false.
         getCheckPriceRequest.isDomestic = TextUtils.equals(cardOption?.getCardOrigin(), CardOrigin.Domestic.name)

@@ -93,18 +93,18 @@ class FRPickCreditCardViewModel(val pageData: BasePage) : ViewModel() {
 
     fun getCardInfoRequest(card: THYCreditCardInfo): GetCardInfoRequest = run {
         GetCardInfoRequest().apply {
-            amount = pageData.grandTotalAmountWithSeatTotal
+            setAmount(pageData.grandTotalAmountWithSeatTotal)
             // Spaces are removed, so "1234 5678" is sent as "12345678".
-            cardNo = card.cardNo.replace(" ", "")
+            setCardNo(card.cardNo.replace(" ", ""))
             isValidation = true
             isDomestic = pageData.isDomesticFlight
 
             if (pageData.mileType != null) {
-                transactionType = pageData.mileType
+                setTransactionType(pageData.mileType)
             }
 
             if (pageData.grandTotal != null) {
-                currency = pageData.grandTotal.currencyCode
+                setCurrency(pageData.grandTotal.currencyCode)
             }
         }
     }
@@ -112,7 +112,7 @@ class FRPickCreditCardViewModel(val pageData: BasePage) : ViewModel() {
     fun getCheckPriceRequest(): GetCheckPriceRequest =
         run {
             GetCheckPriceRequest().apply {
-                baseFare = pageData.grandTotal
+                setBaseFare(pageData.grandTotal)
                 // True only when the card origin equals the Domestic enum name exactly; no card
                 // option gives false.
                 isDomestic = TextUtils.equals(cardOption.value?.cardOrigin, CardOrigin.Domestic.name)

@@ -40,7 +40,7 @@ class FRSummaryViewModel(val pageData: PageDataMiles?) : ViewModel() {
     fun prepareSavePaymentPreferenceRequest(): SavePaymentPreferenceRequest {
         val request = SavePaymentPreferenceRequest()
         request.isAsync = true
-        request.paymentInfo = pageData?.savedCreditCard
+        request.setPaymentInfo(pageData?.savedCreditCard)
         return request
     }
 

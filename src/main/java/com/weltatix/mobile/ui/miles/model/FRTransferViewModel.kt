@@ -45,7 +45,7 @@ class FRTransferViewModel(val pageData: PageDataMiles) : ViewModel() {
      */
     fun prepareMemberNameRequest(ffID: String): GetMemberNameRequest {
         val request = GetMemberNameRequest()
-        request.memberFfID = ffID
+        request.setMemberFfID(ffID)
         request.isAsync = true
         return request
     }

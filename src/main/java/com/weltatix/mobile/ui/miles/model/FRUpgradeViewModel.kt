@@ -118,9 +118,9 @@ class FRUpgradeViewModel(
     }
 
     fun prepareCheckStatusMiles() = GetMileSellStatusRequest().apply {
-        mileType = MileOperationType.STATU
+        setMileType(MileOperationType.STATU)
         // The member number is read when the request is built, not when the model is created.
-        ffIDNumber = THYApp.getInstance().loginInfo.msNumber
+        setFfIDNumber(THYApp.getInstance().loginInfo.msNumber)
     }
 
     class FRUpgradeViewModelFactory(

@@ -254,16 +254,16 @@ class FRAddAddressDetails : FRSDKBaseFragment(), LocationManager.OnLocationListe
         )
         binding.frAddAddressDetailsCvsTaxType.refreshViewContent(values)
         binding.frAddAddressDetailsCvsTaxType.setItemSelectListener(object :
-            CVSpinner.ItemSelectListener {
+            CVSpinner.ItemSelectListener() {
             override fun isPerformClickEnable(): Boolean {
                 return false
             }
             // Changing the type only replaces the length filter. Text already longer than the new
             // limit is not trimmed, so validateInputs checks the exact length again.
             override fun onItemSelected(value: THYKeyValue?) {
-                if (binding.frAddAddressDetailsCvsTaxType.getSelectedItem() != null) {
+                if (binding.frAddAddressDetailsCvsTaxType.getSelectedItem<THYKeyValue>() != null) {
                     binding.frAddAddressDetailsTiTaxId.visibility = View.VISIBLE
-                    if (binding.frAddAddressDetailsCvsTaxType.getSelectedItem().name.equals("CPF")) {
+                    if (binding.frAddAddressDetailsCvsTaxType.getSelectedItem<THYKeyValue>().name.equals("CPF")) {
                         binding.frAddAddressDetailsEtTaxId.filters =
                             arrayOf<InputFilter>(
                                 InputFilter.LengthFilter(
@@ -288,7 +288,7 @@ class FRAddAddressDetails : FRSDKBaseFragment(), LocationManager.OnLocationListe
 
     private fun setCountrySpinner() {
         binding.frAddAddressDetailsCvsCountry.setItemSelectListener(object :
-            CVSpinner.ItemSelectListener {
+            CVSpinner.ItemSelectListener() {
             override fun isPerformClickEnable(): Boolean {
                 return false
             }
@@ -296,13 +296,13 @@ class FRAddAddressDetails : FRSDKBaseFragment(), LocationManager.OnLocationListe
             // hints, and US/Canada also asks for a state list. setUI needs the selected item to be
             // a THYKeyValueCountry; any other type fails the cast.
             override fun onItemSelected(value: THYKeyValue?) {
-                if (binding.frAddAddressDetailsCvsCountry.getSelectedItem() != null) {
+                if (binding.frAddAddressDetailsCvsCountry.getSelectedItem<THYKeyValue>() != null) {
                     val getAddressInfoRequest = GetAddressInfoRequest()
-                    getAddressInfoRequest.countryCode = value?.code
+                    getAddressInfoRequest.setCountryCode(value?.code)
                     enqueue(getAddressInfoRequest)
                     if (CountryUtil.isCanadaOrAmerica(binding.frAddAddressDetailsCvsCountry.getSelectedItem() as THYKeyValueCountry)) {
                         val getStateListRequest = GetStateListRequest()
-                        getStateListRequest.countryCode = binding.frAddAddressDetailsCvsCountry.getSelectedItem().code
+                        getStateListRequest.setCountryCode(binding.frAddAddressDetailsCvsCountry.getSelectedItem<THYKeyValue>().code)
                         enqueue(getStateListRequest)
                     }
                     setUI()
@@ -503,7 +503,7 @@ class FRAddAddressDetails : FRSDKBaseFragment(), LocationManager.OnLocationListe
      * per tap. Country comes first because the later checks cast or read the selected country.
      */
     private fun validateInputs(): Boolean {
-        if (binding.frAddAddressDetailsCvsCountry.getSelectedItem() == null) {
+        if (binding.frAddAddressDetailsCvsCountry.getSelectedItem<THYKeyValue>() == null) {
             binding.frAddAddressDetailsTvCountryError.visibility = View.VISIBLE
             return false
         } else {
@@ -533,7 +533,7 @@ class FRAddAddressDetails : FRSDKBaseFragment(), LocationManager.OnLocationListe
         // free-text state for any other country.
         if (viewModel.stateRequired == true) {
             if (CountryUtil.isCanadaOrAmerica(binding.frAddAddressDetailsCvsCountry.getSelectedItem() as THYKeyValueCountry)) {
-                if (binding.frAddAddressDetailsCvsState.getSelectedItem() == null) {
+                if (binding.frAddAddressDetailsCvsState.getSelectedItem<THYKeyValue>() == null) {
                     binding.frAddAddressDetailsTvStateError.visibility = View.VISIBLE
                     return false
                 } else {
@@ -573,10 +573,10 @@ class FRAddAddressDetails : FRSDKBaseFragment(), LocationManager.OnLocationListe
                 getStrings(R.string.FormPostCodeErrorText)
             return false
         } else if (viewModel.zipCodeRequired == true &&
-            binding.frAddAddressDetailsCvsCountry.getSelectedItem() != null &&
+            binding.frAddAddressDetailsCvsCountry.getSelectedItem<THYKeyValue>() != null &&
             !Utils.isValidPostCode(
                 binding.frAddAddressDetailsEtAddPostCode.text.toString(),
-                binding.frAddAddressDetailsCvsCountry.getSelectedItem().code
+                binding.frAddAddressDetailsCvsCountry.getSelectedItem<THYKeyValue>().code
             )
         ) {
             binding.frAddAddressDetailsTiPostCode.isErrorEnabled = true
@@ -625,11 +625,11 @@ class FRAddAddressDetails : FRSDKBaseFragment(), LocationManager.OnLocationListe
         // The Brazilian checks use the selected country code, while the Argentine check uses
         // pageData.taxCountryCode.
         if (viewModel.pageData.isShowTaxId) {
-            if (binding.frAddAddressDetailsCvsCountry.getSelectedItem().code.equals("BR")) {
+            if (binding.frAddAddressDetailsCvsCountry.getSelectedItem<THYKeyValue>().code.equals("BR")) {
                 binding.frAddAddressDetailsCvsTaxType.visibility = View.VISIBLE
                 binding.frAddAddressDetailsTvTaxType.visibility = View.VISIBLE
                 binding.frAddAddressDetailsTiTaxId.visibility = View.VISIBLE
-                if (binding.frAddAddressDetailsCvsTaxType.getSelectedItem() == null) {
+                if (binding.frAddAddressDetailsCvsTaxType.getSelectedItem<THYKeyValue>() == null) {
                     binding.frAddAddressDetailsTvTaxTypeError.visibility = View.VISIBLE
                     return false
                 } else {
@@ -638,7 +638,7 @@ class FRAddAddressDetails : FRSDKBaseFragment(), LocationManager.OnLocationListe
 
                 // For each Brazilian type the checksum is validated first, then the length must
                 // equal that type's maximum, for example CPF against max_cpf_taxId_length.
-                if (binding.frAddAddressDetailsCvsTaxType.getSelectedItem().name.equals("CPF")) {
+                if (binding.frAddAddressDetailsCvsTaxType.getSelectedItem<THYKeyValue>().name.equals("CPF")) {
                     if (!binding.frAddAddressDetailsEtTaxId.text.toString().let {
                             CPFAndCNPJValidator.validateCpf(
                                 it
@@ -665,7 +665,7 @@ class FRAddAddressDetails : FRSDKBaseFragment(), LocationManager.OnLocationListe
                         binding.frAddAddressDetailsTiTaxId.isErrorEnabled = false
                         binding.frAddAddressDetailsTiTaxId.error = null
                     }
-                } else if (binding.frAddAddressDetailsCvsTaxType.getSelectedItem().name.equals("CNPJ")) {
+                } else if (binding.frAddAddressDetailsCvsTaxType.getSelectedItem<THYKeyValue>().name.equals("CNPJ")) {
                     if (!binding.frAddAddressDetailsEtTaxId.text.toString().let {
                             CPFAndCNPJValidator.validateCnpj(
                                 it
@@ -797,7 +797,7 @@ class FRAddAddressDetails : FRSDKBaseFragment(), LocationManager.OnLocationListe
      */
     @Subscribe
     fun onEventReceived(event: PaymentThreeDEvent) {
-        viewModel.setQueryParams(event.queryParams)
+        viewModel.queryParams = event.queryParams
         val getMilePaymentStep2Request: GetPaymentBaseRequest =
             viewModel.prepareGetMilePaymentStep2Request(loginUserInfo,
                 PaymentUtil.getClientBrowserDetail(
@@ -982,7 +982,7 @@ class FRAddAddressDetails : FRSDKBaseFragment(), LocationManager.OnLocationListe
      */
     private fun tokenizeCard(cardInfo: THYTokenizationInfo, accessToken: String? = null) {
         val tokenizationRequest = viewModel.prepareTokenizeCreditCardRequest(cardInfo)
-        if (accessToken.isNotNullAndEmpty()) tokenizationRequest.accessToken = accessToken
+        if (accessToken.isNotNullAndEmpty()) tokenizationRequest.setAccessToken(accessToken)
         enqueue(tokenizationRequest)
     }
 
@@ -1007,7 +1007,7 @@ class FRAddAddressDetails : FRSDKBaseFragment(), LocationManager.OnLocationListe
         if((response.resultInfo != null)) {
             val paymentToken = response.resultInfo.paymentToken
             viewModel.pageData.creditCardPaymentToken = paymentToken
-            viewModel.paymentInfo?.creditCardInfo?.paymentToken = paymentToken
+            viewModel.paymentInfo?.creditCardInfo?.setPaymentToken(paymentToken)
         }
         startPayment()
     }

@@ -58,8 +58,8 @@ import com.weltatix.mobile.util.enums.FontType
 import com.weltatix.mobile.util.enums.StatusCode
 import com.weltatix.mobile.util.extensions.gone
 import com.weltatix.mobile.util.extensions.invisible
-import com.weltatix.mobile.util.extensions.orFalse
-import com.weltatix.mobile.util.extensions.orTrue
+import com.weltatix.mobile.util.extensions.getOrFalse
+import com.weltatix.mobile.util.extensions.getOrTrue
 import com.weltatix.mobile.util.extensions.visible
 import com.weltatix.mobile.util.fragment.FragmentFactory
 import com.weltatix.mobile.util.fragment.ToolbarProperties
@@ -315,7 +315,7 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
                     it > 0
                 } == true
             ) {
-                if (viewModel?.isRestricted_2.orFalse.not()) {
+                if (viewModel?.isRestricted_2.getOrFalse().not()) {
                     binding.frAwardTicketBtnSearch.isClickable = true
                     binding.frAwardTicketBtnSearch.setTextAppearance(
                         R.style.TextNormal, FontType.BOLD
@@ -402,7 +402,7 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
                         viewModel?.selectedTo,
                         tripType,
                         TransactionType.AWARD_TICKET,
-                        viewModel?.pageData?.memberDetail?.myMiles?.isHasAwardTicketBefore.orFalse
+                        viewModel?.pageData?.memberDetail?.myMiles?.isHasAwardTicketBefore.getOrFalse()
                     )
                 )
             } else {
@@ -414,7 +414,7 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
                         viewModel?.selectedTo,
                         tripType,
                         TransactionType.AWARD_TICKET,
-                        viewModel?.pageData?.memberDetail?.myMiles?.isHasAwardTicketBefore.orFalse
+                        viewModel?.pageData?.memberDetail?.myMiles?.isHasAwardTicketBefore.getOrFalse()
                     )
                 )
             }
@@ -430,7 +430,7 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
     private fun setFromText() {
         if (viewModel?.selectedFrom != null) {
             binding.frAwardTicketTvFromCode.text =
-                if (viewModel?.selectedFrom?.isMultiple.orFalse) {
+                if (viewModel?.selectedFrom?.isMultiple.getOrFalse()) {
                     viewModel?.selectedFrom?.city?.cityCode
                 } else {
                     viewModel?.selectedFrom?.code
@@ -961,7 +961,7 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
 
     private fun clearSelectedDates() {
         // Selections are cleared and the buttons disabled only while isRestricted_2 is true.
-        if (viewModel?.isRestricted_2.orFalse) {
+        if (viewModel?.isRestricted_2.getOrFalse()) {
             binding.frAwardTicketCalendarPickerView.clearSelectedDates()
             binding.frAwardTicketViDateDeparture.gone()
             disableButtons()
@@ -1070,7 +1070,7 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
                         FRAirportSelection.newInstance(
                             true,
                             viewModel?.selectedTo,
-                            viewModel?.isFromClicked.orFalse,
+                            viewModel?.isFromClicked.getOrFalse(),
                             true,
                             AirportFilterType.AWARD_TICKET
                         )
@@ -1125,9 +1125,9 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
                 // Stored on the app object, because the CanDoKycVerificationRequest sent after the
                 // status check reads it from there.
                 THYApp.getInstance().kycSourceType = "AWARD_TICKET"
-                viewModel?.checkKycStatusRequest
+                viewModel?.getCheckKycStatusRequest()
             } else {
-                viewModel?.validatePassengerRequest
+                viewModel?.getValidatePassengerRequest()
             }
             enqueue(request)
         } else {
@@ -1150,7 +1150,7 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
                         FRAirportSelection.newInstance(
                             true,
                             viewModel?.selectedFrom,
-                            viewModel?.isFromClicked.orFalse,
+                            viewModel?.isFromClicked.getOrFalse(),
                             true,
                             AirportFilterType.AWARD_TICKET
                         )
@@ -1180,8 +1180,8 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
     fun onResponse(response: CheckKycStatusResponse?) {
         // A null response or a missing userVerified is treated as verified, so validation goes
         // ahead.
-        if (response?.resultInfo?.userVerified.orTrue) {
-            enqueue(viewModel?.validatePassengerRequest)
+        if (response?.resultInfo?.userVerified.getOrTrue()) {
+            enqueue(viewModel?.getValidatePassengerRequest())
         } else {
             enqueue(CanDoKycVerificationRequest(THYApp.getInstance().kycSourceType))
         }
@@ -1259,7 +1259,7 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
             flightItem.returnDate = null
         }
 
-        viewModel?.pageData?.flightItem = flightItem
+        viewModel?.pageData?.setFlightItem(flightItem)
         viewModel?.pageData?.isAward = true
 
         viewModel?.pageData?.passengerTypes =
@@ -1276,8 +1276,8 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
         // Flex search requests the availability matrix, which
         // onResponse(GetAvailabilityMatrixResponse) handles. A normal search opens the flight
         // search screen.
-        if (viewModel?.isClickedFlexSearch.orFalse) {
-            enqueue(viewModel?.availabilityRequest)
+        if (viewModel?.isClickedFlexSearch.getOrFalse()) {
+            enqueue(viewModel?.getAvailabilityRequest())
         } else {
             showFragment(FRFlightSearch.newInstance(false, null, null, null))
         }

@@ -84,7 +84,7 @@ class FRAwardMileConfirmation : FRBaseBottomPrice() {
      */
     override fun onBackPressed() {
         isBackEnable = false
-        viewModel?.getPageDataMiles()?.getAncillaryOfferFare()?.clear()
+        viewModel?.pageDataMiles?.getAncillaryOfferFare()?.clear()
         baseActivity.onBackPressed()
     }
 
@@ -134,15 +134,15 @@ class FRAwardMileConfirmation : FRBaseBottomPrice() {
             binding.frAwardMileConfirmationLlPromoCode.refreshViewContent(R.string.PromoCodeBox)
             binding.frAwardMileConfirmationLlPromoCode.setOnPromoCheckedListener { isChecked ->
                 if (isChecked) {
-                    if (!viewModel?.getPageDataMiles()?.isPromoCodeActive()!!) {
+                    if (!viewModel?.pageDataMiles?.isPromoCodeActive()!!) {
                         hasDiscountedPassengerType()
                     }
                 } else {
-                    viewModel?.getPageDataMiles()?.setPromoCodeActive(false)
+                    viewModel?.pageDataMiles?.setPromoCodeActive(false)
                 }
             }
 
-            if (viewModel?.getPageDataMiles()?.isPromoCodeActive()!!) {
+            if (viewModel?.pageDataMiles?.isPromoCodeActive()!!) {
                 binding.frAwardMileConfirmationLlPromoCode.setActive()
                 pageDataMiles.setPromoCodeActive(false)
             }
@@ -170,8 +170,8 @@ class FRAwardMileConfirmation : FRBaseBottomPrice() {
 
     @Subscribe
     fun onResponse(response: GetPromoCodeResponse) {
-        DialogUtils.showDGConfirmationPromoDialog(context, viewModel?.getPromoCodeString(), response, pageData,
-            object : DGBase.OnDialogListener {
+        DialogUtils.showDGConfirmationPromoDialog(context, viewModel?.promoCodeString, response, pageData,
+            object : DGBase.OnDialogListener() {
                 // After promo fares are applied, the taxes label, the bottom total and the price
                 // details are all refreshed so they show the discounted amounts.
                 override fun onPositiveClicked() {
@@ -191,7 +191,7 @@ class FRAwardMileConfirmation : FRBaseBottomPrice() {
         val fareRulesViewModel = BookingViewModelCreator.getFareRuleViewModel(
             -1, true,
             !FlightUtil.hasMultipleFlights(pageData.optionList),
-            isForLandscape = false, isForFRReview = false,
+            false, false,
             pageData.isDomesticFlight
         )
 

@@ -157,9 +157,9 @@ class FRAwardTicketAdditionalServices : FRBaseAdditionalServices() {
         // mile credit is not chosen. Otherwise the summary opens directly.
         if (totalMilePrice != null && totalPrice != null && totalMilePrice!!.amount != 0.0 && !pageData.buyWithMileCreditSelected) {
             enqueue(CheckCanPurchaseRequest().apply {
-                amount = totalMilePrice?.amount.getOrZero()
+                setAmount(totalMilePrice?.amount.getOrZero())
                 // purchaseEmd is true when at least one ancillary is selected.
-                purchaseEmd = getAncillariesUserSelected().isNotNullAndEmpty()
+                setPurchaseEmd(getAncillariesUserSelected().isNotNullAndEmpty())
             })
         } else {
             showSummary()

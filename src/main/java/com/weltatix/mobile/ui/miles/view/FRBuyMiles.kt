@@ -54,7 +54,7 @@ class FRBuyMiles : BindableBaseFragment<FrBuyMilesBinding>() {
         return super.getToolbarProperties().apply {
             title = getStrings(R.string.BuyMiles)
             iconType = ToolbarProperties.IconType.BACK
-            useToolbarElevation = true
+            isUseToolbarElevation = true
             actionType = ToolbarProperties.ActionType.CANCEL
         }
     }
@@ -206,7 +206,7 @@ class FRBuyMiles : BindableBaseFragment<FrBuyMilesBinding>() {
         super.onResume()
         // The status is requested again only when the activity-scoped view model has no cached
         // response.
-        if (viewModel?.getMilesStatusResponse() == null) {
+        if (viewModel?.milesStatusResponse == null) {
             enqueue(viewModel?.prepareCheckStatusMiles())
         }
         // Clearing the field disables the button and resets the flow to its initial state.

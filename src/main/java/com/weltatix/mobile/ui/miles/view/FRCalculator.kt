@@ -448,22 +448,22 @@ class FRCalculator : BindableBaseFragment<FrMilesCalculatorBinding>() {
         // calculatorData is null, nothing is sent and no message is shown.
         if (viewModel?.calculateType === CalculateType.SPEND) {
             if (viewModel?.tripType === TripType.ROUNDTRIP) {
-                if (binding!!.frCalculatorCvsCardType.getSelectedItem() != null) {
+                if (binding!!.frCalculatorCvsCardType.getSelectedItem<THYKeyValue>() != null) {
                     request = viewModel?.prepareCalculateSpendingMilesRequest(TripType.ROUNDTRIP.value,
-                        binding!!.frCalculatorCvsCardType.getSelectedItem().getCode())
+                        binding!!.frCalculatorCvsCardType.getSelectedItem<THYKeyValue>().getCode())
                     enqueue(request)
                 } else {
                     DialogUtils.showToast(context,
                         Strings.getString(R.string.MSWarningSelectCard))
                 }
             } else {
-                if (binding!!.frCalculatorCvsCardType.getSelectedItem() != null) {
-                    if (MileSpendType.COMPANION.spendType!!.contentEquals(binding!!.frCalculatorCvsCardType.getSelectedItem().getCode())) {
+                if (binding!!.frCalculatorCvsCardType.getSelectedItem<THYKeyValue>() != null) {
+                    if (MileSpendType.COMPANION.spendType!!.contentEquals(binding!!.frCalculatorCvsCardType.getSelectedItem<THYKeyValue>().getCode())) {
                         DialogUtils.showToast(context,
                             Strings.getString(R.string.MSWarningSpendCompanionOneWay))
                     } else {
                         request = viewModel?.prepareCalculateSpendingMilesRequest(TripType.ONEWAY.value,
-                            binding!!.frCalculatorCvsCardType.getSelectedItem().getCode())
+                            binding!!.frCalculatorCvsCardType.getSelectedItem<THYKeyValue>().getCode())
                         enqueue(request)
                     }
                 } else {
@@ -481,7 +481,7 @@ class FRCalculator : BindableBaseFragment<FrMilesCalculatorBinding>() {
                         Strings.getString(R.string.FormToAirportNoErrorText))
                 } else {
                     request =
-                        viewModel?.prepareCalculateEarningMilesRequest(binding!!.frCalculatorCvsCardType.getSelectedItem()
+                        viewModel?.prepareCalculateEarningMilesRequest(binding!!.frCalculatorCvsCardType.getSelectedItem<THYKeyValue>()
                             .getCode())
                     enqueue(request)
                 }
@@ -589,8 +589,8 @@ class FRCalculator : BindableBaseFragment<FrMilesCalculatorBinding>() {
      */
     @Subscribe
     fun onResponse(response: GetCalculateSpendingMilesResponse?) {
-        if (response != null && binding!!.frCalculatorCvsCardType.getSelectedItem() != null) {
-            showFragment(FragmentFactory.Builder(FRCalculatorDetail.newInstance(binding!!.frCalculatorCvsCardType.getSelectedItem().getName(),
+        if (response != null && binding!!.frCalculatorCvsCardType.getSelectedItem<THYKeyValue>() != null) {
+            showFragment(FragmentFactory.Builder(FRCalculatorDetail.newInstance(binding!!.frCalculatorCvsCardType.getSelectedItem<THYKeyValue>().getName(),
                 response.resultInfo.cabinList,
                 true)).setAnimation(AnimationType.ENTER_FROM_RIGHT).build())
         }
@@ -643,8 +643,8 @@ class FRCalculator : BindableBaseFragment<FrMilesCalculatorBinding>() {
      */
     @Subscribe
     fun onResponse(response: GetCalculateEarningMilesResponse?) {
-        if (response != null && binding!!.frCalculatorCvsCardType.getSelectedItem() != null) {
-            showFragment(FragmentFactory.Builder(FRCalculatorDetail.newInstance(binding!!.frCalculatorCvsCardType.getSelectedItem().getName(),
+        if (response != null && binding!!.frCalculatorCvsCardType.getSelectedItem<THYKeyValue>() != null) {
+            showFragment(FragmentFactory.Builder(FRCalculatorDetail.newInstance(binding!!.frCalculatorCvsCardType.getSelectedItem<THYKeyValue>().getName(),
                 response.resultInfo.cabinList,
                 false)).setAnimation(AnimationType.ENTER_FROM_RIGHT).build())
         }

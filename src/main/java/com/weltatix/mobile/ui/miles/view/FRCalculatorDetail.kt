@@ -28,7 +28,7 @@ class FRCalculatorDetail : BindableBaseFragment<FrMilesCalculatorDetailBinding>(
 
     override fun getToolbarProperties(): ToolbarProperties {
         val toolbarProperties = super.getToolbarProperties()
-        toolbarProperties.useToolbarElevation = false
+        toolbarProperties.isUseToolbarElevation = false
         toolbarProperties.title = requireArguments().getString("bundleKeyTitle")
         return toolbarProperties
     }
@@ -128,13 +128,13 @@ class FRCalculatorDetail : BindableBaseFragment<FrMilesCalculatorDetailBinding>(
                 // header and its 2 fares.
                 if (cabinList[i].cabinFareList.size != 0) {
                     val calculatorItem = CalculatorItem()
-                    calculatorItem.header = true
+                    calculatorItem.isHeader = true
                     calculatorItem.title = cabinList[i].cabinType
                     calculatorItem.headerCabinUnit = cabinList[i].cabinUnit
                     viewModel?.calculatorItems?.add(calculatorItem)
                     for (j in cabinList[i].cabinFareList.indices) {
                         val calculatorItemBody = CalculatorItem()
-                        calculatorItemBody.header = false
+                        calculatorItemBody.isHeader = false
                         calculatorItemBody.numberOfMile = cabinList[i].cabinFareList[j].name
                         calculatorItemBody.mileTitle = cabinList[i].cabinFareList[j].code
                         calculatorItemBody.tax = cabinList[i].cabinFareList[j].tax

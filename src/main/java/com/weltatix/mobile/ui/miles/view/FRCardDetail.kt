@@ -460,7 +460,7 @@ class FRCardDetail : FRSDKBaseFragment(), ExpireDateListener {
         )
 
         if (event != null && event.isSuccess) {
-            request.paymentCase = PaymentCaseType.PRESENTATION_SUCCES.case
+            request.setPaymentCase(PaymentCaseType.PRESENTATION_SUCCES.case)
             enqueue(request)
         } else {
             onBackPressed()
@@ -554,7 +554,7 @@ class FRCardDetail : FRSDKBaseFragment(), ExpireDateListener {
         dgMilesRules.setPositiveButtonText(getStrings(R.string.Yes))
         dgMilesRules.setNegativeButtonText(getStrings(R.string.No))
         dgMilesRules.setContentText(Strings.getString(getString(R.string.MilesTermsConditionsAnd)))
-        dgMilesRules.setOnDialogListener(object : DGBase.OnDialogListener {
+        dgMilesRules.setOnDialogListener(object : DGBase.OnDialogListener() {
             override fun onPositiveClicked() {
                 startPayment()
             }

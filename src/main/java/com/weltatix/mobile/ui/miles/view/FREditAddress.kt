@@ -104,10 +104,10 @@ class FREditAddress : BindableBaseDialogFragment<FrMilesEditAddressBinding>() {
     private fun setCountrySpinner() {
         // Picking a country requests that country's cities. The city spinner is filled by the
         // GetCityListResponse handler.
-        binding.frEditAddressCvsCountry.setItemSelectListener(object : CVSpinner.ItemSelectListener {
+        binding.frEditAddressCvsCountry.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
             override fun onItemSelected(thyKeyValue: THYKeyValue?) {
-                if (binding.frEditAddressCvsCountry.selectedItem != null)
-                    enqueue(viewModel?.prepareGetCityListRequest(binding.frEditAddressCvsCountry.selectedItem.code))
+                if (binding.frEditAddressCvsCountry.getSelectedItem<THYKeyValue>() != null)
+                    enqueue(viewModel?.prepareGetCityListRequest(binding.frEditAddressCvsCountry.getSelectedItem<THYKeyValue>().code))
             }
 
             override fun isPerformClickEnable(): Boolean {
@@ -119,12 +119,12 @@ class FREditAddress : BindableBaseDialogFragment<FrMilesEditAddressBinding>() {
             }
         })
 
-        binding.frEditAddressCvsCity.setItemSelectListener(object : CVSpinner.ItemSelectListener {
+        binding.frEditAddressCvsCity.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
             override fun onItemSelected(thyKeyValue: THYKeyValue?) {
                 // A cleared city empties the area list, so districts of the previous city cannot
                 // be submitted.
-                if (binding.frEditAddressCvsCity.selectedItem != null)
-                    enqueue(viewModel?.prepareGetDistrictListRequest(binding.frEditAddressCvsCity.selectedItem.code))
+                if (binding.frEditAddressCvsCity.getSelectedItem<THYKeyValue>() != null)
+                    enqueue(viewModel?.prepareGetDistrictListRequest(binding.frEditAddressCvsCity.getSelectedItem<THYKeyValue>().code))
                 else
                     binding.frEditAddressCvsArea.clearItems()
             }
@@ -142,9 +142,9 @@ class FREditAddress : BindableBaseDialogFragment<FrMilesEditAddressBinding>() {
     private fun isValid(): Boolean {
         // Yields false when the ViewModel is null.
         return viewModel?.isValid(
-            binding.frEditAddressCvsCountry.selectedItem as THYKeyValueCountry?,
-            binding.frEditAddressCvsCity.selectedItem,
-            binding.frEditAddressCvsArea.selectedItem as THYKeyValueBool?
+            binding.frEditAddressCvsCountry.getSelectedItem<THYKeyValue>() as THYKeyValueCountry?,
+            binding.frEditAddressCvsCity.getSelectedItem<THYKeyValue>(),
+            binding.frEditAddressCvsArea.getSelectedItem<THYKeyValue>() as THYKeyValueBool?
         ) == true
     }
 

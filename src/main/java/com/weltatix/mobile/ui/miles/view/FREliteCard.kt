@@ -46,7 +46,7 @@ class FREliteCard : BindableBaseFragment<FrMilesEliteCardBinding>() {
     override fun getToolbarProperties(): ToolbarProperties {
         val properties = super.getToolbarProperties()
         properties.title = getStrings(R.string.GiftEliteCard)
-        properties.useToolbarElevation = true
+        properties.isUseToolbarElevation = true
         return properties
     }
 
@@ -143,7 +143,7 @@ class FREliteCard : BindableBaseFragment<FrMilesEliteCardBinding>() {
     fun onResponse(response: GetMemberNameResponse) {
         // A matched name is kept for the confirmation dialog and is the only place the button is
         // enabled.
-        viewModel?.name = response.resultInfo.memberName
+        viewModel?.setName(response.resultInfo.memberName)
         binding.frEliteCardEtMatchedMemberShip.setText(response.resultInfo.memberName)
         binding.frEliteCardTilMatchedMemberShip.visibility = View.VISIBLE
         binding.frEliteCardBtnTreat.setTextAppearance(R.style.TextNormal, FontType.BOLD)
@@ -155,7 +155,7 @@ class FREliteCard : BindableBaseFragment<FrMilesEliteCardBinding>() {
     @Subscribe
     fun onResponse(response: GetGiftOperationResponse?) {
         if(response != null){
-            if(viewModel?.isSecondReq == true){
+            if(viewModel?.isSecondReq() == true){
                 DialogUtils.showToast(context, Strings.getString(R.string.SuccessfullTransaction))
                 goToPage("FRMileTransactions")
             } else {
@@ -180,8 +180,8 @@ class FREliteCard : BindableBaseFragment<FrMilesEliteCardBinding>() {
                 // if anything but digits remains.
                 val memberNumber = binding.frEliteCardEtMembershipNumber.text.toString().replace("TK", "").toLong()
                 DialogUtils.showMessageDialogWithResource(activity, getStrings(R.string.GiftEliteCard),
-                    getStrings(R.string.EliteCardConfirmationAnd, memberNumber, viewModel?.name), getStrings(R.string.Agree),
-                    getStrings(R.string.Cancel), object : DGBase.OnDialogListener{
+                    getStrings(R.string.EliteCardConfirmationAnd, memberNumber, viewModel?.getName()), getStrings(R.string.Agree),
+                    getStrings(R.string.Cancel), object : DGBase.OnDialogListener() {
                         override fun onPositiveClicked() {
                             // Only the second-request variant reaches the success branch of the
                             // gift-operation response.

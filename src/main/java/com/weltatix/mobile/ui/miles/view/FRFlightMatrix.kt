@@ -25,8 +25,8 @@ import com.weltatix.mobile.util.DialogUtils
 import com.weltatix.mobile.util.Strings
 import com.weltatix.mobile.util.enums.FontType
 import com.weltatix.mobile.util.extensions.orEmpty
-import com.weltatix.mobile.util.extensions.orFalse
-import com.weltatix.mobile.util.extensions.orZero
+import com.weltatix.mobile.util.extensions.getOrFalse
+import com.weltatix.mobile.util.extensions.getOrZero
 import com.weltatix.mobile.util.fragment.ToolbarProperties
 import java.io.Serializable
 import java.util.Calendar
@@ -81,7 +81,7 @@ class FRFlightMatrix : BindableBaseFragment<FrBookingFlightMatrixBinding>() {
         setDeparturePrevEnable()
         setArrivalPrevEnable()
 
-        if (viewModel?.isFlexSearch.orFalse()) {
+        if (viewModel?.isFlexSearch.getOrFalse()) {
             binding.imDescription.visibility = View.GONE
             binding.tvDescription.visibility = View.GONE
             binding.tvWeaklyFlightTable.visibility = View.VISIBLE
@@ -98,7 +98,7 @@ class FRFlightMatrix : BindableBaseFragment<FrBookingFlightMatrixBinding>() {
     private fun setAdapter() {
         // One column per arrival date plus one extra column. For example, 7 arrival dates give an
         // 8-column grid. If the list is null, this is a single column.
-        binding.rvMatrix.layoutManager = GridLayoutManager(context, viewModel?.arrivalDates?.size.orZero() + 1)
+        binding.rvMatrix.layoutManager = GridLayoutManager(context, viewModel?.arrivalDates?.size.getOrZero() + 1)
         binding.rvMatrix.adapter = MatrixRecyclerAdapter(
             context,
             viewModel?.departureDates,
@@ -132,7 +132,7 @@ class FRFlightMatrix : BindableBaseFragment<FrBookingFlightMatrixBinding>() {
 
             binding.imArrivalPrev.setImageResource(R.drawable.rtl_support_ic_arrow_blue_left)
             binding.tvArrivalPrev.setTextAppearance(R.style.TextSmall_Blue, FontType.NORMAL)
-            enqueue(viewModel?.matrixRequest)
+            enqueue(viewModel?.getMatrixRequest())
         }
 
         binding.llDepartureNext.setOnClickListener {
@@ -152,7 +152,7 @@ class FRFlightMatrix : BindableBaseFragment<FrBookingFlightMatrixBinding>() {
 
             binding.imDeparturePrev.setImageResource(R.drawable.ic_arrow_blue_up)
             binding.tvDeparturePrev.setTextAppearance(R.style.TextSmall_Blue, FontType.NORMAL)
-            enqueue(viewModel?.matrixRequest)
+            enqueue(viewModel?.getMatrixRequest())
         }
 
         binding.llArrivalPrev.setOnClickListener {
@@ -175,7 +175,7 @@ class FRFlightMatrix : BindableBaseFragment<FrBookingFlightMatrixBinding>() {
                 viewModel?.pageData?.flightItems?.getOrNull(0)?.departureDate = cal.time
             }
 
-            enqueue(viewModel?.matrixRequest)
+            enqueue(viewModel?.getMatrixRequest())
         }
 
         binding.llDeparturePrev.setOnClickListener {
@@ -210,7 +210,7 @@ class FRFlightMatrix : BindableBaseFragment<FrBookingFlightMatrixBinding>() {
                 viewModel?.pageData?.flightItems?.getOrNull(0)?.returnDate = cal.time
             }
 
-            enqueue(viewModel?.matrixRequest)
+            enqueue(viewModel?.getMatrixRequest())
         }
     }
 
@@ -263,7 +263,7 @@ class FRFlightMatrix : BindableBaseFragment<FrBookingFlightMatrixBinding>() {
 
         // A multi-airport city shows "(All)" after its name and the city code instead of an
         // airport code.
-        if (viewModel?.pageData?.departurePort?.isMultiple.orFalse()) {
+        if (viewModel?.pageData?.departurePort?.isMultiple.getOrFalse()) {
             (findInToolbar(R.id.toolbarBooking_tvDepartureAirportName) as TextView).append(
                 "(" + getStrings(R.string.All) + ")")
             (findInToolbar(R.id.toolbarBooking_tvDepartureAirportCode) as TextView).text =
@@ -273,7 +273,7 @@ class FRFlightMatrix : BindableBaseFragment<FrBookingFlightMatrixBinding>() {
                 viewModel?.pageData?.departurePort?.code.orEmpty()
         }
 
-        if (viewModel?.pageData?.arrivalPort?.isMultiple.orFalse()) {
+        if (viewModel?.pageData?.arrivalPort?.isMultiple.getOrFalse()) {
             (findInToolbar(R.id.toolbarBooking_tvArrivalAirportName) as TextView).append(
                 "(" + getStrings(R.string.All) + ")")
             (findInToolbar(R.id.toolbarBooking_tvArrivalAirportCode) as TextView).text =
@@ -293,7 +293,7 @@ class FRFlightMatrix : BindableBaseFragment<FrBookingFlightMatrixBinding>() {
         if (response?.availabilityInfo != null) {
             // The warning dialog does not stop processing. The session fields are still stored and
             // the search page is still opened.
-            if (viewModel?.isShowError(response).orFalse()) {
+            if (viewModel?.isShowError(response).getOrFalse()) {
                 DialogUtils.showMessageDialogWithOKButton(
                     context,
                     Strings.getString(R.string.Warning),
@@ -303,7 +303,7 @@ class FRFlightMatrix : BindableBaseFragment<FrBookingFlightMatrixBinding>() {
             }
 
             // These session values are written to pageData before FRFlightSearch is created.
-            viewModel?.pageData?.domesticFlight = response.availabilityInfo.isDomestic
+            viewModel?.pageData?.isDomesticFlight = response.availabilityInfo.isDomestic
             viewModel?.pageData?.jsessionId = response.availabilityInfo.getjSessionId()
             viewModel?.pageData?.pageTicket = response.availabilityInfo.pageTicket
 

@@ -59,7 +59,7 @@ class FRFlightSearch :
             iconType = ToolbarProperties.IconType.BACK
             color = ToolbarProperties.ToolbarColor.WHITE_NORMAL_CANCEL
             toolbarLayoutId = R.layout.toolbar_booking_general_black
-            useToolbarElevation = false
+            isUseToolbarElevation = false
         }
     }
 
@@ -88,7 +88,7 @@ class FRFlightSearch :
 
         (baseActivity as ACMiles).sendClearTokenRequest()
         viewModel?.setFlightItem()
-        viewModel?.returnFlight = isReturnFlight
+        viewModel?.isReturnFlight = isReturnFlight
 
         // This field is set only through newInstance and is not stored in the arguments, so it is
         // null after the fragment is recreated. The view model then keeps its earlier value
@@ -228,7 +228,7 @@ class FRFlightSearch :
     }
 
     override fun onProcessContinue() {
-        viewModel?.selectedInformation = viewModel?.selectedFlight
+        viewModel?.setSelectedInformation(viewModel?.selectedFlight)
         // On the outbound leg of a round trip, the return-leg search is opened with the classes
         // taken from the selected brand. In every other case, the fare quote is requested.
         if (viewModel?.pageDataMiles?.tripType?.isRoundTrip()!! && !isReturnFlight) {
@@ -328,8 +328,8 @@ class FRFlightSearch :
     }
 
     private fun setMileAndCardUI() {
-        binding.frFlightSearchTvCardType.text = viewModel?.cardInfoText
-        binding.frFlightSearchTvTotalMiles.text = viewModel?.mileInfoText
+        binding.frFlightSearchTvCardType.text = viewModel?.getCardInfoText()
+        binding.frFlightSearchTvTotalMiles.text = viewModel?.getMileInfoText()
     }
 
     override fun scrollFlightPosition(position: Int) {

@@ -43,7 +43,7 @@ class FRMileActivate : BindableBaseFragment<FrMilesActivateBinding>() {
     override fun getToolbarProperties(): ToolbarProperties {
         val toolbarProperties = super.getToolbarProperties()
         toolbarProperties.title = getStrings(R.string.Activate)
-        toolbarProperties.useToolbarElevation = true
+        toolbarProperties.isUseToolbarElevation = true
         return toolbarProperties
     }
 

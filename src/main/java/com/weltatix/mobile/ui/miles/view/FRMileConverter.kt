@@ -124,7 +124,7 @@ class FRMileConverter : BindableBaseFragment<FrMilesMilesConverterBinding>() {
                     ),
                     getStrings(R.string.Ok),
                     getStrings(R.string.Cancel),
-                    object : DGBase.OnDialogListener {
+                    object : DGBase.OnDialogListener() {
                         // Only confirming sends the conversion. Cancel or close keeps the CONVERT
                         // state and the shown bonus.
                         override fun onPositiveClicked() {
@@ -153,7 +153,7 @@ class FRMileConverter : BindableBaseFragment<FrMilesMilesConverterBinding>() {
         // content itself is not read, so a null response still advances.
         viewModel?.pageData?.mileAmount = binding.frMilesConverterEtStatus.text.toString().replace(".", "")
         viewModel?.pageData?.convertedMileAmount = binding.frMilesConverterEtBonus.text.toString().replace(".", "")
-        DialogUtils.showMileConverterInfo(context, object : DGBase.OnDialogListener {
+        DialogUtils.showMileConverterInfo(context, object : DGBase.OnDialogListener() {
             override fun onPositiveClicked() {
                 val frPickPaymentMethod = FragmentFactory.Builder(FRSummary.newInstance(false))
                     .setAnimation(AnimationType.ENTER_FROM_RIGHT).build()

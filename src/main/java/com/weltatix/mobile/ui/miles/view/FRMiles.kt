@@ -75,7 +75,7 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
             this.iconType = ToolbarProperties.IconType.MENU
             this.toolbarLayoutId = R.layout.toolbar_miles
             this.actionType = ToolbarProperties.ActionType.NONE
-            this.useToolbarElevation = false
+            this.isUseToolbarElevation = false
         }
 
     companion object {
@@ -620,7 +620,7 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
             if (viewModel.missingSize > 0) {
                 // The dialog is suppressed while the screen is paused. onPause clears
                 // visibleToUser.
-                if (viewModel.visibleToUser) showMissingInformationDialog()
+                if (viewModel.isVisibleToUser) showMissingInformationDialog()
             }
         }
     }
@@ -638,7 +638,7 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
 
             viewModel.setPageInfo()
 
-            if (viewModel.missingSize > 0 && viewModel.visibleToUser) showMissingInformationDialog()
+            if (viewModel.missingSize > 0 && viewModel.isVisibleToUser) showMissingInformationDialog()
         }
     }
 

@@ -482,7 +482,7 @@ class FRNewCreditCard : FRPaymentBase(), ExpireDateListener {
         // A failed 3D result only navigates back. No step-2 request is sent.
         if (event.isSuccess) {
             paymentStep2Request.setMileOfferId(pageData.mileOfferId)
-            paymentStep2Request.paymentCase = PaymentCaseType.PRESENTATION_SUCCES.getCase()
+            paymentStep2Request.setPaymentCase(PaymentCaseType.PRESENTATION_SUCCES.getCase())
             // For SDK-type PSPs, checkSDKStatus takes over the step-2 request and nothing is
             // enqueued here. The same split appears in startMilePayment and paymentStep2Request.
             if (viewModel.pageData?.pspTypeInfo != null && Utils.isSDKPayment(
@@ -770,7 +770,7 @@ class FRNewCreditCard : FRPaymentBase(), ExpireDateListener {
         dialog.setNegativeButtonText(getStrings(R.string.No))
         dialog
                 .setContentText(Strings.getString(getString(R.string.MilesTermsConditionsAnd)))
-        dialog.setOnDialogListener(object : DGBase.OnDialogListener {
+        dialog.setOnDialogListener(object : DGBase.OnDialogListener() {
             override fun onPositiveClicked() {
                 // Yes starts the mile payment, and the content link opens the terms page.
                 startMilePayment()
@@ -1104,7 +1104,7 @@ class FRNewCreditCard : FRPaymentBase(), ExpireDateListener {
         // A token is attached only after a tokenization attempt. On a skipped or fallback path,
         // isSkipped is true and no token is set.
         if (!isSkipped) {
-            creditCard.paymentToken = viewModel.pageData?.creditCardPaymentToken
+            creditCard.setPaymentToken(viewModel.pageData?.creditCardPaymentToken)
         }
         if (viewModel.cardOption != null) {
             creditCard.cardOrigin = viewModel.cardOption?.cardOrigin
@@ -1141,7 +1141,7 @@ class FRNewCreditCard : FRPaymentBase(), ExpireDateListener {
                 warningDialog.setContentText(getStrings(R.string.SaveCreditCardMessageMS))
                 warningDialog.setPositiveButtonText(getStrings(R.string.Yes))
                 warningDialog.setNegativeButtonText(getStrings(R.string.No))
-                warningDialog.setOnDialogListener(object : DGBase.OnDialogListener {
+                warningDialog.setOnDialogListener(object : DGBase.OnDialogListener() {
                     override fun onPositiveClicked() {
                         creditCardInfo.creditCardInfo.cardSaveStatus =
                             CardSaveStatus.NEW_SAVED.saveType
@@ -1238,7 +1238,7 @@ class FRNewCreditCard : FRPaymentBase(), ExpireDateListener {
         dialog.setPositiveButtonText(getStrings(R.string.Yes))
         dialog.setNegativeButtonText(getStrings(R.string.No))
         dialog.setCancelable(false)
-        dialog.setOnDialogListener(object : DGBase.OnDialogListener {
+        dialog.setOnDialogListener(object : DGBase.OnDialogListener() {
             // Either button clears baseDisposable, which disposes the pending countdown so its
             // doOnComplete never runs. Without the clear, the 3D page would open a second time
             // when the timer ran out.

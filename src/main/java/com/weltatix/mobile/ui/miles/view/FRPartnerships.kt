@@ -132,7 +132,7 @@ class FRPartnerships : BindableBaseFragment<FrPartnershipsLayoutBinding>() {
         frProgramPartnershipTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 frProgramPartnershipViewPager.currentItem = tab.position
-                viewModel.setSelectedTabPosition(tab.position)
+                viewModel.selectedTabPosition = tab.position
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {

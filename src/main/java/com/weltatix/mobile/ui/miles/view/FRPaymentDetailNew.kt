@@ -132,7 +132,7 @@ class FRPaymentDetailNew : FRBaseBottomPrice() {
     private fun initUI() {
         binding.frMilesPaymentDetailTvTotalPrice.text = Strings.getString(R.string.TotalPrice).concatenateWithParentheses(Strings.getString(R.string.Select))
         viewModel?.setPassengerCounts(binding.frMilesPaymentDetailTvPassengerCount)
-        if (viewModel?.isPassengerFareOrPassengerEmpty.getOrFalse()) {
+        if (viewModel?.isPassengerFareOrPassengerEmpty().getOrFalse()) {
             // disableSection hides the warning, so the warning text must be set after this call,
             // never before.
             disableMoneySection()
@@ -144,7 +144,7 @@ class FRPaymentDetailNew : FRBaseBottomPrice() {
             binding.frMilesPaymentDetailTvMiles.setTextAppearance(R.style.NewTextSmall_Normal_Blue, FontType.NORMAL)
 
         } else {
-            binding.frMilesPaymentDetailTvMoneyAndMiles.text = viewModel?.totalPriceWithPlus
+            binding.frMilesPaymentDetailTvMoneyAndMiles.text = viewModel?.getTotalPriceWithPlus()
             if (!binding.frMilesPaymentDetailRbMiles.isChecked) {
                 binding.frMilesPaymentDetailRbMoney.isChecked = true
                 onMoneyCheckedChanged()
@@ -152,7 +152,7 @@ class FRPaymentDetailNew : FRBaseBottomPrice() {
         }
 
         // Throws if viewModel is null, unlike the other safe calls.
-        if (viewModel?.isPassengerMileFareOrPassengerEmpty!!) {
+        if (viewModel?.isPassengerMileFareOrPassengerEmpty()!!) {
             // Same order as the money section: disable first, then show any miles warning.
             disableMilesSection()
             viewModel?.isResponseIncludesWarning(false)?.takeIf { it.isNotEmpty() }?.let {
@@ -160,7 +160,7 @@ class FRPaymentDetailNew : FRBaseBottomPrice() {
                 binding.frMilesPaymentDetailTvMilesWarning.visibility = View.VISIBLE
             }
         } else {
-            binding.frMilesPaymentDetailTvMiles.text = viewModel?.totalMilePrice
+            binding.frMilesPaymentDetailTvMiles.text = viewModel?.getTotalMilePrice()
             // The bottom total is written here only for miles; for money it comes from
             // onMoneyCheckedChanged.
             if (binding.frMilesPaymentDetailRbMiles.isChecked) {
@@ -186,7 +186,7 @@ class FRPaymentDetailNew : FRBaseBottomPrice() {
                 if (viewModel?.checkKycStatus().getOrFalse()) {
                     sendCanDoKycVerificationRequest()
                 } else {
-                    enqueue(viewModel?.checkKycStatusRequest)
+                    enqueue(viewModel?.getCheckKycStatusRequest())
                 }
             } else {
                 enqueue(viewModel?.prepareGetFaresRequest())
@@ -236,7 +236,7 @@ class FRPaymentDetailNew : FRBaseBottomPrice() {
     @Subscribe
     fun onResponse(canDoKycVerificationResponse: CanDoKycVerificationResponse?) {
         // The content is ignored; any response moves on to the KYC status check.
-        enqueue(viewModel?.checkKycStatusRequest)
+        enqueue(viewModel?.getCheckKycStatusRequest())
     }
 
     @Subscribe
@@ -317,7 +317,7 @@ class FRPaymentDetailNew : FRBaseBottomPrice() {
     }
 
     private fun setAwardTicketPaymentDetailAdapter() {
-        val recyclerAdapter = AwardTicketPaymentDetailsRecyclerAdapter(viewModel?.originDestinationOptionList) { pos, list ->
+        val recyclerAdapter = AwardTicketPaymentDetailsRecyclerAdapter(viewModel?.getOriginDestinationOptionList()) { pos, list ->
             sendFlightDetailRequest(list[pos])
         }
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -429,9 +429,9 @@ class FRPaymentDetailNew : FRBaseBottomPrice() {
                     updatePriceDetailsForAward()
                     val isTaxWithMiles = viewModel?.pageDataMiles?.isTaxWithMiles.getOrFalse()
                     if (isTaxWithMiles) {
-                        binding.frMilesPaymentDetailTvMiles.text = viewModel?.totalMilePrice
+                        binding.frMilesPaymentDetailTvMiles.text = viewModel?.getTotalMilePrice()
                     } else {
-                        binding.frMilesPaymentDetailTvMoneyAndMiles.text = viewModel?.totalPriceWithPlus
+                        binding.frMilesPaymentDetailTvMoneyAndMiles.text = viewModel?.getTotalPriceWithPlus()
                     }
                 }
             })

@@ -89,18 +89,18 @@ class FRPickCreditCard : FRSDKBaseFragment() {
 
         // Clears any fare from an earlier pick. Only a GetCheckPriceResponse with a base fare sets
         // it again.
-        viewModel.getPageData().setConvertedFare(null)
+        viewModel.pageData.setConvertedFare(null)
 
         binding.frPickCreditCardLlBottom.visibility = View.VISIBLE
         binding.frPickCreditCardTvTotal.text =
-            PriceUtil.getSpannableAmount(viewModel.getPageData().getGrandTotal())
+            PriceUtil.getSpannableAmount(viewModel.pageData.getGrandTotal())
 
         // Reset so that only the next GetPaymentPreferencesResponse can set it to true.
         viewModel.setAnyCreditCardExist(false)
 
         // A cached list skips the request and the credit card check, so the card rows are built
         // straight away.
-        if (viewModel.getPageData().paymentInfoList == null) {
+        if (viewModel.pageData.paymentInfoList == null) {
             enqueue(GetPaymentPreferencesRequest())
         } else {
             setAdapter()
@@ -168,8 +168,8 @@ class FRPickCreditCard : FRSDKBaseFragment() {
                     break
                 }
             }
-            viewModel.getPageData().paymentInfoList = response.resultInfo.paymentInfoList
-            viewModel.getPageData().isCardListFull = response.resultInfo.isFullSaved
+            viewModel.pageData.paymentInfoList = response.resultInfo.paymentInfoList
+            viewModel.pageData.isCardListFull = response.resultInfo.isFullSaved
             // With no saved credit card, the user goes straight to adding a new one.
             if (viewModel.isAnyCreditCardExist().value!!) {
                 setAdapter()
@@ -198,14 +198,14 @@ class FRPickCreditCard : FRSDKBaseFragment() {
             if (response.installmentOptionsInfo.getPspTypeInfo()
                     .getPspType() == "WorldPay"
             ) {
-                viewModel.getPageData()
+                viewModel.pageData
                     .setGetCardInfoJWTValue(
                         response.installmentOptionsInfo.getPspTypeInfo()
                             .getJwtValue()
                     )
 
                 executeCardinalInitService(
-                    viewModel.getPageData(),
+                    viewModel.pageData,
                     response.installmentOptionsInfo.getPspTypeInfo()
                         .getJwtValue(),
                     getModuleType(),
@@ -217,7 +217,7 @@ class FRPickCreditCard : FRSDKBaseFragment() {
             // Only the first installment item is used, and an empty list throws.
             viewModel.setCardOption(response.installmentOptionsInfo.installmentItemList[0])
             if (selectedCard != null) selectedCard!!.cardOrigin =
-                viewModel.getCardOption().value?.cardOrigin
+                viewModel.cardOption.value?.cardOrigin
 
             enqueue(viewModel.getCheckPriceRequest())
         }
@@ -229,7 +229,7 @@ class FRPickCreditCard : FRSDKBaseFragment() {
         // The detail screen opens only when a base fare came back.
         if (response.resultInfo != null && response.resultInfo.baseFare != null) {
 
-            viewModel.getPageData()
+            viewModel.pageData
                 .setConvertedFare(response.resultInfo.baseFare)
             showFragment(
                 FRCardDetail.newInstance(

@@ -133,7 +133,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
 
         // The converted fare and PSP info are cleared each time the view is created, including a
         // return from the back stack.
-        viewModel.pageData?.convertedFare = null
+        viewModel.pageData?.setConvertedFare(null)
 
         binding.frPickPaymentMethodRlSignInMSLogo.setOnClickListener {
             onClickedSignIn()
@@ -157,7 +157,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
 
         viewModel.selectedPaymentType = PaymentType.parse(item.paymentTypeId)
         viewModel.pageData?.paymentType = viewModel.selectedPaymentType
-        viewModel.pageData?.promoCodeAvailable = item.isPromoCodeAvailable
+        viewModel.pageData?.isPromoCodeAvailable = item.isPromoCodeAvailable
 
         proceedByPaymentType(viewModel.selectedPaymentType)
     }
@@ -254,7 +254,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
             ) {
                 pageData.paymentType =
                     PaymentType.parse(viewModel.paymentTypes?.get(0)?.paymentTypeId.getOrZero())
-                pageData.promoCodeAvailable = viewModel.paymentTypes?.get(0)?.isPromoCodeAvailable.getOrFalse()
+                pageData.isPromoCodeAvailable = viewModel.paymentTypes?.get(0)?.isPromoCodeAvailable.getOrFalse()
                 // selectedPaymentType is set only in paymentTypeSelected, so on this auto-skip
                 // path it holds any earlier pick and is null (giving false) on a first load.
                 val customServiceHandler = viewModel.selectedPaymentType == PaymentType.MILESANDSMILES
@@ -305,7 +305,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
             // The full list is stored, including non-card entries, not just the filtered credit
             // cards.
             pageData.paymentInfoList = response.resultInfo.paymentInfoList
-            pageData.cardListFull = response.resultInfo.isFullSaved
+            pageData.isCardListFull = response.resultInfo.isFullSaved
             // With no saved credit card among the preferences, the user goes straight to entering
             // a new card.
             nextFragment = if (creditCardPaymentInfo.size > 0) {

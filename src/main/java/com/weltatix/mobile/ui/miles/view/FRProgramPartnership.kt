@@ -63,7 +63,7 @@ class FRProgramPartnership : BindableBaseFragment<FrProgramPartnershipLayoutBind
                     // This keeps the pager on the tapped tab and stores the position in the view
                     // model.
                     frProgramPartnershipViewPager.currentItem = tab.position
-                    viewModel.setSelectedTabPosition(position = tab.position)
+                    viewModel.selectedTabPosition = tab.position
 
                 }
 

@@ -31,7 +31,7 @@ class FRStatusMiles: BindableBaseFragment<FrStatusMilesLayoutBinding>() {
         return super.getToolbarProperties().apply {
             title = getStrings(R.string.StatuMiles)
             iconType = ToolbarProperties.IconType.BACK
-            useToolbarElevation = true
+            isUseToolbarElevation = true
             actionType = ToolbarProperties.ActionType.CANCEL
         }
     }

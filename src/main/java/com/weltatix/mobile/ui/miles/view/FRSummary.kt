@@ -57,7 +57,7 @@ class FRSummary : BindableBaseFragment<FrMilesSummaryBinding>() {
             color = ToolbarProperties.ToolbarColor.BLACK
             actionType = ToolbarProperties.ActionType.DONE
             iconType = ToolbarProperties.IconType.MENU
-            useToolbarElevation = false
+            isUseToolbarElevation = false
             // Depends on viewModel, so the toolbar must not be built before onCreate has assigned
             // it. The seven labels are passed in a fixed order and the ViewModel picks one of
             // them.

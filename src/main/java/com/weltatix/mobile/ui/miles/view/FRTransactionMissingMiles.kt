@@ -160,16 +160,16 @@ class FRTransactionMissingMiles :
                             )
                         }
 
-                        if ((frMilesTransactionMissingMilesCvsCompanyName.selectedItem != null) && (frMilesTransactionMissingMilesCvsCompanyName.selectedItem.partnerRetroUrl != null)) {
+                        if ((frMilesTransactionMissingMilesCvsCompanyName.getSelectedItem<THYKeyValue>() != null) && (frMilesTransactionMissingMilesCvsCompanyName.getSelectedItem<THYKeyValue>().partnerRetroUrl != null)) {
                             // The literal string "null" is treated like a missing value and hides
                             // the contact row.
-                            if (frMilesTransactionMissingMilesCvsCompanyName.selectedItem.partnerRetroUrl != "null") {
+                            if (frMilesTransactionMissingMilesCvsCompanyName.getSelectedItem<THYKeyValue>().partnerRetroUrl != "null") {
                                 frMilesTransactionMissingMilesLlContact.visible()
                                 // The value is rendered as HTML text. Clicking it runs
                                 // onClickedEmail.
                                 frMilesTransactionMissingMilesTvTerms.setText(
                                     Html.fromHtml(
-                                        frMilesTransactionMissingMilesCvsCompanyName.selectedItem.partnerRetroUrl
+                                        frMilesTransactionMissingMilesCvsCompanyName.getSelectedItem<THYKeyValue>().partnerRetroUrl
                                     )
                                 )
                             } else {
@@ -325,7 +325,7 @@ class FRTransactionMissingMiles :
                                 // which reads it back through getSelectedCode().
                                 setSelectedCode(code)
 
-                                if (binding.frMilesTransactionMissingMilesCvsProgress.selectedItem != null) {
+                                if (binding.frMilesTransactionMissingMilesCvsProgress.getSelectedItem<THYKeyValue>() != null) {
                                     // Every category change clears the typed fields and their
                                     // errors. The airport selections are kept.
                                     resetForm()
@@ -355,7 +355,7 @@ class FRTransactionMissingMiles :
                                             // ffId. The response fills the flight code spinner.
                                             val ffProgramDetailRequest =
                                                 GetFFProgramDetailRequest().apply {
-                                                    ffId = "1"
+                                                    setFfId("1")
                                                 }
 
                                             enqueue(ffProgramDetailRequest)
@@ -370,7 +370,7 @@ class FRTransactionMissingMiles :
 
                                             val ffProgramDetailRequest =
                                                 GetFFProgramDetailRequest().apply {
-                                                    ffId = "9"
+                                                    setFfId("9")
                                                 }
 
                                             enqueue(ffProgramDetailRequest)
@@ -526,9 +526,9 @@ class FRTransactionMissingMiles :
         if (validate()) {
             if ((viewModel.selectedTo != null) && (viewModel.selectedFrom != null)) {
                 val selectedCtpy: String? =
-                    binding.frMilesTransactionMissingMilesCvsProgress.selectedItem.code
+                    binding.frMilesTransactionMissingMilesCvsProgress.getSelectedItem<THYKeyValue>().code
                 val selectedFlightCode: String? =
-                    binding.frMilesTransactionMissingMilesCvsFlightCode.selectedItem.code
+                    binding.frMilesTransactionMissingMilesCvsFlightCode.getSelectedItem<THYKeyValue>().code
                 val selectedCodeSet = setOf(
                     MissingMilesProgressType.THY.getCase().toString(),
                     MissingMilesProgressType.AJET.getCase().toString()
@@ -554,33 +554,33 @@ class FRTransactionMissingMiles :
                         MissingMilesProgressType.STAR_ALLIANCE.getCase().toString() -> {
 
                             val missingMileRetroRequestStar = GetMissingMileStarRetroRequest().apply {
-                                flightDate = DateUtil.getDateWithoutTime(binding.frMilesTransactionMissingMilesEtFlightDate.text.toString())
+                                setFlightDate(DateUtil.getDateWithoutTime(binding.frMilesTransactionMissingMilesEtFlightDate.text.toString()))
                                 selectedFlightCode?.let {
                                     // The flight number is the selected carrier code followed by
                                     // the typed digits, e.g. "TK" and "0045" give "TK0045". When
                                     // the selected code is null, flightNumber is not set.
-                                    flightNumber = it +
-                                            binding.frMilesTransactionMissingMilesEtFlightNumber.text
+                                    setFlightNumber(it +
+                                            binding.frMilesTransactionMissingMilesEtFlightNumber.text)
                                 }
-                                ticketNumber =
-                                    binding.frMilesTransactionMissingMilesEtTicketNumber.text.toString()
-                                ticketedSurname =
-                                    binding.frMilesTransactionMissingMilesEtTicketSurname.text.toString()
-                                ticketedName =
-                                    binding.frMilesTransactionMissingMilesEtTicketName.text.toString()
-                                seatNumber =
-                                    binding.frMilesTransactionMissingMilesEtSeatNo.text.toString()
-                                flightClass =
-                                    binding.frMilesTransactionMissingMilesEtClass.text.toString()
+                                setTicketNumber(
+                                    binding.frMilesTransactionMissingMilesEtTicketNumber.text.toString())
+                                setTicketedSurname(
+                                    binding.frMilesTransactionMissingMilesEtTicketSurname.text.toString())
+                                setTicketedName(
+                                    binding.frMilesTransactionMissingMilesEtTicketName.text.toString())
+                                setSeatNumber(
+                                    binding.frMilesTransactionMissingMilesEtSeatNo.text.toString())
+                                setFlightClass(
+                                    binding.frMilesTransactionMissingMilesEtClass.text.toString())
                                 // company carries the same carrier code that prefixes the flight
                                 // number.
-                                company =
-                                    binding.frMilesTransactionMissingMilesCvsFlightCode.selectedItem.code
+                                setCompany(
+                                    binding.frMilesTransactionMissingMilesCvsFlightCode.getSelectedItem<THYKeyValue>().code)
                                 if (viewModel.selectedFrom != null) {
-                                    originPortCode = viewModel.selectedFrom!!.code
+                                    setOriginPortCode(viewModel.selectedFrom!!.code)
                                 }
                                 if (viewModel.selectedTo != null) {
-                                    destinationPortCode = viewModel.selectedTo!!.code
+                                    setDestinationPortCode(viewModel.selectedTo!!.code)
                                 }
                             }
 
@@ -612,15 +612,15 @@ class FRTransactionMissingMiles :
                             // carrier code goes to the AJET request.
                             if (selectedFlightCode == "TK") {
                                 val missingMileRetroRequest = GetMissingMileRetroRequest().apply {
-                                    flightDate = DateUtil.getDateWithoutTime(flightDateText)
+                                    setFlightDate(DateUtil.getDateWithoutTime(flightDateText))
                                     flightNumber?.let { it1 ->
-                                        this.flightNumber = it1
+                                        this.setFlightNumber(it1)
                                     }
-                                    ticketNumber = ticketNumberText
-                                    this.ticketedSurname = ticketedSurname
-                                    this.ticketedName = ticketedName
-                                    this.originPortCode = originPortCode
-                                    this.destinationPortCode = destinationPortCode
+                                    setTicketNumber(ticketNumberText)
+                                    this.setTicketedSurname(ticketedSurname)
+                                    this.setTicketedName(ticketedName)
+                                    this.setOriginPortCode(originPortCode)
+                                    this.setDestinationPortCode(destinationPortCode)
                                 }
                                 enqueue(missingMileRetroRequest)
                             } else {
@@ -653,7 +653,7 @@ class FRTransactionMissingMiles :
     private fun onClickedEmail() {
         // retroType is compared case-insensitively here. Anything other than EMAIL, including URL,
         // is opened as a web page.
-        if (binding.frMilesTransactionMissingMilesCvsCompanyName.selectedItem.retroType.uppercase(
+        if (binding.frMilesTransactionMissingMilesCvsCompanyName.getSelectedItem<THYKeyValue>().retroType.uppercase(
                 Locale.getDefault()
             ) == "EMAIL"
         ) {
@@ -663,7 +663,7 @@ class FRTransactionMissingMiles :
             emailIntent.type = "text/plain"
             emailIntent.putExtra(
                 Intent.EXTRA_EMAIL,
-                arrayOf(binding.frMilesTransactionMissingMilesCvsCompanyName.selectedItem.partnerRetroUrl)
+                arrayOf(binding.frMilesTransactionMissingMilesCvsCompanyName.getSelectedItem<THYKeyValue>().partnerRetroUrl)
             )
             requireContext().startActivity(
                 Intent.createChooser(
@@ -676,7 +676,7 @@ class FRTransactionMissingMiles :
                 FragmentFactory.Builder(
                     FRWebPage.newInstance(
                         getStrings(R.string.Information),
-                        binding.frMilesTransactionMissingMilesCvsCompanyName.selectedItem.partnerRetroUrl,
+                        binding.frMilesTransactionMissingMilesCvsCompanyName.getSelectedItem<THYKeyValue>().partnerRetroUrl,
                         true
                     )
                 ).setAnimation(AnimationType.ENTER_FROM_RIGHT).build()
@@ -747,7 +747,7 @@ class FRTransactionMissingMiles :
         }
 
         val list = ArrayList<THYKeyValue>()
-        val selectedCode = viewModel.getSelectedCode()
+        val selectedCode = viewModel.selectedCode
 
         // TK entries are dropped unless the category is AJET, so the Star Alliance list never
         // offers TK while the AJET list keeps it.
@@ -829,7 +829,7 @@ class FRTransactionMissingMiles :
         // errors are shown at once.
         var status = true
         val emptyZeroes = StringBuilder()
-        val selectedCtpy: String? = binding.frMilesTransactionMissingMilesCvsProgress.selectedItem.code
+        val selectedCtpy: String? = binding.frMilesTransactionMissingMilesCvsProgress.getSelectedItem<THYKeyValue>().code
         val selectedCodeSet = setOf(
             MissingMilesProgressType.THY.getCase().toString(),
             MissingMilesProgressType.AJET.getCase().toString()
@@ -920,7 +920,7 @@ class FRTransactionMissingMiles :
 
             // İsim ve soyismi kontrol et
             if ((selectedCtpy != MissingMilesProgressType.THY.getCase()
-                    .toString()) && (binding.frMilesTransactionMissingMilesCvsFlightCode.selectedItem.code == "VF")
+                    .toString()) && (binding.frMilesTransactionMissingMilesCvsFlightCode.getSelectedItem<THYKeyValue>().code == "VF")
             ) {
                 // Reached only when the category is not THY and the flight code is VF, which in
                 // this branch means AJET. Name and surname are then not required, and any earlier

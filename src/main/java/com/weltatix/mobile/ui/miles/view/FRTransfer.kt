@@ -82,7 +82,7 @@ class FRTransfer : BindableBaseFragment<FrMilesTransferBinding>(){
         viewModel!!.setAmountShown(isAmountShown)
         lottieLoading = DGLottieLoading(context)
         // Marks the shared page data as a transfer before any other reading of it.
-        viewModel?.getPageData()?.transactionDirectionType = TransactionDirectionType.TRANSFER
+        viewModel?.pageData?.transactionDirectionType = TransactionDirectionType.TRANSFER
         if (viewModel?.pageData != null) {
             if (viewModel?.pageData?.memberDetail != null) {
                 if (viewModel?.pageData?.memberDetail?.myMiles != null) {
@@ -251,7 +251,7 @@ class FRTransfer : BindableBaseFragment<FrMilesTransferBinding>(){
                 )
             } else {
                 binding.frTransferEtMsNo.setCompoundDrawablesWithIntrinsicBounds(
-                    null, null, if (viewModel!!.getMemberName() == null) null else getDrawableIcon(
+                    null, null, if (viewModel!!.memberName == null) null else getDrawableIcon(
                         true
                     ), null
                 )
@@ -274,9 +274,9 @@ class FRTransfer : BindableBaseFragment<FrMilesTransferBinding>(){
             lottieLoading?.dismiss()
         }
         if (response != null && response.resultInfo != null) {
-            viewModel!!.setMemberName(response.resultInfo.memberName)
+            viewModel!!.memberName = response.resultInfo.memberName
             binding.frTransferTvMsName.visibility = View.VISIBLE
-            binding.frTransferTvMsName.text = viewModel!!.getMemberName()
+            binding.frTransferTvMsName.text = viewModel!!.memberName
             binding.frTransferTiMsNo.isErrorEnabled = false
             binding.frTransferTiMsNo.error = null
             binding.frTransferEtMsNo.setCompoundDrawablesWithIntrinsicBounds(
@@ -303,8 +303,8 @@ class FRTransfer : BindableBaseFragment<FrMilesTransferBinding>(){
     fun onResponse(response: GetCalculateMileOperationResponse?) {
         if (response?.resultInfo != null) {
             viewModel?.setFare(response.resultInfo.baseFare)
-            viewModel?.pageData?.setGrandTotal(viewModel!!.getFare())
-            binding.frTransferTvTotal.text = PriceUtil.getSpannableAmount(viewModel!!.getFare())
+            viewModel?.pageData?.setGrandTotal(viewModel!!.fare)
+            binding.frTransferTvTotal.text = PriceUtil.getSpannableAmount(viewModel!!.fare)
             binding.frTransferBtnTransfer.text = getStrings(R.string.Transfer)
             viewModel!!.setCalculateEnable(false)
             sendGTMEvent(
@@ -313,8 +313,8 @@ class FRTransfer : BindableBaseFragment<FrMilesTransferBinding>(){
             DialogUtils.showMilesTransferConfirmation(
                 context,
                 binding.frTransferEtAmountTransfer.getText().toString(),
-                viewModel!!.getFare(),
-                viewModel!!.getMemberName(),
+                viewModel!!.fare,
+                viewModel!!.memberName,
                 binding.frTransferEtMsNo.getText().toString(),
                 object : DGBase.OnDialogListener() {
                     override fun onPositiveClicked() {

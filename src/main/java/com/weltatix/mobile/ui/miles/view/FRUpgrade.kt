@@ -60,11 +60,11 @@ class FRUpgrade : BindableBaseFragment<FrMilesUpgradeBinding>() {
 
     override fun getToolbarProperties(): ToolbarProperties? {
         return super.getToolbarProperties().apply {
-            this.title = getStrings(id = R.string.UpgradeTransactions)
+            this.title = getStrings(R.string.UpgradeTransactions)
             this.color = ToolbarProperties.ToolbarColor.WHITE_NORMAL_GRAY
             this.iconType = ToolbarProperties.IconType.BACK
             this.actionType = ToolbarProperties.ActionType.NONE
-            this.useToolbarElevation = false
+            this.isUseToolbarElevation = false
         }
     }
 
@@ -132,7 +132,7 @@ class FRUpgrade : BindableBaseFragment<FrMilesUpgradeBinding>() {
         viewModel?.setNeededTotalStatusMiles(requireArguments().getInt("neededMilesBundleTag"))
         binding.frUpgradeTvNeededStatuMiles.text =
             Utils.getDotedString(viewModel?.neededTotalStatusMiles.getOrZero())
-        binding.frUpgradeBtnBuyMiles.text = getStrings(id = R.string.MyMilesButtonTitleBuyStatusMiles)
+        binding.frUpgradeBtnBuyMiles.text = getStrings(R.string.MyMilesButtonTitleBuyStatusMiles)
     }
 
     private fun setFareRules(baggage: Int) {
@@ -157,7 +157,7 @@ class FRUpgrade : BindableBaseFragment<FrMilesUpgradeBinding>() {
 
             if (TextUtils.equals(memberShipCode, MembershipTypeColor.CC.code)) {
                 upgradeInfoText =
-                    getStrings(id = R.string.MyMilesUpgradeClassicPlus)
+                    getStrings(R.string.MyMilesUpgradeClassicPlus)
                 resourceCard = R.drawable.im_card_classic_plus
                 resourceBaggage = R.drawable.ic_ms_baggage_cplus
                 resourceColor =
@@ -171,11 +171,11 @@ class FRUpgrade : BindableBaseFragment<FrMilesUpgradeBinding>() {
                         MembershipTypeColor.CP.bgOpacityColor
                     )
                 baggage =
-                    getStrings(id = R.string.MyMilesBaggageClassicPlus)
+                    getStrings(R.string.MyMilesBaggageClassicPlus)
 
             } else if (TextUtils.equals(memberShipCode, MembershipTypeColor.CP.code)) {
                 upgradeInfoText =
-                    getStrings(id = R.string.MyMilesUpgradeElite)
+                    getStrings(R.string.MyMilesUpgradeElite)
                 resourceCard = R.drawable.im_card_elite
                 resourceBaggage = R.drawable.ic_ms_baggage_elite
                 resourceColor =
@@ -189,13 +189,13 @@ class FRUpgrade : BindableBaseFragment<FrMilesUpgradeBinding>() {
                         MembershipTypeColor.EC.bgOpacityColor
                     )
                 baggage =
-                    getStrings(id = R.string.MyMilesBaggageElite)
+                    getStrings(R.string.MyMilesBaggageElite)
                 lounge =
-                    getStrings(id = R.string.MyMilesLounge)
+                    getStrings(R.string.MyMilesLounge)
 
             } else if (TextUtils.equals(memberShipCode, MembershipTypeColor.EC.code)) {
                 upgradeInfoText =
-                    getStrings(id = R.string.MyMilesUpgradeElitePlus)
+                    getStrings(R.string.MyMilesUpgradeElitePlus)
                 resourceCard = R.drawable.im_card_elite_plus
                 resourceBaggage = R.drawable.ic_ms_baggage_eliteplus
                 resourceColor =
@@ -209,9 +209,9 @@ class FRUpgrade : BindableBaseFragment<FrMilesUpgradeBinding>() {
                         MembershipTypeColor.EP.bgOpacityColor
                     )
                 baggage =
-                    getStrings(id = R.string.MyMilesBaggageElitePlus)
+                    getStrings(R.string.MyMilesBaggageElitePlus)
                 lounge =
-                    getStrings(id = R.string.MyMilesLounge)
+                    getStrings(R.string.MyMilesLounge)
 
             }
         }
@@ -265,7 +265,7 @@ class FRUpgrade : BindableBaseFragment<FrMilesUpgradeBinding>() {
                 startActivity(ACBooking::class.java)
             }
             binding.frUpgradeTvPurchasableMiles.text = "0"
-            binding.frUpgradeBtnBuyMiles.text = getStrings(id = R.string.MyMilesButtonTitleBuyFlightTicket)
+            binding.frUpgradeBtnBuyMiles.text = getStrings(R.string.MyMilesButtonTitleBuyFlightTicket)
         }
     }
 

@@ -187,7 +187,7 @@ class ACPackageOffersViewModel : ViewModel() {
         pageData.pnr = data.getString("bundlePnr")
         pageData.token = data.getString("bundleToken")
         // A missing key reads as false.
-        pageData.agency = data.getBoolean("bundleTagIsAgency")
+        pageData.setAgency(data.getBoolean("bundleTagIsAgency"))
         pageData.sourceType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             data.getSerializable(
                 "bundleTagSourceType",
@@ -364,7 +364,7 @@ class ACPackageOffersViewModel : ViewModel() {
         // The containsKey guard keeps the previous award value when the key is absent. The false
         // default applies only if the key holds a non-boolean value.
         if (data.containsKey("bundleTagIsAward")) {
-            pageData.award = data.getBoolean("bundleTagIsAward", false)
+            pageData.setAward(data.getBoolean("bundleTagIsAward", false))
         }
 
         // Same rule as award: an absent key leaves taxWithMiles unchanged.

@@ -135,25 +135,25 @@ class BSPayPalWebPage(
     fun sendThreeDLogParams(pageData: BasePage, message: String?) {
 
         val threeDActionLogRequest = ThreeDActionLogRequest()
-        threeDActionLogRequest.content = message
-        threeDActionLogRequest.actionType = ThreeDActionLogType.BACK_WITH_ERROR.name
+        threeDActionLogRequest.setContent(message)
+        threeDActionLogRequest.setActionType(ThreeDActionLogType.BACK_WITH_ERROR.name)
         if (null != pageData.orderId) {
-            threeDActionLogRequest.orderId = pageData.orderId
+            threeDActionLogRequest.setOrderId(pageData.orderId)
         } else if (null != pageData.pnr) {
-            threeDActionLogRequest.orderId = pageData.pnr
+            threeDActionLogRequest.setOrderId(pageData.pnr)
         } else {
-            threeDActionLogRequest.orderId = ""
+            threeDActionLogRequest.setOrderId("")
         }
-        threeDActionLogRequest.moduleType = fragmentRef.moduleType.name
+        threeDActionLogRequest.setModuleType(fragmentRef.moduleType.name)
 
         // IN_FLOW is the default, replaced when the page has a flow starter module.
-        threeDActionLogRequest.sourceType = SourceType.IN_FLOW.name
+        threeDActionLogRequest.setSourceType(SourceType.IN_FLOW.name)
         threeDActionLogRequest.isCustomTabs = false
         if (pageData.flowStarterModule != null) {
-            threeDActionLogRequest.sourceType = PaymentUtil.getSourceTypeByFlow(pageData.flowStarterModule)
+            threeDActionLogRequest.setSourceType(PaymentUtil.getSourceTypeByFlow(pageData.flowStarterModule))
         }
 
-        threeDActionLogRequest.paymentType = pageData.paymentType.type
+        threeDActionLogRequest.setPaymentType(pageData.paymentType.type)
         threeDActionLogRequest.setAsync(true)
         enqueue(threeDActionLogRequest)
 

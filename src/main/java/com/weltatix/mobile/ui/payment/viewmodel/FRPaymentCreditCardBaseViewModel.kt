@@ -30,7 +30,7 @@ import com.weltatix.mobile.util.PaymentUtil
 import com.weltatix.mobile.util.PnrInfo
 import com.weltatix.mobile.util.ReissueUtil
 import com.weltatix.mobile.util.Utils
-import com.weltatix.mobile.util.extensions.orFalse
+import com.weltatix.mobile.util.extensions.getOrFalse
 import com.weltatix.mobile.util.paidmeal.PaidMealUtil
 import com.weltatix.mobile.util.payment.PaymentRequestInfo
 
@@ -157,7 +157,7 @@ class FRPaymentCreditCardBaseViewModel(
             creditCardInfo?.paymentId = creditCardInfo?.cardNo
         } else {
             creditCardInfo?.paymentId = null
-            creditCardInfo?.paymentToken = pageData.creditCardPaymentToken
+            creditCardInfo?.setPaymentToken(pageData.creditCardPaymentToken)
         }
 
         return THYPaymentInfo().apply {
@@ -179,7 +179,7 @@ class FRPaymentCreditCardBaseViewModel(
 
             this.paymentType = PaymentType.CREDIT_CARD.type
             this.creditCardInfo = creditCardInfo
-            this.taxId = pageData.taxId
+            this.setTaxId(pageData.taxId)
             // This checks the view model's totalPrice property, not the totalPrice parameter. Mile
             // info is attached only for a MILE currency or an award ticket flow.
             if (this@FRPaymentCreditCardBaseViewModel.totalPrice?.currencyCode?.contains("MILE") == true || transactionTypeByFlow == TransactionType.AWARD_TICKET) {
@@ -223,13 +223,13 @@ class FRPaymentCreditCardBaseViewModel(
 
             request.isCardSubmissionNeeded = cardSubmissionNeeded
 
-            request.paymentCase = paymentCase.case
+            request.setPaymentCase(paymentCase.case)
 
-            request.paymentTrackId = paymentTrackId
+            request.setPaymentTrackId(paymentTrackId)
 
-            request.payParamList = payParamList
+            request.setPayParamList(payParamList)
 
-            request.paymentInfo = paymentInfoForCreditCard
+            request.setPaymentInfo(paymentInfoForCreditCard)
 
         }
 
@@ -238,16 +238,16 @@ class FRPaymentCreditCardBaseViewModel(
         // set on this path.
         if (pageData is PageDataReissue && moduleType == ModuleType.REISSUE && getPageDataReissue().isPnrDivideFlow) {
             request.pnrNo = getPageDataReissue().newPnrInfo.pnr
-            request.surname = getPageDataReissue().newPnrInfo.surname
+            request.setSurname(getPageDataReissue().newPnrInfo.surname)
             request.isAward = getPageDataReissue().newPnrInfo.isAward
             request.isTicketed = getPageDataReissue().newPnrInfo.isTicketed
             request.lastName = getPageDataReissue().newPnrInfo.surname
-            request.action = pageData.reissueActionType
-            request.addedOptionList = pageData.addedOptions
-            request.removedOptionList = pageData.removedOptions
-            request.currentOptionList = currentOptionList
-            request.reissuePassengerStatusList = pageData.reissuePassengerStatusList
-            request.countryCode = pageData.countryCode
+            request.setAction(pageData.reissueActionType)
+            request.setAddedOptionList(pageData.addedOptions)
+            request.setRemovedOptionList(pageData.removedOptions)
+            request.setCurrentOptionList(currentOptionList)
+            request.setReissuePassengerStatusList(pageData.reissuePassengerStatusList)
+            request.setCountryCode(pageData.countryCode)
             // If the card info has no card type, the installment option's card type is used.
             request.cardType = if (paymentInfoForCreditCard.cardType == null && pageData.installmentOption != null) {
                 pageData.installmentOption.cardType
@@ -258,8 +258,8 @@ class FRPaymentCreditCardBaseViewModel(
             if (pageData.isReissueExitFlow) {
                 request.isIrr = getPageDataReissue().irrType != null
                 request.isAcceptedFlights = getPageDataReissue().isAcceptedFlights
-                request.emdInfos = getPageDataReissue().newPnrInfo.dividedPnrEmdInfoList
-                request.allocatePayback = getPageDataReissue().allocatePayback
+                request.setEmdInfos(getPageDataReissue().newPnrInfo.dividedPnrEmdInfoList)
+                request.setAllocatePayback(getPageDataReissue().allocatePayback)
                 // Removed options are recomputed for the IRR case only when the flights were not
                 // accepted. Otherwise the plain removed options set above stay.
                 if (!getPageDataReissue().isAcceptedFlights) {
@@ -271,13 +271,13 @@ class FRPaymentCreditCardBaseViewModel(
                     )
                 }
             }
-            request.airTravelerList = getPageDataReissue().newPnrInfo.airTravelerList
+            request.setAirTravelerList(getPageDataReissue().newPnrInfo.airTravelerList)
 
             // payFly must not be null. Pay-and-fly takes precedence over the reissue exit flow,
             // which takes precedence over the module's own call type.
             if (payFly!!) {
                 request.paymentCallType = PaymentUtil.getPaymentCall(ModuleType.BOOKING)
-                request.transactionType = TransactionType.PAY_FLY
+                request.setTransactionType(TransactionType.PAY_FLY)
             } else if (pageData.isReissueExitFlow) {
                 request.paymentCallType = PaymentUtil.getPaymentCall(ModuleType.REISSUE)
                 request.transactionType =
@@ -294,41 +294,41 @@ class FRPaymentCreditCardBaseViewModel(
                 // unset in this branch.
                 if (pageData.isPayAndFly) {
                     request.paymentCallType = PaymentUtil.getPaymentCall(ModuleType.BOOKING)
-                    request.transactionType = TransactionType.PAY_FLY
+                    request.setTransactionType(TransactionType.PAY_FLY)
                 }
             }
 
-            request.moduleType = PaymentUtil.getModuleTypeByFlow(flowStarterModule)
-            request.sourceType = PaymentUtil.getSourceTypeByFlow(flowStarterModule)
+            request.setModuleType(PaymentUtil.getModuleTypeByFlow(flowStarterModule))
+            request.setSourceType(PaymentUtil.getSourceTypeByFlow(flowStarterModule))
 
             if (pageData.reissueType === ReissueType.CANCEL_FLIGHT || pageData.reissueType === ReissueType.CHANGE_FLIGHT) {
-                request.messageExistPaymentType = pageData.messageExistPaymentType
+                request.setMessageExistPaymentType(pageData.messageExistPaymentType)
             }
 
-            request.taxId = pageData.taxId
+            request.setTaxId(pageData.taxId)
 
             return
         }
 
-        request.orderId = pageData.orderId
+        request.setOrderId(pageData.orderId)
         request.isAward = pageData.isAward
-        request.cancelPriceList = pageData.cancelPricesItem
-        request.pspTypeInfo = pageData.pspTypeInfo
+        request.setCancelPriceList(pageData.cancelPricesItem)
+        request.setPspTypeInfo(pageData.pspTypeInfo)
         request.pnrNo = pageData.pnr
-        request.surname = pageData.lastName
-        request.countryCode = pageData.countryCode
+        request.setSurname(pageData.lastName)
+        request.setCountryCode(pageData.countryCode)
         request.cardType = if (paymentInfoForCreditCard.cardType == null && pageData.installmentOption != null) {
             pageData.installmentOption?.cardType
         } else {
             paymentInfoForCreditCard.cardType
         }
-        request.action = pageData.reissueActionType
-        request.addedOptionList = pageData.addedOptions
-        request.removedOptionList = pageData.removedOptions
-        request.currentOptionList = currentOptionList
+        request.setAction(pageData.reissueActionType)
+        request.setAddedOptionList(pageData.addedOptions)
+        request.setRemovedOptionList(pageData.removedOptions)
+        request.setCurrentOptionList(currentOptionList)
         request.isTicketed = pageData.isTicketed
         request.lastName = pageData.lastName
-        request.reissuePassengerStatusList = pageData.reissuePassengerStatusList
+        request.setReissuePassengerStatusList(pageData.reissuePassengerStatusList)
         if (pageData.contactPassenger != null) {
             val contactInfo = THYContactInfo()
             contactInfo.email = pageData.contactPassenger?.contactEmail
@@ -337,14 +337,14 @@ class FRPaymentCreditCardBaseViewModel(
                 contactInfo.phoneCountryCode =
                     pageData.contactPassenger?.contactPhonePassenger?.phoneCountryCode
             }
-            request.contactInfo = contactInfo
+            request.setContactInfo(contactInfo)
         }
 
         if (pageData is PageDataReissue || pageData.isReissueExitFlow) {
             request.isIrr = getPageDataReissue().irrType != null
             request.isAcceptedFlights = getPageDataReissue().isAcceptedFlights
-            request.emdInfos = getPageDataReissue().allEMDinfo
-            request.allocatePayback = getPageDataReissue().allocatePayback
+            request.setEmdInfos(getPageDataReissue().allEMDinfo)
+            request.setAllocatePayback(getPageDataReissue().allocatePayback)
             if (!(pageData as PageDataReissue).isAcceptedFlights) {
                 request.removedOptionList = ReissueUtil.getRemovedOptionList(
                     pageData.removedOptions,
@@ -357,16 +357,16 @@ class FRPaymentCreditCardBaseViewModel(
 
         // Added passengers replace the traveler list whenever they are present.
         if (pageData.addedPassengers == null) {
-            request.airTravelerList = pageData.travelerPassengers
+            request.setAirTravelerList(pageData.travelerPassengers)
         } else {
-            request.airTravelerList = pageData.addedPassengers
+            request.setAirTravelerList(pageData.addedPassengers)
         }
 
         // payFly must not be null here either. The order of precedence matches the divided-PNR
         // branch.
         if (payFly!!) {
             request.paymentCallType = PaymentUtil.getPaymentCall(ModuleType.BOOKING)
-            request.transactionType = TransactionType.PAY_FLY
+            request.setTransactionType(TransactionType.PAY_FLY)
         } else if (pageData.isReissueExitFlow) {
             request.paymentCallType = PaymentUtil.getPaymentCall(ModuleType.REISSUE)
             request.transactionType =
@@ -384,42 +384,42 @@ class FRPaymentCreditCardBaseViewModel(
             if (moduleType == ModuleType.BOOKING) {
                 request.isMultiplePayment =
                     pageData.hasPaymentAncillary() || multiplePaymentFlag == true
-                request.transactionType = TransactionType.TICKETING
+                request.setTransactionType(TransactionType.TICKETING)
             } else if (moduleType == ModuleType.REISSUE && pageData.isPayAndFly) {
                 request.paymentCallType = PaymentUtil.getPaymentCall(ModuleType.BOOKING)
-                request.transactionType = TransactionType.PAY_FLY
+                request.setTransactionType(TransactionType.PAY_FLY)
             } else if (moduleType == ModuleType.MILES) {
-                request.transactionType = TransactionType.AWARD_TICKET
+                request.setTransactionType(TransactionType.AWARD_TICKET)
             }
         }
 
         // This runs after currentOptionList was set above. Baggage and paid meal requests send
         // their own passenger lists and clear the option list.
         if (pageData is PageDataExtraBaggage) {
-            request.passengerBaggageList = (pageData as PageDataExtraBaggage).getPassengerBaggageList()
-            request.currentOptionList = null
+            request.setPassengerBaggageList((pageData as PageDataExtraBaggage).getPassengerBaggageList())
+            request.setCurrentOptionList(null)
         }
 
         if (pageData is PageDataPaidMeal) {
             request.passengerPaidMealList = PaidMealUtil.getPaidMealInfosFromSelectedPaidMealMap(
                 (pageData as PageDataPaidMeal).selectedPaidMealMap
             )
-            request.currentOptionList = null
+            request.setCurrentOptionList(null)
         }
 
-        request.moduleType = PaymentUtil.getModuleTypeByFlow(flowStarterModule)
-        request.sourceType = PaymentUtil.getSourceTypeByFlow(flowStarterModule)
+        request.setModuleType(PaymentUtil.getModuleTypeByFlow(flowStarterModule))
+        request.setSourceType(PaymentUtil.getSourceTypeByFlow(flowStarterModule))
 
         if (moduleType == ModuleType.REISSUE) {
             if (pageData.reissueType === ReissueType.CANCEL_FLIGHT || pageData.reissueType === ReissueType.CHANGE_FLIGHT) {
-                request.messageExistPaymentType = pageData.messageExistPaymentType
+                request.setMessageExistPaymentType(pageData.messageExistPaymentType)
             }
-            request.taxId = pageData.taxId
+            request.setTaxId(pageData.taxId)
         }
 
         // orFalse makes non-reissue pages skip this. A separate cash-and-miles payment info is
         // added only when the mile price was updated, and never for a flight cancel.
-        if ((pageData as? PageDataReissue)?.isMilePriceUpdated.orFalse && pageData.reissueType != ReissueType.CANCEL_FLIGHT) {
+        if ((pageData as? PageDataReissue)?.isMilePriceUpdated.getOrFalse() && pageData.reissueType != ReissueType.CANCEL_FLIGHT) {
             pageData.grandMile?.let {
                 val milePaymentInfo = THYPaymentInfo()
                 milePaymentInfo.amount = it.amount.toString()
@@ -430,7 +430,7 @@ class FRPaymentCreditCardBaseViewModel(
         }
         if (pageData is PageDataReissue) {
             request.isDivert = (pageData as PageDataReissue).isDivert
-            request.divertedRphList = (pageData as PageDataReissue).divertedRphList
+            request.setDivertedRphList((pageData as PageDataReissue).divertedRphList)
         }
         request.itinTotalFareList = pageData.itinTotalFareList
     }
@@ -477,7 +477,7 @@ class FRPaymentCreditCardBaseViewModel(
             )
             // The payment type is overwritten after building, so the request is always marked
             // CASH_AND_MILES.
-            request!!.paymentType = PaymentType.CASH_AND_MILES.type
+            request!!.setPaymentType(PaymentType.CASH_AND_MILES.type)
 
             if (pageData.pspTypeInfo != null && Utils.isSDKPayment(pageData.pspTypeInfo.pspType)) {
                 isCheckSdkStatusBooking = true
@@ -504,7 +504,7 @@ class FRPaymentCreditCardBaseViewModel(
                 stopOverInfo = PaymentUtil.getStopOverInfo(pageData.stopOverAdapterViewModels, pageData.stopOverNumberOfDays)
             )
 
-            request!!.paymentType = PaymentType.GIFT_CARD.type
+            request!!.setPaymentType(PaymentType.GIFT_CARD.type)
             // This replaces the price with a new THYFare that has the same code, sign and amount.
             request!!.creditCardInfo.price =
                 request!!.creditCardInfo.price.let {

@@ -90,8 +90,8 @@ class GooglePayViewModel(
         } else {
             _isNewTypeofPayment.value = false
             purchaseRequest.paymentCallType = PaymentUtil.getPaymentCall(moduleType)
-            purchaseRequest.moduleType = PaymentUtil.getModuleTypeByFlow(flowStarterModule)
-            purchaseRequest.sourceType = PaymentUtil.getSourceTypeByFlow(flowStarterModule)
+            purchaseRequest.setModuleType(PaymentUtil.getModuleTypeByFlow(flowStarterModule))
+            purchaseRequest.setSourceType(PaymentUtil.getSourceTypeByFlow(flowStarterModule))
         }
     }
 

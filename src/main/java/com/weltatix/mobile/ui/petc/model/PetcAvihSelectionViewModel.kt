@@ -146,7 +146,7 @@ class PetcAvihSelectionViewModel : ViewModel() {
 
     fun getFlightDetailRequest(): GetFlightDetailRequest {
         val request = GetFlightDetailRequest()
-        request.flightSegmentList = option?.flightSegments
+        request.setFlightSegmentList(option?.flightSegments)
         return request
     }
 

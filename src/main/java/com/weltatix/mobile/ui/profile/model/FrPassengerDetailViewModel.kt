@@ -34,7 +34,7 @@ class FrPassengerDetailViewModel : ViewModel() {
 
     fun prepareFFProgramDetailRequest(): GetFFProgramDetailRequest {
         val request = GetFFProgramDetailRequest()
-        request.ffId = "1"
+        request.setFfId("1")
         return request
     }
 

@@ -39,7 +39,7 @@ class FrPersonalViewModel(val pageData: PageDataProfile?) : ViewModel() {
 
     fun prepareFFProgramDetailRequest(ffId: String) =
         GetFFProgramDetailRequest().also {
-            it.ffId = ffId
+            it.setFfId(ffId)
         }
 
     fun prepareClickCominicationType(title: String): PreferencesItem {
@@ -88,21 +88,21 @@ class FrPersonalViewModel(val pageData: PageDataProfile?) : ViewModel() {
             // The OTP is attached only when both otp and otpSeq are non-empty. With the default ""
             // values, the request carries no OTP fields.
             if (!TextUtils.isEmpty(otp) && !TextUtils.isEmpty(otpSeq)) {
-                thyMemberDetailInfo.oneTimePasswordSeq = otpSeq
-                thyMemberDetailInfo.oneTimePassword = otp
+                thyMemberDetailInfo.setOneTimePasswordSeq(otpSeq)
+                thyMemberDetailInfo.setOneTimePassword(otp)
             }
             it.memberDetailInfo = thyMemberDetailInfo
         }
 
     fun prepareStateListMSRequest(countryCode: String) =
         GetStateListMSRequest().also {
-            it.countryCode = countryCode
+            it.setCountryCode(countryCode)
         }
 
 
     fun prepareCityListRequest(countryCode: String?): GetCityListRequest =
         GetCityListRequest().also {
-            it.countryCode = countryCode
+            it.setCountryCode(countryCode)
         }
 
     fun prepareCityListMSRequest(countryCode: String?, stateCode: String?): GetCityListMSRequest =
@@ -113,13 +113,13 @@ class FrPersonalViewModel(val pageData: PageDataProfile?) : ViewModel() {
 
     fun prepareDistrictListRequest(cityCode: String?): GetDistrictListRequest =
         GetDistrictListRequest().also {
-            it.cityCode = cityCode
+            it.setCityCode(cityCode)
         }
 
     fun prepareCountryPhoneRequest(): GetCountryPhoneRequest =
         GetCountryPhoneRequest().also {
             // Upper-cased with the device's default locale, e.g. "en" becomes "EN".
-            it.languageCode = LanguageSupport.getSupport().languageString.uppercase(Locale.getDefault())
+            it.setLanguageCode(LanguageSupport.getSupport().languageString.uppercase(Locale.getDefault()))
         }
 
     class FrPersonalViewModelFactory(private val pageData: PageDataProfile?) :

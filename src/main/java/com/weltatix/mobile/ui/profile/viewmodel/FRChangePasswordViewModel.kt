@@ -20,8 +20,8 @@ class FRChangePasswordViewModel(val pageData: PageDataProfile?) : ViewModel() {
     ): UpdatePasswordRequest {
         val request = UpdatePasswordRequest()
 
-        request.currentPin = currentPin
-        request.newPin = newPin
+        request.setCurrentPin(currentPin)
+        request.setNewPin(newPin)
 
         return request
     }

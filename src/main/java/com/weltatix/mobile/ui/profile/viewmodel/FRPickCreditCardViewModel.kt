@@ -31,12 +31,12 @@ class FRPickCreditCardViewModel : ViewModel() {
                     if (PaymentType.parse(item!!.code.toInt()) === PaymentType.MILESANDSMILES) {
                         // The item-level default flag is copied onto the card before the card is
                         // collected.
-                        item.creditCardInfo.default = item.isDefault
+                        item.creditCardInfo.isDefault = item.isDefault
                         cardInfos.add(item.creditCardInfo)
                     }
                 } else {
                     if (PaymentType.parse(item!!.code.toInt()) === PaymentType.CREDIT_CARD) {
-                        item.creditCardInfo.default = item.isDefault
+                        item.creditCardInfo.isDefault = item.isDefault
                         cardInfos.add(item.creditCardInfo)
                     }
                 }

@@ -61,7 +61,7 @@ class ACReissueViewModel : ViewModel() {
             }
         }
         pageData?.currentFlights = response.info.originDestinationOptionList
-        pageData?.redirectEnable = true
+        pageData?.isRedirectEnable = true
         pageData?.hotelReservationInfo = response.info.hotelReservationInfo
         pageData?.grandTotal = response.info.grandTotal
         pageData?.isTicketed = response.info.isTicketed
@@ -129,10 +129,10 @@ class ACReissueViewModel : ViewModel() {
 
     fun validateBusinessUpgrade(): GetValidateReissueRequest {
         val request = GetValidateReissueRequest()
-        request.bookingReferenceID = pageData?.pnr
-        request.lastName = pageData?.lastName
-        request.action = ReissueActionType.BUSINESS_UPGRADE.action
-        request.currency = pageData?.currencyCode
+        request.setBookingReferenceID(pageData?.pnr)
+        request.setLastName(pageData?.lastName)
+        request.setAction(ReissueActionType.BUSINESS_UPGRADE.action)
+        request.setCurrency(pageData?.currencyCode)
         return request
     }
 
@@ -142,27 +142,27 @@ class ACReissueViewModel : ViewModel() {
         // Currency falls back from the page's selected code, to its default code, to the
         // reservation total's code. For example, an empty selected code with a default of "EUR"
         // sends "EUR".
-        request.currency =
+        request.setCurrency(
             if (pageData?.currencyCode.isNotNullAndEmpty()) {
                 pageData?.currencyCode
             } else if (pageData?.defaultCurrencyCode.isNotNullAndEmpty()) {
                 pageData?.defaultCurrencyCode
             } else {
                 reservationDetailInfo?.grandTotal?.currencyCode
-            }
-        request.moduleType = ModuleType.BOOKING
+            })
+        request.setModuleType(ModuleType.BOOKING)
         // The outbound flow maps to the outbound source; every other flow, including null, maps to
         // menu.
-        request.sourceType = when {
+        request.setSourceType(when {
             pageData?.flowType == FlowType.OUTBOUND -> SourceType.OUTBOUND
             pageData?.flowType == FlowType.OUTBOUND && fromNotification -> SourceType.OUTBOUND
             else -> SourceType.MENU
-        }
+        })
         request.setReservationIdentifier(pageData?.pnr, pageData?.lastName)
         request.setNonITTAllPassengersEntered(pageData?.isNonITTAllPassengersEntered.getOrFalse())
         // E-ticket info is sent only for agency bookings; otherwise the field is null.
-        request.passengerETicketInfoList =
-            if (pageData?.isAgency.getOrFalse()) pageData?.passengerETicketInfoList else null
+        request.setPassengerETicketInfoList(
+            if (pageData?.isAgency.getOrFalse()) pageData?.passengerETicketInfoList else null)
 
         return request
     }
@@ -209,7 +209,7 @@ class ACReissueViewModel : ViewModel() {
     fun setPnrInfo() {
         pageData?.pnr = pnr
         pageData?.lastName = surname
-        pageData?.redirectEnable = true
+        pageData?.isRedirectEnable = true
     }
 
     /**

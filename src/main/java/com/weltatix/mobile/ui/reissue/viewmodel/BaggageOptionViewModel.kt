@@ -89,13 +89,13 @@ class BaggageOptionViewModel(
      */
     fun setGetBaggageStatusRequest(): GetBaggageStatusRequest {
         val getBaggageStatusRequest = GetBaggageStatusRequest()
-        getBaggageStatusRequest.lastName = pageData.lastName
-        getBaggageStatusRequest.pnr = pageData.pnr
+        getBaggageStatusRequest.setLastName(pageData.lastName)
+        getBaggageStatusRequest.setPnr(pageData.pnr)
         // E-ticket numbers are added only for agency bookings whose pageData is a PageDataReissue
         // with agencyPassengers set; otherwise the list is left unset.
         if (pageData.isAgency) {
             (pageData as? PageDataReissue)?.agencyPassengers?.let { agencyPassengers ->
-                getBaggageStatusRequest.eTicketNumberList = PassengerUtil.getETicketNumberList(agencyPassengers as? ArrayList<THYTravelerPassenger>)
+                getBaggageStatusRequest.setETicketNumberList(PassengerUtil.getETicketNumberList(agencyPassengers as? ArrayList<THYTravelerPassenger>))
             }
         }
         return getBaggageStatusRequest

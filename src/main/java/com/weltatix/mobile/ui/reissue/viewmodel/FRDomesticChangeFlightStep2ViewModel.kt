@@ -82,7 +82,7 @@ class FRDomesticChangeFlightStep2ViewModel : ViewModel() {
         thyOriginDestinationOptionList.add(selectedFlight.originDestinationOption)
 
         val validate = ValidateFlightRequest()
-        validate.originDestinationInformations = thyOriginDestinationOptionList
+        validate.setOriginDestinationInformations(thyOriginDestinationOptionList)
         return validate
     }
 
@@ -181,7 +181,7 @@ class FRDomesticChangeFlightStep2ViewModel : ViewModel() {
             )
         }
 
-        request.ticketDesignatorCode = pageDataReissue.ticketDesignatorCode
+        request.setTicketDesignatorCode(pageDataReissue.ticketDesignatorCode)
 
         // A business upgrade among the IRR EMD warning labels forces the economy fare family and
         // overrides the fareFamily argument. getFareFamily applies the same override.
@@ -189,7 +189,7 @@ class FRDomesticChangeFlightStep2ViewModel : ViewModel() {
             pageDataReissue.getIrrEmdWarningLabelList()
         )
         if (hasBusiness)
-            request.fareFamily = FareFamilyType.ECONOMY.fareType
+            request.setFareFamily(FareFamilyType.ECONOMY.fareType)
 
         return request
     }

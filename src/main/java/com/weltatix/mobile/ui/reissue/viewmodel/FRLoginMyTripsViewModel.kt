@@ -29,30 +29,30 @@ class FRLoginMyTripsViewModel : BaseReissueViewModel() {
     }
 
     fun setReservationDetailInfo(info: THYReservationDetailInfo) {
-        pageDataReissue.walletAndOtherPaymentExist = info.isWalletAndOtherPaymentExist
+        pageDataReissue.isWalletAndOtherPaymentExist = info.isWalletAndOtherPaymentExist
 
-        pageDataReissue.hideConfirmFlightButton = info.isHideConfirmFlightButton
+        pageDataReissue.isHideConfirmFlightButton = info.isHideConfirmFlightButton
         pageDataReissue.offload = info.offload
         // This reads the last name already in page data, so setLastName must run before this call.
         pageDataReissue.setReservationDetail(info,pageDataReissue.lastName)
-        pageDataReissue.agencyFromDashboard = false
+        pageDataReissue.isAgencyFromDashboard = false
 
         pageDataReissue.airTravelerList = info.airTravelerList
-        pageDataReissue.purge = info.isPurge
-        pageDataReissue.noitin = info.isNoitin
+        pageDataReissue.isPurge = info.isPurge
+        pageDataReissue.isNoitin = info.isNoitin
         pageDataReissue.ticketOptionList = info.ticketOptionList
 
-        pageDataReissue.agency = info.isAgency
+        pageDataReissue.isAgency = info.isAgency
         pageDataReissue.reservationDetailInfo = info
-        pageDataReissue.award = info.isAward
-        pageDataReissue.segmentInequality = info.isSegmentInequality
-        pageDataReissue.groupPnr = info.isGroupPnr
-        pageDataReissue.exchangedFlightStatusExist = info.isExchangedFlightStatusExist
-        pageDataReissue.divert = info.isDivert
+        pageDataReissue.isAward = info.isAward
+        pageDataReissue.isSegmentInequality = info.isSegmentInequality
+        pageDataReissue.isGroupPnr = info.isGroupPnr
+        pageDataReissue.isExchangedFlightStatusExist = info.isExchangedFlightStatusExist
+        pageDataReissue.isDivert = info.isDivert
         pageDataReissue.divertedRphList = info.divertedRphList
 
         // This is true only for an agency booking when the agency PNR screen is not shown.
-        pageDataReissue.allPassengerControlled = isAgency() && !isShowAgencyPnrScreen
+        pageDataReissue.isAllPassengerControlled = isAgency() && !isShowAgencyPnrScreen
     }
 
     fun setLastName(lastname:String){
@@ -64,7 +64,7 @@ class FRLoginMyTripsViewModel : BaseReissueViewModel() {
      */
     fun isExistIRRType(): Boolean {
         return if (pageDataReissue.irrType != null) {
-            pageDataReissue.allPassengerControlled = false
+            pageDataReissue.isAllPassengerControlled = false
             true
         } else {
             false

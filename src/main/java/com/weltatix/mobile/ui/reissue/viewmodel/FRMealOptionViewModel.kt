@@ -65,9 +65,9 @@ class FRMealOptionViewModel : ViewModel() {
         val mealSegment = THYMealOption()
         val mealList = arrayListOf<String>()
 
-        updatePassengerMealRequest.pnrNumber = pageData.pnr
-        updatePassengerMealRequest.lastName = pageData.lastName
-        updatePassengerMealRequest.passengerIndex = passengerIndex
+        updatePassengerMealRequest.setPnrNumber(pageData.pnr)
+        updatePassengerMealRequest.setLastName(pageData.lastName)
+        updatePassengerMealRequest.setPassengerIndex(passengerIndex)
 
         // selectedFlightPos must be a valid index into currentFlights, or this throws.
         val currentFlight = pageData.currentFlights[pageData.selectedFlightPos]
@@ -80,8 +80,8 @@ class FRMealOptionViewModel : ViewModel() {
                 index == selectedPassengerMeal?.segment?.index.getOrZero() - 1 // index is -1 than wishes segment index
             ) {
                 val flightSegment = THYMealSegment().apply {
-                    rph = thyBookingFlightSegment.rph
-                    cabinType = thyBookingFlightSegment.cabinType
+                    setRph(thyBookingFlightSegment.rph)
+                    setCabinType(thyBookingFlightSegment.cabinType)
                 }
                 mealSegment.addFlightSegment(flightSegment)
             }
@@ -89,18 +89,18 @@ class FRMealOptionViewModel : ViewModel() {
 
         updatePassengerMealRequest.isAsYouWish = true
 
-        updatePassengerMealRequest.originDestinationOption = mealSegment
+        updatePassengerMealRequest.setOriginDestinationOption(mealSegment)
 
         //there is more than one business class meal
         if (asYouWishResponse?.resultInfo != null && asYouWishResponse?.resultInfo?.mealList?.size!! > 1 && selectedBusinessMeal1 != null && selectedBusinessMeal2 != null) {
             mealList.add(selectedBusinessMeal1!!.code)
             mealList.add(selectedBusinessMeal2!!.code)
-            updatePassengerMealRequest.mealList = mealList
+            updatePassengerMealRequest.setMealList(mealList)
             return updatePassengerMealRequest
         } else if (selectedBusinessMeal1 != null) {
             mealList.add(selectedBusinessMeal1!!.code)
-            updatePassengerMealRequest.mealList = mealList
-            updatePassengerMealRequest.originDestinationOption = mealSegment
+            updatePassengerMealRequest.setMealList(mealList)
+            updatePassengerMealRequest.setOriginDestinationOption(mealSegment)
             return updatePassengerMealRequest
         }
         // With no business meal selected, the request carries segments but no meal list.
@@ -112,16 +112,16 @@ class FRMealOptionViewModel : ViewModel() {
         passengerRph: String
     ): UpdatePassengerMealRequest {
         val updatePassengerMealRequest = UpdatePassengerMealRequest()
-        updatePassengerMealRequest.pnrNumber = pageData.pnr
-        updatePassengerMealRequest.lastName = pageData.lastName
+        updatePassengerMealRequest.setPnrNumber(pageData.pnr)
+        updatePassengerMealRequest.setLastName(pageData.lastName)
         // oldMealCode stays unset when the passenger has no current meal.
         if (passengerMeal.meal != null) {
-            updatePassengerMealRequest.oldMealCode = passengerMeal.meal.code
+            updatePassengerMealRequest.setOldMealCode(passengerMeal.meal.code)
         }
 
-        updatePassengerMealRequest.passengerIndex = passengerRph
+        updatePassengerMealRequest.setPassengerIndex(passengerRph)
         // selectedMeal must be set before this call, because a null value throws here.
-        updatePassengerMealRequest.newMealCode = selectedMeal!!.code
+        updatePassengerMealRequest.setNewMealCode(selectedMeal!!.code)
 
         // region - flight segments
         val mealSegment = THYMealOption()
@@ -134,15 +134,15 @@ class FRMealOptionViewModel : ViewModel() {
                 selectedMeal?.code == noMealCode // a no meal selection is sent for every segment
             ) {
                 val flightSegment = THYMealSegment().apply {
-                    rph = thyBookingFlightSegment.rph
-                    cabinType = thyBookingFlightSegment.cabinType
+                    setRph(thyBookingFlightSegment.rph)
+                    setCabinType(thyBookingFlightSegment.cabinType)
                 }
                 mealSegment.addFlightSegment(flightSegment)
             }
         }
         // endregion
 
-        updatePassengerMealRequest.originDestinationOption = mealSegment
+        updatePassengerMealRequest.setOriginDestinationOption(mealSegment)
 
         return updatePassengerMealRequest
     }
@@ -156,22 +156,22 @@ class FRMealOptionViewModel : ViewModel() {
         passengerRph: String
     ): UpdatePassengerMealRequest {
         val updatePassengerMealRequest = UpdatePassengerMealRequest()
-        updatePassengerMealRequest.pnrNumber = pageData.pnr
-        updatePassengerMealRequest.lastName = pageData.lastName
+        updatePassengerMealRequest.setPnrNumber(pageData.pnr)
+        updatePassengerMealRequest.setLastName(pageData.lastName)
         // A NOML selection is sent for every segment, but its removal targets only this passenger
         // meal's segment.
-        updatePassengerMealRequest.oldMealCode = noMealCode
-        updatePassengerMealRequest.passengerIndex = passengerRph
-        updatePassengerMealRequest.newMealCode = stdMealCode
+        updatePassengerMealRequest.setOldMealCode(noMealCode)
+        updatePassengerMealRequest.setPassengerIndex(passengerRph)
+        updatePassengerMealRequest.setNewMealCode(stdMealCode)
 
         // region - flight segments
         val mealSegment = THYMealOption()
         val flightSegment = THYMealSegment().apply {
-            rph = passengerMeal.segment.rph
-            cabinType = passengerMeal.segment.cabinType
+            setRph(passengerMeal.segment.rph)
+            setCabinType(passengerMeal.segment.cabinType)
         }
         mealSegment.addFlightSegment(flightSegment)
-        updatePassengerMealRequest.originDestinationOption = mealSegment
+        updatePassengerMealRequest.setOriginDestinationOption(mealSegment)
 
         // endregion
         return updatePassengerMealRequest
@@ -182,12 +182,12 @@ class FRMealOptionViewModel : ViewModel() {
         // both. With no selected passenger meal nothing changes.
         if (selectedPassengerMeal?.isAsYouWishChecked.getOrFalse()) {
             selectedPassengerMeal?.meal = null
-            selectedPassengerMeal?.asYouWish = true
+            selectedPassengerMeal?.isAsYouWish = true
         } else {
             selectedPassengerMeal?.asYouWishMealList = null
             selectedPassengerMeal?.isAsYouWishChecked = false
             selectedPassengerMeal?.meal = selectedMeal
-            selectedPassengerMeal?.asYouWish = false
+            selectedPassengerMeal?.isAsYouWish = false
         }
     }
 
@@ -227,7 +227,7 @@ class FRMealOptionViewModel : ViewModel() {
 
     fun setGetMealListRequest(): GetMealListRequest {
         val mealListRequest = GetMealListRequest()
-        mealListRequest.isAsYouWish = isAsYouWishEligible
+        mealListRequest.setAsYouWish(isAsYouWishEligible)
         return mealListRequest
     }
 
@@ -250,7 +250,7 @@ class FRMealOptionViewModel : ViewModel() {
      * never set. Clearing meal keeps the as-you-wish selection and the regular meal exclusive.
      */
     fun setBusinessMeals(){
-        selectedPassengerMeal?.asYouWish = true
+        selectedPassengerMeal?.isAsYouWish = true
 
         selectedPassengerMeal?.asYouWishMealList = arrayListOf()
         selectedPassengerMeal?.asYouWishMealList?.add(selectedBusinessMeal1)

@@ -31,7 +31,7 @@ import com.weltatix.mobile.util.baggage.ExtraBaggageUtil
 import com.weltatix.mobile.util.cip.CipUtil
 import com.weltatix.mobile.util.enums.SourceType
 import com.weltatix.mobile.util.extensions.isNotNullAndBlank
-import com.weltatix.mobile.util.extensions.orFalse
+import com.weltatix.mobile.util.extensions.getOrFalse
 import com.weltatix.mobile.util.flight.FlightUtil
 import com.weltatix.mobile.util.flight.SavedReservationPreferencesUtil
 import com.weltatix.mobile.util.paidmeal.PaidMealUtil
@@ -237,8 +237,8 @@ class FRMyFlightsViewModel : BaseReissueViewModel() {
             null
         } else {
             UnsubscribeFromFlightRequest(flightSubscriptionList).apply {
-                hideSubscriptionPopup = true
-                hideLoading = true
+                setHideSubscriptionPopup(true)
+                isHideLoading = true
                 async = true
             }
         }
@@ -346,10 +346,10 @@ class FRMyFlightsViewModel : BaseReissueViewModel() {
             if (isAgency()) pageDataReissue.passengerETicketInfoList else null
 
         // The widget path always builds a plain reservation detail request, whatever flowType is.
-        request = if (isWidget.orFalse) {
+        request = if (isWidget.getOrFalse()) {
             GetReservationDetailRequest(pnr, surname).also {
-                it.moduleType = ModuleType.BOOKING.name
-                it.sourceType = SourceType.MANAGE_FLIGHT.name
+                it.setModuleType(ModuleType.BOOKING.name)
+                it.setSourceType(SourceType.MANAGE_FLIGHT.name)
             }
         } else {
             when (flowType) {
@@ -400,17 +400,17 @@ class FRMyFlightsViewModel : BaseReissueViewModel() {
                 }
 
                 FlowType.SELECT_ONLY_SEAT -> {
-                    pageDataReissue.redirectEnable = true
+                    pageDataReissue.isRedirectEnable = true
                     GetReservationDetailRequest(pnr, surname).also {
-                        it.moduleType = ModuleType.BOOKING.name
-                        it.sourceType = SourceType.MANAGE_FLIGHT.name
+                        it.setModuleType(ModuleType.BOOKING.name)
+                        it.setSourceType(SourceType.MANAGE_FLIGHT.name)
                     }
                 }
 
                 else -> {
                     (GetReservationDetailRequest(pnr, surname).also {
-                        it.moduleType = ModuleType.BOOKING.name
-                        it.sourceType = SourceType.MANAGE_FLIGHT.name
+                        it.setModuleType(ModuleType.BOOKING.name)
+                        it.setSourceType(SourceType.MANAGE_FLIGHT.name)
                     })
 
                 }
@@ -418,7 +418,7 @@ class FRMyFlightsViewModel : BaseReissueViewModel() {
             }
 
         }
-        pageDataReissue.redirectEnable = false
+        pageDataReissue.isRedirectEnable = false
         return request
     }
     /**

@@ -66,7 +66,7 @@ class FRNameChangePassengerViewModel : BaseReissueViewModel() {
     }
 
     fun setPageData(pageData: PageDataReissue) {
-        setPageDataReissue(pageData)
+        pageDataReissue = pageData
     }
 
     fun getNameError(): Boolean {

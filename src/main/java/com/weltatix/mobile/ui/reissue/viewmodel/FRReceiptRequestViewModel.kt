@@ -50,7 +50,7 @@ class FRReceiptRequestViewModel : BaseReissueViewModel() {
      * Page data is set before the bundle is read. A null bundle leaves receiptInfo as it was.
      */
     fun initialize(pageData: PageDataReissue, b: Bundle?) {
-        setPageDataReissue(pageData)
+        pageDataReissue = pageData
 
         readDataBundle(b)
 

@@ -19,7 +19,7 @@ class FRReissueDashboardViewModel : BaseReissueViewModel() {
     fun setReservationDetailInfo(info: THYReservationDetailInfo) {
         pageDataReissue.apply {
             setWalletAndOtherPaymentExist(info.isWalletAndOtherPaymentExist)
-            hideConfirmFlightButton = info.isHideConfirmFlightButton
+            isHideConfirmFlightButton = info.isHideConfirmFlightButton
             offload = info.offload
             // Uses the lastName already in pageDataReissue, so setLastName must be called first.
             setReservationDetail(info, lastName)

@@ -328,10 +328,10 @@ class FRScheduleChangeViewModel : ViewModel() {
      */
     fun sendGetCalculateRequest(): GetCalculateAddFlightRequest {
         val updatedFlights = ReissueUtil.parseSCFlights(pageDataReissue.allFlightsWithSuggested)
-        updatedFlights.forEach { it.changedFlight = true }
+        updatedFlights.forEach { it.isChangedFlight = true }
 
         pageDataReissue.apply {
-            acceptedFlights = true
+            isAcceptedFlights = true
             reissueType = ReissueType.CHANGE_FLIGHT
             // Inside apply, the local updatedFlights shadows the property, so "this." is needed to
             // assign the page data field.
@@ -340,36 +340,36 @@ class FRScheduleChangeViewModel : ViewModel() {
         return ReissueRequestUtil.getCalculateRequest(
             pnr = pageDataReissue.pnr,
             surname = pageDataReissue.lastName,
-            actionType = ReissueActionType.CHANGE,
+            action = ReissueActionType.CHANGE,
             offload = pageDataReissue.offload,
-            isTicketed = pageDataReissue.isTicketed,
-            acceptedFlights = true,
-            byInitialCallCalculate = true,
-            isAward = pageDataReissue.isAward,
-            isWalletAndOtherPaymentExist = pageDataReissue.isWalletAndOtherPaymentExist,
+            ticketed = pageDataReissue.isTicketed,
+            acceptFlights = true,
+            iRR = true,
+            award = pageDataReissue.isAward,
+            walletAndOtherPaymentExist = pageDataReissue.isWalletAndOtherPaymentExist,
             itinTotalFareList = pageDataReissue.itinTotalFareList,
-            travelerPassengerList = if (pageDataReissue.isPnrDivideFlow) {
+            airTravelerList = if (pageDataReissue.isPnrDivideFlow) {
                 // This cast fails at runtime unless selectedPassengers is an ArrayList.
                 pageDataReissue.selectedPassengers as ArrayList<THYTravelerPassenger?>
             } else {
                 pageDataReissue.travelerPassengers
             },
-            allFlights = pageDataReissue.allFlightsWithSuggested,
-            surnameListForCheckSurname = pageDataReissue.surnameListForCheckSurname,
-            updatedFlightList = updatedFlights,
-            isPnrDivideFlow = pageDataReissue.isPnrDivideFlow,
-            isPurge = pageDataReissue.isPurge,
-            isNoitin = pageDataReissue.isNoitin,
-            isSegmentNotEqual = pageDataReissue.isSegmentInequality,
-            ticketsOptionList = pageDataReissue.ticketOptionList,
-            selectedModifyAction = null,
-            irrType = pageDataReissue.irrType,
+            currentOptionList = pageDataReissue.allFlightsWithSuggested,
+            lastNameList = pageDataReissue.surnameListForCheckSurname,
+            addedFlights = updatedFlights,
+            divideReservation = pageDataReissue.isPnrDivideFlow,
+            purge = pageDataReissue.isPurge,
+            noitin = pageDataReissue.isNoitin,
+            segmentInequality = pageDataReissue.isSegmentInequality,
+            purgeOptionList = pageDataReissue.ticketOptionList,
+            extraRemovedOptionList = null,
+            irrStatus = pageDataReissue.irrType,
             issueDate = pageDataReissue.issueDate,
-            totalAmount = pageDataReissue.grandTotalFare,
-            isDivert = pageDataReissue.isDivert,
+            grandTotal = pageDataReissue.grandTotalFare,
+            divert = pageDataReissue.isDivert,
             divertedRphList = pageDataReissue.divertedRphList,
-            defaultCurrencyCode = pageDataReissue.defaultCurrencyCode,
-            isTaxWithMiles = pageDataReissue.isTaxWithMiles
+            defaultEmdCurrencyCode = pageDataReissue.defaultCurrencyCode,
+            taxWithMiles = pageDataReissue.isTaxWithMiles
         )
     }
 
@@ -390,7 +390,7 @@ class FRScheduleChangeViewModel : ViewModel() {
                 ""
             }
         }
-        pageDataReissue.acceptedFlights = false
+        pageDataReissue.isAcceptedFlights = false
         return ReissueRequestUtil.getValidateReissueRequest(
             pageDataReissue.pnr,
             pageDataReissue.lastName,
@@ -423,7 +423,7 @@ class FRScheduleChangeViewModel : ViewModel() {
     }
 
     fun setRefund(isRefund: Boolean) {
-        pageDataReissue.refund = isRefund
+        pageDataReissue.isRefund = isRefund
     }
 
     fun setGrandTotal(total: THYFare) {
@@ -455,7 +455,7 @@ class FRScheduleChangeViewModel : ViewModel() {
     }
 
     fun setGoToPayment(goToPayment: Boolean) {
-        pageDataReissue.goToPayment = goToPayment
+        pageDataReissue.isGoToPayment = goToPayment
     }
 
     fun setAddedOptions(addedOptions: ArrayList<THYOriginDestinationOption>) {
@@ -481,7 +481,7 @@ class FRScheduleChangeViewModel : ViewModel() {
     fun getReservationDetailInfo(): THYReservationDetailInfo = pageDataReissue.reservationDetailInfo!!
 
     fun setDomesticBeforeReissue(domestic: Boolean) {
-        pageDataReissue.domesticBeforeReissue = domestic
+        pageDataReissue.isDomesticBeforeReissue = domestic
     }
 
     fun setHideConfirmButton(hide: Boolean) {

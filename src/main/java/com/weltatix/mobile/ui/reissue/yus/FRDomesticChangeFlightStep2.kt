@@ -81,11 +81,11 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
 
     override fun getToolbarProperties(): ToolbarProperties {
         val toolbarProperties = super.getToolbarProperties()
-        toolbarProperties.useToolbarElevation = false
+        toolbarProperties.isUseToolbarElevation = false
         if (viewModel.getUpdatedFlightIndexes() != null) {
             toolbarProperties.title = getStrings(
                 R.string.ChangeFlightAnd,
-                viewModel.pageIndex + 1, viewModel.updatedFlightIndexes.size
+                viewModel.getPageIndex() + 1, viewModel.getUpdatedFlightIndexes().size
             )
 
         }
@@ -115,7 +115,7 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
         // flightIndex has to be set before currentFlights is indexed with it on the next line.
         viewModel.setFlightIndex()
         val optionToBeReplece: THYOriginDestinationOption = ReissueUtil
-            .clearWkKkSegments(viewModel.currentFlights[viewModel.flightIndex] as THYOriginDestinationOption)
+            .clearWkKkSegments(viewModel.getCurrentFlights()[viewModel.getFlightIndex()] as THYOriginDestinationOption)
         binding.frChangeFlightTwoCvcFlightsOld.apply {
             init(requireContext())
             setCheckBoxVisibility(false)
@@ -127,14 +127,14 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
         // && binds tighter than ||, so this reads (reshopActive && !isAward) || no updated indexes
         // || not the last page. The total shows only on the last page, and never for a non-award
         // reshop.
-        if (THYApp.getInstance().reshopActive && !viewModel.isAward || viewModel.getUpdatedFlightIndexes() == null
-            || viewModel.pageIndex != viewModel.getUpdatedFlightIndexes().size - 1
+        if (THYApp.getInstance().reshopActive && !viewModel.isAward() || viewModel.getUpdatedFlightIndexes() == null
+            || viewModel.getPageIndex() != viewModel.getUpdatedFlightIndexes().size - 1
         ) {
             clTotal!!.visibility = View.GONE
         } else {
             clTotal!!.visibility = View.VISIBLE
         }
-        createDateViewsForSelectedDate(viewModel.departureDate)
+        createDateViewsForSelectedDate(viewModel.getDepartureDate())
         getPriceRateForDateRequest()
         // changedFlightIndex counts changed flights already handled on earlier pages, and only
         // those rows get their new option. changedFlightsCount caps the list at pageIndex + 1
@@ -143,15 +143,15 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
         // pageIndex.
         var changedFlightIndex: Int = 0
         var changedFlightsCount: Int = 0
-        for (i in 0 until viewModel.updatedFlights.size) {
+        for (i in 0 until viewModel.getUpdatedFlights().size) {
             if (viewModel.getUpdatedFlight(i).isChangedFlight) {
-                val option = viewModel.currentFlights[i] as THYOriginDestinationOption
-                val updatedOption = if (changedFlightIndex < viewModel.pageIndex) {
+                val option = viewModel.getCurrentFlights()[i] as THYOriginDestinationOption
+                val updatedOption = if (changedFlightIndex < viewModel.getPageIndex()) {
                     changedFlightIndex++
                     viewModel.getUpdatedFlight(i)
                 } else null
 
-                if (changedFlightsCount < viewModel.pageIndex + 1) {
+                if (changedFlightsCount < viewModel.getPageIndex() + 1) {
                     val cvChangedFlight = CVChangedFlightItem(context, option, updatedOption)
                     // The row is added in a posted task, so the fragment may already be detached
                     // when it runs.
@@ -174,7 +174,7 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
                 setFlightAdapter(information.originDestinationOptions)
                 setListSavedState(bundle)
             } else {
-                if (viewModel.isIRR) {
+                if (viewModel.isIRR()) {
                     RecyclerAdapterUtil.setAdapter(rvFlight, domesticReissueFlightAdapter, null, null, true)
                 } else {
                     RecyclerAdapterUtil.setAdapter(rvFlight, domesticFlightAdapter, null, null, true)
@@ -207,7 +207,7 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
      * onEventOnClick picks its branch by which of the two is attached.
      */
     fun setAdapters(flightSearchViewModels: List<FlightSearchViewModel>) {
-        if (viewModel.isIRR) {
+        if (viewModel.isIRR()) {
             domesticReissueFlightAdapter = DomesticReissueFlightAdapter(flightSearchViewModels)
         } else {
             if (THYApp.getInstance().reshopWarningActive) {
@@ -216,7 +216,7 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
             val hasPassengerFee = viewModel.hasPassengerFee(flightSearchViewModels)
             // When any result carries a passenger fee, the running total is hidden.
             clTotal!!.visibility = if (hasPassengerFee) View.GONE else View.VISIBLE
-            if (viewModel.isAward) {
+            if (viewModel.isAward()) {
                 domesticFlightAdapter = DomesticFlightAdapter(
                     flightSearchViewModels, true, false, true, true
                 )
@@ -248,8 +248,8 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
 
         binding.frChangeFlightTwoLlincluded.frFlightSearchTvSortAndFilter.setOnClickListener {
             showFilterDialog(
-                viewModel.arrivalPort,
-                viewModel.departurePort
+                viewModel.getArrivalPort(),
+                viewModel.getDeparturePort()
             )
         }
     }
@@ -261,7 +261,7 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
         if (viewModel.shouldLimitDatesForIRR()) {
             dates = DateUtil.getIRRCheapestPriceDates(
                 date, viewModel.irrDepartureDate,
-                viewModel.rangeUp, viewModel.rangeDown
+                viewModel.getRangeUp(), viewModel.getRangeDown()
             )
         } else {
             dates = DateUtil.getCheapestPriceDates(date)
@@ -295,21 +295,21 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
         selectedFlight.originDestinationOption.isChangedFlight = true
         // Remove then add at the same index replaces the entry in place, so list size and flight
         // order stay unchanged.
-        viewModel.updatedFlights.removeAt(viewModel.flightIndex)
-        viewModel.updatedFlights
-            .add(viewModel.flightIndex, selectedFlight.originDestinationOption)
+        viewModel.getUpdatedFlights().removeAt(viewModel.getFlightIndex())
+        viewModel.getUpdatedFlights()
+            .add(viewModel.getFlightIndex(), selectedFlight.originDestinationOption)
         // Pages before the last go on to step 1 for the next flight. The last page asks for the
         // calculation, whose response navigates on.
-        if (viewModel.pageIndex < viewModel.updatedFlightIndexes.size - 1) {
+        if (viewModel.getPageIndex() < viewModel.getUpdatedFlightIndexes().size - 1) {
             showFragment(
                 FragmentFactory.Builder(
-                    FRChangeFlightStep1.newInstance(viewModel.pageIndex + 1)
+                    FRChangeFlightStep1.newInstance(viewModel.getPageIndex() + 1)
                 )
                     .setAnimation(AnimationType.ENTER_FROM_RIGHT)
                     .build()
             )
         } else {
-            enqueue(viewModel.calculateRequest)
+            enqueue(viewModel.getCalculateRequest())
         }
     }
 
@@ -356,7 +356,7 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
     private fun onPriceSelectedContinue() {
         // Page 0 skips the validate call and goes straight to the validate handler with an empty
         // response. That handler does not read the response.
-        if (viewModel.pageIndex != 0) {
+        if (viewModel.getPageIndex() != 0) {
             enqueue(viewModel.getValidateRequest(selectedFlight))
         } else {
             onResponse(ValidateFlightResponse())
@@ -417,13 +417,13 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
         super.setFlightAdapter(options, isRecycler)
         val flightSearchViewModels: List<FlightSearchViewModel> =
             BookingViewModelCreator.getFlightSearchList(
-                options, null, viewModel.flightType,
-                !viewModel.isAward, viewModel.tripType, viewModel.oldCabinType, viewModel.isAward,
+                options, null, viewModel.getFlightType(),
+                !viewModel.isAward(), viewModel.getTripType(), viewModel.getOldCabinType(), viewModel.isAward(),
                 isReturnFlight, null
             )
         setAdapters(flightSearchViewModels)
         clReshopWarning?.visibility = View.GONE
-        if (viewModel.isIRR) {
+        if (viewModel.isIRR()) {
             RecyclerAdapterUtil.setAdapter(rvFlight, domesticReissueFlightAdapter, null, null, true)
         } else {
             RecyclerAdapterUtil.setAdapter(rvFlight, domesticFlightAdapter, null, null, true)
@@ -431,14 +431,14 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
     }
 
     private fun getAvailableRequest() {
-        getAvailableRequest(viewModel.fareFamily)
+        getAvailableRequest(viewModel.getFareFamily())
     }
 
     private fun getAvailableRequest(fareFamily: String) {
         enqueue(
             viewModel.getAvailabilityRequest(
                 fareFamily,
-                ReissueActionType.CHANGE, viewModel.brandCode, moduleType
+                ReissueActionType.CHANGE, viewModel.getBrandCode(), moduleType
             )
         )
     }
@@ -489,14 +489,14 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
     fun onResponse(response: ValidateFlightResponse?) {
         // This does the same in-place replacement as onProcessContinue.
         selectedFlight.originDestinationOption.isChangedFlight = true
-        viewModel.updatedFlights.removeAt(viewModel.flightIndex)
-        viewModel.updatedFlights
-            .add(viewModel.flightIndex, selectedFlight.originDestinationOption)
+        viewModel.getUpdatedFlights().removeAt(viewModel.getFlightIndex())
+        viewModel.getUpdatedFlights()
+            .add(viewModel.getFlightIndex(), selectedFlight.originDestinationOption)
         // On the last page isSelectedFlight is set, so the calculation response refreshes the
         // price instead of navigating.
-        if (viewModel.pageIndex == viewModel.updatedFlightIndexes.size - 1) {
-            viewModel.isSelectedFlight = true
-            enqueue(viewModel.calculateRequest)
+        if (viewModel.getPageIndex() == viewModel.getUpdatedFlightIndexes().size - 1) {
+            viewModel.setSelectedFlight(true)
+            enqueue(viewModel.getCalculateRequest())
         }
         setContinueState(false)
 
@@ -504,7 +504,7 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
         // the rows.
         if (isAdded) {
             (binding.frChangeFlightTwoLlChangedFlights
-                .getChildAt(viewModel.pageIndex) as CVChangedFlightItem).setSelected(selectedFlight.originDestinationOption)
+                .getChildAt(viewModel.getPageIndex()) as CVChangedFlightItem).setSelected(selectedFlight.originDestinationOption)
         }
     }
 
@@ -530,7 +530,7 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
         if (reissuePageData.isTaxWithMiles()) {
             reissuePageData.grandTotal = response.info.grandTotal
             reissuePageData.isMilePriceUpdated = true
-        } else if (viewModel.isAward && isNotNullAndEmpty(info.priceSummaryComponentList)) {
+        } else if (viewModel.isAward() && isNotNullAndEmpty(info.priceSummaryComponentList)) {
             val priceSummaryComponentList: List<THYPriceSummary> = info.priceSummaryComponentList
             val amountToBePaidPriceSummaryList: MutableList<THYPriceSummary> = ArrayList()
             for (priceSummary in priceSummaryComponentList) {
@@ -548,7 +548,7 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
                 }
             }
         }
-        if (viewModel.isAward) {
+        if (viewModel.isAward()) {
             // An award total of exactly 0.0 resets the mile fare to zero miles.
             if (info.grandTotal?.amount == 0.0) {
                 pageData.grandMile = THYFare("MILE", null, 0.0)
@@ -557,9 +557,9 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
         // isSelectedFlight true means this came from validation on the last page, so only the
         // shown price and list are refreshed and the flag is reset. False means the user pressed
         // continue, so the flow moves on.
-        if (viewModel.isSelectedFlight) {
+        if (viewModel.isSelectedFlight()) {
             onPriceInfoReceived(response.info.grandTotal, response.info.isGrandTotalPayment)
-            viewModel.isSelectedFlight = false
+            viewModel.setSelectedFlight(false)
             if (rvFlight!!.adapter != null) {
                 rvFlight!!.adapter!!.notifyDataSetChanged()
             } else {
@@ -579,7 +579,7 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
             }
         }
         // Award flows show the total as tax plus miles
-        if (response.info != null && viewModel.isAward && response.info.grandTaxTotal != null && response.info.grandTotal != null && !pageData.isTaxWithMiles()) {
+        if (response.info != null && viewModel.isAward() && response.info.grandTaxTotal != null && response.info.grandTotal != null && !pageData.isTaxWithMiles()) {
             tvTotal?.text = PriceUtil.getSpannableAmountWithMile(
                 response.info.grandTaxTotal,
                 response.info.grandTotal, true
@@ -605,7 +605,7 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
      */
     private fun getPriceRateForDateRequest() {
         sendCheapestPriceRequest(
-            viewModel.isAward, viewModel.fareFamily,
+            viewModel.isAward(), viewModel.getFareFamily(),
             reissuePageData.ticketDesignatorCode
         )
     }

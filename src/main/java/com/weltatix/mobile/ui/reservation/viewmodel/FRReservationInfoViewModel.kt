@@ -9,15 +9,15 @@ class FRReservationInfoViewModel : ViewModel() {
 
     fun prepareCreateReservationRequest(): CreateReservationRequest {
         val request = CreateReservationRequest().apply {
-            bookingReferenceID = pageData.pnr
+            setBookingReferenceID(pageData.pnr)
             lastName = pageData.lastName
             // Only the first bundle offer and its first item are sent; an empty list yields null
             // IDs.
-            reservationOptionOfferId = pageData.bundleOfferList.firstOrNull()?.offerId
-            reservationOptionOfferItemId = pageData.bundleOfferList.firstOrNull()?.offerItemList?.firstOrNull()?.offerItemID
-            amount = pageData.totalFare.amount
-            currency = pageData.totalFare.currencyCode
-            rhsToken = pageData.rhsToken
+            setReservationOptionOfferId(pageData.bundleOfferList.firstOrNull()?.offerId)
+            setReservationOptionOfferItemId(pageData.bundleOfferList.firstOrNull()?.offerItemList?.firstOrNull()?.offerItemID)
+            setAmount(pageData.totalFare.amount)
+            setCurrency(pageData.totalFare.currencyCode)
+            setRhsToken(pageData.rhsToken)
         }
         return request
     }

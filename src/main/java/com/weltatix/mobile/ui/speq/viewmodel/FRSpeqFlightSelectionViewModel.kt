@@ -126,7 +126,7 @@ class FRSpeqFlightSelectionViewModel : ViewModel() {
         val rph = pageDataSpeq.speqBundleOffer.offerItemList[index].passengerServiceList[0].service[0].segmentRphList[0]
         pageDataSpeq.currentFlights?.takeIf { !CollectionUtil.isNullOrEmpty(it) }?.forEach { currentFlight ->
             if ((currentFlight.segments[0] as THYBookingFlightSegment).rph == rph) {
-                currentFlight.selectionMade = selected
+                currentFlight.setSelectionMade(selected)
             }
         }
     }

@@ -157,7 +157,7 @@ class FRTutorial : BindableBaseDialogFragment<FrTutorialBinding>() {
         val height = DeviceUtil.getScreenSize(context)[1]
         // The permission button starts shifted up and transparent. It is brought back only while
         // it is VISIBLE.
-        binding.includedLayoutTutorial.frTutorialBtnPermission.translationY = -DeviceUtil.dp2px(context, height).toFloat()
+        binding.includedLayoutTutorial.frTutorialBtnPermission.translationY = -DeviceUtil.dp2px(context, height.toFloat()).toFloat()
         binding.includedLayoutTutorial.frTutorialBtnPermission.alpha = 0f
         setOnClickListeners()
         return binding.root
@@ -406,7 +406,7 @@ class FRTutorial : BindableBaseDialogFragment<FrTutorialBinding>() {
 
         binding.includedLayoutTutorial.frTutorialBtnPermission.animate()
             .setInterpolator(LinearOutSlowInInterpolator())
-            .translationY(DeviceUtil.dp2px(context, height).toFloat())
+            .translationY(DeviceUtil.dp2px(context, height.toFloat()).toFloat())
             .alpha(0f)
             .setDuration(500).start()
 
@@ -565,7 +565,7 @@ class FRTutorial : BindableBaseDialogFragment<FrTutorialBinding>() {
 
         binding.includedLayoutTutorial.frTutorialBtnPermission.animate()
             .setInterpolator(LinearOutSlowInInterpolator())
-            .translationY(DeviceUtil.dp2px(context, height).toFloat())
+            .translationY(DeviceUtil.dp2px(context, height.toFloat()).toFloat())
             .alpha(0f)
             .setDuration(500).start()
 

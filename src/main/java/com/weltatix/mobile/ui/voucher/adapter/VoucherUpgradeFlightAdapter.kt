@@ -124,7 +124,7 @@ class VoucherUpgradeFlightAdapter(
                     rphs?.forEach { rph ->
                         indexOfFirst { segment -> segment.rph == rph }.let { idx ->
                             if (idx != -1) {
-                                this[idx].eligibleForVoucherBUP = false
+                                this[idx].setEligibleForVoucherBUP(false)
                                 notifyItemChanged(it)
                             }
                         }

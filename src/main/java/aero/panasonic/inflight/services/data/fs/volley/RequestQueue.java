@@ -5,13 +5,13 @@ import aero.panasonic.inflight.services.InFlightServices;
 import aero.panasonic.inflight.services.security.CertificateKeyManager;
 import aero.panasonic.inflight.services.service.HttpConnection;
 import aero.panasonic.inflight.services.utils.Log;
-import aero.panasonic.volley.Cache;
-import aero.panasonic.volley.DefaultRetryPolicy;
-import aero.panasonic.volley.ExecutorDelivery;
-import aero.panasonic.volley.Request;
-import aero.panasonic.volley.VolleyLog;
-import aero.panasonic.volley.toolbox.BasicNetwork;
-import aero.panasonic.volley.toolbox.DiskBasedCache;
+import com.android.volley.Cache;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.Request;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -43,7 +43,7 @@ public class RequestQueue {
 	private BasicNetwork network;
 	private Cache cache;
 	private ExecutorDelivery delivery;
-	private aero.panasonic.volley.RequestQueue requestQueue;
+	private com.android.volley.RequestQueue requestQueue;
 
 	private RequestQueue(Context context) {
 		TrustManagerFactory trustManagerFactory = CertificateKeyManager.getTrustManagerFactory();
@@ -74,7 +74,7 @@ public class RequestQueue {
 			}
 		});
 
-		requestQueue = new aero.panasonic.volley.RequestQueue(cache, network,
+		requestQueue = new com.android.volley.RequestQueue(cache, network,
 				1, delivery);
 
 		VolleyLog.setTag("Volley");

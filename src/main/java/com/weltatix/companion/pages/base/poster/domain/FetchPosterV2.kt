@@ -37,9 +37,9 @@ class FetchPosterV2(
         }
         if (imageOptions.isEmpty()) return null
         return CustomOptionsFetcherV2.FactoryOptions(
-            appContext = appContext,
+            context = appContext,
             imageOptions = imageOptions,
-            validationFlag = validationFlag,
+            urlValidationState = validationFlag,
         )
     }
 
@@ -49,9 +49,9 @@ class FetchPosterV2(
     override fun invoke(url: String, isHorizontal: Boolean): Fetcher.Factory<Uri>? {
         if (url.isEmpty()) return null
         return CustomOptionsFetcherV2.FactoryOptions(
-            appContext = appContext,
+            context = appContext,
             imageOptions = listOf(ImageInfo(url, "0", "0", 0)),
-            validationFlag = IGNORE,
+            urlValidationState = IGNORE,
         )
     }
 

@@ -29,7 +29,7 @@ internal fun CompanionContentWrapper(
         {
             ShimmerContent(
                 shimmerType = shimmerType,
-                colorShimmer = colorPaletteShimmer
+                colorPaletteShimmer = colorPaletteShimmer
             )
         }
     }
@@ -42,8 +42,8 @@ internal fun CompanionContentWrapper(
             // Reached only when not loading; its colors come from the shimmer palette, not a
             // separate one.
             CompanionNoResultStateContent(
-                noResultBackgroundColor = colorPaletteShimmer.noResultBackgroundColor,
-                noResultContentColor = colorPaletteShimmer.noResultContentColor,
+                backgroundColor = colorPaletteShimmer.noResultBackgroundColor,
+                contentColor = colorPaletteShimmer.noResultContentColor,
                 noResultType = noResultType,
                 buttonClickAction =  buttonClickAction,
                 refreshAction = refreshAction

@@ -57,7 +57,7 @@ fun SearchBar(
   // 3. With a null state the key stays null, so the field keeps its own value.
   val textFieldValue = remember(state?.value) { mutableStateOf(TextFieldValue(state?.value.orEmpty(), TextRange(state?.value?.length ?: 0))) }
 
-  val debounce = remember { Debounce(scope = Dispatchers.Main) }
+  val debounce = remember { Debounce(coroutineContext = Dispatchers.Main) }
 
   // Forwards the text only after 500 ms without further input
   val onValueChangeDebounce = remember {

@@ -33,7 +33,7 @@ fun ShimmerCategoryOption(
         // Both images set their own alignment.
         CompanionImage(
             modifier = Modifier.align(Alignment.Center),
-            resId = R.drawable.bg_placeholder_center_item
+            icon = R.drawable.bg_placeholder_center_item
         )
 
         // Padding after align moves the corner image in from the tile's bottom-left edge rather
@@ -42,7 +42,7 @@ fun ShimmerCategoryOption(
             modifier = Modifier
                 .align(Alignment.BottomStart)
                 .padding(CompanionConstants.COMPANION_GRID_PADDING_DP),
-            resId = R.drawable.bg_placeholder_corner_item
+            icon = R.drawable.bg_placeholder_corner_item
         )
     }
 }

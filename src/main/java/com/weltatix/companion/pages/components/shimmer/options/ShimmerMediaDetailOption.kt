@@ -54,8 +54,8 @@ fun ShimmerMediaDetailOption(
                 .padding(COMPANION_GRID_SPLIT_PADDING_DP)
                 .width(unit200)
                 .align(Alignment.CenterHorizontally),
-            image = R.drawable.bg_placeholder_top_start_item,
-            color = contentColor,
+            icon = R.drawable.bg_placeholder_top_start_item,
+            tint = contentColor,
         )
 
         // Bottom
@@ -72,15 +72,15 @@ fun ShimmerMediaDetailOption(
                     .padding(COMPANION_GRID_SPLIT_PADDING_DP)
                     .width(unit200)
                     .rotate(180f),
-                image = R.drawable.bg_placeholder_top_end_item,
-                color = contentColor,
+                icon = R.drawable.bg_placeholder_top_end_item,
+                tint = contentColor,
             )
             CompanionImage(
                 modifier = Modifier
                     .padding(COMPANION_GRID_SPLIT_PADDING_DP)
                     .width(unit200),
-                image = R.drawable.bg_placeholder_top_end_item,
-                color = contentColor,
+                icon = R.drawable.bg_placeholder_top_end_item,
+                tint = contentColor,
             )
         }
     }
@@ -116,8 +116,8 @@ private fun ShimmerMediaDetailTop(
         placeholders.forEach { (resId, alignment) ->
             CompanionImage(
                 modifier = Modifier.align(alignment).padding(COMPANION_GRID_PADDING_DP),
-                image = resId,
-                color = contentColor
+                icon = resId,
+                tint = contentColor
             )
         }
     }

@@ -43,7 +43,7 @@ fun ShimmerMediaRowItem(
             contentColor,
             companionShapes.extraLarge
         )
-        .shimmerLoadingAnimation(shimmerColor = shimmerColor),
+        .shimmerLoadingAnimation(color = shimmerColor),
     contentAlignment = Alignment.TopStart
 ) {
     // remember builds this fixed list of drawable and alignment pairs once and reuses it on
@@ -58,8 +58,8 @@ fun ShimmerMediaRowItem(
             modifier = Modifier
                 .align(pair.second)
                 .padding(CompanionConstants.COMPANION_GRID_PADDING_DP),
-            resId = pair.first,
-            color = contentColor
+            icon = pair.first,
+            tint = contentColor
         )
     }
 }
@@ -118,14 +118,14 @@ internal fun ShimmerMediaRowOption(contentColor: Color, shimmerColor: Color) {
         ) {
             CompanionImage(
                 modifier = Modifier.align(Alignment.CenterVertically),
-                resId = R.drawable.bg_placeholder_corner_item,
-                color = contentColor
+                icon = R.drawable.bg_placeholder_corner_item,
+                tint = contentColor
             )
             // The weighted spacer takes all remaining width, which pushes the second placeholder
             // to the end edge.
             Spacer(modifier = Modifier.weight(1f))
             CompanionImage(
-                resId = R.drawable.bg_placeholder_corner_item, color = contentColor
+                icon = R.drawable.bg_placeholder_corner_item, tint = contentColor
             )
         }
 

@@ -71,11 +71,11 @@ private fun ShimmerMusicDetailTopSection(
             // Color(chickweed.value) builds the same color as the block's own background, so the
             // image area blends into it.
             CompanionImage(
-                painterResId = R.drawable.bg_placeholder_center_item,
+                icon = R.drawable.bg_placeholder_center_item,
                 modifier = Modifier.fillMaxWidth()
                     .align(Alignment.Center)
                     .padding(unit30),
-                backgroundColor = Color(chickweed.value),
+                tint = Color(chickweed.value),
                 contentScale = ContentScale.Inside
             )
         }

@@ -63,7 +63,7 @@ internal fun ShimmerRowOption(modifier: Modifier = Modifier, isMoreDetailNeeded:
                 modifier = Modifier
                     .align(alignment)
                     .padding(CompanionConstants.COMPANION_GRID_PADDING_DP),
-                id = drawable
+                icon = drawable
             )
         }
     }

@@ -26,7 +26,7 @@ internal fun ShimmerSearchBarOption(modifier: Modifier = Modifier) {
             .fillMaxWidth()
             .aspectRatio(5.5f)
             .padding(CompanionConstants.COMPANION_GRID_SPLIT_PADDING_DP)
-            .shimmerLoadingAnimation(backgroundColor = chickweed),
+            .shimmerLoadingAnimation(color = chickweed),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {

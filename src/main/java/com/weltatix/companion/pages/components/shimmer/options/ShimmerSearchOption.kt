@@ -35,7 +35,7 @@ fun ShimmerSearchOption(modifier: Modifier = Modifier) {
                 .aspectRatio(0.8f)
                 .padding(CompanionConstants.COMPANION_GRID_PADDING_DP)
                 .clip(companionShapes.extraLarge),
-            resId = R.drawable.bg_placeholder_center_item
+            icon = R.drawable.bg_placeholder_center_item
         )
         Column(
             modifier = Modifier.weight(1f),
@@ -46,12 +46,12 @@ fun ShimmerSearchOption(modifier: Modifier = Modifier) {
                 modifier = Modifier
                     .padding(CompanionConstants.COMPANION_GRID_PADDING_DP)
                     .rotate(180f),
-                resId = R.drawable.bg_placeholder_top_end_item
+                icon = R.drawable.bg_placeholder_top_end_item
             )
             CompanionImage(
                 modifier = Modifier
                     .padding(CompanionConstants.COMPANION_GRID_PADDING_DP),
-                resId = R.drawable.bg_placeholder_top_start_item
+                icon = R.drawable.bg_placeholder_top_start_item
             )
         }
     }

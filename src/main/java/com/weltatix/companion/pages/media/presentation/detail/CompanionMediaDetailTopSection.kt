@@ -190,8 +190,8 @@ fun CompanionMediaDetailTopSection(
                 ) {
                     CompanionIcon(
                         modifier = Modifier.padding(end = CompanionConstants.COMPANION_GRID_SPLIT_PADDING_DP),
-                        resId = R.drawable.ic_imdb_badge,
-                        color = Color.Unspecified
+                        icon = R.drawable.ic_imdb_badge,
+                        tint = Color.Unspecified
                     )
                     // criticScore is doubled to read out of 10, e.g. 4.0 becomes "8.0/10";
                     // formatting with the app locale makes the decimal separator follow the app
@@ -220,7 +220,7 @@ fun CompanionMediaDetailTopSection(
                         text = item,
                         style = companionTypography.titleSmall,
                         isLastItem = index == mediaDetailsList.size - 1,
-                        textColor = gray_dark
+                        color = gray_dark
                     )
                 }
             }

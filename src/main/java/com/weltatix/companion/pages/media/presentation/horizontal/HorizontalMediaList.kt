@@ -130,8 +130,8 @@ internal fun HorizontalMediaList(
             items(mediaList) { media ->
                 HorizontalMediaListItem(
                     isPreviewModeEnabled = isPreviewModeEnabled,
-                    media = media,
-                    isInFavorites = favorites.contains(media.mediaUri),
+                    mediaInfo = media,
+                    isBadgeNeeded = favorites.contains(media.mediaUri),
                     mediaPreviewOptions = mediaPreviewOptions,
                     colorPaletteMediaItem = colorPaletteMediaItem,
                     onMediaClicked = onMediaClicked,

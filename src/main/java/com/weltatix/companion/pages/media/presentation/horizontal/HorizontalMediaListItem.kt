@@ -125,7 +125,7 @@ fun HorizontalMediaListItem(
                                 .padding(unit10)
                                 .size(parentWidth.div(2.1f).toDp())
                                 .align(Alignment.TopEnd),
-                            painterID = R.drawable.ic_favorite_filled,
+                            icon = R.drawable.ic_favorite_filled,
                             tint = Color.Unspecified
                         )
                     }
@@ -163,7 +163,7 @@ fun HorizontalMediaListItem(
                 CompanionIcon(
                     modifier = Modifier
                         .align(Alignment.TopStart),
-                    painterID = R.drawable.ic_close_circle,
+                    icon = R.drawable.ic_close_circle,
                     tint = Color.Unspecified,
                     onClick = {
                         onRemoveMediaClicked(mediaInfo)

@@ -183,7 +183,7 @@ fun CompanionMediaSectionOption(
                             end.linkTo(parent.end)
                             centerVerticallyTo(parent)
                         },
-                    isFavorite = media.isFavorite, callback = {
+                    isFavorite = media.isFavorite, onClick = {
                         onFavoriteClicked(
                             media.mediaUri,
                             media.isFavorite,

@@ -181,12 +181,12 @@ fun SoundtrackSubtitleSelectionSheet(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(COMPANION_GRID_PADDING_DP),
-                    onClick = {
+                    onButtonClick = {
                         onConfirm(currentSoundtrack.value, currentSubtitle.value)
                         onDismiss()
                     },
-                    text = CompanionModule.keyToText(R.string.okay),
-                    enabled = true,
+                    buttonText = CompanionModule.keyToText(R.string.okay),
+                    isButtonEnable = true,
                 )
                 // Reserves the system navigation bar height so the button is not drawn under it.
                 Spacer(modifier = Modifier.navigationBarsPadding())
@@ -199,8 +199,8 @@ fun SoundtrackSubtitleSelectionSheet(
                     .align(Alignment.TopEnd)
                     .padding(COMPANION_GRID_PADDING_DP)
                     .zIndex(1f),
-                drawable = R.drawable.ic_close_sheet,
-                contentColor = black_30,
+                icon = R.drawable.ic_close_sheet,
+                tint = black_30,
                 onClick = onDismiss
             )
         }
@@ -231,8 +231,8 @@ fun LanguageOptionItem(text: String, isSelected: Boolean, onSelected: (() -> Uni
         if (isSelected) {
             CompanionIcon(
                 modifier = Modifier.size(iconSize),
-                drawable = R.drawable.ic_check_sheet,
-                contentColor = red
+                icon = R.drawable.ic_check_sheet,
+                tint = red
             )
         }
     }

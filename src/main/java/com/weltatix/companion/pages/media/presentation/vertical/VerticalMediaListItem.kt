@@ -31,10 +31,10 @@ import coil.fetch.Fetcher
 import com.weltatix.companion.assets.companionShapes
 import com.weltatix.companion.assets.companionTypography
 import com.weltatix.companion.assets.gray_800
-import com.weltatix.companion.assets.unit10
-import com.weltatix.companion.assets.unit2
-import com.weltatix.companion.assets.unit20
-import com.weltatix.companion.assets.unit40
+import com.weltatix.companion.assets.values.unit10
+import com.weltatix.companion.assets.values.unit2
+import com.weltatix.companion.assets.values.unit20
+import com.weltatix.companion.assets.values.unit40
 import com.weltatix.companion.model.CategoryInfo
 import com.weltatix.companion.model.MediaInfoUIModel
 import com.weltatix.companion.pages.components.divider.CompanionVerticalDivider
@@ -141,10 +141,10 @@ internal fun VerticalMediaListItem(
                             val isLast = index == details.lastIndex
                             CompanionVerticalDivider(
                                 text = it,
-                                textStyle = companionTypography.bodyMedium.copy(fontWeight = FontWeight.Bold),
-                                verticalPadding = unit2,
-                                withoutDivider = isLast,
-                                textColor = if (isLast) gray_800.copy(0.7f) else gray_800
+                                style = companionTypography.bodyMedium.copy(fontWeight = FontWeight.Bold),
+                                thickness = unit2,
+                                isLastItem = isLast,
+                                color = if (isLast) gray_800.copy(0.7f) else gray_800
                             )
                         }
                     }

@@ -33,7 +33,7 @@ open class AdditionalServicesBaseVH<T : AdditionalServicesBaseViewModel>(
 ) : RecyclerViewBaseViewHolder<T>(binding) {
     val mContext: Context = binding.root.context
 
-    override fun bind(model: T?, position: Int) {
+    override fun bind(model: T, position: Int) {
         // The base binding runs before the ribbon is set, so ribbon visibility is applied last.
         super.bind(model, position)
         setCampaignRibbonVisibility(model?.offerItem, model)

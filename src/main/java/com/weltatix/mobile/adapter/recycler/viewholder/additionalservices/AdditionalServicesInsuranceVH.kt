@@ -14,7 +14,7 @@ import com.weltatix.mobile.util.ImageUrlUtil
 import com.weltatix.mobile.util.PriceUtil
 import com.weltatix.mobile.util.Utils
 import com.weltatix.mobile.util.extensions.asColor
-import com.weltatix.mobile.util.extensions.orZero
+import com.weltatix.mobile.util.extensions.getOrZero
 import com.weltatix.mobile.util.extensions.visible
 
 class AdditionalServicesInsuranceVH(
@@ -198,7 +198,7 @@ class AdditionalServicesInsuranceVH(
                 val xCoverInsuranceDetailInfo = it.getxCoverInsuranceDetailInfo()
                 thyFare.currencyCode = xCoverInsuranceDetailInfo.currency
                 // A missing total price is shown as zero in the given currency.
-                thyFare.amount = xCoverInsuranceDetailInfo.totalPrice.orZero
+                thyFare.amount = xCoverInsuranceDetailInfo.totalPrice.getOrZero()
                 // The same spannable feeds both the unselected and selected price views, so they
                 // always match.
                 PriceUtil.getSpannableAmount(thyFare).also {

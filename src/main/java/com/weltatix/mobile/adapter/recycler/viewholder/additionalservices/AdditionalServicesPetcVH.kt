@@ -74,8 +74,8 @@ class AdditionalServicesPetcVH(binding: ViewDataBinding, selectListener: Additio
             // A non-null fare means bought; the checkbox above uses the same test.
             val isBought = model.fare != null
             frAdditionalServicesCvPetc.setCardBackgroundColor(
-                if (isBought) asColor(R.color.custom_selected, frAdditionalServicesCvPetc.context)
-                else asColor(R.color.design_default_color_background, frAdditionalServicesCvPetc.context))
+                if (isBought) R.color.custom_selected.asColor(frAdditionalServicesCvPetc.context)
+                else R.color.design_default_color_background.asColor(frAdditionalServicesCvPetc.context))
             frAdditionalServicesTvEasyOperation.visibility =
                 if (isBought) View.GONE else View.VISIBLE
             frAdditionalServicesTvSecureTravel.visibility =

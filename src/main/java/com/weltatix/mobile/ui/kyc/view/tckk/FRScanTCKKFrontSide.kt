@@ -53,7 +53,7 @@ class FRScanTCKKFrontSide : BindableBaseFragment<FrScanTckkFrontsideBinding>(),
         binding.frScanTckkFrontSideCameraOverlay.setNationalCardOverlayImage()
         // 75000 ms gives each scan attempt 75 seconds before onReadTimeout fires.
         uiFrontSideReader.timeoutDurationMs = 75000
-        uiFrontSideReader.cameraPreset = CameraResolution.hd
+        uiFrontSideReader.setCameraPreset(CameraResolution.hd)
         uiFrontSideReader.SetListener(this)
         uiFrontSideReader.start()
 

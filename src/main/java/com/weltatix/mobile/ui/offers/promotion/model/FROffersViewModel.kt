@@ -78,14 +78,14 @@ class FROffersViewModel(val pageData: PageDataOffers) : ViewModel() {
                                     subscribeWithPhone: Boolean, countryCode: String, phoneNumber: String,
                                     identityNumber: String) : SavePromotionRequest {
         val savePromotionRequest = SavePromotionRequest()
-        savePromotionRequest.name = name
-        savePromotionRequest.surname = surname
+        savePromotionRequest.setName(name)
+        savePromotionRequest.setSurname(surname)
         // Email is set only when subscribing by email; otherwise the request keeps its default.
         if (subscribeWithEmail) {
-            savePromotionRequest.email = mail
+            savePromotionRequest.setEmail(mail)
         }
-        savePromotionRequest.subscribeWithEmail = subscribeWithEmail
-        savePromotionRequest.subscribeWithPhone = subscribeWithPhone
+        savePromotionRequest.setSubscribeWithEmail(subscribeWithEmail)
+        savePromotionRequest.setSubscribeWithPhone(subscribeWithPhone)
         if (subscribeWithPhone) {
             // Strips every plus sign before joining, e.g. "+44" and "7700900123" give
             // "447700900123".
@@ -104,10 +104,10 @@ class FROffersViewModel(val pageData: PageDataOffers) : ViewModel() {
             it.departureAirport?.let {
                 it.city?.let {
                     if (!TextUtils.isEmpty(it.cityCode)) {
-                        savePromotionRequest.originLocation = it.cityCode
+                        savePromotionRequest.setOriginLocation(it.cityCode)
                     }
                     if (!TextUtils.isEmpty(thyPromotion?.arrivalAirport?.city?.cityCode)) {
-                        savePromotionRequest.destinationLocation = thyPromotion?.arrivalAirport?.city?.cityCode
+                        savePromotionRequest.setDestinationLocation(thyPromotion?.arrivalAirport?.city?.cityCode)
                     }
                 }
             }

@@ -105,7 +105,7 @@ class FRPromotionCityHomeViewModel(val pageData: PageDataOffers) : ViewModel() {
         val city = THYCity()
         city.code = pageData.thyCityPromosyonInfo.cityGuide.destinationCityCode
         wishList.add(city)
-        request.cityList = wishList
+        request.setCityList(wishList)
         return request
     }
 

@@ -100,21 +100,21 @@ class FRMyWalletViewModel(
 
     fun getDeleteRequest(cardNo: String): RemovePaymentPreferenceRequest =
         RemovePaymentPreferenceRequest().apply {
-            paymentType = PaymentType.CREDIT_CARD.type.toString()
-            creditCardNo = cardNo
+            setPaymentType(PaymentType.CREDIT_CARD.type.toString())
+            setCreditCardNo(cardNo)
         }
 
     fun getInstallmentsRequest(): GetCardInfoRequest =
         GetCardInfoRequest().apply {
-            cardNo = currentPaymentItem?.cardNo
+            setCardNo(currentPaymentItem?.cardNo)
             // Validation is requested only when a card number is present.
-            validation = currentPaymentItem?.cardNo.isNullOrEmpty().not()
-            surname = currentPaymentItem?.surname
-            transactionType = TransactionType.WALLET_TOP_UP
+            setValidation(currentPaymentItem?.cardNo.isNullOrEmpty().not())
+            setSurname(currentPaymentItem?.surname)
+            setTransactionType(TransactionType.WALLET_TOP_UP)
             // With no selected balance, amount and currency stay unset.
             pageData.selectedWalletBalanceFare?.let {
-                amount = it.amount
-                currency = it.currencyCode
+                setAmount(it.amount)
+                setCurrency(it.currencyCode)
             }
         }
 

@@ -1,0 +1,5 @@
+package aero.panasonic;
+
+// SKELETON (PANA): members to be written from the callers
+public interface NavigationHelper {
+}

@@ -1,0 +1,5 @@
+package aero.panasonic.inflight.services.data.fs.volley;
+
+// SKELETON (PANA): members to be written from the callers
+public interface JsonRequestListener {
+}

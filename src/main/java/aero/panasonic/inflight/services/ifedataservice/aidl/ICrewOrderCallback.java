@@ -1,0 +1,175 @@
+/*
+ * This file is auto-generated.  DO NOT MODIFY.
+ */
+package aero.panasonic.inflight.services.ifedataservice.aidl;
+import android.os.Bundle;
+public interface ICrewOrderCallback extends android.os.IInterface
+{
+  /** Default implementation for ICrewOrderCallback. */
+  public static class Default implements aero.panasonic.inflight.services.ifedataservice.aidl.ICrewOrderCallback
+  {
+    @Override public void onCrewOrderRequestSuccess(String requestId, Bundle data) throws android.os.RemoteException
+    {
+    }
+    @Override public void onCrewOrderRequestError(String requestId, int errorId, String errorMsg) throws android.os.RemoteException
+    {
+    }
+    @Override
+    public android.os.IBinder asBinder() {
+      return null;
+    }
+  }
+  /** Local-side IPC implementation stub class. */
+  public static abstract class Stub extends android.os.Binder implements aero.panasonic.inflight.services.ifedataservice.aidl.ICrewOrderCallback
+  {
+    private static final java.lang.String DESCRIPTOR = "aero.panasonic.inflight.services.ifedataservice.aidl.ICrewOrderCallback";
+    /** Construct the stub at attach it to the interface. */
+    public Stub()
+    {
+      this.attachInterface(this, DESCRIPTOR);
+    }
+    /**
+     * Cast an IBinder object into an aero.panasonic.inflight.services.ifedataservice.aidl.ICrewOrderCallback interface,
+     * generating a proxy if needed.
+     */
+    public static aero.panasonic.inflight.services.ifedataservice.aidl.ICrewOrderCallback asInterface(android.os.IBinder obj)
+    {
+      if ((obj==null)) {
+        return null;
+      }
+      android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+      if (((iin!=null)&&(iin instanceof aero.panasonic.inflight.services.ifedataservice.aidl.ICrewOrderCallback))) {
+        return ((aero.panasonic.inflight.services.ifedataservice.aidl.ICrewOrderCallback)iin);
+      }
+      return new aero.panasonic.inflight.services.ifedataservice.aidl.ICrewOrderCallback.Stub.Proxy(obj);
+    }
+    @Override public android.os.IBinder asBinder()
+    {
+      return this;
+    }
+    @Override public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws android.os.RemoteException
+    {
+      java.lang.String descriptor = DESCRIPTOR;
+      switch (code)
+      {
+        case INTERFACE_TRANSACTION:
+        {
+          reply.writeString(descriptor);
+          return true;
+        }
+        case TRANSACTION_onCrewOrderRequestSuccess:
+        {
+          data.enforceInterface(descriptor);
+          String _arg0;
+          _arg0 = data.readString();
+          Bundle _arg1;
+          _arg1 = ((0 != data.readInt()) ? Bundle.CREATOR.createFromParcel(data) : null);
+          this.onCrewOrderRequestSuccess(_arg0, _arg1);
+          reply.writeNoException();
+          return true;
+        }
+        case TRANSACTION_onCrewOrderRequestError:
+        {
+          data.enforceInterface(descriptor);
+          String _arg0;
+          _arg0 = data.readString();
+          int _arg1;
+          _arg1 = data.readInt();
+          String _arg2;
+          _arg2 = data.readString();
+          this.onCrewOrderRequestError(_arg0, _arg1, _arg2);
+          reply.writeNoException();
+          return true;
+        }
+        default:
+        {
+          return super.onTransact(code, data, reply, flags);
+        }
+      }
+    }
+    private static class Proxy implements aero.panasonic.inflight.services.ifedataservice.aidl.ICrewOrderCallback
+    {
+      private android.os.IBinder mRemote;
+      Proxy(android.os.IBinder remote)
+      {
+        mRemote = remote;
+      }
+      @Override public android.os.IBinder asBinder()
+      {
+        return mRemote;
+      }
+      public java.lang.String getInterfaceDescriptor()
+      {
+        return DESCRIPTOR;
+      }
+      @Override public void onCrewOrderRequestSuccess(String requestId, Bundle data) throws android.os.RemoteException
+      {
+        android.os.Parcel _data = android.os.Parcel.obtain();
+        android.os.Parcel _reply = android.os.Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          _data.writeString(requestId);
+          if ((data != null)) {
+            _data.writeInt(1);
+            data.writeToParcel(_data, 0);
+          }
+          else {
+            _data.writeInt(0);
+          }
+          boolean _status = mRemote.transact(Stub.TRANSACTION_onCrewOrderRequestSuccess, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            getDefaultImpl().onCrewOrderRequestSuccess(requestId, data);
+            return;
+          }
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+      @Override public void onCrewOrderRequestError(String requestId, int errorId, String errorMsg) throws android.os.RemoteException
+      {
+        android.os.Parcel _data = android.os.Parcel.obtain();
+        android.os.Parcel _reply = android.os.Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          _data.writeString(requestId);
+          _data.writeInt(errorId);
+          _data.writeString(errorMsg);
+          boolean _status = mRemote.transact(Stub.TRANSACTION_onCrewOrderRequestError, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            getDefaultImpl().onCrewOrderRequestError(requestId, errorId, errorMsg);
+            return;
+          }
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+      public static aero.panasonic.inflight.services.ifedataservice.aidl.ICrewOrderCallback sDefaultImpl;
+    }
+    static final int TRANSACTION_onCrewOrderRequestSuccess = (android.os.IBinder.FIRST_CALL_TRANSACTION + 0);
+    static final int TRANSACTION_onCrewOrderRequestError = (android.os.IBinder.FIRST_CALL_TRANSACTION + 1);
+    public static boolean setDefaultImpl(aero.panasonic.inflight.services.ifedataservice.aidl.ICrewOrderCallback impl) {
+      // Only one user of this interface can use this function
+      // at a time. This is a heuristic to detect if two different
+      // users in the same process use this function.
+      if (Stub.Proxy.sDefaultImpl != null) {
+        throw new IllegalStateException("setDefaultImpl() called twice");
+      }
+      if (impl != null) {
+        Stub.Proxy.sDefaultImpl = impl;
+        return true;
+      }
+      return false;
+    }
+    public static aero.panasonic.inflight.services.ifedataservice.aidl.ICrewOrderCallback getDefaultImpl() {
+      return Stub.Proxy.sDefaultImpl;
+    }
+  }
+  public void onCrewOrderRequestSuccess(String requestId, Bundle data) throws android.os.RemoteException;
+  public void onCrewOrderRequestError(String requestId, int errorId, String errorMsg) throws android.os.RemoteException;
+}

@@ -1,0 +1,202 @@
+/*
+ * This file is auto-generated.  DO NOT MODIFY.
+ */
+package aero.panasonic.inflight.services.ifedataservice.aidl.recommendation;
+import android.os.Bundle;
+public interface IRecommendationCallback extends android.os.IInterface
+{
+  /** Default implementation for IRecommendationCallback. */
+  public static class Default implements aero.panasonic.inflight.services.ifedataservice.aidl.recommendation.IRecommendationCallback
+  {
+    @Override public void onRecommendationRequestError(String reqId, int errorCode) throws android.os.RemoteException
+    {
+    }
+    @Override public void onRecommendationRequestSuccess(String reqId, Bundle bundle) throws android.os.RemoteException
+    {
+    }
+    @Override public void onRecommendationServiceReady() throws android.os.RemoteException
+    {
+    }
+    @Override
+    public android.os.IBinder asBinder() {
+      return null;
+    }
+  }
+  /** Local-side IPC implementation stub class. */
+  public static abstract class Stub extends android.os.Binder implements aero.panasonic.inflight.services.ifedataservice.aidl.recommendation.IRecommendationCallback
+  {
+    private static final java.lang.String DESCRIPTOR = "aero.panasonic.inflight.services.ifedataservice.aidl.recommendation.IRecommendationCallback";
+    /** Construct the stub at attach it to the interface. */
+    public Stub()
+    {
+      this.attachInterface(this, DESCRIPTOR);
+    }
+    /**
+     * Cast an IBinder object into an aero.panasonic.inflight.services.ifedataservice.aidl.recommendation.IRecommendationCallback interface,
+     * generating a proxy if needed.
+     */
+    public static aero.panasonic.inflight.services.ifedataservice.aidl.recommendation.IRecommendationCallback asInterface(android.os.IBinder obj)
+    {
+      if ((obj==null)) {
+        return null;
+      }
+      android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+      if (((iin!=null)&&(iin instanceof aero.panasonic.inflight.services.ifedataservice.aidl.recommendation.IRecommendationCallback))) {
+        return ((aero.panasonic.inflight.services.ifedataservice.aidl.recommendation.IRecommendationCallback)iin);
+      }
+      return new aero.panasonic.inflight.services.ifedataservice.aidl.recommendation.IRecommendationCallback.Stub.Proxy(obj);
+    }
+    @Override public android.os.IBinder asBinder()
+    {
+      return this;
+    }
+    @Override public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws android.os.RemoteException
+    {
+      java.lang.String descriptor = DESCRIPTOR;
+      switch (code)
+      {
+        case INTERFACE_TRANSACTION:
+        {
+          reply.writeString(descriptor);
+          return true;
+        }
+        case TRANSACTION_onRecommendationRequestError:
+        {
+          data.enforceInterface(descriptor);
+          String _arg0;
+          _arg0 = data.readString();
+          int _arg1;
+          _arg1 = data.readInt();
+          this.onRecommendationRequestError(_arg0, _arg1);
+          reply.writeNoException();
+          return true;
+        }
+        case TRANSACTION_onRecommendationRequestSuccess:
+        {
+          data.enforceInterface(descriptor);
+          String _arg0;
+          _arg0 = data.readString();
+          Bundle _arg1;
+          _arg1 = ((0 != data.readInt()) ? Bundle.CREATOR.createFromParcel(data) : null);
+          this.onRecommendationRequestSuccess(_arg0, _arg1);
+          reply.writeNoException();
+          return true;
+        }
+        case TRANSACTION_onRecommendationServiceReady:
+        {
+          data.enforceInterface(descriptor);
+          this.onRecommendationServiceReady();
+          reply.writeNoException();
+          return true;
+        }
+        default:
+        {
+          return super.onTransact(code, data, reply, flags);
+        }
+      }
+    }
+    private static class Proxy implements aero.panasonic.inflight.services.ifedataservice.aidl.recommendation.IRecommendationCallback
+    {
+      private android.os.IBinder mRemote;
+      Proxy(android.os.IBinder remote)
+      {
+        mRemote = remote;
+      }
+      @Override public android.os.IBinder asBinder()
+      {
+        return mRemote;
+      }
+      public java.lang.String getInterfaceDescriptor()
+      {
+        return DESCRIPTOR;
+      }
+      @Override public void onRecommendationRequestError(String reqId, int errorCode) throws android.os.RemoteException
+      {
+        android.os.Parcel _data = android.os.Parcel.obtain();
+        android.os.Parcel _reply = android.os.Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          _data.writeString(reqId);
+          _data.writeInt(errorCode);
+          boolean _status = mRemote.transact(Stub.TRANSACTION_onRecommendationRequestError, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            getDefaultImpl().onRecommendationRequestError(reqId, errorCode);
+            return;
+          }
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+      @Override public void onRecommendationRequestSuccess(String reqId, Bundle bundle) throws android.os.RemoteException
+      {
+        android.os.Parcel _data = android.os.Parcel.obtain();
+        android.os.Parcel _reply = android.os.Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          _data.writeString(reqId);
+          if ((bundle != null)) {
+            _data.writeInt(1);
+            bundle.writeToParcel(_data, 0);
+          }
+          else {
+            _data.writeInt(0);
+          }
+          boolean _status = mRemote.transact(Stub.TRANSACTION_onRecommendationRequestSuccess, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            getDefaultImpl().onRecommendationRequestSuccess(reqId, bundle);
+            return;
+          }
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+      @Override public void onRecommendationServiceReady() throws android.os.RemoteException
+      {
+        android.os.Parcel _data = android.os.Parcel.obtain();
+        android.os.Parcel _reply = android.os.Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          boolean _status = mRemote.transact(Stub.TRANSACTION_onRecommendationServiceReady, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            getDefaultImpl().onRecommendationServiceReady();
+            return;
+          }
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+      public static aero.panasonic.inflight.services.ifedataservice.aidl.recommendation.IRecommendationCallback sDefaultImpl;
+    }
+    static final int TRANSACTION_onRecommendationRequestError = (android.os.IBinder.FIRST_CALL_TRANSACTION + 0);
+    static final int TRANSACTION_onRecommendationRequestSuccess = (android.os.IBinder.FIRST_CALL_TRANSACTION + 1);
+    static final int TRANSACTION_onRecommendationServiceReady = (android.os.IBinder.FIRST_CALL_TRANSACTION + 2);
+    public static boolean setDefaultImpl(aero.panasonic.inflight.services.ifedataservice.aidl.recommendation.IRecommendationCallback impl) {
+      // Only one user of this interface can use this function
+      // at a time. This is a heuristic to detect if two different
+      // users in the same process use this function.
+      if (Stub.Proxy.sDefaultImpl != null) {
+        throw new IllegalStateException("setDefaultImpl() called twice");
+      }
+      if (impl != null) {
+        Stub.Proxy.sDefaultImpl = impl;
+        return true;
+      }
+      return false;
+    }
+    public static aero.panasonic.inflight.services.ifedataservice.aidl.recommendation.IRecommendationCallback getDefaultImpl() {
+      return Stub.Proxy.sDefaultImpl;
+    }
+  }
+  public void onRecommendationRequestError(String reqId, int errorCode) throws android.os.RemoteException;
+  public void onRecommendationRequestSuccess(String reqId, Bundle bundle) throws android.os.RemoteException;
+  public void onRecommendationServiceReady() throws android.os.RemoteException;
+}

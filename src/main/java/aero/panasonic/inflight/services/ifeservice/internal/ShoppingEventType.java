@@ -1,0 +1,6 @@
+package aero.panasonic.inflight.services.ifeservice.internal;
+
+// SKELETON (PANA): members to be written from the callers
+public enum ShoppingEventType {
+    ;
+}

@@ -1,0 +1,14 @@
+package com.shared.decoder;
+
+/**
+ * State shared by the hidden-string routines of the in-flight SDK (PayPerViewController). A plain holder of the
+ * static members those routines touch; it holds no decoding logic and no hidden values.
+ */
+public final class DecodeState {
+    public static final Object lock = new Object();
+    public static int index;
+    public static int length;
+
+    private DecodeState() {
+    }
+}

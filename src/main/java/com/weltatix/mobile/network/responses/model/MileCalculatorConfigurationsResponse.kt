@@ -1,0 +1,7 @@
+package com.weltatix.mobile.network.responses.model
+
+import com.weltatix.mobile.network.responses.BaseResponse
+
+class MileCalculatorConfigurationsResponse : BaseResponse() {
+    var resultInfo: MileCalculatorConfigurationsResult? = null
+}

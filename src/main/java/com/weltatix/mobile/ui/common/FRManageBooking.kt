@@ -1,0 +1,512 @@
+package com.weltatix.mobile.ui.common
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import com.squareup.otto.Subscribe
+import com.weltatix.mobile.R
+import com.weltatix.mobile.adapter.list.ManageBookingCheckinRecyclerAdapter
+import com.weltatix.mobile.adapter.list.ManageBookingFlightList
+import com.weltatix.mobile.adapter.list.ReissueTravelerPassengerDetailListAdapter
+import com.weltatix.mobile.adapter.recycler.adapter.AdditionalServicesSelectionAdapter
+import com.weltatix.mobile.application.THYAppData
+import com.weltatix.mobile.application.TimeoutManager
+import com.weltatix.mobile.databinding.FrPaymentManageBookingBinding
+import com.weltatix.mobile.dialog.DGBase
+import com.weltatix.mobile.dialog.DGBookingShare
+import com.weltatix.mobile.network.ErrorModel
+import com.weltatix.mobile.network.ServiceMethod
+import com.weltatix.mobile.network.requests.model.THYTravelerPassenger
+import com.weltatix.mobile.network.responses.AddFQTVResponse
+import com.weltatix.mobile.network.responses.GetAssignSeatResponse
+import com.weltatix.mobile.network.responses.GetBupOffersResponse
+import com.weltatix.mobile.network.responses.GetCatalogResponse
+import com.weltatix.mobile.network.responses.GetFFProgramDetailResponse
+import com.weltatix.mobile.network.responses.GetQuickMemberResponse
+import com.weltatix.mobile.network.responses.GetSeatSellResponse
+import com.weltatix.mobile.network.responses.PnrBoardingPassInformationResponse
+import com.weltatix.mobile.network.responses.ValidateFQTVPassengerResponse
+import com.weltatix.mobile.network.responses.model.THYEmdPurchaseResultInfo
+import com.weltatix.mobile.network.responses.model.THYMemberDetailInfo
+import com.weltatix.mobile.network.responses.model.THYReservationDetailInfo
+import com.weltatix.mobile.network.responses.model.THYThreeDParam
+import com.weltatix.mobile.ui.booking.BSAirportMap
+import com.weltatix.mobile.ui.booking.BSManageBookingAddFFProgram
+import com.weltatix.mobile.ui.booking.BSManageBookingAddTCKN
+import com.weltatix.mobile.ui.booking.BSManageBookingCreateAccount
+import com.weltatix.mobile.ui.common.util.enums.AncillaryType
+import com.weltatix.mobile.ui.common.util.enums.FlowStarterModule
+import com.weltatix.mobile.ui.common.util.enums.PaymentTransactionType
+import com.weltatix.mobile.ui.common.viewmodel.FRManageBookingViewModel
+import com.weltatix.mobile.ui.common.viewmodel.FRManageBookingViewModelFactory
+import com.weltatix.mobile.ui.reissue.BSOffload
+import com.weltatix.mobile.ui.reissue.model.AirportMapModel
+import com.weltatix.mobile.util.DialogUtils
+import com.weltatix.mobile.util.ReissueRequestUtil
+import com.weltatix.mobile.util.Strings
+import com.weltatix.mobile.util.Utils
+import com.weltatix.mobile.util.ancillary.AdditionalServicesSelectionInfoEvent
+import com.weltatix.mobile.util.flight.RecyclerAdapterUtil
+import com.weltatix.mobile.util.fragment.ToolbarProperties
+import java.util.HashSet
+
+/**
+ * The manage booking page: the booking or thank-you view of a reservation with its flights,
+ * passengers, check-in options, payments and the services that can still be added. The state
+ * lives in FRManageBookingViewModel; this fragment shows it and sends the requests it asks for.
+ */
+class FRManageBooking : FRBaseBottomPrice() {
+
+    var binding: FrPaymentManageBookingBinding? = null
+    lateinit var viewModel: FRManageBookingViewModel
+
+    var bsManageBookingCreateAccount: BSManageBookingCreateAccount? = null
+    var bsManageBookingAddTCKN: BSManageBookingAddTCKN? = null
+    private var bsManageBookingAddFFProgram: BSManageBookingAddFFProgram? = null
+
+    /**
+     * Shows the terms and conditions of the offload sheet.
+     */
+    interface OffloadTermsAndConditionsListener {
+        fun onTermsClicked()
+    }
+
+    /**
+     * Called with the updated reservation once the identity number of a passenger is saved.
+     */
+    interface MemberAddTCKNListener {
+        fun onSSRSaved(info: THYReservationDetailInfo)
+    }
+
+    /**
+     * Called with the member details and the chosen programme when a frequent flyer number is
+     * entered for a passenger.
+     */
+    interface LoginMemberAccountListener {
+        fun onLoginClicked(detailInfo: THYMemberDetailInfo, programType: String?, programName: String?)
+    }
+
+    interface AirportSelectedListener {
+        fun onAirportSelected(model: AirportMapModel)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val arguments = arguments ?: Bundle()
+        viewModel = ViewModelProvider(
+            this,
+            FRManageBookingViewModelFactory(
+                moduleType,
+                arguments.getInt(BUNDLE_MANAGE_BOOKING_TYPE, 0),
+                flowStarterModule,
+                ancillariesUserSelected,
+                paymentTransactionType
+            )
+        )[FRManageBookingViewModel::class.java]
+        viewModel.pageData = pageData
+        viewModel.readManageBundleData(arguments)
+    }
+
+    override fun onBindFragment(binding: ViewDataBinding) {
+        this.binding = binding as FrPaymentManageBookingBinding
+        this.binding?.lifecycleOwner = this
+    }
+
+    override fun getLayoutId(): Int = R.layout.fr_payment_manage_booking
+
+    override fun getButtonActionType(): ButtonActionType = ButtonActionType.MANAGE_FLIGHT
+
+    override fun getToolbarProperties(): ToolbarProperties = super.getToolbarProperties().apply {
+        setColor(ToolbarProperties.ToolbarColor.WHITE_NORMAL_CANCEL)
+        setTitle(getStrings(viewModel.getToolBarTitle()))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setObservers()
+        setOnClickListeners()
+        viewModel.execute()
+        viewModel.saveManageBookingData()
+    }
+
+    override fun onBackPressed(): Boolean {
+        viewModel.clearOnBackPressed()
+        return super.onBackPressed()
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        viewModel.setPageDataOnDestroy()
+        super.onDestroy()
+    }
+
+    private fun setOnClickListeners() {
+        val binding = binding ?: return
+        binding.frManageBookingLlAirportMap.setOnClickListener {
+            BSAirportMap(this, viewModel.getAirportMapList(), FRManageBookingAirportSelectedListener(this)).show()
+        }
+        binding.frManageBookingLlPassengerNameChange.setOnClickListener {
+            showOffload(FRManageBookingNameChangeAction(this))
+        }
+        binding.frManageBookingLlBill.setOnClickListener {
+            viewModel.reservationDetailInfo?.invoiceLink?.let { link ->
+                showFragment(FRWebPage.newInstance(binding.frManageBookingTvBill.text.toString(), link, true))
+            }
+        }
+        binding.frManageBookingLlBaggageTracking.setOnClickListener {
+            enqueue(viewModel.createGetBaggageStatusRequest())
+        }
+        binding.frManageBookingLlAttention.setOnClickListener {
+            enqueue(viewModel.createAttentionRequest())
+        }
+        binding.frManageBookingClFlightNotSavedToDevice.setOnClickListener {
+            DGBookingShare(requireContext(), viewModel.reservationDetailInfo, ManageBookingShareListener(this)).show()
+        }
+    }
+
+    private fun setObservers() {
+        val binding = binding ?: return
+
+        // Visibility of the page sections
+        viewModel.llBaggageTrackingVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingLlBaggageTracking, it) }
+        viewModel.llBillVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingLlBill, it) }
+        viewModel.llPassengerNameChangeVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingLlPassengerNameChange, it) }
+        viewModel.cvHotelVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingCvHotelBanner, it) }
+        viewModel.cvCarbonVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingCvCarbonOffsetBanner, it) }
+        viewModel.cvRentACarVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingCvRentACarBanner, it) }
+        viewModel.cvInsuranceVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingCvInsuranceBanner, it) }
+        viewModel.cvAncillaryVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingCvAncillaryBanner, it) }
+        viewModel.cvCovid19InsuranceVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingCvCovid19InsuranceBanner, it) }
+        viewModel.cvBupBannerVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingCvBupBanner, it) }
+        viewModel.cvMsCardBannerVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingCvMsCardBanner, it) }
+        viewModel.llBupSuccessVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingLlBupSuccess, it) }
+        viewModel.tvThankYouTitleVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingTvThankYouTitle, it) }
+        viewModel.tvPaymentTitleVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingTvPaymentTitle, it) }
+        viewModel.rlOhalAlertVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingRlOhalAlert, it) }
+        viewModel.clWkscNoIndicatorAlertVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingClWkscNoIndicatorAlert, it) }
+        viewModel.llEftTimeVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingLlEftTime, it) }
+        viewModel.tvDescriptionTitleVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingTvDescriptionTitle, it) }
+        viewModel.rvCheckinVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingRvCheckin, it) }
+        viewModel.llAttentionVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingLlAttention, it) }
+        viewModel.clBottomVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingClBottom.root, it) }
+        viewModel.btnContinueVisible.observe(viewLifecycleOwner) { btnAction?.let { button -> Utils.setViewVisibility(button, it) } }
+        viewModel.btnBookingPayVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingBtnPay, it) }
+        viewModel.clPriceVisible.observe(viewLifecycleOwner) { clPrice?.let { price -> Utils.setViewVisibility(price, it) } }
+        viewModel.clPassengerVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingClPassenger, it) }
+        viewModel.imPassengerArrowVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingImArrow, it) }
+        viewModel.llPaymentItemHolderVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingLlPaymentItemHolder, it) }
+        viewModel.llPaymentMileHolderVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingLlPaymentItemMLeHolder, it) }
+        viewModel.llAvailableMilesVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingLlAvailableMiles, it) }
+        viewModel.clFlightSavedToDevice.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingClFlightSavedToDevice, it) }
+        viewModel.clFlightNotSavedToDevice.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingClFlightNotSavedToDevice, it) }
+        viewModel.clEmdReissueFailVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingClReissueEmdFailInfo, it) }
+        viewModel.emdRelocateLabelInfoVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingLlReissueEmdFailInfo.root, it) }
+        viewModel.volEmdRelocateLabelInfoVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingLlVolReissueEmdFailInfo.root, it) }
+        viewModel.additionalServicesTextVisible.observe(viewLifecycleOwner) {
+            Utils.setViewVisibility(binding.frManageBookingTvAdditionalServiceTitleText, it)
+            Utils.setViewVisibility(binding.frManageBookingTvAdditionalServiceDetailText, it)
+        }
+        viewModel.editContact.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingViewEditContact.root, it) }
+        viewModel.showBupRelocateSuccess.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingClRelocateSuccess, it) }
+        viewModel.showPnrUpdateFailMessage.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingClPnrUpdateFail, it) }
+        viewModel.addTCKNButtonActive.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingClAddTCKNWarning, it) }
+
+        // Texts
+        viewModel.pnr.observe(viewLifecycleOwner) { binding.frManageBookingTvPnr.text = it }
+        viewModel.tvThankYouTitleText.observe(viewLifecycleOwner) { binding.frManageBookingTvThankYouTitle.text = it }
+        viewModel.tvDescriptionTitleText.observe(viewLifecycleOwner) { binding.frManageBookingTvDescriptionTitle.text = it }
+        viewModel.tvDescriptionTitleClickable.observe(viewLifecycleOwner) { binding.frManageBookingTvDescriptionTitle.isClickable = it }
+        viewModel.tvLocalTimeText.observe(viewLifecycleOwner) { binding.frManageBookingTvLocalTime.text = it }
+        viewModel.tvAvailableMilesText.observe(viewLifecycleOwner) { binding.frManageBookingTvAvailableMiles.text = it }
+        viewModel.tvAttentionRomaniaText.observe(viewLifecycleOwner) {
+            Utils.setViewVisibility(binding.frManageBookingLlAttentionRomania, !it.isNullOrEmpty())
+            binding.frManageBookingTvAttentionRomania.text = it
+        }
+        viewModel.ohalWarningMessage.observe(viewLifecycleOwner) { binding.frManageBookingTvOhalAlert.text = it }
+        viewModel.wkscNoIndicatorWarning.observe(viewLifecycleOwner) { binding.frManageBookingTvWkscNoIndicatorAlert.text = it }
+        viewModel.passengerCount.observe(viewLifecycleOwner) { binding.frManageBookingTvPassengerCount.text = it.toString() }
+        viewModel.barWarningMessage.observe(viewLifecycleOwner) {
+            Utils.setViewVisibility(binding.frManageBookingLlWarningBar, !it.isNullOrEmpty())
+            binding.frManageBookingTvWarningBar.text = it
+        }
+        viewModel.eftSummaryModel.observe(viewLifecycleOwner) {
+            Utils.setViewVisibility(binding.frManageBookingLlEftDetail, it != null)
+        }
+
+        // Lists
+        viewModel.flightDetailViewModels.observe(viewLifecycleOwner) {
+            RecyclerAdapterUtil.setAdapter(binding.frManageBookingLvFlights, ManageBookingFlightList(it), null, null, false)
+        }
+        viewModel.passengersByPnrType.observe(viewLifecycleOwner) {
+            binding.frManageBookingRvPassengers.adapter = ReissueTravelerPassengerDetailListAdapter(
+                ArrayList<THYTravelerPassenger>(it),
+                viewModel.getIdentificationNumberActive(),
+                !viewModel.getPassengerAdapterAddTCKNActive(),
+                viewModel.getTotalMiles(),
+                viewModel.isFromLeftMenu(),
+                FRManageBookingItemClickListener(this)
+            )
+        }
+        viewModel.checkInViewModels.observe(viewLifecycleOwner) {
+            RecyclerAdapterUtil.setAdapter(binding.frManageBookingRvCheckin, ManageBookingCheckinRecyclerAdapter(it), null, false)
+        }
+        viewModel.additionalServiceList.observe(viewLifecycleOwner) {
+            RecyclerAdapterUtil.setAdapter(binding.frManageBookingRvAdditionalServices, AdditionalServicesSelectionAdapter(it), null, null, false)
+        }
+        viewModel.restrictionItems.observe(viewLifecycleOwner) {
+            if (!it.isNullOrEmpty()) showRestrictions(it)
+        }
+
+        // Requests the view model asks for
+        viewModel.sendCatalogRequest.observe(viewLifecycleOwner) { if (it) enqueue(viewModel.createCatalogRequest()) }
+        viewModel.sendQueryAncillaryRequest.observe(viewLifecycleOwner) { if (it) enqueue(viewModel.createQueryAncillaryRequest()) }
+        viewModel.sendOthelloRequest.observe(viewLifecycleOwner) { if (it) enqueue(viewModel.createOthelloMealRequest()) }
+        viewModel.sendOthelloPassengerRightRequest.observe(viewLifecycleOwner) { if (it) enqueue(viewModel.createOthelloPassengerRightRequest()) }
+        viewModel.sendStopOverRightRequest.observe(viewLifecycleOwner) { if (it) enqueue(viewModel.createStopOverRightRequest()) }
+        viewModel.sendSavedCardRequest.observe(viewLifecycleOwner) { if (it) enqueue(viewModel.createSavedCardRequest()) }
+        viewModel.sendAssignSeatRequest.observe(viewLifecycleOwner) { if (it) enqueue(viewModel.createAssignSeatRequest()) }
+        viewModel.sendBupOfferRequest.observe(viewLifecycleOwner) { if (it) enqueue(viewModel.createBupOfferRequest()) }
+        viewModel.sendGetCheckinInfoRequest.observe(viewLifecycleOwner) { if (it) enqueue(viewModel.createSearchPassengerRequest()) }
+        viewModel.sendPrepaymentRequestForSeat.observe(viewLifecycleOwner) { if (it) enqueue(viewModel.createPrepaymentRequestForSeat()) }
+        viewModel.sendPnrBoardingPassInfoRequest.observe(viewLifecycleOwner) {
+            if (it) enqueue(
+                ReissueRequestUtil.getPnrBoardingPassInformationRequest(
+                    viewModel.pageData.pnr,
+                    viewModel.pageData.lastName,
+                    viewModel.pageData.isAgency,
+                    viewModel.getAgencyPassengersTicketNumbers()
+                )
+            )
+        }
+
+        // Events
+        viewModel.deleteTimeOut.observe(viewLifecycleOwner) { if (it) TimeoutManager.getInstance().stopTimeOut() }
+        viewModel.hideProgress.observe(viewLifecycleOwner) { if (it) hideProgress() }
+        viewModel.updatePriceDetails.observe(viewLifecycleOwner) { if (it) updatePriceDetails() }
+        viewModel.updateTotalPriceForRefreshData.observe(viewLifecycleOwner) { if (it) updateTotalPrice(totalPrice) }
+        viewModel.totalPriceByPaymentTransactionType.observe(viewLifecycleOwner) { updateTotalPrice(it) }
+        viewModel.cmTotalPriceUpdate.observe(viewLifecycleOwner) { if (it) updateTotalPrice(totalPrice, totalMilePrice) }
+        viewModel.myTripsBackPriceUpdate.observe(viewLifecycleOwner) { if (it) updateTotalPrice(totalPrice) }
+        viewModel.showErrorToast.observe(viewLifecycleOwner) { DialogUtils.showToast(context, getStrings(it)) }
+        viewModel.showFailedEmdDialog.observe(viewLifecycleOwner) { message ->
+            DialogUtils.showMessageDialogWithOKButton(
+                context,
+                getStrings(R.string.Warning),
+                getStrings(message),
+                getStrings(R.string.Ok),
+                FRManageBookingFailedEmdsListener(this)
+            )
+        }
+        viewModel.showEmdWarning.observe(viewLifecycleOwner) { if (it) viewModel.showEmdWarning() }
+        viewModel.showFlightDetail.observe(viewLifecycleOwner) {
+            if (!it.isNullOrEmpty()) showFragment(FRFlightDetail.newInstance(it, null))
+        }
+    }
+
+    /**
+     * The offload sheet: terms open in a web page and continuing runs the given action.
+     */
+    private fun showOffload(action: () -> Unit) {
+        BSOffload(
+            this,
+            null,
+            object : OffloadTermsAndConditionsListener {
+                override fun onTermsClicked() {
+                    val offloadTermsAndConditions =
+                        THYAppData.getInstance().getWebUrl("OffloadTermsAndConditions") ?: return
+                    baseActivity.showFragment(
+                        FRWebPage.newInstance(
+                            Strings.getString(R.string.OffloadTermsAndConditionsTitle),
+                            offloadTermsAndConditions.url,
+                            true
+                        )
+                    )
+                }
+            },
+            action
+        ).show()
+    }
+
+    /**
+     * A saved identity number updates the reservation, and the page is built again from it.
+     */
+    fun handleSSRSaved(info: THYReservationDetailInfo) {
+        viewModel.setReservationDetail(info)
+        viewModel.reservationDetailInfo = info
+        viewModel.execute()
+    }
+
+    /**
+     * A reservation that needs a reissue after the identity number was added goes to reissue.
+     */
+    fun handleTCRR() {
+        showOffload(FRManageBookingReissueAction(this))
+    }
+
+    @Subscribe
+    fun onResponse(response: GetCatalogResponse) {
+        viewModel.setQueryAncillary(response)
+    }
+
+    @Subscribe
+    fun onResponse(response: GetSeatSellResponse) {
+        viewModel.setSeatSellResponse(response)
+    }
+
+    @Subscribe
+    fun onResponse(response: GetAssignSeatResponse) {
+        viewModel.setAssignSeatResponse()
+    }
+
+    @Subscribe
+    fun onResponse(response: GetBupOffersResponse) {
+        response.resultInfo?.let { viewModel.setOffers(it) }
+    }
+
+    @Subscribe
+    fun onResponse(response: PnrBoardingPassInformationResponse) {
+        response.resultInfo?.flightCheckinReferenceList?.let {
+            viewModel.flightCheckinReferenceList.addAll(it)
+            viewModel.setCheckInAdapter(viewModel.flightCheckinReferenceList)
+        }
+    }
+
+    @Subscribe
+    fun onResponse(response: GetFFProgramDetailResponse) {
+        val passenger = viewModel.selectedPassengerInfoForEdit.value ?: viewModel.selectedPassengerInfo.value
+        bsManageBookingAddFFProgram = BSManageBookingAddFFProgram(
+            this,
+            passenger,
+            response.resultInfo?.detailsList ?: ArrayList(),
+            object : LoginMemberAccountListener {
+                override fun onLoginClicked(detailInfo: THYMemberDetailInfo, programType: String?, programName: String?) {
+                    viewModel.setSelectedPassengerFFId(detailInfo.personalInfo?.ffid.orEmpty())
+                    viewModel.setSelectedPassengerCardType(programType.orEmpty())
+                    viewModel.setSelectedPassengerProgramName(programName.orEmpty())
+                    viewModel.setCompanyShortName(programType.orEmpty())
+                    enqueue(viewModel.getValidateFQTVPassengerRequest())
+                }
+            })
+        bsManageBookingAddFFProgram?.show()
+    }
+
+    @Subscribe
+    fun onResponse(response: ValidateFQTVPassengerResponse) {
+        enqueue(viewModel.prepareAddFQTVRequest(false, response.resultInfo?.approvalCode))
+    }
+
+    @Subscribe
+    fun onResponse(response: GetQuickMemberResponse) {
+        bsManageBookingCreateAccount?.dismiss()
+        response.resultInfo?.let { member ->
+            viewModel.setSelectedPassengerFFId(member.personalInfo?.ffid.orEmpty())
+            enqueue(viewModel.prepareAddFQTVRequest(true, null))
+        }
+    }
+
+    @Subscribe
+    fun onResponse(response: AddFQTVResponse) {
+        bsManageBookingAddFFProgram?.dismiss()
+        response.resultInfo?.airTraveler?.let { traveler ->
+            viewModel.pageData.passengersByPnrType?.let { passengers ->
+                val index = passengers.indexOfFirst { it.rph == traveler.rph }
+                if (index >= 0) (passengers as? MutableList<THYTravelerPassenger>)?.set(index, traveler)
+            }
+            viewModel.execute()
+        }
+    }
+
+    @Subscribe
+    fun onAdditionalServicesSelection(event: AdditionalServicesSelectionInfoEvent) {
+        viewModel.onAdditionalServicesSelection(event)
+    }
+
+    @Subscribe
+    fun onError(errorModel: ErrorModel) {
+        if (errorModel.serviceMethod == ServiceMethod.PRE_PAYMENT_REQUEST.methodId) {
+            viewModel.setPrePaymentError()
+        }
+    }
+
+    companion object {
+        const val BUNDLE_RESERVATION_DETAIL = "BUNDLE_RESERVATION_DETAIL"
+        const val BUNDLE_MANAGE_BOOKING_TYPE = "BUNDLE_MANAGE_BOOKING_TYPE"
+        const val BUNDLE_PAY_PARAM_LIST = "BUNDLE_PAY_PARAM_LIST"
+        const val BUNDLE_PURCHASE_EMD_INFO_LIST = "BUNDLE_PURCHASE_EMD_INFO_LIST"
+        const val BUNDLE_PAYMENT_TRACK_ID = "BUNDLE_PAYMENT_TRACK_ID"
+        const val BUNDLE_BAR_WARNING_MESSAGE = "BUNDLE_BAR_WARNING_MESSAGE"
+
+        /**
+         * The page after a purchase or a change: manageBookingType 0 builds the full page from the
+         * reservation.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun newInstance(
+            info: THYReservationDetailInfo?,
+            paymentTransactionType: PaymentTransactionType?,
+            flowStarterModule: FlowStarterModule,
+            selectedAncillaries: HashSet<AncillaryType>?,
+            emdPurchaseResultInfo: THYEmdPurchaseResultInfo? = null,
+            barWarningMessage: String? = null,
+            manageBookingType: Int = 0
+        ): FRManageBooking {
+            val fragment = FRManageBooking()
+            fragment.arguments = Bundle().apply {
+                putSerializable(BUNDLE_RESERVATION_DETAIL, info)
+                putInt(BUNDLE_MANAGE_BOOKING_TYPE, manageBookingType)
+                putSerializable(BUNDLE_PURCHASE_EMD_INFO_LIST, emdPurchaseResultInfo)
+                putString(BUNDLE_BAR_WARNING_MESSAGE, barWarningMessage)
+            }
+            setBaseArguments(fragment, paymentTransactionType, flowStarterModule, selectedAncillaries)
+            return fragment
+        }
+
+        /**
+         * The page opened from my trips: manageBookingType 1 by default.
+         */
+        fun newInstance(
+            info: THYReservationDetailInfo?,
+            moduleType: FlowStarterModule,
+            selectedAncillaries: HashSet<AncillaryType>? = null,
+            barWarningMessage: String? = null,
+            paymentTransactionType: PaymentTransactionType? = null,
+            manageBookingType: Int = 1
+        ): FRManageBooking {
+            return newInstance(
+                info,
+                paymentTransactionType,
+                moduleType,
+                selectedAncillaries,
+                null,
+                barWarningMessage,
+                manageBookingType
+            )
+        }
+
+        /**
+         * The page after an alternative payment, which also carries the 3-D parameters and the
+         * payment track id.
+         */
+        @JvmStatic
+        fun newInstance(
+            info: THYReservationDetailInfo?,
+            paymentTransactionType: PaymentTransactionType?,
+            payParamList: ArrayList<THYThreeDParam>?,
+            paymentTrackId: String?,
+            flowStarterModule: FlowStarterModule,
+            selectedAncillaries: HashSet<AncillaryType>?,
+            emdPurchaseResultInfo: THYEmdPurchaseResultInfo?
+        ): FRManageBooking {
+            val fragment = newInstance(info, paymentTransactionType, flowStarterModule, selectedAncillaries, emdPurchaseResultInfo)
+            fragment.requireArguments().putSerializable(BUNDLE_PAY_PARAM_LIST, payParamList)
+            fragment.requireArguments().putString(BUNDLE_PAYMENT_TRACK_ID, paymentTrackId)
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.weltatix.mobile.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.weltatix.mobile.R;
+import com.weltatix.mobile.util.Strings;
+import com.weltatix.mobile.util.TypeFaces;
+import com.weltatix.mobile.util.enums.FontType;
+
+/**
+ * Button that resolves android:text through Strings and takes its font from BaseTextStyle.
+ */
+public class TButton extends AppCompatButton {
+
+    public TButton(Context context) {
+        super(context);
+        init(context, null);
+    }
+
+    public TButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs);
+    }
+
+    public TButton(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init(context, attrs);
+    }
+
+    private void init(Context context, AttributeSet attrs) {
+        if (isInEditMode()) {
+            return;
+        }
+
+        if (attrs != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+            String text = typedArray.getString(0);
+            typedArray.recycle();
+
+            if (!TextUtils.isEmpty(text)) {
+                Spanned spanned = Strings.getString(text);
+                if (spanned == null) {
+                    setText(text);
+                } else {
+                    setText(spanned);
+                }
+            }
+
+            TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.BaseTextStyle);
+
+            try {
+                // Index 7 of BaseTextStyle holds the font type, with NORMAL when absent.
+                FontType fontType = FontType.parse(array.getInt(7, FontType.NORMAL.getIndex()));
+                setTypeface(TypeFaces.getFont(context, fontType));
+            } finally {
+                array.recycle();
+            }
+        }
+    }
+
+    public void setTextAppearance(int styleId, FontType font) {
+        setTextAppearance(styleId);
+        // Applying a style can reset the typeface, so the font is set after it.
+        setTypeface(TypeFaces.getFont(getContext(), font));
+    }
+}

@@ -1,0 +1,9 @@
+package com.weltatix.mobile.widget.expriedate;
+
+/**
+ * Told when the current item of a WheelView changes.
+ */
+public interface OnWheelChangedListener {
+
+    void onChanged(WheelView wheel, int oldValue, int newValue);
+}
