@@ -19,7 +19,7 @@ internal fun NavGraphBuilder.companionAudioEntry(
     dialogState: MutableState<CompanionDialogEvent>,
     onTopBarLaunched: (TopBarState) -> Unit,
     navController: NavHostController,
-    tabBarPendingNavigationIdDelegate: MutableState<String>,
+    tabBarPendingNavigationIdDelegate: MutableState<String?>,
 ) = composable(route = CompanionScreen.AudioScreen.route) {
     // mediaUrl is null when nothing is playing. Back and icon presses do not pop one step: they
     // return to the start destination and set the pending tab id.

@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
  */
 internal class CompanionAudioPopBackAction(
     private val navController: NavHostController,
-    private val tabBarPendingNavigationIdDelegate: MutableState<String>,
+    private val tabBarPendingNavigationIdDelegate: MutableState<String?>,
 ) : () -> Unit {
     override fun invoke() {
         // If the graph has no start destination route, this returns early: nothing is popped and

@@ -6,12 +6,12 @@ import com.weltatix.companion.extensions.navigateWithOptions
 class NavigateToNewsArticle(
     private val navController: NavHostController,
     private val navigationHelper: CompanionNavigationHelper
-) {
+) : (String, String) -> Unit {
     /**
      * Passes the article id and title into the route built for the article screen, then navigates
      * through the helper-aware extension.
      */
-    operator fun invoke(articleId: String, title: String) {
+    override operator fun invoke(articleId: String, title: String) {
         navController.navigateWithOptions(
             companionNavigationHelper = navigationHelper,
             route = with(CompanionScreen.SettingsScreen) {

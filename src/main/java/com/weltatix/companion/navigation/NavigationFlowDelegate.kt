@@ -2,10 +2,8 @@ package com.weltatix.companion.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -30,7 +28,7 @@ internal fun SetupCompanionNavigation(
     navController: NavHostController,
     rootState: CompanionRootState,
     navigationHelper: CompanionNavigationHelper,
-    dialogState: MutableState<CompanionDialogEvent>?,
+    dialogState: MutableState<CompanionDialogEvent>,
     onTopBarLaunched: (TopBarState) -> Unit,
     onSnackBarShowed: (CompanionSnackBarVisuals) -> Unit,
     onBackPressed: () -> Unit,
@@ -38,159 +36,79 @@ internal fun SetupCompanionNavigation(
     onFeaturedMoviesUpdated: (List<MediaInfoUIModel>) -> Unit,
     onMediaPlayed: (MediaInfoUIModel) -> Unit,
 ) {
-    // Captured here because ScreenOrUrlNavigation needs a Context to start ACTION_VIEW intents for
+    // Captured here because the home destination needs a Context to start ACTION_VIEW intents for
     // plain URLs.
     val context = LocalContext.current
     // Pending navigation id, null when nothing is pending.
-    var tabBarPendingNavigationId by remember { mutableStateOf<String?>(null) }
+    val tabBarPendingNavigationState = remember { mutableStateOf<String?>(null) }
     // The pending id lives outside every destination, so it survives moving from AudioScreen back
     // to HomeScreen. Both destinations see the same value.
     NavHost(navController = navController, startDestination = HOME_SCREEN.route) {
-        composable(CompanionScreen.HomeScreen.route) {
-            // HomeScreen receives the pending id and must call onPendingNavigationHandled once it
-            // has acted on it. Otherwise the id is replayed on the next visit.
-            HomeScreen(
-                rootState = rootState,
-                dialogState = dialogState,
-                onTopBarStateChange = onTopBarLaunched,
-                onFinishRequested = onFinishRequested,
-                onFeaturedMoviesUpdated = onFeaturedMoviesUpdated,
-                pendingNavigationId = tabBarPendingNavigationId,
-                onPendingNavigationHandled = { tabBarPendingNavigationId = null },
-                onSearch = SearchQueryNavigation(navController, navigationHelper),
-                onMediaClick = MediaDetailNavigation(navController, navigationHelper),
-                onItemClick = ScreenOrUrlNavigation(navController, navigationHelper, context),
-                onMediaRouteClick = MediaRouteNavigation(navController, navigationHelper),
-                onAddFlightClick = AddFlightRouteNavigation(navController, navigationHelper),
+        // HomeScreen receives the pending id and clears it once it has acted on it. Otherwise the
+        // id is replayed on the next visit.
+        composable(
+            CompanionScreen.HomeScreen.route,
+            content = CompanionHomeNavigationContent(
+                rootState,
+                dialogState,
+                onTopBarLaunched,
+                onFinishRequested,
+                onFeaturedMoviesUpdated,
+                tabBarPendingNavigationState,
+                navController,
+                navigationHelper,
+                context,
             )
-        }
+        )
         // Unlike HomeScreen, these destinations receive the navController and helper and navigate
         // themselves instead of being given handler objects.
-        composable(CompanionScreen.MediaScreen.route) {
-            MediaScreen(
-                downloadDialogState = dialogState,
-                onTopBarStateChange = onTopBarLaunched,
-                navController = navController,
-                navigationHelper = navigationHelper,
-            )
-        }
-        composable((CompanionScreen.TvProgramsScreen.route)) {
-            TvProgramsScreen(
-                rootState = rootState,
-                downloadDialogState = dialogState,
-                snackBarVisuals = onSnackBarShowed,
-                onTopBarStateChange = onTopBarLaunched,
-            )
-        }
-        composable(CompanionScreen.MusicAlbumScreen.route) {
-            MusicAlbumScreen(
-                downloadDialogState = dialogState,
-                rootState = rootState,
-                snackBarVisuals = onSnackBarShowed,
-                onTopBarStateChange = onTopBarLaunched,
-            )
-        }
+        companionCategoryEntry(navController, navigationHelper, dialogState, onTopBarLaunched)
+        companionTvProgramsEntry(rootState, dialogState, onSnackBarShowed, onTopBarLaunched)
+        companionMusicAlbumEntry(rootState, dialogState, onSnackBarShowed, onTopBarLaunched)
         // AudioScreen only writes the pending id. Only HomeScreen reads it, so it takes effect
         // when Home is next composed.
-        composable(CompanionScreen.AudioScreen.route) {
-            AudioScreen(
-                navController = navController,
-                downloadDialogState = dialogState,
-                onTopBarStateChange = onTopBarLaunched,
-                onPendingNavigation = { tabBarPendingNavigationId = it },
-                rootState = rootState,
-            )
-        }
-
-        composable(CompanionScreen.MovieDetailsScreen.route) {
-            MovieDetailsScreen(
-                downloadDialogState = dialogState,
-                snackBarVisuals = onSnackBarShowed,
-                onTopBarStateChange = onTopBarLaunched,
-                rootState = rootState,
-            )
-        }
+        companionAudioEntry(rootState, dialogState, onTopBarLaunched, navController, tabBarPendingNavigationState)
+        companionMovieDetailEntry(rootState, dialogState, onSnackBarShowed, onTopBarLaunched)
 
         composable(CompanionScreen.SettingsScreen.route) {
-            SettingsScreen(
-                onTopBarStateChange = onTopBarLaunched,
-                navController = navController,
-                navigationHelper = navigationHelper,
-            )
+            CompanionSettingsRouteContent(onTopBarLaunched, navController, navigationHelper)(it)
         }
 
         composable(CompanionScreen.NewsScreen.route) {
-            NewsScreen(
-                onTopBarStateChange = onTopBarLaunched,
-                navController = navController,
-                navigationHelper = navigationHelper,
-            )
+            CompanionNewsRouteContent(onTopBarLaunched, navController, navigationHelper)(it)
         }
 
         composable(CompanionScreen.LiveTvScreen.route) {
-            LiveTvScreen(
-                rootState = rootState,
-                downloadDialogState = dialogState,
-            )
+            CompanionLiveTvRouteContent(rootState, dialogState)(it)
         }
 
-        composable(CompanionScreen.NewsArticleScreen.route) {
-            NewsArticleScreen(
-                onTopBarStateChange = onTopBarLaunched,
-            )
-        }
+        composable(CompanionScreen.NewsArticleScreen.route, content = NewsArticleNavigationContent(onTopBarLaunched))
 
-        composable(CompanionScreen.WeatherScreen.route) {
-            WeatherScreen(
-                rootState = rootState,
-                onTopBarStateChange = onTopBarLaunched,
-            )
-        }
+        composable(CompanionScreen.WeatherScreen.route, content = WeatherNavigationContent(rootState, onTopBarLaunched))
 
-        composable(CompanionScreen.FlightMapScreen.route) {
-            FlightMapScreen(
-                rootState = rootState,
-                onTopBarStateChange = onTopBarLaunched,
-            )
-        }
+        composable(CompanionScreen.FlightMapScreen.route, content = FlightMapNavigationContent(rootState, onTopBarLaunched))
 
-        composable(CompanionScreen.AddFlightScreen.route) {
-            AddFlightScreen(
-                onTopBarStateChange = onTopBarLaunched,
-                navController = navController,
-                navigationHelper = navigationHelper,
-            )
-        }
+        composable(
+            CompanionScreen.AddFlightScreen.route,
+            content = AddFlightNavigationContent(onTopBarLaunched, navController, navigationHelper)
+        )
 
         // Only SearchScreen and CompanionPairScreen are given onBackPressed.
-        composable(CompanionScreen.SearchScreen.route) {
-            SearchScreen(
-                rootState = rootState,
-                onTopBarStateChange = onTopBarLaunched,
-                onBackClicked = onBackPressed,
-                navController = navController,
-                onMediaPlayed = onMediaPlayed,
-                navigationHelper = navigationHelper,
-            )
-        }
+        composable(
+            CompanionScreen.SearchScreen.route,
+            content = CompanionSearchEntry(onTopBarLaunched, onBackPressed, navController, navigationHelper, rootState, onMediaPlayed)
+        )
 
         // The pin dialog uses the same dialogState object as the download dialogs on other
         // screens. Only one dialog event is held at a time across all of them.
-        composable(CompanionScreen.ParentalControlScreen.route) {
-            ParentalControlScreen(
-                onTopBarStateChange = onTopBarLaunched,
-                pinDialogState = dialogState,
-                navController = navController,
-                navigationHelper = navigationHelper,
-            )
-        }
+        composable(
+            CompanionScreen.ParentalControlScreen.route,
+            content = CompanionParentalControlEntry(onTopBarLaunched, dialogState, navController, navigationHelper)
+        )
 
-        composable(CompanionScreen.CompanionPairScreen.route) {
-            CompanionPairScreen(
-                onTopBarStateChange = onTopBarLaunched,
-                onBackClicked = onBackPressed,
-                downloadDialogState = dialogState,
-            )
-        }
+        composable(
+            CompanionScreen.CompanionPairScreen.route,
+            content = CompanionPairEntry(dialogState, onTopBarLaunched, onBackPressed)
+        )
     }
 }

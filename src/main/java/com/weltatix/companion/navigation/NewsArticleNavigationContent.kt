@@ -18,7 +18,7 @@ class NewsArticleNavigationContent(
         val mediaTitle = backStackEntry.arguments?.getString("mediaTitle")
         if (articleId != null) {
             CompanionNewsArticleScreen(
-                articleId,
+                articleId = articleId,
                 title = mediaTitle,
                 onTopBarLaunched = onTopBarLaunched
             )

@@ -3,7 +3,7 @@ package com.weltatix.companion.network
 import com.weltatix.companion.network.model.CompanionFavoriteItem
 import kotlinx.coroutines.flow.Flow
 
-internal interface CompanionFavoriteListener {
+interface CompanionFavoriteListener {
     suspend fun observeByMediaUri(mediaUri: String): Flow<CompanionFavoriteItem?>
     /**
      * Entries are nullable: a URI with no matching favorite maps to null.

@@ -30,7 +30,7 @@ abstract class BindableBaseDialogFragment<VB : ViewDataBinding> : BaseDialogFrag
     ): View {
         _binding = DataBindingUtil.inflate(inflater, customLayoutId, group, false)
 
-        container = binding.root
+        setContainer(binding.root)
 
         // Toolbar setup errors are only logged, so the dialog view is still returned.
         try {

@@ -120,18 +120,16 @@ abstract class NewBaseActivity : ServiceActivity(), TToolbar.OnToolbarClickListe
     open val toolbar: TToolbar
         get() = acBaseBinding.acBaseToolbar
 
-    override val moduleType: ModuleType
-        /**
-         * This method is used for default implementation of getModuleType on NewBaseActivity.
-         * New activity subclasses can override this function.
-         */
-        get() = ModuleType.NONE
+    /**
+     * This method is used for default implementation of getModuleType on NewBaseActivity.
+     * New activity subclasses can override this function.
+     */
+    override fun getModuleType(): ModuleType = ModuleType.NONE
 
-    override val toolbarProperties: ToolbarProperties?
-        /**
-         * Default toolbar: black color, back icon, base toolbar layout and cancel action.
-         */
-        get() {
+    /**
+     * Default toolbar: black color, back icon, base toolbar layout and cancel action.
+     */
+    override fun getToolbarProperties(): ToolbarProperties? {
             val properties = ToolbarProperties()
             properties.setColor(ToolbarColor.BLACK)
             properties.setIconType(ToolbarProperties.IconType.BACK)
@@ -140,12 +138,12 @@ abstract class NewBaseActivity : ServiceActivity(), TToolbar.OnToolbarClickListe
             return properties
         }
 
-    override var pageData: Any?
-        /**
-         * Custom page data should be defined by each of module. So you should override this function.
-         */
-        get() = null
-        set(value) {}
+    /**
+     * Custom page data should be defined by each of module. So you should override this function.
+     */
+    override fun getPageData(): Any? = null
+
+    override fun setPageData(value: Any?) {}
 
     open val contentLayoutId: Int
         get() = -1
@@ -781,7 +779,7 @@ abstract class NewBaseActivity : ServiceActivity(), TToolbar.OnToolbarClickListe
 
         if (builder.isDialog) {
             val dialog: DialogFragment? = builder.dialogFragment
-            fragmentTransaction.add(dialog, null)
+            fragmentTransaction.add(dialog!!, null)
         } else {
             val fragment = builder.fragment as BaseFragment
             val fragmentTag = builder.tag

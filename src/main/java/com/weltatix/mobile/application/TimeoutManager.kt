@@ -210,7 +210,7 @@ class TimeoutManager (private val context: Context){
             Log.d(TAG, "Timeout timer ended. Current status: " + status.name)
             withContext(Dispatchers.Main) {
                 handleStatus(
-                    context, currentActivityClass, status.name, popupTimeout
+                    context, currentActivityClass ?: ACBooking::class.java, status.name, popupTimeout
                 )
             }
         }
@@ -262,7 +262,7 @@ class TimeoutManager (private val context: Context){
                 withContext(Dispatchers.Main) {
                     handleStatus(
                         context,
-                        currentActivityClass,
+                        currentActivityClass ?: ACBooking::class.java,
                         this@TimeoutManager.status.name,
                         popupTimeout
                     )
@@ -337,7 +337,7 @@ private fun showTimeOutNotification(context: Context, activityClass: Class<*>) {
             .setContentIntent(pendingIntent)
             .setContentText(msg)
             .setSmallIcon(R.drawable.im_logo)
-            .setColor(asColor(R.color.red, context))
+            .setColor(R.color.red.asColor(context))
 
     if (notificationManager != null) {
         // The fixed id 1 makes each timeout notification replace the previous one.

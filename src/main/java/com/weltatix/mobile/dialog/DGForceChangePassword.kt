@@ -37,7 +37,7 @@ class DGForceChangePassword (private val context: Context) : DGBase(context) {
         setDismissOnButtonClick(false)
         showCloseButton()
         initUIComponents()
-        setOnDialogListener(object: OnDialogListener{
+        setOnDialogListener(object: OnDialogListener(){
             override fun onClosedDialog() {
                 dismiss()
             }

@@ -130,7 +130,7 @@ class DGModifyBooking(context: Context, hideAddFlight: Boolean, showBusinessUpgr
         when (v?.id) {
             R.id.dgModifyBooking_flAddInfant -> {
                 val request = GetValidateInfantAdditionRequest()
-                request.referenceId = pageDataReissue.pnr
+                request.setReferenceId(pageDataReissue.pnr)
                 request.lastName = pageDataReissue.lastName
                 request.currency = pageDataReissue.currencyCode
                 request.firstFlightDate =
@@ -190,9 +190,9 @@ class DGModifyBooking(context: Context, hideAddFlight: Boolean, showBusinessUpgr
 
         response.info?.let {
             pageDataReissue.apply {
-                cardSubmissionNeeded = it.isCardSubmissionNeeded
+                isCardSubmissionNeeded = it.isCardSubmissionNeeded
                 irrEmdWarningLabelList = it.irrEmdWarningInfoList
-                taxWithMiles = it.isTaxWithMiles
+                isTaxWithMiles = it.isTaxWithMiles
                 fqtrProgramNumber = it.fqtrProgramNumber
             }
         }
@@ -219,7 +219,7 @@ class DGModifyBooking(context: Context, hideAddFlight: Boolean, showBusinessUpgr
             ReissueActionType.ADD -> {
                 response.info?.let {
                     // The domestic flag is recorded only for the add flight flow.
-                    pageDataReissue.domesticBeforeReissue = it.isDomestic
+                    pageDataReissue.isDomesticBeforeReissue = it.isDomestic
                 }
                 BusProvider.post(ReissueClickEvent().setAddFlight(true))
             }

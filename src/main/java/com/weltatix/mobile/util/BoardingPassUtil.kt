@@ -137,9 +137,9 @@ class BoardingPassUtil {
                     // Locale.ROOT keeps upper-casing independent of the device locale, such as
                     // Turkish dotted and dotless i.
                     val classicPlus =
-                        getString(R.string.ClassicPlus).uppercase(Locale.ROOT)
-                    val elitePlus = getString(R.string.ElitePlus).uppercase(Locale.ROOT)
-                    val elite = getString(R.string.Elite).uppercase(Locale.ROOT)
+                        R.string.ClassicPlus.getString().uppercase(Locale.ROOT)
+                    val elitePlus = R.string.ElitePlus.getString().uppercase(Locale.ROOT)
+                    val elite = R.string.Elite.getString().uppercase(Locale.ROOT)
 
                     when (effectiveName) {
                         classicPlus -> R.drawable.bg_boarding_pass_classic_plus
@@ -177,7 +177,7 @@ class BoardingPassUtil {
             if (cabinType == null || cabinType.isEmpty()) {
                 return ""
             }
-            return Strings.getString(CabinType.Companion.valueOf(cabinType).getCabinType())
+            return Strings.getString(CabinType.Companion.valueOf(cabinType).cabinType)
         }
 
         /**

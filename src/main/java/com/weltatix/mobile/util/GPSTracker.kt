@@ -131,7 +131,7 @@ class GPSTracker(private val mContext: Context, private val gpsTrackerListener: 
      * provider last chosen in startLocation.
      */
     fun listenCallback() {
-        if (getOrFalse(locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER))) {
+        if (locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER).getOrFalse()) {
             if (ContextCompat.checkSelfPermission(
                     mContext,
                     Manifest.permission.ACCESS_FINE_LOCATION

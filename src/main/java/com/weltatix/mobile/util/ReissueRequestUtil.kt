@@ -700,7 +700,7 @@ class ReissueRequestUtil {
         ): RecreatePurgeInfoRequest {
             val request = RecreatePurgeInfoRequest()
             request.reservationIdentifier = ReservationIdentifier(pnr, surname)
-            request.setAirTravelerList(airTravelerList)
+            request.airTravelerList = airTravelerList
             request.lastNameList = lastNameList
             request.ticketOptionList = ticketOptionList
             return request
@@ -714,9 +714,9 @@ class ReissueRequestUtil {
         ): ValidatePurgePnrRequest {
             val request = ValidatePurgePnrRequest()
             request.reservationIdentifier = ReservationIdentifier(pnr, surname)
-            request.setIrr(irr)
-            request.setPurge(purge)
-            request.setNoitin(noitin)
+            request.irr = irr
+            request.purge = purge
+            request.noitin = noitin
             // Purge validation always runs as a CHANGE action.
             request.action = ReissueActionType.CHANGE.action
             return request
@@ -729,7 +729,7 @@ class ReissueRequestUtil {
         ): ValidateDivertPnrRequest {
             val request = ValidateDivertPnrRequest()
             request.reservationIdentifier = ReservationIdentifier(pnr, surname)
-            request.setDivert(divert)
+            request.divert = divert
             request.emdInfos = emdInfos
             // Divert validation always runs as a CHANGE action.
             request.action = ReissueActionType.CHANGE.action
@@ -741,7 +741,7 @@ class ReissueRequestUtil {
             isAsync: Boolean
         ): DeletePastFlightsRequest {
             val request = DeletePastFlightsRequest(
-                optionList = options
+                deletedFlightList = options
             )
             request.isAsync = isAsync
             return request
@@ -839,7 +839,7 @@ class ReissueRequestUtil {
 
         fun createGetReservationDetailOutboundRequest(pnrNumber: String?): GetReservationDetailOutboundRequest? {
             return GetReservationDetailOutboundRequest(
-                pnrNumber = pnrNumber
+                pnrNumber
             )
         }
 
@@ -858,7 +858,7 @@ class ReissueRequestUtil {
             val request = GetReservationMiniRulesRequest()
             request.pnr = pnr
             request.lastName = lastName
-            request.setTripType(tripType)
+            request.tripType = tripType
             request.optionId = optionId
             request.airTravelerList = airTravelerList
             request.originDestinationOptionList = originDestinationOptionList
@@ -957,9 +957,9 @@ class ReissueRequestUtil {
             // IndexOutOfBoundsException.
             val number = flightNumber.replace(" ", "")
             flight.flightCode = THYFlightCode(
-                airlineCode = number.subSequence(0, 2).toString(),
-                flightNumber = number.subSequence(2, number.length).toString(),
-                marketingFlightNumber = number.subSequence(2, number.length).toString()
+                number.subSequence(0, 2).toString(),
+                number.subSequence(2, number.length).toString(),
+                number.subSequence(2, number.length).toString()
             )
             // The time part is always fixed at midnight, so flightDate must be date-only text.
             flight.flightDate = "$flightDate 00:00"

@@ -455,7 +455,7 @@ class ReissueUtil {
         }
 
         private fun isIRR(irrType: IRRType?): Boolean {
-            return IRRType.IRRTypes.contains(irrType)
+            return IRRType.getIRRTypes().contains(irrType)
         }
 
         /**
@@ -775,7 +775,7 @@ class ReissueUtil {
                     // An item is dropped once getDateDiff from its timeSaved to now reaches
                     // TAG_AGENCY_HISTORY_TIME_IN_HOUR (48).
                     if (WidgetUtils.getDateDiff(
-                            this.timeSaved,
+                            this.flihtDate,
                             dateOfToday
                         ) >= TAG_AGENCY_HISTORY_TIME_IN_HOUR
                     ) {
@@ -909,6 +909,8 @@ class ReissueUtil {
                     amountToBePaidStr =
                         Strings.getString(PaymentDetailPriceType.TOTAL_REFUND_FARE.stringResId)
                 }
+
+                else -> {}
             }
 
             priceList?.forEach {

@@ -1,5 +1,42 @@
 package aero.panasonic.inflight.services.flightdata;
 
-// SKELETON (PANA): members to be written from the callers
-public class FlightDataV1Info {
+/**
+ * Flight data items of the V1 API. The ordinal is the event id exchanged with the service, so the
+ * order follows the service's flight data event list.
+ */
+public enum FlightDataV1Info {
+    TAIL_NUMBER,
+    ALTITUDE,
+    DEPARTURE_IATA,
+    DEPARTURE_ICAO,
+    DESTINATION_IATA,
+    DESTINATION_ICAO,
+    DISTANCE_FROM_DEPARTURE,
+    DISTANCE_TO_DESTINATION,
+    FLIGHT_NUMBER,
+    GROUND_SPEED,
+    DEPARTURE_COORDINATES,
+    CURRENT_COORDINATES,
+    DESTINATION_COORDINATES,
+    OUTSIDE_AIR_TEMP,
+    TIME_TO_DESTINATION,
+    TRUE_HEADING,
+    WIND_DIRECTION,
+    WIND_SPEED,
+    HEAD_WIND_SPEED,
+    DESTINATION_UTC_OFFSET,
+    DEPARTURE_UTC_OFFSET,
+    ESTIMATED_ARRIVAL_TIME,
+    TIME_AT_TAKEOFF,
+    TIME_AT_ORIGIN,
+    TIME_AT_DESTINATION,
+    MACH,
+    FLIGHT_PHASE,
+    OPEN_FLIGHT,
+    CLOSE_FLIGHT,
+    DISTANCE_COVERED_PERCENTAGE,
+    CURRENT_UTC_DATE,
+    AIRCRAFT_TYPE,
+    FLIGHT_ID,
+    FLIGHTDATA_ERROR
 }

@@ -51,7 +51,7 @@ object CompanionSearchFactory {
                 }
 
                 val itemContent: @Composable (SearchOption) -> Unit = {
-                    SearchRowContent(searchOption = it)
+                    SearchFactoryLambda2(it)
                 }
 
                 // Matches the trimmed query case-insensitively against CityCode.toString(), so a
@@ -93,14 +93,10 @@ object CompanionSearchFactory {
                     },
                     query = viewModelState.query,
                     contentItem = { option ->
-                        val media = option as MediaInfoUIModel
-                        MediaCard(
-                            media = media,
-                            width = 200.dp,
-                            height = 112.dp,
-                            interactionSource = null
-                        ) {
-                        }
+                        SearchFactoryLambda3(option)
+                    },
+                    sheetContent = { options, onItemClicked ->
+                        SearchFactoryLambda4(options, onItemClicked)
                     },
                     groupHeaderContent = { title, modifier ->
                         Text(text = stringResource(id = title), modifier = modifier)

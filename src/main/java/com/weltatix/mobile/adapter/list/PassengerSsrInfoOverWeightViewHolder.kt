@@ -59,8 +59,8 @@ class PassengerSsrInfoOverWeightViewHolder(
             }
 
             addContents(
-                data = generateSpinnerData(model.overWeightOfferCatalog?.passengerOverWeightOfferCatalogItemList),
-                defaultHint = Strings.getString(R.string.OverWeightNotSelected)
+                generateSpinnerData(model.overWeightOfferCatalog?.passengerOverWeightOfferCatalogItemList),
+                Strings.getString(R.string.OverWeightNotSelected)
             )
 
             // liste yoksa null, eşleşen item yoksa -1 döner
@@ -151,7 +151,7 @@ class PassengerSsrInfoOverWeightViewHolder(
                     .append(" ")
                     .append("-")
                     .append(" ")
-                    .append(PriceUtil.getSpannableAmount(price = element.fare?.baseFare))
+                    .append(PriceUtil.getSpannableAmount(element.fare?.baseFare))
                 return@run toString()
             }
             adapterData.add(THYKeyValue(index.toString(), listText))
@@ -258,11 +258,11 @@ class PassengerSsrInfoOverWeightViewHolder(
         constraintLayout.isVisible = isVisible
         if (isVisible) {
             textView.text = ExtraBaggageUtil.formatOverWeightBaggageText(
-                piece = quantity,
-                unitName = unitName,
-                kgForPiece = baggageParameters?.overweightKgForPiece.getOrZero().toString(),
-                kgUnitName = Strings.getString(R.string.OverWeightKg),
-                baggageText = Strings.getString(R.string.OverWeightBaggage),
+                quantity,
+                unitName,
+                baggageParameters?.overweightKgForPiece.getOrZero().toString(),
+                Strings.getString(R.string.OverWeightKg),
+                Strings.getString(R.string.OverWeightBaggage),
             )
         }
     }

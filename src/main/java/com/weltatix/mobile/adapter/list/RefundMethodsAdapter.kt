@@ -69,7 +69,7 @@ class RefundMethodsAdapter(
                 }
                 // This runs after the SPA/code-share block, so its message replaces that warning
                 // text in the same view. The row's checkbox is also disabled.
-                if (isNotNullAndEmpty(walletRefundOfferNotApplicableMessage)) {
+                if (walletRefundOfferNotApplicableMessage.isNotNullAndEmpty()) {
                     frRefundMethodClWalletWarning.visible()
                     itemRefundMethodTvWalletWarning.text = walletRefundOfferNotApplicableMessage
                     frRefundMethodTvWalletBanner.background = R.color.blue_cyan.asDrawable(root.context)
@@ -93,7 +93,7 @@ class RefundMethodsAdapter(
             }
 
             // The price is hidden when totalPrice fails isNotNullAndEmpty.
-            itemRefundMethodTvPrice.visibility = if (!isNotNullAndEmpty(methods[position].totalPrice)) View.GONE else View.VISIBLE
+            itemRefundMethodTvPrice.visibility = if (!methods[position].totalPrice.isNotNullAndEmpty()) View.GONE else View.VISIBLE
             itemRefundMethodTvPrice.text = methods[position].totalPrice
             itemRefundMethodTvPrice.typeface = TypeFaces.getFont(root.context, FontType.EXTRA_BOLD)
         }

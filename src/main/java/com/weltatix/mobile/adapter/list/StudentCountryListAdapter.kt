@@ -80,7 +80,7 @@ class StudentCountryListAdapter(
             val query = text.lowercase(Locale.getDefault())
             for (item in originalList) {
                 if (item.countryName != null) {
-                    if (item.countryName.lowercase(Locale.getDefault()).contains(query)) {
+                    if (item.countryName!!.lowercase(Locale.getDefault()).contains(query)) {
                         temporaryList.add(item)
                     }
                 }

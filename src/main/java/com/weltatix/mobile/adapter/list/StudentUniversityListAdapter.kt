@@ -35,6 +35,10 @@ class StudentUniversityListAdapter(context: Context, schoolList: ArrayList<Stude
         return ViewHolderItem(itemBinding)
     }
 
+    override fun onBindViewHolder(holder: ViewHolderItem, position: Int) {
+        holder.bind(position)
+    }
+
     /**
      * ViewHolder class for binding views
      */

@@ -26,7 +26,7 @@ class BoardingPassPagerAdapter(
      * Every page gets the whole list plus its own position.
      */
     override fun getItem(position: Int): FRBoardingPassPagerItem =
-        FRBoardingPassPagerItem.newInstance(boardingFlights, position).apply {
+        FRBoardingPassPagerItem.newInstance(boardingFlights!!, position).apply {
             setOnIconClickListener {
                 listener.onIconClick(position)
             }

@@ -23,7 +23,7 @@ class FlightDetailTabsPagerAdapter(
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
     originDestinationOptions: List<THYOriginDestinationOption>?,
-    refundableSeatInfos: ArrayList<THYRefundableSeatInfo?>?
+    refundableSeatInfos: ArrayList<THYRefundableSeatInfo>?
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
     private val fragments: MutableList<FRBaseFlightDetailFragmentNew<*>>
 

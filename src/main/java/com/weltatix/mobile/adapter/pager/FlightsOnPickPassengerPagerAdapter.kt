@@ -23,7 +23,7 @@ class FlightsOnPickPassengerPagerAdapter(
     private val context: Context
 ) : PagerAdapter() {
     override fun getCount(): Int {
-        return getOrZero(flightList.size)
+        return flightList.size.getOrZero()
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {

@@ -20,7 +20,7 @@ class OthelloMealPagerAdapter(
     }
 
     override fun getCount(): Int {
-        return getOrZero(othelloMealList?.size)
+        return othelloMealList?.size.getOrZero()
     }
 
     /**

@@ -182,6 +182,17 @@ public class BasePage implements Serializable {
 
     private BookingPriceType selectedMultiCityPriceType;
 
+    public ArrayList<THYOriginDestinationInformation> getAllInformation() {
+        return getAllInformation(false);
+    }
+
+    /**
+     * The information list with the stop-over pairing of getAllInformation(boolean, boolean).
+     */
+    public ArrayList<THYOriginDestinationInformation> getAllInformationStopOver(boolean withStopOver) {
+        return getAllInformation(false, withStopOver);
+    }
+
     public ArrayList<THYOriginDestinationInformation> getAllInformation(boolean isFromPayment) {
         ArrayList<THYOriginDestinationInformation> informations = new ArrayList<>();
         // The ternary reduces to: isAward() is true and this page is not a PageDataReissue. So the
@@ -4756,5 +4767,9 @@ public class BasePage implements Serializable {
 
     public void setChangeType(String changeType) {
         this.changeType = changeType;
+    }
+
+    public ArrayList<THYOriginDestinationInformation> getAdditionalInformation() {
+        return additionalInformation;
     }
 }

@@ -437,7 +437,7 @@ class ACBooking : BaseTimeoutActivity() {
         // The timer stops on every clear-token response. Only a response that follows a cancel
         // click resets the data and leaves for the main screen.
         stopTimeOut()
-        if (viewModel.isCancelClicked()) {
+        if (viewModel.isCancelClicked) {
             resetPageData()
             startActivity(MainActivity::class.java)
         }

@@ -83,9 +83,9 @@ class BSAsYouWishMealSelection(
     private fun setSaveButtonText() {
         binding.bsAsYouWishBtnSave.text =
             if (asYouWishList.size == 2 && firstSelection) {
-                getString(R.string.MoveToSecondSelection)
+                R.string.MoveToSecondSelection.getString()
             } else {
-                getString(R.string.SaveSelection)
+                R.string.SaveSelection.getString()
             }
     }
 

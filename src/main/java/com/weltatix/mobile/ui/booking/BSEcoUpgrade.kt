@@ -264,10 +264,10 @@ class BSEcoUpgrade(
             binding.tvExtraBrandText.isVisible = !isChecked
             if (isChecked) {
                 binding.ivExtraBrandIcon.setImageResource(R.drawable.ic_upgrade_package_check)
-                binding.ivExtraBrandIcon.contentDescription = getString(R.string.ExistsCD)
+                binding.ivExtraBrandIcon.contentDescription = R.string.ExistsCD.getString()
             } else {
                 binding.tvExtraBrandText.text = "-"
-                binding.tvExtraBrandText.contentDescription = getString(R.string.NotExistsCD)
+                binding.tvExtraBrandText.contentDescription = R.string.NotExistsCD.getString()
             }
 
         } ?: run {
@@ -290,10 +290,10 @@ class BSEcoUpgrade(
             binding.tvEcoBrandText.isVisible = isChecked
             if (isChecked) {
                 binding.tvEcoBrandText.text = "-"
-                binding.tvEcoBrandText.contentDescription = getString(R.string.NotExistsCD)
+                binding.tvEcoBrandText.contentDescription = R.string.NotExistsCD.getString()
             } else {
                 binding.ivBrandItemEcoIcon.setImageResource(R.drawable.ic_upgrade_package_check)
-                binding.ivBrandItemEcoIcon.contentDescription = getString(R.string.ExistsCD)
+                binding.ivBrandItemEcoIcon.contentDescription = R.string.ExistsCD.getString()
             }
         } ?: run {
             // A null packageContent also lands here, so the text is built from a null value.
@@ -414,7 +414,7 @@ class BSEcoUpgrade(
             dismiss()
         }
 
-        binding.bsUnsubscribeDetailIvClose.contentDescription = getString(R.string.Close)
+        binding.bsUnsubscribeDetailIvClose.contentDescription = R.string.Close.getString()
         // Close dismisses without calling either listener method.
         binding.bsUnsubscribeDetailIvClose.setOnClickListener {
             dismiss()

@@ -276,9 +276,7 @@ class BSManageBookingCreateAccount(
         // currentCountryCode and the app-wide phoneCountryCode, so the last match wins. With no
         // match, the previous value stays.
         val phoneCode =
-            if (StringsUtil.isNotEmpty(binding.manageBookingCreateAccEtPhoneCode.text.toString())) removePlusCharacter(
-                binding.manageBookingCreateAccEtPhoneCode.text.toString()
-            ) else "tr"
+            if (StringsUtil.isNotEmpty(binding.manageBookingCreateAccEtPhoneCode.text.toString())) binding.manageBookingCreateAccEtPhoneCode.text.toString().removePlusCharacter() else "tr"
         countryphoneCodes?.forEach {
             if (it.phone == phoneCode) {
                 currentCountryCode = it.code
@@ -336,18 +334,18 @@ class BSManageBookingCreateAccount(
         backgroundShape.cornerRadius = 16f
         when (status) {
             1 -> {
-                backgroundShape.setStroke(2, asColor(R.color.red, context))
+                backgroundShape.setStroke(2, R.color.red.asColor(context))
             }
 
             0 -> {
                 backgroundShape.setStroke(
                     2,
-                    asColor(R.color.gray_edge_engine, context)
+                    R.color.gray_edge_engine.asColor(context)
                 )
             }
 
             2 -> {
-                backgroundShape.setStroke(2, asColor(R.color.green, context))
+                backgroundShape.setStroke(2, R.color.green.asColor(context))
             }
         }
         appCompatEditText.background = backgroundShape
@@ -475,7 +473,7 @@ class BSManageBookingCreateAccount(
         passengers.add(itemInfo)
         // The confirm button is enabled only while the view model reports every field filled. The
         // dialog is the lifecycle owner.
-        viewModel.isAllFieldsFilled().observe(this) {
+        viewModel.isAllFieldsFilled.observe(this) {
             if (it) {
                 binding.manageBookingCreateAccBtnConfirm.setBackgroundColor(
                     binding.manageBookingCreateAccBtnConfirm.context.getColor(
@@ -550,7 +548,7 @@ class BSManageBookingCreateAccount(
             binding.manageBookingCreateAccEtPhone.filters = arrayOf(filterPhone)
         } else {
             val filterPhone: InputFilterPhoneNumber =
-                InputFilterPhoneNumber(asInt(R.integer.max_phone_length, context), null)
+                InputFilterPhoneNumber(R.integer.max_phone_length.asInt(context), null)
             binding.manageBookingCreateAccEtPhone.filters = arrayOf(filterPhone)
         }
         binding.manageBookingCreateAccEtPhone.hint =

@@ -24,7 +24,7 @@ class FRDashboardRoundTripSpan(
                 override fun onDaySelected(day: String) {
                     // The selected day must parse as an Int, or this throws NumberFormatException.
                     dashboard.setTripFareUIForRoundTrip(day.toInt())
-                    dashboard.viewModel.setSelectedStayDuration(day.toInt())
+                    dashboard.viewModel.selectedStayDuration = day.toInt()
                     dashboard.viewModel.checkPriceCalendarRequestAvailable(true, false)
                 }
             },

@@ -65,7 +65,7 @@ class FRPnr : FRBaseCheckIn() {
             ReissueUtil.getSavedPassengersForAgency(requireContext(), binding.frPnrEtPnr.text.toString())
                 .also { pageDataReissue ->
                     pageDataReissue?.let {
-                        viewModel.getPageDataCheckIn().passengerETicketInfoList = pageDataReissue.passengerETicketInfoList
+                        viewModel.pageDataCheckIn.passengerETicketInfoList = pageDataReissue.passengerETicketInfoList
                     }
                 }
             enqueue(
@@ -83,7 +83,7 @@ class FRPnr : FRBaseCheckIn() {
                 // GA send
                 GA4Util.sendCheckInStartEvent(
                     context,
-                    viewModel.getPageDataCheckIn(),
+                    viewModel.pageDataCheckIn,
                     THYApp.getInstance().loginInfo,
                     "Manage Booking"
                 )
@@ -130,9 +130,9 @@ class FRPnr : FRBaseCheckIn() {
 
     private fun setUI() {
         // The fields are prefilled only when both values exist, never just one of them.
-        if(!viewModel.getPnr().isNullOrEmpty() && !viewModel.getSurname().isNullOrEmpty()){
-            binding.frPnrEtPnr.setText(viewModel.getPnr())
-            binding.frPnrEtSurname.setText(viewModel.getSurname())
+        if(!viewModel.pnr.isNullOrEmpty() && !viewModel.surname.isNullOrEmpty()){
+            binding.frPnrEtPnr.setText(viewModel.pnr)
+            binding.frPnrEtSurname.setText(viewModel.surname)
         }
     }
 
@@ -246,7 +246,7 @@ class FRPnr : FRBaseCheckIn() {
             viewModel.setSurnameError(false)
         }
         // hasFocus is false because this runs when the field loses focus or on the Done action.
-        setBorderForValidation(viewModel.getSurnameError(), false, binding.frPnrEtSurname)
+        setBorderForValidation(viewModel.surnameError, false, binding.frPnrEtSurname)
     }
 
     private fun validatePnrArea(){
@@ -269,13 +269,13 @@ class FRPnr : FRBaseCheckIn() {
 
             viewModel.setPnrError(false)
         }
-        setBorderForValidation(viewModel.getPnrError(), false, binding.frPnrEtPnr)
+        setBorderForValidation(viewModel.pnrError, false, binding.frPnrEtPnr)
     }
 
     private fun setButtonForValidation(){
         // The button is enabled only when both fields are non-empty and neither field has an error
         // flag.
-        if (!binding.frPnrEtPnr.text.isNullOrEmpty() && !binding.frPnrEtSurname.text.isNullOrEmpty() && !viewModel.getPnrError() && !viewModel.getSurnameError()) {
+        if (!binding.frPnrEtPnr.text.isNullOrEmpty() && !binding.frPnrEtSurname.text.isNullOrEmpty() && !viewModel.pnrError && !viewModel.surnameError) {
             binding.frPnrBtnConfirm.isEnabled = true
             binding.frPnrBtnConfirm.setBackgroundResource(R.drawable.button_red)
         } else {
@@ -308,9 +308,9 @@ class FRPnr : FRBaseCheckIn() {
             CheckInUtil.updateCheckInInfoForPurchasedBaggage(searchPassengerResponse.getCheckInInfo())
             // pageData is replaced before the response is applied, so the handler works on the
             // current check-in page data.
-            pageData = getPageDataCheckIn()
+            pageData = pageDataCheckIn
             viewModel.handleSearchPassengerResponse(searchPassengerResponse)
-            (pageData as PageDataCheckIn).primaryContact = getPageDataCheckIn().primaryContact
+            (pageData as PageDataCheckIn).primaryContact = pageDataCheckIn.primaryContact
         }
     }
 

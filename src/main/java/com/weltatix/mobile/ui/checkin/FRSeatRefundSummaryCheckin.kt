@@ -43,7 +43,7 @@ class FRSeatRefundSummaryCheckin : BindableBaseFragment<FrSeatRefundSummaryBindi
         // button gets no click listener, so the screen cannot start a refund.
         viewModel.filterFlightPassenger()?.let {
             frSeatRefundSummaryRvRefundPassengers.adapter = SeatRefundSummaryAdapter(it)
-            frSeatRefundSummaryClBottom.layoutGenericBottomTvTotal.text = viewModel.getTotalPrice()
+            frSeatRefundSummaryClBottom.layoutGenericBottomTvTotal.text = viewModel.totalPrice
             frSeatRefundSummaryClBottom.layoutGenericBottomBtnContinue.apply {
                 setOnClickListener(this@FRSeatRefundSummaryCheckin)
                 text = Strings.getString(R.string.RefundIt)

@@ -306,9 +306,9 @@ class ACCip : BaseTimeoutActivity() {
         } else {
             showFragment(FRCipSelection.newInstance(
                 selectedOption,
-                viewModel.getFlowStarterModule(),
-                viewModel.getPaymentTransactionType(),
-                viewModel.getSelectedAncillaries()))
+                viewModel.flowStarterModule,
+                viewModel.paymentTransactionType,
+                viewModel.selectedAncillaries))
         }
     }
 
@@ -316,9 +316,9 @@ class ACCip : BaseTimeoutActivity() {
         showFragment(
             FRCipFlightSelection.newInstance(
                 viewModel.proceedToFlightSelection(this),
-                viewModel.getPaymentTransactionType(),
-                viewModel.getFlowStarterModule() ?: FlowStarterModule.BOOKING,
-                viewModel.getSelectedAncillaries()
+                viewModel.paymentTransactionType,
+                viewModel.flowStarterModule ?: FlowStarterModule.BOOKING,
+                viewModel.selectedAncillaries
             ),
             AnimationType.ENTER_WITH_ALPHA,
             false)

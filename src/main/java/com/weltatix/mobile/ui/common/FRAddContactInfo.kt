@@ -451,9 +451,9 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
         data.contactIndex = binding.frAddContactInfoSpnProgram.selectedItemPosition.toString()
         data.transactionID = viewModel.pageData?.token
         data.timeCalledFares = viewModel.pageData?.timeCalledFares
-        data.firstDepartureDate = viewModel.pageData?.firstDepartureDate
-        data.lastDepartureDate = viewModel.pageData?.lastFlightDate
-        data.totalAmount = viewModel.pageData?.grandTotal
+        data.setFirstDepartureDate(viewModel.pageData?.firstDepartureDate)
+        data.setLastDepartureDate(viewModel.pageData?.lastFlightDate)
+        data.setTotalAmount(viewModel.pageData?.grandTotal)
         data.airTraveler = viewModel.updateHesCodesForInternationalFlights(
             viewModel.pageData?.travelerPassengers!!
         )

@@ -357,7 +357,7 @@ class FRAddNewPassenger : BindableBaseDialogFragment<FrAddnewpassengerBinding>()
             // an empty one is allowed.
             val length: Int = R.integer.frAddNewPassenger_etAddFlyerNumberLengthTK.asInt(context)
             // TK flyer numbers must have the exact TK length
-            if (spinnerValue.getCode()
+            if (spinnerValue.code
                     .equals("TK") && flyerNumber.isNotEmpty() && flyerNumber.length != length
             ) {
                 binding.frAddNewPassengerEtAddFlyerNumber.error =
@@ -372,8 +372,8 @@ class FRAddNewPassenger : BindableBaseDialogFragment<FrAddnewpassengerBinding>()
             // These values are provisional. The block after the TCKN step sets the final programme
             // fields.
             if (!isInfant) {
-                travelerPassenger.setFFProgramme(spinnerValue.getName())
-                travelerPassenger.setFFPProgramCardType(spinnerValue.getCode())
+                travelerPassenger.setFFProgramme(spinnerValue.name)
+                travelerPassenger.setFFPProgramCardType(spinnerValue.code)
             } else {
                 travelerPassenger.setFFProgramme(null)
                 travelerPassenger.setFFPProgramCardType(null)
@@ -426,8 +426,8 @@ class FRAddNewPassenger : BindableBaseDialogFragment<FrAddnewpassengerBinding>()
         // The programme is kept only when a number was entered and the passenger is not an infant.
         // Otherwise both fields are cleared.
         if (spinnerValue != null && flyerNumber.isNotEmpty() && !isInfant) {
-            travelerPassenger.setFFProgramme(spinnerValue.getName())
-            travelerPassenger.setFFPProgramCardType(spinnerValue.getCode())
+            travelerPassenger.setFFProgramme(spinnerValue.name)
+            travelerPassenger.setFFPProgramCardType(spinnerValue.code)
         } else {
             travelerPassenger.setFFProgramme(null)
             travelerPassenger.setFFPProgramCardType(null)
@@ -534,7 +534,7 @@ class FRAddNewPassenger : BindableBaseDialogFragment<FrAddnewpassengerBinding>()
 
     private fun initNationality() {
         // A missing page or an unknown isBeyond value hides the citizenship choice.
-        if (pageData?.isBeyond().getOrTrue()) {
+        if (pageData?.isBeyond.getOrTrue()) {
             binding.frAddNewPassengerCbCitizenShipForm.gone()
         }
     }

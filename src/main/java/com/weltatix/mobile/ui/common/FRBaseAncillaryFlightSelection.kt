@@ -143,7 +143,7 @@ abstract class FRBaseAncillaryFlightSelection : FRBaseBottomPrice(), OnFlightSel
     }
 
     open fun setListener(listener: OnFlightSelectionListener?) {
-        flightSelectionViewModel?.listener = listener
+        flightSelectionViewModel?.setListener(listener)
     }
 
     @Subscribe

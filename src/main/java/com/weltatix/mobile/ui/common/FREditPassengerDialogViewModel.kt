@@ -37,10 +37,10 @@ class FREditPassengerDialogViewModel: ViewModel() {
 
     fun getCompanionUpdateReq(): GetUpdateCompanionRequest{
         return GetUpdateCompanionRequest().apply {
-            addSelf = true
+            setAddSelf(true)
             // The delete request carries selectedPassenger itself, while this one carries the
             // result of deepClone() on it.
-            airTraveler = selectedPassenger?.deepClone()
+            setAirTraveler(selectedPassenger?.deepClone())
         }
     }
 

@@ -15,6 +15,7 @@ import com.weltatix.mobile.application.TimeoutManager
 import com.weltatix.mobile.databinding.FrPaymentManageBookingBinding
 import com.weltatix.mobile.dialog.DGBase
 import com.weltatix.mobile.dialog.DGBookingShare
+import com.weltatix.mobile.dialog.DGSendOTP
 import com.weltatix.mobile.network.ErrorModel
 import com.weltatix.mobile.network.ServiceMethod
 import com.weltatix.mobile.network.requests.model.THYTravelerPassenger
@@ -38,10 +39,12 @@ import com.weltatix.mobile.ui.booking.BSManageBookingCreateAccount
 import com.weltatix.mobile.ui.common.util.enums.AncillaryType
 import com.weltatix.mobile.ui.common.util.enums.FlowStarterModule
 import com.weltatix.mobile.ui.common.util.enums.PaymentTransactionType
+import com.weltatix.mobile.ui.common.util.model.ApprovalCodeEvent
 import com.weltatix.mobile.ui.common.viewmodel.FRManageBookingViewModel
 import com.weltatix.mobile.ui.common.viewmodel.FRManageBookingViewModelFactory
 import com.weltatix.mobile.ui.reissue.BSOffload
 import com.weltatix.mobile.ui.reissue.model.AirportMapModel
+import com.weltatix.mobile.ui.reissue.util.enums.ReasonType
 import com.weltatix.mobile.util.DialogUtils
 import com.weltatix.mobile.util.ReissueRequestUtil
 import com.weltatix.mobile.util.Strings
@@ -100,7 +103,7 @@ class FRManageBooking : FRBaseBottomPrice() {
                 moduleType,
                 arguments.getInt(BUNDLE_MANAGE_BOOKING_TYPE, 0),
                 flowStarterModule,
-                ancillariesUserSelected,
+                selectedAncillaries,
                 paymentTransactionType
             )
         )[FRManageBookingViewModel::class.java]
@@ -130,9 +133,9 @@ class FRManageBooking : FRBaseBottomPrice() {
         viewModel.saveManageBookingData()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressed() {
         viewModel.clearOnBackPressed()
-        return super.onBackPressed()
+        super.onBackPressed()
     }
 
     override fun onDestroyView() {
@@ -395,9 +398,23 @@ class FRManageBooking : FRBaseBottomPrice() {
         bsManageBookingAddFFProgram?.show()
     }
 
+    /**
+     * When the member is sent an SMS code, the number is added once the code is entered.
+     */
     @Subscribe
     fun onResponse(response: ValidateFQTVPassengerResponse) {
-        enqueue(viewModel.prepareAddFQTVRequest(false, response.resultInfo?.approvalCode))
+        if (response.resultInfo?.isSmsSended == true) {
+            DGSendOTP(context, ReasonType.MS_UPDATE).show()
+        } else {
+            enqueue(viewModel.prepareAddFQTVRequest(false, null))
+        }
+    }
+
+    @Subscribe
+    fun onEvent(event: ApprovalCodeEvent) {
+        if (event.reasonType == ReasonType.MS_UPDATE) {
+            enqueue(viewModel.prepareAddFQTVRequest(false, event.approvalCode))
+        }
     }
 
     @Subscribe

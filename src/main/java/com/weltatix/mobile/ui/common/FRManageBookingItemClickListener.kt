@@ -58,9 +58,14 @@ class FRManageBookingItemClickListener(
         booking.bsManageBookingCreateAccount = BSManageBookingCreateAccount(
             itemInfo,
             booking,
+            email = itemInfo.email,
+            phone = itemInfo.mobilePhone,
+            phoneCodeItem = null,
+            isSuccessQuickSignUp = false,
+            isFailQuickSignUp = false,
             pageData = booking.viewModel.pageData,
-            countryList = booking.viewModel.countryList,
-            dialogActionListener = object : DialogActionListener {
+            countryphoneCodes = booking.viewModel.countryList,
+            listener = object : DialogActionListener {
                 override fun onPhoneCodeClickListener() {
                     booking.showFragment(FRPhoneCode.newInstance())
                 }
@@ -84,10 +89,10 @@ class FRManageBookingItemClickListener(
             booking.viewModel.pageData.lastName
         )
         booking.bsManageBookingAddTCKN = BSManageBookingAddTCKN(
-            context = booking,
+            fragmentRef = booking,
             passenger = passenger,
             reservationIdentifier = reservationIdentifier,
-            passengerList = booking.viewModel.pageData.passengersByPnrType as ArrayList<THYTravelerPassenger>,
+            airTravelerList = booking.viewModel.pageData.passengersByPnrType as ArrayList<THYTravelerPassenger>,
             listener = object : FRManageBooking.MemberAddTCKNListener {
                 // Editing always passes the saved reservation on, unlike adding.
                 override fun onSSRSaved(info: THYReservationDetailInfo) {
@@ -104,10 +109,10 @@ class FRManageBookingItemClickListener(
             booking.viewModel.pageData.lastName
         )
         booking.bsManageBookingAddTCKN = BSManageBookingAddTCKN(
-            context = booking,
+            fragmentRef = booking,
             passenger = passenger,
             reservationIdentifier = reservationIdentifier,
-            passengerList = booking.viewModel.pageData.passengersByPnrType as ArrayList<THYTravelerPassenger>,
+            airTravelerList = booking.viewModel.pageData.passengersByPnrType as ArrayList<THYTravelerPassenger>,
             listener = object : FRManageBooking.MemberAddTCKNListener {
                 override fun onSSRSaved(info: THYReservationDetailInfo) {
                     // OHAL is checked before TCRR, so a reservation with both takes the SSR-saved

@@ -67,7 +67,7 @@ abstract class FRSDKBaseFragment : BaseFragment() {
     fun checkSDKStatus(pageData: BasePage, type: ModuleType?, request: BaseRequest) {
         // Reinitializes only for the WorldPay PSP, and only when no Cardinal session id is stored
         // or no Cardinal instance is held. Every other case sends the request at once.
-        if (pageData.pspTypeInfo.pspType == SDKType.WORLDPAY.getSdkType() && (pageData.getWorldPaySessionId() == null || cardinal == null)) {
+        if (pageData.pspTypeInfo.pspType == SDKType.WORLDPAY.sdkType && (pageData.getWorldPaySessionId() == null || cardinal == null)) {
             // The reinit reason is logged only when a PNR exists; reinit itself happens either
             // way.
             if (pageData.pnr != null) {

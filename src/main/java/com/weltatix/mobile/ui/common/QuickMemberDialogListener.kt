@@ -36,7 +36,7 @@ class QuickMemberDialogListener(
         if (!isFailQuickSignUp) {
             // If getPageData() is null, the contact is not stored but the profile request is still
             // sent.
-            fragment.viewModel.getPageData()?.contactPassenger = ContactPassenger().apply {
+            fragment.viewModel.pageData?.contactPassenger = ContactPassenger().apply {
                 contactName = request.contactName
                 lastName = request.lastName
                 firstName = request.firstName

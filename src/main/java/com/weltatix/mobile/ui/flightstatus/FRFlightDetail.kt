@@ -242,7 +242,7 @@ class FRFlightDetail : BindableBaseFragment<FrFlightstatusFlightdetailBinding>()
             // reach it.
             it.frDetailVpFlights.addOnPageChangeListener(object : TViewPagerPageListener() {
                 override fun onPageSelected(position: Int) {
-                    L.e("onPageSelected  - " + (getBinding().frDetailVpFlights.adapter as FlightDetailPagerAdapter).getDataItem(position))
+                    L.e("onPageSelected  - " + (binding.frDetailVpFlights.adapter as FlightDetailPagerAdapter).getDataItem(position))
                     activeTab = position
                     // activeTab must be updated before the UI, because setObserveButtonText and
                     // the track state read it.
@@ -296,10 +296,10 @@ class FRFlightDetail : BindableBaseFragment<FrFlightstatusFlightdetailBinding>()
                 // The page indicator is pointless for a single leg, so it is hidden.
                 when (currentFlightList.size) {
                     1 -> {
-                        getBinding().frDetailCpiFlights.visibility = View.GONE
+                        binding.frDetailCpiFlights.visibility = View.GONE
                     }
                     else -> {
-                        getBinding().frDetailCpiFlights.visibility = View.VISIBLE
+                        binding.frDetailCpiFlights.visibility = View.VISIBLE
                     }
                 }
 
@@ -308,8 +308,8 @@ class FRFlightDetail : BindableBaseFragment<FrFlightstatusFlightdetailBinding>()
                     // A new adapter is created on every population. It receives the same list
                     // reference that onResponse later clears and refills.
                     pagerAdapter = FlightDetailPagerAdapter(childFragmentManager, currentFlightStatusList)
-                    getBinding().frDetailVpFlights.adapter = pagerAdapter
-                    getBinding().frDetailCpiFlights.setViewPager(getBinding().frDetailVpFlights)
+                    binding.frDetailVpFlights.adapter = pagerAdapter
+                    binding.frDetailCpiFlights.setViewPager(binding.frDetailVpFlights)
                 }
             }
         }
@@ -425,7 +425,7 @@ class FRFlightDetail : BindableBaseFragment<FrFlightstatusFlightdetailBinding>()
     @Subscribe
     fun onRefreshFromLayout(item: RefreshItem) {
         // A layout refresh reuses the same request path as tapping the update row.
-        getBinding().frDetailLlUpdateRoot.performClick()
+        binding.frDetailLlUpdateRoot.performClick()
     }
 
     @Subscribe
@@ -500,9 +500,9 @@ class FRFlightDetail : BindableBaseFragment<FrFlightstatusFlightdetailBinding>()
                 // The row is hidden whenever WidgetUtils.getDateDiff between the cutoff and the
                 // departure-day midnight is positive.
                 if (WidgetUtils.getDateDiff(it, searchDate) > 0) {
-                    getBinding().frChangeFlightTwoRlChangedFlights.visibility = View.GONE
+                    binding.frChangeFlightTwoRlChangedFlights.visibility = View.GONE
                 } else {
-                    getBinding().frChangeFlightTwoRlChangedFlights.visibility = View.VISIBLE
+                    binding.frChangeFlightTwoRlChangedFlights.visibility = View.VISIBLE
                 }
             }
         }
@@ -547,9 +547,9 @@ class FRFlightDetail : BindableBaseFragment<FrFlightstatusFlightdetailBinding>()
                         btnText.indexOf(")"),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    getBinding().frDetailBtnStartObserving.text = selectablebtnText
+                    binding.frDetailBtnStartObserving.text = selectablebtnText
                 } else {
-                    getBinding().frDetailBtnStartObserving.text = btnText
+                    binding.frDetailBtnStartObserving.text = btnText
                 }
             }
         }
@@ -560,11 +560,11 @@ class FRFlightDetail : BindableBaseFragment<FrFlightstatusFlightdetailBinding>()
      */
     fun setTrackState(canTrack: Boolean) {
         if (!canTrack) {
-            getBinding().frDetailLlCantObserveRoot.visibility = View.VISIBLE
-            getBinding().frDetailLlFooterButtonsRoot.visibility = View.INVISIBLE
+            binding.frDetailLlCantObserveRoot.visibility = View.VISIBLE
+            binding.frDetailLlFooterButtonsRoot.visibility = View.INVISIBLE
         } else {
-            getBinding().frDetailLlCantObserveRoot.visibility = View.INVISIBLE
-            getBinding().frDetailLlFooterButtonsRoot.visibility = View.VISIBLE
+            binding.frDetailLlCantObserveRoot.visibility = View.INVISIBLE
+            binding.frDetailLlFooterButtonsRoot.visibility = View.VISIBLE
         }
     }
 

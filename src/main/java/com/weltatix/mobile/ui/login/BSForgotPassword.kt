@@ -160,7 +160,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
             }
 
             // Continue needs both a valid MS number and a stored, non-empty birth date.
-            val shouldBeEnabled = isValid && viewModel.getBirthDate().isNotNullAndEmpty()
+            val shouldBeEnabled = isValid && viewModel.birthDate.isNotNullAndEmpty()
             if (!isValid)
                 showMsNumberErrorState(shape, true)
             else
@@ -249,11 +249,11 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
         }
         binding.bsForgotPasswordCvSelectContact.apply {
             disableEmptyItem()
-            refreshViewContent(viewModel.getContactList())
+            refreshViewContent(viewModel.contactList)
 
             // The item with code "0" is selected first, which fires the select listener and builds
             // the matching view.
-            setSelectedItem(viewModel.getContactList().find { contact -> contact.code == "0" })
+            setSelectedItem(viewModel.contactList.find { contact -> contact.code == "0" })
         }
     }
 
@@ -443,11 +443,11 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
     private fun setPhoneMask(countryCode: String) {
         // One PhoneTextWatcher is created at most once and kept in the view model. Later calls
         // only change its country code.
-        val customTextWatcher = viewModel.getTextWatcher() ?: PhoneTextWatcher(binding.bsForgotPasswordEtPhone).apply {
+        val customTextWatcher = viewModel.textWatcher ?: PhoneTextWatcher(binding.bsForgotPasswordEtPhone).apply {
             viewModel.setTextWatcher(this)
         }
         customTextWatcher.setCountryCode(countryCode)
-        binding.bsForgotPasswordEtPhoneCode.addTextChangedListener(viewModel.getTextWatcher())
+        binding.bsForgotPasswordEtPhoneCode.addTextChangedListener(viewModel.textWatcher)
 
         // An existing number is rewritten in the new format. The rewrite fires the phone field's
         // watcher.
@@ -468,7 +468,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
         val numeric = s.toString().replace(Regex("[^0-9]"), "")
         val code = CountryUtil.findCountryByPhone(
             numeric,
-            viewModel.getCountryPhoneCodes()
+            viewModel.countryPhoneCodes
         )
         // With no matching country, the flag for code "90" is shown.
         if (code.isEmpty()) CountryUtil.setFlagImageToView(
@@ -519,7 +519,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
                 // runs the validate request below. Email and Phone views set this label as soon as
                 // they are chosen.
                 if (bsForgotPasswordBtnContinue.text.toString() == Strings.getString(R.string.ForgotPasswordBtnSendResetLink)) {
-                    if (viewModel.getSelectedType() == ForgotAccountInfoType.Email) {
+                    if (viewModel.selectedType == ForgotAccountInfoType.Email) {
                         enqueue(
                             viewModel.getResetWithEmailRequest(
                                 email = binding.bsForgotPasswordEtEmail.text.toString(),
@@ -535,7 +535,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
                             viewModel.setMsNoRequired(true)
                             enqueue(
                                 viewModel.getResetWithEmailRequest(
-                                    email = viewModel.getEmail(),
+                                    email = viewModel.email,
                                     ms = binding.bsForgotPasswordEtMS.text.toString(),
                                     prefix = Strings.getString(R.string.TK)
                                 )
@@ -551,7 +551,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
                         // clearAll runs before the setters below, so only values set in this
                         // branch for the current type follow it.
                         clearAll()
-                        when (getSelectedType()) {
+                        when (selectedType) {
                             ForgotAccountInfoType.TC -> {
                                 setResetType(PasswordResetType.IDENTITY)
                                 setBirthDate(binding.bsForgotPasswordLlBirthTckn.birthBoxLayoutEtBirth.text.toString())
@@ -595,10 +595,10 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
     private fun showChangePasswordDialog() {
         BSChangePassword(
             fragmentRef = fragmentRef,
-            resetParamType = viewModel.getSelectedType(),
-            tckn = viewModel.getTcNo(),
-            flyerNumber = viewModel.getFlyerId().orEmpty(),
-            birthDate = viewModel.getBirthDate(),
+            resetParamType = viewModel.selectedType,
+            tckn = viewModel.tcNo,
+            flyerNumber = viewModel.flyerId.orEmpty(),
+            birthDate = viewModel.birthDate,
         ).apply {
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             behavior.isDraggable = true
@@ -658,33 +658,33 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
         // Each opening overwrites the stored calendar with the latest allowed date. The picker
         // therefore starts there, not at a previous choice. Opened on day D of year Y, it starts
         // at day D-1 of year Y-2.
-        viewModel.getSelectedBirthDateCalendar().time = today.time
+        viewModel.selectedBirthDateCalendar.time = today.time
         // yearMax is the same Calendar object as today, not a copy.
         val yearMax = today
 
         val picker = DatePickerBottom.newInstance(
-            viewModel.getSelectedBirthDateCalendar().get(
+            viewModel.selectedBirthDateCalendar.get(
                 Calendar.YEAR
-            ), viewModel.getSelectedBirthDateCalendar()
-                .get(Calendar.MONTH), viewModel.getSelectedBirthDateCalendar()
+            ), viewModel.selectedBirthDateCalendar
+                .get(Calendar.MONTH), viewModel.selectedBirthDateCalendar
                 .get(Calendar.DAY_OF_MONTH),
             null, yearMax
         )
 
         picker.setListener { year, month, day ->
-            viewModel.getSelectedBirthDateCalendar().apply {
+            viewModel.selectedBirthDateCalendar.apply {
                 set(Calendar.YEAR, year)
                 set(Calendar.MONTH, month)
                 set(Calendar.DAY_OF_MONTH, day)
             }
             // Defaults to MS validity, with null treated as valid. Phone and TC override it below.
             var isValid = viewModel.isMsNumberValid().value.getOrTrue()
-            edittext.setText(DateUtil.getFormatedDate(viewModel.getSelectedBirthDateCalendar().time))
-            viewModel.setBirthDate(DateUtil.getFormatedDate(viewModel.getSelectedBirthDateCalendar().time))
+            edittext.setText(DateUtil.getFormatedDate(viewModel.selectedBirthDateCalendar.time))
+            viewModel.setBirthDate(DateUtil.getFormatedDate(viewModel.selectedBirthDateCalendar.time))
 
-            if (viewModel.getSelectedType() == ForgotAccountInfoType.Phone) {
+            if (viewModel.selectedType == ForgotAccountInfoType.Phone) {
                 isValid = viewModel.isPhoneValid().value.getOrTrue()
-            }else if(viewModel.getSelectedType() == ForgotAccountInfoType.TC){
+            }else if(viewModel.selectedType == ForgotAccountInfoType.TC){
                 // TC checks the field text directly rather than reading the isTurkishIDValid
                 // value.
                 isValid = Utils.isValidTcNo(binding.bsForgotPasswordEtTckn.text.toString())
@@ -725,7 +725,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
 
     private fun setPhoneSelectedView() {
         // Country codes are requested only when none are cached.
-        if (viewModel.getCountryPhoneCodes().isNullOrEmpty()) enqueue(viewModel.getCountryPhoneCodeRequest())
+        if (viewModel.countryPhoneCodes.isNullOrEmpty()) enqueue(viewModel.getCountryPhoneCodeRequest())
         binding.apply {
             bsForgotPasswordEtMS.setText("")
             bsForgotPasswordLlBirth.birthBoxLayoutEtBirth.setText(null)
@@ -789,7 +789,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
         binding.apply {
             // The country code is validated without its leading "+".
             val countryCode = bsForgotPasswordEtPhoneCode.text.toString().replace("+", "")
-            viewModel.getTextWatcher()?.setIsValidate(true)
+            viewModel.textWatcher?.setIsValidate(true)
 
             val result = InputViewUtil.validatePhoneNumberWithCountryCodeForgotPassword(
                 context,
@@ -867,15 +867,15 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
 
             // TC results use the TC-specific contact group. Every other type uses the default
             // group.
-            if (viewModel.getSelectedType() == ForgotAccountInfoType.TC) {
+            if (viewModel.selectedType == ForgotAccountInfoType.TC) {
                 bsForgotPasswordClContactSelectionForTckn.bsForgotPasswordClContactSelection.visible()
                 maskedPhoneNumber = bsForgotPasswordClContactSelectionForTckn.bsForgotPasswordTvPhoneMasked
                 maskedEmail = bsForgotPasswordClContactSelectionForTckn.bsForgotPasswordTvEmailMasked
                 phoneRelativeLayout = bsForgotPasswordClContactSelectionForTckn.bsForgotPasswordRlPhoneAll
                 emailRelativeLayout = bsForgotPasswordClContactSelectionForTckn.bsForgotPasswordRlEmailAll
             }
-            updateViewWithMaskedText(maskedPhoneNumber,StringsUtil.maskPhone(viewModel.getPhoneNumber()), phoneRelativeLayout, true)
-            updateViewWithMaskedText(maskedEmail, StringsUtil.maskEmail(viewModel.getEmail()), emailRelativeLayout, false)
+            updateViewWithMaskedText(maskedPhoneNumber,StringsUtil.maskPhone(viewModel.phoneNumber), phoneRelativeLayout, true)
+            updateViewWithMaskedText(maskedEmail, StringsUtil.maskEmail(viewModel.email), emailRelativeLayout, false)
         }
     }
 
@@ -973,7 +973,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
     @Subscribe
     fun onResponse(response: ValidateResetPasswordResponse) {
         // A response without result info counts as success.
-        val isSuccess = response.getResultInfo()?.success ?: true
+        val isSuccess = response.resultInfo?.success ?: true
         if (isSuccess) {
             val tButton: TButton = binding.bsForgotPasswordBtnContinue
 
@@ -983,10 +983,10 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
             tButton.text = Strings.getString(R.string.ForgotPasswordBtnSendResetLink)
 
             with(response) {
-                this.getResultInfo()?.apply {
+                this.resultInfo?.apply {
                     viewModel.apply {
-                        setEmail(this@with.getResultInfo()?.emailAddress.orEmpty())
-                        setPhoneNumber(this@with.getResultInfo()?.phoneNumber.orEmpty())
+                        setEmail(this@with.resultInfo?.emailAddress.orEmpty())
+                        setPhoneNumber(this@with.resultInfo?.phoneNumber.orEmpty())
                         setFlyerId("${Strings.getString(R.string.TK)}${binding.bsForgotPasswordEtMS.text}")
                     }
                 }

@@ -410,7 +410,7 @@ class FRSortAndFilterDialog(private val selectedFilter: OffersSortAndFilterSelec
         // label drops back to the plain text with no count.
         if(!viewModel.list.isNullOrEmpty()) {
             for(item in viewModel.list!!) {
-                item.check = false
+                item.setCheck(false)
             }
         }
         adapter?.notifyDataSetChanged()

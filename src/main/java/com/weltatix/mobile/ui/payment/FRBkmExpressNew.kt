@@ -139,7 +139,7 @@ class FRBkmExpressNew : FRPaymentBase() {
                     moduleType,
                     flowStarterModule
                 )
-                viewModel.getThreeDLogParamsRequest().observe(
+                viewModel.threeDLogParamsRequest.observe(
                     this
                 ) { request ->
                     enqueue(

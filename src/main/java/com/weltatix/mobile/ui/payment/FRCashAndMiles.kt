@@ -102,7 +102,7 @@ class FRCashAndMiles : FRPaymentBase() {
     fun onResponse(getCMOffersResponse: GetCMOffersResponse) {
         val info = getCMOffersResponse.getcMOffers() ?: return
         viewModelCM.setCurrentMasterOfferId(info.masterOfferID)
-        val amount = PriceUtil.getSpannableAmount(THYFare(viewModelCM.getPageData().currencyCode, null, viewModelCM.getPageData().grandTotal.amount))
+        val amount = PriceUtil.getSpannableAmount(THYFare(viewModelCM.pageData.currencyCode, null, viewModelCM.pageData.grandTotal.amount))
         // The third character from the end of the formatted grand total shows which decimal
         // separator the price uses. For example, "1,234.56" has '.' at index 5 (length 8), so
         // miles are grouped with "," and do not look like a decimal amount.
@@ -122,7 +122,7 @@ class FRCashAndMiles : FRPaymentBase() {
 
         // Cleared before refilling so that a repeated response, such as the re-request after
         // login, does not duplicate offers.
-        viewModelCM.getCmOffersViewModels().clear()
+        viewModelCM.cmOffersViewModels.clear()
         val offerServiceInfos = info.offerServiceInfo
 
         for (offerServiceInfo in offerServiceInfos) {
@@ -133,10 +133,10 @@ class FRCashAndMiles : FRPaymentBase() {
             cmOffersModel.currency = info.paymentCurrencyCode
             cmOffersModel.cmOfferList = offerServiceInfo.cmOfferList
             cmOffersModel.priceInfo = offerServiceInfo.priceInfo
-            viewModelCM.getCmOffersViewModels().add(cmOffersModel)
+            viewModelCM.cmOffersViewModels.add(cmOffersModel)
             // The final list is in ascending mileTotal order. Click indexes and the adapter both
             // refer to this sorted order.
-            viewModelCM.getCmOffersViewModels().sortWith { o1: CMOffersModel, o2: CMOffersModel ->
+            viewModelCM.cmOffersViewModels.sortWith { o1: CMOffersModel, o2: CMOffersModel ->
                 o1.mileTotal.compareTo(
                     o2.mileTotal
                 )
@@ -161,7 +161,7 @@ class FRCashAndMiles : FRPaymentBase() {
     private fun setCMAdapter() {
         // The adapter wraps the view model's list itself, so changes to the selected flags show
         // after notifyDataSetChanged.
-        cashAndMilesOffersAdapter = CashAndMilesOffersAdapter(viewModelCM.getCmOffersViewModels())
+        cashAndMilesOffersAdapter = CashAndMilesOffersAdapter(viewModelCM.cmOffersViewModels)
         RecyclerAdapterUtil.setAdapter(binding.frCashAndMilesRvOffers,
             cashAndMilesOffersAdapter, null, null, true, false)
     }
@@ -182,13 +182,13 @@ class FRCashAndMiles : FRPaymentBase() {
         binding.apply {
             frCashAndMilesRlAmount.visibility = View.VISIBLE
             // With no selected model, orZero shows the cash and mile amounts as zero.
-            frCashAndMilesTvAmount.text = PriceUtil.getSpannableAmount(THYFare(this@FRCashAndMiles.viewModelCM.getCmOffersModel()?.currency, null, this@FRCashAndMiles.viewModelCM.getCmOffersModel()?.cashTotal.getOrZero()))
-            this@FRCashAndMiles.tvTotal.text = PriceUtil.getSpannableAmountWithMile(THYFare(this@FRCashAndMiles.viewModelCM.getCmOffersModel()?.currency, null, this@FRCashAndMiles.viewModelCM.getCmOffersModel()?.cashTotal.getOrZero()), THYFare(
-                "pts".uppercase(Locale.ROOT), Strings.getString(R.string.Miles), this@FRCashAndMiles.viewModelCM.getCmOffersModel()?.mileTotal.getOrZero()))
+            frCashAndMilesTvAmount.text = PriceUtil.getSpannableAmount(THYFare(this@FRCashAndMiles.viewModelCM.cmOffersModel?.currency, null, this@FRCashAndMiles.viewModelCM.cmOffersModel?.cashTotal.getOrZero()))
+            this@FRCashAndMiles.tvTotal.text = PriceUtil.getSpannableAmountWithMile(THYFare(this@FRCashAndMiles.viewModelCM.cmOffersModel?.currency, null, this@FRCashAndMiles.viewModelCM.cmOffersModel?.cashTotal.getOrZero()), THYFare(
+                "pts".uppercase(Locale.ROOT), Strings.getString(R.string.Miles), this@FRCashAndMiles.viewModelCM.cmOffersModel?.mileTotal.getOrZero()))
         }
 
         // Only the offer at the clicked index ends up selected. Every other offer is cleared.
-        viewModelCM.getCmOffersViewModels().forEachIndexed { index, cmOffersViewModel ->
+        viewModelCM.cmOffersViewModels.forEachIndexed { index, cmOffersViewModel ->
             cmOffersViewModel.selected = index == clickEvent.getIndex()
         }
         cashAndMilesOffersAdapter?.notifyDataSetChanged()

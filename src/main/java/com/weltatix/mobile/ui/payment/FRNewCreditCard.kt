@@ -330,9 +330,9 @@ class FRNewCreditCard : FRInstallmentBase(), ExpireDateListener {
             // either offer flag, the cached card info is reprocessed as type 3 without a new
             // request, falling back to an empty response if none is cached. Otherwise installment
             // options are requested with type 3.
-            if (viewModel.showCurrencyOffer.value == true && !pageData.isGC()) {
+            if (viewModel.showCurrencyOffer.value == true && !pageData.isGC) {
                 showCurrencyOffer()
-            } else if (pageData.isGC() && (tryCurrencyOffer || currencyOffer)) {
+            } else if (pageData.isGC && (tryCurrencyOffer || currencyOffer)) {
                 // This matches the type passed to getInstallmentOptions on the other continue
                 // path, so the shared response handling sees the same value.
                 installmentRequestType = 3
@@ -793,7 +793,7 @@ class FRNewCreditCard : FRInstallmentBase(), ExpireDateListener {
 
         // This flag is consumed only here. It is reset after navigating back, so a later fares
         // response reloads installments instead.
-        if (viewModel.getGoBackAfterFareNotes()) {
+        if (viewModel.goBackAfterFareNotes) {
             baseActivity.onBackPressed()
             viewModel.setGoBackAfterFareNotes(false)
         } else {

@@ -523,7 +523,7 @@ abstract class FRPaymentCreditCardBase: FRPaymentBase() {
 
         // Pay params are only taken over for the NUVEI provider.
         if (clientViewParams != null && clientViewParams.paymentServiceProvider != null
-            && clientViewParams.paymentServiceProvider == SDKType.NUVEI.getSdkType()
+            && clientViewParams.paymentServiceProvider == SDKType.NUVEI.sdkType
         ) {
             viewModel.pageData?.payParamList = clientViewParams.payParamList
         }

@@ -463,14 +463,14 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
                     this.pageData.getPassengerBaggageList(), false
                 )) || hasSelectedSpeq() || hasSelectedCip()
                         || hasSelectedPackageOffer() || (hasSelectedSeatPackageOffer()
-                        && getViewModel().pageData?.selectedSeatPackageOffer != null)
-                        || (hasSelectedSeat() && getViewModel().pageData?.seatFare != null))
+                        && viewModel.pageData?.selectedSeatPackageOffer != null)
+                        || (hasSelectedSeat() && viewModel.pageData?.seatFare != null))
             ) {
                 binding.frPickPaymentMethodClPayWithMile.visibility = View.VISIBLE
 
                 // The texts are replaced only for a reservation. Otherwise the header and
                 // description keep whatever they already hold.
-                if (getViewModel().pageData?.isReservationSelected.getOrFalse()) {
+                if (viewModel.pageData?.isReservationSelected.getOrFalse()) {
                     binding.frPickPaymentMethodTvMileHeader.text = Strings.getString(
                         com.weltatix.mobile.R.string.PayReservationWithMile
                     )
@@ -490,13 +490,13 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
     private fun isReservationSelectedWithFare(): Boolean {
         // A missing fare or an amount of zero or less does not count, so a free reservation option
         // never shows the mile block by itself.
-        return getViewModel().pageData?.isReservationSelected.getOrFalse()
-                && (getViewModel().pageData?.selectedReservationOption?.fare != null
-                && getViewModel().pageData?.selectedReservationOption?.fare!!.amount > 0)
+        return viewModel.pageData?.isReservationSelected.getOrFalse()
+                && (viewModel.pageData?.selectedReservationOption?.fare != null
+                && viewModel.pageData?.selectedReservationOption?.fare!!.amount > 0)
     }
 
     internal fun getCurrencyList() {
-        enqueue(GetCurrencyListRequest(getViewModel().pageData?.starterCurrency))
+        enqueue(GetCurrencyListRequest(viewModel.pageData?.starterCurrency))
     }
 
     private fun getNewCreditCardFragment(): BaseFragment? {
@@ -511,7 +511,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
     }
 
     private fun hasSavedPaymentItemForSelectedType(response: GetPaymentPreferencesResponse): Boolean {
-        return PaymentTypeUtil.hasPaymentItemByType(response, getViewModel().selectedPaymentType)
+        return PaymentTypeUtil.hasPaymentItemByType(response, viewModel.selectedPaymentType)
     }
 
     /**
@@ -519,8 +519,8 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
      */
     private fun isCheckInSeatSellFlow(): Boolean {
         // Page data of any other type counts as not needing a seat payment.
-        return if (getViewModel().pageData is PageDataCheckIn) {
-            getViewModel().pageData!!.let {
+        return if (viewModel.pageData is PageDataCheckIn) {
+            viewModel.pageData!!.let {
                 (it as PageDataCheckIn).isSeatPaymentRequired
             }
         } else false
@@ -562,9 +562,9 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
 
         // parse may return null. proceedByPaymentType then stops early, but the GA4 events below
         // are still sent.
-        getViewModel().selectedPaymentType = PaymentType.parse(paymentItem.paymentTypeId)
-        getViewModel().pageData?.paymentType = getViewModel().selectedPaymentType
-        getViewModel().pageData?.isPromoCodeAvailable = paymentItem.isPromoCodeAvailable
+        viewModel.selectedPaymentType = PaymentType.parse(paymentItem.paymentTypeId)
+        viewModel.pageData?.paymentType = viewModel.selectedPaymentType
+        viewModel.pageData?.isPromoCodeAvailable = paymentItem.isPromoCodeAvailable
         val additionalServicesTypes = selectedAncillaries
 
         sendGa4RhsPaymentMethodSelectEvent()
@@ -580,19 +580,19 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
     }
 
     private fun sendCheckInAddPayment(paymentItem: THYPaymentTypeItem) {
-        val pageData = getViewModel().pageData
+        val pageData = viewModel.pageData
         // The event is sent only in the check-in flow and only when the page data is
         // PageDataCheckIn.
-        if (pageData != null && getViewModel().isCheckInFlow && pageData is PageDataCheckIn) {
+        if (pageData != null && viewModel.isCheckInFlow && pageData is PageDataCheckIn) {
             GA4Util.sendCheckInAddPaymentInfoEvent(context, pageData, paymentItem)
         }
     }
 
     private fun sendGa4RhsPaymentMethodSelectEvent() {
-        getViewModel().pageData?.run {
+        viewModel.pageData?.run {
             // The hold-flow event fires only when a reservation is selected and a payment type was
             // parsed.
-            if (isReservationSelected && getViewModel().selectedPaymentType != null) {
+            if (isReservationSelected && viewModel.selectedPaymentType != null) {
                 GA4Util.sendRhsPaymentMethodSelectEvent(
                     context, this, THYApp.getInstance().getLoginInfo(),
                     "payment"
@@ -604,15 +604,15 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
     private fun proceedByPaymentType(additionalServicesTypes: HashSet<AncillaryType>) {
         // The starter module is copied into page data before the null-type check, so it is written
         // even when no screen opens.
-        getViewModel().pageData?.run {
+        viewModel.pageData?.run {
             flowStarterModule = this@FRPickPaymentMethod.flowStarterModule
         }
 
-        if (getViewModel().selectedPaymentType == null) {
+        if (viewModel.selectedPaymentType == null) {
             return
         }
 
-        val fragment: BaseFragment? = when (getViewModel().selectedPaymentType) {
+        val fragment: BaseFragment? = when (viewModel.selectedPaymentType) {
             PaymentType.CASH_AND_MILES -> FRCashAndMiles.newInstance(
                 paymentTransactionType, flowStarterModule, additionalServicesTypes
             )
@@ -630,11 +630,11 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
             PaymentType.RESERVATION -> {
                 GA4Util.sendRhsHoldButtonClickEvent(
                     context,
-                    getViewModel().pageData,
+                    viewModel.pageData,
                     "payment",
                     "Payment Method",
                     loginUserInfo,
-                    getViewModel().pageData?.selectedReservationOption?.fare
+                    viewModel.pageData?.selectedReservationOption?.fare
                 )
                 // A reservation opens a screen only in the MILES module. Elsewhere a warning may
                 // be shown and navigation stops.
@@ -673,7 +673,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
             )
 
             PaymentType.PAYPAL -> {
-                getViewModel().pageData?.paymentType = PaymentType.PAYPAL
+                viewModel.pageData?.paymentType = PaymentType.PAYPAL
                 FRPayPal.newInstance(
                     paymentTransactionType, flowStarterModule, additionalServicesTypes
                 )
@@ -719,13 +719,13 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
 
         // A null fragment skips both the IRR event log and navigation.
         fragment?.let {
-            if (getViewModel().canIRREventLog()) {
+            if (viewModel.canIRREventLog()) {
                 // When IRR logging is allowed, a null reissueType throws here, before the fragment
                 // is shown.
-                getViewModel().sendIRREventLogRequest(
+                viewModel.sendIRREventLogRequest(
                     false,
                     null,
-                    getViewModel().pageData?.reissueType!!
+                    viewModel.pageData?.reissueType!!
                 ).let { request ->
                     enqueue(request)
                 }
@@ -733,7 +733,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
 
             // Cash and miles uses this class's simple name as the tag. Every other method shares
             // the "FRPickPaymentMethodSelection" tag.
-            if (getViewModel().selectedPaymentType == PaymentType.CASH_AND_MILES) {
+            if (viewModel.selectedPaymentType == PaymentType.CASH_AND_MILES) {
                 showFragment(fragment, FRPickPaymentMethod::class.java.simpleName)
             } else {
                 showFragment(fragment, "FRPickPaymentMethodSelection")
@@ -764,16 +764,16 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
     private fun proceedWithFreeTicketPayment() {
         enqueue(
             PaymentUtil.createFreeTicketPrePaymentRequest(
-                getViewModel().pageData?.pnr,
+                viewModel.pageData?.pnr,
                 getModuleType(),
                 getSourceType(),
                 getTransactionTypeByFlow(),
-                PassengerUtil.getSurnameListFromPassengers(getViewModel().pageData?.passengersByPnrType),
+                PassengerUtil.getSurnameListFromPassengers(viewModel.pageData?.passengersByPnrType),
                 createSaleItemList(),
-                getViewModel().pageData?.grandTotal,
+                viewModel.pageData?.grandTotal,
                 PaymentUtil.getStopOverInfo(
-                    getViewModel().pageData?.stopOverAdapterViewModels,
-                    getViewModel().pageData?.stopOverNumberOfDays
+                    viewModel.pageData?.stopOverAdapterViewModels,
+                    viewModel.pageData?.stopOverNumberOfDays
                 )
             )
         )
@@ -798,7 +798,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
     }
 
     private fun clearAncillaryWarning() {
-        val message = if (getViewModel().pageData?.isReservationSelected.getOrFalse())
+        val message = if (viewModel.pageData?.isReservationSelected.getOrFalse())
             getStrings(R.string.ReservationOptionWillRemoveWarning)
         else getStrings(R.string.AncillaryWillRemoveWarning)
         DialogUtils.showMessageDialogWithResource(context,
@@ -810,17 +810,17 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
                 override fun onPositiveClicked() {
                     // Back is blocked while the removal requests are pending. A negative click
                     // re-enables it.
-                    getViewModel().backEnable = false
+                    viewModel.backEnable = false
                     if (pageData is PageDataBooking) {
                         startTimeOut()
 
                         // When a reservation option is selected, only the reservation data and
                         // bundle offers are discarded and the user is sent to additional services.
                         // No seat or pet requests are made.
-                        if (getViewModel().pageData?.isReservationSelected == true) {
-                            getViewModel().pageData?.clearReservationInfos()
-                            getViewModel().pageData?.bundleOfferList?.clear()
-                            getViewModel().pageData?.isReservationSelected = false
+                        if (viewModel.pageData?.isReservationSelected == true) {
+                            viewModel.pageData?.clearReservationInfos()
+                            viewModel.pageData?.bundleOfferList?.clear()
+                            viewModel.pageData?.isReservationSelected = false
                             goToPage("FRAdditionalServices")
                         } else
                             checkAncillariesBeforeGoBack()
@@ -837,7 +837,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
 
                 override fun onNegativeClicked() {
                     super.onNegativeClicked()
-                    getViewModel().backEnable = true
+                    viewModel.backEnable = true
                 }
             })
     }
@@ -848,15 +848,15 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
      */
     @Subscribe
     fun onResponse(response: DropSeatResponse) {
-        if (!CollectionUtil.isNullOrEmpty(getViewModel().pageData?.selectedPetcAvihMap)) {
+        if (!CollectionUtil.isNullOrEmpty(viewModel.pageData?.selectedPetcAvihMap)) {
             // This branch runs only when selectedPetcAvihMap is non-empty, so the map is non-null
             // here.
             enqueue(
                 PetcAvihUtil.createDeleteAllPetcAvihSsrRequest(
-                    getViewModel().pageData?.selectedPetcAvihMap!!,
-                    getViewModel().pageData?.pnr,
-                    getViewModel().pageData?.lastName,
-                    getViewModel().pageData?.isExtraSeatSelected.getOrFalse(),
+                    viewModel.pageData?.selectedPetcAvihMap!!,
+                    viewModel.pageData?.pnr,
+                    viewModel.pageData?.lastName,
+                    viewModel.pageData?.isExtraSeatSelected.getOrFalse(),
                     getFlowStarterModule(),
                     PetcAvihDeleteType.PETC_AVIH_RETURN_FROM_PAYMENT
                 )
@@ -878,14 +878,14 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
     private fun clearAncillariesAndGoBack() {
         // In check-in the seat selection is kept and every other ancillary is cleared.
         if (isCheckInFlow()) {
-            getViewModel().pageData?.clearAncillaryExceptSeat()
+            viewModel.pageData?.clearAncillaryExceptSeat()
         } else {
-            getViewModel().pageData?.clearAncillary()
+            viewModel.pageData?.clearAncillary()
         }
 
         // This flag is set before leaving the page, so it is already in place when the previous
         // screen is reached.
-        getViewModel().pageData?.ancillariesShouldBeRemoved = true
+        viewModel.pageData?.ancillariesShouldBeRemoved = true
 
         // A flow started from the left menu owns its whole activity, so the activity is finished
         // instead of popping back.
@@ -902,21 +902,21 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
      * breaks the chain.
      */
     private fun checkAncillariesBeforeGoBack() {
-        if (!CollectionUtil.isNullOrEmpty(getViewModel().selectedSeatsToDrop.value)) {
+        if (!CollectionUtil.isNullOrEmpty(viewModel.selectedSeatsToDrop.value)) {
             enqueue(SeatUtil.createDropSeatsRequest(
-                getViewModel().pageData?.lastName,
-                getViewModel().pageData?.pnr,
-                getViewModel().pageData?.isExtraSeatSelected.getOrFalse(),
-                getViewModel().selectedSeatsToDrop.value,
+                viewModel.pageData?.lastName,
+                viewModel.pageData?.pnr,
+                viewModel.pageData?.isExtraSeatSelected.getOrFalse(),
+                viewModel.selectedSeatsToDrop.value,
                 DropSeatType.DROP_SEAT
             ))
         } else if (hasSelectedPetcAvih()) {
             enqueue(
                 PetcAvihUtil.createDeleteAllPetcAvihSsrRequest(
-                    getViewModel().pageData?.selectedPetcAvihMap!!,
-                    getViewModel().pageData?.pnr,
-                    getViewModel().pageData?.lastName,
-                    getViewModel().pageData?.isExtraSeatSelected.getOrFalse(),
+                    viewModel.pageData?.selectedPetcAvihMap!!,
+                    viewModel.pageData?.pnr,
+                    viewModel.pageData?.lastName,
+                    viewModel.pageData?.isExtraSeatSelected.getOrFalse(),
                     getFlowStarterModule(),
                     PetcAvihDeleteType.PETC_AVIH_RETURN_FROM_PAYMENT
                 )
@@ -963,12 +963,12 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
      */
     private fun sendChangeOfferCurrencyRequest(requestedCurrency: String?) {
         val changeOfferCurrencyRequest = ChangeOfferCurrencyRequest(
-            getViewModel().pageData?.lastName,
-            getViewModel().pageData?.pnr,
+            viewModel.pageData?.lastName,
+            viewModel.pageData?.pnr,
             "MANAGED_BOOKING"
         )
         changeOfferCurrencyRequest.setRequestedCurrency(requestedCurrency)
-        changeOfferCurrencyRequest.setSelectedOfferKeyList(BupUtil.getListOfSelectedOfferKeys(getViewModel().pageData?.selectedOffers))
+        changeOfferCurrencyRequest.setSelectedOfferKeyList(BupUtil.getListOfSelectedOfferKeys(viewModel.pageData?.selectedOffers))
         enqueue(changeOfferCurrencyRequest)
     }
 
@@ -978,23 +978,23 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
      */
     fun prepareInsuranceInfo(): XCoverInsuranceInfo? {
         var xCoverInsuranceInfo: XCoverInsuranceInfo? = null
-        if (hasSelectedInsurance() && getViewModel().pageData?.ancillary?.isxCoverInsuranceSaleAvailable == true) {
+        if (hasSelectedInsurance() && viewModel.pageData?.ancillary?.isxCoverInsuranceSaleAvailable == true) {
             val fare = BaseFare()
-            fare.amount = getViewModel().pageData?.xCoverInsuranceDetailInfo?.totalPrice!!
-            fare.currencyCode = getViewModel().pageData?.xCoverInsuranceDetailInfo!!.currency
+            fare.amount = viewModel.pageData?.xCoverInsuranceDetailInfo?.totalPrice!!
+            fare.currencyCode = viewModel.pageData?.xCoverInsuranceDetailInfo!!.currency
 
             val grandTotal = BaseFare()
-            grandTotal.amount = getViewModel().pageData?.grandTotal?.amount!!
-            grandTotal.currencyCode = getViewModel().pageData?.grandTotal?.currencyCode
+            grandTotal.amount = viewModel.pageData?.grandTotal?.amount!!
+            grandTotal.currencyCode = viewModel.pageData?.grandTotal?.currencyCode
 
             // Only the quote package id, quotes, insurance fare, grand total and phone country
             // code are filled in. The other arguments are null.
             xCoverInsuranceInfo = XCoverInsuranceInfo(
                 null,
-                getViewModel().pageData?.xCoverInsuranceDetailInfo!!.quotePackageId,
+                viewModel.pageData?.xCoverInsuranceDetailInfo!!.quotePackageId,
                 null,
                 null,
-                getViewModel().pageData?.xCoverInsuranceDetailInfo!!.quotes,
+                viewModel.pageData?.xCoverInsuranceDetailInfo!!.quotes,
                 null,
                 fare,
                 grandTotal,
@@ -1006,16 +1006,16 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
 
     private fun sendAncillaryRequest(requestType: String?) {
         enqueue(AncillaryUtil.createAncillaryAskRequest(
-            getViewModel().pageData?.pnr,
-            getViewModel().pageData?.lastName,
+            viewModel.pageData?.pnr,
+            viewModel.pageData?.lastName,
             requestType,
-            getViewModel().pageData?.userPromoCode,
+            viewModel.pageData?.userPromoCode,
             PaidMealUtil.getPaidMealInfosFromSelectedPaidMealMapOnlyWithPrice(
-                getViewModel().pageData?.selectedPaidMealMap
+                viewModel.pageData?.selectedPaidMealMap
             ),
             PaymentUtil.getModuleTypeByFlow(getFlowStarterModule()),
             getSourceType().name,
-            getViewModel().pageData?.alacartePassengerServiceList,
+            viewModel.pageData?.alacartePassengerServiceList,
             getBundleOfferItems(),
             prepareInsuranceInfo()
         ))
@@ -1027,7 +1027,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
      */
     private fun getBundleOfferItems(): ArrayList<BundleOfferItem> {
         val bundleOfferItemList: ArrayList<BundleOfferItem> = arrayListOf()
-        getViewModel().pageData?.let { pageData ->
+        viewModel.pageData?.let { pageData ->
             pageData.selectedCipOffer?.let { selectedCipOffer ->
                 bundleOfferItemList.add(BundleOfferItem(selectedCipOffer))
             }
@@ -1056,14 +1056,14 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
 
     private fun sendFaresRequest(currency: String?, language: String?) {
         val request = PriceUtil.createFaresRequest(
-            getViewModel().pageData?.passengerTypes,
-            getViewModel().pageData?.pnr,
-            getViewModel().pageData?.lastName,
+            viewModel.pageData?.passengerTypes,
+            viewModel.pageData?.pnr,
+            viewModel.pageData?.lastName,
             BookingResStatus.Quote.name,
-            BookingUtil.selectTHYInformation(getViewModel().pageData, true),
-            null, language, currency, getViewModel().pageData?.paymentType == PaymentType.AWARD_WITH_MIL,
-            getViewModel().pageData?.isAward,
-            if (!hasSelectedSeat()) null else getViewModel().pageData?.selectedFlightSeats,
+            BookingUtil.selectTHYInformation(viewModel.pageData, true),
+            null, language, currency, viewModel.pageData?.paymentType == PaymentType.AWARD_WITH_MIL,
+            viewModel.pageData?.isAward,
+            if (!hasSelectedSeat()) null else viewModel.pageData?.selectedFlightSeats,
             false, THYApp.getInstance().getSkyScannerSr()
         )
         enqueue(request)
@@ -1076,34 +1076,34 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
 
     private fun sendPaymentTypeRequest(currency: String) {
         val request = GetPaymentTypeRequest()
-        request.remainingCMPayment = getViewModel().isCM
-        request.remainingGCPayment = getViewModel().isGC
+        request.remainingCMPayment = viewModel.isCM
+        request.remainingGCPayment = viewModel.isGC
         request.currency = currency
-        request.tripType = getViewModel().pageData?.tripType?.value
-        request.isTicket = getViewModel().pageData?.isTicketed == true
-        request.insurance = getViewModel().pageData?.isInsuranceSelected == true
+        request.tripType = viewModel.pageData?.tripType?.value
+        request.isTicket = viewModel.pageData?.isTicketed == true
+        request.insurance = viewModel.pageData?.isInsuranceSelected == true
         request.emdFareItems = getEmdListByUserSelection()
-        request.totalTicketFare = getViewModel().pageData?.grandTotal
-        request.totalTicketFareMile = getViewModel().pageData?.grandMile
+        request.totalTicketFare = viewModel.pageData?.grandTotal
+        request.totalTicketFareMile = viewModel.pageData?.grandMile
         // A reservation option is offered only when the booking has one and no pet/AVIH service is
         // selected.
         request.setReservationOptionExist(
-            getViewModel().pageData?.isReservationOptionExist == true &&
+            viewModel.pageData?.isReservationOptionExist == true &&
                     !hasSelectedPetcAvih()
         )
         // Marked free only in the booking flow, and only when a grand total exists and its amount
         // is exactly 0.0. A missing total is never treated as free.
-        request.setFree(isBookingFlow && getViewModel().pageData?.grandTotal != null && getViewModel().pageData?.grandTotal?.amount == 0.0)
+        request.setFree(isBookingFlow && viewModel.pageData?.grandTotal != null && viewModel.pageData?.grandTotal?.amount == 0.0)
         // Because && binds tighter than ||, seat and seat-package fares count only when their
         // amount is above zero. Baggage, sports equipment, CIP and pet/AVIH fares count as soon as
         // they are present, even at zero.
         request.setAdditionalService(
-            getViewModel().pageData?.baggageFare != null
-                    || getViewModel().pageData?.speqFare != null
-                    || getViewModel().pageData?.seatFare != null && getViewModel().pageData?.seatFare?.amount!! > 0
-                    || getViewModel().pageData?.seatPackageOfferFare != null && getViewModel().pageData?.seatPackageOfferFare?.amount!! > 0
-                    || getViewModel().pageData?.cipFare != null
-                    || getViewModel().pageData?.petcAvihFare != null
+            viewModel.pageData?.baggageFare != null
+                    || viewModel.pageData?.speqFare != null
+                    || viewModel.pageData?.seatFare != null && viewModel.pageData?.seatFare?.amount!! > 0
+                    || viewModel.pageData?.seatPackageOfferFare != null && viewModel.pageData?.seatPackageOfferFare?.amount!! > 0
+                    || viewModel.pageData?.cipFare != null
+                    || viewModel.pageData?.petcAvihFare != null
         )
 
         // Reservation-option payment overrides every flow below and always sends
@@ -1113,75 +1113,75 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
             // upgrade and ancillary flags are checked before the module type, so they take
             // precedence over it.
             if (isPayAndFlyFlow || isReservationTicketingPayment) {
-                request.optionList = getViewModel().pageData?.optionList
-                request.transactionType = TransactionType.PAY_FLY
+                request.optionList = viewModel.pageData?.optionList
+                request.setTransactionType(TransactionType.PAY_FLY)
             } else if (isBusinessUpgradePayment) {
-                request.transactionType = TransactionType.BUP
-                request.optionList = getViewModel().pageData?.optionList
+                request.setTransactionType(TransactionType.BUP)
+                request.optionList = viewModel.pageData?.optionList
             } else if (isMyTripsAncillaryPayment) {
-                request.transactionType = TransactionType.ANCILLARY_SELL
-                request.optionList = getViewModel().pageData?.optionList
+                request.setTransactionType(TransactionType.ANCILLARY_SELL)
+                request.optionList = viewModel.pageData?.optionList
             } else if (moduleType == ModuleType.BOOKING) {
-                request.transactionType = TransactionType.TICKETING
-                request.optionList = getViewModel().pageData?.optionList
+                request.setTransactionType(TransactionType.TICKETING)
+                request.optionList = viewModel.pageData?.optionList
             } else if (moduleType == ModuleType.REISSUE) {
                 val transactionType = ReissueUtil.getTransactionTypeByReissueType(
-                    getViewModel().pageData?.reissueType,
-                    getViewModel().pageData?.isTicketed == true,
-                    getViewModel().pageData?.isAward == true
+                    viewModel.pageData?.reissueType,
+                    viewModel.pageData?.isTicketed == true,
+                    viewModel.pageData?.isAward == true
                 )
                 // If the reissue type maps to no transaction type, the request keeps its default.
                 if (transactionType != null) {
-                    request.transactionType = transactionType
+                    request.setTransactionType(transactionType)
                 }
                 request.optionList = ReissueUtil.getOptionListByReissueType(
-                    getViewModel().pageData?.reissueType,
+                    viewModel.pageData?.reissueType,
                     pageData
                 )
             } else if (isReissueSeatFlow) {
                 // Any seat payment forces SEAT_SELL, whatever the reissue type is.
-                if (getViewModel().pageData?.hasPaymentForSeat() == true) {
-                    request.transactionType = TransactionType.SEAT_SELL
+                if (viewModel.pageData?.hasPaymentForSeat() == true) {
+                    request.setTransactionType(TransactionType.SEAT_SELL)
                 } else {
                     val transactionType = ReissueUtil.getTransactionTypeByReissueType(
-                        getViewModel().pageData?.reissueType,
-                        getViewModel().pageData?.isTicketed == true,
-                        getViewModel().pageData?.isAward == true
+                        viewModel.pageData?.reissueType,
+                        viewModel.pageData?.isTicketed == true,
+                        viewModel.pageData?.isAward == true
                     )
                     if (transactionType != null) {
-                        request.transactionType = transactionType
+                        request.setTransactionType(transactionType)
                     }
                 }
                 request.optionList = ReissueUtil.getOptionListByReissueType(
-                    getViewModel().pageData?.reissueType,
+                    viewModel.pageData?.reissueType,
                     pageData
                 )
-            } else if (isExtraFlow && getViewModel().pageData?.hasPaymentForSeat() == true) {
-                request.transactionType = TransactionType.SEAT_SELL
-                request.optionList = getViewModel().pageData?.selectedFlightSeats
+            } else if (isExtraFlow && viewModel.pageData?.hasPaymentForSeat() == true) {
+                request.setTransactionType(TransactionType.SEAT_SELL)
+                request.optionList = viewModel.pageData?.selectedFlightSeats
             } else if (moduleType == ModuleType.MILES) {
                 // A set mile type replaces the transaction type and sends no option list.
-                if (getViewModel().pageData?.mileType != null) {
-                    request.setTransactionType(getViewModel().pageData?.mileType!!)
+                if (viewModel.pageData?.mileType != null) {
+                    request.setTransactionType(viewModel.pageData?.mileType!!)
                     request.optionList = null
                 } else {
-                    request.transactionType = TransactionType.AWARD_TICKET
-                    request.optionList = getViewModel().pageData?.optionList
+                    request.setTransactionType(TransactionType.AWARD_TICKET)
+                    request.optionList = viewModel.pageData?.optionList
                 }
             } else if (moduleType == ModuleType.EXTRA_BAGGAGE) {
-                request.optionList = getViewModel().pageData?.currentFlights
-                request.transactionType = TransactionType.BAGGAGE_SELL
+                request.optionList = viewModel.pageData?.currentFlights
+                request.setTransactionType(TransactionType.BAGGAGE_SELL)
             } else if (moduleType == ModuleType.SEAT) {
-                request.optionList = getViewModel().pageData?.currentFlights
-                request.transactionType = TransactionType.SEAT_SELL
+                request.optionList = viewModel.pageData?.currentFlights
+                request.setTransactionType(TransactionType.SEAT_SELL)
             } else if (moduleType == ModuleType.PAID_MEAL) {
-                request.optionList = getViewModel().pageData?.currentFlights
-                request.transactionType = TransactionType.PAID_MEAL_SELL
+                request.optionList = viewModel.pageData?.currentFlights
+                request.setTransactionType(TransactionType.PAID_MEAL_SELL)
             } else if (moduleType == ModuleType.CHECK_IN) {
-                request.transactionType = TransactionType.CHECKIN_SEAT_SELL
+                request.setTransactionType(TransactionType.CHECKIN_SEAT_SELL)
                 // If the page data is not check-in data, the transaction type is still set but the
                 // option list is left unset.
-                val checkInPageData = getViewModel().pageData as? PageDataCheckIn
+                val checkInPageData = viewModel.pageData as? PageDataCheckIn
                 checkInPageData?.getCheckInInfo()
                     ?.let {
                         request.optionList = CheckInUtil.getOriginDestinationOptions(
@@ -1190,17 +1190,17 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
                     }
             } else if (moduleType == ModuleType.LOUNGE) {
                 // Lounge sales send no option list.
-                request.transactionType = TransactionType.LOUNGE_SELL
+                request.setTransactionType(TransactionType.LOUNGE_SELL)
             } else if (moduleType == ModuleType.SPEQ) {
-                request.optionList = getViewModel().pageData?.currentFlights
-                request.transactionType = TransactionType.SPORTS_EQUIPMENT
+                request.optionList = viewModel.pageData?.currentFlights
+                request.setTransactionType(TransactionType.SPORTS_EQUIPMENT)
             } else if (moduleType == ModuleType.PETC_AVIH) {
-                request.optionList = getViewModel().pageData?.currentFlights
-                request.transactionType = TransactionType.PETC_AVIH_SELL
+                request.optionList = viewModel.pageData?.currentFlights
+                request.setTransactionType(TransactionType.PETC_AVIH_SELL)
             }
         } else {
-            request.optionList = getViewModel().pageData?.optionList
-            request.transactionType = TransactionType.RESERVATION_OPTION
+            request.optionList = viewModel.pageData?.optionList
+            request.setTransactionType(TransactionType.RESERVATION_OPTION)
         }
         enqueue(request)
     }
@@ -1213,8 +1213,8 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
             ) && !StringsUtil.equals(currencyCode, "MILE")
         ) {
             var request = GetCurrencyRateRequest()
-            request.sourceCurrencyCode = currencyCode
-            request.targetCurrencyCodeList = GA4Util.targetCurrencyCodeList
+            request.setSourceCurrencyCode(currencyCode)
+            request.setTargetCurrencyCodeList(GA4Util.targetCurrencyCodeList)
             // Sent asynchronously, so the screen does not wait for the rates.
             request.setAsync(true)
             enqueue(request)
@@ -1244,12 +1244,12 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
         // Order matters. An ancillary-removal prompt comes first. Miles&Smiles keeps insurance
         // without a prompt. Other non-card types ask to drop insurance, and a credit card proceeds
         // directly.
-        val adapter = PickPaymentMethodAdapter(getViewModel().paymentTypes) { selectedPaymentType ->
-            if (selectedPaymentType.shouldDeleteAncillaries() && getViewModel().pageData?.hasPaymentAncillary() == true) {
+        val adapter = PickPaymentMethodAdapter(viewModel.paymentTypes) { selectedPaymentType ->
+            if (selectedPaymentType.shouldDeleteAncillaries() && viewModel.pageData?.hasPaymentAncillary() == true) {
                 popUpForRemoveAncillaries(selectedPaymentType)
-            } else if (getViewModel().pageData?.isInsuranceSelected == true && selectedPaymentType.paymentTypeId == PaymentType.MILESANDSMILES.type) {
+            } else if (viewModel.pageData?.isInsuranceSelected == true && selectedPaymentType.paymentTypeId == PaymentType.MILESANDSMILES.type) {
                 paymentTypeSelected(selectedPaymentType)
-            } else if (getViewModel().pageData?.isInsuranceSelected == true && selectedPaymentType.paymentTypeId != PaymentType.CREDIT_CARD.type) {
+            } else if (viewModel.pageData?.isInsuranceSelected == true && selectedPaymentType.paymentTypeId != PaymentType.CREDIT_CARD.type) {
                 popUpForRemoveInsurance(selectedPaymentType)
             } else {
                 paymentTypeSelected(selectedPaymentType)
@@ -1273,7 +1273,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
             // Insurance is cleared and its pre-ticket ancillary removed before selection, so the
             // chosen payment type never sees insurance data.
             override fun onPositiveClicked() {
-                getViewModel().pageData?.clearInsuranceInfos()
+                viewModel.pageData?.clearInsuranceInfos()
                 removeInsuranceAncillaryForPreTicket()
                 paymentTypeSelected(selectedPaymentType)
             }
@@ -1628,8 +1628,8 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
     fun onEvent(currencySelectionEvent: CurrencySelectionEvent) {
         // Cached fare notes belong to the old currency, so they are dropped only when the chosen
         // code differs. The currency-change request below is sent either way.
-        if (getViewModel().pageData?.currencyCode != currencySelectionEvent.thyCurrency.code)
-            getViewModel().pageData?.getFareNotesResponse = null
+        if (viewModel.pageData?.currencyCode != currencySelectionEvent.thyCurrency.code)
+            viewModel.pageData?.getFareNotesResponse = null
         // The selected currency must carry a code. A null code throws here.
         sendCurrencyChangeRequestByFlow(currencySelectionEvent.thyCurrency.code!!)
         // After a currency change, pricing starts again from cash, so the miles switch is turned
@@ -1639,8 +1639,8 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
 
     @Subscribe
     fun onResponse(response: GetReservationOptionsMerchOfferResponse?) {
-        getViewModel().pageData?.reservationOptionInfo = ReservationUtil.getReservationOptionOffer(response)
-        getViewModel().pageData?.rhsToken = response?.thyReservationOptionResultInfo?.rhsToken
+        viewModel.pageData?.reservationOptionInfo = ReservationUtil.getReservationOptionOffer(response)
+        viewModel.pageData?.rhsToken = response?.thyReservationOptionResultInfo?.rhsToken
 
         val reservationOptions: HashSet<AncillaryType> = HashSet()
         reservationOptions.add(AncillaryType.RESERVATION_OPTION)
@@ -1652,7 +1652,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
     @Subscribe
     fun onPurchaseReservationResponse(response: PurchaseReservationResponse) {
         val resultInfo = response.resultInfo
-        getViewModel().paymentTrackId = resultInfo.paymentTrackId
+        viewModel.paymentTrackId = resultInfo.paymentTrackId
         resultInfo.reservationDetailsInfo
         pageData.hotelReservationInfo = resultInfo.reservationDetailsInfo.hotelReservationInfo
 
@@ -1669,12 +1669,12 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
         // A response without result info changes nothing: fares and payment types keep their
         // previous values.
         if (response.resultInfo == null) return
-        val reservationOptionInfo = getViewModel().pageData?.reservationOptionInfo
+        val reservationOptionInfo = viewModel.pageData?.reservationOptionInfo
         reservationOptionInfo?.itemList = getOfferFromResponse(response)
-        getViewModel().pageData?.reservationOptionInfo = reservationOptionInfo
+        viewModel.pageData?.reservationOptionInfo = reservationOptionInfo
         // The first offer becomes the selection. The converted list must hold at least one item.
-        getViewModel().pageData?.selectedReservationOption = reservationOptionInfo?.itemList?.get(0)
-        getViewModel().pageData?.bundleOfferList = updateBundleOfferList(reservationOptionInfo!!)
+        viewModel.pageData?.selectedReservationOption = reservationOptionInfo?.itemList?.get(0)
+        viewModel.pageData?.bundleOfferList = updateBundleOfferList(reservationOptionInfo!!)
         // Fares are refreshed before payment types are requested, so both use the new currency.
         setFares()
         sendPaymentTypeRequest(getCurrencyByFlow())
@@ -1683,15 +1683,15 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
     @Subscribe
     fun onResponse(response : ChangeOfferCurrencyResponse) {
 
-        getViewModel().pageData?.offersInfo = response.resultInfo
+        viewModel.pageData?.offersInfo = response.resultInfo
 
         // Selected offers must already exist, and they are re-priced from the converted offer info
         // before totals are derived.
-        updateSelectedOffers(getViewModel().pageData?.selectedOffers!!,response.resultInfo)
+        updateSelectedOffers(viewModel.pageData?.selectedOffers!!,response.resultInfo)
 
-        val pricesForSelectedOffers: ParsedFare = BupUtil.getPricesForSelectedOffers(getViewModel().pageData?.selectedOffers)
+        val pricesForSelectedOffers: ParsedFare = BupUtil.getPricesForSelectedOffers(viewModel.pageData?.selectedOffers)
 
-        BupUtil.setFlowValues(pageData, pricesForSelectedOffers, getViewModel().pageData?.selectedOffers, response.resultInfo)
+        BupUtil.setFlowValues(pageData, pricesForSelectedOffers, viewModel.pageData?.selectedOffers, response.resultInfo)
 
         setFares()
         sendPaymentTypeRequest(getCurrencyByFlow())
@@ -1706,7 +1706,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
 
         if (response.currencyListInfo != null && response.currencyListInfo.currencyList != null) {
             // Without loaded page information the currency picker is not opened.
-            getViewModel().pageData?.allInformation ?: return
+            viewModel.pageData?.allInformation ?: return
 
             var explanationText: String? = null
 
@@ -1735,12 +1735,12 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
     fun onResponse(response: GetPaymentPreferencesResponse) {
 
         // The IRR event log requires a reissue type. A null value throws.
-        if (getViewModel().canIRREventLog()) {
+        if (viewModel.canIRREventLog()) {
             enqueue(
-                getViewModel().sendIRREventLogRequest(
+                viewModel.sendIRREventLogRequest(
                     true,
                     null,
-                    getViewModel().pageData?.reissueType!!
+                    viewModel.pageData?.reissueType!!
                 )
             )
         }
@@ -1771,13 +1771,13 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
             newList += item
         }
 
-        getViewModel().pageData?.paymentInfoList = response.resultInfo.paymentInfoList
-        getViewModel().pageData?.cardListFull = response.resultInfo.isFullSaved
+        viewModel.pageData?.paymentInfoList = response.resultInfo.paymentInfoList
+        viewModel.pageData?.cardListFull = response.resultInfo.isFullSaved
 
         // The list is counted only after null entries have been removed, so a list holding only
         // nulls opens the new-card screen.
         if (newList.size > 0) {
-            if (getViewModel().selectedPaymentType == PaymentType.CREDIT_CARD) {
+            if (viewModel.selectedPaymentType == PaymentType.CREDIT_CARD) {
                 selectedFragment = FRPickCreditCard.newInstance(
                     getStrings(R.string.PickCreditCard),
                     false,
@@ -1785,7 +1785,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
                     flowStarterModule,
                     selectedAncillaries
                 )
-            } else if (getViewModel().selectedPaymentType == PaymentType.MILESANDSMILES) {
+            } else if (viewModel.selectedPaymentType == PaymentType.MILESANDSMILES) {
                 selectedFragment = FRPickCreditCard.newInstance(
                     getStrings(R.string.PickCreditCard),
                     true,
@@ -1820,32 +1820,32 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
     fun onResponse(response: GetPaymentTypeResponse) {
 
         if (response.paymentTypeInfo != null && response.paymentTypeInfo.paymentTypeList != null) {
-            getViewModel().paymentTypes = response.paymentTypeInfo.paymentTypeList
-            getViewModel().pageData?.freePromoCode = response.paymentTypeInfo.promoCode
+            viewModel.paymentTypes = response.paymentTypeInfo.paymentTypeList
+            viewModel.pageData?.freePromoCode = response.paymentTypeInfo.promoCode
 
             // When the only payment type offered is credit card, the method list is skipped and
             // the card screen opens directly.
-            if (getViewModel().paymentTypes!!.size == 1 && PaymentType.parse(
-                    getViewModel().paymentTypes!![0].paymentTypeId
+            if (viewModel.paymentTypes!!.size == 1 && PaymentType.parse(
+                    viewModel.paymentTypes!![0].paymentTypeId
                 ) == PaymentType.CREDIT_CARD
             ) {
-                val paymentType = PaymentType.parse(getViewModel().paymentTypes!![0].paymentTypeId)
-                getViewModel().pageData?.paymentType = paymentType
-                getViewModel().pageData?.promoCodeAvailable =
-                    getViewModel().paymentTypes!![0].isPromoCodeAvailable
+                val paymentType = PaymentType.parse(viewModel.paymentTypes!![0].paymentTypeId)
+                viewModel.pageData?.paymentType = paymentType
+                viewModel.pageData?.promoCodeAvailable =
+                    viewModel.paymentTypes!![0].isPromoCodeAvailable
 
                 // Logged-in Miles&Smiles users can choose a saved card. Everyone else goes to
                 // new-card entry.
                 val selectedFragment: FRBaseBottomPrice? = when {
                     isMsUserLoggedIn() ->
-                        if (PaymentType.parse(getViewModel().paymentTypes!![0].paymentTypeId) == PaymentType.MILESANDSMILES) {
+                        if (PaymentType.parse(viewModel.paymentTypes!![0].paymentTypeId) == PaymentType.MILESANDSMILES) {
                             FRPickCreditCard.newInstance(
-                                getViewModel().paymentTypes!![0].paymentType,
+                                viewModel.paymentTypes!![0].paymentType,
                                 true, paymentTransactionType, flowStarterModule, selectedAncillaries
                             )
                         } else {
                             FRPickCreditCard.newInstance(
-                                getViewModel().paymentTypes!![0].paymentType,
+                                viewModel.paymentTypes!![0].paymentType,
                                 false, paymentTransactionType, flowStarterModule, selectedAncillaries
                             )
                         }
@@ -1869,17 +1869,17 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
             // A banner from an earlier response is kept when this response has none. It is redrawn
             // either way.
             if (response.paymentTypeInfo.banner != null) {
-                getViewModel().banner = response.paymentTypeInfo.banner
+                viewModel.banner = response.paymentTypeInfo.banner
             }
             setBanner()
 
-            if (isShetabCurrencyChangeAlertNeeded(getViewModel().paymentTypes)) {
+            if (isShetabCurrencyChangeAlertNeeded(viewModel.paymentTypes)) {
                 showShetabCurrencyChangeAlert()
             }
 
             // The warning card is never shown for GC or CM flows, and is hidden when the message
             // is null or empty.
-            if (!getViewModel().isGC && !getViewModel().isCM && response.paymentTypeInfo.warningMessage.isNotNullAndEmpty()){
+            if (!viewModel.isGC && !viewModel.isCM && response.paymentTypeInfo.warningMessage.isNotNullAndEmpty()){
                 binding.frPickPaymentMethodCvWarning.visible()
                 binding.frPickPaymentMethodTvWarning.text = response.paymentTypeInfo.warningMessage.orEmpty()
             } else

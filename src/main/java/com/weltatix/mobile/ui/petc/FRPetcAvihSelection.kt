@@ -187,7 +187,7 @@ class FRPetcAvihSelection : FRBaseBottomPrice(), PassengerSsrPetcAvihInfoAdapter
                     viewModel.selectionVM?.passengersPetcAvihPassenger, this@FRPetcAvihSelection
                 )
             }
-            val optionInfoText = viewModel.pageDataPetcAvih.getPetcAvihOptionInfo()
+            val optionInfoText = viewModel.pageDataPetcAvih.petcAvihOptionInfo
             // A null text leaves the info views as laid out, while an empty text hides them.
             optionInfoText?.let { text ->
                 itBinding.frPetcAvihSelectionInfo3.isVisible = text.isNotEmpty()
@@ -358,7 +358,7 @@ class FRPetcAvihSelection : FRBaseBottomPrice(), PassengerSsrPetcAvihInfoAdapter
         if (viewModel.checkPetcLimitAvailable(passengerItem.rph)) {
             // Must be set before the sheet opens. navigateToSeatMap later reads this passenger to
             // find its seat and index.
-            viewModel.selectedPassengerVM = viewModel.getPetcPassengerViewModel(passengerItem.rph)
+            viewModel.setSelectedPassengerVM(viewModel.getPetcPassengerViewModel(passengerItem.rph))
             val currencyCode = PetcAvihUtil.getPetcAvihCurrency(
                 viewModel.pageDataPetcAvih.currencyCode,
                 viewModel.pageDataPetcAvih.defaultCurrencyCode,

@@ -53,7 +53,7 @@ class FRDeleteAccount : BindableBaseFragment<FrDeleteAccountBinding>() {
 
     private fun sendOTPRequest() {
         val request = GetOTPDeleteAccountRequest()
-        request.setOtpReason("CLOSE_ACCOUNT")
+        request.otpReason = "CLOSE_ACCOUNT"
         enqueue(request)
     }
 

@@ -779,8 +779,8 @@ class FrPersonal : FRBaseProfileFragment() {
      */
     @Subscribe
     fun onEventReceived(result: OneTimePasswordEvent) {
-        viewModel.otp = result.getOtp()
-        viewModel.otpSeq = result.getOtpSeq()
+        viewModel.otp = result.otp
+        viewModel.otpSeq = result.otpSeq
         sendUpdateRequest(viewModel.personalInfo)
     }
 
@@ -1051,7 +1051,7 @@ class FrPersonal : FRBaseProfileFragment() {
         THYApp.getInstance().setLoginInfo(response.getResultInfo())
         dgOneTimePassword?.dismiss()
 
-        if (viewModel.isUpdateMemberRequest().getOrFalse()){
+        if (viewModel.isUpdateMemberRequest.getOrFalse()){
             DialogUtils.showToast(
                 context,
                 Strings.getString(R.string.UpdatedYourPersonalInfo)

@@ -13,7 +13,7 @@ class FrPersonalMailConfirmationListener(
         // response.
         personal.enqueue(EmailConfirmationRequest())
         // Mark the confirmation mail as sent
-        personal.viewModel.setMailConfirmationSendWithText(true)
+        personal.viewModel.mailConfirmationSendWithText = true
         // Hide not verified block after verification email sent
         with(personal.binding) {
             frPersonalRlMailVerification.gone()

@@ -74,10 +74,10 @@ class FRBookAFlight:
         ).inMode(CalendarPickerView.SelectionMode.SINGLE)
 
         Utils.setColorFilterForDrawable(
-            asColor(R.color.gray, requireContext()), imDeparture
+            R.color.gray.asColor(requireContext()), imDeparture
         )
         Utils.setColorFilterForDrawable(
-            asColor(R.color.gray, requireContext()), imArrival
+            R.color.gray.asColor(requireContext()), imArrival
         )
 
         // Underlines start collapsed. hidePassenger animates the departure-date one to full width.
@@ -176,7 +176,7 @@ class FRBookAFlight:
                 // In SINGLE mode the selection holds one date. The view model's calendar is
                 // updated in place.
                 viewModel.getDepartureDate()!!
-                    .setTime(calendarPickerView!!.getSelectedDates()[0] as Date)
+                    .time = calendarPickerView!!.getSelectedDates()[0] as Date
 
                 fdvDeparture!!.setCalendar(viewModel.getDepartureDate())
                 setDepartureDateViews()
@@ -354,8 +354,8 @@ class FRBookAFlight:
         llDates!!.setElevation(
             resources.getDimensionPixelSize(R.dimen.unit12).toFloat()
         )
-        fdvDeparture!!.setTextColor(asColor(R.color.text_blue, requireContext()))
-        fdvReturn!!.setTextColor(asColor(R.color.text_black, requireContext()))
+        fdvDeparture!!.setTextColor(R.color.text_blue.asColor(requireContext()))
+        fdvReturn!!.setTextColor(R.color.text_black.asColor(requireContext()))
         viDateDeparture!!.animate().scaleX(1f).setDuration(200)
         viDateReturn!!.animate().scaleX(0f).setDuration(200)
     }

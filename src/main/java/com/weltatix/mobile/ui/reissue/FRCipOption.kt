@@ -63,7 +63,7 @@ class FRCipOption :
         }
         // The buy button's visibility follows setVisibilityCvBuyCip, which each valid response
         // updates.
-        viewModel.isVisibleCvBuyCip().observe(viewLifecycleOwner) {
+        viewModel.isVisibleCvBuyCip.observe(viewLifecycleOwner) {
             if (it)
                 binding.frCipOptionCvBuyCip.root.visibility = View.VISIBLE
             else
@@ -89,7 +89,7 @@ class FRCipOption :
             viewModel.setVisibilityOfView()
             // True shows the "did not buy" text in place of the list. False shows the list and
             // rebuilds the adapter from the base ancillary list.
-            viewModel.isVisible().observe(this) { isVisible ->
+            viewModel.isVisible.observe(this) { isVisible ->
                 if (isVisible) {
                     binding.cipOptionRvItems.visibility = View.GONE
                     binding.cipOptionTvDidNotBuy.visibility = View.VISIBLE

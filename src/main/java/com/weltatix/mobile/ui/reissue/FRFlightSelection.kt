@@ -173,7 +173,7 @@ class FRFlightSelection : FRReissueBaseFragment() {
                 it.currentFlights = it.ticketOptionList
             }
 
-            setThyOriginDestinationOptions(it.currentFlights)
+            thyOriginDestinationOptions = it.currentFlights
 
             it.isLiftedOrFlown = ReissueUtil.checkHasShownOrLiftedFlight(it.currentFlights) != -1
             // checkHasShownOrLiftedFlight returns -1 when nothing is lifted or flown. The

@@ -109,7 +109,7 @@ class FRMealOption : FRBaseFlightDetailFragmentNew<FrReissueMealOptionBinding>()
         // menus, and builds the adapter.
         enqueue(viewModel.setGetMealListRequest())
         viewModel.setTvAsYouWishMealVisible()
-        viewModel.isTvAsYouWishMealVisible().observe(viewLifecycleOwner) { value ->
+        viewModel.isTvAsYouWishMealVisible.observe(viewLifecycleOwner) { value ->
             if (value) {
                 binding.frMealOptionTvAsYouWishMeal.visibility = View.VISIBLE
             } else {

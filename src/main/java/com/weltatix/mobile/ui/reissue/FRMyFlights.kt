@@ -76,7 +76,7 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
         // Resets the one-shot flag consumed by compareAndSet in
         // onResponse(GetMemberFlightResponse). This lets the first member response after each view
         // creation rebuild the lists.
-        viewModel.isLoadedMemberFlights().set(false)
+        viewModel.isLoadedMemberFlights.set(false)
         // The ViewModel can outlive the view. Clearing here keeps the observers attached in setUI
         // from rendering lists left over from an earlier view.
         viewModel.clearLists()
@@ -104,6 +104,7 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
             FlowType.SHOW_MY_FLIGHTS,
             FlowType.SHOW_MY_RESERVATIONS ->
                 setReservations()
+            else -> {}
         }
         // Adapters and observers are set up before getMemberFlights enqueues anything, so the
         // responses always find an observer for the LiveData they fill.
@@ -166,7 +167,7 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
     private fun initReservationListAndAdapter() {
         myReservationsAdapter = MyTripsFlightAdapter(
             context = baseActivity.baseContext,
-            listener = object : MyTripsFlightAdapter.OnManageBookingListener {
+            manageBookingClickedListener = object : MyTripsFlightAdapter.OnManageBookingListener {
                 override fun onManageBookingClicked(pnr: String, isPayAndFly: Boolean?) {
                     enqueue(
                         viewModel.getReservationDetailRequest(
@@ -177,8 +178,11 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
                     )
                 }
             },
+            checkInListener = null,
             pnrType = PnrType.PAY_AND_FLY,
-            reissueMenuName = getButtonNameByMenu(),
+            buttonNameByMenu = getButtonNameByMenu(),
+            reservationListener = null,
+            requestReceiptListener = null,
         )
         binding.frMyFlightsRvMyReservations.layoutManager =
             LinearLayoutManager(binding.frMyFlightsRvMyReservations.context)
@@ -282,7 +286,7 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
     private fun initBookingListAndAdapter() {
         myBookingsAdapter = MyTripsFlightAdapter(
             context = baseActivity.baseContext,
-            listener = object : MyTripsFlightAdapter.OnManageBookingListener {
+            manageBookingClickedListener = object : MyTripsFlightAdapter.OnManageBookingListener {
                 override fun onManageBookingClicked(pnr: String, isPayAndFly: Boolean?) {
                     // Set before enqueue so the detail response can see it. The reservations
                     // listener leaves this flag unchanged.
@@ -308,9 +312,10 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
                 }
             },
             pnrType = PnrType.BOOKING,
-            reissueMenuName = getButtonNameByMenu(),
+            buttonNameByMenu = getButtonNameByMenu(),
+            reservationListener = null,
             requestReceiptListener = object : MyTripsFlightAdapter.RequestReceiptListener {
-                override fun onRequestReceiptClicked(pnr: String?, surname: String?, view: View) {
+                override fun onRequestReceiptClicked(pnr: String, surname: String?, view: View) {
                     showCustomPopup(pnr, surname, view)
                 }
             },
@@ -329,8 +334,8 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
                 binding.frMyFlightsClMyBookings.visible()
                 viewModel.saveMyFlightsForWidget(
                     context = context,
-                    geoTimeList = null,
-                    showedBookings = it
+                    thyReservationDetailInfo = null,
+                    originDestinationOptions = it
                 )
                 if (viewModel.thyMemberFlight.value!!.bookingOriginDestinationOptionList.isNullOrEmpty()) {
                     binding.frMyFlightsTvBookingsViewMoreAndLess.text =
@@ -369,7 +374,7 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
     private fun initSavedBookingListAndAdapter() {
         myTripsSavedReservationsAdapter = MyTripsSavedReservationsAdapter(
             context = baseActivity.baseContext,
-            listener = object : MyTripsSavedReservationsAdapter.OnManageBookingListener {
+            manageBookingClickedListener = object : MyTripsSavedReservationsAdapter.OnManageBookingListener {
                 override fun onManageBookingClicked(surname: String, pnr: String) {
                     pageDataReissue.isClickedFromSavedFlight = true
                     enqueue(
@@ -391,13 +396,13 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
                 }
             },
             reservationListener = object : MyTripsSavedReservationsAdapter.ReservationListener {
-                override fun onReservationClicked(reservation: THYSavedReservation?) {
+                override fun onReservationClicked(reservation: THYSavedReservation) {
 
                 }
 
                 // This is called from the adapter-supplied handler. Removing the runnable from
                 // deleteHandler before it fires cancels every step below.
-                override fun onReservationRemoved(reservation: THYSavedReservation?, deleteHandler: Handler) {
+                override fun onReservationRemoved(reservation: THYSavedReservation, deleteHandler: Handler) {
                     val runnable = Runnable {
                         viewModel.removeReservation(context, reservation)
 
@@ -415,8 +420,8 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
                         } else {
                             WidgetUtils.saveMyFlightsForWidget(
                                 context = context,
-                                geoTimeList = null,
-                                showedBookings = arrayListOf()
+                                reservationDetail = null,
+                                options = arrayListOf()
                             )
                             sendCheckinInfoRequest()
                         }
@@ -426,12 +431,12 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
                     deleteHandler.postDelayed(runnable, 5000)
                 }
             },
-            onClickRequestReceiptListener = object : MyTripsSavedReservationsAdapter.OnRequestReceiptListener {
+            requestReceiptListener = object : MyTripsSavedReservationsAdapter.OnRequestReceiptListener {
                 override fun onRequestReceiptClicked(surname: String, pnr: String, view: View) {
                     showCustomPopup(pnr, surname, view)
                 }
             },
-            reissueMenuName = getButtonNameByMenu(),
+            buttonNameByMenu = getButtonNameByMenu(),
             isRequestReceiptActive = viewModel.getRequestReceiptActive()
         )
 
@@ -576,7 +581,7 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
             response.resultInfo?.let {
                 // Only the first member response since onViewCreated rebuilds the lists and the
                 // flight count. Later ones skip straight to getUpdatedSavedFlights.
-                if (viewModel.isLoadedMemberFlights().compareAndSet(false, true)) {
+                if (viewModel.isLoadedMemberFlights.compareAndSet(false, true)) {
                     if (WidgetUtils.getClosestFlight(context) != null) {
                         WidgetUtils.getCheckinInfoRequest(context)?.let {
                             enqueue(it)

@@ -48,7 +48,7 @@ class FROthelloMeal : BindableBaseFragment<FrOthelloMealBinding>(),
     }
 
     private fun setUI() {
-        getBinding().apply {
+        binding.apply {
             frOthelloMealCvHotelRight.root.apply {
                 if (othelloHasHotelRight) {
                     visible()
@@ -76,7 +76,7 @@ class FROthelloMeal : BindableBaseFragment<FrOthelloMealBinding>(),
 
     override fun onClick(view: View?) {
         when (view) {
-            getBinding().frOthelloMealCvHotelRight.root -> {
+            binding.frOthelloMealCvHotelRight.root -> {
                 // A missing pnr or last name is passed as an empty string rather than null.
                 val othelloCouponUrl = OthelloUtil.generateHotelRightUrl(pageData?.pnr.orEmpty(), pageData?.lastName.orEmpty())
 

@@ -30,7 +30,7 @@ class FROthelloMealPage : BindableBaseFragment<FrOthelloMealItemBinding>() {
     }
 
     private fun setUI() {
-        getBinding().apply {
+        binding.apply {
             frOthelloMealItemTvPassengerName.text = othelloMeal?.name?.fullName
             frOthelloMealItemTvPassengerFlightNumber.text = othelloMeal?.flightNumber
             // The restaurant link is hidden only when the page data is PageDataReissue with no
@@ -50,7 +50,7 @@ class FROthelloMealPage : BindableBaseFragment<FrOthelloMealItemBinding>() {
 
 
     private fun setQRCode() {
-        getBinding().frOthelloMealItemIvQrCode.apply {
+        binding.frOthelloMealItemIvQrCode.apply {
             this.setImageBitmap(this@FROthelloMealPage.getQRCodeImage())
             adjustViewBounds = true
         }

@@ -24,7 +24,7 @@ class FROthelloRestaurantListPage: BindableBaseDialogFragment<FrOthelloRestauran
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // Runs before getBinding() is used below.
+        // Runs before binding is used below.
         super.onCreateView(inflater, container, savedInstanceState)
         // The page data must be PageDataReissue, or this cast throws ClassCastException.
         val factory = FROthelloRestaurantListViewModelFactory(pageData as PageDataReissue)
@@ -34,15 +34,15 @@ class FROthelloRestaurantListPage: BindableBaseDialogFragment<FrOthelloRestauran
             viewModel.restaurantList,
             context
         )
-        getBinding().frRestaurantListRvAllCategories.layoutManager =
+        binding.frRestaurantListRvAllCategories.layoutManager =
             context?.let { RecyclerViewUtil.getLayoutManager(it) }
-        getBinding().frRestaurantListRvAllCategories.adapter = adapter
+        binding.frRestaurantListRvAllCategories.adapter = adapter
 
-        getBinding().
+        binding.
         dgQrCodeRestaurantListIvClose.setOnClickListener {
             dismiss()
         }
-        return getBinding().root
+        return binding.root
     }
 
     override fun onDialogViewCreated() {

@@ -31,8 +31,8 @@ class FRPaymentDetailsExpandableListener(
         line.visibility = View.VISIBLE
 
         // Scrolls to the bottom 250 ms later, after the expansion has had time to lay out.
-        paymentDetails.getBinding().frPaymentDetailsNsRoot.postDelayed({
-            paymentDetails.getBinding().frPaymentDetailsNsRoot?.fullScroll(View.FOCUS_DOWN)
+        paymentDetails.binding.frPaymentDetailsNsRoot.postDelayed({
+            paymentDetails.binding.frPaymentDetailsNsRoot?.fullScroll(View.FOCUS_DOWN)
         }, 250)
     }
 }

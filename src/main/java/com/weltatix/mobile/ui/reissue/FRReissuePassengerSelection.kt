@@ -93,7 +93,7 @@ class FRReissuePassengerSelection : FRReissueBaseFragment() {
 
     private fun setData() {
         pageDataReissue = pageData as PageDataReissue
-        setThyOriginDestinationOptions(pageDataReissue!!.currentFlights)
+        thyOriginDestinationOptions = pageDataReissue!!.currentFlights
 
         if (pageDataReissue!!.isLiftedOrFlown()) {
             // The update is applied to the result of Utils.deepClone, not to
@@ -101,7 +101,7 @@ class FRReissuePassengerSelection : FRReissueBaseFragment() {
             // lifted or flown bookings.
             val currentFlights = Utils.deepClone(pageDataReissue!!.currentFlights)
             val updatedFlights = ReissueUtil.getUpdatedListByReissueType(currentFlights, pageDataReissue!!.reissueType)
-            setThyOriginDestinationOptions(updatedFlights)
+            thyOriginDestinationOptions = updatedFlights
         }
     }
 
@@ -168,16 +168,16 @@ class FRReissuePassengerSelection : FRReissueBaseFragment() {
         adapter = ReissuePassengerSelectionAdapter(
             fragment = this@FRReissuePassengerSelection,
             items = viewModel.passengers as ArrayList<THYTravelerPassenger>,
-            allowNoitinStandby = viewModel.isNoitin(),
-            isAgency = viewModel.isAgency(),
-            isTcc = viewModel.isTcc(),
-            isPurge = viewModel.isPurge(),
-            isAward = viewModel.isAward()
+            allowNoitinStandby = viewModel.isNoitin,
+            isAgency = viewModel.isAgency,
+            isTcc = viewModel.isTcc,
+            isPurge = viewModel.isPurge,
+            isAward = viewModel.isAward
         )
 
         // Agency bookings get no click listeners, so the passenger selection cannot be changed
         // from the list.
-        if (viewModel.isAgency()) {
+        if (viewModel.isAgency) {
             adapter.setItemClickListener(null)
             adapter.setItemRemoveClickListener(null)
         } else {
@@ -321,7 +321,7 @@ class FRReissuePassengerSelection : FRReissueBaseFragment() {
         // A confirm action skips flight selection: a PNR divide goes to the summary, otherwise
         // straight to payment.
         if (viewModel.reissueAction == ReissueType.CONFIRM_FLIGHT) {
-            if (viewModel.isPnrDivideFlow()) {
+            if (viewModel.isPnrDivideFlow) {
                 showFragment(FRReissuePassengerSelectionSummary.newInstance())
             } else {
                 showFragment(FRPaymentDetails.newInstance())

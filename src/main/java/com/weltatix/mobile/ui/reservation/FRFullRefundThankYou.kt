@@ -82,7 +82,7 @@ class FRFullRefundThankYou: FRReissueBaseNew<FrFullRefundThankYouBinding>(), OnF
         }
 
         binding.layoutGenericThankYouTvPnr.text = model.getPnrForPnrDivideFlow()
-        binding.layoutGenericThankYouTvTransactionTitle.text = model.getTransactionTitle()
+        binding.layoutGenericThankYouTvTransactionTitle.text = model.transactionTitle
 
         setPaymentItems()
 
@@ -98,7 +98,7 @@ class FRFullRefundThankYou: FRReissueBaseNew<FrFullRefundThankYouBinding>(), OnF
             }
         }
 
-        binding.layoutGenericThankYouTvThankYouTitle.text = model.getThankYouTitle()
+        binding.layoutGenericThankYouTvThankYouTitle.text = model.thankYouTitle
 
         if (pageDataReissue.emdRefundLabelInfo != null && pageDataReissue.emdRefundLabelInfo.label != null) {
             binding.frReservationOptionThankYouClCancelEmdInfo.visible()
@@ -234,7 +234,7 @@ class FRFullRefundThankYou: FRReissueBaseNew<FrFullRefundThankYouBinding>(), OnF
 
         // Each emission reattaches the click listener and rebinds the adapter. The observer ends
         // with the view lifecycle.
-        model.getFlightAdapter().observe(viewLifecycleOwner) {
+        model.flightAdapter.observe(viewLifecycleOwner) {
             it.setListener(this)
             val simpleDividerItemDecoration = SimpleDividerItemDecoration(
                 requireContext(),

@@ -62,7 +62,7 @@ class ACSeat : BaseTimeoutActivity() {
     }
 
     override fun getPageData(): PageDataSeat {
-        return viewModel.getPageDataSeat()
+        return viewModel.pageDataSeat
     }
 
     /**
@@ -123,10 +123,10 @@ class ACSeat : BaseTimeoutActivity() {
         if (viewModel.isShowFRSeatRefundSummary().value == true) {
             showFragment(
                 FRSeatRefundSummary.newInstance(
-                    viewModel.getPageDataSeat().selectedSegmentRph,
-                    viewModel.getPageDataSeat().originDestinationOptionList,
-                    viewModel.getPageDataSeat().refundableSeatList,
-                    viewModel.getPageDataSeat().showedOptions
+                    viewModel.pageDataSeat.selectedSegmentRph,
+                    viewModel.pageDataSeat.originDestinationOptionList,
+                    viewModel.pageDataSeat.refundableSeatList,
+                    viewModel.pageDataSeat.showedOptions
                 ), AnimationType.ENTER_WITH_ALPHA, false
             )
         }
@@ -172,7 +172,7 @@ class ACSeat : BaseTimeoutActivity() {
     fun sendPrePnrRHSOfferRequest() {
         enqueue(
             BookingUtil.createPrePnrOfferRequest(
-                viewModel.getPageDataSeat(),
+                viewModel.pageDataSeat,
                 RHSAdditionalServiceType.RHS_SEAT_ADDITIONAL_SERVICE
             )
         )
@@ -184,11 +184,11 @@ class ACSeat : BaseTimeoutActivity() {
             // The response is used only when the RHS popup is active and the page data marks RHS
             // as both shown and selected. Otherwise it is ignored and the page data stays
             // unchanged.
-            if (viewModel.getPageDataSeat().isRhsShowed&&viewModel.getPageDataSeat().isRhsSelected) {
-                viewModel.getPageDataSeat().reservationOptionInfo =
+            if (viewModel.pageDataSeat.isRhsShowed&&viewModel.pageDataSeat.isRhsSelected) {
+                viewModel.pageDataSeat.reservationOptionInfo =
                     ReservationUtil.getReservationOptionOffer(response)
                 // A null response leaves rhsToken null.
-                viewModel.getPageDataSeat().rhsToken =
+                viewModel.pageDataSeat.rhsToken =
                     response?.thyReservationOptionResultInfo?.rhsToken
                 // The options screen is opened with a set holding only RESERVATION_OPTION.
                 val resOptions: MutableSet<AncillaryType> = HashSet()

@@ -94,7 +94,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
         viewModel.setOnClickedFlight(pos)
         if (viewModel.shouldGoToSeatSelectionForAllPassengers(pos)) {
             // pos is the tapped row index and is used directly as an index into exitFlights.
-            val option = viewModel.getPageDataSeat()?.exitFlights!![pos]
+            val option = viewModel.pageDataSeat?.exitFlights!![pos]
             goToSeatSelectionForAllPassengers(option)
         } else if (viewModel.shouldShowSelectPackageFlightSeatWarning(pos)) {
             showSelectPackageFlightSeatWarning()
@@ -127,7 +127,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
             FlightUtil.getViewModelsForFlights(
                 option,
                 travelerPassengerList,
-                viewModel.getPageDataSeat()?.exitTravelerPassengers
+                viewModel.pageDataSeat?.exitTravelerPassengers
             )
         flightViewModel.setFlowStarterModule(flowStarterModule)
         val flightInfoKey = FRSeatSelection::class.java.simpleName
@@ -142,7 +142,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
                 isMyTripsAncillaryPayment(),
                 flightInfoKey,
                 null, null,
-                viewModel.getPageDataSeat()?.getSelectedSeatPackageOffer() != null
+                viewModel.pageDataSeat?.getSelectedSeatPackageOffer() != null
             )
         )
     }
@@ -177,13 +177,13 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
         binding?.ancillaryCbTerms?.setOnCheckedChangeListener { _, isChecked ->
             binding?.ancillaryCbTerms?.isChecked = isChecked
             viewModel.setTermsBoxChecked(isChecked)
-            setActionButtonStateForSeat(viewModel.getTermsBoxChecked())
+            setActionButtonStateForSeat(viewModel.termsBoxChecked)
         }
     }
 
     private fun setTermsAndConditionsUi() {
         // The terms row is visible only when at least one flight seat is already selected.
-        binding?.llAncillaryTerms?.setVisibility(viewModel.getPageDataSeat()?.selectedFlightSeats.isNotNullAndEmpty())
+        binding?.llAncillaryTerms?.setVisibility(viewModel.pageDataSeat?.selectedFlightSeats.isNotNullAndEmpty())
         binding?.ancillaryTvTerms?.text =
             Strings.getStringHtml(R.string.BookingTermTextHtmlAnd)
     }
@@ -240,9 +240,9 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
     private fun goToPaymentPage() {
         // The new card screen is used only when card submission is needed and at least one payment
         // item exists. Otherwise the user picks a payment method.
-        if (viewModel.getPageDataSeat() != null &&
-            viewModel.getPageDataSeat()!!.isCardSubmissionNeeded &&
-            viewModel.getPageDataSeat()!!.paymentItems != null && viewModel.getPageDataSeat()!!.paymentItems!!.size > 0
+        if (viewModel.pageDataSeat != null &&
+            viewModel.pageDataSeat!!.isCardSubmissionNeeded &&
+            viewModel.pageDataSeat!!.paymentItems != null && viewModel.pageDataSeat!!.paymentItems!!.size > 0
         ) {
             showFragment(
                 FRNewCreditCard.newInstance(
@@ -266,34 +266,34 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
         // The assign request below is built from this value after setCreateProfileResponseRph has
         // run on it, not from the page data list.
         val flightSelectedSeats =
-            Utils.deepClone(viewModel.getPageDataSeat()?.selectedFlightSeats)
+            Utils.deepClone(viewModel.pageDataSeat?.selectedFlightSeats)
         // Seat numbers are collected per traveller, in flight order. The list equality check below
         // is element by element, so the same seats in a different order count as a change.
         val prevSeatNumbers = arrayListOf<Any>()
 
-        viewModel.getPageDataSeat()?.selectedFlightSeats?.forEach {
+        viewModel.pageDataSeat?.selectedFlightSeats?.forEach {
             it.airTravellerList.forEach { airTraveller ->
                 prevSeatNumbers.add(airTraveller!!.identifier.seatNumber)
             }
         }
 
         PassengerUtil.setCreateProfileResponseRph(
-            Utils.deepClone(viewModel.getPageDataSeat()?.travelerPassengers),
+            Utils.deepClone(viewModel.pageDataSeat?.travelerPassengers),
             flightSelectedSeats,
             isTicketingFlow()
         )
         // Outside booking, an unchanged seat list skips the assign call and goes straight to
         // completion.
-        if (!isBookingFlow() && prevSeatNumbers == viewModel.getPageDataSeat()?.selectedFlightSeatsBefore) {
+        if (!isBookingFlow() && prevSeatNumbers == viewModel.pageDataSeat?.selectedFlightSeatsBefore) {
             checkCompletedSeatSelectionFlow()
         } else {
             enqueue(
                 SeatUtil.createAssignSeatRequest(
-                    viewModel.getPageDataSeat()?.pnr,
+                    viewModel.pageDataSeat?.pnr,
                     flightSelectedSeats,
-                    viewModel.getPageDataSeat()?.operatingAirlineCode,
-                    viewModel.getPageDataSeat()?.otherAirlineBookingReferenceId,
-                    viewModel.getPageDataSeat()?.reservationDateBooking
+                    viewModel.pageDataSeat?.operatingAirlineCode,
+                    viewModel.pageDataSeat?.otherAirlineBookingReferenceId,
+                    viewModel.pageDataSeat?.reservationDateBooking
                 )
             )
         }
@@ -305,22 +305,22 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
         if (PriceUtil.hasAmount(totalPrice)) {
             enqueue(
                 SeatUtil.createAssignSeatRequest(
-                    viewModel.getPageDataSeat()?.pnr,
-                    viewModel.getPageDataSeat()?.selectedFlightSeats,
-                    viewModel.getPageDataSeat()?.operatingAirlineCode,
-                    viewModel.getPageDataSeat()?.otherAirlineBookingReferenceId,
-                    viewModel.getPageDataSeat()?.reservationDateBooking
+                    viewModel.pageDataSeat?.pnr,
+                    viewModel.pageDataSeat?.selectedFlightSeats,
+                    viewModel.pageDataSeat?.operatingAirlineCode,
+                    viewModel.pageDataSeat?.otherAirlineBookingReferenceId,
+                    viewModel.pageDataSeat?.reservationDateBooking
                 )
             )
         } else {
-            viewModel.getPageDataSeat()?.grandTotal = totalPrice
+            viewModel.pageDataSeat?.grandTotal = totalPrice
             enqueue(
                 SeatUtil.createAssignSeatRequest(
-                    viewModel.getPageDataSeat()?.pnr,
-                    FlightUtil.getExitOptions(viewModel.getPageDataSeat()?.selectedFlightSeats),
-                    viewModel.getPageDataSeat()?.operatingAirlineCode,
-                    viewModel.getPageDataSeat()?.otherAirlineBookingReferenceId,
-                    viewModel.getPageDataSeat()?.reservationDateBooking
+                    viewModel.pageDataSeat?.pnr,
+                    FlightUtil.getExitOptions(viewModel.pageDataSeat?.selectedFlightSeats),
+                    viewModel.pageDataSeat?.operatingAirlineCode,
+                    viewModel.pageDataSeat?.otherAirlineBookingReferenceId,
+                    viewModel.pageDataSeat?.reservationDateBooking
                 )
             )
         }
@@ -329,8 +329,8 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
     private fun proceedReissueFlow() {
         // Selected seats are rebuilt from the seats already on exitFlights before the payment step
         // reads them.
-        viewModel.getPageDataSeat()
-            ?.setSelectedFlightSeats(PassengerUtil.getPassengerSeats(viewModel.getPageDataSeat()?.exitFlights))
+        viewModel.pageDataSeat
+            ?.setSelectedFlightSeats(PassengerUtil.getPassengerSeats(viewModel.pageDataSeat?.exitFlights))
         proceedSeatSelectionPayment()
     }
 
@@ -341,7 +341,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
             setFromAncillaryBannerFlow(FlowType.SELECT_ONLY_SEAT)
             showFragment(
                 FRManageBooking.newInstance(
-                    viewModel.getPageDataSeat()?.getThyReservationDetailInfo(), null, flowStarterModule,
+                    viewModel.pageDataSeat?.getThyReservationDetailInfo(), null, flowStarterModule,
                     selectedAncillaries, null, null, 0
                 )
             )
@@ -362,15 +362,15 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
         } else if (viewModel.shouldShowGoToPaymentPageDialog()) {
             DialogUtils.showDGCancelConfirmation(context,
                 ReissueUtil.getCancelMessageText(
-                    viewModel.getPageDataSeat()?.reissueType,
-                    viewModel.getPageDataSeat()?.isAward ?: false,
-                    viewModel.getPageDataSeat()?.messageExistPaymentType!!,
-                    viewModel.getPageDataSeat()?.isGoToPayment() ?: false,
-                    viewModel.getPageDataSeat()?.grandTotal,
+                    viewModel.pageDataSeat?.reissueType,
+                    viewModel.pageDataSeat?.isAward ?: false,
+                    viewModel.pageDataSeat?.messageExistPaymentType!!,
+                    viewModel.pageDataSeat?.isGoToPayment() ?: false,
+                    viewModel.pageDataSeat?.grandTotal,
                     totalPrice,
-                    viewModel.getPageDataSeat()?.priceModels,
+                    viewModel.pageDataSeat?.priceModels,
                     false,
-                    viewModel.getPageDataSeat()?.isWalletAndOtherPaymentExist() ?: false,
+                    viewModel.pageDataSeat?.isWalletAndOtherPaymentExist() ?: false,
                     false
                 ),
                 object : DGBase.OnDialogListener() {
@@ -379,12 +379,12 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
                         // After confirmation, a payment request is sent directly only when the
                         // booking is not set to go to payment and the total fare has no amount.
                         // Otherwise the payment page opens.
-                        if (viewModel.getPageDataSeat()?.isGoToPayment() != true &&
-                            !PriceUtil.hasAmount(viewModel.getPageDataSeat()?.totalFare)
+                        if (viewModel.pageDataSeat?.isGoToPayment() != true &&
+                            !PriceUtil.hasAmount(viewModel.pageDataSeat?.totalFare)
                         ) {
                             enqueue(
                                 SeatUtil.createPaymentRequest(
-                                    viewModel.getPageDataSeat(),
+                                    viewModel.pageDataSeat,
                                     moduleType,
                                     GetPaymentStep1Request(),
                                     flowStarterModule
@@ -398,14 +398,14 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
         } else {
             // With no fare amount, the user confirms and payment step 1 is requested without any
             // card entry.
-            if (!PriceUtil.hasAmount(viewModel.getPageDataSeat()?.totalFare)) {
+            if (!PriceUtil.hasAmount(viewModel.pageDataSeat?.totalFare)) {
                 DialogUtils.showDGCancelConfirmation(context,
                     Strings.getString(R.string.NoPaymentConfirmation),
                     object : DGBase.OnDialogListener() {
                         override fun onPositiveClicked() {
                             enqueue(
                                 SeatUtil.createPaymentRequest(
-                                    viewModel.getPageDataSeat(),
+                                    viewModel.pageDataSeat,
                                     moduleType,
                                     GetPaymentStep1Request(),
                                     flowStarterModule
@@ -425,9 +425,9 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
      */
     private fun hasPassTheFlightSelection() {
         if (isBookingFlow() || isAwardTicketFlow()) {
-            if (viewModel.getPageDataSeat()?.seatMerchPackagesOffer == null || viewModel.getPageDataSeat()?.seatMerchPackagesOffer?.offerItemList?.size == 0) {
-                if (viewModel.getPageDataSeat()?.exitFlights?.size == 1 &&
-                    CollectionUtil.isNullOrEmpty(viewModel.getPageDataSeat()?.selectedFlightSeats)
+            if (viewModel.pageDataSeat?.seatMerchPackagesOffer == null || viewModel.pageDataSeat?.seatMerchPackagesOffer?.offerItemList?.size == 0) {
+                if (viewModel.pageDataSeat?.exitFlights?.size == 1 &&
+                    CollectionUtil.isNullOrEmpty(viewModel.pageDataSeat?.selectedFlightSeats)
                 ) {
                     passFlightSelection()
                 }
@@ -480,20 +480,20 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
                 flowStarterModule
             )
         }
-        setActionButtonStateForSeat(viewModel.getTermsBoxChecked())
+        setActionButtonStateForSeat(viewModel.termsBoxChecked)
 
         // Only one of the two seat sell requests is sent. The responses arrive in
         // onResponse(GetSeatSellResponse).
         if (viewModel.shouldCallSeatSellInfo(isExtraFlow())) {
             enqueue(
                 SeatUtil.createGetSeatSellInfoRequest(
-                    viewModel.getPageDataSeat()?.pnr,
-                    viewModel.getPageDataSeat()?.lastName,
-                    viewModel.getPageDataSeat()?.isIncludeUnchargable ?: false,
-                    viewModel.getPageDataSeat()?.sourceTypeAsString,
+                    viewModel.pageDataSeat?.pnr,
+                    viewModel.pageDataSeat?.lastName,
+                    viewModel.pageDataSeat?.isIncludeUnchargable ?: false,
+                    viewModel.pageDataSeat?.sourceTypeAsString,
                     ModuleTypeUtil.getModuleTypeByFlow(moduleType),
-                    viewModel.getPageDataSeat()?.userPromoCode,
-                    viewModel.getETicketInfoList()
+                    viewModel.pageDataSeat?.userPromoCode,
+                    viewModel.eTicketInfoList
                 )
             )
         } else if (viewModel.shouldCallSeatSellConversion(
@@ -504,30 +504,30 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
             )
         ) {
             // originDestinationOptions wins when present, and allInformation is the fallback.
-            val list = if (viewModel.getPageDataSeat()?.originDestinationOptions != null) {
-                viewModel.getPageDataSeat()?.originDestinationOptions
+            val list = if (viewModel.pageDataSeat?.originDestinationOptions != null) {
+                viewModel.pageDataSeat?.originDestinationOptions
             } else {
-                viewModel.getPageDataSeat()?.allInformation
+                viewModel.pageDataSeat?.allInformation
             }
             enqueue(
                 SeatUtil.createSeatSellConversionRequest(
                     isReissueSeatFlow(),
-                    viewModel.getPageDataSeat()?.pnr,
-                    viewModel.getPageDataSeat()?.tripType?.value,
+                    viewModel.pageDataSeat?.pnr,
+                    viewModel.pageDataSeat?.tripType?.value,
                     list,
-                    viewModel.getPageDataSeat()?.travelerPassengers,
-                    viewModel.getPageDataSeat()?.sourceTypeAsString,
-                    viewModel.getPageDataSeat()?.currency,
+                    viewModel.pageDataSeat?.travelerPassengers,
+                    viewModel.pageDataSeat?.sourceTypeAsString,
+                    viewModel.pageDataSeat?.currency,
                     ModuleType.BOOKING,
-                    viewModel.getPageDataSeat()?.userPromoCode,
-                    viewModel.getETicketInfoList()
+                    viewModel.pageDataSeat?.userPromoCode,
+                    viewModel.eTicketInfoList
                 )
             )
         }
         // The shown total is the sum of the view model's price list plus grandMile. This runs
         // whichever request was sent.
         updateTotalPrice(
-            PriceUtil.sumPrices(viewModel.getSumPricesTotal()), viewModel.getPageDataSeat()?.grandMile
+            PriceUtil.sumPrices(viewModel.sumPricesTotal), viewModel.pageDataSeat?.grandMile
         )
     }
 
@@ -535,19 +535,19 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
         // With a package offer, the button is enabled only when the offer's selections are
         // complete and the terms box is checked. Without one, it needs non-null selected seats, a
         // passing extra-seat check and the terms box.
-        viewModel.getPageDataSeat()?.selectedSeatPackageOffer?.let { offerItem ->
+        viewModel.pageDataSeat?.selectedSeatPackageOffer?.let { offerItem ->
             setActionButtonState(
                 SeatUtil.isSeatOfferSelectionsCompleted(
-                    viewModel.getPageDataSeat()?.exitFlights,
-                    viewModel.getPageDataSeat()?.getSelectedSeatPackageOffer()
+                    viewModel.pageDataSeat?.exitFlights,
+                    viewModel.pageDataSeat?.getSelectedSeatPackageOffer()
                 ) && checked
             )
         } ?: run {
             setActionButtonState(
-                viewModel.getPageDataSeat()?.getSelectedFlightSeats() != null
+                viewModel.pageDataSeat?.getSelectedFlightSeats() != null
                         && SeatUtil.isSeatSelectedExtraSeatOption(
-                    viewModel.getPageDataSeat()?.exitFlights,
-                    viewModel.getPageDataSeat()?.isExtraSeatSelected() ?: false
+                    viewModel.pageDataSeat?.exitFlights,
+                    viewModel.pageDataSeat?.isExtraSeatSelected() ?: false
                 ) && checked
             )
         }
@@ -584,7 +584,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
         )
         if (isAncillaryHubFlow()) {
             with(Intent()) {
-                viewModel.getBundleSeatSelectionFlow()?.let {
+                viewModel.bundleSeatSelectionFlow?.let {
                     this.putExtras(it)
                 }
                 // Result code 11 is returned to the calling activity with the bundle extras, if
@@ -610,7 +610,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
         } else {
             // The free change is flagged before the dialog. Both OK and dismissal continue, so
             // closing the dialog never leaves the user on this screen.
-            viewModel.getPageDataSeat()?.setFreeSeatChangeFromStandalone(true)
+            viewModel.pageDataSeat?.setFreeSeatChangeFromStandalone(true)
             DialogUtils.showMessageDialogWithOKButton(context,
                 Strings.getString(R.string.Information),
                 Strings.getString(R.string.FreeSeatAddedMessage),
@@ -632,7 +632,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
         // The seat timeout starts only for an extra flow not started from My Trips.
         if (!isMyTripsAncillaryPayment() && isExtraFlow()) (baseActivity as BaseTimeoutActivity).startSeatTimeOut()
         // The response body is not read. Its arrival alone marks the sell call completed.
-        viewModel.getPageDataSeat()?.setSeatSellCallCompleted(true)
+        viewModel.pageDataSeat?.setSeatSellCallCompleted(true)
         checkCompletedSeatSelectionFlow()
     }
 
@@ -680,7 +680,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
 
     private fun showPackageOfferSelectionDialog(title: String, isSelectionRemoveAble: Boolean) {
         // When there is no offer, the dialog gets an empty list instead of null.
-        val list = viewModel.getPageDataSeat()?.seatMerchPackagesOffer?.offerItemList.orEmpty()
+        val list = viewModel.pageDataSeat?.seatMerchPackagesOffer?.offerItemList.orEmpty()
 
         viewModel.setBsPackageOfferDetail(
             BSPackageOfferDetail(
@@ -696,30 +696,30 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
                         onApplySelectionClicked(itemPos, isSelected)
                     }
                 },
-                selectedAncillariesItem = viewModel.getPageDataSeat()?.getSelectedSeatPackageOffer(),
+                selectedAncillariesItem = viewModel.pageDataSeat?.getSelectedSeatPackageOffer(),
                 CipUtil.getSelectedCip(pageData.selectedCipMap),
                 pageData.selectedPackageOffer,
-                viewModel.getPageDataSeat()?.getSelectedSeatPackageOffer(),
+                viewModel.pageDataSeat?.getSelectedSeatPackageOffer(),
                 pageData.selectedCipOffer,
                 isSelectionRemoveAble,
                 null
             )
         )
 
-        viewModel.getBsPackageOfferDetail()!!.show()
+        viewModel.bsPackageOfferDetail!!.show()
     }
 
     private fun onApplySelectionClicked(itemPos: Int, isSelected: Boolean) {
         // itemPos indexes the same offerItemList that was copied into the dialog. Deselecting
         // clears both the offer and its fare.
-        viewModel.getPageDataSeat()?.setSelectedSeatPackageOffer(
-            if (isSelected) viewModel.getPageDataSeat()?.seatMerchPackagesOffer?.offerItemList?.get(itemPos) else null
+        viewModel.pageDataSeat?.setSelectedSeatPackageOffer(
+            if (isSelected) viewModel.pageDataSeat?.seatMerchPackagesOffer?.offerItemList?.get(itemPos) else null
         )
-        viewModel.getPageDataSeat()?.setSeatPackageOfferFare(
-            if (isSelected) viewModel.getPageDataSeat()?.seatMerchPackagesOffer?.offerItemList?.get(itemPos)?.totalFare?.baseFare else null
+        viewModel.pageDataSeat?.setSeatPackageOfferFare(
+            if (isSelected) viewModel.pageDataSeat?.seatMerchPackagesOffer?.offerItemList?.get(itemPos)?.totalFare?.baseFare else null
         )
         // The fragment is rebuilt so the list reflects the new offer state.
-        flightSelectionViewModel!!.setShowSelectedOffer(viewModel.getPageDataSeat()?.getSelectedSeatPackageOffer() != null)
+        flightSelectionViewModel!!.setShowSelectedOffer(viewModel.pageDataSeat?.getSelectedSeatPackageOffer() != null)
         showFragment(
             newInstance(
                 flightSelectionViewModel, paymentTransactionType,
@@ -734,25 +734,25 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
     fun onClickedDetail() {
         // A null selection shows nothing. A non-empty one details the chosen seats (flag true). An
         // empty one details exitFlights instead (flag false).
-        if (viewModel.getPageDataSeat()?.selectedFlightSeats != null) {
+        if (viewModel.pageDataSeat?.selectedFlightSeats != null) {
             val arrayList =
-                if (viewModel.getPageDataSeat()?.selectedFlightSeats!!.isNotEmpty()) {
+                if (viewModel.pageDataSeat?.selectedFlightSeats!!.isNotEmpty()) {
                     AncillaryUtil.getDetailOfSelectedSeatsForAllTypes(
-                        viewModel.getPageDataSeat()?.selectedFlightSeats,
+                        viewModel.pageDataSeat?.selectedFlightSeats,
                         true,
-                        viewModel.getPageDataSeat()?.getSelectedSeatPackageOffer(),
-                        viewModel.getPageDataSeat()?.getSeatPackageOfferFare(),
-                        viewModel.getPageDataSeat()?.isAgency() ?: false,
-                        viewModel.getPageDataSeat()?.passengersByPnrType
+                        viewModel.pageDataSeat?.getSelectedSeatPackageOffer(),
+                        viewModel.pageDataSeat?.getSeatPackageOfferFare(),
+                        viewModel.pageDataSeat?.isAgency() ?: false,
+                        viewModel.pageDataSeat?.passengersByPnrType
                     )!!
                 } else {
                     AncillaryUtil.getDetailOfSelectedSeatsForAllTypes(
-                        viewModel.getPageDataSeat()?.exitFlights,
+                        viewModel.pageDataSeat?.exitFlights,
                         false,
-                        viewModel.getPageDataSeat()?.getSelectedSeatPackageOffer(),
-                        viewModel.getPageDataSeat()?.getSeatPackageOfferFare(),
-                        viewModel.getPageDataSeat()?.isAgency() ?: false,
-                        viewModel.getPageDataSeat()?.passengersByPnrType
+                        viewModel.pageDataSeat?.getSelectedSeatPackageOffer(),
+                        viewModel.pageDataSeat?.getSeatPackageOfferFare(),
+                        viewModel.pageDataSeat?.isAgency() ?: false,
+                        viewModel.pageDataSeat?.passengersByPnrType
                     )!!
                 }
 
@@ -773,7 +773,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
             Strings.getString(R.string.TermsAndConditions),
             Strings.getString(R.string.Agree),
             null,
-            SeatUtil.isExitSeatSelected(viewModel.getPageDataSeat()?.selectedFlightSeats),
+            SeatUtil.isExitSeatSelected(viewModel.pageDataSeat?.selectedFlightSeats),
             object : DGBase.OnDialogListener() {})
     }
 
@@ -782,8 +782,8 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
      * flight.
      */
     private fun isAncillaryHubChangeSeatFlow() =
-        (isAncillaryHubFlow() && viewModel.getPageDataSeat()?.selectedFlightCode != null &&
-                viewModel.getPageDataSeat()?.selectedFlightDepartureDate != null)
+        (isAncillaryHubFlow() && viewModel.pageDataSeat?.selectedFlightCode != null &&
+                viewModel.pageDataSeat?.selectedFlightDepartureDate != null)
 
     /**
      * These four flows share the hub path: ticketing, My Trips payment, pay and fly, and award.
@@ -798,14 +798,14 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
     ) {
         val selectedPos = FlightUtil.findFlightIndexByNumberAndDepartureDate(
             optionList,
-            viewModel.getPageDataSeat()?.selectedFlightCode,
-            viewModel.getPageDataSeat()?.selectedFlightDepartureDate
+            viewModel.pageDataSeat?.selectedFlightCode,
+            viewModel.pageDataSeat?.selectedFlightDepartureDate
         )
 
         // A negative index means no flight matched, and the user stays on the list.
         if (selectedPos < 0) return
 
-        viewModel.getPageDataSeat()?.setSelectedFlightPos(selectedPos)
+        viewModel.pageDataSeat?.setSelectedFlightPos(selectedPos)
         val flight = optionList[selectedPos]
         val listPassengers = flight.airTravellerList
         // Only the passenger at selectedPassengerIndex is seated. If none is found there, the
@@ -813,7 +813,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
         val travelerPassengerList = listOf(
             PassengerUtil.getTravelerPassengerByIndex(
                 listPassengers,
-                viewModel.getPageDataSeat()?.selectedPassengerIndex!!
+                viewModel.pageDataSeat?.selectedPassengerIndex!!
             )
                 ?: return
         )
@@ -832,7 +832,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
                 0,
                 isMyTripsAncillaryPayment(),
                 flightInfoKey,
-                null, viewModel.getPageDataSeat()?.getSelectedSeatPackageOffer(),
+                null, viewModel.pageDataSeat?.getSelectedSeatPackageOffer(),
                 false
             )
         )
@@ -842,7 +842,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
         // When an extra seat is selected, OK restarts MainActivity, clears campaignId and
         // finishes, while Cancel keeps the user here. Otherwise the activity finishes without
         // asking.
-        if (viewModel.getPageDataSeat()?.isExtraSeatSelected() == true) {
+        if (viewModel.pageDataSeat?.isExtraSeatSelected() == true) {
             DialogUtils.showMessageDialogWithButtons(context,
                 Strings.getString(R.string.Warning),
                 Strings.getString(R.string.PopupCancelMessage),

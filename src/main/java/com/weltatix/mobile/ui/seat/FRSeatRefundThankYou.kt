@@ -53,14 +53,14 @@ class FRSeatRefundThankYou : BindableBaseFragment<FrSeatRefundThankYouBinding>()
     fun setUI() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // binding is not touched afterwards. A null list posted here throws at data!!.
-        viewModel.getPassengerItems().observe(viewLifecycleOwner, Observer { data ->
+        viewModel.passengerItems.observe(viewLifecycleOwner, Observer { data ->
             RecyclerAdapterUtil.setAdapter(
                 binding.frSeatRefundThankYouRvPassengers, SeatRefundThankYouAdapter(data!!),
                 null, null, true
             )
         })
 
-        viewModel.getRefundedTotalSeatFare().observe(viewLifecycleOwner,) { totalAmount ->
+        viewModel.refundedTotalSeatFare.observe(viewLifecycleOwner,) { totalAmount ->
             binding.frSeatRefundThankYouTvAmount.setText(PriceUtil.getSpannableAmount(totalAmount))
         }
 

@@ -136,17 +136,17 @@ class FRSeatSelection : FRBaseExitSeat() {
 
         sendSeatMapRequest(
             flowStarterModule = viewModel.getFlowStarterModule(),
-            pnr = viewModelSeat.getPageData()!!.pnr,
-            includeUnchargable = (viewModelSeat.getPageData() as PageDataSeat).isIncludeUnchargable,
+            pnr = viewModelSeat.pageData!!.pnr,
+            includeUnchargable = (viewModelSeat.pageData as PageDataSeat).isIncludeUnchargable,
             currency = if (StringsUtil.isNotEmpty(pageData.defaultCurrencyCode)) {
-                viewModelSeat.getPageData()!!.defaultCurrencyCode
+                viewModelSeat.pageData!!.defaultCurrencyCode
             } else {
                 (pageData as PageDataSeat).currency
             },
-            extraSeatSelected = viewModelSeat.getPageData()!!.isExtraSeatSelected,
-            usePromoCode = viewModelSeat.getPageData()!!.userPromoCode,
-            selectedSeatPackageOffer = viewModelSeat.getPageData()!!.selectedSeatPackageOffer,
-            isFromAccessibility = (viewModelSeat.getPageData() as PageDataSeat).isFromAccessibility
+            extraSeatSelected = viewModelSeat.pageData!!.isExtraSeatSelected,
+            usePromoCode = viewModelSeat.pageData!!.userPromoCode,
+            selectedSeatPackageOffer = viewModelSeat.pageData!!.selectedSeatPackageOffer,
+            isFromAccessibility = (viewModelSeat.pageData as PageDataSeat).isFromAccessibility
         )
     }
 
@@ -156,7 +156,7 @@ class FRSeatSelection : FRBaseExitSeat() {
         if (fromSeatPackage) {
             val passengerViewModels = (viewModel as SeatFlightViewModel).passengerViewModels
             val currentSegmentIndex = getCurrentSegmentIndex()
-            val basePage = viewModelSeat.getPageData()
+            val basePage = viewModelSeat.pageData
 
             setActionButtonStateWithBackground(
                 SeatUtil.allPassengersSeatedForPackageSelection(
@@ -184,10 +184,10 @@ class FRSeatSelection : FRBaseExitSeat() {
 
         enqueue(
             SeatUtil.createAssignSeatRequest(
-                viewModelSeat.getPageData()!!.pnr,
+                viewModelSeat.pageData!!.pnr,
                 flightList,
-                viewModelSeat.getPageData()!!.operatingAirlineCode,
-                viewModelSeat.getPageData()!!.otherAirlineBookingReferenceId, viewModelSeat.getPageData()!!.reservationDateBooking
+                viewModelSeat.pageData!!.operatingAirlineCode,
+                viewModelSeat.pageData!!.otherAirlineBookingReferenceId, viewModelSeat.pageData!!.reservationDateBooking
             )
         )
     }
@@ -199,9 +199,9 @@ class FRSeatSelection : FRBaseExitSeat() {
      * this happens before the amount check.
      */
     private fun checkHasPayment() {
-        if (viewModelSeat.getPageData()!!.flowType != null) {
-            if (viewModelSeat.getPageData()!!.flowType == FlowType.SELECT_ONLY_SEAT) {
-                viewModelSeat.getPageData()!!.grandTotal = totalFare
+        if (viewModelSeat.pageData!!.flowType != null) {
+            if (viewModelSeat.pageData!!.flowType == FlowType.SELECT_ONLY_SEAT) {
+                viewModelSeat.pageData!!.grandTotal = totalFare
             }
         }
 
@@ -255,7 +255,7 @@ class FRSeatSelection : FRBaseExitSeat() {
     private val isWithInfant: Boolean
         get() {
             var withInfant: THYPassengerTypeReq? = null
-            val passengerTypes = viewModelSeat.getPageData()?.getPassengerTypes()
+            val passengerTypes = viewModelSeat.pageData?.getPassengerTypes()
             if (passengerTypes != null) {
                 for (req in passengerTypes) {
                     if (req.getPassengerType() == PassengerTypeCode.INF) {
@@ -329,7 +329,7 @@ class FRSeatSelection : FRBaseExitSeat() {
         // The segment id comes from the first flight segment and is null when there are none. No
         // event is sent without page data.
         val segmentId = (viewModel.flight as THYOriginDestinationOption).flightSegments.getOrNull(0)?.rph
-        viewModelSeat.getPageData()?.let { basePage->
+        viewModelSeat.pageData?.let { basePage->
             GA4Util.sendSeatSelectionViewItemEvent(
                 context,
                 basePage,
@@ -429,14 +429,14 @@ class FRSeatSelection : FRBaseExitSeat() {
      * flight flows always report MANAGE_FLIGHT as the source type, whatever the page data says.
      */
     private fun finishFlow() {
-        val selectedSeats = PassengerUtil.getPassengerSeats((viewModelSeat.getPageData() as PageDataSeat).getExitFlights())
+        val selectedSeats = PassengerUtil.getPassengerSeats((viewModelSeat.pageData as PageDataSeat).getExitFlights())
 
-        val seatPassengerBundle: Bundle = SeatUtil.getPassengerSeatBundle(selectedSeats, totalFare,viewModelSeat.getPageData()!!.selectedSeatPackageOffer, viewModelSeat.getPageData()!!.seatPackageOfferFare)
+        val seatPassengerBundle: Bundle = SeatUtil.getPassengerSeatBundle(selectedSeats, totalFare,viewModelSeat.pageData!!.selectedSeatPackageOffer, viewModelSeat.pageData!!.seatPackageOfferFare)
 
         if (isManageFlightFlow)
             seatPassengerBundle.putSerializable("bundleSourceType", SourceType.MANAGE_FLIGHT)
         else
-            seatPassengerBundle.putSerializable("bundleSourceType", viewModelSeat.getPageData()!!.getSourceType())
+            seatPassengerBundle.putSerializable("bundleSourceType", viewModelSeat.pageData!!.sourceType)
 
 
         val resultIntent = Intent()

@@ -68,7 +68,7 @@ class ACSportEquipment : BaseTimeoutActivity() {
     }
 
     override fun getPageData(): PageDataSpeq {
-        return viewModel.getPageDataSpeq()
+        return viewModel.pageDataSpeq
     }
 
     override fun setPageData(pageData: Any) {
@@ -303,10 +303,10 @@ class ACSportEquipment : BaseTimeoutActivity() {
         // depends on the flow starter module.
         val flightSelection = AncillaryUtil.getFlightSelection(
             BookingViewModelCreator.getAncillaryFlightViewModels(
-                viewModel.getPageDataSpeq().getCurrentFlights(),
+                viewModel.pageDataSpeq.getCurrentFlights(),
                 3,
                 false,
-                viewModel.getFlowStarterModule() == FlowStarterModule.MANAGE_FLIGHT,
+                viewModel.flowStarterModule == FlowStarterModule.MANAGE_FLIGHT,
                 null,
                 true,
                 null
@@ -321,7 +321,7 @@ class ACSportEquipment : BaseTimeoutActivity() {
         // selection before it is handed to the first fragment.
         flightSelection.packageOfferTypeButtonText = Strings.getString(R.string.SeeSpeqPackages)
         flightSelection.packageOfferImageView = SpeqUtil.getSpeqDrawable(false, this)
-        flightSelection.packageOffer = viewModel.getPageDataSpeq().getSpeqBundleOffer()
+        flightSelection.packageOffer = viewModel.pageDataSpeq.getSpeqBundleOffer()
         flightSelection.changeSelectedOfferIv =
             Utils.getDrawable(this, R.drawable.ic_sport_equipment_white)
 
@@ -329,9 +329,9 @@ class ACSportEquipment : BaseTimeoutActivity() {
         showFragment(
             FRSpeqFlightSelection.newInstance(
                 flightSelection,
-                viewModel.getPaymentTransactionType(),
-                viewModel.getFlowStarterModule() ?: FlowStarterModule.BOOKING,
-                viewModel.getSelectedAncillaries()
+                viewModel.paymentTransactionType,
+                viewModel.flowStarterModule ?: FlowStarterModule.BOOKING,
+                viewModel.selectedAncillaries
             ),
             AnimationType.ENTER_WITH_ALPHA,
             false
@@ -357,7 +357,7 @@ class ACSportEquipment : BaseTimeoutActivity() {
     fun sendPrePnrRHSOfferRequest() {
         enqueue(
             BookingUtil.createPrePnrOfferRequest(
-                viewModel.getPageDataSpeq(),
+                viewModel.pageDataSpeq,
                 RHSAdditionalServiceType.RHS_SPEQ_ADDITIONAL_SERVICE
             )
         )
@@ -387,15 +387,15 @@ class ACSportEquipment : BaseTimeoutActivity() {
     fun onResponse(response: GetReservationOptionsMerchOfferResponse?) {
         // The merch offer response is used only while the RHS is shown and was both shown and
         // selected in page data. Otherwise it is ignored.
-        if (onCancelListener.isRhsShow && viewModel.getPageDataSpeq().isRhsShowed &&
-            viewModel.getPageDataSpeq().isRhsSelected
+        if (onCancelListener.isRhsShow && viewModel.pageDataSpeq.isRhsShowed &&
+            viewModel.pageDataSpeq.isRhsSelected
         ) {
             // Page data is filled before the reservation options fragment is shown. A null
             // response leaves the token null.
-            viewModel.getPageDataSpeq().reservationOptionInfo = (
+            viewModel.pageDataSpeq.reservationOptionInfo = (
                 ReservationUtil.getReservationOptionOffer(response)
             )
-            viewModel.getPageDataSpeq().rhsToken = (
+            viewModel.pageDataSpeq.rhsToken = (
                 response?.thyReservationOptionResultInfo?.rhsToken
             )
 

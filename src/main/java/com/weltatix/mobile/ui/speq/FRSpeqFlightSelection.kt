@@ -108,7 +108,7 @@ class FRSpeqFlightSelection : FRBaseAncillaryFlightSelection() {
         // is saved in the page data.
         binding?.ancillaryCbTerms?.setOnCheckedChangeListener { _, isChecked ->
             setActionButtonStateWithBackground(isChecked && viewModel.isActionButtonEnabled())
-            viewModel.getPageDataSpeq().setTermsAndConditionsChecked(isChecked)
+            viewModel.pageDataSpeq.setTermsAndConditionsChecked(isChecked)
         }
         binding?.frExtraBaggageFlightSelectionPackageOfferView?.findViewById<TButton>(R.id.clPackageOffers_btnSeePackages)
             ?.setOnClickListener {
@@ -183,7 +183,7 @@ class FRSpeqFlightSelection : FRBaseAncillaryFlightSelection() {
 
     private fun sendSpeqGa4Event() {
         GA4Util.sendAdditionalServiceAddToCartEvent(
-            context, viewModel.getPageDataSpeq(), CatalogType.SPEQ, totalPrice
+            context, viewModel.pageDataSpeq, CatalogType.SPEQ, totalPrice
         )
     }
 
@@ -236,11 +236,11 @@ class FRSpeqFlightSelection : FRBaseAncillaryFlightSelection() {
                     onApplySelectionClicked(index, isAlone, isPackageOffer)
                 }
             },
-            viewModel.getPageDataSpeq().getSelectedSpeqOffer(),
+            viewModel.pageDataSpeq.getSelectedSpeqOffer(),
             CipUtil.getSelectedCip(pageData.getSelectedCipMap()),
-            viewModel.getPageDataSpeq().getSelectedPackageOffer(),
-            viewModel.getPageDataSpeq().getSelectedSeatPackageOffer(),
-            viewModel.getPageDataSpeq().getSelectedSpeqOffer(),
+            viewModel.pageDataSpeq.getSelectedPackageOffer(),
+            viewModel.pageDataSpeq.getSelectedSeatPackageOffer(),
+            viewModel.pageDataSpeq.getSelectedSpeqOffer(),
             isFromEditSelection,
             null
         ).show()
@@ -259,21 +259,21 @@ class FRSpeqFlightSelection : FRBaseAncillaryFlightSelection() {
     ) {
         // The flag is set before the screen is reopened, so the new instance's updateUIforSpeq
         // keeps the terms checkbox ticked.
-        if (isPackageOffer) viewModel.getPageDataSpeq().setFromChangePackage(true)
+        if (isPackageOffer) viewModel.pageDataSpeq.setFromChangePackage(true)
         viewModel.setSelection(index, isAlone)
         // Recomputes the total from the new selection before it is copied into the flight option.
         updatePrice()
         viewModel.setSelectionToOption(index, isAlone)
-        pageData.setCurrentFlights(viewModel.getPageDataSpeq().getCurrentFlights())
+        pageData.setCurrentFlights(viewModel.pageDataSpeq.getCurrentFlights())
         // Throws if the flight selection view model is null.
-        getFlightSelectionViewModel()!!.setShowSelectedOffer(
-            viewModel.getPageDataSpeq().getSelectedSpeqOffer() != null
+        flightSelectionViewModel!!.setShowSelectedOffer(
+            viewModel.pageDataSpeq.getSelectedSpeqOffer() != null
         )
         // A fresh instance of this screen is shown so its UI is rebuilt from the updated page
         // data.
         this@FRSpeqFlightSelection.showFragment(
             FRSpeqFlightSelection.newInstance(
-                getFlightSelectionViewModel(),
+                flightSelectionViewModel,
                 paymentTransactionType,
                 flowStarterModule,
                 selectedAncillaries
@@ -288,21 +288,21 @@ class FRSpeqFlightSelection : FRBaseAncillaryFlightSelection() {
     private fun updateUIforSpeq() {
 
         // Keeps the terms accepted after a package change
-        if (viewModel.getPageDataSpeq().isFromChangePackage()) {
+        if (viewModel.pageDataSpeq.isFromChangePackage()) {
             binding?.ancillaryCbTerms?.isChecked = true
             // The flag is cleared so the terms are auto-checked only once per package change.
-            viewModel.getPageDataSpeq().setFromChangePackage(false)
+            viewModel.pageDataSpeq.setFromChangePackage(false)
         }
 
         // Updates the current selected speq types price
         totalPrice = if (!CollectionUtil.isNullOrEmpty(
-                viewModel.getPageDataSpeq().getSelectedSpeqMap()
+                viewModel.pageDataSpeq.getSelectedSpeqMap()
             ) ||
-            viewModel.getPageDataSpeq().getSelectedSpeqOffer() != null
+            viewModel.pageDataSpeq.getSelectedSpeqOffer() != null
         ) {
             SpeqUtil.getTotalForSelectedSpeq(
-                viewModel.getPageDataSpeq().getSelectedSpeqMap(),
-                viewModel.getPageDataSpeq().getSelectedSpeqOffer()
+                viewModel.pageDataSpeq.getSelectedSpeqMap(),
+                viewModel.pageDataSpeq.getSelectedSpeqOffer()
             )
         } else null
         updatePriceDetails()
@@ -310,13 +310,13 @@ class FRSpeqFlightSelection : FRBaseAncillaryFlightSelection() {
         // The action button is enabled only when a SPEQ is selected and the terms are accepted. A
         // selected offer alone does not enable it.
         setActionButtonState(
-            SpeqUtil.hasSpeqSelection(viewModel.getPageDataSpeq().getSelectedSpeqMap())
+            SpeqUtil.hasSpeqSelection(viewModel.pageDataSpeq.getSelectedSpeqMap())
                     && binding?.ancillaryCbTerms?.isChecked == true
         )
 
         // Shows Speq selections for the current flights
         val viewModels = BookingViewModelCreator.getAncillaryFlightViewModels(
-            viewModel.getPageDataSpeq().getCurrentFlights(),
+            viewModel.pageDataSpeq.getCurrentFlights(),
             3,
             false,
             flowStarterModule == FlowStarterModule.MANAGE_FLIGHT,
@@ -324,10 +324,10 @@ class FRSpeqFlightSelection : FRBaseAncillaryFlightSelection() {
             true,
             null
         )
-        getFlightSelectionViewModel()?.setFlightViewModels(viewModels)
+        flightSelectionViewModel?.setFlightViewModels(viewModels)
 
-        getFlightSelectionViewModel()!!.setShowSelectedOffer(
-            viewModel.getPageDataSpeq().getSelectedSpeqOffer() != null
+        flightSelectionViewModel!!.setShowSelectedOffer(
+            viewModel.pageDataSpeq.getSelectedSpeqOffer() != null
         )
 
     }
@@ -341,7 +341,7 @@ class FRSpeqFlightSelection : FRBaseAncillaryFlightSelection() {
         if(isAwardTicketFlow()){
             updateTotalPrice(
                 PriceUtil.sumPrices(viewModel.getSumPrices(totalPrice)),
-                viewModel.getPageDataSpeq().getGrandMile()
+                viewModel.pageDataSpeq.getGrandMile()
             )
         } else{
             updateTotalPrice(
@@ -362,7 +362,7 @@ class FRSpeqFlightSelection : FRBaseAncillaryFlightSelection() {
         // only when the screen was opened from edit selection.
         super.onBackPressed()
         var fragment = baseActivity
-        if (viewModel.getPageDataSpeq().isFromEditSelection()) {
+        if (viewModel.pageDataSpeq.isFromEditSelection()) {
             fragment.setResult(14, viewModel.getEditSelectionIntent(totalPrice))
         }
         fragment.finish()

@@ -175,7 +175,7 @@ class FRSpeqSelection : FRBaseBottomPrice(), PassengerSsrSpeqInfoAdapter.EventLi
         // getTotalMilePrice.
         if (isAwardTicketFlow()) {
             updateTotalPrice(
-                PriceUtil.sumPrices(viewModel.sumPrices), viewModel.getPageData().grandMile
+                PriceUtil.sumPrices(viewModel.sumPrices), viewModel.pageData.grandMile
             )
         } else {
             updateTotalPrice(PriceUtil.sumPrices(viewModel.sumPrices), getTotalMilePrice())

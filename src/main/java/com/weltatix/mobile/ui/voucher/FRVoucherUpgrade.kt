@@ -116,7 +116,7 @@ class FRVoucherUpgrade : BindableBaseFragment<FrVoucherUpgradeBinding>(),
 
     private fun showThankYouBottomSheetDialog() {
         val flightSegmentList = viewModel.flightSegmentList.value
-        val bundle = viewModel.getBundle()
+        val bundle = viewModel.bundle
         bsVoucherUpgradeThankYou = BSVoucherUpgradeThankYou(
             requireContext(), flightSegmentList, bundle
         ).also {

@@ -115,17 +115,17 @@ class ACWallet : BaseActivity() {
     private fun navigateUserIfLoggedIn() {
         // A reissue always opens create-wallet with the forced currency, ignoring the wallet list
         // and the close and sign-in flags.
-        if (viewModel.getFlowStarterModule().value != null) {
-            if (viewModel.getFlowStarterModule().value == FlowStarterModule.REISSUE) {
+        if (viewModel.flowStarterModule.value != null) {
+            if (viewModel.flowStarterModule.value == FlowStarterModule.REISSUE) {
 
                 val paymentTransactionType = PaymentTransactionType.WALLET_TOP_UP
-                val flowStarterModule = viewModel.getFlowStarterModule().value!!
+                val flowStarterModule = viewModel.flowStarterModule.value!!
 
                 showFragment(
                     FRCreateWallet.newInstance(
                         paymentTransactionType,
                         flowStarterModule,
-                        viewModel.getForcedWalletCurrency().value,
+                        viewModel.forcedWalletCurrency.value,
                         null
                     ),
                     addToBackStack = false,
@@ -137,17 +137,17 @@ class ACWallet : BaseActivity() {
         }
 
         // coming from closing the wallet account -> wallet details
-        if (viewModel.getFromCloseWallet()) {
+        if (viewModel.fromCloseWallet) {
             showFragment(FRWalletDetails.newInstance(true))
         } else {
             // A null or empty list means no wallet yet. The sign-in flow still lands on
             // FRMyWallet, and every other flow lands on create-wallet.
-            val walletDetailList = viewModel.getWalletDetailList()
+            val walletDetailList = viewModel.walletDetailList
             if (walletDetailList.isNullOrEmpty()) {
                 // redirect to create wallet page
-                if (viewModel.getFromSignIn()) {
+                if (viewModel.fromSignIn) {
                     showFragment(
-                        FRMyWallet.newInstance(viewModel.getWalletDetailList()),
+                        FRMyWallet.newInstance(viewModel.walletDetailList),
                         addToBackStack = false,
                         checkToAddSameFragment = false
                     )
@@ -155,13 +155,13 @@ class ACWallet : BaseActivity() {
                     val paymentTransactionType = PaymentTransactionType.WALLET_TOP_UP
                     // Requires the flow starter module to have been set, i.e. the intent carried
                     // flow info.
-                    val flowStarterModule = viewModel.getFlowStarterModule().value!!
+                    val flowStarterModule = viewModel.flowStarterModule.value!!
 
                     showFragment(
                         FRCreateWallet.newInstance(
                             paymentTransactionType,
                             flowStarterModule,
-                            viewModel.getForcedWalletCurrency().value,
+                            viewModel.forcedWalletCurrency.value,
                             null
                         ),
                         addToBackStack = false,
@@ -171,7 +171,7 @@ class ACWallet : BaseActivity() {
             } else {
                 // wallet page
                 showFragment(
-                    FRMyWallet.newInstance(viewModel.getWalletDetailList()),
+                    FRMyWallet.newInstance(viewModel.walletDetailList),
                     addToBackStack = false,
                     checkToAddSameFragment = false
                 )

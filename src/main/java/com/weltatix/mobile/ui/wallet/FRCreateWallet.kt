@@ -96,7 +96,7 @@ class FRCreateWallet : FRBaseWalletPayment() {
         val forcedWalletCurrency = arguments?.getString("key_forced_wallet_currency")
         // A forced currency is honoured only in the reissue flow. There it becomes the single
         // spinner entry and no currency request is sent.
-        if (viewModel.getFlowStarterModule() == FlowStarterModule.REISSUE && forcedWalletCurrency != null) {
+        if (viewModel.flowStarterModule == FlowStarterModule.REISSUE && forcedWalletCurrency != null) {
             val forcedWalletCurrencyArr = ArrayList<String>().apply { add(forcedWalletCurrency) }
             setPaymentCurrencySpinner(viewModel.getKeyValueCurrencyList(forcedWalletCurrencyArr))
         } else {
@@ -110,15 +110,15 @@ class FRCreateWallet : FRBaseWalletPayment() {
         // payment.
         when (moduleType) {
             ModuleType.WALLET -> {
-                if (viewModel.getFlowStarterModule() == FlowStarterModule.MENU || viewModel.getFlowStarterModule() == FlowStarterModule.REISSUE) {
+                if (viewModel.flowStarterModule == FlowStarterModule.MENU || viewModel.flowStarterModule == FlowStarterModule.REISSUE) {
                     binding.btnCreateWallet.layoutGenericBottomClPrice.gone()
                 }
             }
             else -> {
-                if (viewModel.getFlowStarterModule() == FlowStarterModule.REISSUE) {
+                if (viewModel.flowStarterModule == FlowStarterModule.REISSUE) {
                     binding.btnCreateWallet.layoutGenericBottomClPrice.gone()
                 } else {
-                    viewModel.getPageData().isWallet = true
+                    viewModel.pageData.isWallet = true
                     binding.btnCreateWallet.layoutGenericBottomClPrice.visible()
                 }
             }
@@ -169,9 +169,9 @@ class FRCreateWallet : FRBaseWalletPayment() {
             context,
             object : DGBase.OnDialogListener {
                 override fun onPositiveClicked() {
-                    viewModel.getPageData().walletSelectedActionType = null
-                    viewModel.getPageData().tkWalletInfo = null
-                    viewModel.getPageData().isWallet = false
+                    viewModel.pageData.walletSelectedActionType = null
+                    viewModel.pageData.tkWalletInfo = null
+                    viewModel.pageData.isWallet = false
                     goToPage("FRPickPaymentMethodSelection")
                 }
             })
@@ -197,8 +197,8 @@ class FRCreateWallet : FRBaseWalletPayment() {
             CreateWalletRequest(
                 binding.frCreateWalletCvsCurrencies.selectedItem?.name.toString(),
                 pageData.currencyCode,
-                viewModel.getOtp_2(),
-                viewModel.getOtpSeq_2(),
+                viewModel.otp_2,
+                viewModel.otpSeq_2,
                 null
             )
         }
@@ -215,7 +215,7 @@ class FRCreateWallet : FRBaseWalletPayment() {
                     // From the menu, selected ancillaries outside the wallet module lead back to
                     // payment. Otherwise My Wallet opens. Reissue hands the new wallet id back by
                     // event and closes the activity.
-                    when (viewModel.getFlowStarterModule()) {
+                    when (viewModel.flowStarterModule) {
                         FlowStarterModule.MENU -> {
                             if (hasSelectedAnyAncillaryItem() && moduleType != ModuleType.WALLET) {
                                 sendGetPaymentWalletInfo()
@@ -330,8 +330,8 @@ class FRCreateWallet : FRBaseWalletPayment() {
 
     private fun handleClickLayoutGenericBottomButtonContinue() {
         when {
-            moduleType == ModuleType.WALLET || viewModel.getFlowStarterModule() == FlowStarterModule.REISSUE -> {
-                if (viewModel.getFlowStarterModule() == FlowStarterModule.REISSUE) {
+            moduleType == ModuleType.WALLET || viewModel.flowStarterModule == FlowStarterModule.REISSUE -> {
+                if (viewModel.flowStarterModule == FlowStarterModule.REISSUE) {
                     // In the reissue flow, an available cancel approval code skips the OTP step
                     // and creates the wallet at once. Without one, an OTP is requested first.
                     if (pageData.isCancelApprovalCodeAvailable) {
@@ -377,7 +377,7 @@ class FRCreateWallet : FRBaseWalletPayment() {
     @Subscribe
     fun onResponse(response: GetWalletPaymentDetailResponse) {
         if (response.resultInfo == null) return
-        with(viewModel.getPageData()) {
+        with(viewModel.pageData) {
             // The !! throws if otpRequired is missing, even though resultInfo was checked just
             // above.
             walletOtpRequired = response.resultInfo?.otpRequired!!
@@ -420,14 +420,14 @@ class FRCreateWallet : FRBaseWalletPayment() {
     fun onResponse(response: GetWalletCurrenciesResponse?) {
         when (moduleType) {
             // The !! throws if the response or its resultInfo is null.
-            ModuleType.WALLET -> setCurrencySpinner(viewModel.getKeyValueCurrencyList(response?.resultInfo!!.getWalletCurrencyList()))
+            ModuleType.WALLET -> setCurrencySpinner(viewModel.getKeyValueCurrencyList(response?.resultInfo!!.walletCurrencyList))
             else -> {
                 val totalPaymentCurrencyCode = if (pageData.currencyCode != null) pageData.currencyCode
                 else getTotalPrice()!!.currencyCode
 
                 setPaymentCurrencySpinner(
                     viewModel.getKeyValuePaymentCurrencyList(
-                        response?.resultInfo!!.getWalletCurrencyList(),
+                        response?.resultInfo!!.walletCurrencyList,
                         totalPaymentCurrencyCode
                     )
                 )

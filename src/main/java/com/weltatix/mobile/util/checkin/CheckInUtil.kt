@@ -2268,7 +2268,7 @@ class CheckInUtil {
                                                  isClickableNotPurchased: Boolean): ArrayList<Int> {
             // This maps seat number to passenger for the given segment key. Two passengers holding
             // the same seat number leave only the later one in the map.
-            val assignedPassengersBySeatNumber = HashMap<Any, CheckInPassengerViewModel>()
+            val assignedPassengersBySeatNumber = HashMap<Any?, CheckInPassengerViewModel>()
             viewModels.forEach {
                 if (it.seats != null && it.seats.containsKey(segmentListIndex)) {
                     assignedPassengersBySeatNumber[it.seats[segmentListIndex]] = it
@@ -2608,7 +2608,7 @@ class CheckInUtil {
                 }
             }
             val request = GetRefreshBoardingPassRequest()
-            request.setFlights(filtered)
+            request.flights = filtered
             request.setAsync(true)
             request.setHideLoading(true)
             return request
@@ -2787,11 +2787,11 @@ class CheckInUtil {
         ): CheckAirTravelerForCheckinRequest {
             // All three values must be non-null or the request cannot be built.
             val request = CheckAirTravelerForCheckinRequest()
-            request.setLastName(passengerSurname!!)
-            request.setETicketNumber(passengerETicketNumber!!)
-            request.setPnr(flightPnr!!)
-            request.setSourceType(sourceType.name)
-            request.setModuleType(moduleType.name)
+            request.lastName = passengerSurname!!
+            request.eTicketNumber = passengerETicketNumber!!
+            request.pnr = flightPnr!!
+            request.sourceType = sourceType.name
+            request.moduleType = moduleType.name
             return request
         }
 

@@ -254,9 +254,9 @@ class CipUtil {
                     isInfant = passenger.passengerTypeCode == PassengerTypeCode.INF
                     isChd = passenger.passengerTypeCode == PassengerTypeCode.CHD
                     passengerNameInitials = passenger.firstChars
-                    showSelection = true
+                    isShowSelection = true
                     // rph values that are not numeric become 0 before the comparison.
-                    selectedBefore = isCipSelectedBefore(
+                    isSelectedBefore = isCipSelectedBefore(
                         passenger.rph.toIntOrNull().getOrZero(),
                         segment.rph?.toIntOrNull().getOrZero(),
                         selectedCipLoungeFareMap
@@ -266,7 +266,7 @@ class CipUtil {
                 // A lounge counts as bundled if it is covered by the offer item, the package offer
                 // or the fast-track offer.
                 cipLoungeCatalogFare?.let { cipLounge ->
-                    viewModel.selectedViaBundle = isCipSelectedViaBundle(cipLounge, offerItem) ||
+                    viewModel.isSelectedViaBundle = isCipSelectedViaBundle(cipLounge, offerItem) ||
                             isCipSelectedViaBundle(cipLounge, packageOffer?.packageOfferItem) ||
                             isCipSelectedViaSeatBundle(cipLounge, fastTrackOfferItem)
                 }
@@ -414,7 +414,7 @@ class CipUtil {
             val bundle = Bundle()
             val passengerCip = PassengerCip().apply {
                 cipFare = totalCipPrice
-                selectedCipMap = selectedCipLoungeCatalogFareMap
+                selectedCipMap = selectedCipLoungeCatalogFareMap as HashMap<String, CipLoungeCatalogFare?>?
                 passengerCipInfos = cipLoungeCatalogFares
                 this.cipDetailViewModels = cipDetailViewModels
                 offerItem = selectedOfferItem
@@ -446,7 +446,7 @@ class CipUtil {
                 PaymentUtil.getModuleTypeByFlow(flowStarterModule),
                 ticketNumber,
                 languageCode,
-                allPassengersInPnr
+                allPassengersInPnr?.toMutableList()
             )
         }
 
@@ -471,7 +471,7 @@ class CipUtil {
                 PaymentUtil.getModuleTypeByFlow(flowStarterModule),
                 ticketNumber,
                 languageCode,
-                allPassengersInPnr
+                allPassengersInPnr?.toMutableList()
             )
         }
 
@@ -518,7 +518,7 @@ class CipUtil {
                     offerItems.filter { it.catalogType == CatalogType.LNG.name }
                 cipOfferItemList.forEach { offerItem ->
                     cipMap.let { cipMapValue ->
-                        cipMapValue.forEach { cipMapItem ->
+                        cipMapValue.entries.forEach { cipMapItem ->
                             offerItem.passengerServiceList.find {
                                 it.passengerRph == cipMapItem.value.passengerRph
                             }?.let { passengerService ->

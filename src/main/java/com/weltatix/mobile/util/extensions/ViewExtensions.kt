@@ -161,7 +161,7 @@ fun TextView.setConditionalText(condition: Boolean, onTrue: String?, onFalse: St
 }
 
 fun TextView.setTextColorRes(@ColorRes resId: Int) {
-    setTextColor(asColor(resId,context))
+    setTextColor(resId.asColor(context))
 }
 
 /**

@@ -15,7 +15,7 @@ import com.weltatix.mobile.ui.booking.viewmodel.FlightSearchViewModel
 import com.weltatix.mobile.util.CollectionUtil
 import com.weltatix.mobile.util.DateUtil
 import com.weltatix.mobile.util.enums.PassengerTypeCode
-import com.weltatix.mobile.util.extensions.orZero
+import com.weltatix.mobile.util.extensions.getOrZero
 import java.math.BigDecimal
 import java.util.Currency
 import java.util.Locale
@@ -70,7 +70,7 @@ class CApiUtil {
             // A null passenger count is logged as 0.
             parameters.putInt(
                 Events.FB_NUM_PASSENGERS.toString(),
-                pageDataBooking.totalPassengerCount.orZero
+                pageDataBooking.totalPassengerCount.getOrZero()
             )
 
             parameters.putInt(

@@ -89,7 +89,7 @@ object InflightPanasonicManager {
                     return InflightPanasonicResult.Failure(InflightPanasonicStatus.NOT_READY)
                 }
                 inflightData.tailNumber = responseFlightDataBody.tailNumber
-                InflightPanasonicResult.Success(inflightData = inflightData)
+                InflightPanasonicResult.Success(data = inflightData)
             } catch (e: Exception) {
                 L.w("Error during getting panasonic data: $e")
                 InflightPanasonicResult.Failure(

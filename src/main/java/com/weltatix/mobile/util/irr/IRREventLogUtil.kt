@@ -33,7 +33,7 @@ class IRREventLogUtil {
             action: IRREventLogType
         ): IRREventLogRequest {
             if (irrLogEventRequest != null) {
-                irrLogEventRequest?.irrLogInfo?.operationType = operationType.getOperationTypeName()
+                irrLogEventRequest?.irrLogInfo?.operationType = operationType.operationTypeName
                 irrLogEventRequest?.irrLogInfo?.action = action.name
                 // Must run before the restart below, so timeSpent covers the time since the
                 // previous start.
@@ -42,7 +42,7 @@ class IRREventLogUtil {
             // Restarts even when no request exists, so each action's time is measured from the
             // previous logged step.
             startTimer()
-            return Utils.nullCheckAndCrashlyticsNonFatalLog(IRR_EVENT_LOG, irrLogEventRequest)
+            return Utils.nullCheckAndCrashlyticsNonFatalLog<IRREventLogRequest>(IRR_EVENT_LOG, irrLogEventRequest)
         }
 
         fun createIRREventLogRequestWithAgencyPnr(
@@ -51,13 +51,13 @@ class IRREventLogUtil {
             passengerCount: Int
         ): IRREventLogRequest {
             if (irrLogEventRequest != null) {
-                irrLogEventRequest?.irrLogInfo?.operationType = operationType.getOperationTypeName()
+                irrLogEventRequest?.irrLogInfo?.operationType = operationType.operationTypeName
                 irrLogEventRequest?.irrLogInfo?.action = action.name
                 irrLogEventRequest?.irrLogInfo?.passengerCount = passengerCount.toString()
                 irrLogEventRequest?.irrLogInfo?.timeSpent = stopTimer()
             }
             startTimer()
-            return Utils.nullCheckAndCrashlyticsNonFatalLog(IRR_EVENT_LOG, irrLogEventRequest)
+            return Utils.nullCheckAndCrashlyticsNonFatalLog<IRREventLogRequest>(IRR_EVENT_LOG, irrLogEventRequest)
         }
 
         /**

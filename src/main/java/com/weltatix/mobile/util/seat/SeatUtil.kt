@@ -1697,14 +1697,14 @@ object SeatUtil {
                 for (segment in option!!.segments) {
                     val item = FlightDetailSeatItem()
                     item.isHeader = true
-                    item.order = segmentOrder
+                    item.setOrder(segmentOrder)
                     item.rph = segment.rph
-                    item.setDepartureAirport(segment.departureAirportCode)
-                    item.setArrivalAirport(segment.arrivalAirportCode)
-                    item.setDepartureDateTime(segment.departureDate)
-                    item.setArrivalDateTime(segment.arrivalDate)
-                    item.setDepartureCity(segment.departureCity)
-                    item.setArrivalCity(segment.arrivalCity)
+                    item.departureAirport = segment.departureAirportCode
+                    item.arrivalAirport = segment.arrivalAirportCode
+                    item.departureDateTime = segment.departureDate
+                    item.arrivalDateTime = segment.arrivalDate
+                    item.departureCity = segment.departureCity
+                    item.arrivalCity = segment.arrivalCity
                     item.setExitSellMessage(option.exitSellMessage)
                     item.setListener(listener)
                     item.isManageBooking = isManageBooking
@@ -1794,14 +1794,14 @@ object SeatUtil {
                     if (segment.rph == refundableSeatList.flightRph) {
                         val item = FlightDetailSeatItem()
                         item.isHeader = true
-                        item.order = segmentOrder
+                        item.setOrder(segmentOrder)
                         item.rph = segment.rph
-                        item.setDepartureAirport(segment.departureAirportCode)
-                        item.setArrivalAirport(segment.arrivalAirportCode)
-                        item.setDepartureDateTime(segment.departureDate)
-                        item.setArrivalDateTime(segment.arrivalDate)
-                        item.setDepartureCity(segment.departureCity)
-                        item.setArrivalCity(segment.arrivalCity)
+                        item.departureAirport = segment.departureAirportCode
+                        item.arrivalAirport = segment.arrivalAirportCode
+                        item.departureDateTime = segment.departureDate
+                        item.arrivalDateTime = segment.arrivalDate
+                        item.departureCity = segment.departureCity
+                        item.arrivalCity = segment.arrivalCity
                         item.setExitSellMessage(option.exitSellMessage)
                         item.isManageBooking = isManageBooking
                         seatList.add(item)
@@ -1890,14 +1890,14 @@ object SeatUtil {
                     if (segment.index.toString() == refundableSeatList.flightRph) {
                         val item = FlightDetailSeatItem()
                         item.isHeader = true
-                        item.order = segmentOrder
+                        item.setOrder(segmentOrder)
                         item.rph = segment.rph
-                        item.setDepartureAirport(segment.departureAirportCode)
-                        item.setArrivalAirport(segment.arrivalAirportCode)
-                        item.setDepartureDateTime(segment.departureDate)
-                        item.setArrivalDateTime(segment.arrivalDate)
-                        item.setDepartureCity(segment.departureCity)
-                        item.setArrivalCity(segment.arrivalCity)
+                        item.departureAirport = segment.departureAirportCode
+                        item.arrivalAirport = segment.arrivalAirportCode
+                        item.departureDateTime = segment.departureDate
+                        item.arrivalDateTime = segment.arrivalDate
+                        item.departureCity = segment.departureCity
+                        item.arrivalCity = segment.arrivalCity
                         item.setExitSellMessage(option.seatingMessage)
                         item.isManageBooking = isManageBooking
                         seatList.add(item)
@@ -2014,7 +2014,7 @@ object SeatUtil {
         val item = FlightDetailSeatItem()
         item.shortName = passenger.firstChars
         item.fullName = passenger.nameModel.fullName
-        item.order = segmentOrder
+        item.setOrder(segmentOrder)
         item.rph = segmentRph
         val isInfant = passenger.passengerTypeCode == PassengerTypeCode.INF
         item.isInfant = isInfant
@@ -2079,7 +2079,7 @@ object SeatUtil {
         item.shortName = passenger.firstChars
         item.fullName = passenger.nameModel.fullName
 
-        item.order = segmentOrder
+        item.setOrder(segmentOrder)
         item.rph = segmentRph
 
         val isInfant = passenger.passengerTypeCode == PassengerTypeCode.INF
@@ -2601,8 +2601,8 @@ object SeatUtil {
 
         return GetSeatPackagesRequest(
             identifier, currency, sourceType,
-            moduleTypeByFlow, isIncludeUnchargable, selectedFlightSegment, selectedRph,
-            airPassengerList
+            moduleTypeByFlow, isIncludeUnchargable, selectedFlightSegment, selectedRph as List<String>?,
+            airPassengerList as List<AirPassengerModel>?
         )
     }
 
@@ -2627,7 +2627,7 @@ object SeatUtil {
         val request = GetRefundSeatRequest()
         request.reservationIdentifier = reservationIdentifier
         request.refundableSeatInfo = refundableSeatInfo!!
-        request.airTravelerList = travelPassengerList
+        request.airTravelerList = travelPassengerList as List<THYTravelerPassenger>
 
         return request
     }

@@ -96,7 +96,7 @@ class WalletUtil {
             return THYTkWalletInfo(
                     countryCode,
                     pageData.walletPaymentPermission,
-                    pageData.walletInfo.getChargeableBalance(),
+                    pageData.walletInfo.chargeableBalance,
                     pageData.walletInfo.masterOfferId,
                     pageData.walletId,
                     walletCashbackInfo,

@@ -1,5 +1,40 @@
 package aero.panasonic.inflight.services.flightdata.v2;
 
-// SKELETON (PANA): members to be written from the callers
-public class FlightDataInfo {
+/**
+ * Flight data items a client of {@link FlightData} subscribes to. FlightData maps each one to a
+ * {@link FlightDataV2Info}: FLIGHT_SPEED is MACH, FLIGHT_STATE covers OPEN_FLIGHT and CLOSE_FLIGHT.
+ */
+public enum FlightDataInfo {
+    TAIL_NUMBER,
+    ALTITUDE,
+    DEPARTURE_IATA,
+    DEPARTURE_ICAO,
+    DESTINATION_IATA,
+    DESTINATION_ICAO,
+    DISTANCE_FROM_DEPARTURE,
+    DISTANCE_TO_DESTINATION,
+    FLIGHT_NUMBER,
+    GROUND_SPEED,
+    DEPARTURE_COORDINATES,
+    CURRENT_COORDINATES,
+    DESTINATION_COORDINATES,
+    OUTSIDE_AIR_TEMP,
+    TIME_TO_DESTINATION,
+    TRUE_HEADING,
+    WIND_DIRECTION,
+    WIND_SPEED,
+    HEAD_WIND_SPEED,
+    DESTINATION_UTC_OFFSET,
+    DEPARTURE_UTC_OFFSET,
+    ESTIMATED_ARRIVAL_TIME,
+    TIME_AT_TAKEOFF,
+    TIME_AT_ORIGIN,
+    TIME_AT_DESTINATION,
+    FLIGHT_SPEED,
+    FLIGHT_PHASE,
+    FLIGHT_STATE,
+    DISTANCE_COVERED_PERCENTAGE,
+    CURRENT_UTC_DATE,
+    AIRCRAFT_TYPE,
+    FLIGHT_ID
 }

@@ -13,6 +13,6 @@ object CompanionAudioMediaMapper : Function2<Int, MediaInfoUIModel, Any> {
     ): Any =
         Media(
             mediaUri = item.mediaUri.orEmpty(),
-            mediaTypeString = item.mediaType?.type.orEmpty(),
+            contentType = item.mediaType?.type.orEmpty(),
         )
 }

@@ -35,6 +35,7 @@ import com.weltatix.companion.extensions.noRippleClickable
 import com.weltatix.companion.extensions.parseDurationToSeconds
 import com.weltatix.companion.model.CategoryInfo
 import com.weltatix.companion.model.MediaInfoUIModel
+import com.weltatix.companion.model.MediaType
 import com.weltatix.companion.network.CompanionConnectionState
 import com.weltatix.companion.pages.audios.viewmodel.CompanionAudioState
 import com.weltatix.companion.pages.audios.viewmodel.CompanionAudioViewModel
@@ -282,25 +283,27 @@ fun CompanionAudioPreview() {
     val state = CompanionAudioState(
         audioList = listOf(
             MediaInfoUIModel(
-                id = "",
-                displayTitle = "",
-                mediaItem = null,
-                artworkData = CategoryInfo("", "", "", ""),
-                artworkDataFactory = Fetcher.Factory<Uri> { _, _, _ -> null },
+                uniqueId = "",
+                title = "",
+                subtitle = null,
+                mediaUri = null,
+                categoryInfo = CategoryInfo("", "", "", ""),
+                customFetcher = Fetcher.Factory<Uri> { _, _, _ -> null },
                 contentSubType = "artist",
-                type = "movie",
-                relationType = null,
+                mediaType = MediaType.fromType("movie"),
+                parentMediaUri = null,
                 duration = "2s 34dk"
             ),
             MediaInfoUIModel(
-                id = "",
-                displayTitle = "",
-                mediaItem = null,
-                artworkData = CategoryInfo("", "", "", ""),
-                artworkDataFactory = Fetcher.Factory<Uri> { _, _, _ -> null },
+                uniqueId = "",
+                title = "",
+                subtitle = null,
+                mediaUri = null,
+                categoryInfo = CategoryInfo("", "", "", ""),
+                customFetcher = Fetcher.Factory<Uri> { _, _, _ -> null },
                 contentSubType = "artist",
-                type = "movie",
-                relationType = null,
+                mediaType = MediaType.fromType("movie"),
+                parentMediaUri = null,
                 duration = "2s 34dk"
             )
         )

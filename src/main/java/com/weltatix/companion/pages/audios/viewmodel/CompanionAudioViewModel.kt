@@ -91,9 +91,9 @@ class CompanionAudioViewModel(
         val mediaUriList = _state.value.audioList.map { it.mediaUri!! }
         val shuffledIfRequired = if (shuffled) mediaUriList.shuffled() else mediaUriList
         playMedia(
-            mediaUriList = shuffledIfRequired,
-            selectedMediaUriIndex = startIndex,
-            singleMedia = true
+            mediaUri = shuffledIfRequired,
+            startIndex = startIndex,
+            isPlaylist = true
         )
     }
 
@@ -109,7 +109,7 @@ class CompanionAudioViewModel(
 
     fun updatePreviewMode(isPreview: Boolean) {
         _state.update {
-            it.copy(isPreviewMode = isPreview)
+            it.copy(isPreviewModeEnabled = isPreview)
         }
     }
 

@@ -143,9 +143,9 @@ private fun MediaInfoSection(
                 .padding(unit14)
                 .fillMaxHeight()
                 .aspectRatio(1f),
-            customFetcher = model.customFetcher,
-            mediaType = model.mediaType,
-            mediaUri = model.mediaUri,
+            fetcher = model.customFetcher,
+            type = model.mediaType,
+            data = model.mediaUri,
             contentScale = ContentScale.Crop
         )
 
@@ -278,7 +278,7 @@ private fun formatRemainingTime(duration: Float?, progress: Float?): String {
 fun BottomSheetCollapsedMiniPlayerPreview() {
     BottomSheetCollapsedMiniPlayer(
         model = PlayingMediaUIModel(
-            mediaId = "media:970ed79fb9ff39278fc68ef7a26da722",
+            parentMediaUri = "media:970ed79fb9ff39278fc68ef7a26da722",
             mediaUri = "",
             mediaName = "Media Title",
             customFetcher = object : Fetcher.Factory<Uri> {

@@ -168,11 +168,11 @@ internal fun BottomSheetFullScreenPlayer(
                 )
             )
         },
-            soundtrackSubtitleOptions = SoundtrackSubtitleOptions(
+            selectedOptions = SoundtrackSubtitleOptions(
                 soundtrack = companionMediaPlayerUIState.playingMedia?.selectedSoundtrackLanguage,
                 subtitle = companionMediaPlayerUIState.playingMedia?.selectedSubtitleLanguage
             ),
-            soundtrackSubtitleOptionsMap = mapOf(
+            options = mapOf(
                 SoundtrackSubtitleOptionType.SOUNDTRACK to companionMediaPlayerUIState.playingMedia?.soundtrackLanguages,
                 SoundtrackSubtitleOptionType.SUBTITLE to companionMediaPlayerUIState.playingMedia?.subtitleLanguages
             )
@@ -253,9 +253,9 @@ private fun BottomSheetFullScreenPlayerContent(
                                 else -> 1.0f
                             }
                         ),
-                    model = model.mediaUri,
+                    data = model.mediaUri,
                     fetcher = model.customFetcher,
-                    mediaType = model.mediaType,
+                    type = model.mediaType,
                     contentScale = ContentScale.Fit,
                 )
             }
@@ -511,7 +511,7 @@ fun BottomSheetFullScreenPlayerPreview() {
             elapsedSeconds = 90F,
             totalSeconds = 6000F,
             volumeLevel = 500F,
-            hasPrevious = true
+            parentMediaUri = ""
         ),
         onMediaEvent = {},
         onTimeChangeRequested = {},

@@ -141,7 +141,7 @@ private fun ButtonContent(
         CompanionAutoResizeText(
             text = title,
             style = textStyle ?: companionTypography.labelLarge,
-            fontColor = if (enabled) backgroundColor else gray,
+            color = if (enabled) backgroundColor else gray,
             maxLines = 1
         )
     }

@@ -177,7 +177,7 @@ fun CompanionDialog(dialogState: MutableState<CompanionDialogEvent>?) {
         is CompanionDialogEvent.Dismiss -> {
             // Dismiss is only a passing state. Resetting it to null lands the next composition in
             // the empty branch, so a later Show always counts as a new value.
-            dialogState.value = null
+            dialogState.value = CompanionDialogEvent.Dismiss
         }
 
         else -> {

@@ -10,7 +10,7 @@ import java.util.Calendar
 
 // Allows dates from today's midnight up to six months ahead
 object CompanionSelectableDates : SelectableDates {
-    private val calendar: Calendar = Calendar.getInstance(CompanionModule.getAppLocale()).apply {
+    private val calendar: Calendar = Calendar.getInstance(CompanionModule.appLocale).apply {
         set(Calendar.HOUR_OF_DAY, 0)
         set(Calendar.MINUTE, 0)
         set(Calendar.SECOND, 0)
@@ -31,8 +31,8 @@ object CompanionSelectableDates : SelectableDates {
 
     override fun isSelectableYear(year: Int): Boolean {
         // E.g. from August, six months later falls in February, so two years are selectable.
-        val currentYear = Calendar.getInstance(CompanionModule.getAppLocale()).get(Calendar.YEAR)
-        val maxYear = Calendar.getInstance(CompanionModule.getAppLocale()).apply {
+        val currentYear = Calendar.getInstance(CompanionModule.appLocale).get(Calendar.YEAR)
+        val maxYear = Calendar.getInstance(CompanionModule.appLocale).apply {
             timeInMillis = sixMonthsLater
         }.get(Calendar.YEAR)
         return currentYear <= year && year <= maxYear

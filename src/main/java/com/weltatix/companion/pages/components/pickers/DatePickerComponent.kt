@@ -27,7 +27,7 @@ fun DatePickerComponent(onDismissRequest: () -> Unit, onDateSelected: (Long?) ->
 ) {
     // Builds a configuration holding only the app's locale, not the device's, so the picker's
     // month and weekday names follow the app language.
-    val localeList = LocaleList.forLanguageTags(CompanionModule.getAppLocale().toLanguageTag())
+    val localeList = LocaleList.forLanguageTags(CompanionModule.appLocale.toLanguageTag())
     val configuration = Configuration().apply {
         setLocales(localeList)
     }

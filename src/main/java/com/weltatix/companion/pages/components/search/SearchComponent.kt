@@ -136,13 +136,13 @@ fun <T> SearchComponent(
         CompanionContentWrapper(
             isLoading = isLoading,
             isContentEmpty = filteredItems.value.isEmpty() && !isLoading,
-            noResultType = shimmerType,
+            shimmerType = shimmerType,
             colorPaletteShimmer = ColorPaletteShimmer(
                 backgroundColor = theme_primary,
-                borderColor = dark_80,
-                defaultColor = theme_primary,
-                specularHighlight = chickweed,
-                mediaColor = white
+                noResultContentColor = dark_80,
+                backgroundColor = theme_primary,
+                contentColor = chickweed,
+                shimmerColor = white
             )
         ) {
             val items = filteredItems.value

@@ -44,7 +44,7 @@ fun ShimmerContentForSearch2decelerate() {
     ) {
         // Children stack top to bottom in call order. The first row has showLabel off, then the
         // search bar, then a row with its default arguments.
-        ShimmerRowOption(showLabel = false)
+        ShimmerRowOption(isMoreDetailNeeded = false)
         ShimmerSearchBarOption()
         ShimmerRowOption()
     }

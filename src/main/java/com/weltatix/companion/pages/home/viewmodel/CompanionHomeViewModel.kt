@@ -45,7 +45,7 @@ class CompanionHomeViewModel(
             favoriteListener.observeAll().collect { list ->
                 val uris = list.map { it.mediaUri }.filter { it.isNotEmpty() }
                 _state.update {
-                    it.copy(favoriteMediaUris = uris)
+                    it.copy(favorites = uris)
                 }
             }
         }
@@ -106,7 +106,7 @@ class CompanionHomeViewModel(
         _state.update {
             it.copy(
                 isLoading = true,
-                initState = initDataState
+                initDataState = initDataState
             )
         }
     }
@@ -118,10 +118,10 @@ class CompanionHomeViewModel(
         viewModelScope.launch {
             _state.update {
                 it.copy(
-                    navigationItems = emptyList(),
-                    scrollableTabItems = emptyList(),
+                    navigationItemList = emptyList(),
+                    scrollableNavigationItemList = emptyList(),
                     featuredMovies = emptyList(),
-                    initState = initDataState
+                    initDataState = initDataState
                 )
             }
             companionMainMediaViewModelStack.clearAll()
@@ -135,7 +135,7 @@ class CompanionHomeViewModel(
         _state.update {
             it.copy(
                 isLoading = true,
-                initState = initDataState
+                initDataState = initDataState
             )
         }
 
@@ -161,23 +161,23 @@ class CompanionHomeViewModel(
 
                 _state.update {
                     // Without in-flight entertainment only ground-mode items are shown
-                    val items = if (it.connectionState.isIFEAvailable) {
+                    val items = if (it.connectionState.isIFEAvailable()) {
                         navigationItems.data
                     } else {
                         navigationItems.data.filter { item -> item.showInGroundMode }
                     }
 
-                    val sortedNavigationItems = GetHomeNavigationItems.sortByPredefinedOrder(items)
-                    val movieList = getOrNull(movies) ?: emptyList()
+                    val sortedNavigationItems = with(GetHomeNavigationItems) { items.sortByPredefinedOrder() }
+                    val movieList = movies.getOrNull() ?: emptyList()
                     val scrollableTabItems =
                         sortedNavigationItems.filter { item -> item.showScrollableTabRow }
 
                     it.copy(
                         isLoading = false,
-                        navigationItems = sortedNavigationItems,
-                        scrollableTabItems = scrollableTabItems,
+                        navigationItemList = sortedNavigationItems,
+                        scrollableNavigationItemList = scrollableTabItems,
                         featuredMovies = movieList,
-                        selectedNavigationItem = sortedNavigationItems.firstOrNull { item ->
+                        tabNavigationItem = sortedNavigationItems.firstOrNull { item ->
                             item.showScrollableTabRow
                         }
                     )
@@ -196,8 +196,8 @@ class CompanionHomeViewModel(
     fun onTabSwitch(navigationItem: NavigationItem, tabIndex: Int) {
         _state.update {
             it.copy(
-                selectedTabIndex = tabIndex,
-                selectedNavigationItem = navigationItem
+                tabIndex = tabIndex,
+                tabNavigationItem = navigationItem
             )
         }
     }

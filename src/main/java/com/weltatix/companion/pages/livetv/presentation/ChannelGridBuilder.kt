@@ -21,7 +21,7 @@ import com.weltatix.companion.pages.media.presentation.horizontal.HorizontalMedi
  * Grid content for the channel list. Tapping a channel stores it and opens the bottom sheet. The
  * sheet actions then reset both states.
  */
-private class ChannelGridBuilder(
+internal class ChannelGridBuilder(
     private val state: CompanionLiveTvScreenState,
     private val colorPaletteMediaItem: ColorPaletteMediaItem,
     private val selectedChannel: MutableState<LiveTvInfo?>,
@@ -39,20 +39,20 @@ private class ChannelGridBuilder(
                 false,
                 contentScale = ContentScale.FillBounds,
                 mediaInfo = MediaInfoUIModel(
-                    id = channel.uri,
-                    url = channel.uri,
+                    uniqueId = channel.uri,
+                    mediaUri = channel.uri,
                     categoryInfo = CategoryInfo("", "", "", ""),
                     title = channel.channelName,
                     mediaType = MediaType.LIVE_TV,
                     customFetcher = channel.customFetcher,
                 ),
                 colorPaletteMediaItem = colorPaletteMediaItem,
-                previewOptions = MediaPreviewOptions(
-                    showCategoryInfo = false,
-                    showShowAllButton = false,
-                    showDetailsButton = false,
+                mediaPreviewOptions = MediaPreviewOptions(
+                    isBadgeNeeded = false,
+                    isEditModeEnabled = false,
+                    isSeeMoreEnabled = false,
                 ),
-                onItemClicked = { _: String?, title: String?, assetUrl: String?, _: MediaType? ->
+                onMediaClicked = { _: String?, title: String?, assetUrl: String?, _: MediaType? ->
                     selectedChannel.value = LiveTvInfo(uri = assetUrl!!, channelName = title!!, customFetcher = null)
                     showBottomSheet.value = true
                 },

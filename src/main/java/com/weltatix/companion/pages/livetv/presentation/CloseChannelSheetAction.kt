@@ -3,7 +3,7 @@ package com.weltatix.companion.pages.livetv.presentation
 import androidx.compose.runtime.MutableState
 import com.weltatix.companion.model.LiveTvInfo
 
-private class CloseChannelSheetAction(
+internal class CloseChannelSheetAction(
     private val showBottomSheet: MutableState<Boolean>,
     private val selectedChannel: MutableState<LiveTvInfo?>,
 ) : () -> Unit {

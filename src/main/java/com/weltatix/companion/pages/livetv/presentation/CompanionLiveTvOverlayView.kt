@@ -12,9 +12,9 @@ fun CompanionLiveTvOverlayView(
     // Play/pause, next and previous go straight to the view model; the action object also receives
     // the activity.
     MediaPlayerControls(
-        action = CompanionLiveTvOverlayViewMediaPlayerControlsAction(vm, activity),
+        onBackPressed = ReleasePlayerAction(vm, activity),
         onPlayPause = { vm.togglePlayPause() },
         onNext = { vm.playNext() },
-        onPrev = { vm.playPrevious() },
+        onPrevious = { vm.playPrevious() },
     )
 }

@@ -127,24 +127,18 @@ internal fun CompanionLiveTvContent(
                     reverseLayout = false,
                     horizontalArrangement = Arrangement.spacedBy(COMPANION_GRID_PADDING_DP),
                     verticalArrangement = Arrangement.spacedBy(COMPANION_GRID_SPLIT_PADDING_DP),
-                    content = {
-                        items(state.channelListState.channelList) { channel ->
-                            CompanionLiveTvChannelItem(
-                                channel = channel,
-                                item = colorPaletteMediaItem,
-                                onClick = {
-                                    selectedChannel.value = channel
-                                    showBottomSheet.value = true
-                                },
-                            )
-                        }
-                    },
+                    content = ChannelGridBuilder(
+                        state,
+                        colorPaletteMediaItem,
+                        selectedChannel,
+                        showBottomSheet,
+                    ),
                     userScrollEnabled = true,
                 )
             }
             // Declared after the grid inside the same Box, so this overlay is drawn on top of the
             // channel list.
-            if (state.currentPlayingState.isStalling()) {
+            if (state.currentPlayingState.isStalling) {
                 // Full-size overlay that swallows touches while the stream is stalling
                 Box(
                     modifier = Modifier
@@ -168,7 +162,7 @@ internal fun CompanionLiveTvContent(
         // a channel starts from a clean selection.
         if (showBottomSheet.value && selectedChannel.value != null) {
             CompanionModalBottomSheet(
-                onDismissRequest = {
+                onDismiss = {
                     showBottomSheet.value = false
                     selectedChannel.value = null
                 },
@@ -270,7 +264,7 @@ internal fun CompanionLiveTvScreen(
                     CompositionLocalProvider(
                         LocalLiveTvState provides state.value,
                     ) {
-                        CompanionLiveTvOverlayContent(
+                        CompanionLiveTvOverlayView(
                             vm,
                             activity,
                         )
@@ -328,14 +322,6 @@ internal fun CompanionLiveTvScreen(
             }
         },
     )
-}
-
-/**
- * Reading this without a provider throws, so MediaPlayerControls must always be composed inside a
- * CompositionLocalProvider for it.
- */
-private val LocalLiveTvState: ProvidableCompositionLocal<CompanionLiveTvScreenState> = compositionLocalOf {
-    error("No CompanionLiveTvScreenState provided")
 }
 
 @Composable
@@ -506,7 +492,7 @@ fun CompanionLiveTvContentPreview() {
                 listOf(
                     LiveTvInfo(
                         channelName = "BBC",
-                        channelPath = "123",
+                        uri = "123",
                         null,
                     ),
                 ),
@@ -519,8 +505,8 @@ fun CompanionLiveTvContentPreview() {
                 hasNext = true,
                 isFullScreen = false,
                 currentChannelName = "BBC",
-                false,
-                false,
+                isBuffering = false,
+                isStalling = false,
             ),
         ),
         colorPaletteMediaItem = ColorPaletteMediaItem(),
@@ -536,14 +522,14 @@ internal fun MediaPlayerControlsPreview() {
             listOf(
                 LiveTvInfo(
                     channelName = "BBC",
-                    channelPath = "123",
+                    uri = "123",
                     null,
                 ),
             ),
         ),
         mediaPlayerState = CompanionLiveTvMediaPlayerState.Success(
             mediaPlayer = MediaPlayerV1(),
-            isViewPort = true,
+            areChannelsLoadedToPlayer = true,
             isInitialized = true,
         ),
         currentPlayingState = PlayingState(
@@ -553,7 +539,7 @@ internal fun MediaPlayerControlsPreview() {
             hasNext = true,
             isFullScreen = false,
             currentChannelName = "BBC",
-            false,
+            isBuffering = false,
         ),
     )
 

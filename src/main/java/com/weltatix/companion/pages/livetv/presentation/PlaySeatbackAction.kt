@@ -5,7 +5,7 @@ import com.weltatix.companion.model.LiveTvInfo
 import com.weltatix.companion.model.MediaType
 import com.weltatix.companion.pages.livetv.PlaybackLocation
 
-private class PlaySeatbackAction(
+internal class PlaySeatbackAction(
     private val showBottomSheet: MutableState<Boolean>,
     private val selectedChannel: MutableState<LiveTvInfo?>,
     private val onPlayClicked: (

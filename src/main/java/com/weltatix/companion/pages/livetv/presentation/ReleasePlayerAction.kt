@@ -3,7 +3,7 @@ package com.weltatix.companion.pages.livetv.presentation
 import androidx.activity.ComponentActivity
 import com.weltatix.companion.pages.livetv.viewmodel.CompanionLiveTvViewModel
 
-private class ReleasePlayerAction(
+internal class ReleasePlayerAction(
     private val vm: CompanionLiveTvViewModel,
     private val activity: ComponentActivity,
 ) : () -> Unit {

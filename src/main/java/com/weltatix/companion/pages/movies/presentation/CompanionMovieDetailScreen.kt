@@ -102,7 +102,7 @@ internal fun CompanionMovieDetailScreen(
             } else {
                 // With a null dialogState, a click while unpaired does nothing.
                 dialogState?.value =
-                    createOnlyAvailableInFlightDialog(context)
+                    context.createOnlyAvailableInFlightDialog()
             }
         },
         onWatchClicked = {
@@ -112,7 +112,7 @@ internal fun CompanionMovieDetailScreen(
                 showSoundtrackSubtitleSelectionBottomSheet.value = true
             } else {
                 dialogState?.value =
-                    createOnlyAvailableInFlightDialog(context)
+                    context.createOnlyAvailableInFlightDialog()
             }
         },
         favoriteContent = {
@@ -131,10 +131,10 @@ internal fun CompanionMovieDetailScreen(
                     uiState.movie?.title?.let { movieName ->
                         onSnackBarShowed(
                             CompanionSnackBarVisuals.forFavoriteAction(
-                                movieTitle = movieName,
-                                isFavorite = isFavorite,
-                                addedRes = R.string.add_my_favorites,
-                                removedRes = R.string.remove_my_favorites,
+                                message = movieName,
+                                isAdd = isFavorite,
+                                addResource = R.string.add_my_favorites,
+                                removeResource = R.string.remove_my_favorites,
                             )
                         )
                     }
@@ -167,7 +167,7 @@ internal fun CompanionMovieDetailScreen(
             onDismiss = {
                 showSoundtrackSubtitleSelectionBottomSheet.value = false
             },
-            onSoundtrackSubtitleSelected = { selectedSoundtrack, option ->
+            onConfirm = { selectedSoundtrack, option ->
                 model.updateSoundtrackSubtitleSelections(
                     soundtrackLanguage = selectedSoundtrack,
                     subtitle = option
@@ -175,8 +175,8 @@ internal fun CompanionMovieDetailScreen(
                 model.play(mediaUri)
                 showSoundtrackSubtitleSelectionBottomSheet.value = false
             },
-            options = options,
-            languageOptions = languageOptionsMap
+            selectedOptions = options,
+            options = languageOptionsMap
         )
     }
 }
@@ -224,7 +224,7 @@ fun CompanionMovieDetailContent(
     // state before the first load finishes.
     CompanionContentWrapper(
         isLoading = state.isLoading,
-        isError = state.movie == null,
+        isContentEmpty = state.movie == null,
         shimmerType = shimmerType,
         refreshAction = refreshAction
     ) {
@@ -296,13 +296,13 @@ fun CompanionMovieDetailPreview() {
                 title = "The Marvels",
                 description = "Kaptan Marvel olarak bilinen Carol Danvers, kimliğini zalim Kree'den geri almıştır. Görevi gereği problemli bir solucan deliğine gönderildiğinde güçleri hayranı Kamala ile birbirine karışır.",
                 cast = "Brie Larson, Teyonah Parris, Iman Vellani",
-                rating = "5.90",
+                score = "5.90",
                 duration = "01:44:51",
-                age = "2023",
+                year = "2023",
                 director = "Nia DaCosta",
-                category = "Aksiyon",
-                rateCode = "PG13",
-                passengerRating = 4f,
+                genre = "Aksiyon",
+                ratingDescription = "PG13",
+                criticScore = 4f,
                 soundtrackLanguages = listOf(
                     LanguageOption("tr", "Türkçe"),
                     LanguageOption("en", "İngilizce"),

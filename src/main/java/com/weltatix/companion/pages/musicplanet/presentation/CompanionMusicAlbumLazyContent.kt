@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
@@ -17,8 +18,8 @@ import com.weltatix.companion.pages.components.options.items.MediaOption
 
 class CompanionMusicAlbumLazyContent constructor(
     private val details: MovieDetailsUIModel,
-    private val posterWidth: Float,
-    private val posterMinHeight: Float,
+    private val posterWidth: Dp,
+    private val posterMinHeight: Dp,
     private val actionContent: @Composable () -> Unit,
     private val dirty: Int,
     private val onShuffleClicked: () -> Unit,
@@ -31,15 +32,14 @@ class CompanionMusicAlbumLazyContent constructor(
         with(lazyListScope) {
             // The header is always the first row, ahead of any track.
             item {
-                CompanionMusicAlbumHeader(
+                CompanionMusicAlbumItem(
                     posterWidth = posterWidth,
                     posterMinHeight = posterMinHeight,
                     details = details,
                     actionContent = actionContent,
-                    dirty = dirty,
                     onShuffleClicked = onShuffleClicked,
                     onPlayClicked = onPlayClicked
-                )
+                )(this)
             }
 
             // Only tracks with a title are listed
@@ -51,21 +51,21 @@ class CompanionMusicAlbumLazyContent constructor(
                 with(filteredCastAndCrew[it]) {
                     MediaOption(
                         title = title,
-                        duration = duration,
-                        isActive = mediaUri == playingMediaUri,
-                        artistName = artist,
-                        icon = if (isFavorite) R.drawable.ic_companion_check else R.drawable.ic_plus_circle,
-                        onMediaOptionSelected = remember(onMediaStatusChangedListener, this) {
+                        subTitle = duration,
+                        isMediaEnabled = mediaUri == playingMediaUri,
+                        artist = artist,
+                        mediaActionIcon = if (isFavorite) R.drawable.ic_companion_check else R.drawable.ic_plus_circle,
+                        onMediaActionClicked = remember(onMediaStatusChangedListener, this) {
                             // Remembered per listener and track, so a new action is built only
                             // when either one changes.
-                            MediaStatusChangedAction(
+                            MediaStatusToggleAction(
                                 onMediaStatusChangedListener,
                                 this
                             )
                         },
-                        onPlayClicked = remember(onPlayClicked, it) { PlayClickedAction(onPlayClicked, it) },
-                        order = it + 1,
-                        isIndexVisible = false
+                        onItemClicked = remember(onPlayClicked, it) { PlayIndexAction(onPlayClicked, it) },
+                        index = it + 1,
+                        isEditModeEnabled = false
                     )
                     // Dividers go only between rows, so three tracks get two dividers and a single
                     // track gets none.

@@ -87,7 +87,7 @@ fun CompanionMusicAlbumScreen(
                 albumState.value.album?.let { media ->
                     CompanionCheckIcon(
                         isFavorite = media.isFavorite, 
-                        onClick = companionMusicAlbumFavoriteAction(vm, media, albumState, onSnackBarShowed)
+                        onClick = CompanionMusicAlbumFavoriteAction(vm, media, albumState, onSnackBarShowed)
                     )
                 }
             },
@@ -124,23 +124,24 @@ fun CompanionMusicAlbumContent(
     val posterMinHeight: Dp = (LocalConfiguration.current.screenHeightDp.dp * 0.17f)
     // The wrapper decides between the loading shimmer, the empty or refresh state, and the
     // content. The inner null check renders nothing while album is null.
-    CompanionContentWrapper(state.isLoading, state.album == null, noResultType = shimmerType, refreshAction = refreshAction) {
+    CompanionContentWrapper(state.isLoading, state.album == null, shimmerType = shimmerType, refreshAction = refreshAction) {
         state.album?.let { album ->
             LazyColumn(
                 modifier = Modifier
                     .background(theme_primary)
                     .fillMaxHeight()
             ) {
-                companionMusicAlbumItems(
-                    album = album,
+                CompanionMusicAlbumLazyContent(
+                    details = album,
                     posterWidth = posterWidth,
                     posterMinHeight = posterMinHeight,
                     actionContent = actionContent,
+                    dirty = 0,
                     onShuffleClicked = onShuffleClicked,
                     onPlayClicked = onPlayClicked,
                     playingMediaUri = playingMediaUri,
                     onMediaStatusChangedListener = onMediaStatusChangedListener
-                )
+                )(this)
             }
         }
     }
@@ -158,20 +159,20 @@ fun CompanionMusicAlbumPreview() {
                 "",
                 fetcherFactory,
                 title = "Midnights",
-                desc = "Taylor Swift describes her latest record-breaking album as a collection of music written in the middle of the night, a journey through horrors and sweet dreams.",
+                description = "Taylor Swift describes her latest record-breaking album as a collection of music written in the middle of the night, a journey through horrors and sweet dreams.",
                 director = "Taylor Swift",
                 genre = "Pop",
-                childMedia = listOf(
+                subList = listOf(
                     // Taylor Swift - Midnights
                     Media(
-                        branchUri = "", banner = "", duration = "3:22", isEa = false,
-                        isFavorite = false, starting = "", uri = "",
-                        title = "Lavender Haze", subtitle = "Taylor Swift"
+                        parentMediaUri = "", shortTitle = "", duration = "3:22", isPlaying = false,
+                        isFavorite = false, description = "", mediaUri = "",
+                        title = "Lavender Haze", artist = "Taylor Swift"
                     ),
                     Media(
-                        branchUri = "", banner = "", duration = "3:20", isEa = false,
-                        isFavorite = true, starting = "", uri = "",
-                        title = "Anti-Hero", subtitle = "Taylor Swift"
+                        parentMediaUri = "", shortTitle = "", duration = "3:20", isPlaying = false,
+                        isFavorite = true, description = "", mediaUri = "",
+                        title = "Anti-Hero", artist = "Taylor Swift"
                     ),
                 )
             )

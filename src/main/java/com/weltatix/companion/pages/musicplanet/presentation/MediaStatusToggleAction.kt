@@ -6,7 +6,7 @@ import com.weltatix.companion.model.Media
  * Builds a request that flips the item's favorite state.
  */
 class MediaStatusToggleAction(
-    private val onMediaStatusChangedListener: (uri: String, title: String, contentType: String, contentSubType: String, addToFavorites: Boolean) -> Unit,
+    private val onMediaStatusChangedListener: (uri: String, title: String?, contentType: String, contentSubType: String?, addToFavorites: Boolean) -> Unit,
     private val item: Media
 ): () -> Unit {
     override fun invoke() {

@@ -124,7 +124,7 @@ fun CompanionParentalControlContent(
         CompanionParentalControlPasswordState.Selection -> {
             // While the toggle is checked and state.isPasswordScreenNeeded() holds, the
             // create-password screen replaces the selection list. Unchecking brings the list back.
-            if (parentalControlChecked && state.isPasswordScreenNeeded()) {
+            if (parentalControlChecked && state.isPasswordScreenNeeded) {
                 ParentalControlCreatePasswordScreen(onCompleted = {
                     onSavePassword(it)
                 })
@@ -166,9 +166,9 @@ fun ParentalControlCreatePasswordScreen(
     ) {
         CompanionPasswordComponent(
             screenType = CompanionPasswordScreenType.PASSWORD_VALIDATE,
-            headerDrawable = R.drawable.ic_lock_and_dots,
-            headerTextResId = R.string.parental_control_create_password,
-            showCrewCodeField = false,
+            contentIcon = R.drawable.ic_lock_and_dots,
+            contentTitle = R.string.parental_control_create_password,
+            autoSaveEnabled = false,
             onCompleted = onCompleted
         )
     }
@@ -186,9 +186,9 @@ fun ParentalControlForgotPasswordScreen(
     ) {
         CompanionPasswordComponent(
             screenType = CompanionPasswordScreenType.PASSWORD_FORGOT,
-            headerDrawable = R.drawable.ic_password_check,
-            headerTextResId = R.string.forgot_password_description,
-            showCrewCodeField = true,
+            contentIcon = R.drawable.ic_password_check,
+            contentTitle = R.string.forgot_password_description,
+            autoSaveEnabled = true,
             onCompleted = onCompleted
         )
     }
@@ -207,11 +207,11 @@ fun ParentalControlValidatePasswordScreen(
     ) {
         CompanionPasswordComponent(
             screenType = CompanionPasswordScreenType.PASSWORD_CREATE,
-            headerDrawable = R.drawable.ic_password_check,
-            headerTextResId = R.string.parental_control_create_password_validate,
-            showCrewCodeField = true,
-            descriptionTextResId = R.string.forgot_password,
-            onClickDescription = onHelpRequested,
+            contentIcon = R.drawable.ic_password_check,
+            contentTitle = R.string.parental_control_create_password_validate,
+            autoSaveEnabled = true,
+            helpDescription = R.string.forgot_password,
+            onActionTriggered = onHelpRequested,
             onCompleted = onCompleted
         )
     }
@@ -232,13 +232,13 @@ fun ParentalControlSelectionContent(
             .fillMaxSize()
     ) {
         item {
-            ParentalControlCheckedItem(checked, onCheckedChange)
+            ParentalControlSelectionItem(checked, onCheckedChange).run { invoke() }
         }
         item {
-            ParentalControlOptionsItem(state, selectedOption, checked, onOptionSelected)
+            ParentalControlSelectionItemContent(state, selectedOption, checked, onOptionSelected)
         }
         item {
-            ParentalControlSaveItem(onSaveClick)
+            ParentalControlSaveButton(onSaveClick)
         }
     }
 }

@@ -23,7 +23,7 @@ import com.weltatix.companion.assets.values.unit40
 /**
  * Stateless row showing the parental control label beside a switch; the caller owns checked.
  */
-private class ParentalControlSelectionItem(
+internal class ParentalControlSelectionItem(
     private val checked: Boolean,
     private val onCheckedChange: (Boolean) -> Unit,
 ) {

@@ -34,7 +34,7 @@ class CompanionParentalControlViewModel(
 
     fun syncParentalControlData() = viewModelScope.launch {
         _state.update {
-            it.copy(passwordState = CompanionParentalControlPasswordState.Initialize)
+            it.copy(passwordFlowState = CompanionParentalControlPasswordState.Initialize)
         }
         val parentalControlResult = getParentalControl()
         val parentalControlPassword = getParentalControlPassword()
@@ -50,10 +50,10 @@ class CompanionParentalControlViewModel(
 
         _state.update {
             it.copy(
-                passwordState = parentalControlState,
-                selectedOption = parentalControl,
+                passwordFlowState = parentalControlState,
+                parentalControl = parentalControl,
                 password = parentalControlPassword,
-                isUnlocked = isUnlocked,
+                isPasswordScreenNeeded = isUnlocked,
                 parentalControlOptions = CompanionParentalControlConst.parentalControlOptions
             )
         }
@@ -80,16 +80,16 @@ class CompanionParentalControlViewModel(
             removeParentalControl()
             _state.update {
                 it.copy(
-                    passwordState = CompanionParentalControlPasswordState.Selection,
-                    selectedOption = null
+                    passwordFlowState = CompanionParentalControlPasswordState.Selection,
+                    parentalControl = null
                 )
             }
         } else {
             saveParentalControl(option, password)
             _state.update {
                 it.copy(
-                    passwordState = CompanionParentalControlPasswordState.Selection,
-                    selectedOption = option
+                    passwordFlowState = CompanionParentalControlPasswordState.Selection,
+                    parentalControl = option
                 )
             }
         }
@@ -98,9 +98,9 @@ class CompanionParentalControlViewModel(
     fun saveParentalControlPassword(password: String) = viewModelScope.launch {
         _state.update {
             it.copy(
-                passwordState = CompanionParentalControlPasswordState.Selection,
+                passwordFlowState = CompanionParentalControlPasswordState.Selection,
                 password = password,
-                isUnlocked = false
+                isPasswordScreenNeeded = false
             )
         }
     }
@@ -108,7 +108,7 @@ class CompanionParentalControlViewModel(
     fun onHelpRequested(helpRequested: Boolean) = viewModelScope.launch {
         _state.update {
             it.copy(
-                passwordState = if (helpRequested) CompanionParentalControlPasswordState.ForgotPassword else CompanionParentalControlPasswordState.Validate,
+                passwordFlowState = if (helpRequested) CompanionParentalControlPasswordState.ForgotPassword else CompanionParentalControlPasswordState.Validate,
                 isHelpRequested = helpRequested
             )
         }
@@ -120,16 +120,16 @@ class CompanionParentalControlViewModel(
                 removeParentalControl()
                 _state.update {
                     it.copy(
-                        passwordState = CompanionParentalControlPasswordState.Selection,
-                        selectedOption = null,
-                        isUnlocked = true
+                        passwordFlowState = CompanionParentalControlPasswordState.Selection,
+                        parentalControl = null,
+                        isPasswordScreenNeeded = true
                     )
                 }
             }
         } else {
             _state.update {
                 it.copy(
-                    passwordState = CompanionParentalControlPasswordState.ForgotPassword
+                    passwordFlowState = CompanionParentalControlPasswordState.ForgotPassword
                 )
             }
         }
@@ -138,7 +138,7 @@ class CompanionParentalControlViewModel(
     fun onValidatePassword(validationStatus: Boolean) = viewModelScope.launch {
         _state.update {
             it.copy(
-                passwordState = if (validationStatus) CompanionParentalControlPasswordState.Selection else CompanionParentalControlPasswordState.Validate
+                passwordFlowState = if (validationStatus) CompanionParentalControlPasswordState.Selection else CompanionParentalControlPasswordState.Validate
             )
         }
     }

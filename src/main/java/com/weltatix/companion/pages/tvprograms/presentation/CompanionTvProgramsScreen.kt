@@ -41,6 +41,7 @@ import com.weltatix.companion.pages.components.dialog.CompanionDialogEvent
 import com.weltatix.companion.pages.components.icons.CompanionFavoriteIcon
 import com.weltatix.companion.pages.components.shimmer.ShimmerType
 import com.weltatix.companion.pages.components.snackbar.CompanionSnackBarVisuals
+import com.weltatix.companion.pages.components.snackbar.forFavoriteAction
 import com.weltatix.companion.pages.components.topbar.CompanionLaunchedTopBar
 import com.weltatix.companion.pages.components.topbar.TopBarState
 import com.weltatix.companion.pages.media.presentation.detail.CompanionMediaDetailTopSection
@@ -120,10 +121,10 @@ fun CompanionTvProgramsScreen(
                 // The toggle runs even when title is null; only the snackbar is skipped.
                 onSnackBarShowed(
                     CompanionSnackBarVisuals.forFavoriteAction(
-                        mediaTitle = title,
-                        newStatus = isFavorite.not(),
-                        favoriteAddedKey = R.string.add_my_favorites,
-                        favoriteRemovedKey = R.string.remove_my_favorites
+                        message = title,
+                        isAdd = isFavorite.not(),
+                        addResource = R.string.add_my_favorites,
+                        removeResource = R.string.remove_my_favorites
                     )
                 )
             }
@@ -141,10 +142,10 @@ fun CompanionTvProgramsScreen(
 
                         onSnackBarShowed(
                             CompanionSnackBarVisuals.forFavoriteAction(
-                                mediaTitle = state.tvProgram?.title ?: return@CompanionFavoriteIcon,
-                                newStatus = it.isFavorite.not(),
-                                favoriteAddedKey = R.string.add_my_favorites,
-                                favoriteRemovedKey = R.string.remove_my_favorites
+                                message = state.tvProgram?.title ?: return@CompanionFavoriteIcon,
+                                isAdd = it.isFavorite.not(),
+                                addResource = R.string.add_my_favorites,
+                                removeResource = R.string.remove_my_favorites
                             )
                         )
                     }
@@ -180,8 +181,8 @@ fun CompanionTvProgramsScreen(
                 subtitle = state.tvProgram?.selectedSubtitleLanguage
             ),
             options = mapOf(
-                SoundtrackSubtitleOptionType.SOUNDTRACK to state.tvProgram?.soundtrackLanguages,
-                SoundtrackSubtitleOptionType.SUBTITLE to state.tvProgram?.subtitleLanguages
+                SoundtrackSubtitleOptionType.SOUNDTRACK to state.tvProgram?.soundtrackLanguages.orEmpty(),
+                SoundtrackSubtitleOptionType.SUBTITLE to state.tvProgram?.subtitleLanguages.orEmpty()
             )
         )
     }
@@ -229,7 +230,7 @@ fun CompanionTvProgramsContent(
                     theme_primary,
                     darkBlue,
                     null,
-                    isInFlightMode = connectionState.isIFEAvailable,
+                    isInFlightMode = connectionState.isIFEAvailable(),
                     onWatchMediaClicked = { onWatchClicked(null) },
                     onWatchTrailerClicked = { onWatchClicked(null) },
                     favoriteContent = favoriteContent
@@ -294,35 +295,35 @@ fun CompanionTvProgramsPreview() {
         state = CompanionTvProgramsState(
             tvProgram = MovieDetailsUIModel(
                 mediaUri = "media:970ed79fb9ff39278fc68ef7a26da722",
-                imageUrl = "",
-                fetcherFactory = Fetcher.Factory<Uri> { _, _, _ -> null },
+                parentMediaUri = "",
+                customFetcher = Fetcher.Factory<Uri> { _, _, _ -> null },
                 title = "Kurzgesagt",
                 description = "Her şeyi iyimser bir nihilizmle açıklayan animasyon videoları. Ekibimiz; bilim ve dünyaya dair merak yaratmak isteyen illüstratörler, animatörler, sayı uzmanları ve bir köpekten oluşuyor.",
-                length = "00:20:26",
-                category = "Hayat Tarzı",
-                productionCountry = "Unknown",
+                duration = "00:20:26",
+                genre = "Hayat Tarzı",
+                year = "Unknown",
                 soundtrackLanguages = listOf(
-                    LanguageOption(value = "1", textKey = "Türkçe"),
-                    LanguageOption(value = "2", textKey = "İngilizce")
+                    LanguageOption(languageCode = "1", name = "Türkçe"),
+                    LanguageOption(languageCode = "2", name = "İngilizce")
                 ),
                 subList = listOf(
                     Media(
-                        imageUrl = "",
+                        mediaUri = "",
                         isFavorite = true,
                         title = "Kurzgesagt - The Origin of Consciousness – How Unaware Things Became Aware",
                         description = "Kurzgesagt - The Origin of Consciousness – How Unaware Things Became Aware",
-                        category = "",
-                        length = "00:09:16",
-                        productionCountry = ""
+                        contentType = "",
+                        duration = "00:09:16",
+                        artist = ""
                     ),
                     Media(
-                        imageUrl = "",
+                        mediaUri = "",
                         isFavorite = false,
                         title = "Kurzgesagt - How To Terraform Venus (Quickly)",
                         description = "Kurzgesagt - How To Terraform Venus (Quickly)",
-                        category = "",
-                        length = "3:20",
-                        productionCountry = ""
+                        contentType = "",
+                        duration = "3:20",
+                        artist = ""
                     )
                 )
             )

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class CompanionTvProgramsViewModel(
+class CompanionTvProgramsViewModel(
     private val fetchTvProgramInfo: FetchAlbumDetails,
     private val playMedia: PlayMedia,
     private val modifyFavorite: ModifyFavorite,
@@ -117,9 +117,9 @@ internal class CompanionTvProgramsViewModel(
             } else {
                 val liveResult = modifyFavorite.invoke(
                     mediaUri = currentProgram.mediaUri,
-                    itemTypeName = currentProgram.mediaType?.type,
-                    itemSubType = currentProgram.contentSubType,
-                    newFavoriteState = newFavoriteState
+                    contentType = currentProgram.mediaType?.type,
+                    contentSubType = currentProgram.contentSubType,
+                    isFavorite = newFavoriteState
                 )
                 liveResult is BaseResult.Success && liveResult.data
             }
@@ -143,9 +143,9 @@ internal class CompanionTvProgramsViewModel(
 
             val liveResult = modifyFavorite.invoke(
                 mediaUri = uri,
-                itemTypeName = currentAlbum.mediaType?.type,
-                itemSubType = currentAlbum.contentSubType,
-                newFavoriteState = newFavoriteState
+                contentType = currentAlbum.mediaType?.type,
+                contentSubType = currentAlbum.contentSubType,
+                isFavorite = newFavoriteState
             )
 
             if (liveResult is BaseResult.Success && liveResult.data) {
@@ -168,9 +168,9 @@ internal class CompanionTvProgramsViewModel(
         for (item in itemsToUpdate) {
             val result = modifyFavorite.invoke(
                 mediaUri = item.mediaUri,
-                itemTypeName = album.mediaType?.type,
-                itemSubType = album.contentSubType,
-                newFavoriteState = newFavoriteState
+                contentType = album.mediaType?.type,
+                contentSubType = album.contentSubType,
+                isFavorite = newFavoriteState
             )
             if (result !is BaseResult.Success || !result.data) {
                 allSuccess = false

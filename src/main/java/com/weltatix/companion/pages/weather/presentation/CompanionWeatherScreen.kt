@@ -490,7 +490,7 @@ fun CitySelectionModalBottomSheet(
     val P = CompanionConstants
 
     CompanionModalBottomSheet(
-        onDismissRequest = onDismissBottomSheet,
+        onDismiss = onDismissBottomSheet,
         shape = companionShapes.extraLarge,
         containerColor = theme_primary,
     ) {

@@ -261,7 +261,7 @@ class MyTripsFlightAdapter(
 
     interface ReservationListener {
         fun onReservationClicked(item: MyTripsItem)
-        fun onReservationRemoved(item: MyTripsItem, swipeHandler: Handler)
+        fun onReservationRemoved(item: MyTripsItem?, swipeHandler: Handler)
     }
 
     interface RequestReceiptListener {

@@ -12,7 +12,7 @@ import com.weltatix.mobile.network.responses.model.THYBookingFlightSegment
 
 import java.util.ArrayList
 
-class MyTripsFlightSegmentAdapter(val segments: ArrayList<THYBookingFlightSegment>) :
+class MyTripsFlightSegmentAdapter(val segments: List<THYBookingFlightSegment>) :
     RecyclerViewBaseAdapter<THYBookingFlightSegment, MyTripsFlightSegmentVH>(segments) {
 
     override fun isBindingEnable(): Boolean = true

@@ -39,7 +39,7 @@ class MyTripsSavedReservationsAdapter(
 ) : ListAdapter<THYSavedReservation, MyTripsSavedReservationsAdapter.ViewHolder>(SavedFlightDiffCallBack()) {
 
     interface ReservationListener {
-        fun onReservationRemoved(reservation: THYSavedReservation, handler: Handler)
+        fun onReservationRemoved(reservation: THYSavedReservation?, handler: Handler)
         fun onReservationClicked(reservation: THYSavedReservation)
     }
 

@@ -199,8 +199,8 @@ class ManageBookingFlightVH(
     private fun setupPriceTypeColor(model: FlightDetailViewModel) {
         // -1 means no colour override, so the text colour is left as it is.
         if (model.priceColor != -1) binding.listManageBookingTvFareClass.setTextColor(
-            asColor(
-                model.priceColor, context
+            model.priceColor.asColor(
+                context
             )
         )
     }

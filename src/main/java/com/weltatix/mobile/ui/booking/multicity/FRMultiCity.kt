@@ -248,7 +248,7 @@ class FRMultiCity : FRDashboardBase<FrBookingMultiCityBinding>() {
         var getRoomRestrictions: Disposable? = null
         room?.let {
             getRoomRestrictions = room.subscribe({ thyRouteRestriction: RouteRestriction ->
-                val departureTime = viewModel.departureDate!!.time
+                val departureTime = viewModel.getDepartureDateValue()!!.time
                 if (viewModel.dateSelectableForRestriction(departureTime, thyRouteRestriction))
                     viewModel.setRestrictionInfo(thyRouteRestriction, selectedPos)
 
@@ -263,7 +263,7 @@ class FRMultiCity : FRDashboardBase<FrBookingMultiCityBinding>() {
                 calendarPickerView!!.setOnInvalidDateSelectedListener { date ->
                     if (viewModel.dateSelectableForRestriction(
                             date!!, thyRouteRestriction))
-                        viewModel.restrictions.add(thyRouteRestriction)
+                        viewModel.getRestrictionsValue().add(thyRouteRestriction)
                 }
             }, {
                 calendarPickerView!!.setDateSelectableFilter(null)
@@ -278,15 +278,15 @@ class FRMultiCity : FRDashboardBase<FrBookingMultiCityBinding>() {
 
         // A departure date not before the initializeCalendar value is moved back to the start of
         // the calendar range.
-        if (viewModel.departureDate!!.time
+        if (viewModel.getDepartureDateValue()!!.time
                 .compareTo(viewModel.initializeCalendar().time) >= 0) {
-            viewModel.departureDate!!.time = viewModel.getStartCall()!!.time
+            viewModel.getDepartureDateValue()!!.time = viewModel.getStartCallValue()!!.time
         }
 
-        fdvDeparture?.setCalendar(viewModel.departureDate)
+        fdvDeparture?.setCalendar(viewModel.getDepartureDateValue())
         DateUtil.setSingleDateSelection(
-                viewModel.getStartCall()?.time, viewModel.getEndCall()?.time,
-                viewModel.departureDate?.time, calendarPickerView, arrayListOf(),
+                viewModel.getStartCallValue()?.time, viewModel.getEndCallValue()?.time,
+                viewModel.getDepartureDateValue()?.time, calendarPickerView, arrayListOf(),
                 viewModel.getLocaleLanguage(), viewModel.getCalendarPickerMode())
     }
 
@@ -309,7 +309,7 @@ class FRMultiCity : FRDashboardBase<FrBookingMultiCityBinding>() {
         if (this.adapter == null || binding.frDashboardVpPortSelection.adapter == null) {
             if (adapter == null) {
                 adapter = BookingMultiCityPagerAdapter(
-                    childFragmentManager, viewModel.getSelectedItemList())
+                    childFragmentManager, viewModel.getSelectedItemsValue())
             }
             binding.frDashboardVpPortSelection.adapter = adapter
             binding.frDashboardIndicator.setViewPager(binding.frDashboardVpPortSelection)
@@ -320,8 +320,8 @@ class FRMultiCity : FRDashboardBase<FrBookingMultiCityBinding>() {
 
                         // Restrictions are checked only once both origin and destination of the
                         // shown leg are set.
-                        if (viewModel.getSelectedItemList()!![position].getSelectedFrom() != null &&
-                                viewModel.getSelectedItemList()!![position].getSelectedTo() != null)
+                        if (viewModel.getSelectedItemsValue()!![position].getSelectedFrom() != null &&
+                                viewModel.getSelectedItemsValue()!![position].getSelectedTo() != null)
                             checkRestrictions()
                     }
                 })
@@ -329,7 +329,7 @@ class FRMultiCity : FRDashboardBase<FrBookingMultiCityBinding>() {
 
         // The item list is pushed on every call so added or removed legs show, then the button
         // states are refreshed.
-        this.adapter?.setItems(viewModel.getSelectedItemList())
+        this.adapter?.setItems(viewModel.getSelectedItemsValue())
         this.adapter?.notifyDataSetChanged()
         onActionControl()
     }
@@ -337,19 +337,19 @@ class FRMultiCity : FRDashboardBase<FrBookingMultiCityBinding>() {
     fun setupCalendar() {
         viewModel.setupCalendar(getSelectedPos())
         calendarPickerView!!.init(
-            viewModel.getStartCall()!!.time,
-            viewModel.getEndCall()!!.time,
+            viewModel.getStartCallValue()!!.time,
+            viewModel.getEndCallValue()!!.time,
             viewModel.getLocaleLanguage())
             .inMode(CalendarPickerView.SelectionMode.SINGLE)
-            .withSelectedDate(viewModel.selectedDate)
-        fdvDeparture!!.setCalendar(DateUtil.getCalendarFromDate(viewModel.selectedDate))
+            .withSelectedDate(viewModel.getSelectedDateValue())
+        fdvDeparture!!.setCalendar(DateUtil.getCalendarFromDate(viewModel.getSelectedDateValue()))
 
         calendarPickerView!!.let {
             it.setOnDateSelectedListener(object : CalendarPickerView.OnDateSelectedListener {
                 override fun onDateSelected(date: Date) {
                     val selectedButton = date
                     // The picked date is stored on the leg at the current pager position.
-                    viewModel.getSelectedItemList()!![getSelectedPos()].setDepartureDate(
+                    viewModel.getSelectedItemsValue()!![getSelectedPos()].setDepartureDate(
                         selectedButton)
                     fdvDeparture!!.setCalendar(DateUtil.getCalendarFromDate(selectedButton))
                 }
@@ -360,7 +360,7 @@ class FRMultiCity : FRDashboardBase<FrBookingMultiCityBinding>() {
 
             it.setTypeface(TypeFaces.getFont(context, FontType.NORMAL))
             it.setTitleTypeface(TypeFaces.getFont(context, FontType.BOLD))
-            it.scrollToDate(viewModel.selectedDate)
+            it.scrollToDate(viewModel.getSelectedDateValue())
         }
     }
 
@@ -437,11 +437,11 @@ class FRMultiCity : FRDashboardBase<FrBookingMultiCityBinding>() {
 
     private fun handleDeleteFlightClick() {
         // Removes the leg on the page being shown.
-        viewModel.getSelectedItemList()?.removeAt(getSelectedPos())
+        viewModel.getSelectedItemsValue()?.removeAt(getSelectedPos())
 
         // Deleting the only leg leaves the list empty, so a blank leg is added and the pager
         // always has at least one page.
-        if (viewModel.getSelectedItemList()!!.size == 0) viewModel.getSelectedItemList()?.add(FlightItem())
+        if (viewModel.getSelectedItemsValue()!!.size == 0) viewModel.getSelectedItemsValue()?.add(FlightItem())
         setPagerAdapter()
         setupCalendar()
     }
@@ -460,7 +460,7 @@ class FRMultiCity : FRDashboardBase<FrBookingMultiCityBinding>() {
             isStopOver -> {
                 // Stopover needs exactly two legs. Otherwise the Add Flight click runs instead,
                 // which adds a leg or shows the limit toast.
-                if (viewModel.getSelectedItemList() != null && viewModel.getSelectedItemList()?.size == 2)
+                if (viewModel.getSelectedItemsValue() != null && viewModel.getSelectedItemsValue()?.size == 2)
                     stopOverSelectionDone()
                 else binding.frDashboardBtnAddFlight.performClick()
             }
@@ -476,17 +476,17 @@ class FRMultiCity : FRDashboardBase<FrBookingMultiCityBinding>() {
     }
 
     private fun handleAddFlightButtonClick() {
-        if (viewModel.getSelectedItemList() != null) {
+        if (viewModel.getSelectedItemsValue() != null) {
             // The limit comes from GetMCFlightLimitResponse, requested in onViewCreated. A list at
             // or above it gets a toast instead of a new leg.
-            if (viewModel.getSelectedItemList()!!.size >= viewModel.getMultiCityLimit()) {
+            if (viewModel.getSelectedItemsValue()!!.size >= viewModel.getMultiCityLimit()) {
                 DialogUtils.showToast(context, getStrings(R.string.MultiCityMaxFlightAlert))
             } else {
-                viewModel.getSelectedItemList()?.add(FlightItem())
+                viewModel.getSelectedItemsValue()?.add(FlightItem())
                 setPagerAdapter()
                 // Moves the pager to the leg just added, the last index. For example, with 3 legs
                 // it goes to page 2.
-                binding.frDashboardVpPortSelection.currentItem = viewModel.getSelectedItemList()!!.size - 1
+                binding.frDashboardVpPortSelection.currentItem = viewModel.getSelectedItemsValue()!!.size - 1
                 // The departure underline starts collapsed for the new leg.
                 binding.frDashboardViDateDeparture.scaleX = 0f
             }
@@ -538,7 +538,7 @@ class FRMultiCity : FRDashboardBase<FrBookingMultiCityBinding>() {
         // Restrictions are shown only when the availability response carries messages.
         response?.resultInfo?.messages?.let {
             viewModel.getRestrictionInfo(response)
-            showRestrictions(viewModel.restrictions)
+            showRestrictions(viewModel.getRestrictionsValue())
         }
     }
 

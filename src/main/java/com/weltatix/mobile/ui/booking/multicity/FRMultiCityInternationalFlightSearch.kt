@@ -175,7 +175,7 @@ class FRMultiCityInternationalFlightSearch :
 
     fun setObservers() {
 
-        viewModel.isProceedToNextFlight().observe(viewLifecycleOwner) {
+        viewModel.isProceedToNextFlight.observe(viewLifecycleOwner) {
             it?.let {
                 // True means another leg follows, so a new fragment is opened for
                 // returnInformation. False means the last leg, so booking designator codes are
@@ -216,7 +216,7 @@ class FRMultiCityInternationalFlightSearch :
 
         // returnInformation is null when the view model reports it empty; otherwise it comes from
         // the selected flight's price info.
-        viewModel.isReturnInformationEmpty().observe(viewLifecycleOwner) {
+        viewModel.isReturnInformationEmpty.observe(viewLifecycleOwner) {
             if (it) {
                 returnInformation = null
             } else {
@@ -225,13 +225,13 @@ class FRMultiCityInternationalFlightSearch :
             }
         }
 
-        viewModel.isContinueState().observe(viewLifecycleOwner) {
+        viewModel.isContinueState.observe(viewLifecycleOwner) {
             if (it) {
                 setContinueState(false)
             }
         }
 
-        viewModel.isPageIndexChanged().observe(viewLifecycleOwner) {
+        viewModel.isPageIndexChanged.observe(viewLifecycleOwner) {
             it?.let {
                 if (it) {
                     // pageIndexFromBase is synced with the view model's current city index, then

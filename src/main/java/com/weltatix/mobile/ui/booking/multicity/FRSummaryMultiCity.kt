@@ -181,10 +181,10 @@ class FRSummaryMultiCity : FRSummaryBase() {
     private fun setDifferentAirlineText(optionList: ArrayList<THYOriginDestinationOption>?) {
         binding.frSummaryTvDifferentAirline.let { tvDifferentAirline ->
             tvDifferentAirline.text = viewModel.getDiffAirlineText(
-                optionList = optionList,
-                trainInfoText = Strings.getString(R.string.SPATrainInfo),
-                flightInfoText = Strings.getString(R.string.SPAFlightInfo),
-                diffAirlineText = Strings.getString(R.string.FlightDifferentAirline)
+                list = optionList,
+                strSpaTrain = Strings.getString(R.string.SPATrainInfo),
+                strSpaFlight = Strings.getString(R.string.SPAFlightInfo),
+                strDifferentAirline = Strings.getString(R.string.FlightDifferentAirline)
             )
 
             // isDifferentAirline is set by getDiffAirlineText, so this must run after the text is

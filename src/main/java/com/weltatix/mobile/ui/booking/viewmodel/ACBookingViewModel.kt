@@ -66,23 +66,23 @@ class ACBookingViewModel : ViewModel() {
         when {
             isFromTimer(extras) ->
                 listener.openDashboardPage(
-                    redirectBookingPageSelectPassenger = false,
-                    redirectAvailability = true,
-                    redirectFilter = true
+                    false,
+                    true,
+                    true
                 )
 
             hasAnyDestination(extras) -> listener.openDashboardPage(
-                redirectBookingPageSelectPassenger = true,
-                redirectAvailability = false,
-                redirectFilter = false
+                true,
+                false,
+                false
             )
 
             isFromHotel(extras) -> listener.openHotelPage()
             isRedirectAvailability() -> {
                 listener.openDashboardPage(
-                    redirectBookingPageSelectPassenger = false,
-                    redirectAvailability = true,
-                    redirectFilter = true
+                    false,
+                    true,
+                    true
                 )
                 // Page data is filled after the listener call returns, not before it.
                 processAvailabilityDataFromDeeplink()
@@ -95,9 +95,9 @@ class ACBookingViewModel : ViewModel() {
             }
 
             else -> listener.openDashboardPage(
-                redirectBookingPageSelectPassenger = false,
-                redirectAvailability = false,
-                redirectFilter = false
+                false,
+                false,
+                false
             )
         }
         // Deeplink process ends

@@ -535,12 +535,12 @@ class FRDashboardViewModel : ViewModel() {
         // Trip types other than one-way and round trip leave both calendar states untouched.
         if (tripType == TripType.ONEWAY) {
             _tkCalendarOneWay.value = TKCalendarOneWayData(
-                today = today,
-                startMonth = startDate,
-                endMonth = endDate,
+                startDate = today,
+                minDate = startDate,
+                maxData = endDate,
                 selectionMode = SelectionMode.SINGLE,
-                initialStartDate = startDateLocalDate,
-                selectedDateList = highlightDates
+                selectedDate = startDateLocalDate,
+                highlightDates = highlightDates
             )
             // Switching to one-way drops any return date.
             returnDate = null
@@ -550,13 +550,13 @@ class FRDashboardViewModel : ViewModel() {
             _fdvReturnData.value = null
 
             _tkCalendarRoundTrip.value = TKCalendarRoundTripData(
-                today = today,
-                startMonth = startDate,
-                endMonth = endDate,
+                startDate = today,
+                minDate = startDate,
+                maxData = endDate,
                 selectionMode = SelectionMode.RANGE,
-                initialStartDate = startDateLocalDate,
-                initialEndDate = null,
-                selectedDateList = highlightDates
+                departureDate = startDateLocalDate,
+                returnDate = null,
+                highlightDates = highlightDates
             )
         }
     }
@@ -748,12 +748,12 @@ class FRDashboardViewModel : ViewModel() {
         val request = GetPriceCalendarRequest().apply {
             setOriginDestinationInformationList(originDestinationList)
             setPassengerTypeList(Utils.getListWithAdultPassenger())
-            setSelectedBookerSearch(tripType?.value)
+            selectedBookerSearch = tripType?.value
             // The cabin class is the localized title string, so its value follows the app
             // language.
-            setSelectedCabinClass(getCabinType())
+            selectedCabinClass = getCabinType()
             // Inbound is requested only for a round trip with a departure date, outside scrolling.
-            setInbound(isRoundTrip && departureDate != null && !scrolled)
+            inbound = isRoundTrip && departureDate != null && !scrolled
 
             if (isRoundTrip) {
                 setStayDuration(selectedStayDuration)

@@ -72,7 +72,7 @@ class FRPassengerCountSelectionViewModel: ViewModel() {
      */
     fun isDomestic(): Boolean {
         pageData?.flightItems?.run {
-            if (isNotNullAndEmpty(pageData?.flightItems)) {
+            if ((pageData?.flightItems).isNotNullAndEmpty()) {
                 for (flightItem in pageData!!.getFlightItems()) {
                     if (!flightItem.getSelectedFrom()!!.isDomestic() ||
                         !flightItem.getSelectedTo()!!.isDomestic()

@@ -227,7 +227,7 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
 
                 var isAlreadyEntered = false
                 // check If already entered
-                for (apisData in viewModel.getApisDocList()) {
+                for (apisData in viewModel.apisDocList) {
                     if (apisData.name.getGivenName() == data.name.getGivenName() &&
                         apisData.name.getLastName() == data.name.getLastName() &&
                         i == apisData.id
@@ -238,10 +238,10 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
                 }
 
                 if (isAlreadyEntered) {
-                    viewModel.getApisDocList().remove(dataToBeRemoved)
+                    viewModel.apisDocList.remove(dataToBeRemoved)
                 }
 
-                viewModel.getApisDocList().add(data)
+                viewModel.apisDocList.add(data)
             }
         }
 
@@ -312,7 +312,7 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
         // Selecting an area in the view model moves the spinner through this observer. This is why
         // setApisForm and the item listener call viewModel.setArea instead of touching the spinner
         // directly.
-        viewModel.getArea().observe(viewLifecycleOwner, Observer{ newArea: THYKeyValue ->
+        viewModel.area.observe(viewLifecycleOwner, Observer{ newArea: THYKeyValue ->
             binding.frAdditionalInfoTsArea.setSelectedItem(newArea)
         })
 
@@ -458,7 +458,7 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
     }
 
     open fun getArea(): THYKeyValue? {
-        return viewModel.getSelectedArea()
+        return viewModel.selectedArea
     }
 
     private fun setApisForm() {
@@ -526,7 +526,7 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
     }
 
     private fun findUsersData(i: Int): THYApisDocumentData? {
-        for (data: THYApisDocumentData in viewModel.getApisDocList()) {
+        for (data: THYApisDocumentData in viewModel.apisDocList) {
             // A row matches only when the name model is equal and the row position equals the
             // stored id. This mirrors the key used when saving in validated().
             if ((passenger!!.getNameModel() == data.name) &&
@@ -666,7 +666,7 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
                 }
             })
 
-            countryOfIssueSpinner.addContents(viewModel.getCountryInfo()?.countryList)
+            countryOfIssueSpinner.addContents(viewModel.countryInfo?.countryList)
 
             if ((insertedApisCheckinInfo != null) &&
                 insertedApisCheckinInfo.additionalDocument != null
@@ -760,9 +760,9 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
             // The value comes from the view model's first country and not from the spinner's
             // current item. A selection only has to exist.
             if (binding.frAdditionalInfoTsCountry.selectedItem != null &&
-                viewModel.getCountries().isNotEmpty()
+                viewModel.countries.isNotEmpty()
             ) {
-                country = viewModel.getCountries()[0]
+                country = viewModel.countries[0]
             }
             return country
         }
@@ -826,9 +826,9 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
 
             // The country spinner is filled only after the fixed US entry is added. It is then set
             // to the view model's country, which the disabled spinner then shows.
-            binding.frAdditionalInfoTsCountry.addContents(viewModel.getCountries())
+            binding.frAdditionalInfoTsCountry.addContents(viewModel.countries)
             viewModel.setCountryInfo();
-            binding.frAdditionalInfoTsCountry.setSelectedItem(viewModel.getCountry())
+            binding.frAdditionalInfoTsCountry.setSelectedItem(viewModel.country)
         }
 
         // This is set whether or not state data arrived, so the combined load check is not

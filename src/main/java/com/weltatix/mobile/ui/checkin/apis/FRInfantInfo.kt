@@ -528,28 +528,28 @@ open class FRInfantInfo : BindableBaseFragment<FrApisInfantInfoBinding>() {
         if (!TextUtils.isEmpty(birthDate)) {
             // The picker opens on the date already typed in the field, or on today when the field
             // is empty.
-            viewModel.getSelectedBirthDateCalendar().time = DateUtil.getDateWithoutTime(birthDate)
+            viewModel.selectedBirthDateCalendar.time = DateUtil.getDateWithoutTime(birthDate)
         } else {
-            viewModel.getSelectedBirthDateCalendar().time = max.time
+            viewModel.selectedBirthDateCalendar.time = max.time
         }
 
         val datePickerBottom = DatePickerBottom.newInstance(
-            viewModel.getSelectedBirthDateCalendar().get(Calendar.YEAR),
-            viewModel.getSelectedBirthDateCalendar().get(Calendar.MONTH),
-            viewModel.getSelectedBirthDateCalendar().get(Calendar.DAY_OF_MONTH),
+            viewModel.selectedBirthDateCalendar.get(Calendar.YEAR),
+            viewModel.selectedBirthDateCalendar.get(Calendar.MONTH),
+            viewModel.selectedBirthDateCalendar.get(Calendar.DAY_OF_MONTH),
             min,
             max
         )
 
         datePickerBottom.setListener { startYear, startMonth, startDay ->
-            viewModel.getSelectedBirthDateCalendar().set(Calendar.YEAR, startYear)
-            viewModel.getSelectedBirthDateCalendar().set(Calendar.MONTH, startMonth)
-            viewModel.getSelectedBirthDateCalendar().set(
+            viewModel.selectedBirthDateCalendar.set(Calendar.YEAR, startYear)
+            viewModel.selectedBirthDateCalendar.set(Calendar.MONTH, startMonth)
+            viewModel.selectedBirthDateCalendar.set(
                 Calendar.DAY_OF_MONTH,
                 startDay
             )
 
-            binding.frInfantInfoEtDateofBirth.setText(DateUtil.getFormatedDate(viewModel.getSelectedBirthDateCalendar().time))
+            binding.frInfantInfoEtDateofBirth.setText(DateUtil.getFormatedDate(viewModel.selectedBirthDateCalendar.time))
         }
 
         showFragment(FragmentFactory.Builder(datePickerBottom).build())
@@ -566,25 +566,25 @@ open class FRInfantInfo : BindableBaseFragment<FrApisInfantInfoBinding>() {
 
         // The preselected expiry is always today plus four days, even when the field already holds
         // a date, so reopening the picker does not start from the entered value.
-        viewModel.getSelectedExpiryDateCalendar().time = max.time
+        viewModel.selectedExpiryDateCalendar.time = max.time
 
         val datePickerBottom = DatePickerBottom.newInstance(
-            viewModel.getSelectedExpiryDateCalendar().get(Calendar.YEAR),
-            viewModel.getSelectedExpiryDateCalendar().get(Calendar.MONTH),
-            viewModel.getSelectedExpiryDateCalendar().get(Calendar.DAY_OF_MONTH),
+            viewModel.selectedExpiryDateCalendar.get(Calendar.YEAR),
+            viewModel.selectedExpiryDateCalendar.get(Calendar.MONTH),
+            viewModel.selectedExpiryDateCalendar.get(Calendar.DAY_OF_MONTH),
             max,
             min
         )
 
         datePickerBottom.setListener { startYear, startMonth, startDay ->
-            viewModel.getSelectedExpiryDateCalendar().set(Calendar.YEAR, startYear)
-            viewModel.getSelectedExpiryDateCalendar().set(Calendar.MONTH, startMonth)
-            viewModel.getSelectedExpiryDateCalendar().set(
+            viewModel.selectedExpiryDateCalendar.set(Calendar.YEAR, startYear)
+            viewModel.selectedExpiryDateCalendar.set(Calendar.MONTH, startMonth)
+            viewModel.selectedExpiryDateCalendar.set(
                 Calendar.DAY_OF_MONTH,
                 startDay
             )
 
-            binding.frInfantInfoEtExpiryDate.setText(DateUtil.getFormatedDate(viewModel.getSelectedExpiryDateCalendar().time))
+            binding.frInfantInfoEtExpiryDate.setText(DateUtil.getFormatedDate(viewModel.selectedExpiryDateCalendar.time))
         }
 
         showFragment(FragmentFactory.Builder(datePickerBottom).build())
@@ -774,7 +774,7 @@ open class FRInfantInfo : BindableBaseFragment<FrApisInfantInfoBinding>() {
 
     private fun preFillForm() {
         if (viewModel.isTurkishPassenger()) {
-            val country = CheckInUtil.getTurkeyAsKeyValue(viewModel.getCountryListAsArrayList())
+            val country = CheckInUtil.getTurkeyAsKeyValue(viewModel.countryListAsArrayList)
             country?.let { binding.frInfantInfoTsNationality.setSelectedItem(country) }
         }
 
@@ -794,7 +794,7 @@ open class FRInfantInfo : BindableBaseFragment<FrApisInfantInfoBinding>() {
 
         val passengerDateOfBirth = viewModel.getPassengerDateOfBirth()
         if (passengerDateOfBirth != null) {
-            viewModel.getSelectedBirthDateCalendar().time = passengerDateOfBirth
+            viewModel.selectedBirthDateCalendar.time = passengerDateOfBirth
             binding.frInfantInfoEtDateofBirth.setText(
                 DateUtil.getFormatedDate(
                     passengerDateOfBirth
@@ -812,7 +812,7 @@ open class FRInfantInfo : BindableBaseFragment<FrApisInfantInfoBinding>() {
             // previous selection stays.
             if (mernisData.nationality != null && mernisData.nationality == "Türkiye") {
                 val country =
-                    CheckInUtil.getTurkeyAsKeyValue(viewModel.getCountryListAsArrayList())
+                    CheckInUtil.getTurkeyAsKeyValue(viewModel.countryListAsArrayList)
                 country?.let { binding.frInfantInfoTsNationality.setSelectedItem(country) }
             }
             // Any MERNIS gender other than the male code selects female.
@@ -831,7 +831,7 @@ open class FRInfantInfo : BindableBaseFragment<FrApisInfantInfoBinding>() {
                 DateUtil.getDateWithoutTime(mernisData.birthDate)
 
             // Keeping the calendar in sync means the birth-date picker opens on the MERNIS date.
-            viewModel.getSelectedBirthDateCalendar().time = dateOfBirth
+            viewModel.selectedBirthDateCalendar.time = dateOfBirth
 
             binding.frInfantInfoEtDateofBirth.setText(DateUtil.getFormatedDate(dateOfBirth))
             // MERNIS data supplies the TCKN as the document number, but the document type toggle

@@ -146,7 +146,7 @@ class ACCheckinViewModel(val pageData: PageDataCheckIn?, val bundle: Bundle?) : 
         return CheckInUtil.getSearchPassengerRequest(
             StringsUtil.removeBlanks(pageData?.getLastName()),
             pageData?.getPnr(),
-            pageData?.getPassengerETicketInfoList()
+            pageData?.passengerETicketInfoList
         )
     }
 

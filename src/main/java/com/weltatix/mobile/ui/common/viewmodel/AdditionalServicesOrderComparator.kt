@@ -10,8 +10,8 @@ import java.util.Comparator
 class AdditionalServicesOrderComparator<T> : Comparator<T> {
     override fun compare(v1: T, v2: T): Int {
         return compareValues(
-            (v1 as AdditionalServicesTYPViewModel).getOrder(),
-            (v2 as AdditionalServicesTYPViewModel).getOrder()
+            (v1 as AdditionalServicesTYPViewModel).order,
+            (v2 as AdditionalServicesTYPViewModel).order
         )
     }
 }

@@ -241,13 +241,13 @@ class FRAddContactInfoViewModel : ViewModel() {
         }
         if (pageData is PageDataBooking) {
             (pageData as PageDataBooking?)?.let {
-                request.setExtraSeatSelected(it.isExtraSeatSelected())
+                request.setExtraSeatSelected(it.isExtraSeatSelected)
             }
         }
 
         // The flag is only ever set to true here. When it is false, the request keeps its default.
-        if (pageData?.isSaveHesCode().getOrFalse())
-            request.setSaveHesCode(pageData?.isSaveHesCode().getOrFalse())
+        if (pageData?.isSaveHesCode.getOrFalse())
+            request.setSaveHesCode(pageData?.isSaveHesCode.getOrFalse())
 
         if (!isAllPassengersChild)
             request.contactIndex = contactPersonTemp.getContactIndex()
@@ -305,7 +305,7 @@ class FRAddContactInfoViewModel : ViewModel() {
 
         if (pageData is PageDataBooking) {
             (pageData as PageDataBooking?)?.let {
-                request.setExtraSeatSelected(it.isExtraSeatSelected())
+                request.setExtraSeatSelected(it.isExtraSeatSelected)
             }
         }
         request.setAsync(true)
@@ -343,7 +343,7 @@ class FRAddContactInfoViewModel : ViewModel() {
             )
         else
             request.setReservationIdentifier(ReservationIdentifier(pageData?.getPnr(), lastName))
-        request.setExtraSeatSelected(pageData?.isExtraSeatSelected().getOrFalse())
+        request.setExtraSeatSelected(pageData?.isExtraSeatSelected.getOrFalse())
 
         return request
     }
@@ -352,7 +352,7 @@ class FRAddContactInfoViewModel : ViewModel() {
         // The currency comes from the grand total and becomes empty when there is none. The
         // itinerary total fares are sent only for award bookings.
         val currencyCode = pageData?.getGrandTotal()?.getCurrencyCode().orEmpty()
-        val isExtraSeatSelected = (pageData as? PageDataBooking)?.isExtraSeatSelected().getOrFalse()
+        val isExtraSeatSelected = (pageData as? PageDataBooking)?.isExtraSeatSelected.getOrFalse()
         return PriceUtil.createFaresRequest(
             pageData?.getPassengerTypes(),
             pageData?.getPnr(),
@@ -415,7 +415,7 @@ class FRAddContactInfoViewModel : ViewModel() {
      * they change even if no passenger index matches.
      */
     fun updatePassengerPickController(response: GetQuickMemberResponse, thyTravelerPassengerSelectedOnSpinner: THYTravelerPassenger) {
-        THYApp.getInstance().setHeaderToken(response.getAuthenticationInfo().getToken())
+        THYApp.getInstance().setHeaderToken(response.getAuthenticationInfo().token)
         THYApp.getInstance().setLoginInfo(response.getLoginInfo())
 
         pageData?.getPickPassengerController()?.selectedPassengers?.forEach { passenger ->

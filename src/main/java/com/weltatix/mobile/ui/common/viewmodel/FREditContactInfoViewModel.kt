@@ -114,7 +114,7 @@ class FREditContactInfoViewModel : ViewModel() {
         get() = pageData.passengersByPnrType
 
     var approvalCode: String
-        get() = pageData.getApprovalCode()
+        get() = pageData.approvalCode
         set(approvalCode) {
             pageData.setApprovalCode(approvalCode)
         }

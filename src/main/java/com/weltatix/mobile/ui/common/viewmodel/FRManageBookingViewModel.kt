@@ -1372,7 +1372,7 @@ class FRManageBookingViewModel(
         } else {
             // When only free seats are selected, the seat fare is cleared and the seat is still
             // marked successful with a null fare. The total is posted as null in either case.
-            if (isMyTripsAncillaryPayment()) { // my trips ancillary payment
+            if (isMyTripsAncillaryPayment) { // my trips ancillary payment
                 if (isOnlyFreeSeatSelection()) {
                     pageData.setSeatFare(null)
                     setAdditionalServiceItemState(SsrType.SEAT, pageData.seatFare, EmdResultType.EMD_RESULT_SUCCESSFUL)
@@ -1527,7 +1527,7 @@ class FRManageBookingViewModel(
             val flightViewModels = BookingViewModelCreator.getFlightDetailsForManageBooking(
                 pageData.currentFlights,
                 showFareNotes,
-                isBupPayment(),
+                isBupPayment,
                 pageData.isHolidayPnr
             )
 
@@ -1740,7 +1740,7 @@ class FRManageBookingViewModel(
         // not in a My Trips ancillary payment. The cash total is the tax total and the mile total
         // is the summary's grand total. For example, with 120 tax and 30,000 miles, grandTotal is
         // 120 and grandMile is 30,000.
-        if(!isMyTripsAncillaryPayment() && !Utils.checkFlow(flowStarterModule, FlowStarterModule.MENU) && fareSummary.isMultiCurrency &&
+        if(!isMyTripsAncillaryPayment && !Utils.checkFlow(flowStarterModule, FlowStarterModule.MENU) && fareSummary.isMultiCurrency &&
             (Utils.checkFlow(flowStarterModule, FlowStarterModule.AWARD_TICKET) || pageData.isAward)) {
             pageData.grandTotal = fareSummary.tax.taxTotal //cash- > fareSummary.tax
             pageData.grandMile = fareSummary.grandTotal //miles-. fareSummary.grandTotal
@@ -2307,7 +2307,7 @@ class FRManageBookingViewModel(
         getCatalogRequest.setPhoneCountryCode(FlightUtil.getPhoneCountryCode())
         getCatalogRequest.moduleType = QueryAncillaryType.BOOKING.name
         getCatalogRequest.sourceType = SourceType.BANNER.name
-        getCatalogRequest.setExtraSeatSelected(pageData.isExtraSeatSelected())
+        getCatalogRequest.setExtraSeatSelected(pageData.isExtraSeatSelected)
         getCatalogRequest.setCallerPage(bannerConstantRentACar)
         // The e-ticket list is sent only for agency bookings.
         getCatalogRequest.setPassengerETicketInfoList(if (pageData.isAgency) pageData.passengerETicketInfoList else null)

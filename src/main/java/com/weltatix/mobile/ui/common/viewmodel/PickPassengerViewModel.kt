@@ -192,7 +192,7 @@ class PickPassengerViewModel : ViewModel() {
     fun getCompanionUpdateReq(thyTravelerPassenger: THYTravelerPassenger): GetUpdateCompanionRequest {
         val companionUpdateRequest = GetUpdateCompanionRequest()
         companionUpdateRequest.isAddSelf = true
-        companionUpdateRequest.airTraveler = thyTravelerPassenger
+        companionUpdateRequest.setAirTraveler(thyTravelerPassenger)
 
         return companionUpdateRequest
     }

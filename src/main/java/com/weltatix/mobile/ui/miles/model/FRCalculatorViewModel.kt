@@ -48,7 +48,7 @@ class FRCalculatorViewModel(val pageData: PageDataMiles) : ViewModel() {
         // getOrTrue.
         val data = calculateConfigurations?.earnMilesMenuItemActivityMap
 
-        if (getOrTrue(data?.CLASSIC)) {
+        if ((data?.CLASSIC).getOrTrue()) {
             earnList.add(
                 THYKeyValue(
                     code = MembershipTypeColor.CC.code,
@@ -57,7 +57,7 @@ class FRCalculatorViewModel(val pageData: PageDataMiles) : ViewModel() {
             )
         }
 
-        if (getOrTrue(data?.CLASSIC_PLUS)) {
+        if ((data?.CLASSIC_PLUS).getOrTrue()) {
             earnList.add(
                 THYKeyValue(
                     code = MembershipTypeColor.CP.code,
@@ -66,7 +66,7 @@ class FRCalculatorViewModel(val pageData: PageDataMiles) : ViewModel() {
             )
         }
 
-        if (getOrTrue(data?.ELITE)) {
+        if ((data?.ELITE).getOrTrue()) {
             earnList.add(
                 THYKeyValue(
                     code = MembershipTypeColor.EC.code,
@@ -75,7 +75,7 @@ class FRCalculatorViewModel(val pageData: PageDataMiles) : ViewModel() {
             )
         }
 
-        if (getOrTrue(data?.ELITE_PLUS)) {
+        if ((data?.ELITE_PLUS).getOrTrue()) {
             earnList.add(
                 THYKeyValue(
                     code = MembershipTypeColor.EP.code,
@@ -98,7 +98,7 @@ class FRCalculatorViewModel(val pageData: PageDataMiles) : ViewModel() {
 
         val data = calculateConfigurations?.spendMilesMenuItemActivityMap
 
-        if (getOrTrue(data?.AWARD_TICKET)) {
+        if ((data?.AWARD_TICKET).getOrTrue()) {
             spendList.add(
                 THYKeyValue(
                     code = MileSpendType.AWARD.spendType,
@@ -107,7 +107,7 @@ class FRCalculatorViewModel(val pageData: PageDataMiles) : ViewModel() {
             )
         }
 
-        if (getOrTrue(data?.BUSSINESS_UPGRADE)) {
+        if ((data?.BUSSINESS_UPGRADE).getOrTrue()) {
             spendList.add(
                 THYKeyValue(
                     code = MileSpendType.UPGRADE.spendType,
@@ -116,7 +116,7 @@ class FRCalculatorViewModel(val pageData: PageDataMiles) : ViewModel() {
             )
         }
 
-        if (getOrTrue(data?.COMPANION)) {
+        if ((data?.COMPANION).getOrTrue()) {
             spendList.add(
                 THYKeyValue(
                     code = MileSpendType.COMPANION.spendType,

@@ -135,7 +135,7 @@ class FRFlightSearchViewModel(
     fun fareQuoteRequest(): GetFareQuoteRequest {
         val req = GetFareQuoteRequest()
         req.passengerTypeQuantity = pageDataMiles.passengerTypes
-        req.setOriginDestinationInformationResponses(pageDataMiles.allInformation)
+        req.originDestinationInformationResponses = pageDataMiles.allInformation
         // Uses only the first option's id. A null or empty list, or an id that is not numeric,
         // gives 0, so "12" becomes 12 and "abc" becomes 0.
         req.optionId = pageDataMiles.optionList?.getOrNull(0)?.optionId?.toIntOrNull() ?: 0
@@ -202,7 +202,7 @@ class FRFlightSearchViewModel(
         val mileRequest = GetAvailabilityRequest()
         // With no logged-in user, the request is flagged to run without login.
         if (THYApp.getInstance().loginInfo == null) {
-            mileRequest.setRunWithoutLogin(true)
+            mileRequest.runWithoutLogin = true
         }
         // isSpa is true for every module type except REISSUE.
         mileRequest.isSpa = moduleType != ModuleType.REISSUE

@@ -29,8 +29,8 @@ class FRMileStatementEarnedViewModel : ViewModel(){
             val request = GetMemberActivitiesEarnedRequest()
             // The activity type keeps this list apart from the spending statement, which sends
             // "SPENDING".
-            request.setMemberActivityType("EARNING")
-            request.setPageNumber(pageNumberValue)
+            request.memberActivityType = "EARNING"
+            request.pageNumber = pageNumberValue
             return request
         }
 
@@ -48,8 +48,8 @@ class FRMileStatementEarnedViewModel : ViewModel(){
             val getDownloadMileHistoryRequest = GetDownloadMileHistoryRequest()
             // Asks for the last loaded page. After pages 1 and 2 load, pageNumberValue is 3, so 2
             // is sent. Before any response it stays 1.
-            getDownloadMileHistoryRequest.setPageNumber(if (pageNumberValue == 1) pageNumberValue else pageNumberValue - 1)
-            getDownloadMileHistoryRequest.setMemberActivityType("EARNING")
+            getDownloadMileHistoryRequest.pageNumber = if (pageNumberValue == 1) pageNumberValue else pageNumberValue - 1
+            getDownloadMileHistoryRequest.memberActivityType = "EARNING"
             return getDownloadMileHistoryRequest
         }
     }

@@ -23,8 +23,8 @@ class FRMileStatementSpentViewModel : ViewModel() {
      */
     fun prepareMemberActivitiesRequest(): GetMemberActivitiesRequest {
         val request = GetMemberActivitiesRequest()
-        request.setMemberActivityType("SPENDING")
-        request.setPageNumber(pageNumberValue)
+        request.memberActivityType = "SPENDING"
+        request.pageNumber = pageNumberValue
         return request
     }
 
@@ -42,8 +42,8 @@ class FRMileStatementSpentViewModel : ViewModel() {
         val getDownloadMileHistoryRequest = GetDownloadMileHistoryRequest()
         // Asks for the last loaded page. After pages 1 and 2 load, pageNumberValue is 3, so 2 is
         // sent. Before any response it stays 1.
-        getDownloadMileHistoryRequest.setPageNumber(if (pageNumberValue == 1) pageNumberValue else pageNumberValue - 1)
-        getDownloadMileHistoryRequest.setMemberActivityType("SPENDING")
+        getDownloadMileHistoryRequest.pageNumber = if (pageNumberValue == 1) pageNumberValue else pageNumberValue - 1
+        getDownloadMileHistoryRequest.memberActivityType = "SPENDING"
         return getDownloadMileHistoryRequest
     }
 }

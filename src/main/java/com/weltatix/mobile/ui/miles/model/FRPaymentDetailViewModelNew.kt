@@ -168,25 +168,25 @@ class FRPaymentDetailViewModelNew(
 
     fun isPassengerFareOrPassengerEmpty(): Boolean {
         // True when the money fares or their response are missing, or the user count is null or 0.
-        return fareQuoteResponse?.faresWithMoney() == null || fareQuoteResponse.faresWithMoney()?.getGetFaresResponse() == null || fareQuoteResponse.getTotalNumberOfUser().getOrZero() == 0
+        return fareQuoteResponse?.faresWithMoney() == null || fareQuoteResponse.faresWithMoney()?.getGetFaresResponse() == null || fareQuoteResponse.totalNumberOfUser.getOrZero() == 0
     }
 
     fun isPassengerMileFareOrPassengerEmpty(): Boolean {
         // Same rule as above for the mile fares.
-        return fareQuoteResponse?.faresWithMil() == null || fareQuoteResponse.faresWithMil()?.getGetFaresResponse() == null || fareQuoteResponse.getTotalNumberOfUser().getOrZero() == 0
+        return fareQuoteResponse?.faresWithMil() == null || fareQuoteResponse.faresWithMil()?.getGetFaresResponse() == null || fareQuoteResponse.totalNumberOfUser.getOrZero() == 0
     }
 
     fun setPassengerCounts(tvPassengerCount: TTextView) {
         // The !! throws if there is no response. A null user count is not taken as zero here,
         // unlike the two checks above, and the view is only ever hidden, never made visible again.
-        if (fareQuoteResponse!!.faresWithMil() == null || fareQuoteResponse.faresWithMil()?.getGetFaresResponse() == null || fareQuoteResponse.getTotalNumberOfUser() != null && fareQuoteResponse.getTotalNumberOfUser() == 0) {
-            if (fareQuoteResponse.faresWithMoney() == null || fareQuoteResponse.faresWithMoney()?.getGetFaresResponse() == null || fareQuoteResponse.getTotalNumberOfUser() != null && fareQuoteResponse.getTotalNumberOfUser() == 0) {
+        if (fareQuoteResponse!!.faresWithMil() == null || fareQuoteResponse.faresWithMil()?.getGetFaresResponse() == null || fareQuoteResponse.totalNumberOfUser != null && fareQuoteResponse.totalNumberOfUser == 0) {
+            if (fareQuoteResponse.faresWithMoney() == null || fareQuoteResponse.faresWithMoney()?.getGetFaresResponse() == null || fareQuoteResponse.totalNumberOfUser != null && fareQuoteResponse.totalNumberOfUser == 0) {
                 tvPassengerCount.setVisibility(View.GONE)
             } else {
-                tvPassengerCount.setText(fareQuoteResponse.getTotalNumberOfUser().toString())
+                tvPassengerCount.setText(fareQuoteResponse.totalNumberOfUser.toString())
             }
         } else {
-            tvPassengerCount.setText(fareQuoteResponse.getTotalNumberOfUser().toString())
+            tvPassengerCount.setText(fareQuoteResponse.totalNumberOfUser.toString())
         }
     }
 
@@ -234,7 +234,7 @@ class FRPaymentDetailViewModelNew(
     fun prepareFareQuoteRequest(): GetFareQuoteRequest {
         val getFareQuoteRequest = GetFareQuoteRequest()
         getFareQuoteRequest.setPassengerTypeQuantity(pageDataMiles.getPassengerTypes())
-        getFareQuoteRequest.setOriginDestinationInformationResponses(pageDataMiles.getAllInformation())
+        getFareQuoteRequest.originDestinationInformationResponses = pageDataMiles.getAllInformation()
         // Only the first option's id is sent.
         getFareQuoteRequest.setOptionId(pageDataMiles.getOptionList()[0].getOptionId().toInt())
         return getFareQuoteRequest

@@ -26,7 +26,7 @@ class FRPickPaymentMethodViewModel: ViewModel() {
         getPaymentTypeRequest.setCurrency(currencyCode)
         getPaymentTypeRequest.setTripType(pageData?.tripType?.value)
         // A missing ticketed flag is sent as false.
-        getPaymentTypeRequest.setTicket(pageData?.isTicketed.getOrFalse())
+        getPaymentTypeRequest.ticket = pageData?.isTicketed.getOrFalse()
 
         // Without a mile type, the transaction type is left unset.
         pageData?.mileType?.let {

@@ -82,7 +82,7 @@ class FRBuyMiles : BindableBaseFragment<FrBuyMilesBinding>() {
         binding.btnBuy.setOnClickListener {
             // amountEntered with a positive amount sets this flag true. A calculation response
             // sets it false, so the next tap goes to payment.
-            if (viewModel?.isCalculate().getOrFalse()) {
+            if (viewModel?.isCalculate.getOrFalse()) {
                 enqueue(
                     viewModel?.calculateMiles(
                         binding.etAmountOfMiles.getText().toString().replace(".", "")
@@ -147,7 +147,7 @@ class FRBuyMiles : BindableBaseFragment<FrBuyMilesBinding>() {
     fun setAmount() {
         viewModel?.let {
             // The first sell option supplies the maximum miles and the initial grand total.
-            val option = it.getMilesStatusResponse()?.resultInfo?.mileSellOptionList?.get(0)
+            val option = it.milesStatusResponse?.resultInfo?.mileSellOptionList?.get(0)
             it.maxMile = option?.mile
             it.pageData.grandTotal = option?.baseFare
             it.pageData.mileType = MileOperationType.BONUS

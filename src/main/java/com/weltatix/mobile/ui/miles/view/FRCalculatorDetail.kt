@@ -49,7 +49,7 @@ class FRCalculatorDetail : BindableBaseFragment<FrMilesCalculatorDetailBinding>(
         }
         // Spending mode hides the passenger image and the second info block, and swaps in the
         // spending tax note.
-        if (viewModel?.isSpending() == true) {
+        if (viewModel?.isSpending == true) {
             binding.frMilesCalculatorLlPassengerImage.visibility = View.GONE
             binding.frCalculatorDetailClInfo2.visibility = View.GONE
             binding.frCalculatorDetailTvMayVary.text = getStrings(R.string.TaxesMayVarySpending)

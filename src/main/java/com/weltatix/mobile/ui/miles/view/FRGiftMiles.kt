@@ -173,12 +173,12 @@ class FRGiftMiles : BindableBaseFragment<FrGiftMilesLayoutBinding>() {
     private fun amountEntered(miles: Long) {
         if (miles > 0L) {
             binding.btnBuy.apply {
-                background = asDrawable(R.drawable.button_red, this.context)
+                background = R.drawable.button_red.asDrawable(this.context)
                 isClickable = true
             }
         } else {
             binding.btnBuy.apply {
-                background = asDrawable(R.drawable.button_gray, this.context)
+                background = R.drawable.button_gray.asDrawable(this.context)
                 isClickable = false
             }
         }
@@ -196,17 +196,17 @@ class FRGiftMiles : BindableBaseFragment<FrGiftMilesLayoutBinding>() {
         when (type) {
             RoundedBorderStatesType.SUCCESS -> gradientDrawable.setStroke(
                 2,
-                asColor(R.color.green, requireContext())
+                R.color.green.asColor(requireContext())
             )
 
             RoundedBorderStatesType.ERROR -> gradientDrawable.setStroke(
                 2,
-                asColor(R.color.red, requireContext())
+                R.color.red.asColor(requireContext())
             )
 
             RoundedBorderStatesType.DEFAULT -> gradientDrawable.setStroke(
                 2,
-                asColor(R.color.gray_edge_engine, requireContext())
+                R.color.gray_edge_engine.asColor(requireContext())
             )
 
             else -> {
@@ -247,7 +247,7 @@ class FRGiftMiles : BindableBaseFragment<FrGiftMilesLayoutBinding>() {
      */
     internal fun prepareDefaultUi() {
         with(binding.btnBuy) {
-            background = asDrawable(R.drawable.button_gray, this.context)
+            background = R.drawable.button_gray.asDrawable(this.context)
             text = getStrings(R.string.Continue)
             viewModel?.isCalculateOperationCompleted = false
             viewModel?.sendGiftActionActive = false
@@ -262,7 +262,7 @@ class FRGiftMiles : BindableBaseFragment<FrGiftMilesLayoutBinding>() {
      */
     private fun calculatedMileUiPrepare() {
         with(binding.btnBuy) {
-            background = asDrawable(R.drawable.button_red, this.context)
+            background = R.drawable.button_red.asDrawable(this.context)
             text = getStrings(R.string.Calculate)
             isClickable = true
             isEnabled = true
@@ -275,7 +275,7 @@ class FRGiftMiles : BindableBaseFragment<FrGiftMilesLayoutBinding>() {
      */
     internal fun calculateNotCompleted() {
         with(binding.btnBuy) {
-            background = asDrawable(R.drawable.button_red, this.context)
+            background = R.drawable.button_red.asDrawable(this.context)
             text = getStrings(R.string.Continue)
             isClickable = true
             isEnabled = true
@@ -498,8 +498,7 @@ class FRGiftMiles : BindableBaseFragment<FrGiftMilesLayoutBinding>() {
             cornerRadius = 16f
         }
         gradientDrawable.setColor(
-            asColor(
-                R.color.boarding_background,
+            R.color.boarding_background.asColor(
                 requireContext()
             )
         )

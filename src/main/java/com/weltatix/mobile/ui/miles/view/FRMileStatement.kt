@@ -44,7 +44,7 @@ class FRMileStatement : BindableBaseFragment<FrMilesStatementBinding>() {
                 binding.frMilesStatementViewPager.currentItem = tab.position
                 // The fragment-scoped view model keeps the selected tab across configuration
                 // changes.
-                viewModel.setSelectedTabPosition(tab.position)
+                viewModel.selectedTabPosition = tab.position
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {

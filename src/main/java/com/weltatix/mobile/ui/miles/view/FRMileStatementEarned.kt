@@ -52,7 +52,7 @@ class FRMileStatementEarned : BindableBaseFragment<FrMileStatementEarnedBinding>
     }
 
     private fun initViewItems() = with(binding) {
-        gone(frMileStatementEarnedClButtons)
+        frMileStatementEarnedClButtons.gone()
         frMileStatementEarnedRvList.layoutManager =
             LinearLayoutManager(frMileStatementEarnedRvList.context)
         frMileStatementEarnedTvMore.setOnClickListener {
@@ -144,7 +144,7 @@ class FRMileStatementEarned : BindableBaseFragment<FrMileStatementEarnedBinding>
         }
         // Nothing to download when the list is empty.
         if(binding.frMileStatementEarnedRvList.adapter?.itemCount.getOrZero()==0){
-            gone(binding.frMileStatementEarnedClDownload)
+            binding.frMileStatementEarnedClDownload.gone()
         }
     }
 
@@ -170,9 +170,9 @@ class FRMileStatementEarned : BindableBaseFragment<FrMileStatementEarnedBinding>
 
     private fun hideMoreButton() {
         binding.apply {
-            gone(frMileStatementEarnedTvMore)
-            visible(frMileStatementEarnedTvNotHaveTransaction)
-            visible(frMileStatementEarnedClButtons)
+            frMileStatementEarnedTvMore.gone()
+            frMileStatementEarnedTvNotHaveTransaction.visible()
+            frMileStatementEarnedClButtons.visible()
             frMileStatementEarnedRvList.visibility =
                 if (adapter?.itemCount.getOrZero() > 0) View.VISIBLE else View.GONE
         }

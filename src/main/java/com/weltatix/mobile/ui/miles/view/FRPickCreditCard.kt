@@ -171,7 +171,7 @@ class FRPickCreditCard : FRSDKBaseFragment() {
             viewModel.pageData.paymentInfoList = response.resultInfo.paymentInfoList
             viewModel.pageData.isCardListFull = response.resultInfo.isFullSaved
             // With no saved credit card, the user goes straight to adding a new one.
-            if (viewModel.isAnyCreditCardExist().value!!) {
+            if (viewModel.isAnyCreditCardExist.value!!) {
                 setAdapter()
             } else {
                 showFragment(

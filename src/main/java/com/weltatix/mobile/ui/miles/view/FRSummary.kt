@@ -231,7 +231,7 @@ class FRSummary : BindableBaseFragment<FrMilesSummaryBinding>() {
 
             // Compared with true because isAddInfo() may return null, and null hides the payment
             // block.
-            if (viewModel.isAddInfo() == true) {
+            if (viewModel.isAddInfo == true) {
                 if (viewModel.pageData?.creditCardData != null) {
                     binding.frMilesSummaryRlCardInfo.visibility = View.VISIBLE
                     binding.frMilesSummaryImPaymentLogo.text =

@@ -323,19 +323,19 @@ class FRTransactionMissingMiles :
                             with(viewModel) {
                                 // The code is stored before resetForm and the category branch,
                                 // which reads it back through getSelectedCode().
-                                setSelectedCode(code)
+                                selectedCode = code
 
                                 if (binding.frMilesTransactionMissingMilesCvsProgress.getSelectedItem<THYKeyValue>() != null) {
                                     // Every category change clears the typed fields and their
                                     // errors. The airport selections are kept.
                                     resetForm()
 
-                                    val selectedItem = getSelectedCode()
+                                    val selectedItem = selectedCode
 
                                     when (selectedItem) {
                                         MissingMilesProgressType.THY.getCase()
                                             .toString() -> {
-                                            setSelectAjet(false)
+                                            isSelectAjet = false
                                             showThyOrAjetView()
                                             // THY needs no request, because its flight codes come
                                             // from prepareTKList.
@@ -347,7 +347,7 @@ class FRTransactionMissingMiles :
 
                                         MissingMilesProgressType.STAR_ALLIANCE.getCase()
                                             .toString() -> {
-                                            setSelectAjet(false)
+                                            isSelectAjet = false
                                             showStarAllianceView()
 
                                             // Star Alliance and AJET load their flight codes
@@ -365,7 +365,7 @@ class FRTransactionMissingMiles :
                                             .toString() -> {
                                             // The AJET flag changes the date range offered by
                                             // onClickDate.
-                                            setSelectAjet(true)
+                                            isSelectAjet = true
                                             showThyOrAjetView()
 
                                             val ffProgramDetailRequest =
@@ -378,7 +378,7 @@ class FRTransactionMissingMiles :
 
                                         MissingMilesProgressType.OTHER.getCase()
                                             .toString() -> {
-                                            setSelectAjet(false)
+                                            isSelectAjet = false
                                             showOtherView()
                                             // The partner list response fills the company spinner
                                             // shown in this view.

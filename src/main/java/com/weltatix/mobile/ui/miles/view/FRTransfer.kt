@@ -106,7 +106,7 @@ class FRTransfer : BindableBaseFragment<FrMilesTransferBinding>(){
             }
         }
         // A previously calculated total is redisplayed only when the amount-shown flag is set.
-        if (viewModel?.pageData!!.grandTotal != null && (viewModel!!.isAmountShown() == true)) {
+        if (viewModel?.pageData!!.grandTotal != null && (viewModel!!.isAmountShown == true)) {
             binding.frTransferTvTotal.text =
                 PriceUtil.getSpannableAmount(viewModel!!.pageData.grandTotal)
         }
@@ -210,7 +210,7 @@ class FRTransfer : BindableBaseFragment<FrMilesTransferBinding>(){
      */
     private fun onClickedTransfer() {
         if (validate()) {
-            if (viewModel!!.isCalculateEnable() == true) {
+            if (viewModel!!.isCalculateEnable == true) {
                 // Dots are stripped from the amount before it is sent.
                 enqueue(
                     viewModel!!.prepareGetCalculateMileOperationRequest(

@@ -156,7 +156,7 @@ class FRYouAndFriends : BindableBaseFragment<FrMilesYouAndFriendsBinding>() {
         val surname = binding.frMilesYouAndFriendsEtSurname.text.toString().trim()
         validateField(surname, { it.length >= 2 && Utils.isValidName(it, true) }, binding.frMilesYouAndFriendsTvSurnameError)
         // Returns false if any validateField call set the error flag.
-        return !viewModel?.isFormHasError()!!
+        return !viewModel?.isFormHasError!!
     }
     private fun validateField(value: String, isValid: (String) -> Boolean, errorView: View) {
         // An empty value always fails, whatever isValid would return.

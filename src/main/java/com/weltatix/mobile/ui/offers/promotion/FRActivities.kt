@@ -35,14 +35,14 @@ class FRActivities : BindableBaseFragment<FrOffersActivitiesBinding>() {
         // The list must be prepared before the emptiness check and before the adapter gets it. An
         // empty list shows the no-data view, but the adapter is still attached.
         viewModel.prepareCityPromosyon()
-        if (viewModel.getActivitesListItems().isEmpty()) {
+        if (viewModel.activitesListItems.isEmpty()) {
             binding.frOffersActivitiesNoData.visibility = View.VISIBLE
         }
 
         val activitiesAdapter = OffersActivitiesRecyclerAdapter(
             childFragmentManager,
             context,
-            viewModel.getActivitesListItems()
+            viewModel.activitesListItems
         )
         binding.frActivitiesRvActivities.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.frActivitiesRvActivities.adapter = activitiesAdapter

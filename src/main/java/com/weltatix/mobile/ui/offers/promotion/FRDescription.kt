@@ -51,14 +51,14 @@ class FRDescription : BindableBaseFragment<FrOffersDescriptionBinding>() {
         )[FRDescriptionViewModel::class.java]
         // Copies the promotion from page data into the view model. Everything below reads it from
         // there.
-        viewModel.setThyCityPromotion(viewModel.getPageData().getThyCityPromosyonInfo())
+        viewModel.setThyCityPromotion(viewModel.pageData.getThyCityPromosyonInfo())
 
         // Without a city guide nothing is filled, and the banner keeps its layout visibility.
-        if (viewModel.getThyCityPromotion() != null && viewModel.getThyCityPromotion()?.cityGuide != null) {
+        if (viewModel.thyCityPromotion != null && viewModel.thyCityPromotion?.cityGuide != null) {
             binding.frOffersDescriptionTvtitle.text =
-                viewModel.getThyCityPromotion()?.cityGuide?.getIntroTitle()
+                viewModel.thyCityPromotion?.cityGuide?.getIntroTitle()
             binding.frOffersDescriptionTvDescription.text = StringsUtil.getHtmlText(
-                viewModel.getThyCityPromotion()?.cityGuide?.getIntroduction() ?: ""
+                viewModel.thyCityPromotion?.cityGuide?.getIntroduction() ?: ""
             )
 
             val bannerData =
@@ -108,10 +108,10 @@ class FRDescription : BindableBaseFragment<FrOffersDescriptionBinding>() {
         // A listed promotion takes priority and supplies its arrival airport and dates. Otherwise
         // the city guide's first airport is used without dates. With neither, the click does
         // nothing.
-        if (!CollectionUtil.isNullOrEmpty(viewModel.getThyCityPromotion()?.promotions)) {
+        if (!CollectionUtil.isNullOrEmpty(viewModel.thyCityPromotion?.promotions)) {
 
 
-            val promotion = viewModel.getThyCityPromotion()?.promotions?.get(0)
+            val promotion = viewModel.thyCityPromotion?.promotions?.get(0)
             val airportCode =
                 promotion?.arrivalAirport?.code
 
@@ -138,10 +138,10 @@ class FRDescription : BindableBaseFragment<FrOffersDescriptionBinding>() {
                 .build()
 
             showFragment(fragmentFactory)
-        } else if (viewModel.getThyCityPromotion()?.cityGuide != null) {
+        } else if (viewModel.thyCityPromotion?.cityGuide != null) {
             val airportCode =
-                if (viewModel.getThyCityPromotion()?.cityGuide?.airports?.isNotEmpty() == true)
-                    viewModel.getThyCityPromotion()?.cityGuide?.airports?.get(0)
+                if (viewModel.thyCityPromotion?.cityGuide?.airports?.isNotEmpty() == true)
+                    viewModel.thyCityPromotion?.cityGuide?.airports?.get(0)
                 else
                     ""
 

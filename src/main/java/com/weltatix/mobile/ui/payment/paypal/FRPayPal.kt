@@ -113,15 +113,15 @@ class FRPayPal : FRPaymentBase() {
                 thyBillingInfo = THYBillingInfo()
                 thyContactPassenger = ContactPassenger()
                 thyBillingInfo?.let {
-                    it.country = viewModel.getThyCountryInfo()?.code
+                    it.country = viewModel.thyCountryInfo?.code
                 }
                 // Check-in takes the contact email from the check-in primary contact, placed on
                 // the new contact passenger before payment starts.
                 if (pageData is PageDataCheckIn) {
-                    viewModel.getPageData()?.setContactPassenger(thyContactPassenger)
-                    viewModel.getPageData()?.getContactPassenger()
-                        ?.setContactEmail((viewModel.getPageData() as PageDataCheckIn).getCheckInInfo().getPrimaryContact().getContactEmail())
-                    (viewModel.getPageData() as PageDataCheckIn).setContactPassenger(
+                    viewModel.pageData?.setContactPassenger(thyContactPassenger)
+                    viewModel.pageData?.getContactPassenger()
+                        ?.setContactEmail((viewModel.pageData as PageDataCheckIn).getCheckInInfo().getPrimaryContact().getContactEmail())
+                    (viewModel.pageData as PageDataCheckIn).setContactPassenger(
                         thyContactPassenger
                     )
                 }
@@ -157,7 +157,7 @@ class FRPayPal : FRPaymentBase() {
         val selectedCountry = (viewModel.findCountry()?.getName()
             ?: Strings.getString(R.string.SelectCountryRegion))
         binding.frPaypalSpnCountry.addContents(
-            viewModel.getCountryList(),
+            viewModel.countryList,
             selectedCountry
         )
         // The selection listener is attached only after the contents are in place.
@@ -331,7 +331,7 @@ class FRPayPal : FRPaymentBase() {
                 getPaymentTransactionType(),
                 getFlowStarterModule(),
                 getSelectedAncillaries(),
-                viewModel.getPageData(),
+                viewModel.pageData,
                 object : DialogActionListener {
                     override fun onPayPalPaymentSuccess() {
                         // dismiss runs only while the sheet is showing, so a callback that arrives
@@ -421,7 +421,7 @@ class FRPayPal : FRPaymentBase() {
                     getPaymentTransactionType(),
                     getFlowStarterModule(),
                     getSelectedAncillaries(),
-                    viewModel.getPageData(),
+                    viewModel.pageData,
                     object : DialogActionListener {
                         override fun onPayPalPaymentSuccess() {
                             if (bsPayPalWebPage?.isShowing.getOrFalse()) bsPayPalWebPage?.dismiss()

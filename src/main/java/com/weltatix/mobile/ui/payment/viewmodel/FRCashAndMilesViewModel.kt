@@ -140,8 +140,8 @@ class FRCashAndMilesViewModel : ViewModel() {
     fun setSelectedOffer() {
         // An offer counts as selected only when both its cash total and its mile total match the
         // page's stored fares. When either fare is null, no flags are touched.
-        if (pageData.getCmPriceFare() != null && pageData.getCmMileFare() != null) for (offersModel: CMOffersModel in cmOffersViewModels) {
-            offersModel.setSelected((pageData.getCmPriceFare()!!.amount == offersModel.cashTotal) && (pageData.cmMileFare!!.amount == offersModel.mileTotal))
+        if (pageData.cmPriceFare != null && pageData.cmMileFare != null) for (offersModel: CMOffersModel in cmOffersViewModels) {
+            offersModel.setSelected((pageData.cmPriceFare!!.amount == offersModel.cashTotal) && (pageData.cmMileFare!!.amount == offersModel.mileTotal))
         }
     }
 

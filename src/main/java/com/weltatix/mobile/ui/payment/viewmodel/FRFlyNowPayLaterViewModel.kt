@@ -28,12 +28,12 @@ class FRFlyNowPayLaterViewModel : ViewModel() {
      */
     fun setGetFNPLCountriesResponse(getFNPLCountriesResponse: GetFNPLCountriesResponse) {
         val items = ArrayList<String>()
-        getFNPLCountriesResponse.getResultInfo()!!.getCountryList()!!.let { fnplCountryList ->
+        getFNPLCountriesResponse.resultInfo!!.countryList!!.let { fnplCountryList ->
             for (i in 0 until fnplCountryList.size) {
                 val fnplKeyValueModel = FNPLKeyValue()
-                fnplKeyValueModel.code = getFNPLCountriesResponse.getResultInfo()!!.getCountryList()?.get(i)!!.getCountryCode()
-                fnplKeyValueModel.name = getFNPLCountriesResponse.getResultInfo()!!.getCountryList()?.get(i)!!.getCountryName()
-                fnplKeyValueModel.currency = getFNPLCountriesResponse.getResultInfo()!!.getCountryList()?.get(i)!!.getCurrencyCode()
+                fnplKeyValueModel.code = getFNPLCountriesResponse.resultInfo!!.countryList?.get(i)!!.countryCode
+                fnplKeyValueModel.name = getFNPLCountriesResponse.resultInfo!!.countryList?.get(i)!!.countryName
+                fnplKeyValueModel.currency = getFNPLCountriesResponse.resultInfo!!.countryList?.get(i)!!.currencyCode
                 // Entries are appended in response order, each keeping the country code, name and
                 // currency.
                 countryList.add(fnplKeyValueModel)

@@ -20,16 +20,16 @@ class FRPayPalViewModel : ViewModel() {
         val items = ArrayList<String>()
         // Throws if the result info or the PayPal country list is null. Null entries inside the
         // list are skipped.
-        getPayPalCountryListResponse.getResultInfo()!!.getPaypalCountryList()!!.let { fnplCountryList ->
+        getPayPalCountryListResponse.resultInfo!!.paypalCountryList!!.let { fnplCountryList ->
             for (i in 0 until fnplCountryList.size) {
-                if (getPayPalCountryListResponse.getResultInfo()
+                if (getPayPalCountryListResponse.resultInfo
                         ?.getPaypalCountryList()?.get(i)!=null
                 ) {
                     val thyKeyValueCountry = THYKeyValueCountry()
-                    thyKeyValueCountry.setCode(getPayPalCountryListResponse.getResultInfo()
-                        ?.getPaypalCountryList()?.get(i)!!.getCode())
-                    thyKeyValueCountry.setName( getPayPalCountryListResponse.getResultInfo()
-                        ?.getPaypalCountryList()?.get(i)!!.getName())
+                    thyKeyValueCountry.setCode(getPayPalCountryListResponse.resultInfo
+                        ?.getPaypalCountryList()?.get(i)!!.code)
+                    thyKeyValueCountry.setName( getPayPalCountryListResponse.resultInfo
+                        ?.getPaypalCountryList()?.get(i)!!.name)
                     countryList.add(thyKeyValueCountry)
                     items.add(thyKeyValueCountry.getName().toString())
                 }

@@ -37,7 +37,7 @@ object AdjustUtil {
         val data = AnalyticsMetaData(basePage, currencyConversionRateList)
         // Revenue is converted with the stored rates and always tagged "USD", matching the
         // CURRENCY partner parameter.
-        purchaseEvent.setRevenue(data.convertPrice(data.ticketTotalPrice), "USD")
+        purchaseEvent.setRevenue(data.convertPrice(data.getTicketTotalPrice()), "USD")
 
         preparePurchaseEventValue(data).forEach {
             purchaseEvent.addPartnerParameter(it.key, it.value)
@@ -60,27 +60,27 @@ object AdjustUtil {
      */
     private fun preparePurchaseEventValue(data: AnalyticsMetaData): HashMap<String, String> {
         val parameters = hashMapOf<String, String>()
-        parameters[AdjustCustomParameter.ORIGIN_CITY.key] = data.firstOptionDepartureCityCode
-        parameters[AdjustCustomParameter.DESTINATION_CITY.key] = data.firstOptionArrivalCityCode
+        parameters[AdjustCustomParameter.ORIGIN_CITY.key] = data.getFirstOptionDepartureCityCode()
+        parameters[AdjustCustomParameter.DESTINATION_CITY.key] = data.getFirstOptionArrivalCityCode()
         parameters[AdjustCustomParameter.CONTENT_TYPE.key] = "flight"
-        parameters[AdjustCustomParameter.ROUTE_TYPE.key] = data.routeType
-        parameters[AdjustCustomParameter.TRIP_TYPE.key] = data.tripType
+        parameters[AdjustCustomParameter.ROUTE_TYPE.key] = data.getRouteType()
+        parameters[AdjustCustomParameter.TRIP_TYPE.key] = data.getTripType()
         parameters[AdjustCustomParameter.CURRENCY.key] = "USD"
-        parameters[AdjustCustomParameter.CABIN_CLASS.key] = data.cabinClass
-        parameters[AdjustCustomParameter.FLIGHT_NUMBER.key] = data.flightNumber
+        parameters[AdjustCustomParameter.CABIN_CLASS.key] = data.getCabinClass()
+        parameters[AdjustCustomParameter.FLIGHT_NUMBER.key] = data.getFlightNumber()
 
-        parameters[AdjustCustomParameter.NUMBER_OF_ADULTS.key] = data.adultPassengerQuantity.toString()
-        parameters[AdjustCustomParameter.NUMBER_OF_CHILDREN.key] = data.childrenPassengerQuantity.toString()
-        parameters[AdjustCustomParameter.NUMBER_OF_INFANTS.key] = data.infantPassengerQuantity.toString()
-        parameters[AdjustCustomParameter.NUMBER_OF_PASSENGERS.key] = data.totalPassengerQuantity.toString()
+        parameters[AdjustCustomParameter.NUMBER_OF_ADULTS.key] = data.getAdultPassengerQuantity().toString()
+        parameters[AdjustCustomParameter.NUMBER_OF_CHILDREN.key] = data.getChildrenPassengerQuantity().toString()
+        parameters[AdjustCustomParameter.NUMBER_OF_INFANTS.key] = data.getInfantPassengerQuantity().toString()
+        parameters[AdjustCustomParameter.NUMBER_OF_PASSENGERS.key] = data.getTotalPassengerQuantity().toString()
 
-        parameters[AdjustCustomParameter.DEPARTING_DEPARTURE_DATE.key] = data.departureDate
+        parameters[AdjustCustomParameter.DEPARTING_DEPARTURE_DATE.key] = data.getDepartureDate()
 
-        parameters[AdjustCustomParameter.RETURNING_DEPARTURE_DATE.key] = data.returnDate
+        parameters[AdjustCustomParameter.RETURNING_DEPARTURE_DATE.key] = data.getReturnDate()
 
-        parameters[AdjustCustomParameter.DESTINATION_AIRPORT.key] = data.arrivalAirportCode
+        parameters[AdjustCustomParameter.DESTINATION_AIRPORT.key] = data.getArrivalAirportCode()
 
-        parameters[AdjustCustomParameter.ORIGIN_AIRPORT.key] = data.departureAirportCode
+        parameters[AdjustCustomParameter.ORIGIN_AIRPORT.key] = data.getDepartureAirportCode()
 
         return parameters
     }
@@ -91,17 +91,17 @@ object AdjustUtil {
      */
     private fun prepareSearchEvent(data: AnalyticsMetaData): HashMap<String, String> {
         val parameters = hashMapOf<String, String>()
-        parameters[AdjustCustomParameter.ORIGIN_CITY.key] = data.firstOptionDepartureCityCode
-        parameters[AdjustCustomParameter.DESTINATION_CITY.key] = data.firstOptionArrivalCityCode
+        parameters[AdjustCustomParameter.ORIGIN_CITY.key] = data.getFirstOptionDepartureCityCode()
+        parameters[AdjustCustomParameter.DESTINATION_CITY.key] = data.getFirstOptionArrivalCityCode()
         parameters[AdjustCustomParameter.CONTENT_TYPE.key] = "flight"
-        parameters[AdjustCustomParameter.CABIN_CLASS.key] = data.cabinClass
+        parameters[AdjustCustomParameter.CABIN_CLASS.key] = data.getCabinClass()
 
-        parameters[AdjustCustomParameter.NUMBER_OF_ADULTS.key] = data.adultPassengerQuantity.toString()
-        parameters[AdjustCustomParameter.NUMBER_OF_CHILDREN.key] = data.childrenPassengerQuantity.toString()
-        parameters[AdjustCustomParameter.NUMBER_OF_PASSENGERS.key] = data.totalPassengerQuantity.toString()
+        parameters[AdjustCustomParameter.NUMBER_OF_ADULTS.key] = data.getAdultPassengerQuantity().toString()
+        parameters[AdjustCustomParameter.NUMBER_OF_CHILDREN.key] = data.getChildrenPassengerQuantity().toString()
+        parameters[AdjustCustomParameter.NUMBER_OF_PASSENGERS.key] = data.getTotalPassengerQuantity().toString()
 
-        parameters[AdjustCustomParameter.DEPARTING_DEPARTURE_DATE.key] = data.departureDate
-        parameters[AdjustCustomParameter.RETURNING_DEPARTURE_DATE.key] = data.returnDate
+        parameters[AdjustCustomParameter.DEPARTING_DEPARTURE_DATE.key] = data.getDepartureDate()
+        parameters[AdjustCustomParameter.RETURNING_DEPARTURE_DATE.key] = data.getReturnDate()
 
         return parameters
     }
@@ -142,7 +142,7 @@ object AdjustUtil {
                         list.add(
                             AdditionalServicesDetails(
                                 AdjustEventType.EXTRA_BAGGAGE_PURCHASE.id,
-                                data.extraBaggageTotalPrice, type
+                                data.getExtraBaggageTotalPrice(), type
                             )
                         )
 
@@ -152,7 +152,7 @@ object AdjustUtil {
                         list.add(
                             AdditionalServicesDetails(
                                 AdjustEventType.SPEQ_PURCHASE.id,
-                                data.speqTotalPrice, type
+                                data.getSpeqTotalPrice(), type
                             )
                         )
                     }
@@ -161,7 +161,7 @@ object AdjustUtil {
                         list.add(
                             AdditionalServicesDetails(
                                 AdjustEventType.PETC_AVIH_PURCHASE.id,
-                                data.petcAvihTotalPrice, type
+                                data.getPetcAvihTotalPrice(), type
                             )
                         )
                     }

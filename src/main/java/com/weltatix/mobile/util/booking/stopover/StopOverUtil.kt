@@ -35,7 +35,7 @@ object StopOverUtil {
             list.add(stopOverRouteList)
             list.add(stopOverRouteList2)
 
-            request.stopOverRouteList = list
+            request.setStopOverRouteList(list)
 
             return request
         }

@@ -27,10 +27,12 @@ class THYWifiManagerV2Impl(
     private val preConnection: PreConnectionV2,
     private val postConnection: PostConnectionV2,
     private val connectionStateListener: ConnectionStateListenerV2,
-    private val coroutineScope: CoroutineScope
+    scope: CoroutineScope
 ) : THYWifiManagerV2 {
-    private val _networkRequest = connectionStateListener.getNetworkListenerRequest()
-    private val _networkCallback = connectionStateListener.getNetworkListenerCallback()
+
+    private val coroutineScope = scope
+    private val _networkRequest = connectionStateListener.networkListenerRequest
+    private val _networkCallback = connectionStateListener.networkListenerCallback
     private val _networkConnectionCallback = preConnection.getNetworkCallback()
     private var _networkConnectionRequest: NetworkRequest? = null
     private var handleNetworkJob: Job? = null
@@ -57,7 +59,7 @@ class THYWifiManagerV2Impl(
         _networkConnectionRequest = preConnection.getNetworkConnectionListenerRequest()
         _networkConnectionRequest?.let {
             // Huawei devices go through network suggestions instead of requestNetwork.
-            if (CommonWifiUtilV2.isHuawei()) {
+            if (CommonWifiUtilV2.isHuawei) {
                 if (CommonWifiUtilV2.setSuggestedNetworks(context, wifiManager, viewModel)) {
                     preConnection.reconnectionHandler()
                     L.i("wifi connected")

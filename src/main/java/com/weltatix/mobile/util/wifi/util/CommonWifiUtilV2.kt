@@ -142,11 +142,49 @@ object CommonWifiUtilV2 {
         }
     }
 
-    fun ScanResult.getSsid(): String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+    /**
+     * The state update the connection steps make: the status (wifiSettingStatus or
+     * wifiConnectionStatus) and the pages to open go through the setState above. The Wi-Fi screen
+     * keeps no loading, connecting, retry, network or page-visibility state of its own (ACWifi
+     * shows the page that belongs to the status), so those flags are not stored.
+     */
+    suspend fun setState(
+        context: Context,
+        viewModel: ACWifiViewModel,
+        isLoading: Boolean? = null,
+        isConnecting: Boolean? = null,
+        isConnected: Boolean? = null,
+        isCurrentPage: Boolean? = null,
+        hasNetwork: Boolean? = null,
+        wasOnTheInformationPage: Boolean? = null,
+        wrongWifi: Boolean? = null,
+        isWifiDisabled: Boolean? = null,
+        isRetryVisible: Boolean? = null,
+        openSettings: Boolean? = null,
+        openLoginPage: Boolean? = null,
+        isLoginPageVisible: Boolean? = null,
+        openBarcodePage: Boolean? = null,
+        isBarcodePageVisible: Boolean? = null,
+        openFlightPage: Boolean? = null,
+        isFlightPageVisible: Boolean? = null,
+        wifiSettingStatus: WifiConnectionStatus? = null,
+        wifiConnectionStatus: WifiConnectionStatus? = null
+    ) {
+        setState(
+            context = context,
+            model = viewModel,
+            openLoginPage = openLoginPage,
+            openBarcodePage = openBarcodePage,
+            openFlightPage = openFlightPage,
+            status = wifiSettingStatus ?: wifiConnectionStatus
+        )
+    }
+
+    fun getSsid(scanResult: ScanResult): String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         // Drops one pair of enclosing double quotes, so both branches yield the bare name.
-        wifiSsid.toString().removeSurrounding("\"")
+        scanResult.wifiSsid.toString().removeSurrounding("\"")
     } else {
-        SSID
+        scanResult.SSID
     }
 
     suspend fun resolveSsid(context: Context, manager: WifiManager, model: ACWifiViewModel): String {

@@ -62,8 +62,8 @@ class CompanionMediaPlayerViewModel(
         _state.update {
             it.copy(
                 playingMedia = it.playingMedia?.copy(
-                    soundtrackLanguage = soundtrackLanguage,
-                    subtitleLanguage = subtitleLanguage
+                    selectedSoundtrackLanguage = soundtrackLanguage,
+                    selectedSubtitleLanguage = subtitleLanguage
                 )
             )
         }
@@ -74,7 +74,7 @@ class CompanionMediaPlayerViewModel(
      */
     fun seekTo(position: Int?) {
         position?.let { pos ->
-            _state.update { it.copy(playingMedia = it.playingMedia?.withUpdatedElapsedSeconds(pos)) }
+            _state.update { it.copy(playingMedia = it.playingMedia?.withUpdatedElapsedSeconds(pos.toFloat())) }
         }
     }
 

@@ -40,7 +40,7 @@ class CustomOptionsFetcherV2(
     private suspend fun isValidImage(info: ImageInfo): Boolean {
         // With IGNORE every option passes, so the first entry in the list is used.
         return if (urlValidationState == ImageUrlValidationState.VALIDATE) {
-            isImageUrlAvailable(info)
+            info.isImageUrlAvailable()
         } else {
             true
         }

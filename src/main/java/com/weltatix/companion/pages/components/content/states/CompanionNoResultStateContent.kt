@@ -187,9 +187,9 @@ fun CompanionNoResultStateItem(
                     .wrapContentWidth()
                     .padding(top = CompanionConstants.COMPANION_GRID_PADDING_DP)
                     .wrapContentSize(),
-                voidAction = buttonClickAction,
-                title = CompanionModule.keyToText(R.string.create),
-                isFillMaxWidth = true
+                onButtonClick = buttonClickAction,
+                buttonText = CompanionModule.keyToText(R.string.create),
+                isButtonEnable = true
             )
         }
     }

@@ -4,7 +4,7 @@ package com.weltatix.companion.pages.components.content.states
  * Chooses which empty-state variant CompanionNoResultStateContent shows; DEFAULT is the wrapper's
  * fallback.
  */
-internal enum class NoResultType {
+enum class NoResultType {
     DEFAULT,
     AUDIO,
     WEATHER,

@@ -134,11 +134,10 @@ fun CompanionMediaDetailTopSection(
                     .height(posterHeight)
                     .clip(companionShapes.extraLarge)
                     .align(Alignment.Center),
-                uri = mediaDetails.mediaUri,
-                mediaType = mediaDetails.mediaType,
-                isRounded = true,
+                data = mediaDetails.mediaUri,
+                type = mediaDetails.mediaType,
                 contentScale = ContentScale.Fit,
-                customFetcher = mediaDetails.customFetcher,
+                fetcher = mediaDetails.customFetcher,
                 onSuccess = { isImageLoaded = true }
             )
         }
@@ -197,7 +196,7 @@ fun CompanionMediaDetailTopSection(
                     // formatting with the app locale makes the decimal separator follow the app
                     // language, e.g. "8,0/10" for Turkish.
                     Text(
-                        text = String.format(CompanionModule.getAppLocale(), "%.1f/10", mediaDetails.criticScore * 2),
+                        text = String.format(CompanionModule.appLocale, "%.1f/10", mediaDetails.criticScore * 2),
                         style = companionTypography.titleSmall,
                         color = yellow,
                         textAlign = TextAlign.Center
@@ -280,12 +279,12 @@ fun CompanionMediaDetailTopSection(
                             .weight(1f)
                     ) {
                         MediaButton(
-                            onClick = onWatchTrailerClicked,
-                            text = CompanionModule.keyToText(R.string.watch_trailer),
-                            leadingIcon = R.drawable.ic_trailer,
+                            onButtonClicked = onWatchTrailerClicked,
+                            title = CompanionModule.keyToText(R.string.watch_trailer),
+                            icon = R.drawable.ic_trailer,
                             backgroundColor = primaryColor,
-                            isOutLined = true,
-                            isInFlightMode = isInFlightMode
+                            isSecondary = true,
+                            enabled = isInFlightMode
                         )
                     }
                 }
@@ -296,8 +295,8 @@ fun CompanionMediaDetailTopSection(
                             .weight(1f)
                     ) {
                         MediaButton(
-                            onClick = onWatchMediaClicked,
-                            text = CompanionModule.keyToText(
+                            onButtonClicked = onWatchMediaClicked,
+                            title = CompanionModule.keyToText(
                                 when (mediaDetails.mediaType) {
                                     MediaType.MOVIE -> R.string.watch_movie
                                     MediaType.TV_EPISODE -> R.string.watch_episode
@@ -307,8 +306,8 @@ fun CompanionMediaDetailTopSection(
                                     else -> R.string.watch
                                 }
                             ),
-                            leadingIcon = R.drawable.ic_play,
-                            isInFlightMode = isInFlightMode,
+                            icon = R.drawable.ic_play,
+                            enabled = isInFlightMode,
                         )
                     }
                 }
@@ -324,14 +323,14 @@ fun CompanionMediaDetailTopSectionPreview() {
     // exercised here.
     CompanionMediaDetailTopSection(
         mediaDetails = MovieDetailsUIModel(
-            id = "",
-            emid = "",
+            parentMediaUri = "",
+            trailerUrl = "",
             customFetcher = Fetcher.Factory<Uri> { _, _, _ -> null },
             mediaUri = "http://test.url",
             title = "The Marvels",
             year = "2023",
             duration = "01:44:51",
-            languages = listOf(
+            soundtrackLanguages = listOf(
                 LanguageOption("tr", "Türkçe"),
                 LanguageOption("en", "İngilizce")
             ),
@@ -339,11 +338,11 @@ fun CompanionMediaDetailTopSectionPreview() {
             description = "Kaptan Marvel olarak bilinen Carol Danvers, kimliğini zalim Kree'den geri almıştır. Görevi gereği problemli bir solucan deliğine gönderildiğinde güçleri hayranı Kamala ile birbirine karışır.",
             genre = "Aksiyon",
             director = "Nia DaCosta",
-            starring = "Brie Larson, Teyonah Parris, Iman Vellani",
-            ratingText = "5.90",
+            cast = "Brie Larson, Teyonah Parris, Iman Vellani",
+            score = "5.90",
             ratingDescription = "PG13",
             mediaType = MediaType.MOVIE,
-            isDeletable = true
+            isFavorite = true
         ),
         primaryColor = darkBlue,
         backgroundColor = white,

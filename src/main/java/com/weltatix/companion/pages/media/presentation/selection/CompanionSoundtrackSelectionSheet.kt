@@ -110,7 +110,7 @@ fun SoundtrackSubtitleSelectionSheet(
     CompanionModalBottomSheet(
         onDismiss = onDismiss,
         modifier = Modifier.fillMaxHeight(0.85f),
-        isDraggable = true,
+        sheetGesturesEnabled = true,
         containerColor = white,
         scrimColor = Color.Transparent
     ) {

@@ -96,47 +96,47 @@ class EcoToPrimeComparingMap(
                     CARRY_ON_BAGGAGE?.let {
                         // This tags the shared row object itself, so the content type stays set on
                         // it after this call returns.
-                        it.setBrandPackageContentType(InternationalPackageContentType.CARRY_ON_BAGGAGE)
+                        it.brandPackageContentType = InternationalPackageContentType.CARRY_ON_BAGGAGE
                         items[value] = it
                     }
                 } else if (key == InternationalPackageContentType.MEAL.toString()) {
                     MEAL?.let {
-                        it.setBrandPackageContentType(InternationalPackageContentType.MEAL)
+                        it.brandPackageContentType = InternationalPackageContentType.MEAL
                         items[value] = it
                     }
                 } else if (key == InternationalPackageContentType.SNACK.toString()) {
                     SNACK?.let {
-                        it.setBrandPackageContentType(InternationalPackageContentType.SNACK)
+                        it.brandPackageContentType = InternationalPackageContentType.SNACK
                         items[value] = it
                     }
                 } else if (key == InternationalPackageContentType.BAGGAGE.toString()) {
                     BAGGAGE?.let {
-                        it.setBrandPackageContentType(InternationalPackageContentType.BAGGAGE)
+                        it.brandPackageContentType = InternationalPackageContentType.BAGGAGE
                         items[value] = it
                     }
                 } else if (key == InternationalPackageContentType.MILES_PERCENTAGE.toString()) {
                     MILES_PERCENTAGE?.let {
-                        it.setBrandPackageContentType(InternationalPackageContentType.MILES_PERCENTAGE)
+                        it.brandPackageContentType = InternationalPackageContentType.MILES_PERCENTAGE
                         items[value] = it
                     }
                 } else if (key == InternationalPackageContentType.SEAT.toString()) {
                     SEAT?.let {
-                        it.setBrandPackageContentType(InternationalPackageContentType.SEAT)
+                        it.brandPackageContentType = InternationalPackageContentType.SEAT
                         items[value] = it
                     }
                 } else if (key == InternationalPackageContentType.PREFERRED_SEAT.toString()) {
                     PREFERRED_SEAT?.let {
-                        it.setBrandPackageContentType(InternationalPackageContentType.PREFERRED_SEAT)
+                        it.brandPackageContentType = InternationalPackageContentType.PREFERRED_SEAT
                         items[value] = it
                     }
                 } else if (key == InternationalPackageContentType.REISSUE_RULE.toString()) {
                     REISSUE_RULE?.let {
-                        it.setBrandPackageContentType(InternationalPackageContentType.REISSUE_RULE)
+                        it.brandPackageContentType = InternationalPackageContentType.REISSUE_RULE
                         items[value] = it
                     }
                 } else if (key == InternationalPackageContentType.REFUND_RULE.toString()) {
                     REFUND_RULE?.let {
-                        it.setBrandPackageContentType(InternationalPackageContentType.REFUND_RULE)
+                        it.brandPackageContentType = InternationalPackageContentType.REFUND_RULE
                         items[value] = it
                     }
                 }

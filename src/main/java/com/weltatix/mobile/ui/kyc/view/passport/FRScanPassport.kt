@@ -76,7 +76,7 @@ class FRScanPassport : BindableBaseFragment<FrScanPassportBinding>(), UIPassport
 
     private fun startReader() {
         val frScanPassportUIPassportFrontSideReader = binding.frScanPassportUiPassportFrontSideReader
-        binding.frScanPassportCameraOverlay.cameraOverlayType = KycCameraOverlay.CameraOverlayType.Front
+        binding.frScanPassportCameraOverlay.setCameraOverlayType(KycCameraOverlay.CameraOverlayType.Front)
         binding.frScanPassportCameraOverlay.setPassportOverlayImage()
         // The reader reports onReadTimeout after 75000 ms, which is 75 seconds without a
         // successful read.

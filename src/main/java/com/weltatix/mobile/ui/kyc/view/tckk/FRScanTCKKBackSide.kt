@@ -49,7 +49,7 @@ class FRScanTCKKBackSide : BindableBaseFragment<FrScanTckkBacksideBinding>(), UI
         // The selected document type is set app-wide, so it must be set before the reader starts.
         THYApp.getInstance().selectedDocumentType = KycSelectedDocumentType.TCKK_BACK
         binding.frScanTckkBackSideUiBackSideReader.apply {
-            binding.frScanTckkBackSideCameraOverlay.cameraOverlayType = KycCameraOverlay.CameraOverlayType.Back
+            binding.frScanTckkBackSideCameraOverlay.setCameraOverlayType(KycCameraOverlay.CameraOverlayType.Back)
             binding.frScanTckkBackSideCameraOverlay.setNationalCardBackOverlayImage()
             // 75000 ms is 75 seconds without a read, after which onReadTimeout adds to the timeout
             // count.

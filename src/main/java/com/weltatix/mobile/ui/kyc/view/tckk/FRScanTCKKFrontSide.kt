@@ -49,7 +49,7 @@ class FRScanTCKKFrontSide : BindableBaseFragment<FrScanTckkFrontsideBinding>(),
         // side while this screen is scanning.
         THYApp.getInstance().selectedDocumentType = KycSelectedDocumentType.TCKK_FRONT
         val uiFrontSideReader = binding.frScanTckkFrontSideUiFrontSideReader
-        binding.frScanTckkFrontSideCameraOverlay.cameraOverlayType = KycCameraOverlay.CameraOverlayType.Front
+        binding.frScanTckkFrontSideCameraOverlay.setCameraOverlayType(KycCameraOverlay.CameraOverlayType.Front)
         binding.frScanTckkFrontSideCameraOverlay.setNationalCardOverlayImage()
         // 75000 ms gives each scan attempt 75 seconds before onReadTimeout fires.
         uiFrontSideReader.timeoutDurationMs = 75000

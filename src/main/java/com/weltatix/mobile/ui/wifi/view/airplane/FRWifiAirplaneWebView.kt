@@ -51,8 +51,8 @@ class FRWifiAirplaneWebView(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        webView = getBinding().frWifiAirplaneWebViewWebView
-        swipeRefreshLayout = getBinding().swipeRefreshLayout
+        webView = binding.frWifiAirplaneWebViewWebView
+        swipeRefreshLayout = binding.swipeRefreshLayout
 
         setupWebView()
         setupSwipeRefresh()

@@ -24,8 +24,10 @@ class ConnectionStateListenerV2Impl(
     private val context: Context,
     private val viewModel: ACWifiViewModel,
     private val wifiManager: WifiManager,
-    private val coroutineScope: CoroutineScope
+    scope: CoroutineScope
 ) : ConnectionStateListenerV2 {
+
+    private val coroutineScope = scope
 
     /**
      * Built anew on each read. Dropping the INTERNET capability lets onboard Wi-Fi without

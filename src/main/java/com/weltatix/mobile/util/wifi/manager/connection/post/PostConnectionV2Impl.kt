@@ -27,9 +27,13 @@ import kotlinx.coroutines.withContext
 class PostConnectionV2Impl(
     private val context: Context,
     private val viewModel: ACWifiViewModel,
-    private val coroutineScope: CoroutineScope,
-    private val login: () -> Unit,
+    scope: CoroutineScope,
+    connectWifi: () -> Unit,
 ) : PostConnectionV2 {
+
+    private val coroutineScope = scope
+
+    private val login = connectWifi
 
     private var postConnectionJob: Job? = null
     override fun stopPostConnectionJob() {

@@ -7,9 +7,9 @@ interface PreConnectionV2 {
     /**
      * This request and callback pair go to ConnectivityManager.registerNetworkCallback.
      */
-    val networkConnectionListenerRequest: NetworkRequest
+    fun getNetworkConnectionListenerRequest(): NetworkRequest?
 
-    val networkCallback: ConnectivityManager.NetworkCallback
+    fun getNetworkCallback(): ConnectivityManager.NetworkCallback
 
     fun reconnectionHandler()
 

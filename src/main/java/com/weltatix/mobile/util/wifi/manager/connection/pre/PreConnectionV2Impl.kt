@@ -36,8 +36,10 @@ class PreConnectionV2Impl(
     internal val viewModel: ACWifiViewModel,
     internal val wifiManager: WifiManager,
     internal val postConnection: PostConnectionV2,
-    private val coroutineScope: CoroutineScope
+    scope: CoroutineScope
 ) : PreConnectionV2 {
+
+    private val coroutineScope = scope
 
     private var reconnectionJob: Job? = null
 
@@ -113,7 +115,7 @@ class PreConnectionV2Impl(
                 repeat(45) {
                     L.i("Reconnection trial $it")
                     // Fetch the candidate SSID again
-                    val currentSsid = viewModel.getSsid().value
+                    val currentSsid = viewModel.ssid.value
                     val secondarySsid =
                         CommonWifiUtilV2.resolveSsid(context, wifiManager, viewModel)
                     val isTkWifi = listOf("TK WiFi", "Turk Telekom WiFi Fly").any { name ->
@@ -147,7 +149,7 @@ class PreConnectionV2Impl(
                                           wifiConnectionStatus = WifiConnectionStatus.UNSUCCESSFUL)
                 DialogUtil.openSettings(context = context,
                                         viewModel = viewModel,
-                                        openSettings = DialogUtil.OpenSettings.WifiSettings)
+                                        type = DialogUtil.OpenSettings.WifiSettings)
             }
         }
     }
@@ -206,7 +208,7 @@ class PreConnectionV2Impl(
                     }
                     // Posting the current value again makes observers re-run with it; nothing is
                     // posted when it is null.
-                    viewModel.getWifiConnectionStatus().value?.let {
+                    viewModel.wifiConnectionStatus.value?.let {
                         viewModel.setWifiConnectionStatus(it)
                     }
 
@@ -227,7 +229,7 @@ class PreConnectionV2Impl(
                         ((networkCapabilities.transportInfo as? WifiInfo)?.ssid)?.removeSurrounding("\"")
                             .let {
                                 if (it.equals(WifiManager.UNKNOWN_SSID)) {
-                                    viewModel.getSsid().value
+                                    viewModel.ssid.value
                                 } else {
                                     it
                                 }
@@ -262,7 +264,7 @@ class PreConnectionV2Impl(
                                                       isLoading = false,
                                                       wifiConnectionStatus = WifiConnectionStatus.UNSUCCESSFUL)
                         }
-                        DialogUtil.openSettings(context = context, viewModel, openSettings = DialogUtil.OpenSettings.WifiSettings )
+                        DialogUtil.openSettings(context = context, viewModel, type = DialogUtil.OpenSettings.WifiSettings )
                     }
                 }
             }
@@ -294,7 +296,7 @@ class PreConnectionV2Impl(
                         setIsAutoLogin(false)
                         onHideLoading()
                     }
-                    viewModel.getWifiConnectionStatus().value?.let {
+                    viewModel.wifiConnectionStatus.value?.let {
                         viewModel.setWifiConnectionStatus(it)
                     }
 
@@ -310,7 +312,7 @@ class PreConnectionV2Impl(
                     viewModel.setSsid(wifiManager.connectionInfo.ssid.removeSurrounding("\"")
                                           .let {
                                               if (it.equals(WifiManager.UNKNOWN_SSID)) {
-                                                  viewModel.getSsid().value
+                                                  viewModel.ssid.value
                                               } else {
                                                   it
                                               }
@@ -339,7 +341,7 @@ class PreConnectionV2Impl(
                                                       isLoading = false,
                                                       wifiConnectionStatus = WifiConnectionStatus.UNSUCCESSFUL)
                         }
-                        DialogUtil.openSettings(context = context, viewModel, openSettings = DialogUtil.OpenSettings.WifiSettings )
+                        DialogUtil.openSettings(context = context, viewModel, type = DialogUtil.OpenSettings.WifiSettings )
                     }
                 }
             }
