@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Stages the sources of the build: every file of src/main/java except those the left-out list names, and the
-Java/Kotlin files of each stand-in under stubs/<name>/ (laid out by package), as symbolic links under <staged dir>,
+Java/Kotlin files of each library stand-in under stubs/<name>/ (laid out by package; not stubs/backend), as symbolic links under <staged dir>,
 so that kotlinc and javac (and javac's -sourcepath) see the same set.
 usage: stage-sources.py <project dir> <staged dir> [<left-out list>]
 tools/left-out.txt: one pattern a line, relative to src/main/java; a pattern ending in / leaves out a folder,
@@ -36,6 +36,8 @@ for root, _, files in os.walk(src):
         n += 1
 stubs = os.path.join(proj, 'stubs')
 for name in sorted(os.listdir(stubs)) if os.path.isdir(stubs) else []:
+    if name == 'backend':   # the stand-in server runs beside the app (test sources), not inside it
+        continue
     for root, _, files in os.walk(os.path.join(stubs, name)):
         for f in files:
             if f.endswith(('.java', '.kt')):

@@ -37,6 +37,7 @@ public enum InFlightServices {
     PREFERENCES_V2_SERVICE("PreferencesV2"),
     RECOMMENDATION_V1_SERVICE("RecommendationV1"),
     SERVICE_DISCOVERY_V1_SERVICE("ServiceDiscoveryV1"),
+    SEAT_PAIRING_V1_SERVICE("SeatPairingV1"),
     SHELL_APP_V1_SERVICE("ShellAppV1"),
     SHOPPING_V1_SERVICE("ShoppingV1"),
     SURVEYS_SERVICE("Surveys"),

@@ -46,9 +46,8 @@ internal fun SetupCompanionNavigation(
     NavHost(navController = navController, startDestination = HOME_SCREEN.route) {
         // HomeScreen receives the pending id and clears it once it has acted on it. Otherwise the
         // id is replayed on the next visit.
-        composable(
-            CompanionScreen.HomeScreen.route,
-            content = CompanionHomeNavigationContent(
+        composable(CompanionScreen.HomeScreen.route) {
+            CompanionHomeNavigationContent(
                 rootState,
                 dialogState,
                 onTopBarLaunched,
@@ -58,8 +57,8 @@ internal fun SetupCompanionNavigation(
                 navController,
                 navigationHelper,
                 context,
-            )
-        )
+            )(it)
+        }
         // Unlike HomeScreen, these destinations receive the navController and helper and navigate
         // themselves instead of being given handler objects.
         companionCategoryEntry(navController, navigationHelper, dialogState, onTopBarLaunched)
@@ -82,33 +81,35 @@ internal fun SetupCompanionNavigation(
             CompanionLiveTvRouteContent(rootState, dialogState)(it)
         }
 
-        composable(CompanionScreen.NewsArticleScreen.route, content = NewsArticleNavigationContent(onTopBarLaunched))
+        composable(CompanionScreen.NewsArticleScreen.route) {
+            NewsArticleNavigationContent(onTopBarLaunched)(it)
+        }
 
-        composable(CompanionScreen.WeatherScreen.route, content = WeatherNavigationContent(rootState, onTopBarLaunched))
+        composable(CompanionScreen.WeatherScreen.route) {
+            WeatherNavigationContent(rootState, onTopBarLaunched)(it)
+        }
 
-        composable(CompanionScreen.FlightMapScreen.route, content = FlightMapNavigationContent(rootState, onTopBarLaunched))
+        composable(CompanionScreen.FlightMapScreen.route) {
+            FlightMapNavigationContent(rootState, onTopBarLaunched)(it)
+        }
 
-        composable(
-            CompanionScreen.AddFlightScreen.route,
-            content = AddFlightNavigationContent(onTopBarLaunched, navController, navigationHelper)
-        )
+        composable(CompanionScreen.AddFlightScreen.route) {
+            AddFlightNavigationContent(onTopBarLaunched, navController, navigationHelper)(it)
+        }
 
         // Only SearchScreen and CompanionPairScreen are given onBackPressed.
-        composable(
-            CompanionScreen.SearchScreen.route,
-            content = CompanionSearchEntry(onTopBarLaunched, onBackPressed, navController, navigationHelper, rootState, onMediaPlayed)
-        )
+        composable(CompanionScreen.SearchScreen.route) {
+            CompanionSearchEntry(onTopBarLaunched, onBackPressed, navController, navigationHelper, rootState, onMediaPlayed)(it)
+        }
 
         // The pin dialog uses the same dialogState object as the download dialogs on other
         // screens. Only one dialog event is held at a time across all of them.
-        composable(
-            CompanionScreen.ParentalControlScreen.route,
-            content = CompanionParentalControlEntry(onTopBarLaunched, dialogState, navController, navigationHelper)
-        )
+        composable(CompanionScreen.ParentalControlScreen.route) {
+            CompanionParentalControlEntry(onTopBarLaunched, dialogState, navController, navigationHelper)(it)
+        }
 
-        composable(
-            CompanionScreen.CompanionPairScreen.route,
-            content = CompanionPairEntry(dialogState, onTopBarLaunched, onBackPressed)
-        )
+        composable(CompanionScreen.CompanionPairScreen.route) {
+            CompanionPairEntry(dialogState, onTopBarLaunched, onBackPressed)(it)
+        }
     }
 }

@@ -1661,7 +1661,7 @@ open class BSDashboard(
             false, selectedFrom, selectedTo
         )
         ondInformation.departureDateTime = departureDateTimeInformation
-        request.originDestinationInformation = ondInformation
+        request.setOriginDestinationInformation(ondInformation)
         if (tripType == TripType.MULTICITY) request.setExtraSeatSelected(false)
         else request.setExtraSeatSelected(binding.bsDashboardCbExtraSeat.isChecked)
         enqueue(request)

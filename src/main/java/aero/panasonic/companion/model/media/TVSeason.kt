@@ -60,5 +60,5 @@ data class TVSeason (
     /**
      * Every season reports "video", whatever its contentType.
      */
-    override fun getMediaType(): String = "video"
+    override val mediaType: String get() = "video"
 }

@@ -33,7 +33,7 @@ class CrewMessagingRequests {
         String payload = jmessage.toString();
         Log.v(TAG, "message payload for send crew message: " + payload);
         if (seatController != null) {
-            seatController.sendSyncRemoteControlMessage(payload, new ResponseListener(listener));
+            seatController.sendCrewMessageSync(payload, new ResponseListener(listener));
         } else {
             Log.e(TAG, "SeatController is null");
             // Reports not paired synchronously on the caller's thread, while controller responses
@@ -48,7 +48,7 @@ class CrewMessagingRequests {
             JSONObject jmessage = RCMessageBuilder.buildPropertySync("get_crew_message_limits", null);
             String payload = jmessage.toString();
             Log.v(TAG, "message payload for send crew message: " + payload);
-            seatController.sendSyncRemoteControlMessage(payload, new ResponseListener(listener));
+            seatController.sendCrewMessageSync(payload, new ResponseListener(listener));
         } else {
             Log.e(TAG, "SeatController is null");
             listener.onError(CrewMessagingV1.Error.ERROR_NOT_PAIRED);
@@ -60,7 +60,7 @@ class CrewMessagingRequests {
             JSONObject jmessage = RCMessageBuilder.buildPropertySync("get_crew_message_history", null);
             String payload = jmessage.toString();
             Log.v(TAG, "message payload for send crew message: " + payload);
-            seatController.sendSyncRemoteControlMessage(payload, new ResponseListener(listener));
+            seatController.sendCrewMessageSync(payload, new ResponseListener(listener));
         } else {
             Log.e(TAG, "SeatController is null");
             listener.onError(CrewMessagingV1.Error.ERROR_NOT_PAIRED);

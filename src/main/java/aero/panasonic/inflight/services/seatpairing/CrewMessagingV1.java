@@ -92,7 +92,7 @@ public class CrewMessagingV1 {
     /**
      * Every public call is forwarded to this instance; the wrapper holds no other state.
      */
-    private final CrewMessaging crewMessaging;
+    private final CrewMessagingRequests crewMessaging;
 
     /**
      * Constructor for CrewMessagingV1
@@ -101,7 +101,7 @@ public class CrewMessagingV1 {
      */
     public CrewMessagingV1(SeatPairingV1 controller) {
         // Each wrapper builds its own CrewMessaging around the pairing controller it is given.
-        this.crewMessaging = new CrewMessaging(controller);
+        this.crewMessaging = new CrewMessagingRequests(controller);
     }
 
     /**
@@ -113,7 +113,7 @@ public class CrewMessagingV1 {
     public void sendMessage(final String message, CrewMessagingListener listener) {
         // No check is made on the message here; null or long text is handed to CrewMessaging as
         // given, and any outcome arrives through the listener.
-        this.crewMessaging.sendMessage(message, listener);
+        this.crewMessaging.sendCrewMessage(message, listener);
     }
 
     /**
@@ -123,7 +123,7 @@ public class CrewMessagingV1 {
      */
     public void getMessageLimits(CrewMessagingListener listener) {
         // The limits come back through onDataReceived as a JSONObject, not as a return value.
-        this.crewMessaging.getMessageLimits(listener);
+        this.crewMessaging.fetchMessageLimits(listener);
     }
 
     /**
@@ -132,7 +132,7 @@ public class CrewMessagingV1 {
      * @param listener Listener to notify the success or failure of the operation
      */
     public void getMessageHistory(CrewMessagingListener listener) {
-        this.crewMessaging.getMessageHistory(listener);
+        this.crewMessaging.fetchMessageHistory(listener);
     }
     /**
      * This is the interface class for crew messaging callbacks

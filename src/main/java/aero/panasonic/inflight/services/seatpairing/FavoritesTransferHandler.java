@@ -27,12 +27,12 @@ class FavoritesTransferHandler implements SeatController.FavoritesTransferSeatCo
         // Read once at construction; sendRequest reports not paired whenever it is null.
         this.seatController = seatPairingV1.getSeatPairingController();
         // Registers this handler so favorites events from the seat reach onEventFromSeat.
-        seatController.addFavoritesListener(this);
+        seatController.setSeatCapabilitiesListener(this);
     }
 
     private void sendRequest(String command, FavoritesTransferV1.FavoritesTransferListener listener) {
         if (seatController != null) {
-            seatController.sendMessage(command, new FavoritesCallback(listener));
+            seatController.sendRemoteMessageSync(command, new FavoritesCallback(listener));
         } else {
             // Reported at once on the caller's thread; no command is sent.
             listener.onFavoritesTransferError(Error.ERROR_NOT_PAIRED);

@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Public facade over FavoritesTransferController. Each request method forwards its arguments
+ * Public facade over FavoritesTransferHandler. Each request method forwards its arguments
  * unchanged, and results come back through the listener rather than a return value.
  */
 public class FavoritesTransferV1 {
@@ -13,11 +13,11 @@ public class FavoritesTransferV1 {
      * Created once in the constructor and never replaced, so all requests from this object share
      * one controller.
      */
-    private FavoritesTransferController favoritesTransfer;
+    private FavoritesTransferHandler favoritesTransfer;
 
 
     public FavoritesTransferV1(SeatPairingV1 controller) {
-        this.favoritesTransfer = new FavoritesTransferController(controller);
+        this.favoritesTransfer = new FavoritesTransferHandler(controller);
     }
 
     /**

@@ -54,7 +54,7 @@ class InitiatePairingRequest extends SeatRequest<SeatPairingV1.SeatInitiatePairi
      * and last string slots are always empty for this request.
      */
     public final SeatPairingRequestParcelable buildRequest() {
-        return new SeatPairingRequestParcelable(super.getRequestId(), seatNumber, "", passcode, mediaUri, capabilities, "");
+        return new SeatPairingRequestParcelable(super.getRequestType(), seatNumber, "", passcode, mediaUri, capabilities, "");
     }
 
     /**
@@ -85,7 +85,7 @@ class InitiatePairingRequest extends SeatRequest<SeatPairingV1.SeatInitiatePairi
                 errorType = SeatPairingV1.Error.SEAT_INITIATE_PAIRING_ERROR_UNKNOWN;
                 break;
         }
-        post(new Runnable() {
+        postResponse(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
@@ -110,7 +110,7 @@ class InitiatePairingRequest extends SeatRequest<SeatPairingV1.SeatInitiatePairi
             // 2001 is success. Capabilities are parsed inside the posted runnable. Both completion
             // overloads fire, the list variant first.
             if (errorCode == 2001) {
-                post(new Runnable() {
+                postResponse(new Runnable() {
                     @Override
                     public void run() {
                         List<SeatPairingV1.PairingMode> capabilities = toPairingModes(response);
@@ -172,10 +172,10 @@ class InitiatePairingRequest extends SeatRequest<SeatPairingV1.SeatInitiatePairi
             // nothing is posted, so the listener is not called at all.
             if (errorType == SeatPairingV1.Error.SEAT_INITIATE_PAIRING_ERROR_PAIR_SESSION_EXISTS) {
                 if (controller != null) {
-                    post(new Runnable() {
+                    postResponse(new Runnable() {
                         @Override
                         public void run() {
-                            SeatController.ImageDataHandler profile = controller.getImageDataHandler();
+                            SeatController.PairingInfo profile = controller.getPairingInfo();
                             if (profile != null) {
                                 // optString returns "" for an absent key, so a missing auth_token
                                 // or seat_class is cached as "".
@@ -201,7 +201,7 @@ class InitiatePairingRequest extends SeatRequest<SeatPairingV1.SeatInitiatePairi
                                 profile.setAuthToken(savedAuthToken);
                                 profile.setSeatNumber(savedSeatNumber);
                                 profile.setHasReadBooster(savedHasReadBooster);
-                                profile.setPairStatus(savedPairStatus);
+                                profile.setStatus(savedPairStatus);
                                 profile.setSeatClass(savedSeatClassType);
                                 // Only written when the key is present, so an earlier cached zone
                                 // index survives otherwise.
@@ -222,7 +222,7 @@ class InitiatePairingRequest extends SeatRequest<SeatPairingV1.SeatInitiatePairi
                 // errorType is reassigned in the switch, so the anonymous Runnable needs this
                 // effectively final copy.
                 final SeatPairingV1.Error finalErrorId = errorType;
-                post(new Runnable() {
+                postResponse(new Runnable() {
                     @Override
                     public void run() {
                         if (listener != null) {
@@ -233,7 +233,7 @@ class InitiatePairingRequest extends SeatRequest<SeatPairingV1.SeatInitiatePairi
             }
         } catch (final JSONException e) {
             final SeatPairingV1.Error finalErrorId = SeatPairingV1.Error.SEAT_PAIRING_ERROR_UNKNOWN;
-            post(new Runnable() {
+            postResponse(new Runnable() {
                 @Override
                 public void run() {
                     if (listener != null) {

@@ -27,7 +27,7 @@ class PairStatusRequest extends BaseSeatRequest<SeatPairingV1.SeatPairingComplet
 
     public final SeatPairingRequestParcelable createRequest() {
         // The status query carries only the request id, with no seat, passcode or device data.
-        return new SeatPairingRequestParcelable(super.getRequestId(), "", "", "", "", "");
+        return new SeatPairingRequestParcelable(super.getRequestType(), "", "", "", "", "");
     }
 
     @Override

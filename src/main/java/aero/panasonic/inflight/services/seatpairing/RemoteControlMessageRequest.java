@@ -153,8 +153,8 @@ final class RemoteControlMessageRequest extends BaseSeatRequest<SeatController.R
             JSONObject json = new JSONObject(message);
             if (json.has("args")) {
                 JSONObject args = json.getJSONObject("args");
-                SeatCapabilityManager.init(this.mSeatController);
-                boolean compressionEnabled = SeatCapabilityManager.getInstance().isCompressionEnabled();
+                SeatCapabilitiesManager.getInstance(this.mSeatController);
+                boolean compressionEnabled = SeatCapabilitiesManager.getCapabilities().isCompressionEnabled();
                 if (compressionEnabled && this.mRequestType != RequestType.REQUEST_CREW_MESSAGE_SYNC) {
                     String compressedArgs = Utils.compress(args.toString());
                     json.put("compression", compressionEnabled);

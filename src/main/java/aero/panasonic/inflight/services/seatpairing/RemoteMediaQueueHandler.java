@@ -345,7 +345,7 @@ class RemoteMediaQueueHandler implements SeatController.RemoteMediaQueueSeatCont
 
         if (seatController != null)
         {
-            seatController.sendMessage(cmd, new SyncCommandListener(listener));
+            seatController.sendRemoteMessageSync(cmd, new SyncCommandListener(listener));
         }
         else
         {
@@ -365,7 +365,7 @@ class RemoteMediaQueueHandler implements SeatController.RemoteMediaQueueSeatCont
 
         if (seatController != null)
         {
-            seatController.sendAsyncMessage(cmd, new AsyncCommandListener(listener));
+            seatController.sendRemoteMessageAsync(cmd, new AsyncCommandListener(listener));
         }
         else
         {
@@ -694,6 +694,11 @@ class RemoteMediaQueueHandler implements SeatController.RemoteMediaQueueSeatCont
     public void setRemoteMediaQueueHasNextPrevChangeListener(SeatRemoteMediaQueueHasNextPrevChangeListener listener)
     {
         hasNextPrevListener = listener;
+    }
+
+    public ArrayList<MediaQueueItem> getItems()
+    {
+        return queueItems;
     }
 
     public int getQueueItemCount()

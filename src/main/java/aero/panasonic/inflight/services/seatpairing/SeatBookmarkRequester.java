@@ -35,7 +35,7 @@ class SeatBookmarkRequester {
         String payload = RCMessageBuilder.buildGetProperty("seat_bookmarks_list",
                 config).toString();
         if (seatController != null) {
-            seatController.sendMessage(payload, new RetrieveCallback(listener));
+            seatController.sendRemoteMessageSync(payload, new RetrieveCallback(listener));
         } else {
             listener.onSeatBookmarkCommandSendError(Error.ERROR_NOT_PAIRED);
         }
@@ -67,7 +67,7 @@ class SeatBookmarkRequester {
 
             String pushBookmarks = RCMessageBuilder.buildRequest("bookmarksControl", pushData).toString();
             if (seatController != null) {
-                seatController.sendMessage(pushBookmarks, new PushCallback(listener));
+                seatController.sendRemoteMessageSync(pushBookmarks, new PushCallback(listener));
             } else {
                 listener.onSeatBookmarkCommandSendError(Error.ERROR_NOT_PAIRED);
             }

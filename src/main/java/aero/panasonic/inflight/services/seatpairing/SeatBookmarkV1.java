@@ -8,15 +8,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * This is a Wrapper class for {@link SeatBookmarkController} which exposes only the required
- * APIs from {@link SeatBookmarkController}.
+ * This is a Wrapper class for {@link SeatBookmarkRequester} which exposes only the required
+ * APIs from {@link SeatBookmarkRequester}.
  */
 public class SeatBookmarkV1 {
     /**
      * All calls delegate here; this class adds only the public Bookmark type and the listener
      * interfaces.
      */
-    private final SeatBookmarkController bookmarkController;
+    private final SeatBookmarkRequester bookmarkController;
 
     /**
      * Constructor for SeatBookmarkV1.
@@ -24,7 +24,7 @@ public class SeatBookmarkV1 {
      * @param controller <code> SeatPairingV1 </code> which takes care of pairing between seatback and seat-app
      */
     public SeatBookmarkV1(SeatPairingV1 controller) {
-        this.bookmarkController = new SeatBookmarkController(controller);
+        this.bookmarkController = new SeatBookmarkRequester(controller);
     }
 
     /**

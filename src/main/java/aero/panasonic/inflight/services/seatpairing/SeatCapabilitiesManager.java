@@ -64,7 +64,7 @@ class SeatCapabilitiesManager {
     public static void clearCapabilities() {
         Log.d(TAG, "clearCapabilities");
         if (capabilities != null) {
-            capabilities.release();
+            capabilities.clear();
         }
         capabilities = null;
         defaultCapabilities = null;
@@ -75,7 +75,7 @@ class SeatCapabilitiesManager {
         String command = RCMessageBuilder.buildRequest("getSeatServiceCapabilities", new JSONObject()).toString();
         CapabilitiesCallback callback = new CapabilitiesCallback(listener);
         if (seatController != null) {
-            seatController.sendRequest(command, callback);
+            seatController.sendRemoteMessageSync(command, callback);
         } else {
             // With no controller the failure path runs at once, on the caller's thread, so the
             // listener is still notified.

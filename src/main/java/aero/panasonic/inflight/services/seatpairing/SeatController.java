@@ -41,7 +41,7 @@ import org.json.JSONObject;
 /**
  * Manages the pairing with a seat and forwards pairing and remote control requests to the IFE data service.
  */
-class SeatController implements Observer {
+public class SeatController implements Observer {
 
     private static final String TAG = SeatController.class.getSimpleName();
 
@@ -276,7 +276,7 @@ class SeatController implements Observer {
             if (pairStatus == SeatPairingV1.PairStatus.PAIRED) {
                 final PairingState self = this;
                 // listeners are notified once the seat capabilities are known
-                SeatServiceCapabilities.getInstance(controller).requestCapabilities(new SeatServiceCapabilitiesReceivedListener() {
+                SeatCapabilitiesManager.getInstance(controller).requestCapabilities(new SeatServiceCapabilitiesReceivedListener() {
                     @Override
                     public final void onSeatServiceCapabilitiesReceived() {
                         Log.v(TAG, "onSeatServiceCapabilitiesReceived()");
@@ -285,9 +285,9 @@ class SeatController implements Observer {
                 });
             } else {
                 Log.v(TAG, "Notify pair status: Unpair()");
-                if (SeatServiceCapabilities.peekInstance() != null) {
-                    SeatServiceCapabilities.peekInstance();
-                    SeatServiceCapabilities.releaseInstance();
+                if (SeatCapabilitiesManager.peekInstance() != null) {
+                    SeatCapabilitiesManager.peekInstance();
+                    SeatCapabilitiesManager.clearCapabilities();
                 }
                 notifyPairStatus(this.pairStatus);
             }
@@ -329,9 +329,9 @@ class SeatController implements Observer {
             pedId = "";
             frequentFlyerNumber = "";
             pairStatus = SeatPairingV1.PairStatus.NOT_PAIRED;
-            if (SeatServiceCapabilities.peekInstance() != null) {
-                SeatServiceCapabilities.peekInstance();
-                SeatServiceCapabilities.releaseInstance();
+            if (SeatCapabilitiesManager.peekInstance() != null) {
+                SeatCapabilitiesManager.peekInstance();
+                SeatCapabilitiesManager.clearCapabilities();
             }
             notifyPairStatus(this.pairStatus);
         }
@@ -441,7 +441,7 @@ class SeatController implements Observer {
                 } catch (RemoteException e) {
                     Log.exception(e);
                     Log.e(TAG, e.toString());
-                    request.onRequestError(DataError.DATA_ERROR_SERVER_ERROR);
+                    request.onError(DataError.DATA_ERROR_SERVER_ERROR);
                 }
             }
         }
@@ -474,19 +474,19 @@ class SeatController implements Observer {
 
             switch (requestType) {
                 case REQUEST_INITIATE_PAIRING:
-                    data.putParcelable("RequestParcelable", ((InitiatePairingRequest) request).getInitiatePairingParcelable());
+                    data.putParcelable("RequestParcelable", ((InitiatePairingRequest) request).buildRequest());
                     break;
                 case REQUEST_PED_PAIR_STATUS:
-                    data.putParcelable("RequestParcelable", ((PairStatusRequest) request).getPairStatusParcelable());
+                    data.putParcelable("RequestParcelable", ((PairStatusRequest) request).createRequest());
                     break;
                 case REQUEST_SWITCH_PAIR_MODE:
-                    data.putParcelable("RequestParcelable", ((SwitchPairModeRequest) request).getSwitchPairModeParcelable());
+                    data.putParcelable("RequestParcelable", ((SwitchPairModeRequest) request).toParcelable());
                     break;
                 case REQUEST_UNPAIR:
-                    data.putParcelable("RequestParcelable", ((UnpairRequest) request).getUnpairParcelable());
+                    data.putParcelable("RequestParcelable", ((UnpairRequest) request).buildRequest());
                     break;
                 case REQUEST_INITIATE_PAIRING_WITH_PASSCODE:
-                    data.putParcelable("RequestParcelable", ((PasscodePairingRequest) request).getPasscodePairingParcelable());
+                    data.putParcelable("RequestParcelable", ((SeatPairingInitiateRequest) request).buildRequest());
                     break;
                 case REQUEST_REMOTE_MESSAGE_SYNC:
                 case REQUEST_GET_SEATSERVICE_CAPABILITY:
@@ -627,7 +627,7 @@ class SeatController implements Observer {
                     Log.e(TAG, "handleMessage NotifyError");
 
                     if (request != null) {
-                        request.onRequestError(DataError.getDataErrorById(data.getInt("ERROR_ID")));
+                        request.onError(DataError.getDataErrorById(data.getInt("ERROR_ID")));
                     }
                     break;
                 default:
@@ -886,6 +886,80 @@ class SeatController implements Observer {
     }
 
     /**
+     * Seat details of the current pairing, as the pair status reply reports them.
+     */
+    public final PairingInfo getPairingInfo() {
+        return pairingInfo;
+    }
+
+    private final PairingInfo pairingInfo = new PairingInfo();
+
+    /**
+     * Seat number, seat class, cabin zone and auth token of the pairing, with its status.
+     */
+    public static final class PairingInfo {
+        private String seatNumber, seatClass, cabinZoneIndex, authToken;
+        private boolean paired, hasReadBooster;
+        private SeatPairingV1.PairStatus status = SeatPairingV1.PairStatus.PAIR_STATUS_UNKNOWN;
+
+        public String getmSeatNumber() {
+            return seatNumber;
+        }
+
+        public void setSeatNumber(String seatNumber) {
+            this.seatNumber = seatNumber;
+        }
+
+        public String getSeatClass() {
+            return seatClass;
+        }
+
+        public void setSeatClass(String seatClass) {
+            this.seatClass = seatClass;
+        }
+
+        public String getmCabinZoneIndex() {
+            return cabinZoneIndex;
+        }
+
+        public void setCabinZoneIndex(String cabinZoneIndex) {
+            this.cabinZoneIndex = cabinZoneIndex;
+        }
+
+        public String getAuthToken() {
+            return authToken;
+        }
+
+        public void setAuthToken(String authToken) {
+            this.authToken = authToken;
+        }
+
+        public boolean isPaired() {
+            return paired;
+        }
+
+        public void setPaired(boolean paired) {
+            this.paired = paired;
+        }
+
+        public boolean hasReadBooster() {
+            return hasReadBooster;
+        }
+
+        public void setHasReadBooster(boolean hasReadBooster) {
+            this.hasReadBooster = hasReadBooster;
+        }
+
+        public SeatPairingV1.PairStatus getStatus() {
+            return status;
+        }
+
+        public void setStatus(SeatPairingV1.PairStatus status) {
+            this.status = status;
+        }
+    }
+
+    /**
      * Sets the listener that is notified when an NFC pairing is completed or had errors.
      *
      * @param nfcPairingListener A NfcPairingCompleteListener object that is notified when an NFC pairing is completed.
@@ -1026,7 +1100,7 @@ class SeatController implements Observer {
             return SeatPairingV1.Status.SEAT_PAIRING_RESULT_INVALID_PARAMS;
         }
 
-        (new PasscodePairingRequest(this, pnr, passcode, lastName, seatNumber, onPairingCompleteLs)).execute();
+        (new SeatPairingInitiateRequest(this, pnr, passcode, lastName, seatNumber, onPairingCompleteLs)).execute();
 
         return SeatPairingV1.Status.SEAT_PARING_RESULT_QUEUED;
     }
@@ -1152,7 +1226,7 @@ class SeatController implements Observer {
             pendingRequests = null;
         }
         if (seatEventController != null) {
-            seatEventController.stop();
+            seatEventController.unbindIfeService();
             seatEventController = null;
 
             remoteControlEventUpdateListener = null;

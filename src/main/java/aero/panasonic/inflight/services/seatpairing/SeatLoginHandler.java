@@ -32,7 +32,7 @@ class SeatLoginHandler implements SeatLoginChangedSeatControlListener {
 	public SeatLoginHandler(SeatPairingV1 seatPairing) {
 		this.seatController = seatPairing.getSeatPairingController();
         // registers this handler for login events coming from the seat
-        seatController.sendMessage(this);
+        seatController.setSeatLoginListener(this);
 	}
 
 	public final void loginSeatWithCredentials(SeatLoginAttr seatLoginAttr, final OnSeatLoginListener callback) {
@@ -91,7 +91,7 @@ class SeatLoginHandler implements SeatLoginChangedSeatControlListener {
     private void sendRequest(String message, OnSeatLoginListener callback) {
         Log.d(TAG, "mSeatController=" + seatController);
         if (seatController != null && seatController.isPaired()) {
-            seatController.sendMessage(message, new SeatRequestCallback(callback));
+            seatController.sendRemoteMessageSync(message, new SeatRequestCallback(callback));
         } else {
             callback.onSeatLoginError(SeatLoginError.ERROR_NOT_PAIRED);
         }

@@ -7,15 +7,15 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Public entry point for seat login. Every call is forwarded unchanged to the fromDataError
+ * Public entry point for seat login. Every call is forwarded unchanged to the SeatLoginHandler
  * instance built in the constructor, so this class keeps no state of its own.
  */
 public class SeatLoginV1 {
 
-    private fromDataError seatLogin;
+    private SeatLoginHandler seatLogin;
 
     public SeatLoginV1(SeatPairingV1 seatPairing) {
-        seatLogin = new fromDataError(seatPairing);
+        seatLogin = new SeatLoginHandler(seatPairing);
     }
 
     public void getLoginFieldsNeeded(OnSeatLoginFieldsListener listener){
@@ -126,7 +126,7 @@ public class SeatLoginV1 {
          * Transport failures collapse into ERROR_CONNECTION_ERROR. Unlisted values give
          * ERROR_UNKNOWN, and null throws NullPointerException.
          */
-        public static SeatLoginError fromDataError(DataError dataError) {
+        public static SeatLoginError SeatLoginHandler(DataError dataError) {
             SeatLoginError error = ERROR_UNKNOWN;
             switch (dataError){
                 case DATA_ERROR_SERVER_ERROR:

@@ -32,7 +32,7 @@ public class SeatMediaRemoteController
     private Status sendCommand(String command, SeatMediaRemoteControlListener listener)
     {
         if(this.seatController != null)
-            return this.seatController.sendRemoteControlMessage(command, new PrivateSeatMediaRemoteControlListener(listener));
+            return this.seatController.sendRemoteMessageAsync(command, new PrivateSeatMediaRemoteControlListener(listener));
         else
         {
             Log.v(TAG, "SeatController is null");

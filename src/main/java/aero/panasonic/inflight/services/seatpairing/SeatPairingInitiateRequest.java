@@ -34,7 +34,7 @@ final class SeatPairingInitiateRequest extends BaseSeatRequest<SeatPairingV1.Sea
     public final SeatPairingRequestParcelable buildRequest() {
         // The request id comes from the base class, and the sixth field is always empty for this
         // request.
-        return new SeatPairingRequestParcelable(super.getRequestId(), this.seatId, this.passcode, this.deviceId, this.mediaUri, "");
+        return new SeatPairingRequestParcelable(super.getRequestType(), this.seatId, this.passcode, this.deviceId, this.mediaUri, "");
     }
 
     public final String getSeatId() {

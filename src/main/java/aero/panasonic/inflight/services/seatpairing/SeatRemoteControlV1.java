@@ -23,7 +23,7 @@ public class SeatRemoteControlV1 {
     /**
      * Every public method of this class delegates to this instance.
      */
-    private SeatRemoteControlImpl seatPairing = new SeatRemoteControlImpl();
+    private SeatRemoteEventHandler seatPairing = new SeatRemoteEventHandler();
 
     /**
      * Constructor
@@ -42,12 +42,12 @@ public class SeatRemoteControlV1 {
 
     public ArrayList<SeatMediaRemoteController> getSeatMediaRemoteControllers() {
 
-        return seatPairing.getSeatMediaRemoteControllers();
+        return seatPairing.getControllers();
     }
 
     public void setSeatRemoteControllerInfoChangedListener(SeatRemoteControllerInfoChangedListener seatRemoteControllerInfoChangedListener) {
 
-        seatPairing.setSeatRemoteControllerInfoChangedListener(seatRemoteControllerInfoChangedListener);
+        seatPairing.setInfoChangedListener(seatRemoteControllerInfoChangedListener);
     }
 
     /**
@@ -78,12 +78,12 @@ public class SeatRemoteControlV1 {
      */
     public SeatMediaRemoteController.Status loadSeatPreferences(SeatRemoteControlSeatPreferences seatRemoteControlSeatPreferences, SeatRemoteControlListener seatRemoteControlListener) {
 
-        return seatPairing.loadSeatPreferences(seatRemoteControlSeatPreferences, seatRemoteControlListener);
+        return seatPairing.sendPersonalizedMessage(seatRemoteControlSeatPreferences, seatRemoteControlListener);
     }
 
     public SeatMediaRemoteController.Status sendHandsetKey(HandsetKey key, int count, SeatRemoteControlListener seatRemoteControlListener) {
 
-        return seatPairing.sendHandsetKey(key, count, seatRemoteControlListener);
+        return seatPairing.sendPssKey(key, count, seatRemoteControlListener);
     }
 
     /**
@@ -91,7 +91,7 @@ public class SeatRemoteControlV1 {
      */
     public SeatMediaRemoteController.Status sendHandsetKey(HandsetKey key, SeatRemoteControlListener seatRemoteControlListener) {
 
-        return seatPairing.sendHandsetKey(key, 1, seatRemoteControlListener);
+        return seatPairing.sendPssKey(key, 1, seatRemoteControlListener);
     }
 
     public void setKeyEventErrorListener(SeatKeyEventErrorListener keyEventErrorListener) {
@@ -113,7 +113,7 @@ public class SeatRemoteControlV1 {
         // A null session is only logged. It is not passed on, so any session set earlier stays in
         // place.
         if (seatPairingV1 != null) {
-            seatPairing.setSeatPairingSessionObject(seatPairingV1);
+            seatPairing.setSeatPairing(seatPairingV1);
         } else {
             Log.e(tag, "SeatPairingV1 object is not set or null.");
         }
@@ -126,7 +126,7 @@ public class SeatRemoteControlV1 {
      */
     public void setSeatMediaRemoteControllerChangedListener(SeatMediaRemoteControllerChangedListener seatMediaRemoteControllerChangedListener) {
 
-        seatPairing.setSeatMediaRemoteControllerChangedListener(seatMediaRemoteControllerChangedListener);
+        seatPairing.setMediaControllerListener(seatMediaRemoteControllerChangedListener);
     }
 
     /**

@@ -64,7 +64,7 @@ class SeatRequest<ListenerType>
 
         // The handler is assigned before sending, so any postResponse after this point targets the
         // calling thread's looper.
-        controller.sendMessage(this);
+        controller.enqueueRequest(this);
     }
 
     public final RequestType getRequestType()
@@ -78,7 +78,7 @@ class SeatRequest<ListenerType>
      *
      * @param bundle The Bundle object holding the data we receive from Seat Service.
      */
-    public void onSuccess(Bundle bundle)
+    public void onResponse(Bundle bundle)
     {
         Log.v("SeatParing", "onSeatPairingDataSuccess()");
     }

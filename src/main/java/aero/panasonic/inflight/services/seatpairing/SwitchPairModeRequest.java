@@ -32,7 +32,7 @@ class SwitchPairModeRequest extends SeatDataRequest<SeatPairingV1.SeatShowPassco
      * Bundles the result of the base sendMessage with the requested mode.
      */
     public final SeatPairingRequestParcelable toParcelable() {
-        return new SeatPairingRequestParcelable(super.sendMessage(), mode);
+        return new SeatPairingRequestParcelable(super.getRequestType(), mode);
     }
 
     @Override
@@ -52,7 +52,7 @@ class SwitchPairModeRequest extends SeatDataRequest<SeatPairingV1.SeatShowPassco
             // Only 2007 counts as the passcode having been shown.
             if (statusCode == 2007) {
                 // The listener runs in a posted runnable, not inside this method.
-                this.post(new Runnable() {
+                this.postResponse(new Runnable() {
                     @Override
                     public void run() {
                         if (listener != null) {
@@ -61,7 +61,7 @@ class SwitchPairModeRequest extends SeatDataRequest<SeatPairingV1.SeatShowPassco
                     }
                 });
             } else {
-                this.post(new Runnable() {
+                this.postResponse(new Runnable() {
                     @Override
                     public void run() {
                         if (listener != null) {

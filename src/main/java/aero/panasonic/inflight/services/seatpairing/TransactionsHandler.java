@@ -128,7 +128,7 @@ class TransactionsHandler {
         String command = RCMessageBuilder.buildRequest("pullSnapshot", payload).toString();
         SeatMediaRemoteController.Status status = null;
         if (seatController != null) {
-            status = seatController.sendMessage(command, new PullTransactionsCallback(requestId, listener));
+            status = seatController.sendRemoteMessageSync(command, new PullTransactionsCallback(requestId, listener));
         }
         // Any status other than STATUS_QUEUED, including no controller, is reported right away as
         // not paired (1506). Queued requests are answered later through the callback.
@@ -141,7 +141,7 @@ class TransactionsHandler {
         String command = RCMessageBuilder.buildRequest("pullTransactions", payload).toString();
         SeatMediaRemoteController.Status status = null;
         if (seatController != null) {
-            status = seatController.sendMessage(command, new PullTransactionsCallback(requestId, listener));
+            status = seatController.sendRemoteMessageSync(command, new PullTransactionsCallback(requestId, listener));
         }
         if (status == null || status != SeatMediaRemoteController.Status.STATUS_QUEUED) {
             listener.onTransactionPullSuccess(requestId, errorResponse(Error.ERROR_NOT_PAIRED));
@@ -152,7 +152,7 @@ class TransactionsHandler {
         String command = RCMessageBuilder.buildRequest("pushTransactions", payload).toString();
         SeatMediaRemoteController.Status status = null;
         if (seatController != null) {
-            status = seatController.sendMessage(command, new PushTransactionsCallback(requestId, listener));
+            status = seatController.sendRemoteMessageSync(command, new PushTransactionsCallback(requestId, listener));
         }
         if (status == null || status != SeatMediaRemoteController.Status.STATUS_QUEUED) {
             listener.onTransactionPushSuccess(requestId, errorResponse(Error.ERROR_NOT_PAIRED));
@@ -166,7 +166,7 @@ class TransactionsHandler {
         String command = RCMessageBuilder.buildRequest("getTransactionStatus", payload).toString();
         SeatMediaRemoteController.Status status = null;
         if (seatController != null) {
-            status = seatController.sendMessage(command, new PullTransactionsCallback(requestId, listener));
+            status = seatController.sendRemoteMessageSync(command, new PullTransactionsCallback(requestId, listener));
         }
         if (status == null || status != SeatMediaRemoteController.Status.STATUS_QUEUED) {
             listener.onTransactionPullSuccess(requestId, errorResponse(Error.ERROR_NOT_PAIRED));

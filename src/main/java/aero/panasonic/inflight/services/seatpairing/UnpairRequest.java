@@ -33,7 +33,7 @@ final class UnpairRequest extends SeatRequest<SeatPairingV1.SeatUnPairingComplet
      * carry data.
      */
     public final SeatPairingRequestParcelable buildRequest() {
-        return new SeatPairingRequestParcelable(super.getRequestId(), "", "", "", "", passcode);
+        return new SeatPairingRequestParcelable(super.getRequestType(), "", "", "", "", passcode);
     }
 
     @Override
@@ -55,7 +55,7 @@ final class UnpairRequest extends SeatRequest<SeatPairingV1.SeatUnPairingComplet
                 errorType = SeatPairingV1.Error.SEAT_UNPAIRING_ERROR_UNKNOWN;
                 break;
         }
-        post(new Runnable() {
+        postResponse(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
@@ -74,8 +74,8 @@ final class UnpairRequest extends SeatRequest<SeatPairingV1.SeatUnPairingComplet
             // before completion is posted. Neither controller nor its image data handler is
             // null-checked here.
             if (jsonObject.optInt("code") == 2006) {
-                controller.getImageDataHandler().clear();
-                post(new Runnable() {
+                controller.getPairingState().resetPairing();
+                postResponse(new Runnable() {
                     @Override
                     public void run() {
                         if (listener != null) {
@@ -108,7 +108,7 @@ final class UnpairRequest extends SeatRequest<SeatPairingV1.SeatUnPairingComplet
 
             // Final copy so the anonymous Runnable can capture it.
             final SeatPairingV1.Error finalErrorId = errorType;
-            post(new Runnable() {
+            postResponse(new Runnable() {
                 @Override
                 public void run() {
                     if (listener != null) {
@@ -119,7 +119,7 @@ final class UnpairRequest extends SeatRequest<SeatPairingV1.SeatUnPairingComplet
         } catch (final JSONException e) {
             // Unparseable response data reports an unknown unpairing error.
             final SeatPairingV1.Error finalErrorId = SeatPairingV1.Error.SEAT_UNPAIRING_ERROR_UNKNOWN;
-            post(new Runnable() {
+            postResponse(new Runnable() {
                 @Override
                 public void run() {
                     if (listener != null) {

@@ -1,5 +1,10 @@
 package aero.panasonic.inflight.services.sync;
 
-// SKELETON (PANA): members to be written from the callers
+/**
+ * Told by {@link RemoteSyncAdapterManager} when an adapter of its group registers or unregisters.
+ */
 public interface IRemoteSyncAdapterRegisterListener {
+    void onAdapterRegistered(RemoteSyncAdapterManager.Type type, int refId, IRemoteSyncAdapter adapter);
+
+    void onAdapterUnregistered(RemoteSyncAdapterManager.Type type, int refId, IRemoteSyncAdapter adapter);
 }

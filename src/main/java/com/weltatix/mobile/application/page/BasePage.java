@@ -112,6 +112,10 @@ import com.weltatix.mobile.network.requests.model.emd.EmdFareItemInfoInterface;
 import com.weltatix.mobile.network.responses.model.THYReissuePassengerStatus;
 import com.weltatix.mobile.ui.common.util.enums.FlowStarterModule;
 import java.util.HashSet;
+import com.weltatix.mobile.network.responses.GetCalculateCancelFlightResponse;
+import com.weltatix.mobile.network.requests.model.AirPassengerModel;
+import com.weltatix.mobile.network.requests.model.payment.MilePaymentInfo;
+import com.weltatix.mobile.network.responses.model.HotelReservationInfo;
 
 /**
  * Implements Serializable, so every non-transient field must hold a serializable value, or writing
@@ -4224,6 +4228,36 @@ public class BasePage implements Serializable {
     private String firstName;
 
     private boolean cancellationWithin24HoursPopupActive;
+    private boolean promoCodeActiveAwardPaymentDetail;
+    private boolean isFreeSeatChangeFromStandalone;
+    private boolean multipleCheckInFlightAvailable;
+    private boolean isFraudCheckRequestSent;
+    private boolean walletAndOtherPaymentExist;
+    private boolean showBaeVisaBanner;
+    private boolean saveHesCode;
+    private boolean reservationSelected;
+    private boolean reservationPaymentMile;
+    private boolean paymentProcessOnCustomTabs;
+    private boolean isOndConversionedResponse;
+    private boolean isLiftedOrFlown;
+    private boolean isGCCreditCard;
+    private boolean isGC;
+    private boolean isFromNotification;
+    private boolean isCheckInSummaryHub;
+    private boolean isCarRentalAvailable;
+    private boolean isCM;
+    private boolean isBeyond;
+    private boolean hidePromoCode;
+    private boolean hesCodePassportMandatory;
+    private boolean hesCodeAvailable;
+    private int remainingMileAmount;
+    private int messageExistPaymentType;
+    private int indexOfPassenger;
+    private GetCalculateCancelFlightResponse validateCancelAllMethodsResponse;
+    private String requestTYSCurrencyForMile;
+    private List<AirPassengerModel> passengerETicketInfoList;
+    private MilePaymentInfo milePaymentInfo;
+    private HotelReservationInfo hotelReservationInfo;
 
     private boolean gcMessageAvailable;
     private boolean cmMessageAvailable;
@@ -4771,5 +4805,469 @@ public class BasePage implements Serializable {
 
     public ArrayList<THYOriginDestinationInformation> getAdditionalInformation() {
         return additionalInformation;
+    }
+
+    public boolean isMultipleCheckInFlightAvailable() {
+        return multipleCheckInFlightAvailable;
+    }
+
+    public boolean isWalletAndOtherPaymentExist() {
+        return walletAndOtherPaymentExist;
+    }
+
+    public void setWalletAndOtherPaymentExist(boolean walletAndOtherPaymentExist) {
+        this.walletAndOtherPaymentExist = walletAndOtherPaymentExist;
+    }
+
+    public boolean isShowBaeVisaBanner() {
+        return showBaeVisaBanner;
+    }
+
+    public void setShowBaeVisaBanner(boolean showBaeVisaBanner) {
+        this.showBaeVisaBanner = showBaeVisaBanner;
+    }
+
+    public void setSaveHesCode(boolean saveHesCode) {
+        this.saveHesCode = saveHesCode;
+    }
+
+    public boolean isReservationSelected() {
+        return reservationSelected;
+    }
+
+    public void setReservationSelected(boolean reservationSelected) {
+        this.reservationSelected = reservationSelected;
+    }
+
+    public boolean isReservationPaymentMile() {
+        return reservationPaymentMile;
+    }
+
+    public void setReservationPaymentMile(boolean reservationPaymentMile) {
+        this.reservationPaymentMile = reservationPaymentMile;
+    }
+
+    public boolean isPaymentProcessOnCustomTabs() {
+        return paymentProcessOnCustomTabs;
+    }
+
+    public void setPaymentProcessOnCustomTabs(boolean paymentProcessOnCustomTabs) {
+        this.paymentProcessOnCustomTabs = paymentProcessOnCustomTabs;
+    }
+
+    public boolean isOndConversionedResponse() {
+        return isOndConversionedResponse;
+    }
+
+    public void setOndConversionedResponse(boolean isOndConversionedResponse) {
+        this.isOndConversionedResponse = isOndConversionedResponse;
+    }
+
+    public boolean isLiftedOrFlown() {
+        return isLiftedOrFlown;
+    }
+
+    public void setLiftedOrFlown(boolean isLiftedOrFlown) {
+        this.isLiftedOrFlown = isLiftedOrFlown;
+    }
+
+    public boolean isGCCreditCard() {
+        return isGCCreditCard;
+    }
+
+    public void setGCCreditCard(boolean isGCCreditCard) {
+        this.isGCCreditCard = isGCCreditCard;
+    }
+
+    public boolean isGC() {
+        return isGC;
+    }
+
+    public void setGC(boolean isGC) {
+        this.isGC = isGC;
+    }
+
+    public boolean isFromNotification() {
+        return isFromNotification;
+    }
+
+    public void setFromNotification(boolean isFromNotification) {
+        this.isFromNotification = isFromNotification;
+    }
+
+    public boolean isCheckInSummaryHub() {
+        return isCheckInSummaryHub;
+    }
+
+    public void setCheckInSummaryHub(boolean isCheckInSummaryHub) {
+        this.isCheckInSummaryHub = isCheckInSummaryHub;
+    }
+
+    public boolean isCarRentalAvailable() {
+        return isCarRentalAvailable;
+    }
+
+    public void setCarRentalAvailable(boolean isCarRentalAvailable) {
+        this.isCarRentalAvailable = isCarRentalAvailable;
+    }
+
+    public boolean isCM() {
+        return isCM;
+    }
+
+    public void setCM(boolean isCM) {
+        this.isCM = isCM;
+    }
+
+    public boolean isBeyond() {
+        return isBeyond;
+    }
+
+    public void setBeyond(boolean isBeyond) {
+        this.isBeyond = isBeyond;
+    }
+
+    public boolean isHidePromoCode() {
+        return hidePromoCode;
+    }
+
+    public void setHidePromoCode(boolean hidePromoCode) {
+        this.hidePromoCode = hidePromoCode;
+    }
+
+    public boolean isHesCodePassportMandatory() {
+        return hesCodePassportMandatory;
+    }
+
+    public void setHesCodePassportMandatory(boolean hesCodePassportMandatory) {
+        this.hesCodePassportMandatory = hesCodePassportMandatory;
+    }
+
+    public boolean isHesCodeAvailable() {
+        return hesCodeAvailable;
+    }
+
+    public void setHesCodeAvailable(boolean hesCodeAvailable) {
+        this.hesCodeAvailable = hesCodeAvailable;
+    }
+
+    public int getRemainingMileAmount() {
+        return remainingMileAmount;
+    }
+
+    public void setRemainingMileAmount(int remainingMileAmount) {
+        this.remainingMileAmount = remainingMileAmount;
+    }
+
+    public int getMessageExistPaymentType() {
+        return messageExistPaymentType;
+    }
+
+    public void setMessageExistPaymentType(int messageExistPaymentType) {
+        this.messageExistPaymentType = messageExistPaymentType;
+    }
+
+    public int getIndexOfPassenger() {
+        return indexOfPassenger;
+    }
+
+    public void setIndexOfPassenger(int indexOfPassenger) {
+        this.indexOfPassenger = indexOfPassenger;
+    }
+
+    public GetCalculateCancelFlightResponse getValidateCancelAllMethodsResponse() {
+        return validateCancelAllMethodsResponse;
+    }
+
+    public void setValidateCancelAllMethodsResponse(GetCalculateCancelFlightResponse validateCancelAllMethodsResponse) {
+        this.validateCancelAllMethodsResponse = validateCancelAllMethodsResponse;
+    }
+
+    public String getRequestTYSCurrencyForMile() {
+        return requestTYSCurrencyForMile;
+    }
+
+    public void setRequestTYSCurrencyForMile(String requestTYSCurrencyForMile) {
+        this.requestTYSCurrencyForMile = requestTYSCurrencyForMile;
+    }
+
+    public List<AirPassengerModel> getPassengerETicketInfoList() {
+        return passengerETicketInfoList;
+    }
+
+    public void setPassengerETicketInfoList(List<AirPassengerModel> passengerETicketInfoList) {
+        this.passengerETicketInfoList = passengerETicketInfoList;
+    }
+
+    public MilePaymentInfo getMilePaymentInfo() {
+        return milePaymentInfo;
+    }
+
+    public void setMilePaymentInfo(MilePaymentInfo milePaymentInfo) {
+        this.milePaymentInfo = milePaymentInfo;
+    }
+
+    public HotelReservationInfo getHotelReservationInfo() {
+        return hotelReservationInfo;
+    }
+
+    public void setHotelReservationInfo(HotelReservationInfo hotelReservationInfo) {
+        this.hotelReservationInfo = hotelReservationInfo;
+    }
+
+    public CashAndMilesPrePaymentInfo getCashAndMilesInfo() {
+        return cashAndMilesInfo;
+    }
+
+    public void setCashAndMilesInfo(CashAndMilesPrePaymentInfo cashAndMilesInfo) {
+        this.cashAndMilesInfo = cashAndMilesInfo;
+    }
+
+    public GiftCardPrePaymentInfo getGiftCardInfo() {
+        return giftCardInfo;
+    }
+
+    public void setGiftCardInfo(GiftCardPrePaymentInfo giftCardInfo) {
+        this.giftCardInfo = giftCardInfo;
+    }
+
+    public THYFare getCmMileFare() {
+        return cmMileFare;
+    }
+
+    public void setCmMileFare(THYFare cmMileFare) {
+        this.cmMileFare = cmMileFare;
+    }
+
+    public THYFare getCmPriceFare() {
+        return cmPriceFare;
+    }
+
+    public void setCmPriceFare(THYFare cmPriceFare) {
+        this.cmPriceFare = cmPriceFare;
+    }
+
+    public List<EmdFareItemInfoInterface> getEmdFareItems() {
+        return emdFareItems;
+    }
+
+    public void setEmdFareItems(List<EmdFareItemInfoInterface> emdFareItems) {
+        this.emdFareItems = emdFareItems;
+    }
+
+    public FlowStarterModule getFlowStarterModule() {
+        return flowStarterModule;
+    }
+
+    public void setFlowStarterModule(FlowStarterModule flowStarterModule) {
+        this.flowStarterModule = flowStarterModule;
+    }
+
+    public boolean isExtraSeatSelected() {
+        return extraSeatSelected;
+    }
+
+    public void setExtraSeatSelected(boolean extraSeatSelected) {
+        this.extraSeatSelected = extraSeatSelected;
+    }
+
+    public boolean areAncillariesShouldBeRemoved() {
+        return ancillariesShouldBeRemoved;
+    }
+
+    public void setAncillariesShouldBeRemoved(boolean ancillariesShouldBeRemoved) {
+        this.ancillariesShouldBeRemoved = ancillariesShouldBeRemoved;
+    }
+
+    public BookingPriceType getSelectedMultiCityPriceType() {
+        return selectedMultiCityPriceType;
+    }
+
+    public void setSelectedMultiCityPriceType(BookingPriceType selectedMultiCityPriceType) {
+        this.selectedMultiCityPriceType = selectedMultiCityPriceType;
+    }
+
+    public boolean isCancellationWithin24HoursPopupActive() {
+        return cancellationWithin24HoursPopupActive;
+    }
+
+    public void setCancellationWithin24HoursPopupActive(boolean cancellationWithin24HoursPopupActive) {
+        this.cancellationWithin24HoursPopupActive = cancellationWithin24HoursPopupActive;
+    }
+
+    public void setAdditionalInformation(ArrayList<THYOriginDestinationInformation> additionalInformation) {
+        this.additionalInformation = additionalInformation;
+    }
+
+    /**
+     * Drops the extra baggage selection and its fares.
+     */
+    public void clearBaggageInfos() {
+        selectedExtraBaggageMap = null;
+        selectedOverWeightBaggageMap = null;
+        selectedExtraBaggageOffer = null;
+        selectedExtraBaggagePackageOfferFare = null;
+        baggageFare = null;
+        baggageFareMile = null;
+    }
+
+    /**
+     * Drops the seat selection and its fares.
+     */
+    public void clearSeatInfos() {
+        selectedFlightSeats = null;
+        seatFare = null;
+        seatFareMile = null;
+    }
+
+    /**
+     * Drops the seat package offer of the selection.
+     */
+    public void clearSeatPackageInfos() {
+        selectedSeatOffer = null;
+        selectedSeatPackageOfferFare = null;
+    }
+
+    /**
+     * Drops the paid meal selection and its fare.
+     */
+    public void clearPaidMealInfos() {
+        selectedPaidMealMap = null;
+        paidMealFare = null;
+    }
+
+    /**
+     * Drops the selected package offer.
+     */
+    public void clearPackageOffersInfos() {
+        selectedPackageOffer = null;
+    }
+
+    /**
+     * Drops the sports equipment selection and its fares.
+     */
+    public void clearSpeqInfos() {
+        selectedSpeq = null;
+        speqFare = null;
+        speqFareMile = null;
+        speqSelected = false;
+        selectedSpeqOffer = null;
+        selectedSpeqPackageOfferFare = null;
+    }
+
+    /**
+     * Drops the CIP lounge selection and its fares.
+     */
+    public void clearCipInfos() {
+        selectedCipMap = null;
+        cipFare = null;
+        cipFareMile = null;
+        cipSelected = false;
+        selectedCipOffer = null;
+        selectedCipPackageOfferFare = null;
+    }
+
+    /**
+     * Drops the pet/AVIH selection and its fare.
+     */
+    public void clearPetcAvihInfos() {
+        selectedPetcAvihMap = null;
+        petcAvihFare = null;
+    }
+
+    /**
+     * Drops the ancillaries a promo code cannot be combined with: seat (with its package),
+     * baggage, package offer, sports equipment, CIP lounge and pet/AVIH.
+     */
+    public void clearAncillaries() {
+        clearSeatInfos();
+        clearSeatPackageInfos();
+        clearBaggageInfos();
+        clearPackageOffersInfos();
+        clearSpeqInfos();
+        clearCipInfos();
+        clearPetcAvihInfos();
+    }
+
+    /**
+     * Drops every selected ancillary: those of clearAncillaries, the paid meal, insurance and the
+     * BAE visa.
+     */
+    public void clearAncillary() {
+        clearAncillaries();
+        clearPaidMealInfos();
+        isInsuranceSelected = false;
+        baeVisaSelected = false;
+    }
+
+    public String getApprovalCode() {
+        return approvalCode;
+    }
+
+    public void setApprovalCode(String approvalCode) {
+        this.approvalCode = approvalCode;
+    }
+
+    public ArrayList<IrrEmdInfoModel> getIrrEmdWarningInfoList() {
+        return irrEmdWarningInfoList;
+    }
+
+    public void setIrrEmdWarningInfoList(ArrayList<IrrEmdInfoModel> irrEmdWarningInfoList) {
+        this.irrEmdWarningInfoList = irrEmdWarningInfoList;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public String getGetCardInfoJWTValue() {
+        return getCardInfoJWTValue;
+    }
+
+    public void setGetCardInfoJWTValue(String getCardInfoJWTValue) {
+        this.getCardInfoJWTValue = getCardInfoJWTValue;
+    }
+
+    public void setFromAncillaryBannerFlow(FlowType fromAncillaryBannerFlow) {
+        this.fromAncillaryBannerFlow = fromAncillaryBannerFlow;
+    }
+
+    public int getAddableInfantCount() {
+        return addableInfantCount;
+    }
+
+    public void setAddableInfantCount(int addableInfantCount) {
+        this.addableInfantCount = addableInfantCount;
+    }
+
+    public THYFare getConvertedFare() {
+        return convertedFare;
+    }
+
+    public void setStarterCurrency(String starterCurrency) {
+        this.starterCurrency = starterCurrency;
+    }
+
+    public void setDefaultCurrencyCode(String defaultCurrencyCode) {
+        this.defaultCurrencyCode = defaultCurrencyCode;
+    }
+
+    /**
+     * The first of the flight items, the one setFlightItem stores.
+     */
+    public FlightItem getFlightItem() {
+        return CollectionUtil.isNullOrEmpty(flightItems) ? null : flightItems.get(0);
+    }
+
+    public boolean isPromoCodeActiveAwardPaymentDetail() {
+        return promoCodeActiveAwardPaymentDetail;
+    }
+
+    public void setPromoCodeActiveAwardPaymentDetail(boolean promoCodeActiveAwardPaymentDetail) {
+        this.promoCodeActiveAwardPaymentDetail = promoCodeActiveAwardPaymentDetail;
     }
 }

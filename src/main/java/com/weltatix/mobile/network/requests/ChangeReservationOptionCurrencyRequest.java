@@ -13,13 +13,9 @@ public class ChangeReservationOptionCurrencyRequest extends BaseReservationOptio
     private OfferItem reservationOfferItem;
     private String promoCode;
 
-    /**
-     * Reports the same service method as ChangeOfferCurrencyRequest, although the call goes to a
-     * different provider method.
-     */
     @Override
     public ServiceMethod getServiceMethod() {
-        return ServiceMethod.CHANGE_OFFER_CURRENCY;
+        return ServiceMethod.CHANGE_RESERVATION_OPTION_CURRENCY;
     }
 
     @Override

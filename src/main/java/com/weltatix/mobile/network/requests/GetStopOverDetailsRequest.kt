@@ -24,7 +24,7 @@ class GetStopOverDetailsRequest : BaseRequest() {
             ServiceProvider.getProvider().getStopOverDetails(this)
 
     override fun getServiceMethod(): ServiceMethod =
-            ServiceMethod.GET_STATE_LIST
+            ServiceMethod.GET_STOP_OVER_DETAILS
 
     override fun successFulRequestDuration(): Float = 5f
 }

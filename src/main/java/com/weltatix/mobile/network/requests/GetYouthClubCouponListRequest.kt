@@ -16,6 +16,6 @@ class GetYouthClubCouponListRequest : BaseRequest() {
     }
 
     override fun getServiceMethod(): ServiceMethod {
-        return ServiceMethod.YOUTH_CLUB_GET_COUPON
+        return ServiceMethod.YOUTH_CLUB_GET_COUPON_LIST
     }
 }

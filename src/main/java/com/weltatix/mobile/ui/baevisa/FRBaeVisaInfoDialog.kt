@@ -33,8 +33,7 @@ class FRBaeVisaInfoDialog : BindableBaseDialogFragment<FrBaeVisaInfoDialogBindin
     //endregion
 
     //region Override Base Functions
-    override val customLayoutId: Int
-        get() = R.layout.fr_bae_visa_info_dialog
+    override fun getCustomLayoutId(): Int = R.layout.fr_bae_visa_info_dialog
 
     override fun onDialogViewCreated() {
         // The cast throws if pageData is not a BasePage. It is set first because the analytics

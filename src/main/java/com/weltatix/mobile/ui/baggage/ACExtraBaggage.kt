@@ -189,7 +189,7 @@ class ACExtraBaggage : BaseTimeoutActivity() {
     fun onResponse(response: GetReservationOptionsMerchOfferResponse?) {
         // Acts only when the RHS dialog is showing and the user has both seen and chosen it.
         // Otherwise the response is ignored and no fragment is shown.
-        if (onCancelListener.isRhsShow && viewModel.pageData.isRhsShowed && viewModel.pageData.isRhsSelected) {
+        if (onCancelListener.isRhsShow() && viewModel.pageData.isRhsShowed && viewModel.pageData.isRhsSelected) {
             viewModel.pageData.reservationOptionInfo =
                 ReservationUtil.getReservationOptionOffer(response)
 

@@ -45,8 +45,7 @@ class FRBaggageFlightSelection : FRBaseAncillaryFlightSelection() {
     private val viewModel by viewModels<FRBaggageFlightSelectionViewModel>()
     private var bsPackageOfferDetail: BSPackageOfferDetail? = null
 
-    override val toolbarProperties
-        get() = super.toolbarProperties
+    override fun getToolbarProperties() = super.getToolbarProperties()
 
     companion object {
         fun newInstance(
@@ -224,7 +223,7 @@ class FRBaggageFlightSelection : FRBaseAncillaryFlightSelection() {
 
             // When pricing is skipped, the selection goes straight back with result code 12.
             // Otherwise a pricing request is queued and the flow carries on in onResponse.
-            if (isSkipPricing) {
+            if (isSkipPricing()) {
                 baseActivity.setResult(
                     12,
                     getReturnIntent(getStrings(R.string.CheckedBaggageAllowance), paxBaggages, thyFare)

@@ -68,10 +68,10 @@ class FRBaggageTypeSelection : BindableBaseFragment<FrBaggageTypeSelectionBindin
                 if (baggageTypeVM.baggageType == BaggageType.XBAG) {
                     showFragment(
                         FRExtraBaggageSelection.newInstance(
-                            viewModel.option,
+                            viewModel.getOption(),
                             viewModel.flowStarterModule,
-                            viewModel.paymentTransactionType,
-                            viewModel.selectedAncillaries
+                            viewModel.getPaymentTransactionType(),
+                            viewModel.getSelectedAncillaries()
                         ), FRExtraBaggageSelection::class.java.simpleName
                     )
                 } else {
@@ -84,7 +84,7 @@ class FRBaggageTypeSelection : BindableBaseFragment<FrBaggageTypeSelectionBindin
     }
 
     private fun setFlightHeader() = with(binding.frBaggageTypeHeader) {
-        val option = viewModel.option
+        val option = viewModel.getOption()
         option?.let {
             // Header date is the option's first departure date; a null option leaves the whole
             // header unset.
@@ -146,21 +146,21 @@ class FRBaggageTypeSelection : BindableBaseFragment<FrBaggageTypeSelectionBindin
             adapter =
                 FlightSsrInfoAdapter(
                     arrayListOf(viewModel.passengerBaggageList),
-                    viewModel.pageData?.baggageParameters,
+                    viewModel.getPageData()?.baggageParameters,
                     false
                 )
         }
 
         //Baggage type list
         val selectedBaggageIndex =
-            viewModel.baggageTypeList?.indexOf(viewModel.selectedBaggageType).getOrUndefined()
+            viewModel.getBaggageTypeList()?.indexOf(viewModel.selectedBaggageType).getOrUndefined()
         // indexOf gives -1 when nothing is selected; a null type list falls back to
         // getOrUndefined.
         frBaggageTypeRvBaggageTypes.apply {
             layoutManager = LinearLayoutManager(context)
             adapter =
                 BaggageTypeListAdapter(
-                    viewModel.baggageTypeList,
+                    viewModel.getBaggageTypeList(),
                     selectedBaggageIndex
                 ) { selectedItem ->
                     viewModel.selectedBaggageType = selectedItem
@@ -185,10 +185,10 @@ class FRBaggageTypeSelection : BindableBaseFragment<FrBaggageTypeSelectionBindin
         response.resultInfo?.let { resultInfo ->
             showFragment(
                 FRExtraBaggageSelection.newInstance(
-                    viewModel.option,
+                    viewModel.getOption(),
                     viewModel.flowStarterModule,
-                    viewModel.paymentTransactionType,
-                    viewModel.selectedAncillaries,
+                    viewModel.getPaymentTransactionType(),
+                    viewModel.getSelectedAncillaries(),
                     resultInfo
                 ), FRExtraBaggageSelection::class.java.simpleName
             )

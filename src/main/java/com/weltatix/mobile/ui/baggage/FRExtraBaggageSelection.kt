@@ -65,7 +65,7 @@ class FRExtraBaggageSelection : FRBaseBottomPrice() {
     override fun getToolbarProperties(): ToolbarProperties? {
         return super.getToolbarProperties()?.apply {
             color = ToolbarProperties.ToolbarColor.WHITE
-            title = if (viewModel.isOverWeightFlow.getOrFalse())
+            title = if (viewModel.isOverWeightFlow().getOrFalse())
                 getStrings(R.string.OverWeightSelection)
             else getStrings(R.string.ExtraBaggageSelection)
             setUseToolbarElevation(true)
@@ -114,8 +114,8 @@ class FRExtraBaggageSelection : FRBaseBottomPrice() {
                 layoutManager = LinearLayoutManager(context)
                 addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
                 adapter = FlightSsrInfoAdapter(viewModel.baggageVMList, true,
-                    viewModel.pageData?.baggageParameters, false, viewModel.isOverWeightFlow,
-                    viewModel.isFlightHasMLOffer).apply {
+                    viewModel.pageData?.baggageParameters, false, viewModel.isOverWeightFlow(),
+                    viewModel.isFlightHasMLOffer()).apply {
                     // Stable ids let the adapter keep row state across the partial refreshes done
                     // by notifyInnerSsrItem.
                     setHasStableIds(true)
@@ -136,7 +136,7 @@ class FRExtraBaggageSelection : FRBaseBottomPrice() {
             }
 
             // The overweight flow uses a fixed larger padding and does not react to the keyboard.
-            if (viewModel.isOverWeightFlow.not()) {
+            if (viewModel.isOverWeightFlow().not()) {
                 frExtraBaggageSelectionRvSelection.setRecyclerViewPadding(defaultPadding)
 
                 frExtraBaggageSelectionRvSelection.doOnKeyboardVisibilityChange { isVisible ->
@@ -156,7 +156,7 @@ class FRExtraBaggageSelection : FRBaseBottomPrice() {
             }
 
             // The fee warning is shown only in the overweight flow.
-            frExtraBaggageLlFeeWarning.visibility = if (viewModel.isOverWeightFlow) View.VISIBLE else View.GONE
+            frExtraBaggageLlFeeWarning.visibility = if (viewModel.isOverWeightFlow()) View.VISIBLE else View.GONE
 
             // Continue returns to the previous page instead of opening a new one.
             frManageBookingClBottom.layoutGenericBottomBtnContinue.setOnClickListener {

@@ -54,8 +54,8 @@ class ACBooking : BaseTimeoutActivity() {
     private val viewModel by lazy {
         ViewModelProvider(this)[ACBookingViewModel::class.java]
     }
-    override val moduleType: ModuleType
-        get() = ModuleType.BOOKING
+    override fun getModuleType(): ModuleType =
+        ModuleType.BOOKING
 
     companion object {
         const val IS_FROM_HOTEL = "isFromHotel"

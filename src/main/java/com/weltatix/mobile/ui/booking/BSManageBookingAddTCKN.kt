@@ -108,7 +108,7 @@ class BSManageBookingAddTCKN(
                 passenger?.nameModel
             )
         )
-        request.setAirTraveler(airTravelerList)
+        request.airTraveler = airTravelerList
         enqueue(request)
     }
 

@@ -167,7 +167,7 @@ class FRPriceBarChart : BindableBaseFragment<FrPriceBarChartBinding>() {
                     if (viewModel.pageData.tripType == TripType.ROUNDTRIP) {
                         // The return date is the current date plus the selected stay length in
                         // days.
-                        viewModel.setReturnDate(DateUtil.getDateAfterDays(viewModel.currentDate, viewModel.daysDifference?.toInt().getOrZero()))
+                        viewModel.returnDate = DateUtil.getDateAfterDays(viewModel.currentDate, viewModel.daysDifference?.toInt().getOrZero())
                         binding.tvEndDate.text = DateUtil.formatDepartureDate(viewModel.returnDate.toString())
                         (binding.rvBarChart.adapter as? PriceBarChartAdapter)?.setSecondSelectedByDate(DateUtil.dateToString(viewModel.returnDate, "yyyy-MM-dd"))
                         viewModel.sendPriceCalendarRequest(viewModel.days, true)

@@ -99,7 +99,7 @@ class ACCheckin : BaseActivity() {
         setPageData(PageDataCheckIn())
         viewModel = ViewModelProvider(this, ACCheckinViewModelFactory(getPageData(), intent.extras)).get(ACCheckinViewModel::class.java)
         setupProcess()
-        if (viewModel.isShowDashboardFragment) {
+        if (viewModel.isShowDashboardFragment()) {
             // After unregistering, the @Subscribe handlers here no longer receive responses.
             BusProvider.unregister(this)
             val isMembership: Boolean =
@@ -248,7 +248,7 @@ class ACCheckin : BaseActivity() {
             getStrings(R.string.ThisAGroupPnr),
             Strings.getStringHtml(R.string.GroupPnrDescAnd).toString(),
             getStrings(R.string.Ok),
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     proceedToAgencyPage()
                 }
@@ -264,7 +264,7 @@ class ACCheckin : BaseActivity() {
     private fun continueCheckin() {
         val fragment: FRBaseCheckIn
         // Compared with true so that a null flag counts as not all checked in.
-        if (viewModel.isAllPassengersCheckedIn == true) {
+        if (viewModel.isAllPassengersCheckedIn() == true) {
             fragment =
                 FRCheckInSummary.newInstanceCompletedCheckIn(viewModel.getFlightViewModel())
         } else {
@@ -287,7 +287,7 @@ class ACCheckin : BaseActivity() {
     fun returnToBeginningOfFlow() {
         // The view model is missing on a restored instance, so the activity just finishes.
         if (::viewModel.isInitialized) {
-            if (viewModel.isFromManageBooking) {
+            if (viewModel.isFromManageBooking()) {
                 finish()
             } else {
                 goToPage(viewModel.tagReturnBeginningOfFlow)

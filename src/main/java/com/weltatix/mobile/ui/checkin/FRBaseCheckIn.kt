@@ -80,7 +80,7 @@ abstract class FRBaseCheckIn : BaseFragment() {
             getStrings(R.string.ThisAGroupPnr),
             Strings.getStringHtml(R.string.GroupPnrDescAnd).toString(),
             getStrings(R.string.Ok),
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     proceedToAgencyPage(surname, pnr)
                 }

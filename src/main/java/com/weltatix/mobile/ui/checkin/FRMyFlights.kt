@@ -103,7 +103,7 @@ class FRMyFlights : FRBaseCheckIn(), View.OnClickListener {
     private fun controlShowNoFlight() {
         // The empty-state panel is shown only when both the shown bookings and the saved bookings
         // are empty.
-        if (viewModel.showedBookings.value.isNullOrEmpty() && viewModel.savedBookings.isNullOrEmpty()) {
+        if (viewModel.showedBookings.value.isNullOrEmpty() && viewModel.getSavedBookings().isNullOrEmpty()) {
             binding.frMyFLightsNscMyFlights.gone()
             binding.frMyFlightsClNoFlightsAvailable.visible()
         } else {

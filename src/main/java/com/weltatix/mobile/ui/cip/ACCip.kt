@@ -363,7 +363,7 @@ class ACCip : BaseTimeoutActivity() {
         // The response acts only when all three RHS flags are set; otherwise it is ignored. A null
         // response still goes through, leaving the option info built from null and a null RHS
         // token.
-        if (onCancelListener.isRhsShow && viewModel.pageData.isRhsShowed && viewModel.pageData.isRhsSelected) {
+        if (onCancelListener.isRhsShow() && viewModel.pageData.isRhsShowed && viewModel.pageData.isRhsSelected) {
             viewModel.pageData.setReservationOptionInfo(
                 ReservationUtil.getReservationOptionOffer(
                     response

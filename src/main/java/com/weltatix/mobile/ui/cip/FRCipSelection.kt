@@ -249,7 +249,7 @@ class FRCipSelection : FRBaseBottomPrice() {
         if (viewModel.checkHasCipSelection()) {
             DialogUtils.showCancelExtraBaggageDialog(
                 context,
-                object : DGBase.OnDialogListener {
+                object : DGBase.OnDialogListener() {
                     override fun onPositiveClicked() {
                         viewModel.cancelCipSelections()
                         goPrevious()

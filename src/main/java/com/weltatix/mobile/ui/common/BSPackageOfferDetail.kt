@@ -85,7 +85,7 @@ class BSPackageOfferDetail(
                 )
             }
             packageOffersAdapter = PackageOffersAdapter(packageOfferViewModelList,
-                onSelectionClick = { position, isChecked ->
+                { position, isChecked ->
                     onPackageOfferItemSelected(position, isChecked)
                 })
             bsPackageOfferRvSelection.adapter = packageOffersAdapter

@@ -104,7 +104,7 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
     private var dgOneTimePassword: DGOneTimePassword? = null
     private var phoneCodeItem:PhoneCodeItem? = null
 
-    private val viewModel by viewModels<FRAddContactInfoViewModel>()
+    val viewModel by viewModels<FRAddContactInfoViewModel>()
 
     /**
      * This must be registered while the fragment is being constructed, because registering after
@@ -161,7 +161,7 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
         // each time the view is built; the catalog and ancillary responses fill them again.
         viewModel.pageData = pageData as BasePage
         viewModel.pageData?.clearAncillary()
-        viewModel.pageData?.reservationSelected = false
+        viewModel.pageData?.setReservationSelected(false)
 
         binding.frAddNewPassengerCbEmail.text = getStrings(R.string.EmailNotificationAllow)
         binding.frAddNewPassengerCbSms.text = getStrings(R.string.SmsIYS)
@@ -197,7 +197,7 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
         // replaces the spinner. isContactInfoValid checks that name only in this case.
         if (viewModel.isAllPassengersChild) {
             binding.frAddNewPassengerLlQuickRegister.gone()
-            if (viewModel.isUserLoggedIn) {
+            if (viewModel.isUserLoggedIn()) {
                 binding.frAddContactInfoEtAddNameSurName.setText(viewModel.userInfo?.name?.fullName)
                 binding.frAddContactInfoEtAddEmail.setText(
                     viewModel.userInfo?.personalInfo?.email
@@ -213,10 +213,10 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
             // Quick registration is offered only to a guest booking a single adult who has no
             // registered FF number.
             val quickRegisterVisibility =
-                if (viewModel.isUserLoggedIn || viewModel.isMultipleAdultPassenger || viewModel.isFfNumberRegistered) View.GONE else View.VISIBLE
+                if (viewModel.isUserLoggedIn() || viewModel.isMultipleAdultPassenger || viewModel.isFfNumberRegistered) View.GONE else View.VISIBLE
             binding.frAddNewPassengerLlQuickRegister.visibility = quickRegisterVisibility
 
-            if (viewModel.isUserLoggedIn) {
+            if (viewModel.isUserLoggedIn()) {
                 // With the password fields hidden, the phone field is the last input, so the
                 // keyboard shows Done.
                 binding.frAddContactInfoEtPhoneNumber.imeOptions = EditorInfo.IME_ACTION_DONE
@@ -523,7 +523,7 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
 
             // A saved passenger matches when card type and FF number joined together equal the
             // profile ffid. For example, "AB" and "123" give "AB123".
-            val thySavedPassengerForFfNumber = if (viewModel.isUserLoggedIn
+            val thySavedPassengerForFfNumber = if (viewModel.isUserLoggedIn()
                     && (viewModel.personalInfo != null)) {
                 savedItems.find { item ->
                     "${item.getFFProgramCardType()}${item.getFFNumber()}" == viewModel.personalInfo?.ffid
@@ -791,7 +791,7 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
             setPositiveButtonText(getStrings(R.string.NotificationPermissionOkButtonTitle))
             setNegativeButtonText(getStrings(R.string.NotificationPermissionCancelButtonTitle))
             setContentText(message)
-            setOnDialogListener(object : DGBase.OnDialogListener {
+            setOnDialogListener(object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     dismiss()
                 }
@@ -1130,7 +1130,7 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
                     errorModel.statusDesc,
                     getStrings(R.string.Continue),
                     getStrings(R.string.Cancel),
-                    object : DGBase.OnDialogListener {
+                    object : DGBase.OnDialogListener() {
                         override fun onPositiveClicked() {
                             dgOneTimePassword?.dismiss()
                             startKycFlow()

@@ -177,8 +177,7 @@ class FRAddNewPassenger : BindableBaseDialogFragment<FrAddnewpassengerBinding>()
         }
     }
 
-    override val customLayoutId: Int
-        get() = R.layout.fr_addnewpassenger
+    override fun getCustomLayoutId(): Int = R.layout.fr_addnewpassenger
 
     override fun getGAScreenName(): String {
         return if (moduleType == ModuleType.REISSUE) {
@@ -791,7 +790,7 @@ class FRAddNewPassenger : BindableBaseDialogFragment<FrAddnewpassengerBinding>()
         val detailsList = response?.resultInfo?.detailsList ?: return
         binding.frAddNewPassengerSpnProgram.refreshViewContent(detailsList)
         binding.frAddNewPassengerSpnProgram.itemSelectListener =
-            object : CVSpinner.ItemSelectListener {
+            object : CVSpinner.ItemSelectListener() {
                 override fun onItemSelected(value: THYKeyValue?) {
                     // Without a programme there is nothing to enter a number for.
                     if (value == null) {

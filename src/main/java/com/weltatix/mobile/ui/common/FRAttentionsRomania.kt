@@ -14,8 +14,7 @@ import com.weltatix.mobile.databinding.FrAttentionsRomaniaBinding
 import kotlin.jvm.JvmStatic
 
 class FRAttentionsRomania  : BindableBaseDialogFragment<FrAttentionsRomaniaBinding>() {
-    override val customLayoutId: Int
-        get() = R.layout.fr_attentions_romania
+    override fun getCustomLayoutId(): Int = R.layout.fr_attentions_romania
 
     override fun onDialogViewCreated() {
 

@@ -55,8 +55,7 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
     private val passengerViewModel: FrAddPassengerViewModel by viewModels()
     private val viewModel: FREditPassengerDialogViewModel by viewModels()
 
-    override val customLayoutId: Int
-        get() = R.layout.dg_booking_edit_passenger
+    override fun getCustomLayoutId(): Int = R.layout.dg_booking_edit_passenger
 
     /**
      * Order matters: pageData must be set before the passenger is read. The UI is filled before
@@ -136,7 +135,7 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
                     Strings.getString(R.string.FlyerNumber)
                 }
         }
-        enqueue(passengerViewModel.fFProgramDetailRequest)
+        enqueue(passengerViewModel.ffProgramDetailRequest)
     }
 
     private fun deletePassenger() {
@@ -268,9 +267,9 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
                 // once.
                 if (spnProgramSelectedItem == null || !flyerNumber.isNotEmpty()) {
                     viewModel.selectedPassenger?.apply {
-                        fFNumber = null
-                        fFPProgramCardType = null
-                        fFProgramme = null
+                        ffNumber = null
+                        ffpProgramCardType = null
+                        ffProgramme = null
                         email = binding.dgBookingEditPassengerEtAddEmail.text.toString()
                     }
                     val passengerEvent = EventEditPassengerModel().apply {
@@ -307,20 +306,20 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
             val email = binding.dgBookingEditPassengerEtAddEmail.text.toString()
             if (spnProgramSelectedItem == null || !flyerNumber.isNotEmpty()) {
                 thyTravelerPassenger.apply {
-                    fFProgramme = null
-                    fFPProgramCardType = null
+                    ffProgramme = null
+                    ffpProgramCardType = null
                 }
             } else {
                 thyTravelerPassenger.apply {
-                    fFProgramme = spnProgramSelectedItem.name
-                    fFPProgramCardType = spnProgramSelectedItem.code
+                    ffProgramme = spnProgramSelectedItem.name
+                    ffpProgramCardType = spnProgramSelectedItem.code
                 }
                 // This writes to selectedPassenger itself even when a clone was passed in. So the
                 // number lands on the real passenger before the request is answered.
-                viewModel.selectedPassenger?.fFNumber = flyerNumber
+                viewModel.selectedPassenger?.ffNumber = flyerNumber
             }
             if (email.isNotEmpty()) thyTravelerPassenger.email = email
-            thyTravelerPassenger.fFNumber = flyerNumber
+            thyTravelerPassenger.ffNumber = flyerNumber
         }
     }
 
@@ -331,15 +330,15 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
         if (isAdded) {
             event?.resultInfo?.let {
                 binding.dgBookingEditPassengerSpnProgram.refreshViewContent(it.detailsList)
-                if (viewModel.selectedPassenger?.fFProgramCardType.isNotNullAndEmpty()) {
+                if (viewModel.selectedPassenger?.ffProgramCardType.isNotNullAndEmpty()) {
                     val selectedItem = it.detailsList?.find { thyKeyValues ->
-                        thyKeyValues.code == viewModel.selectedPassenger?.fFProgramCardType
+                        thyKeyValues.code == viewModel.selectedPassenger?.ffProgramCardType
                     }
                     // The number is restored only when the saved card type still appears in the
                     // returned list.
                     if (selectedItem != null) {
                         binding.dgBookingEditPassengerSpnProgram.setSelectedItem(selectedItem)
-                        binding.dgBookingEditPassengerEtAddFlyerNumber.setText(viewModel.selectedPassenger?.fFNumber)
+                        binding.dgBookingEditPassengerEtAddFlyerNumber.setText(viewModel.selectedPassenger?.ffNumber)
                     }
                 } else {
                     // A passenger without a card type defaults to the "TK" program.
@@ -352,7 +351,7 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
                 }
                 // Registered after the initial selection above, so that selection is not handled
                 // by this listener.
-                binding.dgBookingEditPassengerSpnProgram.setItemSelectListener(object : CVSpinner.ItemSelectListener {
+                binding.dgBookingEditPassengerSpnProgram.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
                     override fun onItemSelected(value: THYKeyValue?) {
                         if (value == null) {
                             binding.dgBookingEditPassengerTiAddFlyerNumber.gone()
@@ -397,7 +396,7 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
 
         passenger ?: return
         passenger.let { thyTravelerPassenger ->
-            viewModel.selectedSpnType = thyTravelerPassenger.fFProgramCardType
+            viewModel.selectedSpnType = thyTravelerPassenger.ffProgramCardType
             viewModel.selectedBirthDate.time = passenger.dateOfBirth
             // The infant group is hidden for infants.
             if (passenger.passengerTypeCode == PassengerTypeCode.INF) {
@@ -420,7 +419,7 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
             } else {
                 binding.dgBookingEditPassengerCitizenShipFormCheckBox.setChecked(true, TFormCheckBox.TFormCheckBoxType.RIGHT)
             }
-            binding.dgBookingEditPassengerEtAddFlyerNumber.setText(passenger.fFNumber)
+            binding.dgBookingEditPassengerEtAddFlyerNumber.setText(passenger.ffNumber)
             binding.dgBookingEditPassengerEtAddDateOfBirth.setText(DateUtil.getFormattedLatinDate(passenger.dateOfBirth))
             binding.dgBookingEditPassengerEtAddEmail.setText(passenger.email)
 

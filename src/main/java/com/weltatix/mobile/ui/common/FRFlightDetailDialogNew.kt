@@ -111,7 +111,7 @@ class FRFlightDetailDialogNew : BindableBaseDialogFragment<FrFlightDetailDialogB
 
         binding.frFlightDetailVpFlightPager.currentItem = 0
 
-        if (viewModel.isCheckinEnable) {
+        if (viewModel.isCheckinEnable()) {
             binding.frFlightDetailBtnDoCheckIn.visibility = View.VISIBLE
         } else {
             binding.frFlightDetailBtnDoCheckIn.visibility = View.GONE

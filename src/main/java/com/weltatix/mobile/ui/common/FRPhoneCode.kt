@@ -103,9 +103,9 @@ class FRPhoneCode : BindableBaseDialogFragment<FrPhoneCodeBinding>() {
         // effect.
         if (!bookingCountryInfo.countryList.isNotNullAndEmpty()) return
 
-        adapter = PhoneCodeRecyclerAdapter(context = context,
-            list = initList(bookingCountryInfo.countryList),
-            listener = object : PhoneCodeRecyclerAdapter.PhoneCodeListener {
+        adapter = PhoneCodeRecyclerAdapter(context,
+            initList(bookingCountryInfo.countryList),
+            object : PhoneCodeRecyclerAdapter.PhoneCodeListener {
                 // The selection is posted on the bus before dismissing, so subscribers receive it
                 // even though the dialog closes.
                 override fun onSelectPhoneCode(phoneCodeItem: PhoneCodeItem) {

@@ -65,8 +65,7 @@ class FRSummary : FRSummaryBase() {
      * The right-hand-side panel appears only in the booking flow and only when no reservation is
      * selected.
      */
-    override val isRhsShow: Boolean
-        get() = !viewModel.pageData.isReservationSelected && flowStarterModule == FlowStarterModule.BOOKING
+    override fun isRhsShow(): Boolean = !viewModel.pageData.isReservationSelected && flowStarterModule == FlowStarterModule.BOOKING
 
     override fun clearAdditionalServices() {
         unselectOtherAncillaries()
@@ -312,7 +311,7 @@ class FRSummary : FRSummaryBase() {
     @Subscribe
     fun onResponse(response: GetPromoCodeResponse) {
         DGConfirmationPromo(context, promoCodeString, response, viewModel.pageData, true, R.string.PromoCodeBox).apply {
-            setOnDialogListener(object : DGBase.OnDialogListener {
+            setOnDialogListener(object : DGBase.OnDialogListener() {
                 // Declining the promo refetches fares so the summary returns to undiscounted
                 // prices.
                 override fun onNegativeClicked() {

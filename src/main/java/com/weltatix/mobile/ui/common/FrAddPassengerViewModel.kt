@@ -106,8 +106,8 @@ class FrAddPassengerViewModel : ViewModel() {
 
     fun getValidationRequest(travelerPassenger: THYTravelerPassenger): ValidateFlyerNumberRequest {
         return ValidateFlyerNumberRequest().apply {
-            ffpAirlineCode = travelerPassenger.fFProgramCardType
-            ffpNumber = travelerPassenger.fFNumber
+            ffpAirlineCode = travelerPassenger.ffProgramCardType
+            ffpNumber = travelerPassenger.ffNumber
             birthDate = travelerPassenger.dateOfBirth
             name = THYName(travelerPassenger.name, travelerPassenger.surname)
         }

@@ -79,7 +79,7 @@ class FRBioPassConsent : BindableBaseFragment<FrBioPassConsentBinding>() {
             Strings.getString(R.string.Yes),
             Strings.getString(R.string.Cancel),
             Strings.getString(R.string.PopupCancelMessage)).apply {
-            setOnDialogListener(object : DGBase.OnDialogListener {
+            setOnDialogListener(object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     // Finishes the whole host activity, not just this fragment.
                     activity?.finish()

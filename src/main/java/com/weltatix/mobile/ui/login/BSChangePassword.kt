@@ -99,7 +99,7 @@ class BSChangePassword(
     private fun initObserveElements() {
         // When all fields are filled but the passwords differ, only the error text is shown and
         // the button keeps its current state.
-        viewModel.isAllFieldsFilled().observe(this) { allFieldsFilled ->
+        viewModel.isAllFieldsFilled.observe(this) { allFieldsFilled ->
             if (allFieldsFilled) {
                 if (validate()) {
                     with(binding.bsChangePasswordBtnContinue) {

@@ -100,7 +100,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
     }
 
     private fun initObserversForValidation() {
-        viewModel.isEmailValid().observe(this){ isValid ->
+        viewModel.isEmailValid.observe(this){ isValid ->
             val shape = GradientDrawable().apply {
                 cornerRadius = BSForgotPassword.cornerRadius
             }
@@ -114,7 +114,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
             }
         }
 
-        viewModel.isTurkishIDValid().observe(this) { isValid ->
+        viewModel.isTurkishIDValid.observe(this) { isValid ->
             val shape = GradientDrawable().apply {
                 cornerRadius = BSForgotPassword.cornerRadius
             }
@@ -130,7 +130,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
             }
         }
 
-        viewModel.isPhoneValid().observe(this) { isValid ->
+        viewModel.isPhoneValid.observe(this) { isValid ->
             val shape = GradientDrawable().apply {
                 cornerRadius = BSForgotPassword.cornerRadius
             }
@@ -141,7 +141,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
             } else {
                 // With the mask already in use, re-mask only when the raw text is exactly 10
                 // characters long. Before any mask is set, re-mask on every valid result.
-                if (viewModel.isMaskUsed()) {
+                if (viewModel.isMaskUsed) {
                     if (binding.bsForgotPasswordEtPhone.text?.length == 10)
                         setPhoneMask(binding.bsForgotPasswordEtPhoneCode.text.toString())
                 } else
@@ -154,7 +154,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
             }
         }
 
-        viewModel.isMsNumberValid().observe(this) { isValid ->
+        viewModel.isMsNumberValid.observe(this) { isValid ->
             val shape = GradientDrawable().apply {
                 cornerRadius = BSForgotPassword.cornerRadius
             }
@@ -328,7 +328,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
         binding.apply {
 
             bsForgotPasswordEtEmail.addTextChangedListener(
-                EmailTextWatcher(
+                BSForgotPasswordEmailWatcher(
                     this, this@BSForgotPassword
                 )
             )
@@ -338,7 +338,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
                     override fun afterTextChanged(s: Editable?) {
                         with(bsForgotPasswordEtPhone) {
                             // Validate once the number reaches its full length
-                            if (viewModel.replacePhoneData(text.toString()).length == 10 && viewModel.isPhoneCheckAction()) {
+                            if (viewModel.replacePhoneData(text.toString()).length == 10 && viewModel.isPhoneCheckAction) {
                                 viewModel.setPhoneCheckAction(false)
                                 mobilePhoneCheck()
                             } else {
@@ -360,19 +360,19 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
                 })
 
             bsForgotPasswordEtMS.addTextChangedListener(
-                MsTextWatcher(
+                BSForgotPasswordMsWatcher(
                     this,
                     this@BSForgotPassword
                 )
             )
             bsForgotPasswordEtTckn.addTextChangedListener(
-                TcknTextWatcher(
+                BSForgotPasswordTcknWatcher(
                     this,
                     this@BSForgotPassword
                 )
             )
             bsForgotPasswordEtJustMS.addTextChangedListener(
-                JustMsTextWatcher(
+                BSForgotPasswordJustMsWatcher(
                     this,
                     this@BSForgotPassword
                 )
@@ -387,7 +387,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
 
                     override fun afterTextChanged(s: Editable?) {
                         // A birth date change re-runs the phone check and republishes its result.
-                        viewModel.isPhoneValid().value = mobilePhoneCheck()
+                        viewModel.isPhoneValid.value = mobilePhoneCheck()
                         setContinueButtonState(continueButtonEnable = true, continueButtonClickable = true)
                     }
                 })
@@ -558,7 +558,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
                                 setTcNo(binding.bsForgotPasswordEtTckn.text.toString())
 
                                 // A null validity value counts as invalid, so no request is sent.
-                                if (viewModel.isTurkishIDValid().value.getOrFalse())
+                                if (viewModel.isTurkishIDValid.value.getOrFalse())
                                     enqueue(getValidateResetPasswordRequest())
                             }
                             ForgotAccountInfoType.Phone -> {
@@ -678,12 +678,12 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
                 set(Calendar.DAY_OF_MONTH, day)
             }
             // Defaults to MS validity, with null treated as valid. Phone and TC override it below.
-            var isValid = viewModel.isMsNumberValid().value.getOrTrue()
+            var isValid = viewModel.isMsNumberValid.value.getOrTrue()
             edittext.setText(DateUtil.getFormatedDate(viewModel.selectedBirthDateCalendar.time))
             viewModel.setBirthDate(DateUtil.getFormatedDate(viewModel.selectedBirthDateCalendar.time))
 
             if (viewModel.selectedType == ForgotAccountInfoType.Phone) {
-                isValid = viewModel.isPhoneValid().value.getOrTrue()
+                isValid = viewModel.isPhoneValid.value.getOrTrue()
             }else if(viewModel.selectedType == ForgotAccountInfoType.TC){
                 // TC checks the field text directly rather than reading the isTurkishIDValid
                 // value.
@@ -813,7 +813,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
                 }
                 // Publishing here triggers the isPhoneValid observer. So every call can also
                 // re-apply the mask and change the continue button.
-                viewModel.isPhoneValid().value = isPhoneValid
+                viewModel.isPhoneValid.value = isPhoneValid
                 return isPhoneValid
             }
         }

@@ -13,8 +13,7 @@ class BSForgotPasswordFunctionObserver(
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash code depend only on the wrapped function, so two wrappers of the same

@@ -313,7 +313,7 @@ class FRSignUp : FRBaseProfileFragment() {
      * Dil seçiminin yapılıp yapılmadığı kontrolünü tutar
      */
     private fun setupLanguageSpinnerListener() {
-        binding.frSignupCvsLanguage.setItemSelectListener(object : CVSpinner.ItemSelectListener {
+        binding.frSignupCvsLanguage.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
             override fun onItemSelected(selectedCVSpinner: THYKeyValue?) {
                 binding.frSingupTvLanguageError.visibility =
                     if (binding.frSignupCvsLanguage.selectedItem != null) View.GONE else View.VISIBLE
@@ -322,7 +322,7 @@ class FRSignUp : FRBaseProfileFragment() {
     }
 
     private fun setupAddressTypeSpinnerListener() {
-        binding.frSignupCvsAddressType.setItemSelectListener(object : CVSpinner.ItemSelectListener {
+        binding.frSignupCvsAddressType.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
             override fun onItemSelected(selectedCVSpinner: THYKeyValue?) {
                 binding.frSignupTvAddressTypeError.visibility =
                     if (binding.frSignupCvsAddressType.selectedItem != null) View.GONE else View.VISIBLE
@@ -334,7 +334,7 @@ class FRSignUp : FRBaseProfileFragment() {
      * Ülke seçildiğinde istek atan spinner
      */
     private fun setCountrySpinner() {
-        binding.frSignupCvsCountry.setItemSelectListener(object : CVSpinner.ItemSelectListener {
+        binding.frSignupCvsCountry.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
             override fun onItemClicked() {
                 binding.frSignupCvsCountry.showList()
             }
@@ -416,7 +416,7 @@ class FRSignUp : FRBaseProfileFragment() {
 
 
         })
-        binding.frSignupCvsState.setItemSelectListener(object : CVSpinner.ItemSelectListener {
+        binding.frSignupCvsState.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
             override fun onItemClicked() {
                 binding.frSignupCvsState.showList()
             }
@@ -458,7 +458,7 @@ class FRSignUp : FRBaseProfileFragment() {
 
 
         })
-        binding.frSignupCvsCity.setItemSelectListener(object : CVSpinner.ItemSelectListener {
+        binding.frSignupCvsCity.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
             override fun onItemClicked() {
                 binding.frSignupCvsCity.showList()
             }
@@ -485,7 +485,7 @@ class FRSignUp : FRBaseProfileFragment() {
         })
         // No onItemSelected handler is set for districts. Their error text is shown or hidden only
         // by validate().
-        binding.frSignupCvsArea.setItemSelectListener(object : CVSpinner.ItemSelectListener {
+        binding.frSignupCvsArea.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
             override fun onItemClicked() {
                 binding.frSignupCvsArea.showList()
             }
@@ -673,7 +673,7 @@ class FRSignUp : FRBaseProfileFragment() {
 
         warning.setContentText(memberDeviceType)
 
-        warning.setOnDialogListener(DeviceNotificationDialogListener(warning, isAlreadyRegistered, this))
+        warning.setOnDialogListener(DeviceNotificationPopupListener(warning, isAlreadyRegistered, this))
         warning.show()
     }
 
@@ -697,7 +697,7 @@ class FRSignUp : FRBaseProfileFragment() {
             binding.frSingupCvsCitizen.refreshViewContent(info.countryList)
             // This listener is attached only after the lookup arrives, because the spinner has no
             // items before then.
-            binding.frSingupCvsCitizen.setItemSelectListener(object : CVSpinner.ItemSelectListener {
+            binding.frSingupCvsCitizen.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
                 override fun onItemSelected(selectedCVSpinner: THYKeyValue?) {
                     if (binding.frSingupCvsCitizen.selectedItem != null) {
                         // The TCKN field is shown only for TR citizenship. Clearing the selection
@@ -715,7 +715,7 @@ class FRSignUp : FRBaseProfileFragment() {
 
             // This listener is attached even when security questions are inactive. In that case
             // their section is hidden.
-            binding.frSignupCvsSecurityQuestion.setItemSelectListener(object : CVSpinner.ItemSelectListener {
+            binding.frSignupCvsSecurityQuestion.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
                 override fun onItemSelected(selectedCVSpinner: THYKeyValue?) {
                     if (binding.frSignupCvsSecurityQuestion.selectedItem != null) {
                         binding.frSignupTvSecurityQuestionError.gone()

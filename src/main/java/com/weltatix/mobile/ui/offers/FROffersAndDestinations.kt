@@ -144,7 +144,7 @@ class FROffersAndDestinations :
 
         // The flag set by onClickedFrom or onClickedTo decides which end of the route this port
         // fills.
-        if (viewModel.isFromClicked()) {
+        if (viewModel.isFromClicked) {
             viewModel.selectedFrom = thyPort
         } else {
             viewModel.selectedTo = thyPort
@@ -164,7 +164,7 @@ class FROffersAndDestinations :
         showFragment(
             FRAirportSelection.newInstanceOffersAndDestinations(
                 viewModel.selectedTo,
-                viewModel.isFromClicked()
+                viewModel.isFromClicked
             )
         )
     }
@@ -179,7 +179,7 @@ class FROffersAndDestinations :
 
     fun onClickedTo() {
         viewModel.setIsFromClicked(false)
-        showFragment(FRAirportSelection.newInstanceOffersAndDestinations(viewModel.selectedFrom, viewModel.isFromClicked()))
+        showFragment(FRAirportSelection.newInstanceOffersAndDestinations(viewModel.selectedFrom, viewModel.isFromClicked))
     }
 
     @Subscribe

@@ -180,7 +180,7 @@ class FRSortAndFilterDialog(private val selectedFilter: OffersSortAndFilterSelec
 
     private fun clearContinentScope(unselectedContinent: Continent) {
         // Check changes made here are not user input, so the listeners ignore them
-        viewModel.isContinentCheckUserInteraction = false
+        viewModel.setIsContinentCheckUserInteraction(false)
         with(binding) {
             if (unselectedContinent != Continent.ASIA) frPromosyonlarCbAsia.isChecked = false
             if (unselectedContinent != Continent.AFRICA) frPromosyonlarCbAfrica.isChecked = false
@@ -189,7 +189,7 @@ class FRSortAndFilterDialog(private val selectedFilter: OffersSortAndFilterSelec
             if (unselectedContinent != Continent.SOUTHAMERICA) frPromosyonlarCbSouthAmerica.isChecked = false
             if (unselectedContinent != Continent.AUSTRALIA) frPromosyonlarCbAustralia.isChecked = false
         }
-        viewModel.isContinentCheckUserInteraction = true
+        viewModel.setIsContinentCheckUserInteraction(true)
 
         // This shows the image of the continent that was kept. WORLD, as passed by reset, unchecks
         // all six boxes and shows the world image.
@@ -207,7 +207,7 @@ class FRSortAndFilterDialog(private val selectedFilter: OffersSortAndFilterSelec
 
     private fun clearSortScope(unselectedSort: SortType) {
         // Check changes made here are not user input, so the listeners ignore them
-        viewModel.isSortCheckUserInteraction = false
+        viewModel.setIsSortCheckUserInteraction(false)
         with(binding) {
             if(unselectedSort != SortType.PRICE_L2H) {
                 frPromosyonlarIbPriceLowToHigh.isSelected = false
@@ -224,7 +224,7 @@ class FRSortAndFilterDialog(private val selectedFilter: OffersSortAndFilterSelec
             if(unselectedSort != SortType.ZA) frPromosyonlarCbZtoA.isChecked = false
         }
 
-        viewModel.isSortCheckUserInteraction = true
+        viewModel.setIsSortCheckUserInteraction(true)
     }
 
     /**

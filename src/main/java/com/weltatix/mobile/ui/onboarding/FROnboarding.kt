@@ -86,7 +86,7 @@ class FROnboarding : BindableBaseFragment<FrOnboardingBinding>() {
                 when {
                     // In the static-notification flow, a grant ends onboarding instead of moving
                     // to the next page.
-                    viewModel.staticNotificationShow -> finishActivity()
+                    viewModel.getStaticNotificationShow() -> finishActivity()
                     else -> notificationPermissionGranted()
                 }
             }
@@ -214,7 +214,7 @@ class FROnboarding : BindableBaseFragment<FrOnboardingBinding>() {
             when (buttonActionType) {
                 "SKIP_NAVIGATION" -> {
                     when {
-                        viewModel.staticNotificationShow -> finishActivity()
+                        viewModel.getStaticNotificationShow() -> finishActivity()
                         else -> viewPagerSelectNextItem()
                     }
                 }
@@ -283,8 +283,8 @@ class FROnboarding : BindableBaseFragment<FrOnboardingBinding>() {
         binding.frOnBoardingIndicator.apply {
             setViewPager(
                 binding.frOnboardingViewPager,
-                viewModel.indicatorStartIndex,
-                viewModel.indicatorItemCount
+                viewModel.getIndicatorStartIndex(),
+                viewModel.getIndicatorItemCount()
             )
             setOnPageChangeListener(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

@@ -116,7 +116,7 @@ class ACPackageOffers : BaseTimeoutActivity() {
     fun onResponse(rhsOptionsMerchOfferResponse: GetReservationOptionsMerchOfferResponse?) {
         // The reservation options screen opens only when the listener and page data all report RHS
         // as shown, and page data also reports it as selected. Otherwise the response is ignored.
-        if (onCancelListener.isRhsShow && viewModel.pageData.isRhsShowed && viewModel.pageData.isRhsSelected) {
+        if (onCancelListener.isRhsShow() && viewModel.pageData.isRhsShowed && viewModel.pageData.isRhsSelected) {
             // Stored on page data so the fragment opened next can read it.
             val reservationOptionInfo = ReservationUtil.getReservationOptionOffer(rhsOptionsMerchOfferResponse)
             viewModel.pageData.reservationOptionInfo = reservationOptionInfo

@@ -166,16 +166,16 @@ class FRPackageOffers : FRBaseBottomPrice() {
         // chosen CIP offer and, when a seat package offer is chosen, from the CIP list plus this
         // offer. Any other case unchecks the row, warns the user and returns false.
         val preSelectedMap = PackageOffersUtil.prepareSelectedCipRphMap(
-            viewModel.pageDataPackageOffers.selectedCipList,
-            viewModel.pageDataPackageOffers.selectedCipOffer
+            viewModel.getPageDataPackageOffers().selectedCipList,
+            viewModel.getPageDataPackageOffers().selectedCipOffer
         )
         if (!PackageOffersUtil.checkForCipSelectedBefore(
             offerItem,
             preSelectedMap
         )) {
             val preSelectedSeatAndCip = PackageOffersUtil.prepareSelectedCipRphMap(
-                viewModel.pageDataPackageOffers.selectedCipList,
-                if (viewModel.pageDataPackageOffers.selectedSeatPackageOffer != null) {
+                viewModel.getPageDataPackageOffers().selectedCipList,
+                if (viewModel.getPageDataPackageOffers().selectedSeatPackageOffer != null) {
                     offerItem
                 } else {
                     null
@@ -225,8 +225,8 @@ class FRPackageOffers : FRBaseBottomPrice() {
         viewModel.selectedPackageOfferItem?.let {
             val infoCardViewModels =
                 AncillaryUtil.getPackageOfferInfoCardViewModels(
-                    viewModel.pageDataPackageOffers.currentFlights,
-                    viewModel.pageDataPackageOffers.passengersByPnrType,
+                    viewModel.getPageDataPackageOffers().currentFlights,
+                    viewModel.getPageDataPackageOffers().passengersByPnrType,
                     PackageOffersUtil.getPackageOfferDetailViewModelMap(
                         viewModel.selectedPackageOfferItem!!
                             .packageOfferItem.passengerServiceList
@@ -270,10 +270,10 @@ class FRPackageOffers : FRBaseBottomPrice() {
                 Strings.getString(R.string.CancelPackageOfferSelectionWarning),
                 getStrings(R.string.Ok),
                 getStrings(R.string.Cancel),
-                object : DGBase.OnDialogListener {
+                object : DGBase.OnDialogListener() {
                     override fun onPositiveClicked() {
                         viewModel.selectedPackageOfferItem = null
-                        viewModel.pageDataPackageOffers.clearPackageOffersInfos()
+                        viewModel.getPageDataPackageOffers().clearPackageOffersInfos()
                         continueToHub()
                     }
                 },

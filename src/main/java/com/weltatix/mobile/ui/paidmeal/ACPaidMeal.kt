@@ -70,7 +70,7 @@ class ACPaidMeal : BaseTimeoutActivity() {
     }
 
     override fun getPageData(): PageDataPaidMeal {
-        return viewModel.pageData
+        return viewModel.getPageData()
     }
 
     /**
@@ -99,7 +99,7 @@ class ACPaidMeal : BaseTimeoutActivity() {
 
         readBundleData()
         // A single-meal launch skips the flight list and opens the summary for one option.
-        if (viewModel.pageData.isSinglePaidMealSelection) {
+        if (viewModel.getPageData().isSinglePaidMealSelection) {
             proceedToPaidMealSelectionByOptionId()
         } else {
             proceedToFlightSelection()
@@ -109,7 +109,7 @@ class ACPaidMeal : BaseTimeoutActivity() {
 
     private fun proceedToPaidMealSelectionByOptionId() {
         val selectedOption = FlightUtil.getOptionById(
-            viewModel.pageData.currentFlights,
+            viewModel.getPageData().currentFlights,
             viewModel.selectedOptionId,
         )
         // An option id that matches no current flight falls back to the full flight selection.
@@ -130,7 +130,7 @@ class ACPaidMeal : BaseTimeoutActivity() {
     private fun proceedToFlightSelection() {
         val flightSelectionViewModel: FlightSelectionViewModel = AncillaryUtil.getFlightSelection(
             BookingViewModelCreator.getAncillaryFlightViewModels(
-                viewModel.pageData.currentFlights,
+                viewModel.getPageData().currentFlights,
                 2,
                 false,
                 false,
@@ -201,7 +201,7 @@ class ACPaidMeal : BaseTimeoutActivity() {
     fun onResponse(response: GetReservationOptionsMerchOfferResponse?) {
         // The response is handled only while the RHS popup is shown and selected. Otherwise it is
         // dropped.
-        if (onCancelListener.isRhsShow &&
+        if (onCancelListener.isRhsShow() &&
             pageData.isRhsShowed && pageData.isRhsSelected
         ) {
             pageData.reservationOptionInfo = ReservationUtil

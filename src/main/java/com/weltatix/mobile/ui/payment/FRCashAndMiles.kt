@@ -189,7 +189,7 @@ class FRCashAndMiles : FRPaymentBase() {
 
         // Only the offer at the clicked index ends up selected. Every other offer is cleared.
         viewModelCM.cmOffersViewModels.forEachIndexed { index, cmOffersViewModel ->
-            cmOffersViewModel.selected = index == clickEvent.getIndex()
+            cmOffersViewModel.setSelected(index == clickEvent.getIndex())
         }
         cashAndMilesOffersAdapter?.notifyDataSetChanged()
 

@@ -46,8 +46,7 @@ class FRIdealBank : FRPaymentBase() {
     }
     override fun getLayoutId(): Int = R.layout.fr_booking_ideal_bank
 
-    override val isBindingEnable: Boolean
-        get() = true
+    override fun isBindingEnable(): Boolean = true
 
     override fun getToolbarProperties(): ToolbarProperties {
         val toolbarProperties = super.getToolbarProperties()

@@ -53,8 +53,7 @@ class FRKNet : FRPaymentBase() {
 
     override fun getLayoutId(): Int = R.layout.fr_booking_knet
 
-    override val isBindingEnable: Boolean
-        get() = true
+    override fun isBindingEnable(): Boolean = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -488,7 +488,7 @@ class FRNewCreditCard : FRInstallmentBase(), ExpireDateListener {
             DialogUtils.showMessageDialog(
                 context,
                 Strings.getString(R.string.ErrorGetCardInfo),
-                object : DGBase.OnDialogListener {
+                object : DGBase.OnDialogListener() {
                     override fun onPositiveClicked() {
                         onBackPressed()
                     }
@@ -518,7 +518,7 @@ class FRNewCreditCard : FRInstallmentBase(), ExpireDateListener {
     override fun getToolbarProperties(): ToolbarProperties {
         val toolbarProperties: ToolbarProperties = super.getToolbarProperties()
         toolbarProperties.color = ToolbarProperties.ToolbarColor.WHITE_NORMAL_CANCEL
-        if (isMilesAndSmiles) {
+        if (isMilesAndSmiles()) {
             toolbarProperties.title = getStrings(R.string.MSCreditCard)
         } else {
             toolbarProperties.title = getStrings(R.string.CreditDebitCard)
@@ -599,10 +599,8 @@ class FRNewCreditCard : FRInstallmentBase(), ExpireDateListener {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fr_booking_new_credit_card
-    override val isBindingEnable: Boolean
-        get() = true
+    override fun getLayoutId(): Int = R.layout.fr_booking_new_credit_card
+    override fun isBindingEnable(): Boolean = true
 
     override fun onExpireDateSelected(month: String, year: String) {
         // Only the last two characters of the year are kept. A year shorter than two characters
@@ -857,7 +855,7 @@ class FRNewCreditCard : FRInstallmentBase(), ExpireDateListener {
                 Strings.getString(R.string.SaveCreditCardMessage),
                 Strings.getString(R.string.Yes),
                 Strings.getString(R.string.No),
-                object : DGBase.OnDialogListener {
+                object : DGBase.OnDialogListener() {
                     override fun onPositiveClicked() {
                         viewModel.newCreditCard.creditCardInfo.setCardSaveStatus(CardSaveStatus.NEW_SAVED.saveType)
                         viewModel.pageData.setSavedCreditCard(viewModel.newCreditCard)

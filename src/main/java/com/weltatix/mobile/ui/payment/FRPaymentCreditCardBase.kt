@@ -397,9 +397,9 @@ abstract class FRPaymentCreditCardBase: FRPaymentBase() {
             viewModel.getPaymentInfoForCreditCard(totalPriceForPayment).creditCardInfo
         creditCardInfo?.let {
             tokenizeCreditCard(
-                cardNumber = creditCardInfo.cardNo,
-                tokenizationInfo = info,
-                accessToken = accessToken
+                creditCardInfo.cardNo,
+                info,
+                accessToken
             )
         }
     }

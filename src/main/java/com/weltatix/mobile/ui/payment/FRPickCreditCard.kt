@@ -188,7 +188,7 @@ class FRPickCreditCard : FRBaseBottomPrice() {
                     setTitle(Strings.getString(R.string.Warning))
                     setPositiveButtonText(Strings.getString(R.string.Ok))
                     setContentText(viewModel.errorMessage)
-                    setOnDialogListener(object : DGBase.OnDialogListener {
+                    setOnDialogListener(object : DGBase.OnDialogListener() {
                         override fun onPositiveClicked() {
                             showFragment(
                                 FRNewCreditCard.newInstance(paymentTransactionType, flowStarterModule, selectedAncillaries)
@@ -261,7 +261,7 @@ class FRPickCreditCard : FRBaseBottomPrice() {
             DialogUtils.showMessageDialog(
                 context,
                 Strings.getString(R.string.ErrorGetCardInfo),
-                object : DGBase.OnDialogListener {
+                object : DGBase.OnDialogListener() {
                     override fun onPositiveClicked() {
                         goToPage("FRPickPaymentMethodSelection")
                     }

@@ -617,7 +617,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
                 paymentTransactionType, flowStarterModule, additionalServicesTypes
             )
 
-            PaymentType.FLOYA -> FRGiftCard.newInstance(
+            PaymentType.GIFT_CARD -> FRGiftCard.newInstance(
                 paymentTransactionType, flowStarterModule, additionalServicesTypes
             )
 
@@ -625,7 +625,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
                 paymentTransactionType, flowStarterModule, additionalServicesTypes
             )
 
-            PaymentType.NEW_CREDIT_CARD, PaymentType.SAVED_CREDIT_CARD -> getNewCreditCardFragment()
+            PaymentType.CREDIT_CARD -> getNewCreditCardFragment()
 
             PaymentType.RESERVATION -> {
                 GA4Util.sendRhsHoldButtonClickEvent(
@@ -648,11 +648,11 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
                 }
             }
 
-            PaymentType.ALIPAY -> FRAliPay.newInstance(
+            PaymentType.ALI_PAY -> FRAliPay.newInstance(
                 paymentTransactionType, flowStarterModule, additionalServicesTypes
             )
 
-            PaymentType.BKM_EXPRESS -> FRBkmExpressNew.newInstance(
+            PaymentType.BKM -> FRBkmExpressNew.newInstance(
                 paymentTransactionType, flowStarterModule, additionalServicesTypes
             )
 
@@ -660,7 +660,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
                 paymentTransactionType, flowStarterModule, additionalServicesTypes
             )
 
-            PaymentType.IDEAL_BANK -> FRIdealBank.newInstance(
+            PaymentType.IDEALBANK -> FRIdealBank.newInstance(
                 paymentTransactionType, flowStarterModule, additionalServicesTypes
             )
 
@@ -683,7 +683,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
                 paymentTransactionType, flowStarterModule, additionalServicesTypes
             )
 
-            PaymentType.UNION_PAY -> FRUnionPay.newInstance(
+            PaymentType.UNION -> FRUnionPay.newInstance(
                 paymentTransactionType, flowStarterModule, additionalServicesTypes
             )
 
@@ -695,12 +695,12 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
                 paymentTransactionType, flowStarterModule, additionalServicesTypes
             )
 
-            PaymentType.GOOGLEPAY -> FRGooglePay.newInstance(
+            PaymentType.GOOGLE_PAY -> FRGooglePay.newInstance(
                 paymentTransactionType, flowStarterModule, additionalServicesTypes
             )
 
             // The BOOKING starter module is always passed here, whatever module started the flow.
-            PaymentType.FLYNOWPAYLATER -> FRFlyNowPayLater.newInstance(
+            PaymentType.FLY_NOW_PAY_LATER -> FRFlyNowPayLater.newInstance(
                 paymentTransactionType, FlowStarterModule.BOOKING, additionalServicesTypes
             )
 
@@ -708,7 +708,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
                 paymentTransactionType, flowStarterModule, additionalServicesTypes
             )
 
-            PaymentType.FREETICKET -> {
+            PaymentType.FREE_TICKET -> {
                 // Nothing opens yet. Payment continues only if the user confirms the dialog.
                 showFreeTicketWarning()
                 null
@@ -747,7 +747,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
             setContentText(Strings.getStringHtml(com.weltatix.mobile.R.string.FreeTicketConfirmation))
             setNegativeButtonText(Strings.getString(com.weltatix.mobile.R.string.No))
             setPositiveButtonText(Strings.getString(com.weltatix.mobile.R.string.Yes))
-            setOnDialogListener(object : DGBase.OnDialogListener {
+            setOnDialogListener(object : DGBase.OnDialogListener() {
                 // Only the positive button is handled. Choosing No closes the dialog without
                 // starting payment.
                 override fun onPositiveClicked() {
@@ -806,7 +806,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
             message,
             Strings.getString(R.string.Continue),
             Strings.getString(R.string.Cancel),
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     // Back is blocked while the removal requests are pending. A negative click
                     // re-enables it.
@@ -885,7 +885,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
 
         // This flag is set before leaving the page, so it is already in place when the previous
         // screen is reached.
-        viewModel.pageData?.ancillariesShouldBeRemoved = true
+        viewModel.pageData?.setAncillariesShouldBeRemoved(true)
 
         // A flow started from the left menu owns its whole activity, so the activity is finished
         // instead of popping back.
@@ -949,7 +949,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
         if (hasSelectedAnyAncillaryItem()) {
             DialogUtils.showMessageDialogWithNegativeButton(context,
                 getStrings(R.string.PaymentReservationOptionSelectionWarning),
-                object : DGBase.OnDialogListener {
+                object : DGBase.OnDialogListener() {
                     override fun onPositiveClicked() {
                         sendGetReservationOptionsMerchOfferRequest()
                     }
@@ -978,7 +978,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
      */
     fun prepareInsuranceInfo(): XCoverInsuranceInfo? {
         var xCoverInsuranceInfo: XCoverInsuranceInfo? = null
-        if (hasSelectedInsurance() && viewModel.pageData?.ancillary?.isxCoverInsuranceSaleAvailable == true) {
+        if (hasSelectedInsurance() && viewModel.pageData?.ancillary?.isxCoverInsuranceSaleAvailable() == true) {
             val fare = BaseFare()
             fare.amount = viewModel.pageData?.xCoverInsuranceDetailInfo?.totalPrice!!
             fare.currencyCode = viewModel.pageData?.xCoverInsuranceDetailInfo!!.currency
@@ -1264,7 +1264,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
         dialog.setContentText(Strings.getString(R.string.CancelInsuranceAlertDesc))
         dialog.setNegativeButtonText(getStrings(R.string.Cancel))
         dialog.setPositiveButtonText(getStrings(R.string.Ok))
-        dialog.setOnDialogListener(object : DGBase.OnDialogListener {
+        dialog.setOnDialogListener(object : DGBase.OnDialogListener() {
             // Cancelling only closes the dialog, so the payment type is not selected.
             override fun onNegativeClicked() {
                 super.onNegativeClicked()
@@ -2206,7 +2206,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
             
             // In the check-in seat-sell flow, pageData must be a PageDataCheckIn, or this cast
             // throws.
-            surnames = if (isCheckInSeatSellFlow) {
+            surnames = if (isCheckInSeatSellFlow()) {
                 PassengerUtil.getSurnameListFromPassengers(
                         (viewModel.pageData as PageDataCheckIn).checkInInfo.passengerList
                 )
@@ -2376,14 +2376,14 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
         val saleItemList: MutableList<SaleItemType> = ArrayList()
         for (ancillaryType in selectedAncillaries) {
             when (ancillaryType) {
-                AncillaryType.EXTRA_BAGGAGE -> saleItemList.add(SaleItemType.BAGGAGE)
+                AncillaryType.BAGGAGE -> saleItemList.add(SaleItemType.BAGGAGE)
                 AncillaryType.PAID_MEAL     -> saleItemList.add(SaleItemType.PAID_MEAL)
                 AncillaryType.SEAT          -> if (viewModel.pageData?.hasPaymentForSeat() == true) saleItemList.add(
                         SaleItemType.SEAT
                 )
                 AncillaryType.INSURANCE -> saleItemList.add(SaleItemType.INSURANCE)
                 AncillaryType.RESERVATION_OPTION -> saleItemList.add(SaleItemType.OPTION)
-                AncillaryType.LOUNGE_PRODUCT -> saleItemList.add(SaleItemType.LOUNGE)
+                AncillaryType.LOUNGE -> saleItemList.add(SaleItemType.LOUNGE)
                 AncillaryType.SPEQ ->{
                     saleItemList.add(SaleItemType.SPEQ)
                 }

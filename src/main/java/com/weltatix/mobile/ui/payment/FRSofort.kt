@@ -200,7 +200,7 @@ class FRSofort : FRPaymentBase(){
     }
 
     private fun setCountrySpinner() {
-        binding.frSofortCvsCountry.setItemSelectListener(object : CVSpinner.ItemSelectListener {
+        binding.frSofortCvsCountry.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
             override fun isPerformClickEnable(): Boolean {
                 return true
             }

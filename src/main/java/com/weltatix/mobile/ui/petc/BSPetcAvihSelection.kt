@@ -446,7 +446,7 @@ class BSPetcAvihSelection : BSCommonBase {
 
     private val forbiddenBreedListListener = View.OnClickListener {
         // After a price is calculated, tapping the forbidden-breed card does nothing.
-        if (!viewModel.isPriceCalculated) {
+        if (!viewModel.isPriceCalculated()) {
             if (forbiddenBreedSelection == null)
             {
                 forbiddenBreedSelection = FRPetcAvihBreedSelection.newInstance(

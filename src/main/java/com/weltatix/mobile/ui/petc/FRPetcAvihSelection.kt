@@ -131,7 +131,7 @@ class FRPetcAvihSelection : FRBaseBottomPrice(), PassengerSsrPetcAvihInfoAdapter
     }
 
     private fun sendGa4ViewEvent() {
-        val optionId = viewModel.selectionVM?.optionId
+        val optionId = viewModel.getSelectionVM()?.optionId
         GA4Util.sendAdditionalServiceViewItemEvent(
             context, pageData, optionId, CatalogType.PETC_AVIH
         )
@@ -184,7 +184,7 @@ class FRPetcAvihSelection : FRBaseBottomPrice(), PassengerSsrPetcAvihInfoAdapter
                 setHasFixedSize(true)
                 isNestedScrollingEnabled = true
                 adapter = PassengerSsrPetcAvihInfoAdapter(
-                    viewModel.selectionVM?.passengersPetcAvihPassenger, this@FRPetcAvihSelection
+                    viewModel.getSelectionVM()?.passengersPetcAvihPassenger, this@FRPetcAvihSelection
                 )
             }
             val optionInfoText = viewModel.pageDataPetcAvih.petcAvihOptionInfo
@@ -194,7 +194,7 @@ class FRPetcAvihSelection : FRBaseBottomPrice(), PassengerSsrPetcAvihInfoAdapter
                 itBinding.frPetcAvihSelectionInfoTitle3.text = text
             }
             val frPetcAvihFlightItem = itBinding.frPetcAvihFlightInfo
-            viewModel.option?.apply {
+            viewModel.getOption()?.apply {
                 val cd = Calendar.getInstance()
                 cd.time = firstDepartureDate
                 frPetcAvihFlightItem.itemReservedFlightTfDvFlightDate.setCalendar(cd)
@@ -207,8 +207,8 @@ class FRPetcAvihSelection : FRBaseBottomPrice(), PassengerSsrPetcAvihInfoAdapter
             }
             itBinding.frPetcAvihSelectionClBottom.layoutGenericBottomBtnContinue.setOnClickListener {
                 // With a null map, nothing is written back, but the page is still left.
-                viewModel.selectedPetcAvihMap?.let { selectedPetcAvih ->
-                    viewModel.option?.isSelectionMade = PetcAvihUtil.hasPetcAvihSelection(selectedPetcAvih)
+                viewModel.getSelectedPetcAvihMap()?.let { selectedPetcAvih ->
+                    viewModel.getOption()?.isSelectionMade = PetcAvihUtil.hasPetcAvihSelection(selectedPetcAvih)
                     viewModel.pageDataPetcAvih.selectedPetcAvihMap = selectedPetcAvih
                 }
                 goPrevious()
@@ -226,10 +226,10 @@ class FRPetcAvihSelection : FRBaseBottomPrice(), PassengerSsrPetcAvihInfoAdapter
         // total.
         if (isAwardTicketFlow()) {
             updateTotalPrice(
-                PriceUtil.sumPrices(viewModel.sumPrices), viewModel.pageDataPetcAvih.grandMile
+                PriceUtil.sumPrices(viewModel.getSumPrices()), viewModel.pageDataPetcAvih.grandMile
             )
         } else {
-            updateTotalPrice(PriceUtil.sumPrices(viewModel.sumPrices), totalMilePrice)
+            updateTotalPrice(PriceUtil.sumPrices(viewModel.getSumPrices()), totalMilePrice)
         }
         updatePriceDetails(cloneSeatInfoPage)
         val hasPetcAvihSelection = viewModel.hasPetcAvihSelection()
@@ -269,7 +269,7 @@ class FRPetcAvihSelection : FRBaseBottomPrice(), PassengerSsrPetcAvihInfoAdapter
 
     private fun navigateToSeatMap(optionList: ArrayList<THYOriginDestinationOption>?) {
         optionList?.let { seatOptions ->
-            viewModel.selectedPassengerVM?.passengerItem?.let {
+            viewModel.getSelectedPassengerVM()?.passengerItem?.let {
                 val pageData = viewModel.pageDataPetcAvih
                 val selectedFlightSeats = pageData.selectedFlightSeats
                 // Options are first aligned with the seats already picked, so that the
@@ -277,7 +277,7 @@ class FRPetcAvihSelection : FRBaseBottomPrice(), PassengerSsrPetcAvihInfoAdapter
                 // response alone.
                 PetcAvihUtil.setOptionsFromSelectedSeats(selectedFlightSeats, seatOptions)
                 // Throws if no option was set by setFlowItems.
-                val optionToFind = viewModel.option!!
+                val optionToFind = viewModel.getOption()!!
                 val rph = it.rph
                 val nonSuitableOption = PetcAvihUtil.getUnsuitableSeatOption(
                     seatOptions,
@@ -367,14 +367,14 @@ class FRPetcAvihSelection : FRBaseBottomPrice(), PassengerSsrPetcAvihInfoAdapter
             bsPetcAvihSelection = BSPetcAvihSelection(
                 this,
                 passengerItem,
-                viewModel.option!!,
+                viewModel.getOption()!!,
                 catalogItem,
                 flowStarterModule,
                 viewModel.pageDataPetcAvih.sourceType,
                 currencyCode,
                 bsPosition,
-                viewModel.selectedPassengerVM?.selectedFirstPetcAvih,
-                viewModel.allBreedList!!
+                viewModel.getSelectedPassengerVM()?.selectedFirstPetcAvih,
+                viewModel.getAllBreedList()!!
             )
             bsPetcAvihSelection?.apply {
                 setBsListener(object : BSPetcAvihSelection.BSPetcAvihListener {

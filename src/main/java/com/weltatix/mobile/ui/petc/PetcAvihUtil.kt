@@ -675,7 +675,7 @@ class PetcAvihUtil {
                 emdItem.passengerIndex = it.value.passengerRph.toInt()
                 // passengerTypeCode stays unset when no traveler has that index.
                 PassengerUtil.getTravelerPassengerByIndex(travelerList, emdItem.passengerIndex)
-                    ?.also { traveler -> emdItem.passengerTypeCode = traveler.passengerTypeCode }
+                    ?.also { traveler -> emdItem.setPassengerTypeCode(traveler.passengerTypeCode })
                 emdItem.specificationList =
                     it.value.offerItem!!.passengerServiceList[0].service[0].specificationList
                 AncillaryUtil.setPetcAvihAlacarteOffer(

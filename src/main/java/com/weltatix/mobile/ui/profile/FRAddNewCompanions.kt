@@ -296,7 +296,7 @@ class FRAddNewCompanions : BindableBaseDialogFragment<FrProfileAddNewCompanionsB
         if (!controlCitizenAndTC.isContinueTheFlow) {
             DialogUtils.showToast(context, controlCitizenAndTC.errorString)
             return
-        } else if (controlCitizenAndTC.errorString != null && controlCitizenAndTC.errorString.isNotEmpty()) {
+        } else if (controlCitizenAndTC.errorString != null && controlCitizenAndTC.errorString!!.isNotEmpty()) {
             DialogUtils.showToast(context, controlCitizenAndTC.errorString)
         }
 

@@ -52,12 +52,12 @@ class FRChangePassword : BindableBaseDialogFragment<FrProfileChangePasswordBindi
         }
     }
 
-    override val customLayoutId: Int
-        get() = R.layout.fr_profile_change_password
-    override val GAScreenName: String
-        get() = "Miles_Smiles_My_Profile_My_Personal_Information_Password_Change_Password"
+    override fun getCustomLayoutId(): Int =
+        R.layout.fr_profile_change_password
+    override fun getGAScreenName(): String =
+        "Miles_Smiles_My_Profile_My_Personal_Information_Password_Change_Password"
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The base class result is discarded, and the view returned is binding.root.
         super.onCreateView(inflater, container, savedInstanceState)
         // This cast throws ClassCastException unless the page data is a PageDataProfile.

@@ -1,6 +1,7 @@
 package com.weltatix.mobile.ui.profile
 
 import android.os.Bundle
+import com.weltatix.mobile.network.responses.model.THYKeyValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,7 +42,7 @@ class FRChangeQuestion : BindableBaseDialogFragment<FrProfileChangeSecurityQuest
         onViewActionListener()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         setViewModel()
         return binding.root
@@ -70,8 +71,8 @@ class FRChangeQuestion : BindableBaseDialogFragment<FrProfileChangeSecurityQuest
         }
     }
 
-    override val GAScreenName: String
-        get() = "Miles_Smiles_My_Profile_My_Personal_Information_Password_Change_Security_Questions"
+    override fun getGAScreenName(): String =
+        "Miles_Smiles_My_Profile_My_Personal_Information_Password_Change_Security_Questions"
 
     @Subscribe
     fun onError(errorModel: ErrorModel) {
@@ -119,7 +120,7 @@ class FRChangeQuestion : BindableBaseDialogFragment<FrProfileChangeSecurityQuest
         binding.apply {
             // A missing question selection uses the shared error text view rather than a field
             // error.
-            if (frChangeQuestionCvsQuestions.selectedItem == null) {
+            if (frChangeQuestionCvsQuestions.getSelectedItem<THYKeyValue>() == null) {
                 frChangeQuestionTvError.visibility = View.VISIBLE
                 return false
             }
@@ -144,6 +145,6 @@ class FRChangeQuestion : BindableBaseDialogFragment<FrProfileChangeSecurityQuest
         return true
     }
 
-    override val customLayoutId: Int
-        get() = R.layout.fr_profile_change_security_question
+    override fun getCustomLayoutId(): Int =
+        R.layout.fr_profile_change_security_question
 }

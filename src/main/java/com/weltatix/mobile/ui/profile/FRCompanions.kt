@@ -32,8 +32,8 @@ class FRCompanions : BindableBaseFragment<FrProfileCompanionsBinding>() {
     private var adapter: CompanionAdapter? = null
     private var companionTypeMap: Map<String, String>? = null
 
-    override val layoutId: Int
-        get() = R.layout.fr_profile_companions
+    override fun getLayoutId(): Int =
+        R.layout.fr_profile_companions
 
     override fun getToolbarProperties(): ToolbarProperties {
         return super.getToolbarProperties().apply {
@@ -42,14 +42,14 @@ class FRCompanions : BindableBaseFragment<FrProfileCompanionsBinding>() {
         }
     }
 
-    override val gaScreenName: String?
-        get() = "Miles_Smiles_My_Profile_My_Companions"
+    override fun getGAScreenName(): String? =
+        "Miles_Smiles_My_Profile_My_Companions"
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // Runs after super.onCreateView; the factory hands this page's pageData, cast to BasePage,
         // to the view model.
@@ -112,8 +112,8 @@ class FRCompanions : BindableBaseFragment<FrProfileCompanionsBinding>() {
 
             // A new adapter is made on every response; a null list shows as empty.
             adapter = CompanionAdapter(
-                data = it.data ?: listOf(),
-                typeMap = companionTypeMap ?: mapOf(),
+                passengers = it.data ?: listOf(),
+                companionTypeMap = companionTypeMap ?: mapOf(),
                 listener = object : CompanionAdapter.OnItemSelectedListener {
                     override fun onPassengerEditSelected(passenger: THYTravelerPassenger) {
                         showFragment(FRPassengerDetail.newInstance(passenger))

@@ -283,8 +283,8 @@ class FRDeleteAccount : BindableBaseFragment<FrDeleteAccountBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fr_delete_account
+    override fun getLayoutId(): Int =
+        R.layout.fr_delete_account
 
     companion object {
 

@@ -1,6 +1,7 @@
 package com.weltatix.mobile.ui.profile
 
 import android.os.Bundle
+import com.weltatix.mobile.network.responses.model.THYKeyValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -170,8 +171,8 @@ class FRIdPass: BindableBaseFragment<FrProfileIdpassBinding>() {
 
             // With no academic title selected, the field keeps its default from THYIdentityInfo()
             // rather than being cleared.
-            if (binding.frIdPassCvsAcademicTitle.selectedItem != null) {
-                thyIdentityInfo.academicTitle = binding.frIdPassCvsAcademicTitle.selectedItem
+            if (binding.frIdPassCvsAcademicTitle.getSelectedItem<THYKeyValue>() != null) {
+                thyIdentityInfo.academicTitle = binding.frIdPassCvsAcademicTitle.getSelectedItem<THYKeyValue>()
             }
             // The date is parsed back from the field's text, which relies on it holding the format
             // written by getDateWithoutTime(Date) in this class.

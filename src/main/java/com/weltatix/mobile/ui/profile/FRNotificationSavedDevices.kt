@@ -26,8 +26,8 @@ class FRNotificationSavedDevices : BindableBaseFragment<FrNotificationSavedDevic
 
     private var sessionAdapter: MemberDeviceListAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.fr_notification_saved_devices
+    override fun getLayoutId(): Int =
+        R.layout.fr_notification_saved_devices
 
     fun sendMemberDeviceListRequest() {
         enqueue(GetMemberDeviceListRequest())

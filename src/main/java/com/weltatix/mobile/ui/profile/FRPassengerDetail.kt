@@ -64,23 +64,23 @@ class FRPassengerDetail : BindableBaseDialogFragment<FrProfilePassengerDetailBin
         enqueue(viewModel.prepareFFProgramDetailRequest())
         passenger?.let {
             viewModel.prepareData(it)
-            binding.frPassengerDetailEtEmail.text = viewModel.data?.email
-            binding.frPassengerDetailEtDateOfBirth.text = DateUtil.dateToString(viewModel.data?.dateOfBirth, "dd-MM-yyyy")
+            binding.frPassengerDetailEtEmail.setText(viewModel.data?.email)
+            binding.frPassengerDetailEtDateOfBirth.setText(DateUtil.dateToString(viewModel.data?.dateOfBirth, "dd-MM-yyyy"))
 
             // Elvis binds tighter than ">", so this reads (length ?: 0) > 0; a null or empty name
             // leaves the field as it is.
             if (viewModel.data?.name?.length ?: 0 > 0) {
-                binding.frPassengerDetailEtName.text = viewModel.data?.name
+                binding.frPassengerDetailEtName.setText(viewModel.data?.name)
             }
             if (viewModel.data?.surname?.length ?: 0 > 0) {
-                binding.frPassengerDetailEtSurname.text =  viewModel.data?.surname
+                binding.frPassengerDetailEtSurname.setText(viewModel.data?.surname)
             }
             if (viewModel.data?.companionId?.length ?: 0 > 0) {
                 viewModel.companionId = viewModel.data?.companionId
             }
 
 
-            binding.frPassengerDetailEtFFNumber.text = viewModel.data?.getFFNumber()
+            binding.frPassengerDetailEtFFNumber.setText(viewModel.data?.getFFNumber())
 
             // HesCode
             binding.frPassengerDetailEtHES.addTextChangedListener(HesCodeFormatTextWatcher())
@@ -89,10 +89,10 @@ class FRPassengerDetail : BindableBaseDialogFragment<FrProfilePassengerDetailBin
             // docType is upper-cased so the match with the TC name ignores case; a null docType
             // does not match and falls to the non-TC branch.
             if (TextUtils.equals(docType, CitizienType.TC.getName())) {
-                binding.frPassengerDetailEtTckn.text = viewModel.data?.docID
+                binding.frPassengerDetailEtTckn.setText(viewModel.data?.docID)
 
                 if(viewModel.data?.hesCode?.length?:0>0){
-                    binding.frPassengerDetailEtHES.text = viewModel.data?.hesCode
+                    binding.frPassengerDetailEtHES.setText(viewModel.data?.hesCode)
                 }
                 binding.frPassengerDetailLlTcknHes.visibility = View.VISIBLE
 
@@ -114,7 +114,7 @@ class FRPassengerDetail : BindableBaseDialogFragment<FrProfilePassengerDetailBin
 
             // MALE and MALE2 both become MALE; any other value, null included, selects the first
             // box and stores FEMALE.
-            when (viewModel.data?.gender) {
+            when (viewModel.data?.getGender()) {
                 GenderType.MALE -> {
                     binding.frPassengerDetailCvCheckBoxTitle.setSelectedCheckBox(1)
                     viewModel.gender = GenderType.MALE
@@ -242,7 +242,7 @@ class FRPassengerDetail : BindableBaseDialogFragment<FrProfilePassengerDetailBin
             viewModel.selectedBirtDateCalendar?.set(Calendar.YEAR, year)
             viewModel.selectedBirtDateCalendar?.set(Calendar.MONTH, month)
             viewModel.selectedBirtDateCalendar?.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-            binding.frPassengerDetailEtDateOfBirth.text = DateUtil.getFormatedDate(viewModel.selectedBirtDateCalendar?.time)
+            binding.frPassengerDetailEtDateOfBirth.setText(DateUtil.getFormatedDate(viewModel.selectedBirtDateCalendar?.time))
         }
         showFragment(FragmentFactory.Builder(datePicker).build())
     }
@@ -417,7 +417,7 @@ class FRPassengerDetail : BindableBaseDialogFragment<FrProfilePassengerDetailBin
                     // Preselects the program whose code equals the stored card type; if several
                     // match, the last one wins, and an empty card type selects nothing.
                     if(!viewModel.data?.getFFProgramCardType().isNullOrEmpty() && TextUtils.equals(viewModel.data?.getFFProgramCardType(), ffResponse.detailsList[i].code)){
-                        binding.frProfileDetailCvsFfpPrograme.selectedItem = ffResponse.detailsList[i]
+                        binding.frProfileDetailCvsFfpPrograme.setSelectedItem(ffResponse.detailsList[i])
                     }
                 }
                 binding.frProfileDetailCvsFfpPrograme.refreshViewContent(ffResponse.detailsList)

@@ -136,7 +136,7 @@ class FRPassengerType : BindableBaseFragment<FrPassengerTypeBinding>() {
         if (isStudent) prepareStudentValidate() else sendPassengerTypeListRequest()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
         // Created here so it exists before onViewCreated sends the first request and shows it.

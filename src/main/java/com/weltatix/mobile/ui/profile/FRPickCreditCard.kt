@@ -22,11 +22,11 @@ import com.weltatix.mobile.util.fragment.ToolbarProperties
 class FRPickCreditCard : BindableBaseFragment<FrProfilePickCreditCardBinding>() {
 
     private lateinit var viewModel: FRPickCreditCardViewModel
-    override val gAScreenName: String
-        get() = "Miles_Smiles_My_Profile_Payment_Method_Select_Credit_Card"
+    override fun getGAScreenName(): String =
+        "Miles_Smiles_My_Profile_Payment_Method_Select_Credit_Card"
 
-    override val layoutId: Int
-        get() = R.layout.fr_profile_pick_credit_card
+    override fun getLayoutId(): Int =
+        R.layout.fr_profile_pick_credit_card
 
     companion object {
         private const val MILES_AND_SMILES_TAG = "isMilesAndSmiles"

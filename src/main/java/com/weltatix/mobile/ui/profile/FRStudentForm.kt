@@ -283,7 +283,7 @@ class FRStudentForm : BindableBaseFragment<FrStudentFormBinding>() {
         if (response != null) {
             // A null or empty list is ignored, so an earlier list stays in place.
             if (response?.resultInfo?.countryList?.isNotEmpty() == true) {
-                viewModel.setCountryList(response.resultInfo.countryList)
+                viewModel.setCountryList(response.resultInfo!!.countryList)
             }
         }
     }

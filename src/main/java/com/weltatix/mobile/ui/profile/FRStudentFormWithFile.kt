@@ -180,7 +180,7 @@ class FRStudentFormWithFile : BindableBaseFragment<FrStudentFormWithFileBinding>
             // enables submit; otherwise submit is disabled and an error dialog is shown.
             if(viewModel.fileValidationCheck()){
                 binding.studentDocument.visibility = View.VISIBLE
-                binding.studentDocument.text = nameWithExtension
+                binding.studentDocument.setText(nameWithExtension)
                 binding.documentDone.visibility = View.VISIBLE
                 binding.documentNotDone.visibility = View.GONE
                 uploadButtonEnabledChange(true)

@@ -1,6 +1,7 @@
 package com.weltatix.mobile.ui.profile
 
 import android.os.Bundle
+import com.weltatix.mobile.network.responses.model.THYKeyValue
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +37,7 @@ class FrApis : BindableBaseFragment<FrProfileApisBinding>() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Throws ClassCastException unless the page data is a PageDataProfile.
         val data = pageData as PageDataProfile
         val factory = FrApisViewModel.FrApisViewModelFactory(data)
@@ -139,8 +140,8 @@ class FrApis : BindableBaseFragment<FrProfileApisBinding>() {
                     frApisTvExpireDateError.visibility = View.GONE
                     apis.name = frApisEtName.text.toString()
 
-                    if (frApisCvCitizenship.selectedItem != null) {
-                        apis.nationality = frApisCvCitizenship.selectedItem as THYKeyValueCountry
+                    if (frApisCvCitizenship.getSelectedItem<THYKeyValue>() != null) {
+                        apis.nationality = frApisCvCitizenship.getSelectedItem<THYKeyValue>() as THYKeyValueCountry
                         frApisCvCitizenshipError.visibility = View.GONE
                     } else {
                         hasErrors = true
@@ -148,9 +149,9 @@ class FrApis : BindableBaseFragment<FrProfileApisBinding>() {
                         declareViewToScroll(frApisCvCitizenship)
                     }
 
-                    if (frApisCvsPassportCountry.selectedItem != null) {
+                    if (frApisCvsPassportCountry.getSelectedItem<THYKeyValue>() != null) {
                         apis.passportCountry =
-                            frApisCvsPassportCountry.selectedItem as THYKeyValueCountry
+                            frApisCvsPassportCountry.getSelectedItem<THYKeyValue>() as THYKeyValueCountry
                         frApisCvsPassportCountryError.visibility = View.GONE
                     } else {
                         hasErrors = true
@@ -221,11 +222,11 @@ class FrApis : BindableBaseFragment<FrProfileApisBinding>() {
             }
 
             if (info.nationality != null) {
-                frApisCvCitizenship.selectedItem = info.nationality
+                frApisCvCitizenship.setSelectedItem(info.nationality)
             }
 
             if (info.passportCountry != null) {
-                frApisCvsPassportCountry.selectedItem = info.passportCountry
+                frApisCvsPassportCountry.setSelectedItem(info.passportCountry)
             }
 
             frApisEtSurname.setText(info.surname)

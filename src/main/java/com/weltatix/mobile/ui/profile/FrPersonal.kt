@@ -1004,7 +1004,7 @@ class FrPersonal : FRBaseProfileFragment() {
             response.getResultInfo()?.getDetailsList())
 
         val selectionBottom = FRPreferencesSelection
-            .newInstance(viewModel.selectedPreferencesItem)
+            .newInstance(viewModel.selectedPreferencesItem!!)
         showFragment(FragmentFactory.Builder(selectionBottom)
             .setAnimation(AnimationType.ENTER_FROM_BOTTOM)
             .build()

@@ -52,7 +52,7 @@ class FrPickPaymentMethod : BindableBaseFragment<FrProfilePickPaymentMethodBindi
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         val viewModelFactory = FrPickPaymentMethodViewModel.FrPickPaymentMethodViewModelFactory(((getPageData() as PageDataProfile)))
         viewModel = ViewModelProvider(this, viewModelFactory)[FrPickPaymentMethodViewModel::class.java]

@@ -93,7 +93,7 @@ class BSNameChangePassengerApproval(
 
                     // Only MALE or MALE2 selects the left box; any other gender, or a null
                     // passenger, selects the right one.
-                    if (passenger?.gender == GenderType.MALE || passenger?.gender == GenderType.MALE2) {
+                    if (passenger?.getGender() == GenderType.MALE || passenger?.getGender() == GenderType.MALE2) {
                         setChecked(true, TFormCheckBox.TFormCheckBoxType.LEFT)
                     } else {
                         setChecked(true, TFormCheckBox.TFormCheckBoxType.RIGHT)
@@ -106,8 +106,8 @@ class BSNameChangePassengerApproval(
                 // the existing name without editing.
                 itemPassengerNameChangeTvShortName.gone()
                 itemPassengerNameChangeTvFullSurname.gone()
-                itemPassengerNameChangeEtName.text = passenger?.name
-                itemPassengerNameChangeEtSurname.text = passenger?.surname ?: null
+                itemPassengerNameChangeEtName.setText(passenger?.name)
+                itemPassengerNameChangeEtSurname.setText(passenger?.surname ?: null)
                 itemPassengerNameChangeEtName.setDisabledView()
                 itemPassengerNameChangeEtSurname.setDisabledView()
             }

@@ -63,7 +63,7 @@ class BSNameChangePassengerSuccess(
 
                 // Only MALE or MALE2 selects the left option. Any other gender, or a null
                 // traveler, selects the right one.
-                if (airTraveler?.gender == GenderType.MALE || airTraveler?.gender == GenderType.MALE2) {
+                if (airTraveler?.getGender() == GenderType.MALE || airTraveler?.getGender() == GenderType.MALE2) {
                     setChecked(true, TFormCheckBox.TFormCheckBoxType.LEFT)
                 } else {
                     setChecked(true, TFormCheckBox.TFormCheckBoxType.RIGHT)

@@ -91,16 +91,16 @@ class FRBookAFlight:
 
         // Done only becomes clickable once both ports are known.
         btnDone!!.isClickable = false
-        if (viewModel.getSelectedFrom() != null && viewModel.getSelectedTo() != null) {
+        if (viewModel.getSelectedFromPort() != null && viewModel.getSelectedToPort() != null) {
             btnDone!!.isClickable = true
         }
 
-        viewModel.getSelectedFrom()?.let {
-            setFromText(viewModel.getSelectedFrom())
+        viewModel.getSelectedFromPort()?.let {
+            setFromText(viewModel.getSelectedFromPort())
         }
 
-        viewModel.getSelectedTo()?.let {
-            setToText(viewModel.getSelectedTo())
+        viewModel.getSelectedToPort()?.let {
+            setToText(viewModel.getSelectedToPort())
         }
 
         viewModel.setPassengerSize()
@@ -123,21 +123,21 @@ class FRBookAFlight:
         // isFromClicked tells which field opened the city picker.
         if (isFromClicked) {
             viewModel.setSelectedFrom(selectedCity)
-            setFromText(viewModel.getSelectedFrom())
+            setFromText(viewModel.getSelectedFromPort())
             checkRestrictions()
 
-            if (viewModel.getSelectedTo() != null) {
+            if (viewModel.getSelectedToPort() != null) {
                 // Once both ports are set, the flow moves on to the date step.
                 binding.frDashboardLlDates.performClick()
             }
         } else {
             viewModel.setSelectedTo(selectedCity)
-            setToText(viewModel.getSelectedTo())
+            setToText(viewModel.getSelectedToPort())
             binding.frSummaryRlPassengerCount.setVisibility(View.GONE)
             calendarPickerView!!.visibility = View.VISIBLE
             checkRestrictions()
 
-            if (viewModel.getSelectedFrom() != null) {
+            if (viewModel.getSelectedFromPort() != null) {
                 binding.frDashboardLlDates.performClick()
             }
         }
@@ -148,15 +148,15 @@ class FRBookAFlight:
         defaultEndDate.add(Calendar.DAY_OF_YEAR, 354)
 
         // With no departure date set, it defaults to tomorrow.
-        if (viewModel.getDepartureDate() == null) {
+        if (viewModel.getDepartureDateValue() == null) {
             viewModel.setDepartureDate(Calendar.getInstance())
-            viewModel.getDepartureDate()!!
+            viewModel.getDepartureDateValue()!!
                 .add(Calendar.DAY_OF_MONTH, 1)
         }
 
         // Midnight is used so the date matches the picker's day cells.
-        DateUtil.setToMidnight(viewModel.getDepartureDate())
-        fdvDeparture!!.setCalendar(viewModel.getDepartureDate())
+        DateUtil.setToMidnight(viewModel.getDepartureDateValue())
+        fdvDeparture!!.setCalendar(viewModel.getDepartureDateValue())
 
         // The range starts at today's midnight so today stays selectable.
         val defaultStartDate = DateUtil.setToMidnight(Date())
@@ -168,17 +168,17 @@ class FRBookAFlight:
                 DateUtil.getDefaultLocaleArabicAsAr()
             )
             .inMode(CalendarPickerView.SelectionMode.SINGLE)
-        initializer.withSelectedDate(viewModel.getDepartureDate()!!.getTime())
+        initializer.withSelectedDate(viewModel.getDepartureDateValue()!!.getTime())
 
         calendarPickerView!!.setOnDateSelectedListener(object :
             CalendarPickerView.OnDateSelectedListener {
             override fun onDateSelected(date: Date) {
                 // In SINGLE mode the selection holds one date. The view model's calendar is
                 // updated in place.
-                viewModel.getDepartureDate()!!
+                viewModel.getDepartureDateValue()!!
                     .time = calendarPickerView!!.getSelectedDates()[0] as Date
 
-                fdvDeparture!!.setCalendar(viewModel.getDepartureDate())
+                fdvDeparture!!.setCalendar(viewModel.getDepartureDateValue())
                 setDepartureDateViews()
             }
 
@@ -196,7 +196,7 @@ class FRBookAFlight:
         binding.frDashboardBtnDone.setOnClickListener {
             // The base class is notified before the page data is written. The next screen depends
             // on whether the route is domestic.
-            super.onClickedDateDone(viewModel.getSelectedFrom(), viewModel.getSelectedTo())
+            super.onClickedDateDone(viewModel.getSelectedFromPort(), viewModel.getSelectedToPort())
             viewModel.setPageData()
 
             if (viewModel.isDomestic()) {
@@ -207,7 +207,7 @@ class FRBookAFlight:
         }
 
         binding.frDashboardLlDates.setOnClickListener {
-            if (viewModel.getSelectedFrom() != null && viewModel.getSelectedTo() != null) {
+            if (viewModel.getSelectedFromPort() != null && viewModel.getSelectedToPort() != null) {
                 // The passenger panel is hidden only when both ports are set and it is showing.
                 if (rlPassenger!!.getVisibility() == View.VISIBLE) {
                     hidePassenger()
@@ -215,8 +215,8 @@ class FRBookAFlight:
             }
         }
 
-        binding.frDashboardLlFrom.setOnClickListener { super.onClickFrom(viewModel.getSelectedTo()) }
-        binding.frDashboardLlTo.setOnClickListener { super.onClickedTo(viewModel.getSelectedFrom()) }
+        binding.frDashboardLlFrom.setOnClickListener { super.onClickFrom(viewModel.getSelectedToPort()) }
+        binding.frDashboardLlTo.setOnClickListener { super.onClickedTo(viewModel.getSelectedFromPort()) }
 
         binding.frSummaryRlPassengerCount.setOnClickListener {
             if (binding.frSummaryLlTravelerPassenger.isExpanded()) {
@@ -231,15 +231,15 @@ class FRBookAFlight:
 
         binding.frDashboardLlPortChange.setOnClickListener {
             // Swap origin and destination
-            if (viewModel.getSelectedFrom() != null && viewModel.getSelectedTo() != null) {
+            if (viewModel.getSelectedFromPort() != null && viewModel.getSelectedToPort() != null) {
                 // The ports are swapped through temp, and only when both are set.
-                val temp: THYPort = Utils.deepClone(viewModel.getSelectedFrom())
-                viewModel.setSelectedFrom(Utils.deepClone(viewModel.getSelectedTo()) as THYPort)
+                val temp: THYPort = Utils.deepClone(viewModel.getSelectedFromPort())
+                viewModel.setSelectedFrom(Utils.deepClone(viewModel.getSelectedToPort()) as THYPort)
                 viewModel.setSelectedTo(Utils.deepClone(temp) as THYPort)
             }
 
             // This is reported even when one port is still null.
-            onClickedPortChange(viewModel.getSelectedFrom(), viewModel.getSelectedTo())
+            onClickedPortChange(viewModel.getSelectedFromPort(), viewModel.getSelectedToPort())
         }
     }
 
@@ -272,18 +272,18 @@ class FRBookAFlight:
         // The callback is observed on the main thread, so it runs only after this method returns.
         // The calendar set up below is initialised before any restriction filter is applied.
         val disposable = viewModel.getDataBase().routeRestrictionDao()
-            .getRestriction(viewModel.getSelectedFrom()!!.code, viewModel.getSelectedTo()!!.code)
+            .getRestriction(viewModel.getSelectedFromPort()!!.code, viewModel.getSelectedToPort()!!.code)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ restriction ->
-                if (viewModel.getDepartureDate()!!.time.getTime() >= restriction.startDate.time) {
-                    if (viewModel.getDepartureDate()!!.time.getTime() <= restriction.endDate.time) {
+                if (viewModel.getDepartureDateValue()!!.time.getTime() >= restriction.startDate.time) {
+                    if (viewModel.getDepartureDateValue()!!.time.getTime() <= restriction.endDate.time) {
                         viewModel.addRestriction(restriction)
                         // A departure inside the restriction, bounds included, moves to the day
                         // after it ends. For example, a restriction from the 5th to the 12th turns
                         // a departure on the 10th into the 13th.
-                        viewModel.getDepartureDate()!!.time.setTime(restriction.endDate.time)
-                        viewModel.getDepartureDate()!!.add(Calendar.DAY_OF_MONTH, 1)
+                        viewModel.getDepartureDateValue()!!.time.setTime(restriction.endDate.time)
+                        viewModel.getDepartureDateValue()!!.add(Calendar.DAY_OF_MONTH, 1)
                     }
                 }
 
@@ -306,17 +306,17 @@ class FRBookAFlight:
 
         // The picker's end date is exclusive, hence >=. A departure at or past it is reset to now
         // so the selected date stays inside the picker's range.
-        if (viewModel.getDepartureDate()!!.time.getTime() >= defaultEndDate.time.getTime()) {
-            viewModel.getDepartureDate()!!.time.setTime(defaultStartDate.time.getTime())
+        if (viewModel.getDepartureDateValue()!!.time.getTime() >= defaultEndDate.time.getTime()) {
+            viewModel.getDepartureDateValue()!!.time.setTime(defaultStartDate.time.getTime())
         }
 
-        fdvDeparture!!.setCalendar(viewModel.getDepartureDate()!!)
+        fdvDeparture!!.setCalendar(viewModel.getDepartureDateValue()!!)
 
         val initializer = calendarPickerView!!.init(
             defaultStartDate.time, defaultEndDate.time, DateUtil.getDefaultLocaleArabicAsAr()
         )
             .inMode(CalendarPickerView.SelectionMode.SINGLE)
-        initializer.withSelectedDate(viewModel.getDepartureDate()!!.getTime())
+        initializer.withSelectedDate(viewModel.getDepartureDateValue()!!.getTime())
     }
 
     fun SendAvailabilityInfoByOndRequest() {
@@ -332,7 +332,7 @@ class FRBookAFlight:
                 // with the route restrictions.
                 viewModel.addRestriction(RouteRestriction(null, null, it, null, null))
             }
-            showRestrictions(viewModel.getRestrictions())
+            showRestrictions(viewModel.getRestrictionsList())
         }
     }
 
@@ -350,7 +350,7 @@ class FRBookAFlight:
         rlPassenger!!.visibility = View.GONE
         btnDone!!.isClickable = true
         btnDone!!.visibility = View.VISIBLE
-        calendarPickerView!!.scrollToDate(viewModel.getDepartureDate()!!.time)
+        calendarPickerView!!.scrollToDate(viewModel.getDepartureDateValue()!!.time)
         llDates!!.setElevation(
             resources.getDimensionPixelSize(R.dimen.unit12).toFloat()
         )

@@ -39,7 +39,7 @@ class FRCheckAllPassenger : BindableBaseDialogFragment<FrCheckAllPassengersBindi
     private lateinit var viewModel: FRCheckAllPassengerViewModel
     private var adapter: CheckSurnameListAdapter? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
         // Throws if the page data is not a PageDataReissue.

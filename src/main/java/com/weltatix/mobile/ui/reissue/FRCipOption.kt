@@ -41,9 +41,9 @@ class FRCipOption :
                 pnr = viewModel.pageData.pnr,
                 lastName = viewModel.pageData.lastName,
                 flowStarterModule = FlowStarterModule.MANAGE_FLIGHT,
-                userPromoCodeUsed = viewModel.pageData.userPromoCode,
-                selectedExchangeCurrency = viewModel.pageData.currencyCode,
-                travelerPassengers = if (viewModel.pageData.isAgency) viewModel.pageData.passengerETicketInfoList else null
+                ticketNumber = viewModel.pageData.userPromoCode,
+                languageCode = viewModel.pageData.currencyCode,
+                allPassengersInPnr = if (viewModel.pageData.isAgency) viewModel.pageData.passengerETicketInfoList else null
             )
         )
         // Re-requests the CIP offers and opens the CIP screen once the response arrives
@@ -55,9 +55,9 @@ class FRCipOption :
                     pnr = viewModel.pageData.pnr,
                     lastName = viewModel.pageData.lastName,
                     flowStarterModule = FlowStarterModule.MANAGE_FLIGHT,
-                    userPromoCodeUsed = viewModel.pageData.userPromoCode,
-                    selectedExchangeCurrency = viewModel.pageData.currencyCode,
-                    travelerPassengers = if (pageData!!.isAgency) viewModel.pageData.passengerETicketInfoList else null
+                    ticketNumber = viewModel.pageData.userPromoCode,
+                    languageCode = viewModel.pageData.currencyCode,
+                    allPassengersInPnr = if (pageData!!.isAgency) viewModel.pageData.passengerETicketInfoList else null
                 )
             )
         }

@@ -214,13 +214,13 @@ class FRFlightSelection : FRReissueBaseFragment() {
         if (pageDataReissue!!.reissueType != null) {
             if (pageDataReissue!!.reissueType === ReissueType.CANCEL_FLIGHT) {
                 binding.frFlightSelectionMcvInfo.visibility =
-                    if (pageDataReissue?.waiverInfo != null && getPageDataReissue()!!.waiverInfo.overrideRefund) VISIBLE else GONE
+                    if (pageDataReissue?.waiverInfo != null && pageDataReissue!!.waiverInfo.overrideRefund) VISIBLE else GONE
                 binding.frFlightSelectionTvOldFlights.text =
                     Strings.getString(R.string.SelectFlightsForRefundTitle)
                 binding.frFlightSelectionTvHeaderInfo.text =
                     Strings.getString(R.string.IRRSelectedFlightCancelText)
                 // The free-refund waiver text appears only when the waiver overrides the refund.
-                if (pageDataReissue?.waiverInfo != null && getPageDataReissue()!!.waiverInfo.overrideRefund) {
+                if (pageDataReissue?.waiverInfo != null && pageDataReissue!!.waiverInfo.overrideRefund) {
                     binding.frFlightSelectionClWaiverInfo.visibility = VISIBLE
                     binding.frFlightSelectionTvWaiverInfo.text = Strings.getString(R.string.IrrFreeRefund)
                 }
@@ -229,9 +229,9 @@ class FRFlightSelection : FRReissueBaseFragment() {
                     Strings.getString(R.string.SelectFlightsForReissueHeaderWarning)
                 // The general warning shows only without IRR.
                 binding.frFlightSelectionClWarning.visibility =
-                    if (getPageDataReissue()!!.irrType == null) VISIBLE else GONE
+                    if (pageDataReissue!!.irrType == null) VISIBLE else GONE
 
-                getPageDataReissue()?.waiverInfo?.let {
+                pageDataReissue?.waiverInfo?.let {
                     it.waiverDescription?.let {
                         binding.frFlightSelectionClWaiverInfo.visibility = VISIBLE
                         binding.frFlightSelectionTvWaiverInfo.text = it
@@ -382,7 +382,7 @@ class FRFlightSelection : FRReissueBaseFragment() {
         if (operationLogType != null && eventLogType != null) {
             enqueue(
                 IRREventLogUtil.createIRREventLogRequestWithActionType(
-                    irrOperationLogType = operationLogType, irrEventLogType = eventLogType
+                    operationType = operationLogType, action = eventLogType
                 )
             )
         }
@@ -514,8 +514,8 @@ class FRFlightSelection : FRReissueBaseFragment() {
         request.isWalletAndOtherPaymentExist = pageDataReissue!!.isWalletAndOtherPaymentExist
         request.offload = pageDataReissue!!.offload
         request.setPnr(pageDataReissue!!.pnr)
-        request.surname = pageDataReissue!!.lastName
-        request.isTicketed = pageDataReissue!!.isTicketed
+        request.setSurname(pageDataReissue!!.lastName)
+        request.ticketed = pageDataReissue!!.isTicketed
         request.setAction(ReissueActionType.BUSINESS_UPGRADE)
         request.itinTotalFareList = pageDataReissue!!.itinTotalFareList
         request.setAirTravelerList(pageDataReissue!!.travelerPassengers)
@@ -802,10 +802,10 @@ class FRFlightSelection : FRReissueBaseFragment() {
                             } else {
                                 showFragment(
                                     FRFareRulesDialog.newInstance(
-                                        fareRuleViewModel = fareRuleViewModel,
-                                        flowInfoKey = flowInfoKey,
-                                        isFromMiniRules = true,
-                                        cancelAction = {
+                                        fareRulesViewModel = fareRuleViewModel,
+                                        actionText = flowInfoKey,
+                                        isFareRulesUnavailable = true,
+                                        onDialogListener = {
                                         },
                                     )
                                 )
@@ -837,11 +837,11 @@ class FRFlightSelection : FRReissueBaseFragment() {
             pnr = pageDataReissue?.pnr.orEmpty(),
             lastName = pageDataReissue?.lastName.orEmpty(),
             tripType = pageDataReissue?.tripType?.value.orEmpty(),
-            selectedOptionIndex = selectedOptionIndex,
-            travelerList = (pageDataReissue?.passengersByPnrType ?: emptyList()).toCollection(
+            optionId = selectedOptionIndex,
+            airTravelerList = (pageDataReissue?.passengersByPnrType ?: emptyList()).toCollection(
                 ArrayList()
             ),
-            currentFlights = pageDataReissue?.currentFlights,
+            originDestinationOptionList = pageDataReissue?.currentFlights,
         )
 
     @Subscribe

@@ -49,7 +49,7 @@ class FRMyPastFlights : FRReissueBaseNew<FrMyPastFlightsBinding>(), View.OnClick
 
     fun setUI() {
         binding.frMyPastFlightsTvRefresh.setOnClickListener(this)
-        viewModel.reservationDetailInfo_2.observe(viewLifecycleOwner) {
+        viewModel.reservationDetailInfo.observe(viewLifecycleOwner) {
             // A null result or a null isSuccess counts as failure and shows the empty state.
             if (it?.isSuccess.getOrFalse()) {
                 // The empty-state panel is hidden first, and showNoFlights shows it again if the
@@ -66,7 +66,7 @@ class FRMyPastFlights : FRReissueBaseNew<FrMyPastFlightsBinding>(), View.OnClick
                         PnrType.PAST_FLIGHT,
                         "",
                         object : MyTripsFlightAdapter.ReservationListener {
-                            override fun onReservationRemoved(item: MyTripsItem?, deleteHandler: Handler) {
+                            override fun onReservationRemoved(item: MyTripsItem, deleteHandler: Handler) {
                                 // The count rises as soon as an item is removed, but the request
                                 // only goes out 5 seconds later, so several quick removals stay
                                 // pending together and the list reloads once, after the last
@@ -75,16 +75,16 @@ class FRMyPastFlights : FRReissueBaseNew<FrMyPastFlightsBinding>(), View.OnClick
                                 deleteHandler.postDelayed({
                                     // item must be non-null here; the delete request is built from
                                     // its option.
-                                    viewModel.deleteFlight(item!!.option).enqueue()
+                                    enqueue(viewModel.deleteFlight(item!!.option))
                                 }, 5000L)
                             }
 
-                            override fun onReservationClicked(item: MyTripsItem?) {
+                            override fun onReservationClicked(item: MyTripsItem) {
                             }
 
                         },
                         object : MyTripsFlightAdapter.RequestReceiptListener {
-                            override fun onRequestReceiptClicked(bookingCheckinResult: String?, bookingSalesResult: String?, view: View) {
+                            override fun onRequestReceiptClicked(bookingCheckinResult: String, bookingSalesResult: String?, view: View) {
                                 showWebFragmentWithKey(
                                     "EINVOICE_URL",
                                     Strings.getString(R.string.EBillHtmlAnd)
@@ -128,7 +128,7 @@ class FRMyPastFlights : FRReissueBaseNew<FrMyPastFlightsBinding>(), View.OnClick
         // Logged-out users send no request and get the empty state with a blank description and no
         // refresh button.
         if (baseActivity.isMsUserLoggedIn) {
-            ReservationUtil.createGetPastReservationsRequest().enqueue()
+            enqueue(ReservationUtil.createGetPastReservationsRequest())
         }else{
             binding.frMyPastFlightsRvPastFlights.gone()
             binding.frMyPastFlightsClNoFlightsAvailable.visible()
@@ -153,7 +153,7 @@ class FRMyPastFlights : FRReissueBaseNew<FrMyPastFlightsBinding>(), View.OnClick
     @Subscribe
     fun onResponse(response: GetPastFlightResponse?) {
         response?.run {
-            viewModel.reservationDetailInfo = this.resultInfo
+            viewModel.setReservationDetailInfo(this.resultInfo)
         }
     }
 

@@ -375,7 +375,7 @@ class FRNameChangePassenger : FRReissueBaseNew<FrNameChangePassengerBinding>(),
                 }
             )
             bsOffload.behavior.isDraggable = false
-            bsOffload.isCancelable = false
+            bsOffload.setCancelable(false)
             DialogUtils.onShowBsDialog(bsOffload)
             bsOffload.setCanceledOnTouchOutside(false)
             bsOffload.show()
@@ -523,7 +523,7 @@ class FRNameChangePassenger : FRReissueBaseNew<FrNameChangePassengerBinding>(),
         // user must leave through its own actions.
         bsSuccess.behavior.state = STATE_EXPANDED
         bsSuccess.behavior.isDraggable = false
-        bsSuccess.isCancelable = false
+        bsSuccess.setCancelable(false)
         bsSuccess.setCanceledOnTouchOutside(false)
         bsSuccess.show()
     }

@@ -11,15 +11,15 @@ class FRPaymentDetailsObserverAdapter(private val function: Function1<Any?, Unit
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     // Two adapters are equal when they wrap the same function
     override fun equals(other: Any?): Boolean {
         // Equality by wrapped function lets removeObserver match a separate adapter built around
         // the same function.
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
@@ -29,6 +29,6 @@ class FRPaymentDetailsObserverAdapter(private val function: Function1<Any?, Unit
      * Follows the wrapped function so that it agrees with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

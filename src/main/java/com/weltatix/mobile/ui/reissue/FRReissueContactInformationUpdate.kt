@@ -63,14 +63,14 @@ class FRReissueContactInformationUpdate :
         val flagUrl = viewModel.flagUrl
         adapter =
             ReissuePassengerSelectionAdapter(
-                activity = this,
-                data = passengers,
-                mode = selectionMode,
-                showFlightInformation = true,
+                fragment = this,
+                passengers = passengers,
+                itemSelectionMode = selectionMode,
+                contactUpdate = true,
                 flagUrl = flagUrl,
                 isOldContactSwitchedToNewPnr = viewModel.isOldContactSwitchedToNewPnr,
-                newPnrInfo = viewModel.newPnrInfo,
-                oldPnrInfo = viewModel.oldPnrInfo
+                newPnr = viewModel.newPnrInfo,
+                oldPnr = viewModel.oldPnrInfo
             )
         // Restores an earlier selection kept by the ViewModel, for example when the view is
         // recreated.
@@ -160,7 +160,7 @@ class FRReissueContactInformationUpdate :
     @Subscribe
     fun onEvent(eventPassengerContactInformationUpdate: EventPassengerContactInformationUpdate) {
         viewModel.flagUrl = eventPassengerContactInformationUpdate.flagUrl
-        adapter.setFlagUrl(eventPassengerContactInformationUpdate.flagUrl)
+        adapter.flagUrl = eventPassengerContactInformationUpdate.flagUrl
         viewModel.phoneCountry = eventPassengerContactInformationUpdate.phoneCountry
 
         val passengers = viewModel.getPassengersForContactUpdate()
@@ -187,8 +187,8 @@ class FRReissueContactInformationUpdate :
         }
         // Redraws the list with the edited passenger marked as selected.
         adapter.refreshData(
-            passengers = passengers as java.util.ArrayList<THYTravelerPassenger>?,
-            selectedRph = eventPassengerContactInformationUpdate.passenger.rph
+            newData = passengers as java.util.ArrayList<THYTravelerPassenger>?,
+            selectedPassengerRph = eventPassengerContactInformationUpdate.passenger.rph
         )
     }
 

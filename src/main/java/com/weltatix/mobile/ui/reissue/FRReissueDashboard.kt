@@ -160,7 +160,7 @@ class FRReissueDashboard : FRReissueBaseNew<FrReissueBaseDashboardBinding>() {
             return
         }
 
-        viewModel.saveReservation(response.resultInfo, response.resultInfo.surname)
+        viewModel.saveReservation(response.resultInfo!!, response.resultInfo!!.surname)
         viewModel.setSpeqInfo(response.resultInfo)
         proceedByReservationInfo(response.resultInfo)
     }
@@ -184,7 +184,7 @@ class FRReissueDashboard : FRReissueBaseNew<FrReissueBaseDashboardBinding>() {
             return
         }
 
-        viewModel.saveReservation(response.resultInfo, response.resultInfo.surname)
+        viewModel.saveReservation(response.resultInfo!!, response.resultInfo!!.surname)
         viewModel.setCipInfo(response.resultInfo)
         proceedByReservationInfo(response.resultInfo)
     }
@@ -218,7 +218,7 @@ class FRReissueDashboard : FRReissueBaseNew<FrReissueBaseDashboardBinding>() {
             return
         }
 
-        viewModel.saveReservation(response.resultInfo, response.resultInfo.surname)
+        viewModel.saveReservation(response.resultInfo!!, response.resultInfo!!.surname)
 
         viewModel.setPetcAvihInfo(response.resultInfo)
         proceedByReservationInfo(response.resultInfo)

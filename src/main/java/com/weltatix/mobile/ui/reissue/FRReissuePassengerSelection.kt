@@ -167,8 +167,8 @@ class FRReissuePassengerSelection : FRReissueBaseFragment() {
 
         adapter = ReissuePassengerSelectionAdapter(
             fragment = this@FRReissuePassengerSelection,
-            items = viewModel.passengers as ArrayList<THYTravelerPassenger>,
-            allowNoitinStandby = viewModel.isNoitin,
+            passengers = viewModel.passengers as ArrayList<THYTravelerPassenger>,
+            isNoitin = viewModel.isNoitin,
             isAgency = viewModel.isAgency,
             isTcc = viewModel.isTcc,
             isPurge = viewModel.isPurge,

@@ -84,7 +84,7 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
 
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.initialize(pageData = pageDataReissue, args = requireArguments())
+        viewModel.initialize(pageDataReissue = pageDataReissue, bundle = requireArguments())
         getNetworkRequests()
         setupUIBasedOnIrrType()
         setFlights()
@@ -187,7 +187,7 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
 
     private fun observeHandleReissueConfirmInfo(responseInfo: GetValidateReissueResponse?) {
         responseInfo?.let { response ->
-            if (viewModel.selectedAction == ReissueType.CONFIRM_FLIGHT) {
+            if (viewModel.selectedAction.value == ReissueType.CONFIRM_FLIGHT) {
                 if (viewModel.isOffload()) {
                     DialogUtils.showMessageDialogWithButtons(getBaseActivity(),
                         getStrings(R.string.Information),
@@ -202,8 +202,8 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
                                 if (viewModel.isSendIrrEventLog()) {
                                     enqueue(
                                         IRREventLogUtil.createIRREventLogRequestWithActionType(
-                                            iRROperationLogType = IRROperationLogType.REISSUE,
-                                            eventLogType = IRREventLogType.OFFLOAD_CONFIRM_POPUP_SHOWN
+                                            operationType = IRROperationLogType.REISSUE,
+                                            action = IRREventLogType.OFFLOAD_CONFIRM_POPUP_SHOWN
                                         )
                                     )
                                 }
@@ -498,9 +498,9 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
         getFilterFlightsForIrrResponse?.let { response ->
             if (viewModel.isOffload()) {
                 BSOffload(
-                    baseDialogVisibilityContract = this,
+                    fragmentRef = this,
                     reissueType = viewModel.reissueType,
-                    onTermsAndConditionsClicked = object :
+                    listener = object :
                         FRManageBooking.OffloadTermsAndConditionsListener {
                         override fun onTermsClicked() {
                             THYAppData.getInstance().getWebUrl("OffloadTermsAndConditions")
@@ -514,14 +514,14 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
                                 }
                         }
                     },
-                    onConfirmClick = {
+                    positiveButtonClickListener = {
                         viewModel.setRouteSelectionInfo(response.info!!)
                     },
                 ).apply {
                     behavior.isDraggable = false
-                    isCancelable = false
+                    setCancelable(false)
                     DialogUtils.onShowBsDialog(this)
-                    this.isCanceledOnTouchOutside = false
+                    this.setCanceledOnTouchOutside(false)
                     show()
                 }
 
@@ -531,15 +531,15 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
                     if (viewModel.reissueType == ReissueType.CANCEL_FLIGHT) {
                         enqueue(
                             IRREventLogUtil.createIRREventLogRequestWithActionType(
-                                iRROperationLogType = IRROperationLogType.REFUND,
-                                eventLogType = IRREventLogType.OFFLOAD_CANCEL_POPUP_SHOWN
+                                operationType = IRROperationLogType.REFUND,
+                                action = IRREventLogType.OFFLOAD_CANCEL_POPUP_SHOWN
                             )
                         )
                     } else {
                         enqueue(
                             IRREventLogUtil.createIRREventLogRequestWithActionType(
-                                iRROperationLogType = IRROperationLogType.REISSUE,
-                                eventLogType = IRREventLogType.OFFLOAD_CHANGE_POPUP_SHOWN
+                                operationType = IRROperationLogType.REISSUE,
+                                action = IRREventLogType.OFFLOAD_CHANGE_POPUP_SHOWN
                             )
                         )
                     }
@@ -577,9 +577,9 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
                 // The sheet cannot be dragged, cancelled, or dismissed by a touch outside, so the
                 // flow moves on only through its callback.
                 behavior.isDraggable = false
-                isCancelable = false
+                setCancelable(false)
                 DialogUtils.onShowBsDialog(this)
-                this.isCanceledOnTouchOutside = false
+                this.setCanceledOnTouchOutside(false)
                 show()
             }
         }
@@ -616,15 +616,15 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
                     this.pageDataReissue.irrEmdWarningLabelList = it
                     BSEmdInfo(
                         this,
-                        validateDivertPnrResponse.resultInfo.irrEmdWarningInfoList!!
+                        validateDivertPnrResponse.resultInfo!!.irrEmdWarningInfoList!!
                     ) {
                         showFragment(FRFlightSelection.newInstance())
                         this.pageDataReissue.isShowEmdWarningLabelList = false
                     }.apply {
                         behavior.isDraggable = false
-                        isCancelable = false
+                        setCancelable(false)
                         DialogUtils.onShowBsDialog(this)
-                        this.isCanceledOnTouchOutside = false
+                        this.setCanceledOnTouchOutside(false)
                         show()
                     }
                 }
@@ -895,7 +895,7 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
                 showFragment(
                     FROthelloMeal.newInstance(
                         othelloMealList = othelloMealResponse,
-                        hasOthelloHotelRight = hasHotelRight
+                        othelloHasHotelRight = hasHotelRight
                     )
                 )
             } else if (othelloMealResponse.isNotNullAndEmpty()) {
@@ -909,9 +909,9 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
                 )?.let {
                     showFragment(
                         FRWebPage.newInstance(
-                            title = getStrings(R.string.OthelloCouponHotelRightTitle),
-                            url = it,
-                            showLeftFullScreenButton = true
+                            getStrings(R.string.OthelloCouponHotelRightTitle),
+                            it,
+                            true
                         )
                     )
                 }

@@ -73,12 +73,12 @@ class FRSeatOption : FRBaseFlightDetailFragmentNew<FrReissueSeatOptionBinding>()
             SeatUtil.getSeatDetail(
                 travelerMap,
                 isTicketed,
-                isRefundVisible = true,
-                isEditEnable = true,
-                options = viewModel.options,
+                canBuySeat = true,
+                isManageBooking = true,
+                optionList = viewModel.options,
                 refundableSeatList = viewModel.refundableSeatList,
-                onPassengerSeatEditListener = this,
-                onPassengerSeatRefundListener = this
+                listener = this,
+                refundListener = this
             )
 
     }

@@ -67,12 +67,12 @@ class FRFullRefundThankYou: FRReissueBaseNew<FrFullRefundThankYouBinding>(), OnF
         model.updateSavedReservation()
 
         // Award flows show the cancelled flight section even with an empty or null list.
-        if (model.cancelledFlightInfoList().isNotNullAndEmpty() || model.isAward) {
+        if (model.cancelledFlightInfoList().isNotNullAndEmpty() || model.isAward()) {
             binding.frRefundMethodsClCancelledFlights.visibility = View.VISIBLE
             setCancelledFlightInformation()
         }
 
-        if (model.isRefund) {
+        if (model.isRefund()) {
             binding.frReservationOptionThankYouTvTicketingPrice.text = model.refundTotal
         }
 
@@ -86,11 +86,11 @@ class FRFullRefundThankYou: FRReissueBaseNew<FrFullRefundThankYouBinding>(), OnF
 
         setPaymentItems()
 
-        if (model.isRHS) {
+        if (model.isRHS()) {
             setRHSrefund()
         }
 
-        if (model.isAward) {
+        if (model.isAward()) {
             binding.run {
                 // The ticketing price text is written by several branches. The last one wins, in
                 // this order: refund, RHS, award, wallet offer.
@@ -128,7 +128,7 @@ class FRFullRefundThankYou: FRReissueBaseNew<FrFullRefundThankYouBinding>(), OnF
 
     private fun setPaymentItems() {
         if (model.grandTotal != null) {
-            if (model.isRefund || model.isRHS) {
+            if (model.isRefund() || model.isRHS()) {
                 val inflater: LayoutInflater =
                     requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
@@ -200,13 +200,13 @@ class FRFullRefundThankYou: FRReissueBaseNew<FrFullRefundThankYouBinding>(), OnF
     }
 
     private fun setRHSrefund() {
-        model.reservationDetailInfo?.let {
+        model.reservationDetailInfo()?.let {
             binding.run {
                 // paidAmount is read again inside the let block and may still be null. No mile
                 // value is passed.
                 frReservationOptionThankYouTvTicketingPrice.text =
                     PriceUtil.getSpannableAmountWithMile(
-                        model.reservationDetailInfo?.paidAmount,
+                        model.reservationDetailInfo()?.paidAmount,
                         null
                     )
             }

@@ -156,7 +156,7 @@ class FRFullRefundThankYouViewModel : BaseReissueViewModel() {
      * Returns null when logging is off, so callers must handle null.
      */
     fun sendIRREventLogRequest(): IRREventLogRequest?{
-        return if(isSendIRREventLog){
+        return if(isSendIRREventLog()){
             IRREventLogUtil.createIRREventLogRequestWithActionType(IRROperationLogType.REFUND, IRREventLogType.CANCEL_TICKET_TY)
         } else{
             null
@@ -179,8 +179,8 @@ class FRFullRefundThankYouViewModel : BaseReissueViewModel() {
         // Award flows list the current flights. Other flows list the cancelled flights.
         _flightAdapter.value =
             ReissuePaymentDetailsFlightRecyclerAdapter(
-                if (isAward) currentFlights() else cancelledFlightInfoList(),
-                reissueType(), isTicketed, isPurge
+                if (isAward()) currentFlights() else cancelledFlightInfoList(),
+                reissueType(), isTicketed(), isPurge()
             )
     }
 }

@@ -117,8 +117,8 @@ class FRReservationInfo : FRBaseBottomPrice() {
             -1,
             true,
             !FlightUtil.hasMultipleFlights(viewModel.pageData.optionList),
-            isDomesticAndBack = false,
-            isAtlasDomestic = false,
+            false,
+            false,
             viewModel.pageData.isDomesticFlight
         )
         val flowInfoKey = FlowInfoManager.createFlowInfoKeyForValues(

@@ -103,7 +103,7 @@ class ACSeat : BaseTimeoutActivity() {
 
         // These four checks are independent, not else-if branches. If several flags are set, each
         // fragment is shown in this order. A null LiveData value counts as false.
-        if (viewModel.isShowSeatSelection().value == true) {
+        if (viewModel.isShowSeatSelection.value == true) {
             showFragment(
                 FRSeatSelection.newInstance(
                     PaymentTransactionType.SEAT,
@@ -120,7 +120,7 @@ class ACSeat : BaseTimeoutActivity() {
 
         // The refund summary gets its segment, option lists and refundable seats from the current
         // page data. That data must already be filled by executeAcSeatConditions.
-        if (viewModel.isShowFRSeatRefundSummary().value == true) {
+        if (viewModel.isShowFRSeatRefundSummary.value == true) {
             showFragment(
                 FRSeatRefundSummary.newInstance(
                     viewModel.pageDataSeat.selectedSegmentRph,
@@ -131,10 +131,10 @@ class ACSeat : BaseTimeoutActivity() {
             )
         }
 
-        if (viewModel.isShowFRSeatFlightSelection().value == true) {
+        if (viewModel.isShowFRSeatFlightSelection.value == true) {
             showFragment(
                 FRSeatFlightSelection.newInstance(
-                    viewModel.flightSelectionViewModel,
+                    viewModel.getFlightSelectionViewModel(),
                     viewModel.getPaymentTransactionType(),
                     viewModel.getFlowStarterModule(),
                     viewModel.getSelectedAncillaries(),
@@ -144,7 +144,7 @@ class ACSeat : BaseTimeoutActivity() {
             )
         }
 
-        if (viewModel.isNavigateBookingStart().value == true) {
+        if (viewModel.isNavigateBookingStart.value == true) {
             navigateBookingStart()
         }
     }

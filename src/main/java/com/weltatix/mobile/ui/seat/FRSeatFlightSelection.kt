@@ -370,7 +370,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
                     totalPrice,
                     viewModel.pageDataSeat?.priceModels,
                     false,
-                    viewModel.pageDataSeat?.isWalletAndOtherPaymentExist() ?: false,
+                    viewModel.pageDataSeat?.isWalletAndOtherPaymentExist ?: false,
                     false
                 ),
                 object : DGBase.OnDialogListener() {
@@ -547,7 +547,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
                 viewModel.pageDataSeat?.getSelectedFlightSeats() != null
                         && SeatUtil.isSeatSelectedExtraSeatOption(
                     viewModel.pageDataSeat?.exitFlights,
-                    viewModel.pageDataSeat?.isExtraSeatSelected() ?: false
+                    viewModel.pageDataSeat?.isExtraSeatSelected ?: false
                 ) && checked
             )
         }
@@ -842,7 +842,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
         // When an extra seat is selected, OK restarts MainActivity, clears campaignId and
         // finishes, while Cancel keeps the user here. Otherwise the activity finishes without
         // asking.
-        if (viewModel.pageDataSeat?.isExtraSeatSelected() == true) {
+        if (viewModel.pageDataSeat?.isExtraSeatSelected == true) {
             DialogUtils.showMessageDialogWithButtons(context,
                 Strings.getString(R.string.Warning),
                 Strings.getString(R.string.PopupCancelMessage),

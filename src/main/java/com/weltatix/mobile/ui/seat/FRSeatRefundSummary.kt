@@ -24,7 +24,7 @@ import java.io.Serializable
 class FRSeatRefundSummary : BindableBaseFragment<FrSeatRefundSummaryBinding>(), View.OnClickListener {
 
     private val viewModel: FRSeatRefundSummaryViewModel by viewModels()
-    override val layoutId: Int = R.layout.fr_seat_refund_summary
+    override fun getLayoutId(): Int = R.layout.fr_seat_refund_summary
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

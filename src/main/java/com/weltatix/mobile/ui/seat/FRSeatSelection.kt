@@ -135,18 +135,18 @@ class FRSeatSelection : FRBaseExitSeat() {
         setContinueButtonState()
 
         sendSeatMapRequest(
-            flowStarterModule = viewModel.getFlowStarterModule(),
-            pnr = viewModelSeat.pageData!!.pnr,
-            includeUnchargable = (viewModelSeat.pageData as PageDataSeat).isIncludeUnchargable,
-            currency = if (StringsUtil.isNotEmpty(pageData.defaultCurrencyCode)) {
+            viewModel.getFlowStarterModule(),
+            viewModelSeat.pageData!!.pnr,
+            (viewModelSeat.pageData as PageDataSeat).isIncludeUnchargable,
+            if (StringsUtil.isNotEmpty(pageData.defaultCurrencyCode)) {
                 viewModelSeat.pageData!!.defaultCurrencyCode
             } else {
                 (pageData as PageDataSeat).currency
             },
-            extraSeatSelected = viewModelSeat.pageData!!.isExtraSeatSelected,
-            usePromoCode = viewModelSeat.pageData!!.userPromoCode,
-            selectedSeatPackageOffer = viewModelSeat.pageData!!.selectedSeatPackageOffer,
-            isFromAccessibility = (viewModelSeat.pageData as PageDataSeat).isFromAccessibility
+            viewModelSeat.pageData!!.isExtraSeatSelected,
+            viewModelSeat.pageData!!.userPromoCode,
+            viewModelSeat.pageData!!.selectedSeatPackageOffer,
+            (viewModelSeat.pageData as PageDataSeat).isFromAccessibility
         )
     }
 
@@ -411,7 +411,7 @@ class FRSeatSelection : FRBaseExitSeat() {
                 // the seat on the server now.
                 override fun onPositiveClicked() {
                     if (listOf<FlowStarterModule>(FlowStarterModule.BOOKING, FlowStarterModule.MENU, FlowStarterModule.BANNER).contains(flowStarterModule)
-                        && !viewModelSeat.isPetcUpdateSeatSelection) {
+                        && !viewModelSeat.isPetcUpdateSeatSelection()) {
 
                         pageData?.selectedFlightSeats =
                             PassengerUtil.getPassengerSeats((pageData as PageDataSeat).exitFlights)

@@ -387,7 +387,7 @@ class ACSportEquipment : BaseTimeoutActivity() {
     fun onResponse(response: GetReservationOptionsMerchOfferResponse?) {
         // The merch offer response is used only while the RHS is shown and was both shown and
         // selected in page data. Otherwise it is ignored.
-        if (onCancelListener.isRhsShow && viewModel.pageDataSpeq.isRhsShowed &&
+        if (onCancelListener.isRhsShow() && viewModel.pageDataSpeq.isRhsShowed &&
             viewModel.pageDataSpeq.isRhsSelected
         ) {
             // Page data is filled before the reservation options fragment is shown. A null

@@ -84,8 +84,7 @@ class FRSpeqFlightSelection : FRBaseAncillaryFlightSelection() {
         binding?.ancillaryTvTerms?.text = Strings.getStringHtml(R.string.BookingTermTextHtmlAnd)
     }
 
-    override val toolbarProperties: ToolbarProperties
-        get() = super.toolbarProperties
+    override fun getToolbarProperties(): ToolbarProperties = super.getToolbarProperties()
 
     private fun setViewListeners() {
         binding?.frManageBookingClBottom?.layoutGenericBottomBtnContinue?.setOnClickListener {

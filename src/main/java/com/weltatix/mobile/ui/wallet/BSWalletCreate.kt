@@ -251,7 +251,7 @@ class BSWalletCreate(
             fragmentRef.context,
             R.string.CreateWalletSuccessMessage,
             R.string.CreateWalletSuccessTitle,
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     val walletId = viewModel.pageData.walletId
                     // The wallet id is posted as it stands, even when it is null.

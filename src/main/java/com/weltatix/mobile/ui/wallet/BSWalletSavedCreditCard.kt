@@ -71,7 +71,7 @@ class BSWalletSavedCreditCard(
 
         adapter = paymentInfoItems?.let { WalletSavedCreditCardListAdapter(it, frMyWallet) }
 
-        adapter?.setItemClickListener(object : WalletSavedCreditCardListAdapter.OnItemClickListener {
+        adapter?.setItemClickListener(object : WalletSavedCreditCardListAdapter.OnItemClickListener() {
             override fun onItemClicked(selected: THYPreferencesPaymentInfoItem, position: Int, visible: Boolean) {
                 selectedPaymentInfoItem = selected
                 // Continue is enabled only for a real row (position not -1) that reports itself
@@ -89,7 +89,7 @@ class BSWalletSavedCreditCard(
             }
         })
 
-        adapter?.setCvcClickListener(object : WalletSavedCreditCardListAdapter.OnCVCInfoClickListener {
+        adapter?.setCvcClickListener(object : WalletSavedCreditCardListAdapter.OnCVCInfoClickListener() {
             override fun onInfoClicked() {
                 infoClickListener?.onInfoClicked()
             }
@@ -131,7 +131,7 @@ class BSWalletSavedCreditCard(
         )
         warningDialog.setPositiveButtonText(Strings.getString(R.string.Delete))
         warningDialog.setNegativeButtonText(Strings.getString(R.string.bxsdk_dialog_cancel))
-        warningDialog.setOnDialogListener(object : DGBase.OnDialogListener {
+        warningDialog.setOnDialogListener(object : DGBase.OnDialogListener() {
             override fun onPositiveClicked() {
                 // The delete listener gets the card number before the row is removed. The position
                 // was captured at swipe time.

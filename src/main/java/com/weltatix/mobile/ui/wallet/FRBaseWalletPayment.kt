@@ -114,7 +114,7 @@ abstract class FRBaseWalletPayment : FRInstallmentBase() {
 
     private fun continuePayment() {
         viewModel.setContinuePayment()
-        viewModel.isDomesticCard().observe(viewLifecycleOwner) {
+        viewModel.isDomesticCard.observe(viewLifecycleOwner) {
             if (it) {
                 processPayment()
             }
@@ -122,7 +122,7 @@ abstract class FRBaseWalletPayment : FRInstallmentBase() {
 
         // Requires a card to have been picked in the sheet. That replaces the -1 set when the
         // sheet opens with a valid index into the filtered paymentInfoItems.
-        if (viewModel.isSetInstallationCount().value.getOrFalse() == true) {
+        if (viewModel.isSetInstallationCount.value.getOrFalse() == true) {
             setInstallationCount()
             showFragment(
                 FRAddAddressDetails.newInstance(
@@ -221,20 +221,20 @@ abstract class FRBaseWalletPayment : FRInstallmentBase() {
     private fun exchangeRateControlInPaymentByCard() {
         viewModel.setExchangeRateControlInPaymentByCard()
 
-        viewModel.isShowCurrencyOffer().observe(this) {
+        viewModel.isShowCurrencyOffer.observe(this) {
             if (it) {
                 showCurrencyOffer()
             }
         }
 
-        viewModel.isContinuePayment().observe(this) {
+        viewModel.isContinuePayment.observe(this) {
             if (it) continuePayment()
         }
     }
 
     override fun showCurrencyOffer() {
         val dgCurrencyOffer = DGCurrencyOffer(
-            context, viewModel.isCurrencyOffer(), viewModel.isTryCurrencyOffer()
+            context, viewModel.isCurrencyOffer, viewModel.isTryCurrencyOffer
         )
 
         dgCurrencyOffer.setOnDialogListener(object : DGBase.OnDialogListener() {
@@ -242,12 +242,12 @@ abstract class FRBaseWalletPayment : FRInstallmentBase() {
                 // The currency offer takes precedence over the TRY offer. Accepting it re-requests
                 // fares in TRY, and the new fares response then navigates back to payment method
                 // selection.
-                if (viewModel.isCurrencyOffer()) {
+                if (viewModel.isCurrencyOffer) {
                     isForeinChangeTurkish = true
                     viewModel.bsWalletCreditCard.dismiss()
                     sendFaresRequest("try".uppercase(Locale.getDefault()))
                     viewModel.pageData?.isCurrencyCodeChanged = true
-                }else if (viewModel.isTryCurrencyOffer()){
+                }else if (viewModel.isTryCurrencyOffer){
                     // Clears the TRY offer before re-running the exchange-rate check, so the same
                     // offer is not raised again and the check can move on to continuing the
                     // payment.

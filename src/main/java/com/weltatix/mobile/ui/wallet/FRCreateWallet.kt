@@ -167,7 +167,7 @@ class FRCreateWallet : FRBaseWalletPayment() {
     private fun showNoPhoneNumberForWalletDialog() {
         DialogUtils.showNoPhoneNumberForWalletDialog(
             context,
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     viewModel.pageData.walletSelectedActionType = null
                     viewModel.pageData.tkWalletInfo = null
@@ -210,7 +210,7 @@ class FRCreateWallet : FRBaseWalletPayment() {
             context,
             R.string.CreateWalletSuccessMessage,
             R.string.CreateWalletSuccessTitle,
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     // From the menu, selected ancillaries outside the wallet module lead back to
                     // payment. Otherwise My Wallet opens. Reissue hands the new wallet id back by
@@ -252,7 +252,7 @@ class FRCreateWallet : FRBaseWalletPayment() {
         currencyList?.add(0, THYKeyValue(currencyList.size.toString(), getStrings(R.string.SelectCurrency)))
         binding.frCreateWalletCvsCurrencies.selectedItem = currencyList?.first()
         binding.frCreateWalletCvsCurrencies.refreshViewContent(currencyList)
-        binding.frCreateWalletCvsCurrencies.setItemSelectListener(object : CVSpinner.ItemSelectListener {
+        binding.frCreateWalletCvsCurrencies.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
             override fun onItemSelected(keyValue: THYKeyValue?) {
                 // The button turns on only when terms are accepted and a real currency is chosen.
                 // The placeholder is told apart by its display text, so this must stay in step

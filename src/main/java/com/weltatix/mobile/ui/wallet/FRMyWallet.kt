@@ -182,7 +182,7 @@ class FRMyWallet : FRInstallmentBase(), ExpireDateListener, OtherBalanceListener
     @SuppressLint("ClickableViewAccessibility")
     private fun setOnClickListeners() {
         binding.frMyWalletLlAddCard.setOnClickListener {
-            showFragment(FRNewCreditCard.newInstance(withValidation = true))
+            showFragment(FRNewCreditCard.newInstance(true))
         }
 
         // CVC format is checked first, then the maximum top-up limit. A card typed in by the user
@@ -328,9 +328,9 @@ class FRMyWallet : FRInstallmentBase(), ExpireDateListener, OtherBalanceListener
     private fun showLoadBalanceSuccessDialog() {
         DialogUtils.showWalletSuccessDialogWithFare(
             context,
-            messageId = R.string.LoadBalanceSuccessMessage,
+            R.string.LoadBalanceSuccessMessage,
             viewModel.pageData.selectedWalletBalanceFare,
-            title = Strings.getString(R.string.LoadBalanceSuccessTitle),
+            Strings.getString(R.string.LoadBalanceSuccessTitle),
             object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     sendGetWalletInfoRequest()
@@ -495,7 +495,7 @@ class FRMyWallet : FRInstallmentBase(), ExpireDateListener, OtherBalanceListener
         bottomSheetDialog.setOnAddNewCardLayoutClickListener(object :
             BSWalletSavedCreditCard.OnAddNewCardLayoutClickListener {
             override fun onClicked() {
-                showFragment(FRNewCreditCard.newInstance(withValidation = true))
+                showFragment(FRNewCreditCard.newInstance(true))
                 bottomSheetDialog.dismiss()
             }
         })
@@ -528,8 +528,8 @@ class FRMyWallet : FRInstallmentBase(), ExpireDateListener, OtherBalanceListener
         DialogUtils.showWalletPaymentErrorDialog(
             context,
             errorMessage,
-            title = getStrings(R.string.LoadBalanceFailedTitle),
-            withContact = true,
+            getStrings(R.string.LoadBalanceFailedTitle),
+            true,
             object : DGBase.OnDialogListener() {}
         )
     }

@@ -110,7 +110,7 @@ class FRWalletDetails : BindableBaseFragment<FrWalletDetailsBinding>() {
             pageDataWallet?.walletDetail?.availableDepositedMoney
         )
 
-        withdrawDialog.onWithdrawClickListener = object : BSWalletWithdraw.OnApproveWithdrawListener {
+        withdrawDialog.onWithdrawClickListener = object : BSWalletWithdraw.OnApproveWithdrawListener() {
             override fun onWithdrawClicked() {
                 sendWithdrawRequest()
                 withdrawDialog.dismiss()

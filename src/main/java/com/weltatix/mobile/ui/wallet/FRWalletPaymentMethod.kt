@@ -121,7 +121,7 @@ class FRWalletPaymentMethod : FRBaseWalletPayment() {
     private fun observeFields() {
         // Bound to viewLifecycleOwner so the observer is removed with the view. A null value means
         // no choice yet and sends nothing.
-        viewModel.isWalletPaymentActionType().observe(viewLifecycleOwner) {
+        viewModel.isWalletPaymentActionType.observe(viewLifecycleOwner) {
             if (it != null) {
                 sendCheckTokenRequest(it)
             }

@@ -1721,7 +1721,7 @@ object SeatUtil {
                                 var isFlightHaveRefundablePassengers = false
                                 // A warning needs at least one traveller on the entry who is among
                                 // seatedPassengers.
-                                for (emd in refundableSeat.passengerSeatList) {
+                                for (emd in refundableSeat.passengerSeatList!!) {
                                     isFlightHaveRefundablePassengers =
                                         seatedPassengers.containsKey(emd.travelerRph)
 

@@ -38,10 +38,10 @@ internal class MediaBundleFactory(private val context: Context, inflightParsingH
             // or duration.
             val ret =  MediaBundle(
                     price = price,
-                    childMediumCount = count,
+                    childCount = count,
                     images = images,
                     title = title,
-                    description = description,
+                    summary = description,
                     mediaUri = mediaUri,
                     contentType = contentType,
             )

@@ -1,22 +1,35 @@
 package aero.panasonic.inflight.services.ifedataservice.aidl;
 
+import aero.panasonic.inflight.services.utils.RequestType;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-// SKELETON (PANA): members to be written from the callers
+/**
+ * Catalog management (enable/disable catalog or ordering, catalog status) request.
+ */
 public class CatalogManagementRequestParcelable implements Parcelable {
 
-    public static final Creator<CatalogManagementRequestParcelable> CREATOR = new Creator<CatalogManagementRequestParcelable>() {
-        @Override
-        public CatalogManagementRequestParcelable createFromParcel(Parcel in) {
-            return null;
-        }
+    private RequestType requestType;
+    private String catalogId;
 
-        @Override
-        public CatalogManagementRequestParcelable[] newArray(int size) {
-            return new CatalogManagementRequestParcelable[size];
-        }
-    };
+    public CatalogManagementRequestParcelable(RequestType requestType, String catalogId) {
+        this.requestType = requestType;
+        this.catalogId = catalogId;
+    }
+
+    protected CatalogManagementRequestParcelable(Parcel in) {
+        String requestTypeName = in.readString();
+        requestType = requestTypeName != null ? RequestType.valueOf(requestTypeName) : null;
+        catalogId = in.readString();
+    }
+
+    public RequestType getRequestType() {
+        return requestType;
+    }
+
+    public String getCatalogId() {
+        return catalogId;
+    }
 
     @Override
     public int describeContents() {
@@ -25,5 +38,19 @@ public class CatalogManagementRequestParcelable implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(requestType != null ? requestType.name() : null);
+        dest.writeString(catalogId);
     }
+
+    public static final Creator<CatalogManagementRequestParcelable> CREATOR = new Creator<CatalogManagementRequestParcelable>() {
+        @Override
+        public CatalogManagementRequestParcelable createFromParcel(Parcel in) {
+            return new CatalogManagementRequestParcelable(in);
+        }
+
+        @Override
+        public CatalogManagementRequestParcelable[] newArray(int size) {
+            return new CatalogManagementRequestParcelable[size];
+        }
+    };
 }

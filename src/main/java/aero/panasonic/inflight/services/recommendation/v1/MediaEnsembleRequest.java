@@ -30,8 +30,8 @@ final class MediaEnsembleRequest extends RequestBase<Recommendation.OnMediaRecom
         // rating and response fields are all left out.
         if (attribute != null){
             RecommendationRequestParcelable requestParcelable = new RecommendationRequestParcelable(
-                    requestId,
                     requestType,
+                    contentType,
                     attribute.getCategories(),
                     attribute.getPairedSeatNumber(),
                     attribute.getBlackListedMediaUris(),
@@ -54,6 +54,6 @@ final class MediaEnsembleRequest extends RequestBase<Recommendation.OnMediaRecom
             return requestParcelable;
 
         }
-        return new RecommendationRequestParcelable(requestId, requestType);
+        return new RecommendationRequestParcelable(requestType, contentType);
     }
 }

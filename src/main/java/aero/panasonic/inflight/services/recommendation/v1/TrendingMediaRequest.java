@@ -24,7 +24,7 @@ final class TrendingMediaRequest extends RequestBase<Recommendation.OnMediaRecom
   public final RecommendationRequestParcelable toParcelable() {
     // With no attribute set, only the base fields are sent.
     if (attribute != null) {
-      RecommendationRequestParcelable theReq = new RecommendationRequestParcelable(initService,finalize,attribute.getCategories(),attribute.getPairedSeatNumber(),
+      RecommendationRequestParcelable theReq = new RecommendationRequestParcelable(requestType, contentType,attribute.getCategories(),attribute.getPairedSeatNumber(),
           attribute.getTrendingMediaItemLimit(),attribute.getBlackListedMediaUris());
       // A negative max rating leaves the rating unset in the parcelable. Zero is still sent.
       if(attribute.getMaxRating() >= 0){
@@ -37,6 +37,6 @@ final class TrendingMediaRequest extends RequestBase<Recommendation.OnMediaRecom
       }
       return theReq;
     }
-    return new RecommendationRequestParcelable(initService,finalize);
+    return new RecommendationRequestParcelable(requestType, contentType);
   }
 }

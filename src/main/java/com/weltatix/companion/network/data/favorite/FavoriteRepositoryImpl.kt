@@ -8,7 +8,7 @@ import com.weltatix.companion.network.service.CompanionSdkManagerV2
 class FavoriteRepositoryImpl(
     private val sdkManager: CompanionSdkManagerV2,
 ) : FavoriteRepository {
-    override suspend fun addToFavorite(itemId: String, contentType: String, tag: String?): Boolean {
+    override suspend fun addToFavorite(itemId: String?, contentType: String?, tag: String?): Boolean {
         val item = FavoriteItem(itemId)
         item.contentType = contentType
         // A null tag is sent as an empty string.
@@ -19,7 +19,7 @@ class FavoriteRepositoryImpl(
         return sdkManager.userFavorites.items.contains(item)
     }
 
-    override suspend fun removeFromFavorite(itemId: String, contentType: String, tag: String?): Boolean {
+    override suspend fun removeFromFavorite(itemId: String?, contentType: String?, tag: String?): Boolean {
         val item = FavoriteItem(itemId)
         item.contentType = contentType
         item.tag = tag ?: ""

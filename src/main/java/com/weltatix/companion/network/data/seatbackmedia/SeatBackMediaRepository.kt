@@ -12,8 +12,8 @@ interface SeatBackMediaRepository {
      * startIndex and shuffle are nullable, so callers may leave either unset.
      */
     suspend fun playMedia(uris: List<String>, sourceId: String?, sourceName: String?, startIndex: Int?, shuffle: Boolean?)
-    suspend fun setSoundtrackCode(code: String)
-    suspend fun setSubtitleCode(code: String)
+    suspend fun setSoundtrackCode(code: String?)
+    suspend fun setSubtitleCode(code: String?)
     suspend fun sendPauseCommand()
     suspend fun sendStopCommand()
     suspend fun sendPlayCommand()

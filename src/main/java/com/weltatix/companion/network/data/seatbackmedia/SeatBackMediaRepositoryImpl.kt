@@ -169,7 +169,7 @@ class SeatBackMediaRepositoryImpl(
         }
     }
 
-    override suspend fun setSoundtrackCode(code: String) {
+    override suspend fun setSoundtrackCode(code: String?) {
         // No isInitialized check comes before this call, unlike launchMedia, so any throw from
         // getInstanceOrThrow reaches the caller.
         sdkManager.seatPairingService.getInstanceOrThrow().seatRemoteMediaQueue.setSoundtrackCode(code, object : SeatRemoteMediaQueueV1.SeatRemoteMediaQueueListener {
@@ -183,7 +183,7 @@ class SeatBackMediaRepositoryImpl(
         })
     }
 
-    override suspend fun setSubtitleCode(code: String) {
+    override suspend fun setSubtitleCode(code: String?) {
         // Same path as setSoundtrackCode: any throw from getInstanceOrThrow reaches the caller,
         // and the code is logged with both outcomes.
         sdkManager.seatPairingService.getInstanceOrThrow().seatRemoteMediaQueue.setSubtitleCode(code, object : SeatRemoteMediaQueueV1.SeatRemoteMediaQueueListener {

@@ -7,6 +7,6 @@ interface TvRepository {
     /**
      * Nullable here, but TvRepositoryImpl returns an empty list instead of null.
      */
-    suspend fun getTvChannels(): List<LiveTvStation>?
-    suspend fun fetchTvProgramsInfo() : List<TvProgramInfo>?
+    suspend fun getTvChannels(): List<LiveTvStation>
+    suspend fun fetchTvProgramsInfo() : List<TvProgramInfo>
 }

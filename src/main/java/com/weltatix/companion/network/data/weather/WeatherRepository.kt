@@ -15,10 +15,10 @@ interface WeatherRepository {
     /**
      * Fetches current weather for a specific city.
      */
-    suspend fun getCurrentWeather(icaoCode: String): WeatherSummary
+    suspend fun getCurrentWeather(icaoCode: String?): WeatherSummary
 
     /**
      * Fetches weather forecast for a specific city.
      */
-    suspend fun getForecasts(icaoCode: String): List<WeatherForecastData>
+    suspend fun getForecasts(icaoCode: String?): List<WeatherForecastData>
 }

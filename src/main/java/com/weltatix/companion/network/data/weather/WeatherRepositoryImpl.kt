@@ -47,7 +47,7 @@ class WeatherRepositoryImpl(
      * Never throws. An error or an empty SDK list yields a placeholder summary, and only the first
      * returned entry is used.
      */
-    override suspend fun getCurrentWeather(icaoCode: String): WeatherSummary {
+    override suspend fun getCurrentWeather(icaoCode: String?): WeatherSummary {
         val weatherService = sdkManager.weatherService.getService()
         return suspendCancellableCoroutine { continuation ->
             weatherService.getCurrentWeather(
@@ -74,7 +74,7 @@ class WeatherRepositoryImpl(
      * Errors resolve to an empty list rather than an exception. Each SDK item maps to one forecast
      * entry, keeping the SDK's order.
      */
-    override suspend fun getForecasts(icaoCode: String): List<WeatherForecastData> {
+    override suspend fun getForecasts(icaoCode: String?): List<WeatherForecastData> {
         val weatherService = sdkManager.weatherService.getService()
         return suspendCancellableCoroutine { continuation ->
             weatherService.getForecastWeather(

@@ -28,7 +28,7 @@ import org.json.JSONObject
 class SeatPairingService(
     private val appContext: Context,
     private val inFlight: InFlight,
-) : BaseSdkService<SeatPairingV1, IInFlightCallback?>() {
+) : BaseSdkService<SeatPairingV1, IInFlightCallback>() {
 
     override fun initService() {
         resetService()
@@ -58,7 +58,7 @@ class SeatPairingService(
     suspend fun sendFavoriteItemsToSeat(items: List<FavoriteItem>) {
         // Calls made before initialization are dropped, not queued, so those items never reach the
         // seat.
-        if (isInitialized.not()) {
+        if (isInitialized().not()) {
             return
         }
 
@@ -79,7 +79,7 @@ class SeatPairingService(
     }
 
     suspend fun removeFavoriteItemsFromSeat(items: List<FavoriteItem>) {
-        if (isInitialized.not()) {
+        if (isInitialized().not()) {
             return
         }
 

@@ -50,7 +50,7 @@ class SeatRemoteControlService : SdkService<SeatRemoteControlV1, SeatRemoteContr
      *
      * @return A string tag used for logging.
      */
-    override fun getTag(): String {
+    override val tag: String get() {
         // The class is final, so this tag is always "PacSdk:SeatRemoteControlService" and matches
         // the tag read inside getInstanceOrThrow and resetService.
         return "PacSdk:${this::class.java.simpleName}"
@@ -92,7 +92,7 @@ class SeatRemoteControlService : SdkService<SeatRemoteControlV1, SeatRemoteContr
     override fun getInstanceOrThrow(): SeatRemoteControlV1 {
         // Throws before the first initService and again after resetService, until initService
         // runs.
-        return seatRemoteControlV1 ?: throw IllegalStateException("Service instance for ${getTag()} is not initialized yet!")
+        return seatRemoteControlV1 ?: throw IllegalStateException("Service instance for ${tag} is not initialized yet!")
     }
 
     /**
@@ -135,7 +135,7 @@ class SeatRemoteControlService : SdkService<SeatRemoteControlV1, SeatRemoteContr
         // until the next initService.
         serviceInitialization = CompletableDeferred()
 
-        Log.d(getTag(), "Service for ${getTag()} has been reset.")
+        Log.d(tag, "Service for ${tag} has been reset.")
     }
 
     /**
@@ -168,8 +168,8 @@ class SeatRemoteControlService : SdkService<SeatRemoteControlV1, SeatRemoteContr
                         isPlaying = seatMediaRemoteController.seatPlayerInfo.mediaPlaybackState == SeatMediaRemoteController.MediaPlaybackState.STATE_PLAYING,
                         volumeLevel = seatMediaRemoteController.seatPlayerInfo.volume,
                         elapsedSeconds = seatMediaRemoteController.seatPlayerInfo.mediaElapsedTime,
-                        soundtrackLanguages = seatMediaRemoteController.seatPlayerInfo.soundTrack,
-                        subtitleLanguages = seatMediaRemoteController.seatPlayerInfo.subtitle,
+                        selectedSoundtrackLanguage = seatMediaRemoteController.seatPlayerInfo.soundTrack,
+                        selectedSubtitleLanguage = seatMediaRemoteController.seatPlayerInfo.subtitle,
                         mediaPlaybackState = seatMediaRemoteController.seatPlayerInfo.mediaPlaybackState
                     )
 

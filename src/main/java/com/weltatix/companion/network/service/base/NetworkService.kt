@@ -61,7 +61,7 @@ class NetworkService(private val appContext: Context) : SdkService<NetworkCapabi
     /**
      * Returns a fully qualified log tag for identifying this service.
      */
-    override fun getTag(): String = "PacSdk:${NetworkService::class.java.simpleName}"
+    override val tag: String get() = "PacSdk:${NetworkService::class.java.simpleName}"
 
     /**
      * Initializes the network service and registers a default network callback
@@ -78,7 +78,7 @@ class NetworkService(private val appContext: Context) : SdkService<NetworkCapabi
         // Completion does not wait for the first callback, so currentNetwork can still be null
         // when waiters resume.
         serviceInitialization.complete(Unit)
-        Log.d(getTag(), "Service initialized successfully for ${getTag()}")
+        Log.d(tag, "Service initialized successfully for ${tag}")
     }
 
     /**
@@ -89,7 +89,7 @@ class NetworkService(private val appContext: Context) : SdkService<NetworkCapabi
     override fun getInstanceOrThrow(): NetworkCapabilities {
         // Null until the first callback arrives, and again when a callback re-reads capabilities
         // that ConnectivityManager no longer reports.
-        return currentNetwork ?: throw IllegalStateException("Service instance for ${getTag()} is not initialized yet!")
+        return currentNetwork ?: throw IllegalStateException("Service instance for ${tag} is not initialized yet!")
     }
 
     /**
@@ -127,7 +127,7 @@ class NetworkService(private val appContext: Context) : SdkService<NetworkCapabi
     override fun resetService() {
         currentNetwork = null
         serviceInitialization = CompletableDeferred()
-        Log.d(getTag(), "Service for ${getTag()} has been reset.")
+        Log.d(tag, "Service for ${tag} has been reset.")
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.weltatix.companion.pages.audios.presentation
 
 import android.net.Uri

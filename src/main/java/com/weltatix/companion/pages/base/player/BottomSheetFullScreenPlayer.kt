@@ -173,8 +173,8 @@ internal fun BottomSheetFullScreenPlayer(
                 subtitle = companionMediaPlayerUIState.playingMedia?.selectedSubtitleLanguage
             ),
             options = mapOf(
-                SoundtrackSubtitleOptionType.SOUNDTRACK to companionMediaPlayerUIState.playingMedia?.soundtrackLanguages,
-                SoundtrackSubtitleOptionType.SUBTITLE to companionMediaPlayerUIState.playingMedia?.subtitleLanguages
+                SoundtrackSubtitleOptionType.SOUNDTRACK to companionMediaPlayerUIState.playingMedia?.soundtrackLanguages.orEmpty(),
+                SoundtrackSubtitleOptionType.SUBTITLE to companionMediaPlayerUIState.playingMedia?.subtitleLanguages.orEmpty()
             )
         )
     }

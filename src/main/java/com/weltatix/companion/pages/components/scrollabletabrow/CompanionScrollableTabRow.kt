@@ -3,7 +3,7 @@
 package com.weltatix.companion.pages.components.scrollabletabrow
 
 import androidx.compose.foundation.ScrollState
-import androidx.compose.material3.PrimaryScrollableTabRow
+import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.TabPosition
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
@@ -68,12 +68,11 @@ fun CompanionScrollableTabRow(
 		}
 	}
 
-	PrimaryScrollableTabRow(
+	ScrollableTabRow(
 		selectedTabIndex = selectedTabIndex,
 		modifier = modifier,
 		containerColor = containerColor,
 		contentColor = contentColor,
-		scrollState = state,
 		edgePadding = edgePadding,
 		divider = divider,
 		indicator = indicator,

@@ -138,7 +138,7 @@ fun <T> SearchComponent(
             isContentEmpty = filteredItems.value.isEmpty() && !isLoading,
             shimmerType = shimmerType,
             colorPaletteShimmer = ColorPaletteShimmer(
-                backgroundColor = theme_primary,
+                noResultBackgroundColor = theme_primary,
                 noResultContentColor = dark_80,
                 backgroundColor = theme_primary,
                 contentColor = chickweed,

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.weltatix.companion.pages.flightMap.presentation
 
 import androidx.compose.foundation.background
@@ -57,7 +59,7 @@ fun CompanionFlightMapContent(
 ) {
     CompanionContentWrapper(
         isLoading = state.isLoading,
-        colorPaletteShimmer = flightMap.isBlank(),
+        isContentEmpty = flightMap.isBlank(),
         shimmerType = ShimmerType.DETAIL
     ) {
         // With no image in state, nothing is drawn inside the wrapper.
@@ -72,12 +74,9 @@ fun CompanionFlightMapContent(
                 // flightMap doubles as content description.
                 CompanionAsyncImage(
                     modifier = Modifier.fillMaxWidth(),
-                    imageUrl = it,
-                    null,
-                    contentDescription = flightMap,
-                    false,
+                    data = it,
                     placeHolder = R.drawable.bg_flightmap,
-                    crossfade = true
+                    crossFade = true
                 )
             }
         }

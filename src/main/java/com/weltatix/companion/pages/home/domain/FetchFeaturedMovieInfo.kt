@@ -49,12 +49,12 @@ class FetchFeaturedMovieInfo(
      * The two poster fetches run one after another, and so does the mapping over items.
      */
     private suspend fun createMediaInfoUIModel(mediaInfo: MediaInfo): MediaInfoUIModel =
-        MediaInfoUIModel(uuid = UUID.randomUUID().toString(),
+        MediaInfoUIModel(uniqueId = UUID.randomUUID().toString(),
             mediaUri = mediaInfo.mediaUri,
             parentMediaUri = mediaInfo.parentMediaUri,
             categoryInfo = mediaInfo.categoryInfo,
-            posterImages = fetchPoster(mediaInfo.posterImages, false),
-            posterImagesFocused = fetchPoster(mediaInfo.posterImages, true),
+            customFetcher = fetchPoster(mediaInfo.posterImages, false),
+            customFetcherFeatured = fetchPoster(mediaInfo.posterImages, true),
             title = mediaInfo.title,
             subtitle = mediaInfo.subtitle,
             mediaType = mediaInfo.mediaType,

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.weltatix.companion.pages.home.domain
 
 import aero.panasonic.inflight.services.servicediscovery.ServiceDiscoveryV1

@@ -114,7 +114,8 @@ fun AddFlightWidget(
                     backgroundColor = red_theme_dark,
                     contentColor = white,
                 ),
-            ) {}
+                content = addFlightButtonContent,
+            )
         }
     }
 }

@@ -72,7 +72,7 @@ internal fun CompanionCategoriesSelectionSheet(
     val processedOptions = remember(options) {
         options.map { option ->
             if (option.categoryId == "30009") {
-                option.copy(title = flightMap)
+                option.copy(name = flightMap)
             } else {
                 option
             }
@@ -158,7 +158,7 @@ internal fun CompanionCategoriesSelectionSheet(
                     // the sheet is already closing when the choice is handled.
                     itemsIndexed(processedOptions) { index, option ->
                         CategoryOptionItem(
-                            text = option.title,
+                            text = option.name,
                             onSelected = {
                                 blurredBitmap.value?.recycle()
                                 blurredBitmap.value = null

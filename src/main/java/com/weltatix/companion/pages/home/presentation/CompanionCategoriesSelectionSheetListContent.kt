@@ -20,13 +20,12 @@ class CompanionCategoriesSelectionSheetListContent(
     private val onConfirm: (NavigationItem) -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.stickyHeader(
-            content = StickyHeaderContent(
+        scope.stickyHeader {
+            CategoriesStickyHeader(
                 blurredBitmap = blurredBitmap,
                 onDismiss = onDismiss,
-                dirty = dirty,
-            ),
-        )
+            )
+        }
 
         // Regular categories first, other categories follow under their own header
         val (multi, other) = processedOptions.partition { !it.isOtherCategory }
@@ -47,7 +46,7 @@ class CompanionCategoriesSelectionSheetListContent(
         }
 
         // This header is always added, even when there are no other categories.
-        scope.stickyHeader(content = `ComposableSingletons$CompanionCategoriesSelectionSheetKt`.lambda_1)
+        scope.stickyHeader(content = stickyHeaderContent)
 
         // Indices restart at zero here, so each group flags its own final row.
         scope.itemsIndexed(
@@ -63,6 +62,6 @@ class CompanionCategoriesSelectionSheetListContent(
             )
         }
 
-        scope.item(content = `ComposableSingletons$CompanionCategoriesSelectionSheetKt`.lambda_2)
+        scope.item(content = bottomSpacerContent)
     }
 }

@@ -68,7 +68,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun FlightDetailsWidget(
     modifier: Modifier = Modifier,
-    flightOption: FlightOption,
+    flightOption: FlightOption?,
     isIfeConnected: Boolean,
     seatBackNumber: String?,
     onSoftResetClicked: () -> Unit = {},
@@ -103,11 +103,11 @@ fun FlightDetailsWidget(
             ) {
                 FlightWidgetTopCornerInfo(
                     cornerTitle = keyToText(R.string.flight_number),
-                    cornerData = flightOption.flightNumber.orEmpty()
+                    cornerData = flightOption?.flightNumber.orEmpty()
                 )
                 FlightWidgetTopCornerInfo(
                     cornerTitle = keyToText(R.string.departure_date),
-                    cornerData = flightOption.departureDate?.formatLocaleDateWithPattern(locale = CompanionModule.appLocale).orEmpty(),
+                    cornerData = flightOption?.departureDate?.formatLocaleDateWithPattern(locale = CompanionModule.appLocale).orEmpty(),
                     horizontal = Alignment.End
                 )
             }
@@ -151,12 +151,12 @@ fun FlightDetailsWidget(
                 } else {
                     MediaButton(
                         onChangeFlightClicked,
-                        text = keyToText(R.string.change_flight),
+                        title = keyToText(R.string.change_flight),
                         R.drawable.ic_change_flight_circle,
                         textStyle = companionTypography.titleSmall,
-                        textColor = white,
-                        iconMirror = true,
-                        chevron = true
+                        backgroundColor = white,
+                        isSecondary = true,
+                        enabled = true
                     )
                 }
             }
@@ -389,7 +389,7 @@ fun FlightDetailsWidgetIfeNotConnectedPreview() {
         flightOption =
             flightOption,
         isIfeConnected = false,
-        "7A",
+        seatBackNumber = "7A",
         onChangeFlightClicked = {},
         flightModeState = GroundMode
     )

@@ -35,6 +35,7 @@ import com.weltatix.companion.constants.CompanionConstants
 import com.weltatix.companion.extensions.noRippleClickable
 import com.weltatix.companion.model.CategoryInfo
 import com.weltatix.companion.model.MediaInfoUIModel
+import com.weltatix.companion.model.MediaType
 import com.weltatix.companion.pages.components.images.CompanionAsyncImage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -91,10 +92,10 @@ fun HomePageSlider(
                     modifier = Modifier
                         .fillMaxWidth(),
                     fetcher = mainMovie.customFetcherFeatured,
-                    errorResource = R.drawable.bg_placeholder_slider,
-                    mediaType = mainMovie.mediaType,
-                    forceRefresh = true,
-                    mediaId = mainMovie.customFetcherFeatured.hashCode().toString(),
+                    placeHolder = R.drawable.bg_placeholder_slider,
+                    type = mainMovie.mediaType,
+                    crossFade = true,
+                    data = mainMovie.customFetcherFeatured.hashCode().toString(),
                     contentScale = ContentScale.FillBounds
                 )
                 Text(
@@ -141,8 +142,9 @@ fun HomePageSliderPreview() {
                     null,
                     CategoryInfo("", "", "", ""),
                     Fetcher.Factory<Uri> { _, _, _ -> null },
+                    title = "",
                     duration = "2s 34dk",
-                    mediaType = "movie"
+                    mediaType = MediaType.fromType("movie")
                 )
             ),
         onHomeSliderClicked = {})

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.weltatix.companion.pages.livetv.viewmodel.CompanionLiveTvViewModel
 
 @Composable
-fun CompanionLiveTvOverlayView(
+internal fun CompanionLiveTvOverlayView(
     vm: CompanionLiveTvViewModel,
     activity: ComponentActivity,
 ) {

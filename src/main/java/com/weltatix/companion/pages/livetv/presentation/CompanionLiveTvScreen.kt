@@ -104,7 +104,7 @@ internal fun CompanionLiveTvContent(
     // error state instead of an empty grid.
     CompanionContentWrapper(
         isLoading = (state.channelListState is CompanionLiveTvChannelListState.Loading),
-        isError = (
+        isContentEmpty = (
                 ((state.channelListState is CompanionLiveTvChannelListState.Success) && (state.channelListState as CompanionLiveTvChannelListState.Success).channelList.isEmpty()) ||
                         (state.channelListState is CompanionLiveTvChannelListState.Failure)
                 ),

@@ -190,7 +190,7 @@ internal class CompanionLiveTvViewModel(
             _state.update {
                 it.copy(
                     currentPlayingState = it.currentPlayingState.copy(
-                        index = index,
+                        currentChannelIndex = index,
                     )
                 )
             }

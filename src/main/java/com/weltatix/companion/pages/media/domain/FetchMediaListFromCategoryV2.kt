@@ -45,21 +45,21 @@ class FetchMediaListFromCategoryV2(
         }
         return result.map {
             val poster =
-                fetchPoster(posterImages = it.posterImages, isTablet = false)
+                fetchPoster(imageInfo = it.posterImages, isHorizontal = false)
             // A new random uuid is made per item on every call, so the same media gets a different
             // uuid each time.
             MediaInfoUIModel(
-                uuid = UUID.randomUUID().toString(),
+                uniqueId = UUID.randomUUID().toString(),
                 mediaUri = it.mediaUri,
                 parentMediaUri = it.parentMediaUri,
                 categoryInfo = it.categoryInfo,
-                poster = poster,
+                customFetcher = poster,
                 title = it.title,
-                subTitle = it.subtitle,
+                subtitle = it.subtitle,
                 mediaType = it.mediaType,
                 ratingDescription = it.ratingDescription,
                 rating = it.rating,
-                durationMinutes = it.duration,
+                duration = it.duration,
                 genre = it.genre
             )
         }

@@ -18,10 +18,10 @@ class MediaInfoMapper(
      * with different ids.
      */
     suspend fun mapAsResult(info: MediaInfo) = MediaInfoUIModel(
-        id = UUID.randomUUID().toString(),
+        uniqueId = UUID.randomUUID().toString(),
         mediaUri = info.mediaUri,
         categoryInfo = info.categoryInfo,
-        imageFactory = fetchPoster(info.posterImages, false),
+        customFetcher = fetchPoster(info.posterImages, false),
         artist = info.artist,
         title = info.title,
         subtitle = info.subtitle,

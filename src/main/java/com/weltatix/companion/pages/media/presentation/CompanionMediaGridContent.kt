@@ -30,10 +30,10 @@ internal fun LazyGridScope.companionMediaGridContent(
     colorPaletteMediaItem: ColorPaletteMediaItem,
     favorites: List<String>,
     mediaPreviewOptions: MediaPreviewOptions,
-    onMediaClicked: (String, String, String, MediaType) -> Unit,
+    onMediaClicked: (String?, String?, String?, MediaType?) -> Unit,
     onRemoveMediaClicked: (MediaInfoUIModel) -> Unit,
 ) {
-    if (rootCategory?.isFavorite == true) {
+    if (rootCategory?.isFavorite() == true) {
         // Title row spanning both grid columns
         item(span = { GridItemSpan(2) }) {
             // The title comes from the first item only; an empty list leaves the title row blank.

@@ -18,10 +18,10 @@ class CompanionMediaLazyContent(
     private val headerContent: @Composable () -> Unit,
     private val favorites: List<String>,
     private val mediaPreviewOptions: MediaPreviewOptions,
-    private val onSeeMoreClicked: (String, String) -> Unit,
+    private val onSeeMoreClicked: (String, String?) -> Unit,
     private val colorPaletteMediaItem: ColorPaletteMediaItem,
     private val onRemoveMediaClicked: (MediaInfoUIModel) -> Unit,
-    private val onMediaClicked: (String, String, String, MediaType?) -> Unit
+    private val onMediaClicked: (String?, String?, String?, MediaType?) -> Unit
 ) : (LazyListScope) -> Unit {
 
     /**

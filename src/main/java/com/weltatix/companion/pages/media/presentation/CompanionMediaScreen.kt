@@ -60,15 +60,15 @@ internal fun CompanionMediaScreen(
     // Composable callbacks
     headerContent: @Composable () -> Unit = {},
     onTopBarLaunched: (TopBarState) -> Unit,
-    onSeeMoreClicked: (categoryName: String, categoryId: String) -> Unit,
+    onSeeMoreClicked: (categoryName: String, categoryId: String?) -> Unit,
     onMediaStackChange: (
         mediaInfoList: List<List<MediaInfoUIModel>>,
         category: String, ) -> Unit = { _, _ -> },
     onMediaClicked: (
-        imgUrl: String,
-        uniqueCategory: String,
-        selectedMediaId: String,
-        mediaType: MediaType, ) -> Unit,
+        imgUrl: String?,
+        uniqueCategory: String?,
+        selectedMediaId: String?,
+        mediaType: MediaType?, ) -> Unit,
 ) {
     // Composable States
     val state: State<CompanionMediaState> = model.state.collectAsState()
@@ -86,10 +86,10 @@ internal fun CompanionMediaScreen(
     // Sub media screens do not launch their own top bar.
     if (!isSubMediaInfo) {
         CompanionLaunchedTopBar(
-            mediaInfoList = state.value.mediaStack,
+            key = state.value.mediaStack,
             onTopBarLaunched = onTopBarLaunched,
             title = title,
-            rightContent =
+            actions =
                 if (mediaPreviewOptions.isEditModeEnabled && state.value.mediaStack.isNotEmpty()) {
                     {
                         // The Edit button shows while in preview mode, and tapping it enters edit
@@ -98,7 +98,7 @@ internal fun CompanionMediaScreen(
                             Box(
                                 modifier = Modifier
                                     .padding(end = CompanionConstants.COMPANION_GRID_PADDING_DP)
-                                    .noRippleClickable { model.onEditModeClicked() },
+                                    .noRippleClickable { PreviewModeOffAction(model).invoke() },
                                 contentAlignment = Alignment.TopStart,
                             ) {
                                 Text(
@@ -113,7 +113,7 @@ internal fun CompanionMediaScreen(
                                 modifier = Modifier
                                     .padding(end = CompanionConstants.COMPANION_GRID_PADDING_DP)
                                     .noRippleClickable {
-                                        model.onDoneClicked()
+                                        PreviewModeOnAction(model).invoke()
                                     },
                                 contentAlignment = Alignment.TopStart,
                             ) {
@@ -186,7 +186,7 @@ internal fun CompanionMediaScreen(
                 actionPositive = R.string.companion_yes,
                 actionNegative = R.string.companion_no
             ),
-            { model.onPositiveButtonClicked(mediaInfo) }
+            RemoveFavoriteAction(model, mediaInfo)
         )
     }
 
@@ -217,13 +217,13 @@ fun CompanionMediaContent(
     colorPaletteMediaItem: ColorPaletteMediaItem,
     mediaPreviewOptions: MediaPreviewOptions,
     headerContent: @Composable () -> Unit = {},
-    onSeeMoreClicked: (categoryName: String, categoryId: String) -> Unit,
+    onSeeMoreClicked: (categoryName: String, categoryId: String?) -> Unit,
     onRemoveMediaClicked: (mediaInfo: MediaInfoUIModel) -> Unit = { },
     onMediaClicked: (
-        imgUrl: String,
-        uniqueCategory: String,
-        selectedMediaId: String,
-        mediaType: MediaType, ) -> Unit,
+        imgUrl: String?,
+        uniqueCategory: String?,
+        selectedMediaId: String?,
+        mediaType: MediaType?, ) -> Unit,
     refreshAction: (() -> Unit)? = null,
 ) {
     // A hidden load keeps the current content on screen instead of the shimmer.
@@ -280,7 +280,7 @@ fun CompanionMediaContent(
                 LazyColumn(
                     contentPadding = PaddingValues(CompanionConstants.COMPANION_GRID_PADDING_DP),
                 ) {
-                    companionMediaListContent(
+                    CompanionMediaLazyContent(
                         state = state,
                         headerContent = headerContent,
                         favorites = favorites,
@@ -289,7 +289,7 @@ fun CompanionMediaContent(
                         colorPaletteMediaItem = colorPaletteMediaItem,
                         onMediaClicked = onMediaClicked,
                         onRemoveMediaClicked = onRemoveMediaClicked
-                    )
+                    )(this)
                 }
             }
         }

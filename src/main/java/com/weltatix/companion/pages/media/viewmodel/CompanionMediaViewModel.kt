@@ -85,7 +85,7 @@ class CompanionMediaViewModel(
                     // silent loader so the visible list stays.
                     val isStackEmpty = _state.value.mediaStack.isEmpty()
                     _state.update {
-                        it.copy(isLoading = isStackEmpty, isSilentLoading = !isStackEmpty)
+                        it.copy(isLoading = isStackEmpty, isHiddenLoading = !isStackEmpty)
                     }
 
                     val newItems = fetchFavorites.invoke(added.toList())
@@ -93,7 +93,7 @@ class CompanionMediaViewModel(
                     _state.update {
                         it.copy(
                             isLoading = false,
-                            isSilentLoading = false,
+                            isHiddenLoading = false,
                             mediaStack = if (it.mediaStack.isEmpty()) {
                                 // When the stack is empty, the fetched items form the whole stack:
                                 // grouped by media type, titles sorted, groups in media type
@@ -149,7 +149,7 @@ class CompanionMediaViewModel(
         _state.update {
             it.copy(
                 isLoading = true,
-                isSilentLoading = isHiddenLoading
+                isHiddenLoading = isHiddenLoading
             )
         }
 
@@ -159,9 +159,9 @@ class CompanionMediaViewModel(
             _state.update {
                 it.copy(
                     isLoading = false,
-                    isSilentLoading = false,
+                    isHiddenLoading = false,
                     category = uniqueCategory,
-                    hasMore = false,
+                    isPaginationAvailable = false,
                     mediaStack = mediaStack
                 )
             }
@@ -169,7 +169,7 @@ class CompanionMediaViewModel(
             return@launch
         }
 
-        var hasMore = false
+        var isPaginationAvailable = false
         // A digits-only category is fetched page by page and appended. Any other category replaces
         // the whole stack.
         val isDigit = TextUtils.isDigitsOnly(uniqueCategory)
@@ -185,7 +185,7 @@ class CompanionMediaViewModel(
                         result.data.also {
                             // More pages are assumed while a page comes back non-empty. An error
                             // leaves hasMore false.
-                            hasMore = it.isNotEmpty()
+                            isPaginationAvailable = it.isNotEmpty()
                         }
                     }
                 }
@@ -222,9 +222,9 @@ class CompanionMediaViewModel(
         _state.update {
             it.copy(
                 isLoading = false,
-                isSilentLoading = false,
+                isHiddenLoading = false,
                 category = uniqueCategory,
-                hasMore = hasMore,
+                isPaginationAvailable = isPaginationAvailable,
                 mediaStack = if (isDigit) {
                     val currentList = it.mediaStack.flatten()
                     val merged = currentList + removeDuplicates(
@@ -274,7 +274,7 @@ class CompanionMediaViewModel(
     ) {
         _state.update {
             it.copy(
-                isPreviewMode = isPreviewMode
+                isPreviewModeEnabled = isPreviewMode
             )
         }
     }

@@ -72,7 +72,7 @@ fun MainMediaGridItemView(
     isBadgeNeeded: Boolean = false,
     contentScale: ContentScale = ContentScale.FillBounds,
     colorPaletteMediaItem: ColorPaletteMediaItem = ColorPaletteMediaItem(),
-    onMediaClicked: (String, String, String, MediaType) -> Unit,
+    onMediaClicked: (String?, String?, String?, MediaType?) -> Unit,
     onLongClicked: (MediaInfoUIModel) -> Unit = {},
 ) {
     // Stays 0 until the first layout pass, so the badge (see the check below) is not drawn on the
@@ -129,10 +129,10 @@ fun MainMediaGridItemView(
                         modifier = Modifier
                             .fillMaxWidth()
                             .clip(companionShapes.extraLarge),
-                        image = mediaInfo.customFetcher,
-                        mediaType = mediaInfo.mediaType,
-                        key = mediaInfo.uniqueId,
-                        categoryId = mediaInfo.categoryInfo.categoryId,
+                        fetcher = mediaInfo.customFetcher,
+                        type = mediaInfo.mediaType,
+                        data = mediaInfo.uniqueId,
+                        placeHolderIdentifier = mediaInfo.categoryInfo.categoryId,
                         contentScale = contentScale
                     )
                     // Both conditions are needed: the badge size is derived from the measured
@@ -202,7 +202,7 @@ fun MediaPosterPreviewDialog(
     contentScale: ContentScale = ContentScale.FillBounds,
     colorPaletteMediaItem: ColorPaletteMediaItem = ColorPaletteMediaItem(),
     onClose: () -> Unit,
-    onInfoClick: (String, String, String, MediaType) -> Unit,
+    onInfoClick: (String?, String?, String?, MediaType?) -> Unit,
 ) {
     val configuration = LocalConfiguration.current
     val screenHeight = configuration.screenHeightDp.dp
@@ -220,7 +220,7 @@ fun MediaPosterPreviewDialog(
     val infiniteTransition = rememberInfiniteTransition()
     // Pulses between two translucent colors, 1500 ms each way, and is passed to the content as the
     // title background.
-    val animatedColor by infiniteTransition.animateColor(
+    val animatedColor = infiniteTransition.animateColor(
         initialValue = Color.LightGray.copy(alpha = 0.2f),
         targetValue = Color.White.copy(alpha = 0.4f),
         animationSpec = infiniteRepeatable(
@@ -280,7 +280,7 @@ fun MediaPosterPreviewDialog(
                 ),
                 elevation = CardDefaults.cardElevation(defaultElevation = unit0)
             ) {
-                MediaPosterContent(
+                MediaPosterPreviewCardContent(
                     mediaInfo = mediaInfo,
                     contentScale = contentScale,
                     colorPaletteMediaItem = colorPaletteMediaItem,

@@ -39,7 +39,7 @@ fun ColumnScope.MediaPosterPreviewCardContent(
     mediaInfo: MediaInfoUIModel,
     contentScale: ContentScale,
     onClose: () -> Unit,
-    onInfoClick: (title: String, id: String, subtitle: String, mediaType: MediaType?) -> Unit,
+    onInfoClick: (title: String?, id: String?, subtitle: String?, mediaType: MediaType?) -> Unit,
     colorPaletteMediaItem: ColorPaletteMediaItem,
     titleBgColor: State<Color>
 ) {
@@ -50,9 +50,9 @@ fun ColumnScope.MediaPosterPreviewCardContent(
         // Declared first so the info button and title, which come later in the Box, are drawn on
         // top of the poster.
         CompanionAsyncImage(modifier = Modifier.fillMaxSize(),
-            model = mediaInfo.customFetcher,
-            mediaType = mediaInfo.mediaType,
-            itemUniqueId = mediaInfo.uniqueId,
+            fetcher = mediaInfo.customFetcher,
+            type = mediaInfo.mediaType,
+            data = mediaInfo.uniqueId,
             contentScale = contentScale)
         // The outer unit8 padding plus the unit64 circle keep the button unit72 clear of the
         // bottom-right corner.

@@ -46,7 +46,7 @@ class FetchMainSubMediaInfoFlow(
     }
 
     private suspend fun Category.fetchMediaPage(
-        parentControlOption: ParentalControlOption,
+        parentControlOption: ParentalControlOption?,
         pageIndex: Int,
         pageSize: Int
     ): MediaPageResult {
@@ -91,7 +91,7 @@ class FetchMainSubMediaInfoFlow(
                 mediaUri = mediaInfo.mediaUri,
                 parentMediaUri = mediaInfo.parentMediaUri,
                 categoryInfo = mediaInfo.categoryInfo,
-                image = fetchPoster(mediaInfo.posterImages, false),
+                customFetcher = fetchPoster(mediaInfo.posterImages, false),
                 artist = mediaInfo.artist,
                 title = mediaInfo.title,
                 subtitle = mediaInfo.subtitle,

@@ -10,7 +10,7 @@ class FetchRootCategoryByIdOrName(
     private val repository: CategoryRepository,
 ) {
 
-    suspend operator fun invoke(rootCategory: String): BaseResult<Category, Throwable> {
+    suspend operator fun invoke(rootCategory: String): BaseResult<Category?, Throwable> {
         return safeRequest {
             // A string of only digits, such as "42", is used as a category id. Any other text,
             // such as "Movies", is looked up as a root category name.

@@ -19,6 +19,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import com.weltatix.companion.constants.CompanionConstants
 import com.weltatix.companion.model.MediaInfoUIModel
@@ -42,7 +43,7 @@ fun CompanionColumnMediaScreen(
     shimmerType: ShimmerType = ShimmerType.LIST,
     colorPaletteMediaItem: ColorPaletteMediaItem = ColorPaletteMediaItem(),
     colorPaletteShimmer: ColorPaletteShimmer = ColorPaletteShimmer(),
-    onMediaClicked: ((mediaUri: String, title: String, categoryId: String, mediaType: MediaType) -> Unit),
+    onMediaClicked: ((mediaUri: String?, title: String?, categoryId: String?, mediaType: MediaType?) -> Unit),
     headerContent: (@Composable () -> Unit)? = null
 ) {
     val mainState by vm.state.collectAsState()
@@ -58,7 +59,7 @@ fun CompanionColumnMediaScreen(
             CompanionColumnMediaContent(
                 list = subMediaState.mediaList,
                 favorites = favorites,
-                isPageLoading = mainState.isPageLoading(),
+                isPageLoading = mainState.isPageLoading,
                 loadNextPage = {vm.loadNextPage()},
                 shimmerType = shimmerType,
                 colorItem = colorPaletteMediaItem,
@@ -100,16 +101,16 @@ private fun CompanionColumnMediaContent(
     shimmerType: ShimmerType,
     colorItem: ColorPaletteMediaItem,
     colorShimmer: ColorPaletteShimmer,
-    onMediaClicked: ((mediaUri: String, title: String, categoryId: String, mediaType: MediaType) -> Unit),
+    onMediaClicked: ((mediaUri: String?, title: String?, categoryId: String?, mediaType: MediaType?) -> Unit),
     headerContent: (@Composable () -> Unit)? = null,
     refreshAction: (() -> Unit)? = null
 ) {
     // The no-result state shows only when the loaded list is empty. Paging shimmer does not count
     // as content.
     CompanionContentWrapper(
-        showNoResult = list.isEmpty(),
-        isItemExist = false,
-        colorPalette = colorShimmer,
+        isContentEmpty = list.isEmpty(),
+        isLoading = false,
+        colorPaletteShimmer = colorShimmer,
         shimmerType = shimmerType,
         refreshAction = refreshAction,
         noResultType = NoResultType.DEFAULT,
@@ -176,7 +177,7 @@ private fun CompanionColumnMediaContent(
                     // remember(selectedMedia) keeps the same callback instance across
                     // recompositions. Because selectedMedia is itself remembered, the lambda is
                     // created once.
-                    MainMediaGridItemView(item,favorites.contains(item.mediaUri), null, colorItem, onMediaClicked, remember(selectedMedia) { { selectedMedia.value = it }  })
+                    MainMediaGridItemView(item,favorites.contains(item.mediaUri), ContentScale.FillBounds, colorItem, onMediaClicked, remember(selectedMedia) { { selectedMedia.value = it }  })
                 }
 
                 // Loading indicator
@@ -193,11 +194,11 @@ private fun CompanionColumnMediaContent(
         selectedMedia.value?.let {
             // The dialog stays shown while selectedMedia is non-null. Dismissing clears it, which
             // removes the dialog on the next recomposition.
-            MediaPosterPreviewDialog(it, onDismiss = remember(selectedMedia) {
+            MediaPosterPreviewDialog(it, onClose = remember(selectedMedia) {
                 {
                     selectedMedia.value = null
                 }
-            }, onMediaClicked = onMediaClicked)
+            }, onInfoClick = onMediaClicked)
         }
 
     }

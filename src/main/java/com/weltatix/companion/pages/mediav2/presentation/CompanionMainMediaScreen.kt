@@ -42,13 +42,13 @@ fun CompanionMainMediaScreen(
     shimmerType: ShimmerType,
     headerContent: @Composable (() -> Unit)? = null,
     onTopBarLaunched: (TopBarState) -> Unit,
-    onSeeMoreClicked: (String, String) -> Unit,
+    onSeeMoreClicked: (String, String?) -> Unit,
     onRootCategoryChange: (String) -> Unit = {},
     onMediaClicked: (
-        type: String,
-        title: String,
-        thumbnailUrl: String,
-        mediaType: MediaType
+        type: String?,
+        title: String?,
+        thumbnailUrl: String?,
+        mediaType: MediaType?
     ) -> Unit
 ) {
     val state = vm.state.collectAsState()
@@ -58,8 +58,7 @@ fun CompanionMainMediaScreen(
         CompanionLaunchedTopBar(
             title = title,
             onTopBarLaunched = onTopBarLaunched,
-            screenName = title,
-            onBackClicked = null
+            key = title,
         )
     }
 
@@ -74,9 +73,9 @@ fun CompanionMainMediaScreen(
     // Retry repeats the same steps as the launched effect, so both paths reach the same state.
     CompanionContentWrapper(
         isLoading = state.value.mediaStackState == MainMediaState.Loading,
-        isError = state.value.mediaStackState == MainMediaState.Failure,
+        isContentEmpty = state.value.mediaStackState == MainMediaState.Failure,
         shimmerType = shimmerType,
-        onRetryClicked = {
+        refreshAction = {
             vm.initDataByRootCategory(uniqueCategory)
             onRootCategoryChange(uniqueCategory)
         },
@@ -166,12 +165,12 @@ private fun CompanionMainRowMediaScreenContent(
     state: MainMediaState.Success,
     favorites: List<String>,
     headerContent: @Composable (() -> Unit)? = null,
-    onSeeMoreClicked: (unique: String, title: String) -> Unit,
+    onSeeMoreClicked: (unique: String, title: String?) -> Unit,
     onMediaClicked: (
-        mediaId: String,
-        screenUnique: String,
-        mediaTitle: String,
-        mediaType: MediaType
+        mediaId: String?,
+        screenUnique: String?,
+        mediaTitle: String?,
+        mediaType: MediaType?
     ) -> Unit,
     colorPaletteMediaItem: ColorPaletteMediaItem = ColorPaletteMediaItem(),
 ) {
@@ -213,13 +212,13 @@ private fun CompanionMainRowMediaScreenContent(
     // The dialog stays up as long as a media item is selected. Dismissing it clears the selection.
     selectedMedia.value?.let { media ->
         MediaPosterPreviewDialog(
-            item = media,
-            onDismiss = remember(selectedMedia) {
+            mediaInfo = media,
+            onClose = remember(selectedMedia) {
                 {
                     selectedMedia.value = null
                 }
             },
-            onMediaClicked = onMediaClicked
+            onInfoClick = onMediaClicked
         )
     }
 }

@@ -44,7 +44,7 @@ fun CompanionRowMediaScreen(
     favorites: List<String>,
     colorPaletteMediaItem: ColorPaletteMediaItem,
     onSeeMoreClicked: (String, String?) -> Unit,
-    onMediaClicked: (String, String, String, MediaType) -> Unit,
+    onMediaClicked: (String?, String?, String?, MediaType?) -> Unit,
     onLongClicked: (MediaInfoUIModel) -> Unit = {},
     ) {
     val companionRowMediaScreenUIState by vm.state.collectAsState()
@@ -121,7 +121,7 @@ private fun HomeRowMediaItemScreen(
     favorites: List<String>,
     colorPaletteMediaItem: ColorPaletteMediaItem,
     onSeeMoreClicked: (String, String?) -> Unit,
-    onMediaClicked: (String, String, String, MediaType) -> Unit,
+    onMediaClicked: (String?, String?, String?, MediaType?) -> Unit,
     onLongClicked: (MediaInfoUIModel) -> Unit = {},
 ) {
     Column(
@@ -194,7 +194,7 @@ private fun HomeRowMediaItemScreen(
 private fun RowMediaListView(
     mediaList: List<MediaInfoUIModel>,
     favorites: List<String>,
-    onMediaClicked: (String, String, String, MediaType) -> Unit,
+    onMediaClicked: (String?, String?, String?, MediaType?) -> Unit,
     colorPaletteMediaItem: ColorPaletteMediaItem,
     onLongClicked: (MediaInfoUIModel) -> Unit = {},
     ) {

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.weltatix.companion.pages.mediav2.util
 
 import com.weltatix.companion.pages.livetv.viewmodel.CompanionLiveTvViewModel
@@ -22,7 +24,7 @@ class CompanionMainMediaViewModelStack : KoinComponent {
         }
     }
     private val liveTvViewModelCache = mutableMapOf<String, CompanionLiveTvViewModel>()
-    fun getOrCreateLiveTvViewModel(categoryId: String): CompanionLiveTvViewModel {
+    internal fun getOrCreateLiveTvViewModel(categoryId: String): CompanionLiveTvViewModel {
         return liveTvViewModelCache.getOrPut(categoryId) {
             val holderScope = (this as? KoinScopeComponent)?.scope ?: getKoin().scopeRegistry.rootScope
             holderScope.get()

@@ -41,9 +41,9 @@ class CompanionMainMediaViewModel(
                 _state.update { state ->
                     state.copy(
                         mediaStackState = MainMediaState.Success(
-                            categoryId = rootCategoryId,
-                            category = it,
-                            rootCategories = it.subcategories!!
+                            homeCategoryId = rootCategoryId,
+                            homeCategory = it,
+                            subCategories = it.subcategories!!
                         )
                     )
                 }

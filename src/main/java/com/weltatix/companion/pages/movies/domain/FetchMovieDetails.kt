@@ -18,7 +18,7 @@ class FetchMovieDetails(
 ) {
     suspend operator fun invoke(
         mediaUri: String
-    ): BaseResult<MovieDetailsUIModel, Throwable> {
+    ): BaseResult<MovieDetailsUIModel?, Throwable> {
         // The repository call and the poster lookup both run inside safeRequest, so a failure in
         // either is reported through its result.
         return safeRequest {
@@ -30,24 +30,24 @@ class FetchMovieDetails(
                     mediaUri = mediaUri,
                     parentMediaUri = it.parentMediaUri,
                     categoryId = it.categoryId,
-                    imagePoster = fetchPoster.invoke(it.posterImages, false),
-                    videoUrl = it.trailerUrl,
+                    customFetcher = fetchPoster.invoke(it.posterImages, false),
+                    trailerUrl = it.trailerUrl,
                     title = it.title,
                     description = it.description,
                     duration = it.duration,
-                    categories = it.genre,
+                    genre = it.genre,
                     year = it.year,
                     score = it.score,
                     director = it.director,
-                    soundtrack = it.soundtrackLanguages,
+                    soundtrackLanguages = it.soundtrackLanguages,
                     isFavorite = it.isFavorite,
-                    subtitle = it.subtitleLanguages,
+                    subtitleLanguages = it.subtitleLanguages,
                     cast = it.cast,
                     // Critic score is shown on half its original scale
-                    criticRating = it.criticScore / 2f,
-                    rating = it.ratingDescription,
+                    criticScore = it.criticScore / 2f,
+                    ratingDescription = it.ratingDescription,
                     mediaType = MediaType.fromType(it.contentType),
-                    subContentType = it.contentSubType,
+                    contentSubType = it.contentSubType,
                 )
             }
         }

@@ -67,7 +67,7 @@ internal fun CompanionMovieDetailScreen(
     mediaUri: String,
     shimmerType: ShimmerType,
     onSnackBarShowed: (CompanionSnackBarVisuals) -> Unit,
-    onTopBarLaunched: (TopBarState?) -> Unit
+    onTopBarLaunched: (TopBarState) -> Unit
 ) {
     val uiState by model.state.collectAsState()
     val context = LocalContext.current

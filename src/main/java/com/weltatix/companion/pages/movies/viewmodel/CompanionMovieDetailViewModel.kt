@@ -61,9 +61,9 @@ class CompanionMovieDetailViewModel(
      */
     fun play(mediaUri: String) = viewModelScope.launch {
         playMedia.invoke(
-            mediaUris = listOf(mediaUri),
-            preferredAudioLanguage = _state.value.movie?.selectedSoundtrackLanguage?.languageCode,
-            preferredSubtitleLanguage = _state.value.movie?.selectedSubtitleLanguage?.languageCode
+            mediaUri = listOf(mediaUri),
+            soundtrackCode = _state.value.movie?.selectedSoundtrackLanguage?.languageCode,
+            subtitleCode = _state.value.movie?.selectedSubtitleLanguage?.languageCode
         )
     }
 

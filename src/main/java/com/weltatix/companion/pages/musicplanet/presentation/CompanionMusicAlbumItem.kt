@@ -69,11 +69,11 @@ class CompanionMusicAlbumItem(
                     .wrapContentHeight()
                     .heightIn(min = posterMinHeight)
                     .clip(shape = companionShapes.extraLarge),
-                model = details.customFetcher,
-                placeHolderId = details.mediaType,
+                fetcher = details.customFetcher,
+                type = details.mediaType,
                 contentScale = ContentScale.FillBounds,
-                uri = details.mediaUri,
-                isImage = false
+                data = details.mediaUri,
+                crossFade = false
             )
 
             // Fills the height set by the row, so its bottom lines up with the poster's bottom.

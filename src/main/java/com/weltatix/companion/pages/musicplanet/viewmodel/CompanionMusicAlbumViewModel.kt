@@ -211,9 +211,9 @@ class CompanionMusicAlbumViewModel(
     fun onPlay(startIndex: Int?, shuffled: Boolean = false) = viewModelScope.launch {
         val medias = state.value.album?.subList?.map { it.mediaUri }
         playMedia.invoke(
-            list = (if (shuffled) medias?.shuffled() else medias)!!,
+            mediaUri = (if (shuffled) medias?.shuffled() else medias)!!,
             startIndex = startIndex,
-            isAudioAlbum = true
+            isPlaylist = true
         )
     }
 

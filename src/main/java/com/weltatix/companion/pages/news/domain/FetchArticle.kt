@@ -12,7 +12,7 @@ class FetchArticle(
     private val fetchPoster: IFetchPoster,
 ) {
 
-    suspend operator fun invoke(articleId: String): BaseResult<NewsArticleDetails, Throwable> = safeRequest {
+    suspend operator fun invoke(articleId: String): BaseResult<NewsArticleDetails?, Throwable> = safeRequest {
         // A null article skips every poster lookup and the block yields null; otherwise each
         // image's url serves as its poster id, fetched one at a time with caching off.
         repository.getArticleDetails(articleId)?.let { articleData ->
@@ -20,7 +20,7 @@ class FetchArticle(
             articleData.copy(
                 images = articleData.images.map { image ->
                     image.copy(
-                        poster = fetchPoster(posterId = image.url, useCache = false)
+                        customFetcher = fetchPoster(image.url, false)
                     )
                 }
             )

@@ -20,7 +20,7 @@ class FetchNews(
             articleCategory.copy(
                 abstractList = articleCategory.abstractList.map { abstract ->
                     abstract.copy(
-                        poster = fetchPoster(posterId = abstract.imageUrl, useCache = false),
+                        customFetcher = fetchPoster(abstract.imageUrl, false),
                     )
                 }
             )

@@ -351,9 +351,9 @@ fun NewsSummaryItem(
                     .weight(0.3f)
                     .aspectRatio(1f)
                     .clip(companionShapes.extraLarge),
-                customFetcher = article.customFetcher,
-                imageType = MediaType.NEWS,
-                imageUrl = article.imageUrl,
+                fetcher = article.customFetcher,
+                type = MediaType.NEWS,
+                data = article.imageUrl,
                 true,
                 contentScale = ContentScale.FillBounds,
             )

@@ -16,7 +16,7 @@ private class NewsListItemContent(
     val items: List<NewsSummaryArticle>,
     val newsSummary: NewsSummaryData,
     val onAbstractClicked: (String, String) -> Unit
-): @Composable LazyItemScope.(index: Int) -> Unit {
+): @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(ignored: LazyItemScope, index: Int) {
         val article = items[index]

@@ -33,9 +33,9 @@ class CompanionNewsDashboardViewModel(
                         // section, or null when the list is empty.
                         it.copy(
                             isLoading = false,
-                            news = newsSectionsResponse,
+                            newsList = newsSectionsResponse,
                             categories = result.data.map { summary -> summary.name },
-                            selectedCategoryName = result.data.map { summary -> summary.name }.firstOrNull()
+                            selectedCategory = result.data.map { summary -> summary.name }.firstOrNull()
                         )
                     }
                 }
@@ -53,6 +53,6 @@ class CompanionNewsDashboardViewModel(
      * Any name or null is accepted without checking it against categories.
      */
     fun selectCategory(name: String?) {
-        _state.update { it.copy(selectedCategoryName = name) }
+        _state.update { it.copy(selectedCategory = name) }
     }
 }

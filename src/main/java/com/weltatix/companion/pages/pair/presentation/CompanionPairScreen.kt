@@ -83,11 +83,11 @@ fun CompanionPairContent(
         // below.
         CompanionPasswordComponent(
             screenType = CompanionPasswordScreenType.PASSWORD_CREATE,
-            icon = R.drawable.ic_companion_pair_screen,
-            title = R.string.pair_seatback_description,
-            description = R.string.pair_seatback_help_title,
-            onHelpRequested = onHelpRequested,
-            onActionClicked = onCompleted,
+            contentIcon = R.drawable.ic_companion_pair_screen,
+            contentTitle = R.string.pair_seatback_description,
+            helpDescription = R.string.pair_seatback_help_title,
+            onActionTriggered = onHelpRequested,
+            onCompleted = onCompleted,
         )
     }
     // Held locally so the dialog can be hidden without changing the incoming state.
@@ -347,7 +347,7 @@ fun CompanionPairScreen(
         onPairSucceed = {
             dialogState?.value = context.createSyncFavoritesDialog(
                 onAccepted = {
-                    model.syncFavorites()
+                    model.onRequestSyncAllFavoriteItemsWithSeat()
                     onBackPressed()
                 },
                 onCancelled = {

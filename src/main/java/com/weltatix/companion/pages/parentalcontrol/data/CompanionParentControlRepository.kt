@@ -9,9 +9,9 @@ interface CompanionParentControlRepository {
 
     suspend fun saveParentControlOption(option: ParentalControlOption, password: String)
 
-    suspend fun getParentControlOption(): ParentalControlOption
+    suspend fun getParentControlOption(): ParentalControlOption?
 
-    suspend fun getParentControlPassword(): String
+    suspend fun getParentControlPassword(): String?
 
     suspend fun removeParentControlOption()
 

@@ -18,12 +18,12 @@ class CompanionParentControlRepositoryImpl(
         localStorage.saveParentControlPassword(password)
     }
 
-    override suspend fun getParentControlOption(): ParentalControlOption {
+    override suspend fun getParentControlOption(): ParentalControlOption? {
         // Reads only the first value emitted by the stored flow, not later changes.
         return localStorage.getParentControlOption().first()
     }
 
-    override suspend fun getParentControlPassword(): String {
+    override suspend fun getParentControlPassword(): String? {
         return localStorage.getParentControlPassword().first()
     }
 

@@ -13,7 +13,7 @@ class GetParentalControl(
      * The read goes through safeRequest and returns a BaseResult, unlike
      * GetParentalControlPassword, which returns the raw value.
      */
-    suspend operator fun invoke(): BaseResult<ParentalControlOption, Throwable> {
+    suspend operator fun invoke(): BaseResult<ParentalControlOption?, Throwable> {
         return safeRequest {
             companionParentControlLocalRepository.getParentControlOption()
         }

@@ -10,10 +10,10 @@ class SaveParentalControl(
 ) {
 
     /**
-     * Option and password go to the repository in one call, and a null password is passed on
+     * Option and password go to the repository in one call, the password passed on
      * unchanged.
      */
-    suspend operator fun invoke(option: ParentalControlOption, password: String?): BaseResult<Unit, Throwable> {
+    suspend operator fun invoke(option: ParentalControlOption, password: String): BaseResult<Unit, Throwable> {
         return safeRequest {
             companionParentControlRepository.saveParentControlOption(option, password)
         }

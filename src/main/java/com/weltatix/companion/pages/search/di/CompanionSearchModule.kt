@@ -1,5 +1,6 @@
 package com.weltatix.companion.pages.search.di
 
+import com.weltatix.companion.model.SearchOption
 import com.weltatix.companion.pages.search.domain.SearchMedia
 import com.weltatix.companion.pages.search.viewmodel.CompanionHomeSearchViewModel
 import com.weltatix.companion.pages.search.viewmodel.CompanionSearchViewModel
@@ -8,7 +9,7 @@ import org.koin.dsl.module
 
 val searchModule = module {
     viewModel {
-        CompanionSearchViewModel()
+        CompanionSearchViewModel<SearchOption>()
     }
 
     viewModel {

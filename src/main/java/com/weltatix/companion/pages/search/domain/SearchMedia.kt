@@ -22,7 +22,7 @@ class SearchMedia(
             val parentalControlOption = parentalControlRepository.getParentControlOption()
 
             val search = repository.searchMedia(
-                query = query,
+                searchedText = query,
                 option = parentalControlOption
             )
 
@@ -35,16 +35,16 @@ class SearchMedia(
 
 
                 MediaInfoUIModel(
-                    id = uuid,
+                    uniqueId = uuid,
                     mediaUri = it.mediaUri,
                     title = it.title,
                     description = it.description,
                     subtitle = it.subtitle,
                     rating = it.rating,
-                    poster = image,
+                    customFetcher = image,
                     mediaType = it.mediaType,
                     categoryInfo = it.categoryInfo,
-                    parentUri = it.parentMediaUri,
+                    parentMediaUri = it.parentMediaUri,
                     duration = it.duration,
                     criticScore = it.criticScore,
                     ratingDescription = it.ratingDescription,

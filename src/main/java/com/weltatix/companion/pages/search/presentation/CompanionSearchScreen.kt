@@ -80,8 +80,8 @@ fun CompanionSearchScreen(
         CompanionLaunchedTopBar(
             onTopBarLaunched = onTopBarLaunched,
             title = title ?: CompanionModule.keyToText(R.string.search),
-            endAction = { },
-            startAction = {
+            actions = { },
+            navigationIcon = {
                 CompanionIcon(
                     modifier = Modifier
                         .fillMaxHeight()
@@ -165,7 +165,7 @@ fun <T> CompanionSearchScreenContent(
     CompanionModalBottomSheetLayout(
         state = state,
         sheetGesturesEnabled = true,
-        secondaryTopBar = { _, _ ->
+        sheetContent = { _, _ ->
             sheetContent(selectedGroupList) { onOptionSelected(it) }
         },
         content = { onShowBottomSheet, _ ->

@@ -67,8 +67,8 @@ fun CompanionSettingsContent(
 
         // Parental Control
         ColoredRoundedCornerFilledBox(
-            hasRoundedCorner = true,
-            onLayoutClicked = onParentalControlClicked
+            isEnabled = true,
+            onClick = onParentalControlClicked
         ) {
             Row(
                 modifier = Modifier

@@ -15,7 +15,7 @@ class GetCurrentWeather(
     suspend operator fun invoke(): BaseResult<List<WeatherSummary>, Throwable> = safeRequest {
         repository.getCurrentWeather()
     }
-    suspend operator fun invoke(destinationIcao: String): BaseResult<WeatherSummary, Throwable> = safeRequest {
+    suspend operator fun invoke(destinationIcao: String?): BaseResult<WeatherSummary, Throwable> = safeRequest {
         repository.getCurrentWeather(destinationIcao)
     }
 }

@@ -80,7 +80,7 @@ import org.koin.androidx.compose.koinViewModel
  * @param onTopBarLaunched Called with the top bar state once it is launched.
  */
 @Composable
-fun CompanionWeatherScreen(
+internal fun CompanionWeatherScreen(
     vm: CompanionWeatherViewModel = koinViewModel(),
     destinationIcao: String?,
     onTopBarLaunched: (topBarState: TopBarState) -> Unit
@@ -98,10 +98,10 @@ fun CompanionWeatherScreen(
 
     // The top bar has no selected city until the forecast reaches Success.
     CompanionLaunchedTopBar(
-        selectedCity = (state.forecastState as? ForecastScreenState.Success)?.selectedCity,
+        key = (state.forecastState as? ForecastScreenState.Success)?.selectedCity,
         onTopBarLaunched = onTopBarLaunched,
         title = keyToText(R.string.weather),
-        rowScope = {
+        actions = {
             IconButton(onClick = { showBottomSheet.value = true }) {
                 Icon(
                     painter = painterResource(R.drawable.ic_location),
@@ -143,7 +143,7 @@ fun CompanionWeatherScreen(
                 forecastList = state.forecastState.forecastList,
                 showBottomSheet = showBottomSheet.value,
                 onShowBottomSheetChange = { showBottomSheet.value = it },
-                onCitySelected = { vm.handleLoadWeatherForecast(it.cityIcao) },
+                onCitySelected = CityForecastRequest(vm),
             )
     }
 }
@@ -350,7 +350,7 @@ fun DailyForecast(
 }
 
 @Composable
-private fun ForecastItem(
+internal fun ForecastItem(
     index: Int,
     dayForecast: WeatherForecastData,
     currentUnit: TemperatureUnit,
@@ -523,7 +523,7 @@ fun CitySelectionModalBottomSheet(
             LazyColumn(
                 modifier = Modifier.fillMaxWidth(),
             ) {
-                citySelectionItems(cityList, selectedCity, onCitySelected)
+                CitySelectionLazyListContent(cityList, selectedCity, onCitySelected, 0)(this)
             }
         }
     }

@@ -10,6 +10,7 @@ public class THYArrivalInformation implements Serializable
 {
     private THYPort airport;
     private String airportCode;
+    private String countryCode;
     private Date arrivalDate;
     private String arrivalTime;
     private String terminal;
@@ -32,6 +33,11 @@ public class THYArrivalInformation implements Serializable
     public void setAirportCode(String airportCode)
     {
         this.airportCode = airportCode;
+    }
+
+    public String getCountryCode()
+    {
+        return countryCode;
     }
 
     public Date getArrivalDate()

@@ -4,13 +4,15 @@ import java.io.Serializable;
 import java.util.Date;
 
 /**
- * Departure side of a flight segment: the airport, date and time, boarding time, terminal and
- * gate.
+ * Departure side of a flight segment: the airport (with its country and location codes), date and
+ * time, boarding time, terminal and gate.
  */
 public class THYDepartureInformation implements Serializable
 {
     private THYPort airport;
     private String airportCode;
+    private String countryCode;
+    private String locationCode;
     private Date departureDate;
     private String departureTime;
     private String boardingTime;
@@ -35,6 +37,16 @@ public class THYDepartureInformation implements Serializable
     public void setAirportCode(String airportCode)
     {
         this.airportCode = airportCode;
+    }
+
+    public String getCountryCode()
+    {
+        return countryCode;
+    }
+
+    public String getLocationCode()
+    {
+        return locationCode;
     }
 
     public Date getDepartureDate()

@@ -5,13 +5,16 @@ import java.util.List;
 
 /**
  * One service of a passenger's offer: the segments it covers (rph list), its specifications,
- * SSR type and RFISC code, category and fare.
+ * SSR type and code, RFISC code, category, provider and fare.
  */
 public class THYService implements Serializable
 {
     private String serviceId;
+    private String code;
     private String category;
     private String ssrType;
+    private String ssrCode;
+    private String offerProvider;
     private String rfisc;
     private String departureAirportCode;
     private String arrivalAirportCode;
@@ -24,6 +27,14 @@ public class THYService implements Serializable
         return serviceId;
     }
 
+    /**
+     * The service code, e.g. "SEAT_PREFERRED_ANY".
+     */
+    public String getCode()
+    {
+        return code;
+    }
+
     public String getCategory()
     {
         return category;
@@ -32,6 +43,19 @@ public class THYService implements Serializable
     public String getSsrType()
     {
         return ssrType;
+    }
+
+    public String getSsrCode()
+    {
+        return ssrCode;
+    }
+
+    /**
+     * Who offers the service (see OfferProviderType).
+     */
+    public String getOfferProvider()
+    {
+        return offerProvider;
     }
 
     public String getRfisc()

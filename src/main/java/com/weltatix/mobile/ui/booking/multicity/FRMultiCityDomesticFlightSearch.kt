@@ -299,7 +299,7 @@ class FRMultiCityDomesticFlightSearch() :
         if(!bookingPageData.isLastMultiCityPage) {
             proceedToNextFlightSelection(newInstance(viewModel.passengerTypeFareMessage.value))
         } else {
-            super.sendFaresRequest(viewModel.getSelectedCurrency_2())
+            super.sendFaresRequest(viewModel.getSelectedCurrencyValue())
         }
     }
 

@@ -48,8 +48,8 @@ class FRMultiCityPortSelection :
         viewModel.initializePorts(bundle)
         // Each setter posts MultiCityPortSelectedEvent for a non-null port, so restored ports are
         // announced again on every view creation.
-        setDeparturePort(viewModel.departurePort_2)
-        setArrivalPort(viewModel.arrivalPort_2)
+        setDeparturePort(viewModel.getDeparturePort().value)
+        setArrivalPort(viewModel.getArrivalPort().value)
         // Both indicator bars start collapsed. A click grows them to full width over 200 ms before
         // the airport picker opens.
         viDeparture!!.scaleX = 0f
@@ -59,8 +59,8 @@ class FRMultiCityPortSelection :
 
     override fun onSaveInstanceState(outState: Bundle) {
         val item = FlightItem().apply {
-            selectedFrom = viewModel.departurePort_2
-            selectedTo = viewModel.arrivalPort_2
+            selectedFrom = viewModel.getDeparturePort().value
+            selectedTo = viewModel.getArrivalPort().value
         }
         LocalPersistence.getInstance(baseContext).put(this, outState, LocalPersistenceObject.Builder().apply {
             putSerializable("item", item)
@@ -84,7 +84,7 @@ class FRMultiCityPortSelection :
                             FragmentFactory.Builder(
                                 FRAirportSelection.newInstance(
                                     true,
-                                    viewModel.arrivalPort_2,
+                                    viewModel.getArrivalPort().value,
                                     isFromClicked,
                                     true
                                 )
@@ -102,8 +102,8 @@ class FRMultiCityPortSelection :
         binding.frDashboardLlPortChange.setOnClickListener {
             viewModel.onClickedPortChange()
             // Both fields are redrawn after the swap, and each posts its own selection event.
-            setArrivalPort(viewModel.arrivalPort_2)
-            setDeparturePort(viewModel.departurePort_2)
+            setArrivalPort(viewModel.getArrivalPort().value)
+            setDeparturePort(viewModel.getDeparturePort().value)
         }
         binding.frDashboardLlTo.setOnClickListener {
             viewModel.lastClickTime()
@@ -114,7 +114,7 @@ class FRMultiCityPortSelection :
                         showFragment(
                             FRAirportSelection.newInstance(
                                 true,
-                                viewModel.departurePort_2,
+                                viewModel.getDeparturePort().value,
                                 isFromClicked,
                                 true
                             )
@@ -136,7 +136,7 @@ class FRMultiCityPortSelection :
      */
     private fun setArrivalPort(port: THYPort?) {
         viewModel.setArrivalPort(port)
-        if (viewModel.arrivalPort_2 == null) {
+        if (viewModel.getArrivalPort().value == null) {
             tvToCode!!.text = getStrings(R.string.Select)
             tvToAirport!!.text = null
             tvTo!!.text = getStrings(R.string.To)
@@ -145,8 +145,8 @@ class FRMultiCityPortSelection :
             tvTo!!.setTextColor(AppCompatResources.getColorStateList(requireContext(), R.color.selector_button_gray_text_color))
             tvToCode!!.setTextColor(AppCompatResources.getColorStateList(requireContext(), R.color.selector_button_gray_text_color))
         } else {
-            tvToCode!!.text = if (viewModel.arrivalPort_2!!.isMultiple) viewModel.arrivalPort_2!!.city.cityCode else viewModel.arrivalPort_2!!.code
-            tvToAirport!!.text = viewModel.arrivalPort_2!!.name
+            tvToCode!!.text = if (viewModel.getArrivalPort().value!!.isMultiple) viewModel.getArrivalPort().value!!.city.cityCode else viewModel.getArrivalPort().value!!.code
+            tvToAirport!!.text = viewModel.getArrivalPort().value!!.name
             tvTo!!.setTextAppearance(R.style.TextXXSmall, FontType.NORMAL)
             tvToCode!!.setTextAppearance(R.style.TextXLarge, FontType.EXTRA_BOLD)
         }
@@ -165,7 +165,7 @@ class FRMultiCityPortSelection :
      */
     private fun setDeparturePort(port: THYPort?) {
         viewModel.setDeparturePort(port)
-        if (viewModel.departurePort_2 == null) {
+        if (viewModel.getDeparturePort().value == null) {
             tvFromCode!!.text = getStrings(R.string.Select)
             tvFromAirport!!.text = null
             tvFrom!!.text = getStrings(R.string.From)
@@ -175,8 +175,8 @@ class FRMultiCityPortSelection :
             tvFromCode!!.setTextColor(context?.let { AppCompatResources.getColorStateList(it, R.color.selector_button_gray_text_color) })
             imDeparture?.let { viewModel.setColorFilter(resources.getColor(R.color.gray), it) }
         } else {
-            tvFromCode!!.text = if (viewModel.departurePort_2!!.isMultiple) viewModel.departurePort_2!!.city.cityCode else viewModel.departurePort_2!!.code
-            tvFromAirport!!.text = viewModel.departurePort_2!!.name
+            tvFromCode!!.text = if (viewModel.getDeparturePort().value!!.isMultiple) viewModel.getDeparturePort().value!!.city.cityCode else viewModel.getDeparturePort().value!!.code
+            tvFromAirport!!.text = viewModel.getDeparturePort().value!!.name
             tvFrom!!.setTextAppearance(R.style.TextXXSmall, FontType.NORMAL)
             tvFromCode!!.setTextAppearance(R.style.TextXLarge, FontType.EXTRA_BOLD)
             imDeparture?.let { viewModel.setColorFilter(resources.getColor(R.color.white), it) }

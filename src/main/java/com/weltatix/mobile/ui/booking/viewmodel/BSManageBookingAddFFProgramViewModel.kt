@@ -31,7 +31,7 @@ class BSManageBookingAddFFProgramViewModel : ViewModel() {
                 birthDate = selectedPassenger?.dateOfBirth ?: Date()
                 name = selectedPassenger?.name ?: ""
                 surname = selectedPassenger?.surname ?: ""
-                gender = selectedPassenger?.gender ?: GenderType.NONE
+                gender = selectedPassenger?.getGender() ?: GenderType.NONE
             }
             securityInfo = THYSecurityInfo()
             personalInfo = THYPersonalInfo().apply {

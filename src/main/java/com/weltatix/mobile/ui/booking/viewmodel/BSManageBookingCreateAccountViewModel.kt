@@ -69,7 +69,7 @@ class BSManageBookingCreateAccountViewModel : ViewModel() {
         identityInfo.birthDate = mPassenger?.dateOfBirth
         identityInfo.name = mPassenger?.name
         identityInfo.surname = mPassenger?.surname
-        identityInfo.gender = mPassenger?.gender
+        identityInfo.gender = mPassenger?.getGender()
         val detailInfo = THYMemberDetailInfo()
         detailInfo.identityInfo = identityInfo
         val securityInfo = THYSecurityInfo()

@@ -746,8 +746,8 @@ class FRDashboardViewModel : ViewModel() {
         }
 
         val request = GetPriceCalendarRequest().apply {
-            setOriginDestinationInformationList(originDestinationList)
-            setPassengerTypeList(Utils.getListWithAdultPassenger())
+            originDestinationInformationList = originDestinationList
+            passengerTypeList = Utils.getListWithAdultPassenger()
             selectedBookerSearch = tripType?.value
             // The cabin class is the localized title string, so its value follows the app
             // language.
@@ -756,7 +756,7 @@ class FRDashboardViewModel : ViewModel() {
             inbound = isRoundTrip && departureDate != null && !scrolled
 
             if (isRoundTrip) {
-                setStayDuration(selectedStayDuration)
+                stayDuration = selectedStayDuration
                 // The stay duration sent is also stored on pageData so it travels with the
                 // booking.
                 pageData?.stayDuration = selectedStayDuration
@@ -786,8 +786,8 @@ class FRDashboardViewModel : ViewModel() {
         // valid route; a missing response also counts as invalid.
         shouldSendPriceCalendarRequest = false
         ValidatePortsRequest().apply {
-            setDepartureAirportCode(selectedFrom?.code)
-            setArrivalAirportCode(selectedTo?.code)
+            departureAirportCode = selectedFrom?.code
+            arrivalAirportCode = selectedTo?.code
             val validatePortsRequestData = this
             _validatePortsRequest.value = validatePortsRequestData
         }

@@ -352,10 +352,10 @@ class FRMultiCityDomesticFlightSearchViewModel : ViewModel() {
                     ) else null
                 ),
                 bookingPriceTypeCurrent,
-                crossSellingEquivalentMilesMap = crossSellingEquivalentMilesMap,
-                priceExtraFly = diffStr,
-                ecoToPrimeComparingMap = getEcoToPrimeComparingMap(bookingPriceTypeCurrent),
-                selectedFlightInfoForEcoFlyExtraFlyComparingPopup = BookingUtil.getBrandsExtraMilesFromMiniRules(
+                orderMap = crossSellingEquivalentMilesMap,
+                priceDifference = diffStr,
+                comparingMap = getEcoToPrimeComparingMap(bookingPriceTypeCurrent),
+                extraMilePair = BookingUtil.getBrandsExtraMilesFromMiniRules(
                     selectedFlight.originDestinationOption?.getMiniRulesInfoMap(),
                     bookingPriceTypeCurrent?.name,
                     bookingPriceTypeBrand?.name

@@ -115,7 +115,7 @@ class FRPassengerCountSelectionViewModel: ViewModel() {
 
         // Stop-over position 0 marks the first leg and position 1 marks the second. Position 1
         // needs at least two flight items, or the list access throws.
-        if (isNotNullAndEmpty(pageData?.stopOverAdapterViewModels)) {
+        if (pageData?.stopOverAdapterViewModels.isNotNullAndEmpty()) {
             for (stopOverAdapterViewModel in pageData!!.stopOverAdapterViewModels) {
                 if (null != stopOverAdapterViewModel.position && stopOverAdapterViewModel.position == 0) {
                     list[0].isSelectedForStopOver = true
@@ -151,7 +151,7 @@ class FRPassengerCountSelectionViewModel: ViewModel() {
             getAvailabilityRequest.setNumberOfStopOverNight(pageData?.stopOverNumberOfDays)
         }
 
-        if (isNotNullAndEmpty(pageData?.stopOverAdapterViewModels)) {
+        if (pageData?.stopOverAdapterViewModels.isNotNullAndEmpty()) {
             for (stopOverAdapterViewModel in pageData!!.stopOverAdapterViewModels) {
                 if (null != stopOverAdapterViewModel.position && stopOverAdapterViewModel.position == 0) {
                     list[0].isSelectedForStopOver = true
@@ -290,7 +290,7 @@ class FRPassengerCountSelectionViewModel: ViewModel() {
 
         // A non-empty flight-not-found message sends the user to the error screen, domestic or
         // international. This takes priority over any legs that came back.
-        if (isNotNullAndEmpty(availabilityResponse.getAvailabilityInfo().flightNotFoundMessage) && pageData!!.isDomesticFlight) {
+        if ((availabilityResponse.getAvailabilityInfo().flightNotFoundMessage).isNotNullAndEmpty() && pageData!!.isDomesticFlight) {
             _showFrDomesticFlightSearch.value = (
                     FRDomesticFlightSearch.newErrorInstance(
                         false, originFlightInfo, returnFlightInfo,
@@ -298,7 +298,7 @@ class FRPassengerCountSelectionViewModel: ViewModel() {
                         availabilityResponse.getAvailabilityInfo().passengerTypeFareMessage
                     )
                     )
-        } else if (isNotNullAndEmpty(availabilityResponse.getAvailabilityInfo().flightNotFoundMessage) && !pageData!!.isDomesticFlight) {
+        } else if ((availabilityResponse.getAvailabilityInfo().flightNotFoundMessage).isNotNullAndEmpty() && !pageData!!.isDomesticFlight) {
             _showFrInternationalFlightSearch.value = (
                     FRInternationalFlightSearch.newErrorInstance(
                         availabilityResponse, false, originFlightInfo,

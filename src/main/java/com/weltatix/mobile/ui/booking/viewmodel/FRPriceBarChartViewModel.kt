@@ -163,12 +163,12 @@ class FRPriceBarChartViewModel : ViewModel() {
         // string is used when none does.
         currencyCode = response.dailyPriceMap?.values
             ?.firstNotNullOfOrNull { priceItem ->
-                priceItem.price?.currencyCode.takeIf { isNotNullAndEmpty(it) }
+                priceItem.price?.currencyCode.takeIf { it.isNotNullAndEmpty() }
             }.orEmpty()
 
         currencySign = response.dailyPriceMap?.values
             ?.firstNotNullOfOrNull { priceItem ->
-                priceItem.price?.currencySign.takeIf { isNotNullAndEmpty(it) }
+                priceItem.price?.currencySign.takeIf { it.isNotNullAndEmpty() }
             }.orEmpty()
 
         val maxPrice = response.dailyPriceMap?.values
@@ -191,9 +191,9 @@ class FRPriceBarChartViewModel : ViewModel() {
                 PriceBarChartData(
                     rate = barHeight,
                     date = date,
-                    isPreviousDate = dailyPrice.passiveDate.getOrFalse(),
+                    passiveDate = dailyPrice.passiveDate.getOrFalse(),
                     noFlight = dailyPrice.checkNoFlight(),
-                    soldOut = dailyPrice.soldOut.getOrFalse()
+                    soldOutFlight = dailyPrice.soldOut.getOrFalse()
                 )
             )
 
@@ -308,9 +308,9 @@ class FRPriceBarChartViewModel : ViewModel() {
             val dailyFlightData = flightDataMap[currentDate] ?: PriceBarChartData(
                 rate = 0f,
                 date = currentDate,
-                isPreviousDate = false,
+                passiveDate = false,
                 noFlight = true,
-                soldOut = false
+                soldOutFlight = false
             )
 
             result.add(dailyFlightData)

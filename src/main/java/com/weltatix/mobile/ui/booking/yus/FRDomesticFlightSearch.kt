@@ -74,7 +74,6 @@ import com.weltatix.mobile.util.fbcapi.CApiUtil
 import com.weltatix.mobile.util.flight.RecyclerAdapterUtil
 import com.weltatix.mobile.util.fragment.FragmentFactory
 import com.weltatix.mobile.util.fragment.ToolbarProperties
-import com.weltatix.mobile.util.interfaces.BottomSheetDialogListener
 import com.weltatix.mobile.util.interfaces.HistogramDateAdapterListener
 import com.weltatix.mobile.util.logger.L
 import java.util.Calendar
@@ -340,10 +339,10 @@ class FRDomesticFlightSearch :
         setUseToolbarElevation(false)
     }
 
-    override fun getGAScreenName(): String = viewModel.getGAScreenName(isReturnFlight)
+    override fun getGAScreenName(): String? = viewModel.getGAScreenName(isReturnFlight)
 
     @Subscribe
-    override fun onClickedFlightDetail(option: THYOriginDestinationOption) {
+    override fun onClickedFlightDetail(option: THYOriginDestinationOption?) {
         super.onClickedFlightDetail(option)
     }
 
@@ -559,8 +558,8 @@ class FRDomesticFlightSearch :
                 )
             ).apply {
                 setOnBottomSheetDialogListener(
-                    object : BottomSheetDialogListener {
-                        override fun onLeftButtonClick() {
+                    object : BSEcoUpgrade.OnBottomSheetDialogListener() {
+                        override fun onNegativeClicked() {
                             // Both `!!` rely on the popup being built only when upgradeToBrand is
                             // non-null. That needs a non-null toBrandCode, which in turn needs a
                             // non-null fromBrandCode. The left button keeps the current brand and
@@ -568,7 +567,7 @@ class FRDomesticFlightSearch :
                             setSelectedFlightChanging(fromBrandCode!!)
                         }
 
-                        override fun onRightButtonClick() {
+                        override fun onPositiveClicked() {
                             setSelectedFlightChanging(toBrandCode!!)
                         }
                     }
@@ -605,14 +604,12 @@ class FRDomesticFlightSearch :
             )
 
         if (upgradeToBrand != null) {
-            viewModel.setBrandNewSelected(
-                BrandSelectedChange(
+            viewModel.brandNewSelected = BrandSelectedChange(
                     upgradeToBrand.info,
                     upgradeToBrand.bookingPriceInfo,
                     domesticFlightAdapter?.selectedOptionIndex ?: -1,
                     upgradeToBrand.index
                 )
-            )
             BusProvider.post(viewModel.brandNewSelected)
             continueWithUserDecision()
         }
@@ -633,14 +630,12 @@ class FRDomesticFlightSearch :
             )
 
         if (upgradeToBrand != null) {
-            viewModel.setBrandNewSelected(
-                BrandSelectedChange(
+            viewModel.brandNewSelected = BrandSelectedChange(
                     upgradeToBrand.info,
                     upgradeToBrand.bookingPriceInfo,
                     domesticFlightAdapter?.selectedOptionIndex ?: -1,
                     upgradeToBrand.index
                 )
-            )
 
             if (pageData?.tripType?.isRoundTrip == true) {
                 if (!isReturnFlight) {

@@ -286,8 +286,7 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fr_apis_additional_info
+    override fun getLayoutId(): Int = R.layout.fr_apis_additional_info
 
     override fun onViewCreated(
         view: View,
@@ -490,7 +489,7 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
             }
         }
 
-        val isAmericaArrivalFlight: Boolean = viewModel.isAmericaArrivalFlight()
+        val isAmericaArrivalFlight: Boolean = viewModel.isAmericaArrivalFlight
         // The address block and the redress and pre-check fields are shown in opposite cases. An
         // America arrival shows the address and hides the other two.
         binding.frAdditionalInfoLlAddress.visibility = if (isAmericaArrivalFlight) View.VISIBLE else View.GONE

@@ -123,7 +123,7 @@ open class FRInfantInfo : BindableBaseFragment<FrApisInfantInfoBinding>() {
         // The scanner opens automatically at most once per view model, because `openScanner` sets
         // `smartEngineOpened`, and never after a successful scan. In every other case the saved
         // data is shown.
-        if (viewModel.isOpenScanner() && !viewModel.smartEngineOpened && !viewModel.isScanned()) {
+        if (viewModel.isOpenScanner && !viewModel.smartEngineOpened && !viewModel.isScanned) {
             onSmartEngineClick()
         } else {
             fillApisForm()
@@ -211,7 +211,7 @@ open class FRInfantInfo : BindableBaseFragment<FrApisInfantInfoBinding>() {
 
         // The fill order matters because each later step overwrites the earlier ones. Saved data
         // comes first, then passenger defaults for non-domestic forms, then MERNIS data.
-        if (!viewModel.isDomestic()) {
+        if (!viewModel.isDomestic) {
             preFillForm()
         }
 

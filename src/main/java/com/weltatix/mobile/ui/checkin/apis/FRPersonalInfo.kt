@@ -785,7 +785,7 @@ open class FRPersonalInfo : BindableBaseFragment<FrApisPersonalInfoBinding>() {
 
     private fun preFillForm() {
         // Turkish passengers get Türkiye preselected as nationality when the list contains it.
-        if (viewModel.isTurkishPassenger) {
+        if (viewModel.isTurkishPassenger()) {
             val turkey =
                 CheckInUtil.getTurkeyAsKeyValue(viewModel.countryListAsArrayList)
             if (turkey != null) {

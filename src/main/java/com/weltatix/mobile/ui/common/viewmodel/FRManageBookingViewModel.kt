@@ -938,7 +938,7 @@ class FRManageBookingViewModel(
      * per ViewModel. In every other case it is flagged on each call.
      */
     private fun checkEmdRetrial() {
-        if (isBookingFailedEmdRetrial) {
+        if (isBookingFailedEmdRetrial()) {
             if (!sentQueryAncillaryForRetry) {
                 _sendQueryAncillaryRequest.postValue(true)
             }
@@ -1182,7 +1182,7 @@ class FRManageBookingViewModel(
      */
     private fun checkinNonAvailableFlightsBoardingPassInfo() {
         val savedBoardingPasses =
-            BoardingPassUtil.savedBoardingPasses.values.filter { it.pnr == pageData.pnr }
+            BoardingPassUtil.getSavedBoardingPasses().values.filter { it.pnr == pageData.pnr }
 
         // Without saved passes for this PNR the list and adapter are left untouched.
         if (savedBoardingPasses.isNotEmpty()) {
@@ -1211,8 +1211,8 @@ class FRManageBookingViewModel(
                                 hasMerchandise = false,
                                 isWeb2Check = false,
                                 isPast = true,
-                                cityNameFrom = segment.departureCity,
-                                cityNameTo = segment.arrivalCity
+                                departureCity = segment.departureCity,
+                                arrivalCity = segment.arrivalCity
                             )
                         )
                     }
@@ -1238,7 +1238,7 @@ class FRManageBookingViewModel(
      * exist for every passenger of the specified item, `false` otherwise.
      */
     fun hasSavedBoardingPasses(item: CheckInRecyclerItem?): Boolean {
-        val boardingPasses = BoardingPassUtil.savedBoardingPasses.values
+        val boardingPasses = BoardingPassUtil.getSavedBoardingPasses().values
 
         // Items are matched by comparing airport codes with cityFrom/cityTo.
         val filteredBoardingPasses = boardingPasses.filter { boardingPass ->
@@ -2140,8 +2140,8 @@ class FRManageBookingViewModel(
         // Currency falls back from the page currency to the default currency and then to the grand
         // total's currency. If none is set, an empty currency is sent.
         request.currency =
-            if (isNotNullAndEmpty(pageData.currencyCode)) { pageData.currencyCode } else if (isNotNullAndEmpty(pageData.defaultCurrencyCode)) {
-                pageData.defaultCurrencyCode } else if (isNotNullAndEmpty(pageData.grandTotal?.currencyCode)) {
+            if (pageData.currencyCode.isNotNullAndEmpty()) { pageData.currencyCode } else if (pageData.defaultCurrencyCode.isNotNullAndEmpty()) {
+                pageData.defaultCurrencyCode } else if (pageData.grandTotal?.currencyCode.isNotNullAndEmpty()) {
                 pageData.grandTotal.currencyCode } else { "" }
         request.setModuleType(ModuleType.BOOKING)
         request.setSourceType(SourceType.MANAGE_FLIGHT)
@@ -2151,7 +2151,7 @@ class FRManageBookingViewModel(
             // For agency bookings closed to adding passengers, a non-empty traveler list means
             // every passenger is already entered.
             if (reservationDetailInfo != null && !(reservationDetailInfo?.isOpenAddPassenger)!!) {
-                if (isNotNullAndEmpty(reservationDetailInfo?.airTravelerList)) {
+                if (reservationDetailInfo?.airTravelerList.isNotNullAndEmpty()) {
                     request.setNonITTAllPassengersEntered(true)
                     // getAgencyPassengersTicketNumbers casts page data to PageDataReissue, so it
                     // is only called behind this type check.
@@ -2271,10 +2271,10 @@ class FRManageBookingViewModel(
         return ReissueRequestUtil.getMiniFareRulesInternationalFlights(
             pnr = pageData.pnr,
             lastName = pageData.lastName,
-            tripTypeId = pageData.tripType.value,
-            index = index,
-            bupPassengers = pageData.passengersByPnrType.toCollection(ArrayList()),
-            currentFlights = pageData.currentFlights
+            tripType = pageData.tripType.value,
+            optionId = index,
+            airTravelerList = pageData.passengersByPnrType.toCollection(ArrayList()),
+            originDestinationOptionList = pageData.currentFlights
         )
     }
 
@@ -2569,7 +2569,7 @@ class FRManageBookingViewModel(
 
     private fun setInsuranceVisibleVisibility(ancillary: THYQueryAncillary) {
         val isAvailable =
-            ancillary.isxCoverInsuranceSaleAvailable && ancillary.insuranceSaleImageUrl.isNotNullAndBlank()
+            ancillary.isxCoverInsuranceSaleAvailable() && ancillary.insuranceSaleImageUrl.isNotNullAndBlank()
         // Uses setValue rather than postValue, so this must run on the main thread.
         _cvInsuranceVisible.value = isAvailable
     }
@@ -2695,8 +2695,8 @@ class FRManageBookingViewModel(
                 emdInfoList.add(
                     IrrEmdInfoModel(
                         ssrType = emdInfo.type,
-                        ssrDescription = "",
-                        ssrMessage = getEmdTitleAndMessage(emdInfo)
+                        emdTitle = "",
+                        emdLabelMessage = getEmdTitleAndMessage(emdInfo)
                     )
                 )
             }
@@ -2723,7 +2723,7 @@ class FRManageBookingViewModel(
                         segmentListForBaggageStatus[segment.flightCode.flightNumber]
                     // arrivalCarousel comes from the first status entry for the flight and is set
                     // only when that list is non-empty.
-                    if (isNotNullAndEmpty(segmentListForBaggageStatus[segment.flightCode.flightNumber]))
+                    if (segmentListForBaggageStatus[segment.flightCode.flightNumber].isNotNullAndEmpty())
                         viewModel.arrivalCarousel =
                             segmentListForBaggageStatus[segment.flightCode.flightNumber]?.get(0)?.arrivalCarousel.orEmpty()
                 } else
@@ -2835,7 +2835,7 @@ class FRManageBookingViewModel(
         // at the !! below.
         pageData.getxCoverInsuranceDetailInfo()?.let {
             return AncillaryUtil.getViewModelsForInsurance(
-                insuranceOfferItemList = pageData.optionList,
+                pageData.optionList,
                 PriceUtil.getFareForValues(it.totalPrice!!, it.currency),
                 details,
                 title
@@ -2871,7 +2871,7 @@ class FRManageBookingViewModel(
             pageData.selectedFlightSeats
 
         // Returns null when the chosen seat list is null or empty.
-        if (isNotNullAndEmpty(selectedFlights))
+        if (selectedFlights.isNotNullAndEmpty())
             selectedDatas = AncillaryUtil.getDetailOfSelectedSeats(
                 true,
                 selectedFlights,
@@ -2921,11 +2921,11 @@ class FRManageBookingViewModel(
         }
 
         return PaidMealUtil.getPaidMealSelectionDetailDialogPagerVM(
-            options = pageData.optionListForPaidMeal,
-            passengers = pageData.travelerPassengers,
-            paidMealList =  pageData.passengerPaidMealList,
-            selectedPaidMealList =  selectedPaidMealList,
-            layoutMode = PaidMealLayoutMode.INFO
+            pageData.optionListForPaidMeal,
+            pageData.travelerPassengers,
+            pageData.passengerPaidMealList,
+            selectedPaidMealList,
+            PaidMealLayoutMode.INFO
         )
     }
 
@@ -2967,9 +2967,9 @@ class FRManageBookingViewModel(
 
     fun getPetcAvihInfoModels(): ArrayList<BaseAncillaryViewModel> {
         return AncillaryUtil.getPetcAvihInfoViewModels(
-            options = pageData.currentFlights,
-            passengers = pageData.travelerPassengers,
-            petcAvihMap = pageData.selectedPetcAvihMap
+            pageData.currentFlights,
+            pageData.travelerPassengers,
+            pageData.selectedPetcAvihMap
         )
     }
 
@@ -3001,7 +3001,7 @@ class FRManageBookingViewModel(
     // fares of each selected service according to the EMD result.
     private fun setEmdInfoPurchaseState(
         listEmdPurchaseDetail: List<THYEmdPurchaseDetail>?,
-        emdResultType: EmdResultType?
+        emdResultType: EmdResultType
     ): HashMap<SsrType, AdditionalServicesTYPViewModel> {
 
         // Keyed by SSR type, so when several details share a type the last write wins; the fare it
@@ -3138,7 +3138,7 @@ class FRManageBookingViewModel(
                                     )
                             }
                         }
-                        SsrType.BAGGAGE -> {
+                        SsrType.EXTRA_BAGGAGE -> {
                             if (checkAncillarySelected(AncillaryType.BAGGAGE)) {
                                 if (emdResultType == EmdResultType.EMD_RESULT_SUCCESSFUL ||
                                     emdResultType == EmdResultType.EMD_RESULT_PARTIAL_SUCCESSFUL
@@ -3219,7 +3219,7 @@ class FRManageBookingViewModel(
                                     )
                             }
                         }
-                        SsrType.LOUNGE -> {
+                        SsrType.CIP_LOUNGE -> {
                             if (checkAncillarySelected(AncillaryType.LOUNGE)) {
                                 if (emdResultType == EmdResultType.EMD_RESULT_SUCCESSFUL || emdResultType == EmdResultType.EMD_RESULT_PARTIAL_SUCCESSFUL) {
                                     pageData.cipFare = PriceUtil.sumPriceWithOfferItemFare(
@@ -3249,7 +3249,7 @@ class FRManageBookingViewModel(
                                     )
                             }
                         }
-                        SsrType.SPEQ -> {
+                        SsrType.SPORTS_EQUIPMENT -> {
                             if (checkAncillarySelected(AncillaryType.SPEQ)) {
                                 if (emdResultType == EmdResultType.EMD_RESULT_SUCCESSFUL || emdResultType == EmdResultType.EMD_RESULT_PARTIAL_SUCCESSFUL) {
                                     pageData.speqFare = PriceUtil.sumPriceWithOfferItemFare(
@@ -3279,7 +3279,7 @@ class FRManageBookingViewModel(
                                     )
                             }
                         }
-                        SsrType.INSR -> {
+                        SsrType.INSURANCE -> {
                             if (checkAncillarySelected(AncillaryType.INSURANCE)) {
                                 // Insurance entries use the constructor without a fare string and
                                 // change no pageData fare.
@@ -3525,7 +3525,7 @@ class FRManageBookingViewModel(
                         PaymentType.SOFORT -> eventName = "-ThankYou_SOFORT"
                         PaymentType.IDEALBANK -> eventName = "-ThankYou_iDEAL"
                         PaymentType.INTERNET_BANKING -> eventName = "-ThankYou_InternetBanking"
-                        PaymentType.CC -> eventName = "-ThankYou_CreditCard"
+                        PaymentType.CREDIT_CARD -> eventName = "-ThankYou_CreditCard"
                         PaymentType.PAYPAL -> eventName = "-ThankYou_PayPal"
                         PaymentType.SHETAB -> eventName = "-ThankYou_SamanBank"
                         else -> {}
@@ -3709,9 +3709,9 @@ class FRManageBookingViewModel(
         return AirTraveler(
             passengerTypeCode = selectedPassengerInfoForEdit.value?.passengerTypeCode?.name ?: selectedPassengerInfoForEdit.value?.passengerTypeCode?.name,
             rph = selectedPassengerRph.value  ?: this.selectedPassengerInfoForEdit.value?.rph,
-            ffProgramme = programName,
-            ffNumber = ffNumber,
-            ffId = ffId
+            ffpProgramsName = programName,
+            ffpProgramsNumber = ffNumber,
+            ffpProgramCardType = ffId
         )
     }
 
@@ -3721,17 +3721,17 @@ class FRManageBookingViewModel(
         // update fields.
         return if (isEditMode) {
             FrequentFlyerDetailsForFqtvRequest(
-                ffNumber = selectedPassengerInfoForEdit.value?.ffNumber,
-                ffProgramme = selectedPassengerInfoForEdit.value?.ffProgramme,
-                updateFFNumber = null,
-                updateID = null
+                ffID = selectedPassengerInfoForEdit.value?.ffNumber,
+                programName = selectedPassengerInfoForEdit.value?.ffProgramme,
+                cardType = null,
+                shortName = null
             )
         } else {
             FrequentFlyerDetailsForFqtvRequest(
-                ffNumber = selectedPassengerFFId.value,
-                ffProgramme = selectedPassengerProgramName.value,
-                updateFFNumber = companyShortName.value,
-                updateID = companyShortName.value
+                ffID = selectedPassengerFFId.value,
+                programName = selectedPassengerProgramName.value,
+                cardType = companyShortName.value,
+                shortName = companyShortName.value
             )
         }
     }

@@ -141,7 +141,7 @@ class PickPassengerViewModel : ViewModel() {
      */
     fun setIsPassengerHasFfid(travelerPassengers: ArrayList<THYTravelerPassenger>) {
         travelerPassengers.forEach {
-            val citizienId = it.docType == CitizienType.TC.getName() && it.fFNumber.isNullOrEmpty()
+            val citizienId = it.docType == CitizienType.TC.getName() && it.ffNumber.isNullOrEmpty()
             val childPassenger = it.passengerTypeCode == PassengerTypeCode.CD
 
             if (citizienId || childPassenger) {

@@ -240,7 +240,7 @@ class ACKyc : BaseActivity() {
             getStrings(R.string.Attentions),
             getStrings(R.string.BioPassAccountNotMatchWarning),
             getStrings(R.string.Ok),
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     finish()
                 }
@@ -254,7 +254,7 @@ class ACKyc : BaseActivity() {
             getStrings(R.string.Attentions),
             getStrings(R.string.BioPassConsentAlreadyGiven),
             getStrings(R.string.Ok),
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     finish()
                 }
@@ -269,7 +269,7 @@ class ACKyc : BaseActivity() {
             getStrings(R.string.BioPassNeedToLoginAccount),
             getStrings(R.string.SignIn),
             getStrings(R.string.Cancel),
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onNegativeClicked() {
                     finish()
                 }

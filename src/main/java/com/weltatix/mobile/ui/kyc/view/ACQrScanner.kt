@@ -108,7 +108,7 @@ class ACQrScanner : BaseActivity() {
     }
 
     private fun showPassCodeDialog() {
-        dgPassCode = DGVerificationPassCode(this, object : DGBase.OnDialogListener {
+        dgPassCode = DGVerificationPassCode(this, object : DGBase.OnDialogListener() {
             override fun onNegativeClicked() {
                 capture?.onResume()
             }
@@ -137,7 +137,7 @@ class ACQrScanner : BaseActivity() {
             model.statusDesc,
             getStrings(R.string.Retry),
             getStrings(R.string.Cancel),
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     // Retry resumes the camera and reopens the pass code dialog, while Cancel
                     // closes the scanner.
@@ -157,7 +157,7 @@ class ACQrScanner : BaseActivity() {
             getStrings(R.string.Attentions),
             message,
             getStrings(R.string.Ok),
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     startKycFlow()
                 }

@@ -179,7 +179,7 @@ class FRKycInstructions : BindableBaseFragment<FrKycInstructionsBinding>() {
             Strings.getString(R.string.CameraPermissionContentDesc),
             Strings.getString(R.string.CameraPermissionOpenSettings),
             Strings.getString(R.string.Close),
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     startActivity(
                         PermissionHelper.intentAppSetting(
@@ -217,7 +217,7 @@ class FRKycInstructions : BindableBaseFragment<FrKycInstructionsBinding>() {
             infoText,
             getStrings(R.string.Retry),
             getStrings(R.string.Cancel),
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     scanFromFragment()
                 }
@@ -234,7 +234,7 @@ class FRKycInstructions : BindableBaseFragment<FrKycInstructionsBinding>() {
             getStrings(R.string.Attentions),
             errorText,
             getStrings(R.string.Ok),
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     // Once the retry limit is exceeded, OK sends the user back to the welcome
                     // screen rather than to another scan.

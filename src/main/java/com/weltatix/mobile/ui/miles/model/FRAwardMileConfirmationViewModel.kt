@@ -308,7 +308,7 @@ class FRAwardMileConfirmationViewModel(val pageDataMiles: PageDataMiles, val sel
 
     class FRAwardMileConfirmationViewModelFactory(private val pageDataMiles: PageDataMiles,private val selectedAncillaries: HashSet<AncillaryType>) :
         ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is not checked, and every request gets this view model through an
             // unchecked cast.
             return FRAwardMileConfirmationViewModel(pageDataMiles,selectedAncillaries) as T

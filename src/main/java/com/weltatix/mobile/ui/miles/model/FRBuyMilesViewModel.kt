@@ -73,7 +73,7 @@ class FRBuyMilesViewModel(val pageData: PageDataMiles) : ViewModel() {
 
     class FRBuyMilesViewModelFactory(private val pageData: PageDataMiles) :
         ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored, and this view model is always returned through an unchecked
             // cast.
             return FRBuyMilesViewModel(pageData) as T

@@ -20,7 +20,7 @@ class FRCalculatorDetailViewModel(val pageData: PageDataMiles) : ViewModel() {
 
     class FRCalculatorDetailViewModelFactory(private val pageData: PageDataMiles) :
         ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return FRCalculatorDetailViewModel(pageData) as T
         }
     }

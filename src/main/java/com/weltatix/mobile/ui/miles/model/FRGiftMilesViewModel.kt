@@ -67,9 +67,9 @@ class FRGiftMilesViewModel(
 
     fun prepareDynamicMilePrice(amount: Int, type: String, bundleTargetFfId: String): CalculateDynamicMilePriceRequest {
         val calculateDynamicMilePriceRequest = CalculateDynamicMilePriceRequest()
-        calculateDynamicMilePriceRequest.setAmount(amount)
-        calculateDynamicMilePriceRequest.setMileType(type)
-        calculateDynamicMilePriceRequest.setTargetFfId(bundleTargetFfId)
+        calculateDynamicMilePriceRequest.amount = amount
+        calculateDynamicMilePriceRequest.mileType = type
+        calculateDynamicMilePriceRequest.targetFfId = bundleTargetFfId
         return calculateDynamicMilePriceRequest
     }
 

@@ -55,11 +55,11 @@ class FRMileTransferViewModel (
     fun calculateMiles(amountValue: String, ffId: String): RedirectToCalculateMileServiceRequest {
         val request = RedirectToCalculateMileServiceRequest()
         // The mile type is always MILE_TRANSFER, whatever pageData holds.
-        request.setMileType(MileOperationType.MILE_TRANSFER.getType())
+        request.mileType = MileOperationType.MILE_TRANSFER.getType()
         // toInt throws NumberFormatException for empty, non-numeric or out-of-Int-range text, such
         // as "1,000".
-        request.setAmount(amountValue.toInt())
-        request.setTargetFfId(ffId)
+        request.amount = amountValue.toInt()
+        request.targetFfId = ffId
         return request
     }
 
@@ -71,9 +71,9 @@ class FRMileTransferViewModel (
                                 bundleTargetFfId:String
     ): CalculateDynamicMilePriceRequest {
         val request = CalculateDynamicMilePriceRequest()
-        request.setAmount(amount)
-        request.setMileType(type)
-        request.setTargetFfId(bundleTargetFfId)
+        request.amount = amount
+        request.mileType = type
+        request.targetFfId = bundleTargetFfId
         return request
     }
 

@@ -233,10 +233,10 @@ class FRPaymentDetailViewModelNew(
 
     fun prepareFareQuoteRequest(): GetFareQuoteRequest {
         val getFareQuoteRequest = GetFareQuoteRequest()
-        getFareQuoteRequest.setPassengerTypeQuantity(pageDataMiles.getPassengerTypes())
+        getFareQuoteRequest.passengerTypeQuantity = pageDataMiles.getPassengerTypes()
         getFareQuoteRequest.originDestinationInformationResponses = pageDataMiles.getAllInformation()
         // Only the first option's id is sent.
-        getFareQuoteRequest.setOptionId(pageDataMiles.getOptionList()[0].getOptionId().toInt())
+        getFareQuoteRequest.optionId = pageDataMiles.getOptionList()[0].getOptionId().toInt()
         return getFareQuoteRequest
     }
 
@@ -330,7 +330,7 @@ class FRPaymentDetailViewModelNew(
          * modelClass is ignored; the cast is unchecked, so asking for another type fails where the
          * result is used.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return FRPaymentDetailViewModelNew(pageDataMiles, response, moduleType) as T
         }
     }

@@ -23,8 +23,8 @@ class FRPickPaymentMethodViewModel: ViewModel() {
         // The grand total's currency takes precedence and the page currency is only a fallback. If
         // both are absent, a null currency is sent.
         val currencyCode = pageData?.grandTotal?.currencyCode ?: pageData?.currencyCode
-        getPaymentTypeRequest.setCurrency(currencyCode)
-        getPaymentTypeRequest.setTripType(pageData?.tripType?.value)
+        getPaymentTypeRequest.currency = currencyCode
+        getPaymentTypeRequest.tripType = pageData?.tripType?.value
         // A missing ticketed flag is sent as false.
         getPaymentTypeRequest.ticket = pageData?.isTicketed.getOrFalse()
 
@@ -39,7 +39,7 @@ class FRPickPaymentMethodViewModel: ViewModel() {
             }
         }
         // The option list is always sent empty.
-        getPaymentTypeRequest.setOptionList(null)
+        getPaymentTypeRequest.optionList = null
         return getPaymentTypeRequest
     }
 }

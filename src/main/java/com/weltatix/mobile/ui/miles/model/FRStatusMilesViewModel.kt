@@ -39,10 +39,10 @@ class FRStatusMilesViewModel(val pageData: PageDataMiles) : ViewModel() {
     }
 
     fun prepareCalculateMilePrice(mile: String) = GetCalculatePurchasingMileRequest().apply {
-        setAmount(mile)
-        setTargetFfId(THYApp.getInstance().loginInfo.msNumber)
+        amount = mile
+        targetFfId = THYApp.getInstance().loginInfo.msNumber
         // Unlike the status request, the mile type goes in as the uppercase enum name string.
-        setMileType(MileOperationType.STATU.name.uppercase())
+        mileType = MileOperationType.STATU.name.uppercase()
         // This side effect sets transferType on the ViewModel, not the request. The qualified this
         // is needed because apply's receiver is the request.
         this@FRStatusMilesViewModel.transferType = MileOperationType.STATU

@@ -203,7 +203,7 @@ class FRSummaryViewModel(val pageData: PageDataMiles?) : ViewModel() {
          * FRSummaryViewModel.
          */
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return FRSummaryViewModel(pageData) as T
         }
     }

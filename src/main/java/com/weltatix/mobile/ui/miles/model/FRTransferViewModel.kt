@@ -69,7 +69,7 @@ class FRTransferViewModel(val pageData: PageDataMiles) : ViewModel() {
          * FRTransferViewModel.
          */
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return FRTransferViewModel(pageData) as T
         }
     }

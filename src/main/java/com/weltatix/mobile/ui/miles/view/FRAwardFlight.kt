@@ -143,7 +143,7 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
         // Trip type is taken from page data only when the ViewModel has none yet, so a choice the
         // user made survives view recreation.
         if (tripType == null) {
-            viewModel?.setTripType(pageData!!.tripType)
+            viewModel?.tripType = pageData!!.tripType
         }
 
         // The click is posted so it runs after layout. performClick goes through
@@ -236,10 +236,10 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
             if (this.flightItems == null || this.flightItems.isEmpty()) {
                 return
             }
-            viewModel?.setSelectedFrom(this.departurePort)
-            viewModel?.setSelectedTo(this.arrivalPort)
-            viewModel?.setDepartureDate(this.departureDate?.let { DateUtil.getDateToCalender(it) })
-            viewModel?.setReturnDate(this.returnDate?.let { DateUtil.getDateToCalender(it) })
+            viewModel?.selectedFrom = this.departurePort
+            viewModel?.selectedTo = this.arrivalPort
+            viewModel?.departureDate = this.departureDate?.let { DateUtil.getDateToCalender(it) }
+            viewModel?.returnDate = this.returnDate?.let { DateUtil.getDateToCalender(it) }
         }
     }
 
@@ -315,7 +315,7 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
                     it > 0
                 } == true
             ) {
-                if (viewModel?.isRestricted_2.getOrFalse().not()) {
+                if (viewModel?.isRestrictedValue().getOrFalse().not()) {
                     binding.frAwardTicketBtnSearch.isClickable = true
                     binding.frAwardTicketBtnSearch.setTextAppearance(
                         R.style.TextNormal, FontType.BOLD
@@ -589,7 +589,7 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
         if (viewModel?.departureDate == null) {
             // With no departure date, the default is tomorrow. Example: opened on day 10,
             // departure is day 11.
-            viewModel?.setDepartureDate(Calendar.getInstance())
+            viewModel?.departureDate = Calendar.getInstance()
             viewModel?.departureDate?.add(Calendar.DATE, 1)
         } else if (pageData != null) {
             if (pageData!!.departureDate != null) {
@@ -597,7 +597,7 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
             }
         }
 
-        viewModel?.setReturnDate(Calendar.getInstance())
+        viewModel?.returnDate = Calendar.getInstance()
 
         if (pageData != null && pageData!!.returnDate != null) {
             viewModel?.returnDate?.time = pageData!!.returnDate
@@ -861,7 +861,7 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
 
         if (viewModel?.tripType == TripType.ROUNDTRIP) {
             if (viewModel?.returnDate == null) {
-                viewModel?.setReturnDate(Calendar.getInstance())
+                viewModel?.returnDate = Calendar.getInstance()
                 viewModel?.returnDate?.time = viewModel?.departureDate!!.time
 
                 viewModel?.returnDate?.add(Calendar.DATE, 3)
@@ -926,7 +926,7 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
 
         if (viewModel?.tripType == TripType.ROUNDTRIP) {
             if (viewModel?.returnDate == null) {
-                viewModel?.setReturnDate(Calendar.getInstance())
+                viewModel?.returnDate = Calendar.getInstance()
             }
 
             viewModel?.returnDate?.time = viewModel?.departureDate!!.time
@@ -939,7 +939,7 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
         // isFromClicked, set by onClickedFrom or onClickedTo, decides whether the port fills the
         // From or the To side.
         if (viewModel?.isFromClicked == true) {
-            viewModel?.setSelectedFrom(port)
+            viewModel?.selectedFrom = port
             setFromText()
 
             checkRestrictions()
@@ -948,7 +948,7 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
                 dateSelectedAction(true)
             }
         } else {
-            viewModel?.setSelectedTo(port)
+            viewModel?.selectedTo = port
             setToText()
 
             checkRestrictions()
@@ -961,7 +961,7 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
 
     private fun clearSelectedDates() {
         // Selections are cleared and the buttons disabled only while isRestricted_2 is true.
-        if (viewModel?.isRestricted_2.getOrFalse()) {
+        if (viewModel?.isRestrictedValue().getOrFalse()) {
             binding.frAwardTicketCalendarPickerView.clearSelectedDates()
             binding.frAwardTicketViDateDeparture.gone()
             disableButtons()
@@ -1012,7 +1012,7 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
                 binding.frAwardTicketImArrival.animate().alpha((0f)).start()
                 binding.frAwardTicketViDateLine.animate().alpha((0f)).start()
 
-                viewModel?.setTripType(TripType.ONEWAY)
+                viewModel?.tripType = TripType.ONEWAY
                 setupCalendar()
             }
 
@@ -1031,7 +1031,7 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
                 binding.frAwardTicketImArrival.animate().alpha((1f)).start()
                 binding.frAwardTicketViDateLine.animate().alpha((1f)).start()
 
-                viewModel?.setTripType(TripType.ROUNDTRIP)
+                viewModel?.tripType = TripType.ROUNDTRIP
 
                 setupCalendar()
             }
@@ -1091,12 +1091,12 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
             // Both ports are deep-cloned, so after the swap From and To never share an instance
             // with each other or with the old values.
             val oldFrom = Utils.deepClone(viewModel?.selectedFrom)
-            viewModel?.setSelectedFrom(Utils.deepClone(viewModel?.selectedTo))
+            viewModel?.selectedFrom = Utils.deepClone(viewModel?.selectedTo)
 
             if (oldFrom != null) {
-                viewModel?.setSelectedTo(Utils.deepClone(oldFrom))
+                viewModel?.selectedTo = Utils.deepClone(oldFrom)
             } else {
-                viewModel?.setSelectedTo(null)
+                viewModel?.selectedTo = null
             }
 
             setFromText()
@@ -1191,9 +1191,9 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
     fun onResponse(response: CanDoKycVerificationResponse?) {
         response?.apply {
             // Throws if the response carries no maxAttemptsCount.
-            THYApp.getInstance().setKycMaxErrorCount(resultInfo.maxAttemptsCount!!)
+            THYApp.getInstance().setKycMaxErrorCount(resultInfo!!.maxAttemptsCount!!)
 
-            THYApp.getInstance().setKycTransformationParam(response.resultInfo.transformationParam)
+            THYApp.getInstance().setKycTransformationParam(response.resultInfo!!.transformationParam)
 
             DialogUtils.showMessageDialogWithButtons(activity,
                 Strings.getString(R.string.Attentions),
@@ -1222,11 +1222,11 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
 
         // Each response replaces the controller, so the passenger selection restarts. The callback
         // checks isAdded because it can fire after the fragment is detached.
-        viewModel?.setBookingPassengerController(BookingPassengerController { passengerCount ->
+        viewModel?.bookingPassengerController = BookingPassengerController { passengerCount ->
             if (isAdded) {
                 setPassengerCount(passengerCount)
             }
-        })
+        }
 
         addPassengerRows()
 
@@ -1343,7 +1343,7 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
                         onResponse(null as GetValidatePassengerResponse?)
                     }
                 },
-                object : DGMilesRules.OnContentClickListener() {
+                object : DGMilesRules.OnContentClickListener {
                     override fun onClickedContent() {
                         // With no configured URL, tapping the content does nothing.
                         val thyWebUrl = THYAppData.getInstance()

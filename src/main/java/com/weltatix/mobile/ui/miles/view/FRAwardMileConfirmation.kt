@@ -331,15 +331,15 @@ class FRAwardMileConfirmation : FRBaseBottomPrice() {
     }
 
     @get:LayoutRes
-    override val layoutId: Int
-        get() = R.layout.fr_award_mile_confirmation
+    override fun getLayoutId(): Int =
+        R.layout.fr_award_mile_confirmation
 
     private fun getTransactionTypeByFlow(): TransactionType {
         return PaymentUtil.getTransactionTypeByFlow(paymentTransactionType)
     }
 
-    override val isBindingEnable: Boolean
-        get() = true
+    override fun isBindingEnable(): Boolean =
+        true
 
     override fun getButtonActionType(): FRBaseBottomPrice.ButtonActionType = FRBaseBottomPrice.ButtonActionType.CONTINUE
 

@@ -198,7 +198,7 @@ class FRBuyMiles : BindableBaseFragment<FrBuyMilesBinding>() {
 
     @Subscribe
     fun onResponse(response: GetMileSellStatusResponse) {
-        viewModel?.setMilesStatusResponse(response)
+        viewModel?.milesStatusResponse = response
         setAmount()
     }
 
@@ -225,7 +225,7 @@ class FRBuyMiles : BindableBaseFragment<FrBuyMilesBinding>() {
                 }
                 tvTotal.setText("0")
                 btnBuy.setText(getStrings(R.string.Calculate))
-                viewModel?.setCalculate(true)
+                viewModel?.isCalculate = true
             } else {
                 btnBuy.apply {
                     setTextAppearance(R.style.TextNormal_Gray, FontType.BOLD)
@@ -237,7 +237,7 @@ class FRBuyMiles : BindableBaseFragment<FrBuyMilesBinding>() {
     }
 
     private fun startPayment() {
-        viewModel?.setTransferType(MileOperationType.BONUS)
+        viewModel?.transferType = MileOperationType.BONUS
         viewModel?.pageData?.transactionType = TransactionType.BONUS
         viewModel?.pageData?.targetFfId = THYApp.getInstance().loginInfo.msNumber
         viewModel?.pageData?.mileAmount =
@@ -270,10 +270,10 @@ class FRBuyMiles : BindableBaseFragment<FrBuyMilesBinding>() {
             showFragment(
                 FRMilesCampaign.newInstance(
                     "",
-                    milesAmount = mileAmount,
-                    mileTransactionType = mileTransactionType,
+                    buyMilesAmount = mileAmount,
+                    type = mileTransactionType,
                     memberNameDetail = viewModel?.memberNameDetail ?: MemberNameDetail("",""),
-                    getCalculateDynamicMilePriceResponse = response
+                    response = response
                 )
             )
         }
@@ -297,7 +297,7 @@ class FRBuyMiles : BindableBaseFragment<FrBuyMilesBinding>() {
     fun onResponse(response: RedirectToCalculateMileServiceResponse?) {
         // A response without resultInfo changes nothing.
         response?.resultInfo?.let { resultInfo ->
-            viewModel?.setCalculate(false)
+            viewModel?.isCalculate = false
             binding.tvTotal.setText(PriceUtil.getSpannableAmount(resultInfo.baseFare))
             // The calculated fare replaces the grand total taken from the sell option.
             viewModel?.pageData?.grandTotal = resultInfo.baseFare

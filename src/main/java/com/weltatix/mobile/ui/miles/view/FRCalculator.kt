@@ -523,7 +523,7 @@ class FRCalculator : BindableBaseFragment<FrMilesCalculatorBinding>() {
      * the underline is reset 500 ms later.
      */
     fun onClickedFrom() {
-        viewModel?.setIsFromClicked(true)
+        viewModel?.isFromClicked = true
         Utils.setColorFilterForDrawable(ContextCompat.getColor(requireContext(), R.color.blue), binding!!.frCalculatorImDeparture)
         binding!!.frCalculatorViDeparture.animate().scaleX(1.0f).setDuration(200)
             .setListener(object : TAnimatiorListener() {
@@ -566,7 +566,7 @@ class FRCalculator : BindableBaseFragment<FrMilesCalculatorBinding>() {
      * screen.
      */
     fun onClickedTo() {
-        viewModel?.setIsFromClicked(false)
+        viewModel?.isFromClicked = false
         Utils.setColorFilterForDrawable(ContextCompat.getColor(requireContext(), R.color.blue), binding!!.frCalculatorImArrival)
         binding!!.frCalculatorViReturn.animate().scaleX(1.0f).setDuration(200)
             .setListener(object : TAnimatiorListener() {

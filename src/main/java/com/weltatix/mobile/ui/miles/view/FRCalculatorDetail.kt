@@ -45,7 +45,7 @@ class FRCalculatorDetail : BindableBaseFragment<FrMilesCalculatorDetailBinding>(
             viewModel?.title = requireArguments().getString("bundleKeyTitle")
             viewModel?.cabinList =
                 requireArguments().getSerializable("bundleKeyCabinList") as ArrayList<THYCabinList>?
-            viewModel?.setIsSpending(requireArguments().getBoolean("bundleKeySpending", false))
+            viewModel?.isSpending = requireArguments().getBoolean("bundleKeySpending", false)
         }
         // Spending mode hides the passenger image and the second info block, and swaps in the
         // spending tax note.

@@ -62,9 +62,9 @@ class FRCardDetail : FRSDKBaseFragment(), ExpireDateListener {
     private val binding
         get() = _binding!!
 
-    override val isBindingEnable = true
-    override val layoutId: Int
-        get() = R.layout.fr_miles_card_detail
+    override fun isBindingEnable() = true
+    override fun getLayoutId(): Int =
+        R.layout.fr_miles_card_detail
 
     override fun onBindFragment(binding: ViewDataBinding?) {
         this._binding = binding as FrMilesCardDetailBinding
@@ -159,11 +159,11 @@ class FRCardDetail : FRSDKBaseFragment(), ExpireDateListener {
             }
         }
 
-        binding.frCardDetailEtAddName.text = viewModel.cardInfo?.maskedFullName
-        binding.frCardDetailEtCardType.text = viewModel.cardInfo?.cardType
+        binding.frCardDetailEtAddName.setText(viewModel.cardInfo?.maskedFullName)
+        binding.frCardDetailEtCardType.setText(viewModel.cardInfo?.cardType)
         viewModel.pageData.creditCardType = viewModel.cardInfo?.bankName
-        binding.frCardDetailEtAddCardNumber.text = viewModel.cardInfo?.maskedCardNo
-        binding.frCardDetailEtExpiryDate.text = viewModel.cardInfo?.expireDate
+        binding.frCardDetailEtAddCardNumber.setText(viewModel.cardInfo?.maskedCardNo)
+        binding.frCardDetailEtExpiryDate.setText(viewModel.cardInfo?.expireDate)
 
         viewModel.prepareCardNumber()
 

@@ -36,7 +36,7 @@ class FREditAddress : BindableBaseDialogFragment<FrMilesEditAddressBinding>() {
 
     override fun onCreateView(
         layoutInflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         super.onCreateView(layoutInflater, viewGroup, savedInstanceState)
         // The ViewModel is scoped to the activity, so its state outlives this dialog and is shared
         // with other fragments of the same activity. The factory casts pageData to PageDataMiles

@@ -52,7 +52,7 @@ class FRFlightSearch :
     private var viewModel: FRFlightSearchViewModel? = null
     private var availableClassesForReturnFlight: ArrayList<String>? = null
 
-    override val layoutId = R.layout.fr_miles_flight_search
+    override fun getLayoutId() = R.layout.fr_miles_flight_search
 
     override fun getToolbarProperties(): ToolbarProperties {
         return super.getToolbarProperties().apply {

@@ -61,8 +61,8 @@ class FRInvitedFriends : BindableBaseFragment<FrMilesInvitedFriendsBinding>() {
             binding.frInvitedFriendsBtnInvite.setOnClickListener {
                 showFragment(
                     FRYouAndFriends.newInstance(
-                        isLetIsKnowHidden = false,
-                        isAwardPointsDesHidden =false))
+                        backToMilesScreen = false,
+                        noFriends =false))
             }
         }
     }
@@ -72,7 +72,7 @@ class FRInvitedFriends : BindableBaseFragment<FrMilesInvitedFriendsBinding>() {
         // A null response, a missing result or an empty list opens FRYouAndFriends with both flags
         // true. The error path differs only in passing false for isAwardPointsDesHidden.
         if(response?.resultInfo?.invitationDetailsList.isNullOrEmpty()){
-            showFragment(FRYouAndFriends.newInstance(isLetIsKnowHidden = true, isAwardPointsDesHidden = true))
+            showFragment(FRYouAndFriends.newInstance(backToMilesScreen = true, noFriends = true))
         }else{
             response?.resultInfo?.invitationDetailsList?.let { initFriendListAdapterAndListener(it) }
         }
@@ -80,7 +80,7 @@ class FRInvitedFriends : BindableBaseFragment<FrMilesInvitedFriendsBinding>() {
 
     @Subscribe
     fun onError(error: ErrorModel?) {
-        showFragment(FRYouAndFriends.newInstance(isLetIsKnowHidden = true, isAwardPointsDesHidden = false))
+        showFragment(FRYouAndFriends.newInstance(backToMilesScreen = true, noFriends = false))
     }
 
 }

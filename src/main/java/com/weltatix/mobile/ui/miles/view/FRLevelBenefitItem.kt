@@ -40,8 +40,8 @@ class FRLevelBenefitItem : BindableBaseFragment<FrMilesLevelBenefitItemBinding>(
         super.onViewCreated(view, savedInstanceState)
         // A missing or null argument becomes an empty string. The card lookups below receive ""
         // rather than null.
-        viewModel.cardResource = requireArguments().getString(BUNDLE_TAG_CARD_RESOURCE) ?: ""
-        viewModel.description = requireArguments().getString(BUNDLE_TAG_DESCRIPTION) ?: ""
+        viewModel.setCardResource(requireArguments().getString(BUNDLE_TAG_CARD_RESOURCE) ?: "")
+        viewModel.setDescription(requireArguments().getString(BUNDLE_TAG_DESCRIPTION) ?: "")
         setUser()
     }
 

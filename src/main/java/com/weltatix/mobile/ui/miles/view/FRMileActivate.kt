@@ -102,7 +102,7 @@ class FRMileActivate : BindableBaseFragment<FrMilesActivateBinding>() {
     private fun amountEntered( enteredAmount : Int) {
         // Any edit returns to calculate mode and relabels the button. A fare calculated for an
         // earlier amount can never be paid for a changed one.
-        viewModel?.isCalculateEnable  = true
+        viewModel?.setCalculateEnable(true)
         binding.run {
             // 50 is the lowest amount accepted. For example, 49 greys the button out and shows the
             // error, and 50 clears it.
@@ -156,7 +156,7 @@ class FRMileActivate : BindableBaseFragment<FrMilesActivateBinding>() {
                 binding.frPurchasingTvTotal.text =  PriceUtil.getSpannableAmount(it.resultInfo.baseFare)
                 binding.frActivateBtnPay.text = getStrings(R.string.PayAndReactive)
                 // Switching off calculate mode makes the next pay press go to payment.
-                viewModel?.isCalculateEnable = false
+                viewModel?.setCalculateEnable(false)
             }
         }
     }

@@ -92,7 +92,7 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        viewModel.visibleToUser = false
+        viewModel.isVisibleToUser = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -182,7 +182,7 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
             true
         }
 
-        viewModel.visibleToUser = true
+        viewModel.isVisibleToUser = true
     }
 
     private fun addItemList(

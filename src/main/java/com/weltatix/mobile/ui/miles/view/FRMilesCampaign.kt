@@ -114,7 +114,7 @@ class FRMilesCampaign : BindableBaseFragment<FrMilesCampaignLayoutBinding>() {
 
     private fun selectTopItem() {
         viewModel?.apply {
-            headerSelected = true
+            isHeaderSelected = true
             // -1 means no list row is selected.
             selectedRecyclerItem = -1
             // The top offer carries only the requested amount with no bonus. A missing amount
@@ -180,10 +180,10 @@ class FRMilesCampaign : BindableBaseFragment<FrMilesCampaignLayoutBinding>() {
         // With no response data there is no adapter, and the list stays empty.
         adapter = if (data != null) MilesCampaignAdapter(
             viewModel?.type.orEmpty(),
-            data = data,
+            response = data,
             currency = data.staticMileOffer?.currency.orEmpty(),
-            onClickAction = { position ->
-                viewModel?.headerSelected = false
+            onItemSelected = { position ->
+                viewModel?.isHeaderSelected = false
                 viewModel?.selectedRecyclerItem = position
                 viewModel?.pageData?.mileOfferId = data.dynamicMileOfferList?.get(position)?.offerId
                 campaignTopItem.rbSelect.isChecked = false

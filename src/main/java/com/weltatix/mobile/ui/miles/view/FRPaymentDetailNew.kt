@@ -43,7 +43,7 @@ import com.weltatix.mobile.util.DialogUtils
 import com.weltatix.mobile.util.PriceUtil
 import com.weltatix.mobile.util.Strings
 import com.weltatix.mobile.util.enums.FontType
-import com.weltatix.mobile.util.extensions.ViewExtensions
+import com.weltatix.mobile.util.extensions.ViewExtensions.Companion.setTextForMultiLine
 import com.weltatix.mobile.util.extensions.asColor
 import com.weltatix.mobile.util.extensions.concatenateWithParentheses
 import com.weltatix.mobile.util.extensions.gone
@@ -164,8 +164,7 @@ class FRPaymentDetailNew : FRBaseBottomPrice() {
             // The bottom total is written here only for miles; for money it comes from
             // onMoneyCheckedChanged.
             if (binding.frMilesPaymentDetailRbMiles.isChecked) {
-                ViewExtensions.setTextForMultiLine(
-                    binding.frMilesPaymentDetailLlTaxLayout.layoutGenericBottomTvTotal,
+                binding.frMilesPaymentDetailLlTaxLayout.layoutGenericBottomTvTotal.setTextForMultiLine(
                     PriceUtil.getSpannableAmount(viewModel?.grandTotal)
                 )
             }
@@ -392,7 +391,7 @@ class FRPaymentDetailNew : FRBaseBottomPrice() {
             // deactivatePromoCode may already enqueue a fare quote; this one depends only on
             // itinTotalFareList.
             deactivatePromoCode()
-            if (isNotNullAndEmpty(pageData.itinTotalFareList)) {
+            if (pageData.itinTotalFareList.isNotNullAndEmpty()) {
                 enqueue(viewModel?.prepareFareQuoteRequest())
             }
         }
@@ -484,8 +483,7 @@ class FRPaymentDetailNew : FRBaseBottomPrice() {
             binding.frMilesPaymentDetailTvMiles.setTextAppearance(R.style.NewTextSmall_Normal_Blue, FontType.BOLD)
             binding.frMilesPaymentDetailTvMoneyAndMiles.setTextAppearance(R.style.NewTextSmall_Normal_Black_Dark, FontType.BOLD)
             viewModel?.setPageDataValuesAsMileChecked()
-            ViewExtensions.setTextForMultiLine(
-                binding.frMilesPaymentDetailLlTaxLayout.layoutGenericBottomTvTotal,
+            binding.frMilesPaymentDetailLlTaxLayout.layoutGenericBottomTvTotal.setTextForMultiLine(
                 PriceUtil.getSpannableAmount(viewModel?.grandTotal)
             )
             updatePriceDetailsForAward()
@@ -515,8 +513,7 @@ class FRPaymentDetailNew : FRBaseBottomPrice() {
             if (viewModel?.promotionCodeValue == 2) {
                 deactivatePromoCode()
             }
-            ViewExtensions.setTextForMultiLine(
-                binding.frMilesPaymentDetailLlTaxLayout.layoutGenericBottomTvTotal,
+            binding.frMilesPaymentDetailLlTaxLayout.layoutGenericBottomTvTotal.setTextForMultiLine(
                 PriceUtil.getSpannableAmountWithMile(viewModel?.awardGrandTotal, viewModel?.awardGrandTaxTotal)
             )
             updatePriceDetailsForAward()

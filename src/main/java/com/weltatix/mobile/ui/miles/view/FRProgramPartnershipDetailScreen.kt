@@ -63,7 +63,7 @@ class FRProgramPartnershipDetailScreen(
         binding.apply {
             frProgramPartnerShipVpPager.adapter =
                 ProgramPartnershipDetailPagerAdapter(
-                    layoutInflater = (context?.getSystemService(
+                    inflater = (context?.getSystemService(
                         Context.LAYOUT_INFLATER_SERVICE
                     ) as LayoutInflater)
                 )

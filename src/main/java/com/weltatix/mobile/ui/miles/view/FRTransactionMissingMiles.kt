@@ -117,23 +117,23 @@ class FRTransactionMissingMiles :
                         // company.
                         if (TextUtils.equals(
                                 item!!.code, (viewModel
-                                    .companyTypeLists[i]).getCompanyList()
+                                    .companyTypeLists[i]).companyList
                                     ?.get(0)?.getCompanyType() ?: ""
                             )
                         ) {
                             // A null company list counts as size zero and adds nothing.
                             val previousCompanyListSize =
-                                viewModel.companyTypeLists[i].getCompanyList()?.size.getOrZero()
+                                viewModel.companyTypeLists[i].companyList?.size.getOrZero()
                             for (j in 0..<previousCompanyListSize) {
                                 cvsFlightCompanyList.add(
                                     THYKeyValue(
-                                        viewModel.companyTypeLists[i].getCompanyList()
+                                        viewModel.companyTypeLists[i].companyList
                                             ?.get(j)?.getCode(),
-                                        viewModel.companyTypeLists[i].getCompanyList()
+                                        viewModel.companyTypeLists[i].companyList
                                             ?.get(j)?.getName() ?: "",
-                                        viewModel.companyTypeLists[i].getCompanyList()
+                                        viewModel.companyTypeLists[i].companyList
                                             ?.get(j)?.getPartnerRetroURL(),
-                                        viewModel.companyTypeLists[i].getCompanyList()
+                                        viewModel.companyTypeLists[i].companyList
                                             ?.get(j)?.getRetroType()
                                     )
                                 )
@@ -709,18 +709,18 @@ class FRTransactionMissingMiles :
 
     @Subscribe
     fun onResponse(response: GetPartnerListResponse?) {
-        if (response?.getResultInfo()?.companyTypeList != null) {
+        if (response?.resultInfo?.companyTypeList != null) {
             val ffProgramList = ArrayList<THYKeyValue>()
             var i = 0
-            val n = response.resultInfo.companyTypeList.size
+            val n = response.resultInfo!!.companyTypeList!!.size
             while (i < n) {
-                if (response.resultInfo.companyTypeList[i].companyTypeName != null
-                    && response.resultInfo.companyTypeList[i].companyTypeCode != null
+                if (response.resultInfo!!.companyTypeList!![i].companyTypeName != null
+                    && response.resultInfo!!.companyTypeList!![i].companyTypeCode != null
                 ) {
                     ffProgramList.add(
                         THYKeyValue(
-                            response.resultInfo.companyTypeList[i].companyTypeCode,
-                            response.resultInfo.companyTypeList[i].companyTypeName
+                            response.resultInfo!!.companyTypeList!![i].companyTypeCode,
+                            response.resultInfo!!.companyTypeList!![i].companyTypeName
                         )
                     )
                 } else {
@@ -733,7 +733,7 @@ class FRTransactionMissingMiles :
             }
 
             // The raw list is kept so the company listener can look up the companies of each type.
-            viewModel.companyTypeLists = response.resultInfo.companyTypeList
+            viewModel.companyTypeLists = response.resultInfo!!.companyTypeList!!
             binding.frMilesTransactionMissingMilesCvsCompany.disableEmptyItem()
                 .refreshViewContent(ffProgramList)
         }

@@ -129,7 +129,7 @@ class FRUpgrade : BindableBaseFragment<FrMilesUpgradeBinding>() {
     private fun setCanBuyMiles() {
         // The needed total is set on the viewModel first, so the label shows the value it stores
         // (0 if null).
-        viewModel?.setNeededTotalStatusMiles(requireArguments().getInt("neededMilesBundleTag"))
+        viewModel?.neededTotalStatusMiles = requireArguments().getInt("neededMilesBundleTag")
         binding.frUpgradeTvNeededStatuMiles.text =
             Utils.getDotedString(viewModel?.neededTotalStatusMiles.getOrZero())
         binding.frUpgradeBtnBuyMiles.text = getStrings(R.string.MyMilesButtonTitleBuyStatusMiles)

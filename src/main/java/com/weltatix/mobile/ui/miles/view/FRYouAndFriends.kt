@@ -145,7 +145,7 @@ class FRYouAndFriends : BindableBaseFragment<FrMilesYouAndFriendsBinding>() {
     fun validate(): Boolean {
         // Clears the error flag left by an earlier run, so only this run's field results decide
         // the outcome.
-        viewModel?.setFormHasError(false)
+        viewModel?.isFormHasError = false
         val email = binding.frMilesYouAndFriendsEtEmail.text.toString().trim()
         // Every field is checked, even after one has failed, so each error view is shown or hidden
         // on every call.
@@ -162,7 +162,7 @@ class FRYouAndFriends : BindableBaseFragment<FrMilesYouAndFriendsBinding>() {
         // An empty value always fails, whatever isValid would return.
         if (value.isEmpty() || !isValid(value)) {
             errorView.visible()
-            viewModel?.setFormHasError(true)
+            viewModel?.isFormHasError = true
         } else {
             errorView.gone()
         }

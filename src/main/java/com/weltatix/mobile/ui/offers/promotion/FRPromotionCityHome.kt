@@ -345,7 +345,7 @@ class FRPromotionCityHome : BindableBaseFragment<FrPromotionCityHomeBinding>() {
                 getStrings(R.string.OffersLoginMessage),
                 getStrings(R.string.SignIn),
                 getStrings(R.string.Signup),
-                object : DGBase.OnDialogListener {
+                object : DGBase.OnDialogListener() {
                     override fun onNegativeClicked() {
                         showSignUpForm()
                     }

@@ -222,7 +222,7 @@ class FRKlarna : FRPaymentBase() {
     }
 
     private fun setCountrySpinner() {
-        binding.frBookingKlarnaCvsCountry.setItemSelectListener(object : CVSpinner.ItemSelectListener {
+        binding.frBookingKlarnaCvsCountry.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
             override fun isPerformClickEnable(): Boolean {
                 return false
             }

@@ -107,7 +107,7 @@ class FRPayPal : FRPaymentBase() {
         binding.frPaypalLlBottom.layoutGenericBottomBtnContinue.setOnClickListener {
             // The continue button does nothing until the spinner listener has set the
             // process-payment flag. That happens only for a country that has a code.
-            if (viewModel.isProcessPayment()) {
+            if (viewModel.isProcessPayment) {
                 // Billing info and contact passenger are rebuilt on every press. Only the country
                 // code is filled in, taken from the last valid spinner choice.
                 thyBillingInfo = THYBillingInfo()

@@ -23,13 +23,13 @@ class FRPayPalViewModel : ViewModel() {
         getPayPalCountryListResponse.resultInfo!!.paypalCountryList!!.let { fnplCountryList ->
             for (i in 0 until fnplCountryList.size) {
                 if (getPayPalCountryListResponse.resultInfo
-                        ?.getPaypalCountryList()?.get(i)!=null
+                        ?.paypalCountryList?.get(i)!=null
                 ) {
                     val thyKeyValueCountry = THYKeyValueCountry()
                     thyKeyValueCountry.setCode(getPayPalCountryListResponse.resultInfo
-                        ?.getPaypalCountryList()?.get(i)!!.code)
+                        ?.paypalCountryList?.get(i)!!.code)
                     thyKeyValueCountry.setName( getPayPalCountryListResponse.resultInfo
-                        ?.getPaypalCountryList()?.get(i)!!.name)
+                        ?.paypalCountryList?.get(i)!!.name)
                     countryList.add(thyKeyValueCountry)
                     items.add(thyKeyValueCountry.getName().toString())
                 }

@@ -459,21 +459,21 @@ class FRPaymentCreditCardBaseViewModel(
         if (pageData.isCM && isCashAndMilesRequest) {
             // Cash and Miles
             request = PaymentUtil.createFraudCheckRequest(
-                paymentRequestInfo = paymentRequestInfo,
-                pnrInfo = pnrInfo,
-                flowStarterModule = flowStarterModule,
-                isCashAndMilesRequest = true,
-                cashAndMilesInfo = pageData.cashAndMilesInfo,
-                milePaymentInfo = pageData.milePaymentInfo,
-                isGCRequest = false,
-                checkAllocatePayback = false,
-                giftCardRequest = null,
-                requestTYSCurrencyForMile = pageData.requestTYSCurrencyForMile,
-                walletId = pageData.walletId,
-                walletSelectedActionType = pageData.walletSelectedActionType,
-                tkWalletInfo = pageData.tkWalletInfo,
-                isWalletFlow = isWalletFlow,
-                stopOverInfo = PaymentUtil.getStopOverInfo(pageData.stopOverAdapterViewModels, pageData.stopOverNumberOfDays)
+                paymentRequestInfo,
+                pnrInfo,
+                flowStarterModule,
+                true,
+                pageData.cashAndMilesInfo,
+                pageData.milePaymentInfo,
+                false,
+                false,
+                null,
+                pageData.requestTYSCurrencyForMile,
+                pageData.walletId,
+                pageData.walletSelectedActionType,
+                pageData.tkWalletInfo,
+                isWalletFlow,
+                PaymentUtil.getStopOverInfo(pageData.stopOverAdapterViewModels, pageData.stopOverNumberOfDays)
             )
             // The payment type is overwritten after building, so the request is always marked
             // CASH_AND_MILES.
@@ -487,21 +487,21 @@ class FRPaymentCreditCardBaseViewModel(
         } else if (pageData.isGC) {
             // GC with fraud check
             request = PaymentUtil.createFraudCheckRequest(
-                paymentRequestInfo = paymentRequestInfo,
-                pnrInfo = pnrInfo,
-                flowStarterModule = flowStarterModule,
-                isGCRequest = true,
-                giftCardRequest = pageData.giftCardInfo,
-                checkAllocatePayback = true,
-                isCashAndMilesRequest = false,
-                cashAndMilesInfo = null,
-                milePaymentInfo = null,
-                requestTYSCurrencyForMile = pageData.requestTYSCurrencyForMile,
-                walletId = pageData.walletId,
-                walletSelectedActionType = pageData.walletSelectedActionType,
-                tkWalletInfo = pageData.tkWalletInfo,
-                isWalletFlow = isWalletFlow,
-                stopOverInfo = PaymentUtil.getStopOverInfo(pageData.stopOverAdapterViewModels, pageData.stopOverNumberOfDays)
+                paymentRequestInfo,
+                pnrInfo,
+                flowStarterModule,
+                false,
+                null,
+                null,
+                true,
+                true,
+                pageData.giftCardInfo,
+                pageData.requestTYSCurrencyForMile,
+                pageData.walletId,
+                pageData.walletSelectedActionType,
+                pageData.tkWalletInfo,
+                isWalletFlow,
+                PaymentUtil.getStopOverInfo(pageData.stopOverAdapterViewModels, pageData.stopOverNumberOfDays)
             )
 
             request!!.setPaymentType(PaymentType.GIFT_CARD.type)

@@ -13,8 +13,7 @@ class PetcAvihPassengerInfoVM(
     var firstPetcAvih: SelectedPetcAvih?,
     var secondPetcAvih: SelectedPetcAvih?
 ) : BaseAncillaryViewModel {
-    override val ancillaryViewModelType: AncillaryViewModelType
-        get() = AncillaryViewModelType.PETC_AVIH_DETAIL
+    override fun getAncillaryViewModelType(): AncillaryViewModelType = AncillaryViewModelType.PETC_AVIH_DETAIL
 
     /**
      * Only fares that exist are added; with both pets null, PriceUtil.sumPrices receives an empty

@@ -29,7 +29,7 @@ class FrInterestViewModel(val pageData: PageDataProfile?) : ViewModel() {
 
     class FRInterestViewModelFactory(val pageData: PageDataProfile) :
         ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored, so this factory always returns this view model whatever type
             // is requested.
             return FrInterestViewModel(pageData) as T

@@ -132,7 +132,7 @@ class FrPassengerDetailViewModel : ViewModel() {
     }
 
     class FrPassengerDetailViewModelFactory : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored, so this factory always returns a new view model.
             return FrPassengerDetailViewModel() as T
         }

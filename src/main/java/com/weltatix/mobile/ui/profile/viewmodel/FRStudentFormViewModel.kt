@@ -91,7 +91,7 @@ class FRStudentFormViewModel (val pageData: PageDataProfile) : ViewModel() {
             school?.name ?: "",
             school?.schoolId ?: 0
             )
-        return StudentValidateStudentRequest(school = validateSchool, sdoOptIn = sdoOptIn ?: "")
+        return StudentValidateStudentRequest(school = validateSchool, email = sdoOptIn ?: "")
     }
 
     fun setCountryDialogIsOpen(isOpen: Boolean) {

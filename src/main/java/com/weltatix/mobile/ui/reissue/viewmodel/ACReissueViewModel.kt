@@ -57,7 +57,7 @@ class ACReissueViewModel : ViewModel() {
             val contactNames = response.info.contact!!.contactName!!.split(" ".toRegex())
                 .dropLastWhile { it.isEmpty() }.toTypedArray()
             if (contactNames.size > 1) {
-                pageData?.firstName = contactNames[0]
+                pageData?.setFirstName(contactNames[0])
             }
         }
         pageData?.currentFlights = response.info.originDestinationOptionList

@@ -34,9 +34,9 @@ class FRMyPastFlightsViewModel : BaseReissueViewModel() {
                 myTripsList.add(
                     MyTripsItem(
                         pnr = it.pnr,
-                        lastName = THYApp.getInstance().loginInfo.name.lastName,
-                        flightInfo = it,
-                        isLowerCost = false
+                        surname = THYApp.getInstance().loginInfo.name.lastName,
+                        option = it,
+                        isReservation = false
                     )
                 )
             }

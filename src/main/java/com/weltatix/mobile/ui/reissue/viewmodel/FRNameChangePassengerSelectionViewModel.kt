@@ -29,7 +29,7 @@ open class FRNameChangePassengerSelectionViewModel : BaseReissueViewModel() {
      * null.
      */
     fun setPassengers() {
-        passengers = getPageDataReissue().airTravelerList
+        passengers = pageDataReissue.airTravelerList
         passengers?.forEach {
             it.isSelected = false
         }

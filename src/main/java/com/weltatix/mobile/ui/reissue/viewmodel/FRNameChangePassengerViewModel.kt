@@ -77,8 +77,8 @@ class FRNameChangePassengerViewModel : BaseReissueViewModel() {
      * MALE and MALE2 both count as male.
      */
     fun isSelectedPassengerMale(): Boolean {
-        return pageDataReissue.selectedNameChangePassenger.gender == GenderType.MALE ||
-                pageDataReissue.selectedNameChangePassenger.gender == GenderType.MALE2
+        return pageDataReissue.selectedNameChangePassenger.getGender() == GenderType.MALE ||
+                pageDataReissue.selectedNameChangePassenger.getGender() == GenderType.MALE2
     }
 
     fun isSelectedPassengerInfant(): Boolean {
@@ -155,6 +155,6 @@ class FRNameChangePassengerViewModel : BaseReissueViewModel() {
      * info.
      */
     fun setOldPassengerInfo() {
-        getPageDataReissue().selectedNameChangePassenger = Utils.deepClone(selectedPassengerOldInfo)
+        pageDataReissue.selectedNameChangePassenger = Utils.deepClone(selectedPassengerOldInfo)
     }
 }

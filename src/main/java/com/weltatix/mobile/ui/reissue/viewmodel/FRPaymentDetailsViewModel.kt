@@ -245,15 +245,15 @@ class FRPaymentDetailsViewModel : ViewModel() {
     fun getCancelMessageText(): String =
         ReissueUtil.getCancelMessageText(
             reissueType = pageDataReissue.reissueType,
-            isAward = pageDataReissue.isAward,
-            messageExistPaymentType = pageDataReissue.messageExistPaymentType,
-            isGoToPayment = pageDataReissue.isGoToPayment,
-            grandTotal = pageDataReissue.grandTotal,
-            seatFare = pageDataReissue.seatFare,
-            priceModels = _priceList.value,
-            isIrr = pageDataReissue.irrType != null,
-            isWalletAndOtherPaymentTypeExist = pageDataReissue.isWalletAndOtherPaymentExist,
-            isWalletOfferExist = pageDataReissue.isWalletRefundOfferSelected
+            isAwardTicket = pageDataReissue.isAward,
+            paymentType = pageDataReissue.messageExistPaymentType,
+            isFromReissuePayment = pageDataReissue.isGoToPayment,
+            refundPrice = pageDataReissue.grandTotal,
+            amountToBePaid = pageDataReissue.seatFare,
+            priceList = _priceList.value,
+            isAwardTicketMilesEnabled = pageDataReissue.irrType != null,
+            isWalletByThy = pageDataReissue.isWalletAndOtherPaymentExist,
+            isTicketWithWallet = pageDataReissue.isWalletRefundOfferSelected
         )
 
     fun setPassengerCount() {

@@ -266,24 +266,24 @@ class FRRefundMethodsViewModel : ViewModel() {
         // The first item is always the non-wallet amount and is unselected.
         list.add(
             RefundMethodAdapterItem(
-                isSelected = false,
-                title = getNonWalletPayment().toString(),
-                isWalletRefundOfferMessageVisible = false
+                isWallet = false,
+                totalPrice = getNonWalletPayment().toString(),
+                isSelectedRefundOffer = false
             )
         )
         // A second item is added only when offer info exists or a not-applicable message is set.
         // In the message case its title is null.
         val walletRefundMessage = if (pageDataReissue.walletRefundOfferInfo != null) {
             RefundMethodAdapterItem(
-                isSelected = true,
-                title = getWalletPayment().toString(),
-                isWalletRefundOfferMessageVisible = false
+                isWallet = true,
+                totalPrice = getWalletPayment().toString(),
+                isSelectedRefundOffer = false
             )
         } else if (!pageDataReissue.walletRefundOfferNotApplicableMessage.isNullOrEmpty()) {
             RefundMethodAdapterItem(
-                isSelected = true,
-                title = null,
-                isWalletRefundOfferMessageVisible = false
+                isWallet = true,
+                totalPrice = null,
+                isSelectedRefundOffer = false
             )
         } else {
             null

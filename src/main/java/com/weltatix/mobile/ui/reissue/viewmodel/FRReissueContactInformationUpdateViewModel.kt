@@ -41,7 +41,7 @@ class FRReissueContactInformationUpdateViewModel(pageData: PageDataReissue) : Vi
     fun setPassengers() {
         // When the old contact was moved to the new PNR, the list comes from the old PNR instead.
         if(isOldContactSwitchedToNewPnr){
-            _passengers.value = oldPnrInfo.getAirTravelerList()
+            _passengers.value = oldPnrInfo.airTravelerList
         }else{
             _passengers.value = newPnrInfo.getAirTravelerList()
         }

@@ -12,7 +12,7 @@ class FRReissueContactInformationUpdateViewModelFactory(
      * The cast only holds when the requested class is FRReissueContactInformationUpdateViewModel.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // modelClass is ignored; this factory always builds the same ViewModel from the pageData
         // it holds.
         return FRReissueContactInformationUpdateViewModel(pageData) as T

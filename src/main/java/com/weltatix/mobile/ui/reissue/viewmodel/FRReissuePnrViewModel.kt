@@ -62,7 +62,7 @@ class FRReissuePnrViewModel : BaseReissueViewModel() {
      * and null for pnr, surname and url.
      */
     fun initialize(){
-        getBundle()?.let { bundle ->
+        bundle?.let { bundle ->
             fromNotification = bundle.getBoolean("bundleKeyFromNotification", false)
             fromWidget = bundle.getBoolean("bundleKeyFromWidget", false)
             outbound = bundle.getBoolean("bundleKeyOutbound", false)
@@ -130,14 +130,14 @@ class FRReissuePnrViewModel : BaseReissueViewModel() {
      * sendExitSellRequest, so callers must handle null by sending nothing.
      */
     fun getRequest() : BaseRequest? {
-        val flowType = this.flowType
+        val flowType = this.getFlowType()
         val baseRequest = when (flowType) {
             FlowType.EXTRA_BAGGAGE -> {
                 ExtraBaggageUtil.createBaggageRequest(
                     mPnr,
                     mSurname,
                     FlowStarterModule.MENU,
-                    eTicketInfoList
+                    getETicketInfoList()
                 )
             }
 
@@ -154,7 +154,7 @@ class FRReissuePnrViewModel : BaseReissueViewModel() {
                     FlowStarterModule.MENU,
                     null,
                     null,
-                    eTicketInfoList
+                    getETicketInfoList()
                 )
             }
 
@@ -163,7 +163,7 @@ class FRReissuePnrViewModel : BaseReissueViewModel() {
                     mPnr,
                     mSurname,
                     FlowStarterModule.MENU,
-                    eTicketInfoList
+                    getETicketInfoList()
                 )
             }
 
@@ -172,7 +172,7 @@ class FRReissuePnrViewModel : BaseReissueViewModel() {
                     mPnr,
                     mSurname,
                     FlowStarterModule.MENU,
-                    eTicketInfoList
+                    getETicketInfoList()
                 )
             }
 
@@ -180,7 +180,7 @@ class FRReissuePnrViewModel : BaseReissueViewModel() {
                 // Set to true here, but it is reset to false below once a request is built. It
                 // stays true only on the exit-sell path.
                 pageDataReissue.isRedirectEnable = true
-                if (!isFromNotification) {
+                if (!isFromNotification()) {
                     ReservationUtil.createReservationDetailRequest(
                         mPnr,
                         mSurname,
@@ -212,7 +212,7 @@ class FRReissuePnrViewModel : BaseReissueViewModel() {
      * non-empty.
      */
     fun isNotification(): Boolean {
-        return isFromNotification && pnr.isNotEmpty() && lastname?.isNotEmpty().getOrFalse()
+        return isFromNotification() && getPnr().isNotEmpty() && getLastname()?.isNotEmpty().getOrFalse()
     }
 
     /**
@@ -220,7 +220,7 @@ class FRReissuePnrViewModel : BaseReissueViewModel() {
      * not listed give three nulls, and both seat flows share one banner.
      */
     fun getCardViewResources(): Triple<Int?, Int?, String?> {
-        return when (flowType) {
+        return when (getFlowType()) {
             FlowType.EXTRA_BAGGAGE -> Triple(R.string.AdditionalMenuBuyMoreBaggage, R.string.AdditionalMenuBuyMoreBaggageDesc, "BANNER_STANDALONE_EXTRA_BAGGAGE")
             FlowType.PAID_MEAL -> Triple(R.string.AdditionalMenuBuyPaidMeal, R.string.AdditionalMenuBuyPaidMealDesc, "BANNER_STANDALONE_PAID_MEAL")
             FlowType.CIP_LOUNGE -> Triple(R.string.AdditionalMenuBuyCIPLounge, R.string.AdditionalMenuBuyCIPLoungeDesc, "BANNER_STANDALONE_LOUNGE")

@@ -530,7 +530,7 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
         if (reissuePageData.isTaxWithMiles()) {
             reissuePageData.grandTotal = response.info.grandTotal
             reissuePageData.isMilePriceUpdated = true
-        } else if (viewModel.isAward() && isNotNullAndEmpty(info.priceSummaryComponentList)) {
+        } else if (viewModel.isAward() && info.priceSummaryComponentList.isNotNullAndEmpty()) {
             val priceSummaryComponentList: List<THYPriceSummary> = info.priceSummaryComponentList
             val amountToBePaidPriceSummaryList: MutableList<THYPriceSummary> = ArrayList()
             for (priceSummary in priceSummaryComponentList) {

@@ -62,7 +62,7 @@ fun SearchBar(
   // Forwards the text only after 500 ms without further input
   val onValueChangeDebounce = remember {
     { text: String ->
-      debounce.invoke(delayMs = 500L) {
+      debounce.invoke(delayMillis = 500L) {
         // The wrapper is remembered without keys, so this is the onValueChange from the first
         // composition.
         onValueChange(text)

@@ -201,7 +201,7 @@ fun CompanionMyFlightTopBar(
                             // Drawn through the native canvas because the label uses an
                             // android.graphics.Paint.
                             drawContext.canvas.nativeCanvas.drawText(
-                                convertMinutesToHoursAndMinutes(it),
+                                it.convertMinutesToHoursAndMinutes(),
                                 minuteX,
                                 minuteY,
                                 paint
@@ -248,7 +248,7 @@ private fun calculateDistancePercentage(
     return try {
         when (distanceCoveredPercentage) {
             in 1..100 -> {
-                distanceCoveredPercentage
+                distanceCoveredPercentage!!
             }
             else -> {
                 if (distanceToDestination != null) {

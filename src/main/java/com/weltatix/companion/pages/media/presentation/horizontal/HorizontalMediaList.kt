@@ -44,10 +44,10 @@ internal fun HorizontalMediaList(
     colorPaletteMediaItem: ColorPaletteMediaItem,
     onRemoveMediaClicked: (mediaInfo: MediaInfoUIModel) -> Unit = {},
     onMediaClicked: (
-        fileUri: String,
-        fileName: String,
-        mediaId: String,
-        type: MediaType,
+        fileUri: String?,
+        fileName: String?,
+        mediaId: String?,
+        type: MediaType?,
         ) -> Unit
 ) {
     Column(
@@ -66,7 +66,7 @@ internal fun HorizontalMediaList(
             // "" and falls through to the media type title below.
             var categoryTitle: String? = mediaList.firstOrNull()?.categoryInfo?.categoryTitle.orEmpty()
 
-            if (categoryTitle.isEmpty()) {
+            if (categoryTitle.isNullOrEmpty()) {
                 // If the list is empty or the first item has no media type title, categoryTitle
                 // ends up null and no heading is drawn. The "See more" link can still appear.
                 categoryTitle = mediaList.firstOrNull()?.mediaType?.title?.let { CompanionModule.keyToText(it) }

@@ -51,9 +51,9 @@ fun HorizontalMediaListItem(
     mediaInfo: MediaInfoUIModel,
     isBadgeNeeded: Boolean = false,
     mediaPreviewOptions: MediaPreviewOptions,
-    contentScale: ContentScale? = ContentScale.FillBounds,
+    contentScale: ContentScale = ContentScale.FillBounds,
     colorPaletteMediaItem: ColorPaletteMediaItem = ColorPaletteMediaItem(),
-    onMediaClicked: (String?, String, String, MediaType?) -> Unit,
+    onMediaClicked: (String?, String?, String?, MediaType?) -> Unit,
     onRemoveMediaClicked: (mediaInfoUIModel: MediaInfoUIModel) -> Unit = {}
 ) {
     // Stays 0 until the first layout pass reports a size, so the badge and remove icon are left
@@ -111,9 +111,9 @@ fun HorizontalMediaListItem(
                         modifier = Modifier
                             .fillMaxWidth()
                             .clip(companionShapes.extraLarge),
-                        uri = mediaInfo.customFetcher,
-                        mediaType = mediaInfo.mediaType,
-                        idText = mediaInfo.uniqueId,
+                        fetcher = mediaInfo.customFetcher,
+                        type = mediaInfo.mediaType,
+                        data = mediaInfo.uniqueId,
                         contentScale = contentScale
                     )
 
@@ -191,6 +191,7 @@ fun MultimediaSmallCardItemPreview() {
     HorizontalMediaListItem(
         isPreviewModeEnabled = true,
         mediaInfo = MediaInfoUIModel(
+            uniqueId = "",
             customFetcher = Fetcher.Factory { _, _, _ -> null },
             mediaType = MediaType.MOVIE,
             subtitle = "2s 34dk",
@@ -201,7 +202,7 @@ fun MultimediaSmallCardItemPreview() {
         isBadgeNeeded = true,
         mediaPreviewOptions = MediaPreviewOptions(
             isBadgeNeeded = true,
-            isSelectedForList = false,
+            isSeeMoreEnabled = false,
             isEditModeEnabled = false
         ),
         colorPaletteMediaItem = ColorPaletteMediaItem(),

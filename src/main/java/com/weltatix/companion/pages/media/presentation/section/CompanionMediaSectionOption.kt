@@ -158,11 +158,9 @@ fun CompanionMediaSectionOption(
                             // media.duration is raw text, such as "28dk" in the preview. It is
                             // parsed to seconds and then formatted again for display.
                             Text(
-                                text = formatDuration(
-                                    parseDurationToSeconds(
-                                        duration = media.duration
-                                    )
-                                ),
+                                text = media.duration
+                                    .parseDurationToSeconds()
+                                    .formatDuration(),
                                 color = gray_dark,
                                 style = companionTypography.titleSmall.copy(
                                     fontWeight = FontWeight.Bold

@@ -37,6 +37,7 @@ import com.weltatix.companion.assets.values.unit20
 import com.weltatix.companion.assets.values.unit40
 import com.weltatix.companion.model.CategoryInfo
 import com.weltatix.companion.model.MediaInfoUIModel
+import com.weltatix.companion.model.MediaType
 import com.weltatix.companion.pages.components.divider.CompanionVerticalDivider
 import com.weltatix.companion.pages.components.images.CompanionAsyncImage
 
@@ -107,9 +108,9 @@ internal fun VerticalMediaListItem(
                 .aspectRatio(0.8f)
                 .clip(shape = companionShapes.extraLarge),
             contentScale = ContentScale.FillBounds,
-            uniqueId = mediaInfo.uniqueId,
-            urlFetcher = mediaInfo.customFetcher,
-            mediaType = mediaInfo.mediaType
+            data = mediaInfo.uniqueId,
+            fetcher = mediaInfo.customFetcher,
+            type = mediaInfo.mediaType
         )
         Column(
             modifier = Modifier
@@ -180,8 +181,9 @@ fun VerticalMediaListItemPreview() {
             categoryInfo = CategoryInfo("", "", "", ""),
             customFetcher = Fetcher.Factory<Uri> { _, _, _ -> null },
             uniqueId = "",
+            mediaUri = null,
             title = "",
-            mediaType = "movie",
+            mediaType = MediaType.fromType("movie"),
             duration = "2s 34dk"
         )
     )

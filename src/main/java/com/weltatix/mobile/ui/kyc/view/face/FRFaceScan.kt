@@ -213,7 +213,7 @@ class FRFaceScan : BindableBaseFragment<FrFaceScanBinding>(), UIFaceCaptureListe
             message,
             getStrings(R.string.Retry),
             getStrings(R.string.Cancel),
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     // Retry restarts the same scanner; it is not rebuilt or reconfigured.
                     binding.frFaceScanFaceScanner.start()
@@ -235,7 +235,7 @@ class FRFaceScan : BindableBaseFragment<FrFaceScanBinding>(), UIFaceCaptureListe
             getStrings(R.string.Attentions),
             message,
             getStrings(R.string.Ok),
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     binding.frFaceScanFaceScanner.stop()
                     showFragment(FRKycWelcome.newInstance())
@@ -400,7 +400,7 @@ class FRFaceScan : BindableBaseFragment<FrFaceScanBinding>(), UIFaceCaptureListe
         } else if (errorModel.statusCode == StatusCode.REDIRECT_TO_PROFILE_WITH_POPUP.code) {
             DialogUtils.showMessageDialog(requireContext(),
                 errorModel.statusDesc,
-                object : DGBase.OnDialogListener {
+                object : DGBase.OnDialogListener() {
                     override fun onPositiveClicked() {
                         startActivity(ACProfile.newIntent(requireContext()))
                         activity?.finish()

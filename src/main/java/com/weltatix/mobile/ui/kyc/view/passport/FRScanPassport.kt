@@ -121,7 +121,7 @@ class FRScanPassport : BindableBaseFragment<FrScanPassportBinding>(), UIPassport
             getStrings(R.string.Attentions),
             errorMsg,
             getStrings(R.string.Ok),
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     showFragment(FRKycWelcome.newInstance())
                 }
@@ -134,7 +134,7 @@ class FRScanPassport : BindableBaseFragment<FrScanPassportBinding>(), UIPassport
             errorMsg,
             getStrings(R.string.Retry),
             getStrings(R.string.Cancel),
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     // Retry restarts the same reader without touching the counters, so repeated
                     // failures keep adding up toward the limit.
@@ -154,7 +154,7 @@ class FRScanPassport : BindableBaseFragment<FrScanPassportBinding>(), UIPassport
             Strings.getString(R.string.CameraPermissionContentDesc),
             Strings.getString(R.string.CameraPermissionOpenSettings),
             Strings.getString(R.string.Close),
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     // After sending the user to the app settings, this screen is popped so the
                     // scan does not continue while permission is still missing.

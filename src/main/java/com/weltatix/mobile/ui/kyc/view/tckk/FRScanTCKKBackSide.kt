@@ -32,8 +32,7 @@ import com.weltatix.mobile.util.fragment.ToolbarProperties
 class FRScanTCKKBackSide : BindableBaseFragment<FrScanTckkBacksideBinding>(), UITCKKBackSideReaderListener {
     private lateinit var viewModel: FRScanDocumentViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fr_scan_tckk_backside
+    override fun getLayoutId(): Int = R.layout.fr_scan_tckk_backside
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,7 +95,7 @@ class FRScanTCKKBackSide : BindableBaseFragment<FrScanTckkBacksideBinding>(), UI
             getStrings(R.string.Attentions),
             message,
             getStrings(R.string.Ok),
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     showFragment(FRKycWelcome.newInstance())
                 }
@@ -110,7 +109,7 @@ class FRScanTCKKBackSide : BindableBaseFragment<FrScanTckkBacksideBinding>(), UI
             message,
             getStrings(R.string.Retry),
             getStrings(R.string.Cancel),
-            object : DGBase.OnDialogListener {
+            object : DGBase.OnDialogListener() {
                 override fun onPositiveClicked() {
                     // The retry restarts the reader without resetting the counts, so each later
                     // failure moves closer to the limit.

@@ -101,7 +101,7 @@ class FRScanTCKKFrontSide : BindableBaseFragment<FrScanTckkFrontsideBinding>(),
                 getStrings(R.string.Attentions),
                 desc,
                 getStrings(R.string.Ok),
-                object : DGBase.OnDialogListener {
+                object : DGBase.OnDialogListener() {
                     override fun onPositiveClicked () {
                         // Acknowledging a terminal error always returns to the KYC welcome screen.
                         showFragment(FRKycWelcome.newInstance())
@@ -116,7 +116,7 @@ class FRScanTCKKFrontSide : BindableBaseFragment<FrScanTckkFrontsideBinding>(),
                 desc,
                 getStrings(R.string.Retry),
                 getStrings(R.string.Cancel),
-                object : DGBase.OnDialogListener {
+                object : DGBase.OnDialogListener() {
                     override fun onPositiveClicked () {
                         // The reader is restarted here, so the same view scans again without being
                         // recreated.
@@ -136,7 +136,7 @@ class FRScanTCKKFrontSide : BindableBaseFragment<FrScanTckkFrontsideBinding>(),
                 Strings.getString(R.string.CameraPermissionContentDesc),
                 Strings.getString(R.string.CameraPermissionOpenSettings),
                 Strings.getString(R.string.Close),
-                object : DGBase.OnDialogListener {
+                object : DGBase.OnDialogListener() {
                     override fun onPositiveClicked () {
                         startActivity(PermissionHelper.intentAppSetting(requireContext()))
                         // This screen is popped so that returning from settings does not resume a

@@ -94,7 +94,7 @@ data class MyTripsItem(
      */
     fun getBoardingPassFromCache() : Boolean {
         val boardingFlightList = BoardingPassUtil.getSavedBoardingPasses().values.filter { it.pnr == pnr }
-        return !option.isCheckinAvailable && option.remainingTimeToCheckinOpening <= 0 && isNotNullAndEmpty(boardingFlightList)
+        return !option.isCheckinAvailable && option.remainingTimeToCheckinOpening <= 0 && boardingFlightList.isNotNullAndEmpty()
     }
 
 }

@@ -64,7 +64,7 @@ class FRMyWalletViewModel(
     }
 
     fun getPopupFareText(): String {
-        return PriceUtil.getSpannableAmount(fare = pageData.maximumWalletTopUp).toString()
+        return PriceUtil.getSpannableAmount(pageData.maximumWalletTopUp).toString()
     }
 
     fun checkMaxTopUp(): Boolean {

@@ -210,7 +210,7 @@ class PostConnectionV2Impl(
             (viewModel.boardingPassBarcodeData.value != null ||
                     thyApp.loginInfo!= null ||
                     viewModel.flightInformationExits.value != null ||
-                    CaptiveTokenUtil.captiveToken != null  ||
+                    CaptiveTokenUtil.getCaptiveToken() != null  ||
                     viewModel.isRequestSent.value == null)
         ) {
             // A JWT means login already succeeded. READY maps to AIRPLANE, and NOT_READY

@@ -1,0 +1,5 @@
+package aero.panasonic.companion.model.media
+
+interface MediaVisitable {
+    fun accept(visitor: MediaVisitor)
+}
