@@ -38,7 +38,7 @@ class BookmarkHelper(private val userDataStore: UserDataStore,
 
         val savedString = mapper.writeValueAsString(values)
 
-        userDataStore.bookmarksJson = savedString
+        userDataStore.setBookmarksJson(savedString)
     }
 
     fun getBookmarkData(mediaUri: String): InflightBookmark? {
@@ -56,7 +56,7 @@ class BookmarkHelper(private val userDataStore: UserDataStore,
 
     private val savedBookmarks: List<InflightBookmark>
         get() {
-            val bookmarkDataString = userDataStore.bookmarksJson
+            val bookmarkDataString = userDataStore.getBookmarksJson()
 
             // Any read or parse failure is treated as no bookmarks, so the next save replaces the
             // stored data.

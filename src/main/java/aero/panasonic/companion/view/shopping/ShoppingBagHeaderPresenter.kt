@@ -14,7 +14,7 @@ class ShoppingBagHeaderPresenter(private val shoppingBagManager: ShoppingBagMana
      */
     fun present(view: ShoppingBagHeaderView) {
         // Show number of items in bag
-        view.setItemCount(shoppingBagManager.getItems().size)
+        view.setItemCount(shoppingBagManager.items.size)
     }
 
     /**

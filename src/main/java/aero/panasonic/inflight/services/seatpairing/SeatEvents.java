@@ -1,5 +1,9 @@
 package aero.panasonic.inflight.services.seatpairing;
 
-// SKELETON (PANA): members to be written from the callers
-public class SeatEvents {
+/**
+ * Seat events the seat pairing controller subscribes to at the IFE service; the ordinal is the
+ * event id sent to the service.
+ */
+public enum SeatEvents {
+    S_SEAT_EVENTS_NOTIFY
 }

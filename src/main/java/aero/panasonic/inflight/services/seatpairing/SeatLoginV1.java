@@ -126,7 +126,7 @@ public class SeatLoginV1 {
          * Transport failures collapse into ERROR_CONNECTION_ERROR. Unlisted values give
          * ERROR_UNKNOWN, and null throws NullPointerException.
          */
-        public static SeatLoginError SeatLoginHandler(DataError dataError) {
+        public static SeatLoginError fromDataError(DataError dataError) {
             SeatLoginError error = ERROR_UNKNOWN;
             switch (dataError){
                 case DATA_ERROR_SERVER_ERROR:

@@ -39,7 +39,7 @@ class SeatRemoteEventHandler implements SeatController.SeatRemoteControlEventUpd
     private SeatMediaRemoteController.Status sendPayload(String message, SeatRemoteControlV1.SeatRemoteControlListener listener){
         SeatMediaRemoteController.Status status;
         if(seatController != null){
-            status = seatController.BuildConfig(message, new ControllerMessageListener(listener));
+            status = seatController.sendRemoteMessageAsync(message, new ControllerMessageListener(listener));
         }else{
             Log.e(TAG, "SeatController is null");
             return SeatMediaRemoteController.Status.STATUS_NOT_PAIRED;
@@ -171,14 +171,14 @@ class SeatRemoteEventHandler implements SeatController.SeatRemoteControlEventUpd
 
         // Null preferences or an empty setData() result give STATUS_INVALID_PARAMS, and nothing is
         // sent.
-        if(preferences == null || preferences.setData().isEmpty()){
+        if(preferences == null || preferences.getPersonalizedDisplayMessage().isEmpty()){
             return SeatMediaRemoteController.Status.STATUS_INVALID_PARAMS;
         }
 
         JSONObject props = new JSONObject();
 
         try {
-            props.put("personalized_message", preferences.setData());
+            props.put("personalized_message", preferences.getPersonalizedDisplayMessage());
         } catch (JSONException e) {
             Log.exception(e);
         }
@@ -212,7 +212,7 @@ class SeatRemoteEventHandler implements SeatController.SeatRemoteControlEventUpd
         seatController = seatPairing.getSeatPairingController();
 
         if(seatController != null){
-            seatController.getMessageHistory(this);
+            seatController.setRemoteControlEventUpdateListener(this);
             if(seatController.isPaired()){
                 sendPayload(RCMessageBuilder.buildGetProperty("now_playing").toString(), null);
             }
@@ -227,7 +227,7 @@ class SeatRemoteEventHandler implements SeatController.SeatRemoteControlEventUpd
      */
     public final void setKeyEventErrorListener(SeatRemoteControlV1.SeatKeyEventErrorListener listener){
         if(seatController != null){
-            seatController.CrewMessagingV1(listener);
+            seatController.setKeyEventErrorListener(listener);
         }else{
             Log.e(TAG, "mSeatController is null");
         }

@@ -302,7 +302,7 @@ class FRBaggageFlightSelection : FRBaseAncillaryFlightSelection() {
         bsPackageOfferDetail = BSPackageOfferDetail(
             requireContext(),
             title,
-            viewModel.bundleOffers ?: arrayListOf(),
+            viewModel.getBundleOffers() ?: arrayListOf(),
             object : BSPackageOfferDetail.EditSelectionListener {
                 override fun onApplyClicked(
                     extraBaggageSelectionCount: Int,

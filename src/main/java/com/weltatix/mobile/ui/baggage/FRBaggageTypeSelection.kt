@@ -64,7 +64,7 @@ class FRBaggageTypeSelection : BindableBaseFragment<FrBaggageTypeSelectionBindin
         frBaggageTypeBtnContinue.setOnClickListener {
             // With no type selected the click does nothing, and the button is disabled then as
             // well.
-            viewModel.selectedBaggageType?.let { baggageTypeVM ->
+            viewModel.getSelectedBaggageType()?.let { baggageTypeVM ->
                 if (baggageTypeVM.baggageType == BaggageType.XBAG) {
                     showFragment(
                         FRExtraBaggageSelection.newInstance(
@@ -77,7 +77,7 @@ class FRBaggageTypeSelection : BindableBaseFragment<FrBaggageTypeSelectionBindin
                 } else {
                     // Overweight first requests the offer catalog; the next screen opens in
                     // onOverWeightCatalogResponse with its result.
-                    enqueue(viewModel.overWeightCatalogRequest)
+                    enqueue(viewModel.getOverWeightCatalogRequest())
                 }
             }
         }
@@ -145,7 +145,7 @@ class FRBaggageTypeSelection : BindableBaseFragment<FrBaggageTypeSelectionBindin
             // The passenger baggage list is wrapped in a one-item list for the adapter.
             adapter =
                 FlightSsrInfoAdapter(
-                    arrayListOf(viewModel.passengerBaggageList),
+                    arrayListOf(viewModel.getPassengerBaggageList()),
                     viewModel.getPageData()?.baggageParameters,
                     false
                 )
@@ -153,7 +153,7 @@ class FRBaggageTypeSelection : BindableBaseFragment<FrBaggageTypeSelectionBindin
 
         //Baggage type list
         val selectedBaggageIndex =
-            viewModel.getBaggageTypeList()?.indexOf(viewModel.selectedBaggageType).getOrUndefined()
+            viewModel.getBaggageTypeList()?.indexOf(viewModel.getSelectedBaggageType()).getOrUndefined()
         // indexOf gives -1 when nothing is selected; a null type list falls back to
         // getOrUndefined.
         frBaggageTypeRvBaggageTypes.apply {
@@ -171,7 +171,7 @@ class FRBaggageTypeSelection : BindableBaseFragment<FrBaggageTypeSelectionBindin
     }
 
     private fun setContinueButtonState() = with(binding.frBaggageTypeBtnContinue) {
-        val enabled = viewModel.selectedBaggageType != null
+        val enabled = viewModel.getSelectedBaggageType() != null
         isEnabled = enabled
         // Background is swapped by hand: red with a selection, gray without.
         isClickable = enabled

@@ -129,7 +129,7 @@ class FRExtraBaggageSelection : FRBaseBottomPrice() {
             }
 
             extraBaggageTvTerms.setOnClickListener {
-                viewModel.baggageTermsLink?.let {
+                viewModel.getBaggageTermsLink()?.let {
                     baseActivity.showFragment(FRWebPage.newInstance(Strings.getString(R.string.TermsAndConditionsWithoutDot), it,
                         true))
                 }
@@ -176,9 +176,9 @@ class FRExtraBaggageSelection : FRBaseBottomPrice() {
 
     private fun setUiBySelection() {
         // Award tickets show the page data's grand mile total; other flows use totalMilePrice.
-        if (isAwardTicketFlow()) updateTotalPrice(viewModel.totalSumPrice, viewModel.pageData?.grandMile)
-        else updateTotalPrice(viewModel.totalSumPrice, totalMilePrice)
-        updatePriceDetails(viewModel.clonedPageData)
+        if (isAwardTicketFlow()) updateTotalPrice(viewModel.getTotalSumPrice(), viewModel.pageData?.grandMile)
+        else updateTotalPrice(viewModel.getTotalSumPrice(), totalMilePrice)
+        updatePriceDetails(viewModel.getClonedPageData())
         setActionButtonStateWithBackground(viewModel.hasBaggageSelection())
     }
 
@@ -225,7 +225,7 @@ class FRExtraBaggageSelection : FRBaseBottomPrice() {
 
     @Subscribe
     fun onFlightInfoClickedEvent(event: InfoClickedEvent) {
-        enqueue(viewModel.flightDetailRequest)
+        enqueue(viewModel.getFlightDetailRequest())
     }
 
     @Subscribe

@@ -296,9 +296,7 @@ class BSManageBookingAddFFProgram constructor(
                     if (manageBookingAddFfProgramEtNumber.hasFocus()) {
                         manageBookingAddFfProgramEtNumber.clearFocus()
                     }
-                    viewModel.setSelectedSpinnerItem(
-                        selectedItem
-                    )
+                    viewModel.selectedSpinnerItem = selectedItem
                     etBackgroundNonEditableDrawable.setStroke(
                         2,
                         ContextCompat.getColor(getContext(), R.color.gray_edge_engine)

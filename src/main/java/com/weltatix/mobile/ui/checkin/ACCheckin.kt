@@ -133,7 +133,7 @@ class ACCheckin : BaseActivity() {
     }
 
     private fun sendPassengerFlightRequest() {
-        val passengerFlightRequestModel = viewModel.passengerFlightRequest
+        val passengerFlightRequestModel = viewModel.getPassengerFlightRequest()
         enqueue(passengerFlightRequestModel)
     }
 
@@ -145,7 +145,7 @@ class ACCheckin : BaseActivity() {
         if (savedAgencyModel != null) {
             getPageData()?.passengerETicketInfoList = savedAgencyModel.passengerETicketInfoList
         }
-        val searchPassengerRequestModel = viewModel.searchPassengerRequest
+        val searchPassengerRequestModel = viewModel.getSearchPassengerRequest()
         enqueue(searchPassengerRequestModel)
     }
 
@@ -290,7 +290,7 @@ class ACCheckin : BaseActivity() {
             if (viewModel.isFromManageBooking()) {
                 finish()
             } else {
-                goToPage(viewModel.tagReturnBeginningOfFlow)
+                goToPage(viewModel.getTagReturnBeginningOfFlow())
             }
         } else {
             finish()

@@ -81,7 +81,7 @@ class FRAgencyPnr : FRBaseCheckIn() {
         super.onViewCreated(view, savedInstanceState)
 
         // The page data must be set first, because every following line reads pageDataCheckIn.
-        setPageDataCheckIn(pageData as PageDataCheckIn)
+        pageDataCheckIn = pageData as PageDataCheckIn
         binding.frAgencyPnrCvAddPassenger.layoutAgencyAddPassengerEtSurname.setText(pageDataCheckIn.lastName)
         binding.frAgencyPnrEtPnr.setText(pageDataCheckIn.checkInInfo.pnrCode)
         // The PNR is shown with the disabled background. It comes from the page data and is not

@@ -201,7 +201,7 @@ class FRMyFlights : FRBaseCheckIn(), View.OnClickListener {
                 myBookingsAdapter.submitList(viewModel.generateMyTripList(bookings, false))
                 // With a single booking there is nothing to expand or collapse, so the toggle is
                 // hidden.
-                if (viewModel.bookingsTotalCount == 1) {
+                if (viewModel.getBookingsTotalCount() == 1) {
                     binding.frMyFlightsTvBookingsViewMoreAndLess.visibility = View.GONE
                 } else {
                     binding.frMyFlightsTvBookingsViewMoreAndLess.visibility = View.VISIBLE
@@ -362,7 +362,7 @@ class FRMyFlights : FRBaseCheckIn(), View.OnClickListener {
                     )
                 }
                 myTripsSavedReservationsAdapter.submitList(savedBookingList)
-                if (viewModel.savedBookingsTotalCount == 1) {
+                if (viewModel.getSavedBookingsTotalCount() == 1) {
                     binding.frMyFlightsTvMySavedReservationsViewMoreAndLess.visibility = View.GONE
                 } else {
                     binding.frMyFlightsTvMySavedReservationsViewMoreAndLess.visibility = View.VISIBLE
@@ -607,9 +607,9 @@ class FRMyFlights : FRBaseCheckIn(), View.OnClickListener {
         // When everyone is already checked in, the summary is shown instead of passenger
         // selection.
         val frBase = if (viewModel.allPassengersCheckedIn) {
-            FRCheckInSummary.newInstanceCompletedCheckIn(viewModel.flightViewModel)
+            FRCheckInSummary.newInstanceCompletedCheckIn(viewModel.getFlightViewModel())
         } else {
-            FRDomesticPassengerSelection.newInstance(viewModel.flightViewModel)
+            FRDomesticPassengerSelection.newInstance(viewModel.getFlightViewModel())
         }
         showFragment(frBase)
     }

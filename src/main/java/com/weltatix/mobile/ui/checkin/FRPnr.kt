@@ -232,18 +232,18 @@ class FRPnr : FRBaseCheckIn() {
         if (TextUtils.equals(binding.frPnrEtSurname.text.toString(), "")) {
                 binding.frPnrTVSurnameErrorMessage.visibility = View.VISIBLE
                 binding.frPnrTVSurnameErrorMessage.text = getStrings(R.string.AddPassengerAlert1)
-                viewModel.setSurnameError(true)
+                viewModel.surnameError = true
         } else if (!Utils.isValidName(binding.frPnrEtSurname.text.toString(), true)) {
                 binding.frPnrTVSurnameErrorMessage.visibility = View.VISIBLE
                 binding.frPnrTVSurnameErrorMessage.text = getStrings(R.string.CheckYourInformation)
-                viewModel.setSurnameError(true)
+                viewModel.surnameError = true
         } else if (binding.frPnrEtSurname.text.toString().length < resources.getInteger(R.integer.frManageBooking_etSurnameMinLength)) {
             binding.frPnrTVSurnameErrorMessage.visibility = View.VISIBLE
             binding.frPnrTVSurnameErrorMessage.text = getStrings(R.string.FormSurnameErrorText)
-            viewModel.setSurnameError(true)
+            viewModel.surnameError = true
         } else {
             binding.frPnrTVSurnameErrorMessage.visibility = View.GONE
-            viewModel.setSurnameError(false)
+            viewModel.surnameError = false
         }
         // hasFocus is false because this runs when the field loses focus or on the Done action.
         setBorderForValidation(viewModel.surnameError, false, binding.frPnrEtSurname)
@@ -262,12 +262,12 @@ class FRPnr : FRBaseCheckIn() {
             binding.frPnrTVPnrErrorMessage.text = getStrings(R.string.EnterPnrNumber)
             binding.frPnrTVPnrErrorMessage.setTextAppearance(R.style.NewTextXXSmall_Normal_Red, FontType.NORMAL)
 
-            viewModel.setPnrError(true)
+            viewModel.pnrError = true
         } else {
             binding.frPnrTVPnrErrorMessage.text = getStrings(R.string.ReservationPnrAndEticketPlaceHolder)
             binding.frPnrTVPnrErrorMessage.setTextAppearance(R.style.NewTextXXSmall_Normal_Black_Dark, FontType.NORMAL)
 
-            viewModel.setPnrError(false)
+            viewModel.pnrError = false
         }
         setBorderForValidation(viewModel.pnrError, false, binding.frPnrEtPnr)
     }

@@ -102,7 +102,7 @@ class FRSeatRefundThankYouCheckin : BindableBaseFragment<FrSeatRefundThankYouBin
         clearBackStack()
         val checkableDestinationOptionList = FlightUtil.getCheckableDestinationOptions(
             response.checkInInfo.originDestinationFlightList as ArrayList<THYOriginDestinationFlight>,
-            viewModel.currentFlights
+            viewModel.getCurrentFlights()
         )
 
         // Check-in restarts from the refreshed booking, so the refunded seats are no longer shown
@@ -110,11 +110,11 @@ class FRSeatRefundThankYouCheckin : BindableBaseFragment<FrSeatRefundThankYouBin
         startActivity(
             ACCheckin.newIntent(
                 baseActivity,
-                viewModel.pnr,
-                viewModel.surname,
+                viewModel.getPnr(),
+                viewModel.getSurname(),
                 response.checkInInfo,
                 -1,
-                viewModel.passengerList as ArrayList<THYTravelerPassenger>,
+                viewModel.getPassengerList() as ArrayList<THYTravelerPassenger>,
                 checkableDestinationOptionList
             )
         )

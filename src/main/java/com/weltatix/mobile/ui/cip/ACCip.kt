@@ -328,7 +328,7 @@ class ACCip : BaseTimeoutActivity() {
      * is received by the subscriber below.
      */
     fun sendPrePnrRHSOfferRequest(){
-        enqueue(viewModel.prePnrOfferRequest)
+        enqueue(viewModel.getPrePnrOfferRequest())
     }
 
     private fun readBundleData(){

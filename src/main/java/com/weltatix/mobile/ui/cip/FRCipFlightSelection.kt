@@ -192,7 +192,7 @@ class FRCipFlightSelection : FRBaseAncillaryFlightSelection(), SpannableTextUtil
         BSPackageOfferDetail(
             requireContext(),
             servicePageTitle,
-            viewModel.cipOfferItems,
+            viewModel.getCipOfferItems(),
             object : BSPackageOfferDetail.EditSelectionListener {
                 override fun onApplyClicked(
                     selectedOfferIndex: Int,

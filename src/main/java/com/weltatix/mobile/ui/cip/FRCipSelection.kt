@@ -220,7 +220,7 @@ class FRCipSelection : FRBaseBottomPrice() {
     fun onFlightInfoClickedEvent(event: InfoClickedEvent?) {
         // The result arrives asynchronously through the bus as a GetFlightDetailResponse and is
         // handled by onResponse.
-        enqueue(viewModel.flightDetailRequest)
+        enqueue(viewModel.getFlightDetailRequest())
     }
 
     @Subscribe

@@ -183,7 +183,7 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
         viewModel.setUpPage = true
         binding.frAddContactInfoSpnProgram.setActionOnSameItem(true)
 
-        phoneNumberFilter(viewModel.countryPhone)
+        phoneNumberFilter(viewModel.getCountryPhone())
         binding.frAddContactInfoSpnProgram.visibility =
             if (!viewModel.isAllPassengersChild) View.VISIBLE else View.GONE
 
@@ -198,15 +198,15 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
         if (viewModel.isAllPassengersChild) {
             binding.frAddNewPassengerLlQuickRegister.gone()
             if (viewModel.isUserLoggedIn()) {
-                binding.frAddContactInfoEtAddNameSurName.setText(viewModel.userInfo?.name?.fullName)
+                binding.frAddContactInfoEtAddNameSurName.setText(viewModel.getUserInfo()?.name?.fullName)
                 binding.frAddContactInfoEtAddEmail.setText(
-                    viewModel.userInfo?.personalInfo?.email
+                    viewModel.getUserInfo()?.personalInfo?.email
                 )
                 binding.frAddContactInfoEtPhoneNumber.setText(
-                    viewModel.userInfo?.personalInfo?.mobilePhone
+                    viewModel.getUserInfo()?.personalInfo?.mobilePhone
                 )
                 binding.frAddContactInfoEtCountryCode.setText(
-                    "+${viewModel.userInfo?.personalInfo?.mobilePhoneCountryCode}"
+                    "+${viewModel.getUserInfo()?.personalInfo?.mobilePhoneCountryCode}"
                 )
             }
         } else {
@@ -221,13 +221,13 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
                 // keyboard shows Done.
                 binding.frAddContactInfoEtPhoneNumber.imeOptions = EditorInfo.IME_ACTION_DONE
                 binding.frAddContactInfoEtAddEmail.setText(
-                    viewModel.userInfo?.personalInfo?.email
+                    viewModel.getUserInfo()?.personalInfo?.email
                 )
             }
             setSpinnerAdapter()
         }
 
-        enqueue(viewModel.countryPhoneCodeRequest)
+        enqueue(viewModel.getCountryPhoneCodeRequest())
 
         binding.frAddContactInfoBtnContinue.text = getStrings(R.string.Continue)
 
@@ -280,8 +280,8 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
                 } else {
                     // An award booking with OTP active asks for a one-time password first. Profile
                     // creation then starts from OneTimePasswordEvent instead of here.
-                    if (viewModel.pageData?.isAward.getOrFalse() && viewModel.createProfileAndUpdateMemberOtpActive) {
-                        enqueue(viewModel.oneTimeAwardPasswordRequest)
+                    if (viewModel.pageData?.isAward.getOrFalse() && viewModel.getCreateProfileAndUpdateMemberOtpActive()) {
+                        enqueue(viewModel.getOneTimeAwardPasswordRequest())
                     } else {
                         GA4Util.passengerInfoCompleted(
                             context,
@@ -344,15 +344,15 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
 
     private fun setUpCountryCode() {
         binding.frAddContactInfoEtCountryCode.setConditionalText(
-            viewModel.phoneCode.isNotNullAndEmpty(),
-            "+" + viewModel.phoneCode
+            viewModel.getPhoneCode().isNotNullAndEmpty(),
+            "+" + viewModel.getPhoneCode()
         )
         // The profile's country wins, then the view model's countryCode; otherwise the current
         // value is kept.
-        currentCountryCode = if (viewModel.personalInfo?.country?.code.isNotNullAndBlank()) {
-            viewModel.personalInfo?.country?.code
-        } else if (viewModel.countryCode.isNotNullAndEmpty()) {
-            viewModel.countryCode
+        currentCountryCode = if (viewModel.getPersonalInfo()?.country?.code.isNotNullAndBlank()) {
+            viewModel.getPersonalInfo()?.country?.code
+        } else if (viewModel.getCountryCode().isNotNullAndEmpty()) {
+            viewModel.getCountryCode()
         } else {
             currentCountryCode
         }
@@ -524,9 +524,9 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
             // A saved passenger matches when card type and FF number joined together equal the
             // profile ffid. For example, "AB" and "123" give "AB123".
             val thySavedPassengerForFfNumber = if (viewModel.isUserLoggedIn()
-                    && (viewModel.personalInfo != null)) {
+                    && (viewModel.getPersonalInfo() != null)) {
                 savedItems.find { item ->
-                    "${item.getFFProgramCardType()}${item.getFFNumber()}" == viewModel.personalInfo?.ffid
+                    "${item.getFFProgramCardType()}${item.getFFNumber()}" == viewModel.getPersonalInfo()?.ffid
                 }
             } else {
                 null
@@ -548,8 +548,8 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
     ) {
         // Profile values are the fallback for any field the saved passenger leaves empty. Only the
         // fallback country code gets a "+" prefix.
-        val defaultCountryCode = viewModel.personalInfo?.mobilePhoneCountryCode.orEmpty()
-        val defaultPhoneNumber = viewModel.personalInfo?.mobilePhone.orEmpty()
+        val defaultCountryCode = viewModel.getPersonalInfo()?.mobilePhoneCountryCode.orEmpty()
+        val defaultPhoneNumber = viewModel.getPersonalInfo()?.mobilePhone.orEmpty()
 
         if (thySavedPassengerForFfNumber.email.isNotNullAndEmpty()) {
             binding.frAddContactInfoEtAddEmail.setText(thySavedPassengerForFfNumber.email)
@@ -624,7 +624,7 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
      */
     private fun updatePassengerAndProceed() {
         if (viewModel.savedItems == null) {
-            enqueue(viewModel.faresRequest)
+            enqueue(viewModel.getFaresRequest())
             return
         }
 
@@ -635,7 +635,7 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
         // TRANSIENT passengers are not written back; the typed contact goes only through the
         // create-profile request.
         if (viewModel.currentPassenger?.passengerProviderType == PassengerProviderType.TRANSIENT) {
-            enqueue(viewModel.faresRequest)
+            enqueue(viewModel.getFaresRequest())
             return
         }
 
@@ -647,14 +647,14 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
                         this?.mobilePhoneCountryCode = binding.frAddContactInfoEtCountryCode.text.toString()
                         this?.mobilePhone = binding.frAddContactInfoEtPhoneNumber.text.toString()
                     }
-                    enqueue(viewModel.updateCompanionRequest)
+                    enqueue(viewModel.getUpdateCompanionRequest())
                 } else {
                     viewModel.updatePassengerOnPageData(
                         binding.frAddContactInfoEtAddEmail.text.toString(),
                         binding.frAddContactInfoEtCountryCode.text.toString(),
                         binding.frAddContactInfoEtPhoneNumber.text.toString()
                     )
-                    enqueue(viewModel.faresRequest)
+                    enqueue(viewModel.getFaresRequest())
                 }
             }
 
@@ -672,7 +672,7 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
                     binding.frAddContactInfoEtCountryCode.text.toString(),
                     binding.frAddContactInfoEtPhoneNumber.text.toString()
                 )
-                enqueue(viewModel.faresRequest)
+                enqueue(viewModel.getFaresRequest())
             }
 
             else -> {}
@@ -854,7 +854,7 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
     private fun showMessageForQuickMember(isSuccess: Boolean, isFail: Boolean): BSManageBookingCreateAccount? {
         // Returns null when there is no sign-up contact person, so the callers' show() does
         // nothing.
-        return viewModel.signUpContactPerson?.let {
+        return viewModel.getSignUpContactPerson()?.let {
             BSManageBookingCreateAccount(
                 it,
                 this,
@@ -948,7 +948,7 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
                 binding.frAddContactInfoEtCountryCode.text.toString(),
                 binding.frAddContactInfoEtPhoneNumber.text.toString()
             )
-            enqueue(viewModel.faresRequest)
+            enqueue(viewModel.getFaresRequest())
         }
     }
 
@@ -960,7 +960,7 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
         response.resultInfo?.let {
             dgOneTimePassword = DGOneTimePassword(
                 requireContext(), it.oneTimePasswordSeq
-                .orEmpty(), viewModel.userInfo?.personalInfo?.email.orEmpty(), it.phoneNumber.orEmpty()
+                .orEmpty(), viewModel.getUserInfo()?.personalInfo?.email.orEmpty(), it.phoneNumber.orEmpty()
             )
             // Closing the OTP dialog restarts SMS consent, so a resent code can still be picked
             // up.
@@ -1022,7 +1022,7 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
         // With a SPA segment, passenger update waits for GetValidateSpaStatusResponse, which then
         // calls updatePassengerAndProceed.
         if (FlightUtil.hasSpaSegment(viewModel.pageData?.optionList)) {
-            enqueue(viewModel.validateSpaStatusRequest)
+            enqueue(viewModel.getValidateSpaStatusRequest())
         } else {
             updatePassengerAndProceed()
         }

@@ -142,9 +142,9 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
         when (viewModel.selectedPassenger?.passengerProviderType) {
             // Server passengers stay in the dialog until DeleteCompanionResponse arrives. Local
             // and transient ones are removed at once. An unknown provider type does nothing.
-            PassengerProviderType.SERVER -> enqueue(viewModel.companionDeleteReq)
+            PassengerProviderType.SERVER -> enqueue(viewModel.getCompanionDeleteReq())
             PassengerProviderType.LOCAL, PassengerProviderType.TRANSIENT -> {
-                BusProvider.post(viewModel.passengerDeleteEvent)
+                BusProvider.post(viewModel.getPassengerDeleteEvent())
                 dismiss()
             }
             else -> {}
@@ -256,11 +256,11 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
                 // A clone is passed here, so apart from fFNumber the real passenger gets the flyer
                 // data only in the GetUpdateCompanionResponse handler.
                 setPassengerMSInfo(viewModel.selectedPassenger?.deepClone())
-                enqueue(viewModel.companionUpdateReq)
+                enqueue(viewModel.getCompanionUpdateReq())
             }
 
             PassengerProviderType.LOCAL, PassengerProviderType.TRANSIENT -> {
-                val spnProgramSelectedItem = binding.dgBookingEditPassengerSpnProgram.selectedItem
+                val spnProgramSelectedItem = binding.dgBookingEditPassengerSpnProgram.getSelectedItem()
                 val flyerNumber = binding.dgBookingEditPassengerEtAddFlyerNumber.text.toString()
                 // With no program or no number, no request is needed. The flyer fields are
                 // cleared, the email is taken as typed (even empty), and the edit is posted at
@@ -298,7 +298,7 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
      * empty. Email is only overwritten when the field is non-empty.
      */
     private fun setPassengerMSInfo(passenger: THYTravelerPassenger?) {
-        val spnProgramSelectedItem = binding.dgBookingEditPassengerSpnProgram.selectedItem
+        val spnProgramSelectedItem = binding.dgBookingEditPassengerSpnProgram.getSelectedItem()
         // Frequent flyer data is not applied to infants
         val requestPassenger = passenger?.takeIf { it.passengerTypeCode != PassengerTypeCode.INF }
         requestPassenger?.let { thyTravelerPassenger ->
@@ -441,7 +441,7 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
         var email = binding.dgBookingEditPassengerEtAddEmail.text.toString()
         email = email.replace("\\s".toRegex(), "").trim()
         val dateOfBirth = binding.dgBookingEditPassengerEtAddDateOfBirth.text.toString()
-        val selectedFFProgramItem = binding.dgBookingEditPassengerSpnProgram.selectedItem
+        val selectedFFProgramItem = binding.dgBookingEditPassengerSpnProgram.getSelectedItem()
         binding.dgBookingEditPassengerEtAddEmail.setText(email)
 
         // Each validator returns null on failure, and ?: return then stops at the first invalid
@@ -640,7 +640,7 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
     fun onResponse(event: GetUpdateCompanionResponse?) {
         if (isAdded && event != null) {
             setPassengerMSInfo(viewModel.selectedPassenger)
-            BusProvider.post(viewModel.editPassengerEvent)
+            BusProvider.post(viewModel.getEditPassengerEvent())
             dismiss()
         }
     }
@@ -650,7 +650,7 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
         // Unlike the other two handlers, this one also proceeds when the event is null.
         if (isAdded) {
             setPassengerMSInfo(viewModel.selectedPassenger)
-            BusProvider.post(viewModel.editPassengerEvent)
+            BusProvider.post(viewModel.getEditPassengerEvent())
             dismiss()
         }
     }
@@ -660,7 +660,7 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
         // The delete event is posted only after the server confirms the deletion.
         if (isAdded && event != null) {
             setPassengerMSInfo(viewModel.selectedPassenger)
-            BusProvider.post(viewModel.passengerDeleteEvent)
+            BusProvider.post(viewModel.getPassengerDeleteEvent())
             dismiss()
         }
     }

@@ -216,7 +216,7 @@ class FRFlightDetail : BindableBaseDialogFragment<FrReissueFlightDetailBinding>(
                     DialogUtils.showMessageDialogWithOKButton(
                         context,
                         getStrings(R.string.Attentions),
-                        fragment.reason,
+                        fragment.getReason(),
                         getStrings(R.string.Ok),
                         object : DGBase.OnDialogListener() {
                         })

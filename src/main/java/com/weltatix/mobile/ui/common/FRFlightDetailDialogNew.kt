@@ -40,7 +40,7 @@ class FRFlightDetailDialogNew : BindableBaseDialogFragment<FrFlightDetailDialogB
 
     private fun setOnClickListeners() {
         binding.frFlightDetailBtnDoCheckIn.setOnClickListener { _: View? ->
-            BusProvider.post(viewModel.flightDetail)
+            BusProvider.post(viewModel.getFlightDetail())
             dismiss()
         }
         binding.frFlightDetailIvClose.setOnClickListener { _: View? ->
@@ -69,13 +69,13 @@ class FRFlightDetailDialogNew : BindableBaseDialogFragment<FrFlightDetailDialogB
             return
         }
 
-        binding.frFlightDetailLlFlightDirectionRoot.setFlights(viewModel.direction)
+        binding.frFlightDetailLlFlightDirectionRoot.setFlights(viewModel.getDirection())
         binding.frFlightDetailLlFlightDirectionRoot.setSelectedFlight(0)
         binding.frFlightDetailLlFlightDirectionRoot.setOnFlightClickListener(this)
 
         if (viewModel.hasDepartureDate()) {
             // Setting page 0 below fires no page change, so the first segment's date is set here.
-            binding.frFlightDetailFdvDetail.setCalendar(DateUtil.getCalendarFromDate(viewModel.departureDate))
+            binding.frFlightDetailFdvDetail.setCalendar(DateUtil.getCalendarFromDate(viewModel.getDepartureDate()))
         }
 
         // The page indicator only shows when there is more than one segment to swipe through.
@@ -95,7 +95,7 @@ class FRFlightDetailDialogNew : BindableBaseDialogFragment<FrFlightDetailDialogB
             override fun onPageSelected(position: Int) {
                 viewModel.changeCurrentSegment(position)
                 if (viewModel.hasDepartureDate()) {
-                    binding.frFlightDetailFdvDetail.setCalendar(DateUtil.getCalendarFromDate(viewModel.departureDate))
+                    binding.frFlightDetailFdvDetail.setCalendar(DateUtil.getCalendarFromDate(viewModel.getDepartureDate()))
                 }
                 binding.frFlightDetailLlFlightDirectionRoot.setSelectedFlight(position)
             }

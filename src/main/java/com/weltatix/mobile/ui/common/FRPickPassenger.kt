@@ -344,7 +344,7 @@ class FRPickPassenger : FRBaseBottomPrice(), PickPassengerController.OnFFNumberR
 
     private fun getMernisInfo() {
         GetMernisInfoRequest().apply {
-            setAirTraveler(viewModel.travelerPassengersForMernisCheck)
+            airTraveler = viewModel.travelerPassengersForMernisCheck
             enqueue(this)
         }
     }

@@ -109,7 +109,7 @@ class FrAddPassengerViewModel : ViewModel() {
             ffpAirlineCode = travelerPassenger.ffProgramCardType
             ffpNumber = travelerPassenger.ffNumber
             birthDate = travelerPassenger.dateOfBirth
-            name = THYName(travelerPassenger.name, travelerPassenger.surname)
+            name = THYName(travelerPassenger.getName(), travelerPassenger.surname)
         }
     }
 

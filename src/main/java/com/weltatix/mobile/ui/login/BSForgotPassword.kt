@@ -444,7 +444,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
         // One PhoneTextWatcher is created at most once and kept in the view model. Later calls
         // only change its country code.
         val customTextWatcher = viewModel.textWatcher ?: PhoneTextWatcher(binding.bsForgotPasswordEtPhone).apply {
-            viewModel.setTextWatcher(this)
+            viewModel.textWatcher = this
         }
         customTextWatcher.setCountryCode(countryCode)
         binding.bsForgotPasswordEtPhoneCode.addTextChangedListener(viewModel.textWatcher)
@@ -486,7 +486,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
             bsForgotPasswordClJustMSBox.gone()
             bsForgotPasswordClPhoneBox.gone()
             bsForgotPasswordBtnContinue.text = Strings.getString(R.string.Continue)
-            viewModel.setSelectedType(ForgotAccountInfoType.TC)
+            viewModel.selectedType = ForgotAccountInfoType.TC
         }
     }
 
@@ -553,33 +553,33 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
                         clearAll()
                         when (selectedType) {
                             ForgotAccountInfoType.TC -> {
-                                setResetType(PasswordResetType.IDENTITY)
-                                setBirthDate(binding.bsForgotPasswordLlBirthTckn.birthBoxLayoutEtBirth.text.toString())
-                                setTcNo(binding.bsForgotPasswordEtTckn.text.toString())
+                                resetType = PasswordResetType.IDENTITY
+                                birthDate = binding.bsForgotPasswordLlBirthTckn.birthBoxLayoutEtBirth.text.toString()
+                                tcNo = binding.bsForgotPasswordEtTckn.text.toString()
 
                                 // A null validity value counts as invalid, so no request is sent.
                                 if (viewModel.isTurkishIDValid.value.getOrFalse())
                                     enqueue(getValidateResetPasswordRequest())
                             }
                             ForgotAccountInfoType.Phone -> {
-                                setResetType(PasswordResetType.PHONE)
+                                resetType = PasswordResetType.PHONE
                                 val countryCode = binding.bsForgotPasswordEtPhoneCode.text
                                 val phoneNumber = binding.bsForgotPasswordEtPhone.text.toString().run {
                                     viewModel.replacePhoneData(this)
                                 }
-                                setPhoneNumber("$countryCode$phoneNumber")
+                                phoneNumber = "$countryCode$phoneNumber"
                                 // mobilePhoneCheck also updates the error label and border, so the
                                 // UI reflects the outcome even when nothing is sent.
                                 if (mobilePhoneCheck())
                                     enqueue(getValidateResetPasswordRequest())
                             }
                             ForgotAccountInfoType.MsNumber -> {
-                                setResetType(PasswordResetType.FFID)
+                                resetType = PasswordResetType.FFID
                                 // The flyer ID is the TK string followed directly by the typed
                                 // number, with no separator. A prefix "TK" and input "123456789"
                                 // give "TK123456789".
-                                setFlyerId("${Strings.getString(R.string.TK)}${binding.bsForgotPasswordEtMS.text}")
-                                setBirthDate(binding.bsForgotPasswordLlBirth.birthBoxLayoutEtBirth.text.toString())
+                                flyerId = "${Strings.getString(R.string.TK)}${binding.bsForgotPasswordEtMS.text}"
+                                birthDate = binding.bsForgotPasswordLlBirth.birthBoxLayoutEtBirth.text.toString()
                                 // The MS branch has no client-side validity gate before the
                                 // request.
                                 enqueue(getValidateResetPasswordRequest())
@@ -680,7 +680,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
             // Defaults to MS validity, with null treated as valid. Phone and TC override it below.
             var isValid = viewModel.isMsNumberValid.value.getOrTrue()
             edittext.setText(DateUtil.getFormatedDate(viewModel.selectedBirthDateCalendar.time))
-            viewModel.setBirthDate(DateUtil.getFormatedDate(viewModel.selectedBirthDateCalendar.time))
+            viewModel.birthDate = DateUtil.getFormatedDate(viewModel.selectedBirthDateCalendar.time)
 
             if (viewModel.selectedType == ForgotAccountInfoType.Phone) {
                 isValid = viewModel.isPhoneValid.value.getOrTrue()
@@ -705,7 +705,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
             bsForgotPasswordClTcknBox.gone()
             bsForgotPasswordBtnContinue.text =
                 Strings.getString(R.string.ForgotPasswordBtnSendResetLink)
-            viewModel.setSelectedType(ForgotAccountInfoType.Email)
+            viewModel.selectedType = ForgotAccountInfoType.Email
         }
     }
 
@@ -719,7 +719,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
             bsForgotPasswordClPhoneBox.gone()
             bsForgotPasswordClTcknBox.gone()
             bsForgotPasswordBtnContinue.text = Strings.getString(R.string.Continue)
-            viewModel.setSelectedType(ForgotAccountInfoType.MsNumber)
+            viewModel.selectedType = ForgotAccountInfoType.MsNumber
         }
     }
 
@@ -736,7 +736,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
             bsForgotPasswordClPhoneBox.visible()
             bsForgotPasswordBtnContinue.text =
                 Strings.getString(R.string.ForgotPasswordBtnSendResetLink)
-            viewModel.setSelectedType(ForgotAccountInfoType.Phone)
+            viewModel.selectedType = ForgotAccountInfoType.Phone
         }
     }
 
@@ -749,7 +749,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
                 if (it.isNotNullAndEmpty()) it else null
             }
         countryCodes?.let {
-            viewModel.setCountryPhoneCodes(it)
+            viewModel.countryPhoneCodes = it
         }
     }
 
@@ -985,9 +985,9 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
             with(response) {
                 this.resultInfo?.apply {
                     viewModel.apply {
-                        setEmail(this@with.resultInfo?.emailAddress.orEmpty())
-                        setPhoneNumber(this@with.resultInfo?.phoneNumber.orEmpty())
-                        setFlyerId("${Strings.getString(R.string.TK)}${binding.bsForgotPasswordEtMS.text}")
+                        email = this@with.resultInfo?.emailAddress.orEmpty()
+                        phoneNumber = this@with.resultInfo?.phoneNumber.orEmpty()
+                        flyerId = "${Strings.getString(R.string.TK)}${binding.bsForgotPasswordEtMS.text}"
                     }
                 }
             }

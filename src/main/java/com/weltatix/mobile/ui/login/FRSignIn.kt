@@ -252,7 +252,7 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
     fun validate(): Boolean {
         var errorEnabled = false
         if (binding.frSigninTiMSNumber.visibility == View.VISIBLE) {
-            viewModel.setUserInfo(binding.frSigninEtMSNumber.text.toString())
+            viewModel.userInfo = binding.frSigninEtMSNumber.text.toString()
             // Same 11-character minimum as the keyboard rule, "TK" plus at least 9 digits.
             if (viewModel.userInfo?.length.getOrZero() >= 11) {
                 binding.frSigninTiMSNumber.isErrorEnabled = false
@@ -264,7 +264,7 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
                     getStrings(R.string.FormMSNumberErrorText)
             }
         } else if (binding.frSigninTiEmail.visibility == View.VISIBLE) {
-            viewModel.setUserInfo(binding.frSigninEtEmail.text.toString())
+            viewModel.userInfo = binding.frSigninEtEmail.text.toString()
             if (TextUtils.isEmpty(viewModel.userInfo)
                 || !Utils.isValidEmail(viewModel.userInfo)
             ) {
@@ -277,7 +277,7 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
             }
         }
         else if (binding.frSigninTiTCKNNumber.visibility == View.VISIBLE) {
-            viewModel.setUserInfo(binding.frSigninEtTCKNNumber.text.toString())
+            viewModel.userInfo = binding.frSigninEtTCKNNumber.text.toString()
             if (TextUtils.isEmpty(viewModel.userInfo)
                 || !Utils.isValidTcNo(viewModel.userInfo)
             ) {
@@ -369,9 +369,9 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
 
     private fun initViewModelProperties() {
         // Throws ClassCastException if pageData is not a PageDataLogin.
-        viewModel.setPageData(pageData as PageDataLogin)
-        viewModel.setGoldfinger(Goldfinger.Builder(requireContext()).logEnabled(true).build())
-        viewModel.setFingerPrintUtil(FingerPrintUtil(context))
+        viewModel.pageData = pageData as PageDataLogin
+        viewModel.goldfinger = Goldfinger.Builder(requireContext()).logEnabled(true).build()
+        viewModel.fingerPrintUtil = FingerPrintUtil(context)
         // The sign-in type from page data overrides the view model's default before the spinner
         // reads it.
         viewModel.pageData?.signInTypes?.let { viewModel.setSignInType(it.typeCode) }
@@ -462,8 +462,8 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
             viewModel.setToBiometrics(
                 requireArguments().getBoolean(TO_BIOMETRICS, false).getOrFalse()
             )
-            viewModel.setFromWifi(requireArguments().getBoolean(FROM_WIFI, false).getOrFalse())
-            viewModel.setToWallet(requireArguments().getBoolean(HOME_WALLET, false).getOrFalse())
+            viewModel.fromWifi = requireArguments().getBoolean(FROM_WIFI, false).getOrFalse()
+            viewModel.toWallet = requireArguments().getBoolean(HOME_WALLET, false).getOrFalse()
             viewModel.setToYouthClub(
                 requireArguments().getBoolean(YOUTH_CLUB, false).getOrFalse()
             )
@@ -526,7 +526,7 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
             buildPromptParams(),
             object : Goldfinger.Callback {
                 override fun onError(e: Exception) {
-                    viewModel.setCrashlytics(FirebaseCrashlytics.getInstance())
+                    viewModel.crashlytics = FirebaseCrashlytics.getInstance()
                     viewModel.crashlytics?.recordException(e)
                     DialogUtils.showMessageDialog(
                         context, getStrings(R.string.Error),
@@ -537,7 +537,7 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
                 override fun onResult(result: Goldfinger.Result) {
                     // Set on every result, not only success. onError uses this flag to clear the
                     // stored pin after a failed login.
-                    viewModel.setPwFromFingerPrint(true)
+                    viewModel.pwFromFingerPrint = true
                     if (result.type() == Goldfinger.Type.SUCCESS) {
                         // A stored pin means this is a biometric login, so the pin fills the
                         // password and the form is submitted.
@@ -662,8 +662,8 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
      */
     @Subscribe
     fun onError(errorModel: ErrorModel) {
-        viewModel.setOtp("")
-        viewModel.setOtpSeq("")
+        viewModel.otp = ""
+        viewModel.otpSeq = ""
 
         if (errorModel.serviceMethod == ServiceMethod.GET_MILES_LOGIN.methodId) {
             if (errorModel.statusCode == StatusCode.REDIRECT_FORGET_PASSWORD.code) {
@@ -692,8 +692,8 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
 
     @Subscribe
     fun onEventReceived(oneTimePasswordEvent: OneTimePasswordEvent) {
-        viewModel.setOtp(oneTimePasswordEvent.otp)
-        viewModel.setOtpSeq(oneTimePasswordEvent.otpSeq)
+        viewModel.otp = oneTimePasswordEvent.otp
+        viewModel.otpSeq = oneTimePasswordEvent.otpSeq
         // Resubmits the form. otpRequired is already set, so the received code is attached.
         signInClicked()
     }
@@ -748,7 +748,7 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
         // When an OTP is needed, only the dialog is shown. No session data is stored until a later
         // response arrives without the OTP requirement.
         if (getMilesLoginResponse.authenticationInfo.otpRequired) {
-            viewModel.setOtpRequired(getMilesLoginResponse.authenticationInfo.otpRequired)
+            viewModel.otpRequired = getMilesLoginResponse.authenticationInfo.otpRequired
             showOTPDialog(getMilesLoginResponse.authenticationInfo)
         } else if (getMilesLoginResponse.loginInfo != null) {
             if (binding.frSigninCbRemember.isChecked) {
@@ -787,9 +787,9 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
                 .setHeaderToken(getMilesLoginResponse.authenticationInfo.token)
             THYApp.getInstance().loginInfo = getMilesLoginResponse.loginInfo
             THYApp.getInstance().setTotalFlightCount(null)
-            viewModel.setLoginResponseStatusCode(getMilesLoginResponse.statusCode)
+            viewModel.loginResponseStatusCode = getMilesLoginResponse.statusCode
 
-            viewModel.setLoginInfo(getMilesLoginResponse.loginInfo)
+            viewModel.loginInfo = getMilesLoginResponse.loginInfo
 
             val memberDevicePopupType = getMilesLoginResponse.loginInfo.memberDevicePopupType
 
@@ -1071,13 +1071,13 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
         binding.frSigninTiPassword.error = null
 
         if (position == SignInTypes.MS.typeCode) {
-            viewModel.setSignInType(position)
+            viewModel.signInType = position
             binding.frSigninTiMSNumber.visible()
             binding.frSigninTiEmail.gone()
             binding.frSigninClMobilePhone.gone()
             binding.frSigninTiTCKNNumber.gone()
         } else if (position == SignInTypes.EMAIL.typeCode) {
-            viewModel.setSignInType(position)
+            viewModel.signInType = position
             binding.frSigninTiMSNumber.gone()
             binding.frSigninTiEmail.visible()
             binding.frSigninClMobilePhone.gone()
@@ -1085,14 +1085,14 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
         } else if (position == SignInTypes.MOBILE_PHONE.typeCode) {
             // Visibility is left unchanged here. It switches only when the GetCountryPhoneResponse
             // arrives.
-            viewModel.setSignInType(position)
+            viewModel.signInType = position
             val countryPhone = GetCountryPhoneRequest()
             countryPhone.setLanguageCode(
                 LanguageSupport.getSupport().languageString.uppercase(Locale.getDefault())
             )
             enqueue(countryPhone)
         } else if (position == SignInTypes.TCKN.typeCode) {
-            viewModel.setSignInType(position)
+            viewModel.signInType = position
             binding.frSigninTiMSNumber.gone()
             binding.frSigninTiEmail.gone()
             binding.frSigninClMobilePhone.gone()

@@ -136,7 +136,7 @@ class FRPackageOffers : FRBaseBottomPrice() {
         binding.frPackageOffersRvSelection.layoutManager =
             RecyclerViewUtil.getLayoutManager(requireContext())
         val adapter = PackageOffersAdapter(
-            viewModel.packageOfferViewModels,
+            viewModel.getPackageOfferViewModels(),
         ) { position: Int, isCbChecked: Boolean ->
             onPackageOfferItemSelected(position, isCbChecked)
         }

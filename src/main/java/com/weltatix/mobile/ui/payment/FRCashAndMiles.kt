@@ -65,7 +65,7 @@ class FRCashAndMiles : FRPaymentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModelCM.setPageData(pageData as BasePage)
+        viewModelCM.pageData = pageData as BasePage
         // Drops cash-and-miles data left from an earlier visit before new offers load. Back
         // navigation clears it too.
         viewModelCM.clearCashAndMilesInfos()
@@ -101,7 +101,7 @@ class FRCashAndMiles : FRPaymentBase() {
     @Subscribe
     fun onResponse(getCMOffersResponse: GetCMOffersResponse) {
         val info = getCMOffersResponse.getcMOffers() ?: return
-        viewModelCM.setCurrentMasterOfferId(info.masterOfferID)
+        viewModelCM.currentMasterOfferId = info.masterOfferID
         val amount = PriceUtil.getSpannableAmount(THYFare(viewModelCM.pageData.currencyCode, null, viewModelCM.pageData.grandTotal.amount))
         // The third character from the end of the formatted grand total shows which decimal
         // separator the price uses. For example, "1,234.56" has '.' at index 5 (length 8), so
@@ -177,7 +177,7 @@ class FRCashAndMiles : FRPaymentBase() {
     @SuppressLint("NotifyDataSetChanged")
     fun onMenuItemClick(clickEvent: CMOfferClickEvent) {
         btnAction.isEnabled = true
-        viewModelCM.setCmOffersModel(clickEvent.getCmOffersViewModel())
+        viewModelCM.cmOffersModel = clickEvent.getCmOffersViewModel()
         viewModelCM.setMenuItemClick("pts".uppercase(Locale.ROOT))
         binding.apply {
             frCashAndMilesRlAmount.visibility = View.VISIBLE

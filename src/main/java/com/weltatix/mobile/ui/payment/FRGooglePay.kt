@@ -201,7 +201,7 @@ class FRGooglePay : FRPaymentBase() {
     }
 
     private fun requestPayment() {
-        val paymentDataRequest = viewModel.loadPaymentDataTask
+        val paymentDataRequest = viewModel.getLoadPaymentDataTask()
         paymentDataRequest?.addOnCompleteListener { completedTask ->
             if (completedTask.isSuccessful) {
                 handlePaymentSuccess(completedTask.result)

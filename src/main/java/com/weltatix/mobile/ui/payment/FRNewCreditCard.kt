@@ -557,7 +557,7 @@ class FRNewCreditCard : FRInstallmentBase(), ExpireDateListener {
         // then reads that flag and navigates back once fares are reloaded.
         if (viewModel.pageData.isBinPromotion) {
             cancelBinNumberPromotion()
-            viewModel.setGoBackAfterFareNotes(true)
+            viewModel.goBackAfterFareNotes = true
         } else {
             // The payment info list is cleared before leaving, so the next page does not reuse it.
             viewModel.pageData.setPaymentInfoList(null)
@@ -717,7 +717,7 @@ class FRNewCreditCard : FRInstallmentBase(), ExpireDateListener {
         if (pageData.isCardSubmissionNeeded() && pageData.paymentItems != null) {
             for (paymentItem in pageData.paymentItems) {
                 if (paymentItem.cardNumberPrefix.isNotEmpty()) {
-                    viewModel.setCreditCardPrefix(paymentItem.cardNumberPrefix)
+                    viewModel.creditCardPrefix = paymentItem.cardNumberPrefix
                     binding.frNewCreditCardEtAddCardNumber.setText(viewModel.creditCardPrefix)
                 }
             }
@@ -793,7 +793,7 @@ class FRNewCreditCard : FRInstallmentBase(), ExpireDateListener {
         // response reloads installments instead.
         if (viewModel.goBackAfterFareNotes) {
             baseActivity.onBackPressed()
-            viewModel.setGoBackAfterFareNotes(false)
+            viewModel.goBackAfterFareNotes = false
         } else {
             resetInstallmentLayout()
             if (viewModel.isCreditCardValid(binding.frNewCreditCardEtAddCardNumber.text.toString())) {

@@ -189,11 +189,11 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
         viewModel.pageData?.ancillaryOfferFare?.clear()
 
         if (viewModel.pageData?.hasPaymentAncillaryForRemovePopup() == true) {
-            viewModel.setBackEnable(false)
+            viewModel.backEnable = false
             clearAncillaryWarning()
         } else {
             startTimeOut()
-            viewModel.setBackEnable(false)
+            viewModel.backEnable = false
             baseActivity.onBackPressed()
         }
     }
@@ -206,10 +206,10 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
         super.onCreate(savedInstanceState)
 
         viewModel.run {
-            setCheckInFlow(this@FRPickPaymentMethod.isCheckInFlow)
+            checkInFlow = this@FRPickPaymentMethod.isCheckInFlow
             setPageData(this@FRPickPaymentMethod.pageData)
-            setPaymentTransactionType(this@FRPickPaymentMethod.paymentTransactionType)
-            setBundle(arguments)
+            paymentTransactionType = this@FRPickPaymentMethod.paymentTransactionType
+            bundle = arguments
             setFlowMethod()
         }
     }
@@ -1093,7 +1093,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
         )
         // Marked free only in the booking flow, and only when a grand total exists and its amount
         // is exactly 0.0. A missing total is never treated as free.
-        request.setFree(isBookingFlow && viewModel.pageData?.grandTotal != null && viewModel.pageData?.grandTotal?.amount == 0.0)
+        request.free = isBookingFlow && viewModel.pageData?.grandTotal != null && viewModel.pageData?.grandTotal?.amount == 0.0
         // Because && binds tighter than ||, seat and seat-package fares count only when their
         // amount is above zero. Baggage, sports equipment, CIP and pet/AVIH fares count as soon as
         // they are present, even at zero.

@@ -128,7 +128,7 @@ class FRSofort : FRPaymentBase(){
         enqueue(getSofortCountryRequest)
         // Keeps Continue disabled until a country is selected. The list is still empty at this
         // point.
-        setActionButtonState(binding.frSofortCvsCountry.selectedItem != null)
+        setActionButtonState(binding.frSofortCvsCountry.getSelectedItem() != null)
     }
 
     @Subscribe
@@ -212,10 +212,10 @@ class FRSofort : FRPaymentBase(){
             override fun onItemSelected(item: THYKeyValue?) {
                 // countryCode changes only while the spinner holds a selected item. The button
                 // state is recomputed on every selection.
-                binding.frSofortCvsCountry.selectedItem?.let {
+                binding.frSofortCvsCountry.getSelectedItem()?.let {
                     countryCode = item?.code
                 }
-                setActionButtonState(binding.frSofortCvsCountry.selectedItem != null)
+                setActionButtonState(binding.frSofortCvsCountry.getSelectedItem() != null)
             }
         })
     }

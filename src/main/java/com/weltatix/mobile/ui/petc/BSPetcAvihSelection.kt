@@ -497,7 +497,7 @@ class BSPetcAvihSelection : BSCommonBase {
             viewModel.selectedPetcAvihOfferItem = offer.offerItemList?.get(0)
             binding.bsPetcAvihSelectionClTotalPrice.visibility = View.VISIBLE
             binding.bsPetcAvihSelectionAddButton.isEnabled = true
-            binding.bsPetcAvihSelectionTvTotalPrice.text = viewModel.selectedPetcAvih.fareText
+            binding.bsPetcAvihSelectionTvTotalPrice.text = viewModel.selectedPetcAvih.getFareText()
         }
     }
 

@@ -198,7 +198,7 @@ class FRPetcAvihSelection : FRBaseBottomPrice(), PassengerSsrPetcAvihInfoAdapter
                 val cd = Calendar.getInstance()
                 cd.time = firstDepartureDate
                 frPetcAvihFlightItem.itemReservedFlightTfDvFlightDate.setCalendar(cd)
-                frPetcAvihFlightItem.itemReservedFlightPortItems.setPortViewModel(viewModel.optionPortViewModel)
+                frPetcAvihFlightItem.itemReservedFlightPortItems.setPortViewModel(viewModel.getOptionPortViewModel())
                 frPetcAvihFlightItem.itemReservedFlightIvInfo.setOnClickListener {
                     enqueue(GetFlightDetailRequest().apply {
                         setFlightSegmentList(flightSegments)
@@ -244,7 +244,7 @@ class FRPetcAvihSelection : FRBaseBottomPrice(), PassengerSsrPetcAvihInfoAdapter
 
     @Subscribe
     fun onFlightInfoClickedEvent(event: InfoClickedEvent) {
-        enqueue(viewModel.flightDetailRequest)
+        enqueue(viewModel.getFlightDetailRequest())
     }
 
     @Subscribe
@@ -269,7 +269,7 @@ class FRPetcAvihSelection : FRBaseBottomPrice(), PassengerSsrPetcAvihInfoAdapter
 
     private fun navigateToSeatMap(optionList: ArrayList<THYOriginDestinationOption>?) {
         optionList?.let { seatOptions ->
-            viewModel.getSelectedPassengerVM()?.passengerItem?.let {
+            viewModel.getSelectedPassengerVM()?.getPassengerItem()?.let {
                 val pageData = viewModel.pageDataPetcAvih
                 val selectedFlightSeats = pageData.selectedFlightSeats
                 // Options are first aligned with the seats already picked, so that the
@@ -311,7 +311,7 @@ class FRPetcAvihSelection : FRBaseBottomPrice(), PassengerSsrPetcAvihInfoAdapter
                         pageData.sourceType,
                         FlowType.UPDATE_SEAT_PETC,
                         currencyCode,
-                        it.index.toInt(),
+                        it.getIndex().toInt(),
                         pageData.flowStarterModule,
                         pageData.selectedSeatPackageOffer,
                         pageData.seatPackageOfferFare,
@@ -373,7 +373,7 @@ class FRPetcAvihSelection : FRBaseBottomPrice(), PassengerSsrPetcAvihInfoAdapter
                 viewModel.pageDataPetcAvih.sourceType,
                 currencyCode,
                 bsPosition,
-                viewModel.getSelectedPassengerVM()?.selectedFirstPetcAvih,
+                viewModel.getSelectedPassengerVM()?.getSelectedFirstPetcAvih(),
                 viewModel.getAllBreedList()!!
             )
             bsPetcAvihSelection?.apply {

@@ -125,7 +125,7 @@ class PetcAvihUtil {
                         selectedPetcAvih.weight.toString(),
                         selectedPetcAvih.petKindInfo?.weightUnit,
                         selectedPetcAvih.petKindInfo?.petcAvihAnimalKind?.name,
-                        selectedPetcAvih.carryDimensions,
+                        selectedPetcAvih.getCarryDimensions(),
                         selectedPetcAvih.breedInfo,
                     )
 
@@ -169,7 +169,7 @@ class PetcAvihUtil {
                         entry.weight.toString(),
                         entry.petKindInfo?.weightUnit,
                         entry.petKindInfo?.petcAvihAnimalKind?.name,
-                        entry.carryDimensions,
+                        entry.getCarryDimensions(),
                         entry.breedInfo,
                     )
                     petcAvihServiceRequestTypeList.add(petcAvihServiceRequest)
@@ -209,7 +209,7 @@ class PetcAvihUtil {
                         selectedPetcAvih.weight.toString(),
                         selectedPetcAvih.petKindInfo?.weightUnit,
                         selectedPetcAvih.petKindInfo?.petcAvihAnimalKind?.name,
-                        selectedPetcAvih.carryDimensions,
+                        selectedPetcAvih.getCarryDimensions(),
                         selectedPetcAvih.breedInfo,
                     )
                     petcAvihServiceRequestTypeList.add(petcAvihServiceRequest)
@@ -307,7 +307,7 @@ class PetcAvihUtil {
                                 it.passengerTypeCode != PassengerTypeCode.INF
                     }?.let { passenger ->
                         val passengerVM =
-                            passengerListData.firstOrNull { it.passengerItem?.rph == petcAvihInfo.passengerRph }
+                            passengerListData.firstOrNull { it.getPassengerItem()?.rph == petcAvihInfo.passengerRph }
                                 ?: run {
                                     val petcAvihPassenger = PetcAvihPassengerVM(
                                         optionId,
@@ -554,7 +554,7 @@ class PetcAvihUtil {
 
             val dimensionsSpecification = Specification()
             dimensionsSpecification.name = "Dimensions"
-            dimensionsSpecification.value = selectedPetcAvih.carryDimensions
+            dimensionsSpecification.value = selectedPetcAvih.getCarryDimensions()
             service.specificationList.add(dimensionsSpecification)
 
             serviceList.add(service)
@@ -782,7 +782,7 @@ class PetcAvihUtil {
                     return View.VISIBLE
                 }
                 val hasIncompleteSelectedPetcAvih =
-                    petcAvihPassengerList.any { passenger -> passenger.selectedFirstPetcAvih == null || passenger.selectedSecondPetcAvih == null }
+                    petcAvihPassengerList.any { passenger -> passenger.getSelectedFirstPetcAvih() == null || passenger.getSelectedSecondPetcAvih() == null }
                 val travelerListSize = travelerList?.size ?: 0
                 if (hasIncompleteSelectedPetcAvih || petcAvihPassengerList.size < travelerListSize) {
                     return View.VISIBLE
@@ -1024,14 +1024,14 @@ class PetcAvihUtil {
                 if (flightId != null && (ids.flightId.isEmpty() || ids.flightId == flightId)) continue
 
                 val avih = selectionMap[key]!!
-                if (avih.totalFare == null) continue
+                if (avih.getTotalFare() == null) continue
 
                 // A currency code of "-" never overwrites the code taken so far, while the sign is
                 // always taken from the last counted entry.
-                if (avih.totalFare!!.currencyCode != "-") totalFare.currencyCode =
-                    avih.totalFare!!.currencyCode
-                totalFare.currencySign = avih.totalFare!!.currencySign
-                totalFare.amount += avih.totalFare!!.amount
+                if (avih.getTotalFare()!!.getCurrencyCode() != "-") totalFare.getCurrencyCode() =
+                    avih.getTotalFare()!!.getCurrencyCode()
+                totalFare.currencySign = avih.getTotalFare()!!.currencySign
+                totalFare.amount += avih.getTotalFare()!!.amount
             }
 
             return totalFare
@@ -1046,12 +1046,12 @@ class PetcAvihUtil {
 
             val totalFare = THYFare(null, null, 0.0)
             for (avih in selectionMap.values) {
-                if (avih.totalFare == null) continue
+                if (avih.getTotalFare() == null) continue
 
-                if (avih.totalFare!!.currencyCode != "-") totalFare.currencyCode =
-                    avih.totalFare!!.currencyCode
-                totalFare.currencySign = avih.totalFare!!.currencySign
-                totalFare.amount = totalFare.amount + avih.totalFare!!.amount
+                if (avih.getTotalFare()!!.getCurrencyCode() != "-") totalFare.getCurrencyCode() =
+                    avih.getTotalFare()!!.getCurrencyCode()
+                totalFare.currencySign = avih.getTotalFare()!!.currencySign
+                totalFare.amount = totalFare.amount + avih.getTotalFare()!!.amount
             }
 
             return totalFare
@@ -1063,7 +1063,7 @@ class PetcAvihUtil {
          */
         fun hasPetcAvihSelection(
             selectedPetcAvihList: HashMap<String, SelectedPetcAvih>?
-        ) = selectedPetcAvihList?.entries?.firstOrNull()?.value?.totalFare != null
+        ) = selectedPetcAvihList?.entries?.firstOrNull()?.value?.getTotalFare() != null
 
         /**
          * Looks at the first entry for optionId only; true requires that entry to have a fare.
@@ -1073,7 +1073,7 @@ class PetcAvihUtil {
         ): Boolean {
             return selectedPetcAvihList?.entries?.firstOrNull {
                 it.value.optionId == optionId
-            }?.value?.let { it.totalFare != null } == true
+            }?.value?.let { it.getTotalFare() != null } == true
         }
 
         /**
@@ -1205,13 +1205,13 @@ class PetcAvihUtil {
                     showWarning
                 ).also {
                     if (!selectedPetcAvihMap.isNullOrEmpty()) {
-                        it.selectedFirstPetcAvih =
+                        it.getSelectedFirstPetcAvih() =
                             selectedPetcAvihMap[getPassengerIdWithPetcAvihLine(
                                 passenger.rph,
                                 optionId,
                                 "1"
                             )]
-                        it.selectedSecondPetcAvih =
+                        it.getSelectedSecondPetcAvih() =
                             selectedPetcAvihMap[getPassengerIdWithPetcAvihLine(
                                 passenger.rph,
                                 optionId,

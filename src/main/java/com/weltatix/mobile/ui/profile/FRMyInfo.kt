@@ -170,15 +170,13 @@ class FRMyInfo : BaseFragment() {
         if (starAllianceBiometricsActive) {
             // The Star Alliance page is kept in the view model so onResponse can forward deeplink
             // responses to it.
-            viewModel.setFrStarAlliance(
-                when (viewModel.toBiometrics) {
+            viewModel.frStarAlliance = when (viewModel.toBiometrics) {
                     true -> FRStarAlliance.newBiometricsInstance()
                     false -> FRStarAlliance()
                 }
-            )
 
             adapter?.addFrag(
-                viewModel.frStarAlliance,
+                viewModel.frStarAlliance!!,
                 getStrings(R.string.BiometricsPageTitle)
             )
         }

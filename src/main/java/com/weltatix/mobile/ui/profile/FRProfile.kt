@@ -89,7 +89,7 @@ class FRProfile : BindableBaseFragment<FrProfileBinding>() {
             viewModel.toBiometrics = requireArguments().getBoolean("toBiometrics", false)
         }
         // The list starts empty, so a dialog shown before member detail arrives lists nothing.
-        viewModel.missingInfoList = java.util.ArrayList<String?>()
+        viewModel.missingInfoList = java.util.ArrayList<String>()
         // When page data already holds member detail, the page renders from it with no network
         // call. Otherwise GetMemberDetailResponse drives rendering and navigation.
         if (viewModel.pageData?.memberDetail == null) {
@@ -271,7 +271,7 @@ class FRProfile : BindableBaseFragment<FrProfileBinding>() {
             // responses do not stack old missing fields. A missing size of 0 is what unlocks every
             // category except INFO.
             viewModel.missingSize = 0
-            viewModel.missingInfoList = java.util.ArrayList<String?>()
+            viewModel.missingInfoList = java.util.ArrayList<String>()
             if (member.profileStatusInfo != null && member.profileStatusInfo!!.emptyFiledList != null && member.profileStatusInfo!!.emptyFiledList.size > 0) {
                 viewModel.missingSize = member.profileStatusInfo!!.emptyFiledList.size
                 viewModel.missingInfoList!!.addAll(member.profileStatusInfo!!.emptyFiledList)

@@ -52,7 +52,7 @@ open class FRStarAlliance : BindableBaseFragment<FrStarAllianceBinding>() {
         // existing pageData.toBiometrics value unchanged.
         if(arguments != null && requireArguments().containsKey("toBiometrics")) {
             toBiometrics = requireArguments().getBoolean("toBiometrics", false)
-            pageData!!.isToBiometrics = isToBiometrics
+            pageData!!.isToBiometrics = toBiometrics
         }
 
         // Collapses double line breaks into single ones.

@@ -335,9 +335,7 @@ class FrPersonal : FRBaseProfileFragment() {
         if (bundle != null) {
             viewModel.previousPage = bundle.getString("bundleTagPreviousPage").toString()
         } else if (arguments != null && requireArguments().containsKey("bundleTagPreviousPage")) {
-            viewModel.setPreviousPage(
-                requireArguments().getString("bundleTagPreviousPage").toString()
-            )
+            viewModel.previousPage = requireArguments().getString("bundleTagPreviousPage").toString()
         }
 
     }
@@ -760,9 +758,9 @@ class FrPersonal : FRBaseProfileFragment() {
 
         dgOneTimePassword = DGOneTimePassword(
             requireContext(),
-            oneTimeAwardPasswordResponse.getResultInfo()?.getOneTimePasswordSeq() ?: "",
+            oneTimeAwardPasswordResponse.resultInfo?.getOneTimePasswordSeq() ?: "",
             THYApp.getInstance().getLoginInfo().personalInfo.email ?: "",
-            oneTimeAwardPasswordResponse.getResultInfo()?.getPhoneNumber() ?: ""
+            oneTimeAwardPasswordResponse.resultInfo?.getPhoneNumber() ?: ""
         )
 
         // A user consent request catches a single message, so it is started again whenever the
@@ -1170,13 +1168,9 @@ class FrPersonal : FRBaseProfileFragment() {
                     binding.frPersonalEtTckn.visibility = VISIBLE
                 }
 
-                viewModel.setOldEmail(
-                    Utils.deepClone(personalInfo?.email).toString()
-                )
+                viewModel.oldEmail = Utils.deepClone(personalInfo?.email).toString()
                 viewModel.oldMobilePhone = Utils.deepClone(personalInfo?.mobilePhone).toString()
-                viewModel.setOldMobilePhoneCode(
-                    Utils.deepClone(personalInfo?.mobilePhoneCountryCode).toString()
-                )
+                viewModel.oldMobilePhoneCode = Utils.deepClone(personalInfo?.mobilePhoneCountryCode).toString()
                 binding.frPersonalEtMemberShip.setText(personalInfo?.ffid)
                 binding.frPersonalEtAddress.setText(personalInfo?.address)
                 binding.frPersonalEtMail.setText(personalInfo?.email)

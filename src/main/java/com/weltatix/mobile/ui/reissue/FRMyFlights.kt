@@ -402,7 +402,7 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
 
                 // This is called from the adapter-supplied handler. Removing the runnable from
                 // deleteHandler before it fires cancels every step below.
-                override fun onReservationRemoved(reservation: THYSavedReservation, deleteHandler: Handler) {
+                override fun onReservationRemoved(reservation: THYSavedReservation?, deleteHandler: Handler) {
                     val runnable = Runnable {
                         viewModel.removeReservation(context, reservation)
 

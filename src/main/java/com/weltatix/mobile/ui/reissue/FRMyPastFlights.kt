@@ -66,7 +66,7 @@ class FRMyPastFlights : FRReissueBaseNew<FrMyPastFlightsBinding>(), View.OnClick
                         PnrType.PAST_FLIGHT,
                         "",
                         object : MyTripsFlightAdapter.ReservationListener {
-                            override fun onReservationRemoved(item: MyTripsItem, deleteHandler: Handler) {
+                            override fun onReservationRemoved(item: MyTripsItem?, deleteHandler: Handler) {
                                 // The count rises as soon as an item is removed, but the request
                                 // only goes out 5 seconds later, so several quick removals stay
                                 // pending together and the list reloads once, after the last

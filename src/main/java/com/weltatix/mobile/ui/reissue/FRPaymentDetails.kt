@@ -570,7 +570,7 @@ class FRPaymentDetails :
         // The header view is both the click target of the expandable layout and a separate child
         // of the section, added before the body.
         expandableLayout.addClickableLayout(totalNotRefundView)
-        val addExpandableLayoutListener = AddExpandableLayoutListener(
+        val addExpandableLayoutListener = FRPaymentDetailsExpandableListener(
             headerArrow, headerButtomLine, this
         )
         expandableLayout.setOnStateChanged(addExpandableLayoutListener)
@@ -667,7 +667,7 @@ class FRPaymentDetails :
         }
 
         // Price types are compared by key here rather than by identity.
-        if (priceModel.paymentDetailPriceType.getKey() == PaymentDetailPriceType.PRICE_DIFFERENCE.getKey()) {
+        if (priceModel.paymentDetailPriceType.key == PaymentDetailPriceType.PRICE_DIFFERENCE.key) {
             viewItem.findViewById<View>(R.id.frPaymentDetail_rlRoot)
                 .setBackgroundColor(
                     requireContext().getResources().getColor(

@@ -102,7 +102,7 @@ class FRRefundMethods : FRReissueBaseNew<FrRefundMethodsBinding>(), View.OnClick
         viewModel.setViewID()
         binding.frRefundMethodLlBottom.layoutGenericBottomTvTotalTitle.text = getStrings(R.string.RefundAmount)
         refundMethodsAdapter = RefundMethodsAdapter(viewModel.getAdapterData(), object : RefundMethodsAdapter.CheckBoxSelectListener {
-            override fun onCheckBoxSelect(item: RefundMethodAdapterItem?) {
+            override fun onCheckBoxSelect(item: RefundMethodAdapterItem) {
                 // Continue reads this flag to decide between the wallet flow and a plain
                 // payment-item filter.
                 pageDataReissue?.isWalletRefundOfferSelected = item?.isWallet.getOrFalse()
@@ -217,7 +217,7 @@ class FRRefundMethods : FRReissueBaseNew<FrRefundMethodsBinding>(), View.OnClick
     @Subscribe
     fun onResponse(response: FilterPaymentItemsResponse) {
         // paymentItems may be set to null when the result info is missing.
-        pageDataReissue!!.paymentItems = response.getResultInfo()?.paymentItemList
+        pageDataReissue!!.paymentItems = response.resultInfo?.paymentItemList
         // A divided PNR goes to the passenger summary first, and every other flow goes straight to
         // payment details.
         if (pageDataReissue?.isPnrDivideFlow() == true) {
@@ -391,9 +391,9 @@ class FRRefundMethods : FRReissueBaseNew<FrRefundMethodsBinding>(), View.OnClick
     fun onResponse(response: GetWalletInfoResponse?) {
         // A null result drops the wallet choice and goes on with the plain refund. An empty wallet
         // list opens wallet creation. Otherwise the first wallet's id is used.
-        if (response?.getResultInfo() != null) {
-            if (response.getResultInfo()?.walletDetailList.isNotNullAndEmpty()) {
-                pageDataReissue?.walletId = response.getResultInfo()?.walletDetailList?.get(0)?.walletId
+        if (response?.resultInfo != null) {
+            if (response.resultInfo?.walletDetailList.isNotNullAndEmpty()) {
+                pageDataReissue?.walletId = response.resultInfo?.walletDetailList?.get(0)?.walletId
                 callAcceptOfferService(false)
             } else {
                 goCreateWallet()

@@ -372,7 +372,7 @@ abstract class FRReissueBaseNew<VB : ViewDataBinding> : BindableBaseFragment<VB>
         with(pageDataReissue) {
             // Agency bookings use a copy of passengersByPnrType. Other bookings use the air
             // travelers from the reservation details.
-            val travelers: ArrayList<THYTravelerPassenger?> = if (isAgency) {
+            val travelers: ArrayList<THYTravelerPassenger> = if (isAgency) {
                 ArrayList(passengersByPnrType)
             } else {
                 ArrayList(
@@ -403,7 +403,7 @@ abstract class FRReissueBaseNew<VB : ViewDataBinding> : BindableBaseFragment<VB>
         with(pageDataReissue) {
             // Unlike the other ancillary flows, the paid meal flow passes SourceType.MANAGE_FLIGHT
             // as its source.
-            val travelers: ArrayList<THYTravelerPassenger?>? = if (isAgency) {
+            val travelers: ArrayList<THYTravelerPassenger>? = if (isAgency) {
                 ArrayList(
                     passengersByPnrType
                 )
@@ -428,7 +428,7 @@ abstract class FRReissueBaseNew<VB : ViewDataBinding> : BindableBaseFragment<VB>
 
     open fun goToCip() {
         with(pageDataReissue) {
-            val travelers: ArrayList<THYTravelerPassenger?>? = if (isAgency) {
+            val travelers: ArrayList<THYTravelerPassenger>? = if (isAgency) {
                 ArrayList(
                     passengersByPnrType
                 )
@@ -501,7 +501,7 @@ abstract class FRReissueBaseNew<VB : ViewDataBinding> : BindableBaseFragment<VB>
 
     open fun goToSportsEquipment() {
         with(pageDataReissue) {
-            val travelers: ArrayList<THYTravelerPassenger?> = if (isAgency) {
+            val travelers: ArrayList<THYTravelerPassenger> = if (isAgency) {
                 ArrayList(
                     passengersByPnrType
                 )
@@ -529,7 +529,7 @@ abstract class FRReissueBaseNew<VB : ViewDataBinding> : BindableBaseFragment<VB>
 
     open fun goToPetcAvih() {
         with(pageDataReissue) {
-            val passengers: ArrayList<THYTravelerPassenger?> = if (isAgency) {
+            val passengers: ArrayList<THYTravelerPassenger> = if (isAgency) {
                 ArrayList(passengersByPnrType)
             } else {
                 // Non-agency bookings must have travelerPassengers set here; a null list throws.

@@ -62,7 +62,7 @@ class FRFullRefundThankYou: FRReissueBaseNew<FrFullRefundThankYouBinding>(), OnF
         // The cast fails with ClassCastException unless pageData is a PageDataReissue. It must run
         // before the model calls below, which read this page data.
         pageDataReissue = pageData as PageDataReissue
-        model.setPageDataReissue(pageDataReissue)
+        model.pageDataReissue = pageDataReissue
         // Runs before any model value is read for display.
         model.updateSavedReservation()
 
@@ -127,7 +127,7 @@ class FRFullRefundThankYou: FRReissueBaseNew<FrFullRefundThankYouBinding>(), OnF
     }
 
     private fun setPaymentItems() {
-        if (model.grandTotal != null) {
+        if (model.getGrandTotal() != null) {
             if (model.isRefund() || model.isRHS()) {
                 val inflater: LayoutInflater =
                     requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

@@ -69,7 +69,7 @@ class ACSeat : BaseTimeoutActivity() {
      * Throws ClassCastException if the page data is not a PageDataSeat.
      */
     override fun setPageData(pageData: Any) {
-        viewModel.setPageDataSeat(pageData as PageDataSeat)
+        viewModel.pageDataSeat = pageData as PageDataSeat
     }
 
     override fun getContentLayoutId(): Int {

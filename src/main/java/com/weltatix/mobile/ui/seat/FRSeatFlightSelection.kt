@@ -152,7 +152,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
         setListener(this)
         // This must run before the calls below, because they all read the page data through
         // viewModel. The cast throws if pageData is not a PageDataSeat.
-        viewModel.setPageDataSeat(pageData as PageDataSeat)
+        viewModel.pageDataSeat = pageData as PageDataSeat
         viewModel.setOnCreateConditions(isBookingFlow())
         updateUIforSeat()
         setTermsAndConditionsUi()
@@ -176,7 +176,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
 
         binding?.ancillaryCbTerms?.setOnCheckedChangeListener { _, isChecked ->
             binding?.ancillaryCbTerms?.isChecked = isChecked
-            viewModel.setTermsBoxChecked(isChecked)
+            viewModel.termsBoxChecked = isChecked
             setActionButtonStateForSeat(viewModel.termsBoxChecked)
         }
     }
@@ -375,7 +375,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
                 ),
                 object : DGBase.OnDialogListener() {
                     override fun onPositiveClicked() {
-                        viewModel.setHasShownMessage(true)
+                        viewModel.hasShownMessage = true
                         // After confirmation, a payment request is sent directly only when the
                         // booking is not set to go to payment and the total fare has no amount.
                         // Otherwise the payment page opens.

@@ -39,9 +39,9 @@ class FRSeatRefundSummary : BindableBaseFragment<FrSeatRefundSummaryBinding>(), 
 
         // If passengerItems is null, no adapter, total or continue listener is set, so the
         // continue button does nothing.
-        viewModel.passengerItems.value?.let {
+        viewModel.getPassengerItems().value?.let {
             frSeatRefundSummaryRvRefundPassengers.adapter = SeatRefundSummaryAdapter(it)
-            frSeatRefundSummaryClBottom.layoutGenericBottomTvTotal.text = viewModel.grandTotalText.value
+            frSeatRefundSummaryClBottom.layoutGenericBottomTvTotal.text = viewModel.getGrandTotalText().value
             frSeatRefundSummaryClBottom.layoutGenericBottomBtnContinue.setOnClickListener(this@FRSeatRefundSummary)
         }
     }

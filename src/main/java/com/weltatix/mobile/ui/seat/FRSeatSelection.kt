@@ -126,8 +126,8 @@ class FRSeatSelection : FRBaseExitSeat() {
 
         // The seat view model must receive the shared view model and page data before the setup
         // calls below, because they and the request read page data through getPageData()!!.
-        viewModelSeat.setViewModel(viewModel)
-        viewModelSeat.setPageData(pageData as PageDataSeat)
+        viewModelSeat.viewModel = viewModel
+        viewModelSeat.pageData = pageData as PageDataSeat
 
         setSelectedPassengerInfo()
         setFlight()

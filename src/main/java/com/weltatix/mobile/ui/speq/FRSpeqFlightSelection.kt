@@ -53,8 +53,8 @@ class FRSpeqFlightSelection : FRBaseAncillaryFlightSelection() {
         // The base page data must be a PageDataSpeq here, or this cast throws. It is handed to the
         // view model first because every later step reads the SPEQ page data through it.
         viewModel.setPageData(pageData as PageDataSpeq)
-        viewModel.setFlowStarterModule(flowStarterModule)
-        viewModel.setPaymentTransactionType(paymentTransactionType)
+        viewModel.flowStarterModule = flowStarterModule
+        viewModel.paymentTransactionType = paymentTransactionType
         // Runs after the page data, module and transaction type are set, since the options are
         // rebuilt from the SPEQ selections held in that page data.
         viewModel.setOldSelectedOptionsBySpeqSelections()

@@ -87,10 +87,10 @@ class FRSpeqSelection : FRBaseBottomPrice(), PassengerSsrSpeqInfoAdapter.EventLi
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         // Throws ClassCastException if the page data is not a PageDataSpeq.
-        viewModel.setPageData(getPageData() as PageDataSpeq)
-        viewModel.setFlowStarterModule(getFlowStarterModule())
-        viewModel.setPaymentTransactionType(getPaymentTransactionType())
-        viewModel.setModuleType(getModuleType())
+        viewModel.pageData = getPageData() as PageDataSpeq
+        viewModel.flowStarterModule = getFlowStarterModule()
+        viewModel.paymentTransactionType = getPaymentTransactionType()
+        viewModel.moduleType = getModuleType()
         readBundleData()
         viewModel.setSelectionForOption()
         setSportEquipmentsUi()

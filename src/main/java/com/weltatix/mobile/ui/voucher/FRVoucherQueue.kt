@@ -61,7 +61,7 @@ class FRVoucherQueue : BindableBaseFragment<FrVoucherQueueBinding>(), SelectedRp
             viewModel.termsChecked = isChecked
             // Ticking the terms enables Continue only when at least one segment is already
             // selected.
-            setConfirmButtonLogic(isChecked && viewModel.flightSegmentRPHList.value?.isNotEmpty()!!)
+            setConfirmButtonLogic(isChecked && viewModel.getFlightSegmentRPHList().value?.isNotEmpty()!!)
         }
 
         binding.frVoucherQueueBtnContinue.setOnClickListener {
@@ -73,7 +73,7 @@ class FRVoucherQueue : BindableBaseFragment<FrVoucherQueueBinding>(), SelectedRp
         val queue = BSUpgradeQueue(
             this,
             viewModel.queueOriginDestinationOption,
-            viewModel.queueSegments,
+            viewModel.getQueueSegments(),
             email
         )
 
@@ -121,7 +121,7 @@ class FRVoucherQueue : BindableBaseFragment<FrVoucherQueueBinding>(), SelectedRp
             isNestedScrollingEnabled = false
         }
 
-        flightAdapter = VoucherUpgradeFlightAdapter(baseActivity.baseContext, viewModel.filteredOptionAsList, true) {
+        flightAdapter = VoucherUpgradeFlightAdapter(baseActivity.baseContext, viewModel.getFilteredOptionAsList(), true) {
 
         }
         // The adapter reports each segment selection or deselection back through onSelected and
@@ -138,7 +138,7 @@ class FRVoucherQueue : BindableBaseFragment<FrVoucherQueueBinding>(), SelectedRp
         viewModel.addToRphList(rph)
 
         val termsChecked = viewModel.termsChecked
-        val isRphListNotEmpty = termsChecked && viewModel.flightSegmentRPHList.value?.isNotEmpty().getOrFalse()
+        val isRphListNotEmpty = termsChecked && viewModel.getFlightSegmentRPHList().value?.isNotEmpty().getOrFalse()
 
         setConfirmButtonLogic(isRphListNotEmpty && termsChecked)
     }
@@ -147,7 +147,7 @@ class FRVoucherQueue : BindableBaseFragment<FrVoucherQueueBinding>(), SelectedRp
         viewModel.deleteFromRphList(rph)
 
         val termsChecked = viewModel.termsChecked
-        val isRphListNotEmpty = termsChecked && viewModel.flightSegmentRPHList.value?.isNotEmpty().getOrFalse()
+        val isRphListNotEmpty = termsChecked && viewModel.getFlightSegmentRPHList().value?.isNotEmpty().getOrFalse()
 
         setConfirmButtonLogic(isRphListNotEmpty && termsChecked)
     }

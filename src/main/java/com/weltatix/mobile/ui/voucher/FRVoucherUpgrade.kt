@@ -74,7 +74,7 @@ class FRVoucherUpgrade : BindableBaseFragment<FrVoucherUpgradeBinding>(),
                 // Needs flightSegmentRPHList to already hold a value. The button enables only when
                 // terms are checked and at least one RPH is selected. The same rule is used in
                 // onSelected and onDeleted.
-                val isMandatoriesFilled = isChecked && viewModel.flightSegmentRPHList.value?.isNotEmpty()!!
+                val isMandatoriesFilled = isChecked && viewModel.getFlightSegmentRPHList().value?.isNotEmpty()!!
                 setConfirmButtonLogic(isMandatoriesFilled)
             }
 
@@ -115,7 +115,7 @@ class FRVoucherUpgrade : BindableBaseFragment<FrVoucherUpgradeBinding>(),
     }
 
     private fun showThankYouBottomSheetDialog() {
-        val flightSegmentList = viewModel.flightSegmentList.value
+        val flightSegmentList = viewModel.getFlightSegmentList().value
         val bundle = viewModel.bundle
         bsVoucherUpgradeThankYou = BSVoucherUpgradeThankYou(
             requireContext(), flightSegmentList, bundle
@@ -217,7 +217,7 @@ class FRVoucherUpgrade : BindableBaseFragment<FrVoucherUpgradeBinding>(),
     }
 
     private fun setVoucherOptionListObserver() {
-        viewModel.originDestinationOptionList.observe(viewLifecycleOwner) {
+        viewModel.getOriginDestinationOptionList().observe(viewLifecycleOwner) {
             // An empty or null list keeps the previous adapter, but the remaining count is still
             // refreshed.
             if (!it.isNullOrEmpty()) {
@@ -229,7 +229,7 @@ class FRVoucherUpgrade : BindableBaseFragment<FrVoucherUpgradeBinding>(),
     }
 
     private fun setFlightSegmentRphListObserver() {
-        viewModel.flightSegmentRPHList.observe(viewLifecycleOwner) {
+        viewModel.getFlightSegmentRPHList().observe(viewLifecycleOwner) {
             with(binding) {
                 val isListNotEmpty = it.isNullOrEmpty().not()
 
@@ -311,7 +311,7 @@ class FRVoucherUpgrade : BindableBaseFragment<FrVoucherUpgradeBinding>(),
     override fun onSelected(rph: String?) {
         viewModel.addToRphList(rph)
         val isMandatoriesFilled =
-            viewModel.termsChecked && viewModel.flightSegmentRPHList.value?.isNotEmpty()!!
+            viewModel.termsChecked && viewModel.getFlightSegmentRPHList().value?.isNotEmpty()!!
 
         setConfirmButtonLogic(isMandatoriesFilled)
     }
@@ -320,7 +320,7 @@ class FRVoucherUpgrade : BindableBaseFragment<FrVoucherUpgradeBinding>(),
         viewModel.deleteFromRphList(rph)
 
         val isMandatoriesFilled =
-            viewModel.termsChecked && viewModel.flightSegmentRPHList.value?.isNotEmpty()!!
+            viewModel.termsChecked && viewModel.getFlightSegmentRPHList().value?.isNotEmpty()!!
 
         setConfirmButtonLogic(isMandatoriesFilled)
     }

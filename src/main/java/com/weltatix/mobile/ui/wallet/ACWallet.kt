@@ -61,16 +61,16 @@ class ACWallet : BaseActivity() {
             else
                 bundle.getSerializable("bundleKeyWalletDetailList") as? ArrayList<THYWalletDetail>
 
-            viewModel.setWalletDetailList(walletList)
+            viewModel.walletDetailList = walletList
         }
 
         // containsKey keeps the ViewModel default when the flag was never written, rather than
         // forcing false.
         if (bundle.containsKey("bundleKeyCloseAccount"))
-            viewModel.setFromCloseWallet(bundle.getBoolean("bundleKeyCloseAccount"))
+            viewModel.fromCloseWallet = bundle.getBoolean("bundleKeyCloseAccount")
 
         if (bundle.containsKey("bundleKeySignIn")) {
-            viewModel.setFromSignIn(bundle.getBoolean("bundleKeySignIn"))
+            viewModel.fromSignIn = bundle.getBoolean("bundleKeySignIn")
         }
     }
 

@@ -226,8 +226,8 @@ class BSWalletCreate(
         // Recomputed on each checkbox change, from the currency selected at that moment.
         val isEnable = if (viewModel.cbChecked) {
             // Enabled only when a real currency, not the placeholder entry, is selected
-            val selectedCurrency = binding.bsWalletCreateCvsCurrencies.selectedItem
-            val currencyName = selectedCurrency?.name
+            val selectedCurrency = binding.bsWalletCreateCvsCurrencies.getSelectedItem()
+            val currencyName = selectedCurrency?.getName()
             currencyName != null && currencyName != Strings.getString(R.string.SelectCurrency)
         } else {
             false
@@ -280,14 +280,14 @@ class BSWalletCreate(
         // sends the password and its sequence with no PNR. Both send the selected currency name
         // and the page's currency code.
         var params = CreateWalletRequest(
-            binding.bsWalletCreateCvsCurrencies.selectedItem?.getName().toString(),
+            binding.bsWalletCreateCvsCurrencies.getSelectedItem()?.name.toString(),
             viewModel.pageData.getCurrencyCode(),
             null, null,
             viewModel.pageData.getPnr()
         )
         if (!cancelFlow) {
             params = CreateWalletRequest(
-                binding.bsWalletCreateCvsCurrencies.selectedItem?.getName().toString(),
+                binding.bsWalletCreateCvsCurrencies.getSelectedItem()?.name.toString(),
                 viewModel.pageData.getCurrencyCode(),
                 viewModel.otp_2, viewModel.otpSeq_2,
                 null

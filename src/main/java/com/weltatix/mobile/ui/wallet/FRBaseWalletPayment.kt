@@ -165,7 +165,7 @@ abstract class FRBaseWalletPayment : FRInstallmentBase() {
             currentInstallmentIndex = cardInfo.extPaymentCodeIndex
         }
 
-        viewModel.setCurrentPaymentItem(cardInfo)
+        viewModel.currentPaymentItem = cardInfo
 
         viewModel.pageData?.setCreditCardData(viewModel.currentPaymentItem)
     }
@@ -353,7 +353,7 @@ abstract class FRBaseWalletPayment : FRInstallmentBase() {
                     )
                 )
             } else {
-                viewModel.setWalletPaymentTrackId(response?.resultInfo?.paymentTrackId)
+                viewModel.walletPaymentTrackId = response?.resultInfo?.paymentTrackId
 
                 sendPaymentRequestForPurchaseBasket(2)
             }

@@ -187,7 +187,7 @@ class FRCreateWallet : FRBaseWalletPayment() {
         // the text "null".
         val createWalletRequest = if (isSendingCancelApprovalCode) {
             CreateWalletRequest(
-                binding.frCreateWalletCvsCurrencies.selectedItem?.name.toString(),
+                binding.frCreateWalletCvsCurrencies.getSelectedItem()?.getName().toString(),
                 pageData.currencyCode,
                 null,
                 null,
@@ -195,7 +195,7 @@ class FRCreateWallet : FRBaseWalletPayment() {
             )
         } else {
             CreateWalletRequest(
-                binding.frCreateWalletCvsCurrencies.selectedItem?.name.toString(),
+                binding.frCreateWalletCvsCurrencies.getSelectedItem()?.getName().toString(),
                 pageData.currencyCode,
                 viewModel.otp_2,
                 viewModel.otpSeq_2,
@@ -257,7 +257,7 @@ class FRCreateWallet : FRBaseWalletPayment() {
                 // The button turns on only when terms are accepted and a real currency is chosen.
                 // The placeholder is told apart by its display text, so this must stay in step
                 // with the text inserted above and with onCheckedChanged.
-                val isActive = viewModel.cbChecked && binding.frCreateWalletCvsCurrencies.selectedItem?.name != null && binding.frCreateWalletCvsCurrencies.selectedItem?.name != getStrings(R.string.SelectCurrency)
+                val isActive = viewModel.cbChecked && binding.frCreateWalletCvsCurrencies.getSelectedItem()?.getName() != null && binding.frCreateWalletCvsCurrencies.getSelectedItem()?.getName() != getStrings(R.string.SelectCurrency)
                 setCreateButtonStateWithBackground(isActive)
             }
         })
@@ -276,7 +276,7 @@ class FRCreateWallet : FRBaseWalletPayment() {
 
     private fun onCheckedChanged(isChecked: Boolean) {
         viewModel.cbChecked = isChecked
-        val isActive = viewModel.cbChecked && binding.frCreateWalletCvsCurrencies.selectedItem?.name != null && binding.frCreateWalletCvsCurrencies.selectedItem?.name != getStrings(R.string.SelectCurrency)
+        val isActive = viewModel.cbChecked && binding.frCreateWalletCvsCurrencies.getSelectedItem()?.getName() != null && binding.frCreateWalletCvsCurrencies.getSelectedItem()?.getName() != getStrings(R.string.SelectCurrency)
         setCreateButtonStateWithBackground(isActive)
     }
 
@@ -348,7 +348,7 @@ class FRCreateWallet : FRBaseWalletPayment() {
                 // nulls as equal.
                 val paymentDetailCurrencyCode = pageData.currencyCode ?: getTotalPrice()?.getCurrencyCode()
 
-                if (!TextUtils.equals(binding.frCreateWalletCvsCurrencies.selectedItem?.name, paymentDetailCurrencyCode)) {
+                if (!TextUtils.equals(binding.frCreateWalletCvsCurrencies.getSelectedItem()?.getName(), paymentDetailCurrencyCode)) {
                     DialogUtils.showInfoDialog(
                         context,
                         getStrings(

@@ -74,7 +74,7 @@ class FRMyWallet : FRInstallmentBase(), ExpireDateListener, OtherBalanceListener
         if (viewModel.pageData.cardInfoFilled == true
             && viewModel.pageData.walletUserAddedCardInfo != null
         ) {
-            viewModel.setCurrentPaymentItem(viewModel.pageData.enteredCardInfo?.creditCardInfo)
+            viewModel.currentPaymentItem = viewModel.pageData.enteredCardInfo?.creditCardInfo
             updateCardUI(true)
         } else {
             if (viewModel.pageData.walletPaymentOptions == null
@@ -322,7 +322,7 @@ class FRMyWallet : FRInstallmentBase(), ExpireDateListener, OtherBalanceListener
         binding.frMyWalletSelectCard.itemWalletCardLoadEtExpiryDate.setText(creditCardInfo?.expireDate)
         binding.frMyWalletSelectCard.itemWalletCardLoadEtAddCvc.setText(creditCardInfo?.seriesCode)
 
-        viewModel.setCurrentPaymentItem(creditCardInfo)
+        viewModel.currentPaymentItem = creditCardInfo
     }
 
     private fun showLoadBalanceSuccessDialog() {
@@ -623,7 +623,7 @@ class FRMyWallet : FRInstallmentBase(), ExpireDateListener, OtherBalanceListener
             // The default card from preferences wins, and the return skips the fallback below.
             viewModel.defaultPaymentItem?.creditCardInfo?.let { creditCardInfo ->
                 updateCardUI(cardInfoFilled = false)
-                viewModel.setCurrentPaymentItem(creditCardInfo)
+                viewModel.currentPaymentItem = creditCardInfo
                 setCardInfo(creditCardInfo)
 
                 return
@@ -633,7 +633,7 @@ class FRMyWallet : FRInstallmentBase(), ExpireDateListener, OtherBalanceListener
             if (filteredList.size > 0) {
                 updateCardUI(cardInfoFilled = false)
 
-                viewModel.setCurrentPaymentItem(filteredList[0].creditCardInfo)
+                viewModel.currentPaymentItem = filteredList[0].creditCardInfo
                 setCardInfo(filteredList[0].creditCardInfo)
             }
         }

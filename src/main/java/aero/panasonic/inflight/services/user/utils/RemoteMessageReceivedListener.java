@@ -1,5 +1,10 @@
 package aero.panasonic.inflight.services.user.utils;
 
-// SKELETON (PANA): members to be written from the callers
+import android.os.Bundle;
+
+/**
+ * Told when a remote-sync message (e.g. a changed favorites list from the seat) arrives.
+ */
 public interface RemoteMessageReceivedListener {
+    void onRemoteMessageReceived(Bundle data);
 }

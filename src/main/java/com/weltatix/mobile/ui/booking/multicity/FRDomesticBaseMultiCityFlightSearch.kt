@@ -1,5 +1,6 @@
 package com.weltatix.mobile.ui.booking.multicity
 
+import com.weltatix.mobile.ui.booking.FRBaseAvailability
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -11,7 +12,7 @@ import com.weltatix.mobile.ui.booking.yus.FRDomesticBaseFlightSearch
 import com.weltatix.mobile.util.PriceUtil
 import com.weltatix.mobile.util.analytics.ga4.GA4Util
 
-abstract class FRDomesticBaseMultiCityFlightSearch<T : ViewDataBinding?> : FRDomesticBaseFlightSearch<T>() {
+abstract class FRDomesticBaseMultiCityFlightSearch<T : ViewDataBinding> : FRDomesticBaseFlightSearch<T>() {
     /**
      * -1 means no page index is set yet. It is overwritten by setPageIndexFromBase or by the value
      * restored in onViewCreated.
@@ -35,7 +36,7 @@ abstract class FRDomesticBaseMultiCityFlightSearch<T : ViewDataBinding?> : FRDom
     /**
      * Moves the booking page data on to the city item after this page before continuing.
      */
-    override fun proceedToNextFlightSelection(fRCurrentNextPreviousFlightSelectionButtonsWidget: FRDomesticBaseFlightSearch<T>) {
+    override fun proceedToNextFlightSelection(fRCurrentNextPreviousFlightSelectionButtonsWidget: FRBaseAvailability<*>) {
         // This runs before super so the next step sees the following city. For example, page 0
         // moves to city item 1. An unset index of -1 yields 0.
         bookingPageData.currentCityItemIndex = pageIndex + 1
@@ -58,7 +59,7 @@ abstract class FRDomesticBaseMultiCityFlightSearch<T : ViewDataBinding?> : FRDom
      *
      * @param currencyCode currency used when no total is shown yet
      */
-    override fun sendFaresRequest(currencyCode: String?) {
+    fun sendFaresRequest(currencyCode: String?) {
         // Once a total is shown, the page's currency code is used instead
         val currencyCode: String? = if (!TextUtils.isEmpty(
                 tvTotal!!

@@ -524,9 +524,9 @@ class FRMultiCity : FRDashboardBase<FrBookingMultiCityBinding>() {
     @Subscribe
     fun onResponse(response: GetStopOverDetailsResponse) {
         // A response without result info is ignored and no page is shown.
-        if (response.getResultInfo() == null) return
+        if (response.resultInfo == null) return
         // A non-null stop over topic leads to the not-available page instead of the details page.
-        if (response.getResultInfo()?.getStopOverTopic() != null) {
+        if (response.resultInfo?.getStopOverTopic() != null) {
             showFragment(FRStopOverNotAvailable.newInstance(response))
         } else {
             showFragment(FRStopOverDetails.newInstance(getPassengerTypeResponse, response))

@@ -236,7 +236,7 @@ class FRMultiCityInternationalFlightSearch :
                 if (it) {
                     // pageIndexFromBase is synced with the view model's current city index, then
                     // the flag is cleared so it is not applied again.
-                    pageIndexFromBase = viewModel.getCurrentCityItemIndex()
+                    setPageIndexFromBase(viewModel.getCurrentCityItemIndex())
                 }
                 viewModel.clearIsPageIndexChanged()
             }
@@ -360,7 +360,7 @@ class FRMultiCityInternationalFlightSearch :
 
         viewModel.checkModuleType(baseActivity, moduleType = moduleType)
 
-        viewModel.checkPageIndex(pageIndexFromBase)
+        viewModel.checkPageIndex(getPageIndexFromBase())
 
         // Without origin-destination information, availability is requested from the service and
         // the list is built when that response arrives.
@@ -486,7 +486,7 @@ class FRMultiCityInternationalFlightSearch :
             viewModel.extraMileHash.clear()
             viewModel.optionIdForCalculateService.clear()
         }
-        onMultiCityAvailabilityResponse(response, pageIndexFromBase)
+        onMultiCityAvailabilityResponse(response, getPageIndexFromBase())
         viewModel.comparingInfo = response.availabilityInfo.comparingInfo
         viewModel.setAvailabilityResponse(response)
         

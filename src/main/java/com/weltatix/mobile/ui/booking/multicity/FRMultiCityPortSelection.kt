@@ -196,7 +196,7 @@ class FRMultiCityPortSelection :
         if (isActivityPaused()) return
         // Every leg's fragment receives the event. Only the leg whose position equals the parent's
         // selected position applies it.
-        if ((parentFragment as FRMultiCity?)!!.selectedPos == viewModel.getPosition()) {
+        if ((parentFragment as FRMultiCity?)!!.getSelectedPos() == viewModel.getPosition()) {
             if (isFromClicked) {
                 setDeparturePort(viewModel.getCity(selectedCity)!!)
             } else {

@@ -363,7 +363,7 @@ class FRMultiCityDomesticFlightSearchViewModel : ViewModel() {
             ).apply {
                 // Both buttons end in continueWithUserDecision. Positive first publishes the
                 // upgraded brand, and only when an upgrade brand type exists.
-                onBottomSheetDialogListener = object : BSEcoUpgrade.OnBottomSheetDialogListener() {
+                setOnBottomSheetDialogListener(object : BSEcoUpgrade.OnBottomSheetDialogListener() {
                     override fun onNegativeClicked() {
                         super.onNegativeClicked()
                         continueWithUserDecision(pos, selectedFlight)
@@ -376,7 +376,7 @@ class FRMultiCityDomesticFlightSearchViewModel : ViewModel() {
                             setSelectedFlightChanging(it, adapter, pos, selectedFlight)
                         }
                     }
-                }
+                })
                 // Opened fully expanded and not draggable, so the sheet cannot be swiped away.
                 this@apply.behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 this@apply.behavior.isDraggable = false

@@ -382,9 +382,9 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
     }
 
     fun callRequest() {
-        enqueue(viewModel.countryListRequest)
-        enqueue(viewModel.stateListRequest)
-        enqueue(viewModel.documentTypeRequest)
+        enqueue(viewModel.getCountryListRequest())
+        enqueue(viewModel.getStateListRequest())
+        enqueue(viewModel.getDocumentTypeRequest())
     }
 
     fun setDocumentInfo(key: String?, value: String) {
@@ -781,7 +781,7 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
         // ready. This is because the country list and the document types arrive in separate
         // responses.
         if (getApisDocumentTypesResponse?.docTypeInfo?.apisSegmentDocList != null) {
-            viewModel.setDocTypeList(getApisDocumentTypesResponse.docTypeInfo!!.apisSegmentDocList)
+            viewModel.docTypeList = getApisDocumentTypesResponse.docTypeInfo!!.apisSegmentDocList
             if (viewModel.canSetFlights()) {
                 setFlights()
             }

@@ -793,7 +793,7 @@ open class FRPersonalInfo : BindableBaseFragment<FrApisPersonalInfoBinding>() {
             }
         }
         // FEMALE and FEMALE2 both check RIGHT. Any other gender, including null, checks LEFT.
-        if (viewModel.passengerGender === GenderType.FEMALE || viewModel.passengerGender === GenderType.FEMALE2) {
+        if (viewModel.getPassengerGender() === GenderType.FEMALE || viewModel.getPassengerGender() === GenderType.FEMALE2) {
             binding.frPersonalInfoTfcGenderType.setChecked(
                 true, TFormCheckBox.TFormCheckBoxType.RIGHT
             )
@@ -804,7 +804,7 @@ open class FRPersonalInfo : BindableBaseFragment<FrApisPersonalInfoBinding>() {
             )
         }
 
-        viewModel.passengerDateOfBirth?.let {
+        viewModel.getPassengerDateOfBirth()?.let {
             viewModel.selectedBirthDateCalendar.time = it
             binding.frPersonalInfoEtDateofBirth.setText(
                 DateUtil.getFormatedDate(

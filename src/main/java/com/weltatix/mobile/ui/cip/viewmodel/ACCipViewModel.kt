@@ -123,7 +123,7 @@ class ACCipViewModel : ViewModel() {
         if (data.containsKey("bundleTagFareMap")) {
             // This cast is a hard cast, so a non-null result of another type throws instead of
             // becoming null.
-            pageData.extraBaggageFareMap = ACCip.mapSerializerForFareMap.getMapExtra(
+            pageData.extraBaggageFareMap = ACCip.getMapSerializerForFareMap().getMapExtra(
                 data,
                 "bundleTagFareMap"
             ) as THYExtraBaggageFareMap?

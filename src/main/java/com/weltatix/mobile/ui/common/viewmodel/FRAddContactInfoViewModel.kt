@@ -133,7 +133,7 @@ class FRAddContactInfoViewModel : ViewModel() {
 
     fun getOneTimeAwardPasswordRequest(): GetOneTimeAwardPasswordRequest {
         val request = GetOneTimeAwardPasswordRequest()
-        request.setFlyerID(getUserInfo()?.getMsNumber())
+        request.flyerID = getUserInfo()?.getMsNumber()
         return request
     }
 
@@ -227,27 +227,27 @@ class FRAddContactInfoViewModel : ViewModel() {
         request.transactionID = pageData?.getToken()
         request.setFirstDepartureDate(pageData?.getFirstDepartureDate())
         request.setLastDepartureDate(pageData?.getLastFlightDate())
-        request.setSubscribeWithEmail(isCheckBoxEmailSelected)
-        request.setSubscribeWithPhone(isCheckBoxPhoneSelected)
-        request.setFirstName(contactPersonTemp.getFirstName())
-        request.setLastName(contactPersonTemp.getLastName())
+        request.subscribeWithEmail = isCheckBoxEmailSelected
+        request.subscribeWithPhone = isCheckBoxPhoneSelected
+        request.firstName = contactPersonTemp.getFirstName()
+        request.lastName = contactPersonTemp.getLastName()
         request.setTotalAmount(pageData?.getGrandTotal())
         request.timeCalledFares = pageData?.getTimeCalledFares()
 
         // The OTP is sent only as a pair. If either value is empty, neither is sent.
         if (otp.isNotEmpty() && otpSeq.isNotEmpty()) {
-            request.setOneTimePassword(otp)
-            request.setOneTimePasswordSeq(otpSeq)
+            request.oneTimePassword = otp
+            request.oneTimePasswordSeq = otpSeq
         }
         if (pageData is PageDataBooking) {
             (pageData as PageDataBooking?)?.let {
-                request.setExtraSeatSelected(it.isExtraSeatSelected)
+                request.extraSeatSelected = it.isExtraSeatSelected
             }
         }
 
         // The flag is only ever set to true here. When it is false, the request keeps its default.
         if (pageData?.isSaveHesCode.getOrFalse())
-            request.setSaveHesCode(pageData?.isSaveHesCode.getOrFalse())
+            request.saveHesCode = pageData?.isSaveHesCode.getOrFalse()
 
         if (!isAllPassengersChild)
             request.contactIndex = contactPersonTemp.getContactIndex()
@@ -297,15 +297,15 @@ class FRAddContactInfoViewModel : ViewModel() {
         )
 
         val request = GetAnalyticsRecorderRequest()
-        request.setAirTraveler(pageData?.getTravelerPassengers())
-        request.setOriginDestinationOptions(pageData?.getOptionList())
+        request.airTraveler = pageData?.getTravelerPassengers()
+        request.originDestinationOptions = pageData?.getOptionList()
 
-        request.setContactPhone(arrayListOf(contactPhonePassenger))
-        request.setContactPersonName(contactPersonName)
+        request.contactPhone = arrayListOf(contactPhonePassenger)
+        request.contactPersonName = contactPersonName
 
         if (pageData is PageDataBooking) {
             (pageData as PageDataBooking?)?.let {
-                request.setExtraSeatSelected(it.isExtraSeatSelected)
+                request.extraSeatSelected = it.isExtraSeatSelected
             }
         }
         request.setAsync(true)

@@ -170,7 +170,7 @@ class FRSummaryViewModel : ViewModel() {
         request.pnrNo = pageData.pnr
         request.setPaymentTrackId(paymentTrackIdSummary.value)
         request.setPaymentInfo(getTHYPaymentInfo())
-        request.lastName = pageData.lastName
+        request.lastName = pageData.getLastName()
         request.setAirTravelerList(pageData.travelerPassengers)
         // The card type comes from the installment option only when the payment info has none and
         // an installment option exists.

@@ -253,8 +253,8 @@ class FRAwardFlightViewModel(var pageData: PageDataMiles, private val moduleType
 
         // OriginDestinationInformation for ValidatePassengerRequest
         val originDestination = THYOriginDestinationInformationReq().apply {
-            this.departureAirportCode = selectedFrom?.code
-            this.arrivalAirportCode = selectedTo?.code
+            this.originAirportCode = selectedFrom?.code
+            this.destinationAirportCode = selectedTo?.code
         }
 
         return GetValidatePassengerRequest().apply {
@@ -267,7 +267,7 @@ class FRAwardFlightViewModel(var pageData: PageDataMiles, private val moduleType
             if (selectedTo?.city != null && selectedTo?.city?.country != null)
                 originDestination.destinationCountryCode = selectedTo?.city?.country?.code
             originDestination.departureDateTime = departureDateTime
-            originDestinationInformation = originDestination
+            setOriginDestinationInformation(originDestination)
         }
     }
 

@@ -51,8 +51,8 @@ class FRCalculatorViewModel(val pageData: PageDataMiles) : ViewModel() {
         if ((data?.CLASSIC).getOrTrue()) {
             earnList.add(
                 THYKeyValue(
-                    code = MembershipTypeColor.CC.code,
-                    key = classicCard
+                    MembershipTypeColor.CC.code,
+                    classicCard
                 )
             )
         }
@@ -60,8 +60,8 @@ class FRCalculatorViewModel(val pageData: PageDataMiles) : ViewModel() {
         if ((data?.CLASSIC_PLUS).getOrTrue()) {
             earnList.add(
                 THYKeyValue(
-                    code = MembershipTypeColor.CP.code,
-                    key = classicPlusCard
+                    MembershipTypeColor.CP.code,
+                    classicPlusCard
                 )
             )
         }
@@ -69,8 +69,8 @@ class FRCalculatorViewModel(val pageData: PageDataMiles) : ViewModel() {
         if ((data?.ELITE).getOrTrue()) {
             earnList.add(
                 THYKeyValue(
-                    code = MembershipTypeColor.EC.code,
-                    key = eliteCard
+                    MembershipTypeColor.EC.code,
+                    eliteCard
                 )
             )
         }
@@ -78,8 +78,8 @@ class FRCalculatorViewModel(val pageData: PageDataMiles) : ViewModel() {
         if ((data?.ELITE_PLUS).getOrTrue()) {
             earnList.add(
                 THYKeyValue(
-                    code = MembershipTypeColor.EP.code,
-                    key = elitePlusCard
+                    MembershipTypeColor.EP.code,
+                    elitePlusCard
                 )
             )
         }
@@ -101,8 +101,8 @@ class FRCalculatorViewModel(val pageData: PageDataMiles) : ViewModel() {
         if ((data?.AWARD_TICKET).getOrTrue()) {
             spendList.add(
                 THYKeyValue(
-                    code = MileSpendType.AWARD.spendType,
-                    key = calcAward
+                    MileSpendType.AWARD.spendType,
+                    calcAward
                 )
             )
         }
@@ -110,8 +110,8 @@ class FRCalculatorViewModel(val pageData: PageDataMiles) : ViewModel() {
         if ((data?.BUSSINESS_UPGRADE).getOrTrue()) {
             spendList.add(
                 THYKeyValue(
-                    code = MileSpendType.UPGRADE.spendType,
-                    key = calcCabinUpgrade
+                    MileSpendType.UPGRADE.spendType,
+                    calcCabinUpgrade
                 )
             )
         }
@@ -119,8 +119,8 @@ class FRCalculatorViewModel(val pageData: PageDataMiles) : ViewModel() {
         if ((data?.COMPANION).getOrTrue()) {
             spendList.add(
                 THYKeyValue(
-                    code = MileSpendType.COMPANION.spendType,
-                    key = calcCompanion
+                    MileSpendType.COMPANION.spendType,
+                    calcCompanion
                 )
             )
         }

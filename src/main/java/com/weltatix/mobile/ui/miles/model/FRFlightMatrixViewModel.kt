@@ -50,8 +50,8 @@ class FRFlightMatrixViewModel(
             outboundDateTime.setWindowBefore(2)
         }
         outboundInfo.departureDateTime = outboundDateTime
-        outboundInfo.departureAirportCode = pageData.departurePort.code
-        outboundInfo.arrivalAirportCode = pageData.arrivalPort.code
+        outboundInfo.originAirportCode = pageData.departurePort.code
+        outboundInfo.destinationAirportCode = pageData.arrivalPort.code
         outboundInfo.originCountryCode = pageData.departurePort.city.country.code
         outboundInfo.destinationCountryCode =
             (pageData.arrivalPort.city.country.code)
@@ -69,8 +69,8 @@ class FRFlightMatrixViewModel(
                 returnDateTime.setWindowBefore(1)
             }
             returnInfo.departureDateTime = returnDateTime
-            returnInfo.departureAirportCode = pageData.arrivalPort.code
-            returnInfo.arrivalAirportCode = pageData.departurePort.code
+            returnInfo.originAirportCode = pageData.arrivalPort.code
+            returnInfo.destinationAirportCode = pageData.departurePort.code
             returnInfo.originCountryCode =
                 (pageData.arrivalPort.city.country.code)
             returnInfo.destinationCountryCode =

@@ -176,8 +176,8 @@ class FRFlightSearchViewModel(
                     THYDepartureDateTimeReq(pageDataMiles.returnDate)
             }
             // The return leg starts at arrivalPort, so the codes and countries are swapped.
-            originMileInfoReturn.departureAirportCode = pageDataMiles.arrivalPort.code
-            originMileInfoReturn.arrivalAirportCode = pageDataMiles.departurePort.code
+            originMileInfoReturn.originAirportCode = pageDataMiles.arrivalPort.code
+            originMileInfoReturn.destinationAirportCode = pageDataMiles.departurePort.code
             originMileInfoReturn.originCountryCode =
                 pageDataMiles.arrivalPort.city.country.code
             originMileInfoReturn.destinationCountryCode =

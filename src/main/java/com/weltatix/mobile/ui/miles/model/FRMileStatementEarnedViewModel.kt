@@ -40,7 +40,7 @@ class FRMileStatementEarnedViewModel : ViewModel(){
         fun setActivityLisWithResponse(response: GetMilesLevelHistoryEarnedResponse){
             // The safe call leaves tempActivityList null when result info is missing, yet the page
             // still advances.
-            tempActivityList = response.getResultInfo()?.getMemberActivitiesDateList()
+            tempActivityList = response.resultInfo?.getMemberActivitiesDateList()
             pageNumberValue += 1
         }
 

@@ -56,9 +56,9 @@ class FRTransferViewModel(val pageData: PageDataMiles) : ViewModel() {
      */
     fun prepareGetCalculateMileOperationRequest(mile: String, sponsorID: String): GetCalculateMileOperationRequest {
         val request = GetCalculateMileOperationRequest()
-        request.mileValue = mile
-        request.mileOperationTypeValue = MileOperationType.MILE_TRANSFER
-        request.sponsoredffIDValue = sponsorID
+        request.mile = mile.toInt()
+        request.mileOperationType = MileOperationType.MILE_TRANSFER.getType()
+        request.sponsoredffID = sponsorID
         return request
     }
 

@@ -73,7 +73,7 @@ class FRAdvanziaCardPopUpDialog : BindableBaseDialogFragment<FrAdvanziaCardBindi
         // dismissed either way.
         if (webUrl != null && StringsUtil.isNotEmpty(webUrl.url)) {
             val fr = FRWebPage.newInstance(title, webUrl.url, true, super.getGAScreenName(), "AdvanziaCreditCard")
-            val frBuilder: FragmentFactory.Builder = FragmentFactory.Builder(fr)
+            val frBuilder: FragmentFactory.Builder<FRWebPage> = FragmentFactory.Builder(fr)
             showFragment(frBuilder.build())
         }
         dismiss()

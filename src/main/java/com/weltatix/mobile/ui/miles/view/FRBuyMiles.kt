@@ -284,12 +284,10 @@ class FRBuyMiles : BindableBaseFragment<FrBuyMilesBinding>() {
         // A null result leaves the stored member detail unchanged. The campaign screen then falls
         // back to an empty detail.
         if (response.resultInfo != null) {
-            viewModel?.setMemberNameDetail(
-                MemberNameDetail(
+            viewModel?.memberNameDetail = MemberNameDetail(
                     response.resultInfo.memberName,
                     THYApp.getInstance().loginInfo.msNumber
                 )
-            )
         }
     }
 

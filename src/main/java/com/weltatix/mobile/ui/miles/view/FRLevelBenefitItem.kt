@@ -50,7 +50,7 @@ class FRLevelBenefitItem : BindableBaseFragment<FrMilesLevelBenefitItemBinding>(
         // Links inside the HTML description only respond to taps when this movement method is set
         // on the view.
         frmilesLevelBenefitItemTvDescription.movementMethod = LinkMovementMethod.getInstance()
-        frmilesLevelBenefitItemTvDescription.isLinksClickable = true
+        frmilesLevelBenefitItemTvDescription.linksClickable = true
         frmilesLevelBenefitItemTvDescription.setLinkTextColor(Color.BLUE)
 
         // Html.fromHtml treats a raw newline as ordinary whitespace, so each "\n" becomes "<br>"

@@ -124,7 +124,7 @@ class FRPickCreditCard : FRSDKBaseFragment() {
     private fun setAdapter() {
         viewModel.getCardInfo()
         // Throws if the card info LiveData has no value yet.
-        for (creditCardInfo in viewModel.getCardInfo().value!!) {
+        for (creditCardInfo in viewModel.cardInfo.value!!) {
             val view = inflater!!.inflate(
                 R.layout.list_adapter_credit_card,
                 null

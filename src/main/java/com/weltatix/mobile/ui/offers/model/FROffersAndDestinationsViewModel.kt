@@ -173,11 +173,11 @@ class FROffersAndDestinationsViewModel(val pageData: PageDataOffers) : ViewModel
             } else {
                 request.setCountry(selectedFrom!!.getCountryCode())
             }
-            pageData.setCountryCodeString(selectedFrom!!.getCity().getCountry().getCode())
+            pageData.countryCodeString = selectedFrom!!.getCity().getCountry().getCode()
         } else {
             request.setCountry(THYApp.getInstance().homeAirPort.getCity().getCountry().getCode())
             request.setDepartureAirport(THYApp.getInstance().homeAirPort.getCode())
-            pageData.setCountryCodeString(THYApp.getInstance().homeAirPort.getCity().getCountry().getCode())
+            pageData.countryCodeString = THYApp.getInstance().homeAirPort.getCity().getCountry().getCode()
         }
         if (selectedTo != null) {
             request.setArrivalAirport(selectedTo!!.getCode())

@@ -51,7 +51,7 @@ class FRDescription : BindableBaseFragment<FrOffersDescriptionBinding>() {
         )[FRDescriptionViewModel::class.java]
         // Copies the promotion from page data into the view model. Everything below reads it from
         // there.
-        viewModel.setThyCityPromotion(viewModel.pageData.getThyCityPromosyonInfo())
+        viewModel.thyCityPromotion = viewModel.pageData.getThyCityPromosyonInfo()
 
         // Without a city guide nothing is filled, and the banner keeps its layout visibility.
         if (viewModel.thyCityPromotion != null && viewModel.thyCityPromotion?.cityGuide != null) {

@@ -98,7 +98,7 @@ class FRPayPal : FRPaymentBase() {
         super.onViewCreated(view, bundle)
         // Page data must reach the view model before listeners and the country request run,
         // because their handlers read it from there.
-        viewModel.setPageData(pageData as BasePage)
+        viewModel.pageData = pageData as BasePage
         setListeners()
         setPaypalCountriesRequest()
     }
@@ -223,11 +223,11 @@ class FRPayPal : FRPaymentBase() {
                         }
                     } else {
                         if (viewModel.findCountry()?.code != null) {
-                            viewModel.setThyCountryInfo(viewModel.findCountry())
+                            viewModel.thyCountryInfo = viewModel.findCountry()
                             viewModel.setProcessPayment(true)
                             setActionButtonStateWithBackground(true)
                         } else {
-                            viewModel.setThyCountryInfo(null)
+                            viewModel.thyCountryInfo = null
                             viewModel.setProcessPayment(false)
                             setActionButtonStateWithBackground(false)
                         }

@@ -327,7 +327,7 @@ class FRPaymentCreditCardBaseViewModel(
         request.setRemovedOptionList(pageData.removedOptions)
         request.setCurrentOptionList(currentOptionList)
         request.isTicketed = pageData.isTicketed
-        request.lastName = pageData.lastName
+        request.lastName = pageData.getLastName()
         request.setReissuePassengerStatusList(pageData.reissuePassengerStatusList)
         if (pageData.contactPassenger != null) {
             val contactInfo = THYContactInfo()

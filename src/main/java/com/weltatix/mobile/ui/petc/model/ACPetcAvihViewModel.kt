@@ -139,7 +139,7 @@ class ACPetcAvihViewModel : ViewModel() {
         )
         // The bundleTagPetcHubFlow flag feeds setFromAccessibility; the key and setter names
         // differ.
-        pageData.setFromAccessibility(data.getBoolean("bundleTagPetcHubFlow"))
+        pageData.fromAccessibility = data.getBoolean("bundleTagPetcHubFlow")
 
         pageData.setAward(data.getBoolean("bundleTagIsAward", false))
 

@@ -263,7 +263,7 @@ class BSPetcAvihSelectionVM(
     fun setBreedInfoSelected(model: PetcAvihBreedModel?) {
         // A null model leaves the current breed unchanged.
         model?.let {
-            selectedPetcAvih.setBreedInfo(it.breedName)
+            selectedPetcAvih.breedInfo = it.breedName
             _selectedBreedName.postValue(it.breedName)
         }
     }
@@ -278,7 +278,7 @@ class BSPetcAvihSelectionVM(
     fun isPriceCalculated() = _priceCalculated.value == true
 
     fun setSelectedPetcAvihOfferItem(item: OfferItem?) =
-        selectedPetcAvih.setOfferItem(item)
+        selectedPetcAvih.offerItem = item
 
     /**
      * Applies only to PETC. Every other carry type, or no carry type, yields NOT_PETC.

@@ -21,8 +21,8 @@ class PetcAvihPassengerInfoVM(
      */
     fun getTotalPriceText(): String {
         var prices = ArrayList<THYFare>()
-        firstPetcAvih?.totalFare?.let { prices.add(it) }
-        secondPetcAvih?.totalFare?.let { prices.add(it) }
+        firstPetcAvih?.getTotalFare()?.let { prices.add(it) }
+        secondPetcAvih?.getTotalFare()?.let { prices.add(it) }
 
        return PriceUtil.getSpannableAmount(PriceUtil.sumPrices(prices)).toString()
     }

@@ -198,8 +198,8 @@ class PetcAvihSelectionViewModel : ViewModel() {
         selectedPassengerVM?.let {
             when (selectedLineId) {
                 1 -> {
-                    removedPetcItem = it.selectedFirstPetcAvih
-                    it.selectedFirstPetcAvih?.let { petcAvih ->
+                    removedPetcItem = it.getSelectedFirstPetcAvih()
+                    it.getSelectedFirstPetcAvih()?.let { petcAvih ->
                         removeFromMap(petcAvih)
                     }
                     it.selectedFirstPetcAvih = null
@@ -209,8 +209,8 @@ class PetcAvihSelectionViewModel : ViewModel() {
                 }
 
                 2 -> {
-                    removedPetcItem = it.selectedSecondPetcAvih
-                    it.selectedSecondPetcAvih?.let { petcAvih ->
+                    removedPetcItem = it.getSelectedSecondPetcAvih()
+                    it.getSelectedSecondPetcAvih()?.let { petcAvih ->
                         removeFromMap(petcAvih)
                     }
                     it.selectedSecondPetcAvih = null
@@ -300,7 +300,7 @@ class PetcAvihSelectionViewModel : ViewModel() {
 
     fun getPetcPassengerViewModel(passengerRph: String): PetcAvihPassengerVM? {
         return selectionVM?.passengersPetcAvihPassenger?.firstOrNull {
-            it.passengerItem?.rph == passengerRph
+            it.getPassengerItem()?.rph == passengerRph
         }
     }
 
@@ -412,12 +412,12 @@ class PetcAvihSelectionViewModel : ViewModel() {
     }
 
     private fun moveSecondPetcAvihItemToFirstLine(vm: PetcAvihPassengerVM) {
-        vm.selectedSecondPetcAvih?.let {
+        vm.getSelectedSecondPetcAvih()?.let {
             removeFromMap(it)
             it.lineId = 1 // will be moved to first line
             vm.selectedFirstPetcAvih = it
             vm.selectedSecondPetcAvih = null
-            addToMap(vm.selectedFirstPetcAvih!!, deletedPetcItemPosition)
+            addToMap(vm.getSelectedFirstPetcAvih()!!, deletedPetcItemPosition)
         }
     }
 
@@ -429,7 +429,7 @@ class PetcAvihSelectionViewModel : ViewModel() {
     fun updatePetcViewModel(selectedPetcAvih: SelectedPetcAvih, i: Int) {
         selectionVM?.passengersPetcAvihPassenger?.let { passengers ->
             passengers.forEach {
-                if (it.optionId == selectedPetcAvih.optionId && it.passengerItem?.rph == selectedPetcAvih.passengerRph) {
+                if (it.optionId == selectedPetcAvih.optionId && it.getPassengerItem()?.rph == selectedPetcAvih.passengerRph) {
                     if (selectedPetcAvih.lineId == 1) {
                         it.selectedFirstPetcAvih = selectedPetcAvih
                     } else if (selectedPetcAvih.lineId == 2) {
@@ -460,11 +460,11 @@ class PetcAvihSelectionViewModel : ViewModel() {
             // Any line other than 1 is treated as the second line here.
             val petcAvih: SelectedPetcAvih? = when (selectedLineId) {
                 1 -> {
-                    it.selectedFirstPetcAvih
+                    it.getSelectedFirstPetcAvih()
                 }
 
                 else -> {
-                    it.selectedSecondPetcAvih
+                    it.getSelectedSecondPetcAvih()
                 }
             }
             petcAvih?.let { avih ->

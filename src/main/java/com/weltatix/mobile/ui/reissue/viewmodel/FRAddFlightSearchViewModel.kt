@@ -89,7 +89,7 @@ class FRAddFlightSearchViewModel(
             pageDataReissue.itinTotalFareList, if (pageDataReissue.isPnrDivideFlow) {
                 // In the divide flow, selectedPassengers must already be an ArrayList, or the cast
                 // throws.
-                pageDataReissue.selectedPassengers as ArrayList<THYTravelerPassenger?>
+                pageDataReissue.selectedPassengers as ArrayList<THYTravelerPassenger>
             } else {
                 pageDataReissue.travelerPassengers
             }, pageDataReissue.currentFlights, pageDataReissue.surnameListForCheckSurname,

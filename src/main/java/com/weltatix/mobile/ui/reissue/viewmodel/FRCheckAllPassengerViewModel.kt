@@ -35,7 +35,7 @@ class FRCheckAllPassengerViewModel(pageData: PageDataReissue): ViewModel() {
       * The surname check always runs under the booking module with the manage-flight source, for
       * this page's PNR.
       */
-     fun sendCheckSurnameRequest(surnameList: ArrayList<String?>): CheckSurnameRequest {
+     fun sendCheckSurnameRequest(surnameList: ArrayList<String>): CheckSurnameRequest {
         return ReissueRequestUtil.sendCheckSurname(
             surnameList, pageData.getPnr(), ModuleType.BOOKING.name, SourceType.MANAGE_FLIGHT.name
         )

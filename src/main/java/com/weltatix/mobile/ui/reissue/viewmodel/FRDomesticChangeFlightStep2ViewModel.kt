@@ -294,7 +294,7 @@ class FRDomesticChangeFlightStep2ViewModel : ViewModel() {
             pageDataReissue.isTicketed,
             ReissueActionType.CHANGE,
             pageDataReissue.itinTotalFareList,
-            if (pageDataReissue.isPnrDivideFlow) pageDataReissue.selectedPassengers as ArrayList<THYTravelerPassenger?> else pageDataReissue.travelerPassengers,
+            if (pageDataReissue.isPnrDivideFlow) pageDataReissue.selectedPassengers as ArrayList<THYTravelerPassenger> else pageDataReissue.travelerPassengers,
             pageDataReissue.surnameListForCheckSurname,
             pageDataReissue.currentFlights,
             pageDataReissue.irrType,

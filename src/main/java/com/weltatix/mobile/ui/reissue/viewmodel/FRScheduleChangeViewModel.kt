@@ -124,9 +124,9 @@ class FRScheduleChangeViewModel : ViewModel() {
 
     var reissueType: ReissueType? = null
 
-    var airTravelerList: List<THYTravelerPassenger?>? = null
+    var airTravelerList: List<THYTravelerPassenger>? = null
 
-    var surnameListForCheckSurname: ArrayList<String?>? = null
+    var surnameListForCheckSurname: ArrayList<String>? = null
 
     var ticketOptionList: ArrayList<THYOriginDestinationOption>? = null
 
@@ -350,7 +350,7 @@ class FRScheduleChangeViewModel : ViewModel() {
             itinTotalFareList = pageDataReissue.itinTotalFareList,
             airTravelerList = if (pageDataReissue.isPnrDivideFlow) {
                 // This cast fails at runtime unless selectedPassengers is an ArrayList.
-                pageDataReissue.selectedPassengers as ArrayList<THYTravelerPassenger?>
+                pageDataReissue.selectedPassengers as ArrayList<THYTravelerPassenger>
             } else {
                 pageDataReissue.travelerPassengers
             },

@@ -110,7 +110,7 @@ class ACSportEquipmentViewModel: ViewModel() {
         if(data.containsKey("bundleTagSpeqFareMap")){
             // This is a plain cast, not a safe one, so a non-null value of another type throws
             // ClassCastException instead of becoming null.
-            pageDataSpeq.speqFareMap = ACSportEquipment.mapSerializerForFareMap.getMapExtra(data, "bundleTagSpeqFareMap") as THYSpeqFareMap?
+            pageDataSpeq.speqFareMap = ACSportEquipment.getMapSerializerForFareMap().getMapExtra(data, "bundleTagSpeqFareMap") as THYSpeqFareMap?
         }
 
         // The payment type travels as an enum ordinal and falls back to SPORTS_EQUIPMENT when the

@@ -320,7 +320,7 @@ class ACWifiViewModel : ViewModel() {
             }
 
             InflightPanasonicStatus.READY -> {
-                val captiveToken = CaptiveTokenUtil.captiveToken
+                val captiveToken = CaptiveTokenUtil.getCaptiveToken()
                 if (captiveToken != null) {
                     setJwt(captiveToken)
                 } else {
@@ -352,7 +352,7 @@ class ACWifiViewModel : ViewModel() {
             }
 
             InflightPanasonicStatus.READY -> {
-                val captiveToken = CaptiveTokenUtil.captiveToken
+                val captiveToken = CaptiveTokenUtil.getCaptiveToken()
                 if (captiveToken != null) {
                     setJwt(captiveToken)
                 } else {
@@ -382,7 +382,7 @@ class ACWifiViewModel : ViewModel() {
             }
 
             InflightPanasonicStatus.READY -> {
-                val captiveToken = CaptiveTokenUtil.captiveToken
+                val captiveToken = CaptiveTokenUtil.getCaptiveToken()
                 if (captiveToken != null) {
                     setJwt(captiveToken)
                 } else {

@@ -1,0 +1,81 @@
+// Stand-in of the airline backend (the app's RequestInterface): small JSON helpers for the handlers.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+final class Json {
+
+    /** Dates travel as text in the app's Gson format (ServiceProvider: "dd-MM-yyyy HH:mm"). */
+    static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm");
+
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    private Json() {
+    }
+
+    /** An object from key/value pairs; null values are left out, as the app's Gson would. */
+    static JsonObject obj(Object... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            JsonElement value = tree(keysAndValues[i + 1]);
+            if (!value.isJsonNull()) {
+                o.add((String) keysAndValues[i], value);
+            }
+        }
+        return o;
+    }
+
+    static JsonElement tree(Object value) {
+        if (value == null) {
+            return JsonNull.INSTANCE;
+        }
+        if (value instanceof JsonElement) {
+            return (JsonElement) value;
+        }
+        if (value instanceof LocalDateTime) {
+            return GSON.toJsonTree(DATE.format((LocalDateTime) value));
+        }
+        return GSON.toJsonTree(value);
+    }
+
+    static String date(LocalDateTime time) {
+        return DATE.format(time);
+    }
+
+    static JsonObject parseObject(String text) {
+        if (text == null || text.isBlank()) {
+            return new JsonObject();
+        }
+        try {
+            JsonElement e = JsonParser.parseString(text);
+            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
+    /** The field as text, or null when absent or JSON null. */
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    static Double num(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsDouble();
+    }
+
+    static JsonArray array(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+}

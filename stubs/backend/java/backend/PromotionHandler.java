@@ -1,0 +1,128 @@
+// Stand-in of the airline backend: the "promotion/" area of the app's RequestInterface (the home page's offers,
+// made from the timetable).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.Collator;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeSet;
+
+final class PromotionHandler implements Area {
+
+    @Override
+    public Reply handle(Call call) {
+        return call.endpoint().equals("POST getPromotions") ? promotions(call) : null;
+    }
+
+    /** The cheapest flight of the timetable to each destination, with the cheapest way back if there is one. */
+    private record Offer(Data.Airport from, Data.Airport to, double fare, boolean roundTrip) {
+    }
+
+    /**
+     * GetPromotionResponse: one offer per destination flown from the request's departureAirport (else from the
+     * airports of its country, else from the default airport), priced from the timetable in the request's currency,
+     * filtered by tags, sorted by sortType and cut to the page; alltag holds the tags of all destinations.
+     */
+    private static Reply promotions(Call call) {
+        Data data = call.data;
+        String lang = call.lang();
+        List<Data.Airport> origins = new ArrayList<>();
+        Data.Airport departure = data.airport(call.str("departureAirport"));
+        if (departure != null) {
+            origins.add(departure);
+        } else if (call.str("country") != null) {
+            origins.addAll(data.airportsIn(call.str("country")));
+        }
+        if (origins.isEmpty()) {
+            origins.add(data.defaultAirport());
+        }
+
+        Map<String, Offer> offers = new LinkedHashMap<>();
+        for (Data.Flight f : data.timetable) {
+            Data.Airport from = data.airport(f.from());
+            if (!origins.contains(from)) {
+                continue;
+            }
+            double back = Double.MAX_VALUE;
+            for (Data.Flight g : data.timetable) {
+                if (g.from().equals(f.to()) && g.to().equals(f.from())) {
+                    back = Math.min(back, g.fare());
+                }
+            }
+            boolean roundTrip = back != Double.MAX_VALUE;
+            Offer offer = new Offer(from, data.airport(f.to()), f.fare() + (roundTrip ? back : 0), roundTrip);
+            Offer known = offers.get(f.to());
+            if (known == null || offer.fare() < known.fare()) {
+                offers.put(f.to(), offer);
+            }
+        }
+
+        TreeSet<String> allTags = new TreeSet<>();
+        List<String> wanted = new ArrayList<>();
+        for (JsonElement t : Json.array(call.body, "tags")) {
+            wanted.add(t.getAsString());
+        }
+        List<Offer> list = new ArrayList<>();
+        for (Offer o : offers.values()) {
+            List<String> tags = data.city(o.to().city()).tags();
+            allTags.addAll(tags);
+            if (wanted.isEmpty() || tags.stream().anyMatch(wanted::contains)) {
+                list.add(o);
+            }
+        }
+        String sort = call.str("sortType") == null ? "NONE" : call.str("sortType");
+        switch (sort) {
+            case "PRICE_L2H":
+                list.sort(Comparator.comparingDouble(Offer::fare));
+                break;
+            case "PRICE_H2L":
+                list.sort(Comparator.comparingDouble(Offer::fare).reversed());
+                break;
+            case "AZ":
+                Collator collator = Collator.getInstance(Locale.forLanguageTag(lang));
+                list.sort(Comparator.comparing(o -> Data.text(data.city(o.to().city()).name(), lang), collator));
+                break;
+            default:
+                break;
+        }
+        int size = data.settings.get("promotionPageSize").getAsInt();
+        Double requestedPage = Json.num(call.body, "page");
+        int page = Math.max(1, requestedPage == null ? 1 : requestedPage.intValue());
+        List<Offer> shown = list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size));
+
+        JsonObject currency = Models.currency(data, call.header("currency"));
+        LocalDate today = LocalDate.now();
+        JsonArray promotions = new JsonArray();
+        for (Offer o : shown) {
+            String fromCity = Data.text(data.city(o.from().city()).name(), lang);
+            String toCity = Data.text(data.city(o.to().city()).name(), lang);
+            promotions.add(Json.obj(
+                    "code", "PRM" + o.from().code() + o.to().code(),
+                    "tripType", o.roundTrip() ? "R" : "O",
+                    "departureAirport", Models.port(data, o.from(), lang),
+                    "arrivalAirport", Models.port(data, o.to(), lang),
+                    "departureStartDate", today.atStartOfDay(),
+                    "departureEndDate", today.plusDays(90).atStartOfDay(),
+                    "ticketingStartDate", today.atStartOfDay(),
+                    "ticketingEndDate", today.plusDays(30).atStartOfDay(),
+                    "ticketType", data.label(lang, o.roundTrip() ? "RoundTrip" : "OneWay"),
+                    "cabin", data.label(lang, "Economy"),
+                    "baseFare", Models.fare(currency, o.fare()),
+                    "language", lang,
+                    "title", fromCity + " - " + toCity,
+                    "terms", new ArrayList<String>()));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("alltag", new ArrayList<>(allTags), "promotions", promotions));
+        return Reply.ok(r);
+    }
+}

@@ -1,0 +1,76 @@
+// Stand-in of the airline backend: sends each request to the area whose path prefix it starts with; a path no area
+// answers gets a JSON error body with a failed statusCode and HTTP 404, so a missing endpoint is seen.
+package backend;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+final class Router implements HttpHandler {
+
+    private final Map<String, Area> areas = new ConcurrentHashMap<>();
+    private final Data data;
+    private final State state;
+    /** "METHOD path" of every request no endpoint answered, in order. */
+    final List<String> unanswered = new CopyOnWriteArrayList<>();
+
+    Router(Data data, State state) {
+        this.data = data;
+        this.state = state;
+    }
+
+    /** Adds an area under a path prefix ending in "/", e.g. /v2/services/common/. */
+    Router add(String prefix, Area area) {
+        areas.put(prefix, area);
+        return this;
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String method = exchange.getRequestMethod();
+            String path = exchange.getRequestURI().getPath();
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+
+            String prefix = null;
+            for (String p : areas.keySet()) {
+                if (path.startsWith(p) && (prefix == null || p.length() > prefix.length())) {
+                    prefix = p;
+                }
+            }
+            Reply reply = null;
+            Call call = null;
+            try {
+                call = new Call(method, path, prefix == null ? path : path.substring(prefix.length()),
+                        exchange.getRequestHeaders(), Json.parseObject(body), data, state);
+                if (prefix != null) {
+                    reply = areas.get(prefix).handle(call);
+                }
+                if (reply == null) {
+                    unanswered.add(method + " " + path);
+                    System.err.println("backend: no endpoint " + method + " " + path);
+                    reply = call.fail(404, Call.FAILED, "No endpoint " + method + " " + path);
+                }
+            } catch (Exception e) {
+                System.err.println("backend: " + method + " " + path + " failed: " + e);
+                JsonObject o = Json.obj("statusCode", Call.FAILED, "statusDesc", String.valueOf(e.getMessage()),
+                        "conversationId", call == null ? null : call.session.conversationId);
+                reply = new Reply(500, o);
+            }
+            byte[] bytes = Json.GSON.toJson(reply.body()).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            exchange.sendResponseHeaders(reply.status(), bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+}
