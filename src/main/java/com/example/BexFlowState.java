@@ -27,7 +27,7 @@ public class BexFlowState {
 
     public static BEXSubmitConsumerListener submitConsumerListener;
 
-    public static FlowType flowType;
+    public static FlowType2 flowType;
 
     public static String token;
 
@@ -73,7 +73,7 @@ public class BexFlowState {
             }
 
             BexFlowState.submitConsumerListener = listener;
-            BexFlowState.flowType = FlowType.SUBMIT_CONSUMER;
+            BexFlowState.flowType = FlowType2.SUBMIT_CONSUMER;
 
             Intent intent = new Intent( context, LoginActivity.class );
 
@@ -129,7 +129,7 @@ public class BexFlowState {
             BexFlowState.submitConsumerListener = listener;
             // Resubmit starts directly at CardSelectAndOtpActivity with an empty token. Only
             // ticketId is filled.
-            BexFlowState.flowType = FlowType.RESUBMIT_CONSUMER;
+            BexFlowState.flowType = FlowType2.RESUBMIT_CONSUMER;
 
             Intent intent = new Intent( context, CardSelectAndOtpActivity.class );
 
@@ -177,7 +177,7 @@ public class BexFlowState {
             // Listeners stored by earlier flows of other types are not cleared. Dispatch goes by
             // flowType, so they are never called.
             BexFlowState.paymentListener = listener;
-            BexFlowState.flowType = FlowType.PAYMENT;
+            BexFlowState.flowType = FlowType2.PAYMENT;
 
             Intent intent = new Intent( context, LoginActivity.class );
 
@@ -225,7 +225,7 @@ public class BexFlowState {
             }
 
             BexFlowState.otpPaymentListener = listener;
-            BexFlowState.flowType = FlowType.OTP_PAYMENT;
+            BexFlowState.flowType = FlowType2.OTP_PAYMENT;
 
             Intent intent = new Intent( context, OtpForOtpPayment.class );
 

@@ -68,15 +68,15 @@ public class MsisdnInputPresenter {
         if (view.getId() == R.id.appcmpbtn_continue1) {
             // Nothing is sent when the username fails validation. The click lock below still
             // applies.
-            if (!FieldValidator.validateUserName(controller.getHostActivity(), editText, inputLayout)) {
+            if (!FieldValidator.validateUserName(controller.getPasswordResetActivity(), editText, inputLayout)) {
                 return;
             }
-            controller.getHostActivity().showLoading();
-            ApiClient.getApi().requestStartForgetPassword(new StartForgetPasswordRequest(editText.getText().toString()), controller.getString(R.string.bxsdk_rp_s)).enqueue(new RetrofitCallback<StartForgetPasswordResponse>(controller.getHostActivity()) {
+            controller.getPasswordResetActivity().showLoading();
+            ApiClient.getApi().requestStartForgetPassword(new StartForgetPasswordRequest(editText.getText().toString()), controller.getString(R.string.bxsdk_rp_s)).enqueue(new RetrofitCallback<StartForgetPasswordResponse>(controller.getPasswordResetActivity()) {
                 @Override
                 public void onSuccess(StartForgetPasswordResponse result) {
                     String num = "";
-                    controller.getHostActivity().hideLoading();
+                    controller.getPasswordResetActivity().hideLoading();
                     // Only a value that passes the MSISDN check is passed on. Any other username
                     // gives an empty number.
                     if (FieldValidator.isValidMsisdn(editText.getText().toString())) {
@@ -86,19 +86,19 @@ public class MsisdnInputPresenter {
                         ValidateMsisdnForgetPasswordRequest reqData = new ValidateMsisdnForgetPasswordRequest(num, "", "", null);
                         // Process type "EMAIL" sends verification to the email address. Any other
                         // type uses the phone number from the response.
-                        controller.getHostActivity().getNavigator().
+                        controller.getPasswordResetActivity().getPresenter().
                                 showVerificationStep(reqData, result.getProccesType().equals("EMAIL") ? VerificationChannel.EMAIL : VerificationChannel.PHONE, result.getProccesType().equals("EMAIL") ? result.getEmail() : result.getMsisdn(), result.isTcknRequired()
                                 );
                     } else {
                         // When nothing was sent, the whole response goes to the result step.
-                        controller.getHostActivity().getNavigator().showResultStep(result, num);
+                        controller.getPasswordResetActivity().getPresenter().showResultStep(result, num);
                     }
                 }
 
                 @Override
                 public void onError(final String code, final String error) {
-                    controller.getHostActivity().hideLoading();
-                    DialogHelper.showMessage(controller.getHostActivity(), controller.getString(R.string.bxsdk_error_title), error);
+                    controller.getPasswordResetActivity().hideLoading();
+                    DialogHelper.showMessage(controller.getPasswordResetActivity(), controller.getString(R.string.bxsdk_error_title), error);
                 }
             });
         }
@@ -113,7 +113,7 @@ public class MsisdnInputPresenter {
     }
 
     public void hideProgress() {
-        controller.getHostActivity().goBack();
+        controller.getPasswordResetActivity().goBack();
     }
 
     public final void setController(PasswordResetFirstFragment controller) {

@@ -76,7 +76,7 @@ public class PasswordResetForm {
      */
     public void onClick(final View view) {
         if (view.getId() == R.id.appibtn_eye)
-            PasswordVisibilityHelper.togglePasswordVisibility(eyeButton, newPassEdit);
+            PasswordVisibilityToggle.togglePasswordVisibility(eyeButton, newPassEdit);
         else if (view.getId() == R.id.appcmpbtn_continue3) {
             if (!validateInputs())
                 return;
@@ -86,10 +86,10 @@ public class PasswordResetForm {
             request.setDeviceInfo(DeviceInfo2.getDeviceInfo(presenter.getActivity()));
             request.setNewPwd(newPassEdit.getText().toString());
             request.setCode(codeEdit.getText().toString());
-            presenter.getHostActivity().showProgress();
+            presenter.getPasswordResetActivity().showProgress();
 
             ApiClient.getApi().requestValidateMsisdnForgetPassword(request, presenter.getString(R.string.bxsdk_rp_c)).
-                    enqueue(new RetrofitCallback<LoginResponse>(presenter.getHostActivity()) {
+                    enqueue(new RetrofitCallback<LoginResponse>(presenter.getPasswordResetActivity()) {
                         @Override
                         public void onSuccess(LoginResponse response) {
                             // Progress is left showing here. It is hidden later by navigateNext or
@@ -100,8 +100,8 @@ public class PasswordResetForm {
 
                         @Override
                         public void onError(String errorCode, String errorMessage) {
-                            presenter.getHostActivity().hideProgress();
-                            DialogHelper.showError(presenter.getHostActivity(), errorMessage, false);
+                            presenter.getPasswordResetActivity().hideProgress();
+                            DialogHelper.showError(presenter.getPasswordResetActivity(), errorMessage, false);
                         }
                     });
         }
@@ -172,12 +172,12 @@ public class PasswordResetForm {
      * once.
      */
     public final boolean validateInputs() {
-        boolean valid = FieldValidator.validatePassword(presenter.getHostActivity(), newPassEdit, newPassLayout);
-        valid &= FieldValidator.validateCode(presenter.getHostActivity(), codeEdit, codeLayout, 0);
+        boolean valid = FieldValidator.validatePassword(presenter.getPasswordResetActivity(), newPassEdit, newPassLayout);
+        valid &= FieldValidator.validateCode(presenter.getPasswordResetActivity(), codeEdit, codeLayout, 0);
         // The TCKN is checked only when its field is visible; setupFields hides it when an id is
         // already known or not required.
         if (tcknLayout.getVisibility() == View.VISIBLE) {
-            valid &= FieldValidator.validateTckn(presenter.getHostActivity(), tcknEdit, tcknLayout);
+            valid &= FieldValidator.validateTckn(presenter.getPasswordResetActivity(), tcknEdit, tcknLayout);
             // The typed id is kept only if every check so far passed; otherwise idNo is cleared to
             // "".
             request.setIdNo(valid ? tcknEdit.getText().toString() : "");
@@ -186,7 +186,7 @@ public class PasswordResetForm {
     }
 
     public void hideLoading() {
-        presenter.getHostActivity().goBack();
+        presenter.getPasswordResetActivity().goBack();
     }
 
     public final void setNewPassEdit(AppCompatEditText newPassEdit) {
@@ -216,27 +216,27 @@ public class PasswordResetForm {
     }
 
     public final void navigateNext() {
-        presenter.getHostActivity().hideProgress();
+        presenter.getPasswordResetActivity().hideProgress();
         Intent intent = null;
         switch (BexFlowState.flowType) {
             case PAYMENT:
-                intent = new Intent(presenter.getHostActivity(), PaymentActivity.class);
+                intent = new Intent(presenter.getPasswordResetActivity(), PaymentActivity.class);
                 break;
             case SUBMIT_CONSUMER:
-                intent = new Intent(presenter.getHostActivity(), CardSelectActivity.class);
+                intent = new Intent(presenter.getPasswordResetActivity(), CardSelectActivity.class);
                 break;
             default:
                 BexFlowState.cancelFlow();
         }
         // Request code 2 identifies this result to the host activity.
-        presenter.getHostActivity().startActivityForResult(intent, 2);
+        presenter.getPasswordResetActivity().startActivityForResult(intent, 2);
     }
 
     public final void loadCards() {
         ApiClient.getApi().requestCardsWithPost(SessionManager.getInstance().getAuthToken(),
                 new CardsListRequest(BexFlowState.token, SessionManager.getInstance().getUserId(), BexFlowState.ticketId),
-                presenter.getHostActivity().getString(R.string.bxsdk_crd_mtc))
-                .enqueue(new RetrofitCallback<CardsResponse>(presenter.getHostActivity()) {
+                presenter.getPasswordResetActivity().getString(R.string.bxsdk_crd_mtc))
+                .enqueue(new RetrofitCallback<CardsResponse>(presenter.getPasswordResetActivity()) {
                     @Override
                     public void onSuccess(CardsResponse response) {
                         // A null response is stored as an empty card array rather than null.
@@ -249,9 +249,9 @@ public class PasswordResetForm {
 
                     @Override
                     public void onError(String errorCode, String errorMessage) {
-                        presenter.getHostActivity().hideProgress();
+                        presenter.getPasswordResetActivity().hideProgress();
                         Logger2.log(getClass().getName(), errorMessage);
-                        DialogHelper.showError(presenter.getHostActivity(), errorMessage, true);
+                        DialogHelper.showError(presenter.getPasswordResetActivity(), errorMessage, true);
                     }
                 });
     }
@@ -260,7 +260,7 @@ public class PasswordResetForm {
         ApiClient.getApi().requestBasicInfo(SessionManager.getInstance().getAuthToken(),
                 SessionManager.getInstance().getUserId(),
                 presenter.getString(R.string.bxsdk_bi_p))
-                .enqueue(new RetrofitCallback<AccountResponse>(presenter.getHostActivity()) {
+                .enqueue(new RetrofitCallback<AccountResponse>(presenter.getPasswordResetActivity()) {
                     @Override
                     public void onSuccess(AccountResponse response) {
                         SessionManager.getInstance().setAccountResponse(response);
@@ -280,8 +280,8 @@ public class PasswordResetForm {
 
                     @Override
                     public void onError(String errorCode, String errorMessage) {
-                        presenter.getHostActivity().hideProgress();
-                        DialogHelper.showError(presenter.getHostActivity(), errorMessage, true);
+                        presenter.getPasswordResetActivity().hideProgress();
+                        DialogHelper.showError(presenter.getPasswordResetActivity(), errorMessage, true);
                     }
                 });
     }

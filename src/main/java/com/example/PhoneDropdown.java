@@ -68,7 +68,7 @@ public class PhoneDropdown {
         if (dropdownList.getVisibility() == View.VISIBLE)
             animateCollapse();
         else
-            presenter.getHostActivity().goBack();
+            presenter.getPasswordResetActivity().goBack();
     }
 
     public void onClick(View view) {
@@ -111,29 +111,29 @@ public class PhoneDropdown {
     }
 
     public final void requestPhoneSelection() {
-        presenter.getHostActivity().showProgress();
+        presenter.getPasswordResetActivity().showProgress();
 
         // Only the encrypted entry at the chosen index is sent. The plain number is passed on to
         // the verification step for display.
         SelectMsisdnForgetPasswordRequest req = new SelectMsisdnForgetPasswordRequest(forgetPasswordResponse.getEncryptedList().get(selectedIndex));
         ApiClient.getApi().requestSelectMsisdnForgetPassword(req,
                 presenter.getString(R.string.bxsdk_rp_ph_s)).
-                enqueue(new RetrofitCallback<SelectMsisdnForgetPasswordResponse>(presenter.getHostActivity()) {
+                enqueue(new RetrofitCallback<SelectMsisdnForgetPasswordResponse>(presenter.getPasswordResetActivity()) {
                     @Override
                     public void onSuccess(SelectMsisdnForgetPasswordResponse response) {
-                        presenter.getHostActivity().hideProgress();
+                        presenter.getPasswordResetActivity().hideProgress();
                         // The code, new password and id number start empty here. PasswordResetForm
                         // fills them in on the next step before sending.
                         ValidateMsisdnForgetPasswordRequest validationRequest = new ValidateMsisdnForgetPasswordRequest(SessionManager.getInstance().getCitizenId() + "",
                                 "", "", null);
-                        presenter.getHostActivity().getFlowManager().openVerificationStep(validationRequest, VerificationChannel.PHONE, forgetPasswordResponse.getMsisdnList().get(selectedIndex), forgetPasswordResponse.isTcknRequired());
+                        presenter.getPasswordResetActivity().getPresenter().showVerificationStep(validationRequest, VerificationChannel.PHONE, forgetPasswordResponse.getMsisdnList().get(selectedIndex), forgetPasswordResponse.isTcknRequired());
 
                     }
 
                     @Override
                     public void onError(String errorCode, String errorMessage) {
-                        presenter.getHostActivity().hideProgress();
-                        DialogHelper.showError(presenter.getHostActivity(), errorMessage, false);
+                        presenter.getPasswordResetActivity().hideProgress();
+                        DialogHelper.showError(presenter.getPasswordResetActivity(), errorMessage, false);
                     }
                 });
     }
@@ -156,7 +156,7 @@ public class PhoneDropdown {
         // get(0) requires at least one number, and an empty list throws here. The first number is
         // shown to match the initial selectedIndex of 0.
         selectionLabel.setText(forgetPasswordResponse.getMsisdnList().get(0));
-        phoneAdapter = new PhoneListAdapter(presenter.getHostActivity(), forgetPasswordResponse.getMsisdnList());
+        phoneAdapter = new PhoneListAdapter(presenter.getPasswordResetActivity(), forgetPasswordResponse.getMsisdnList());
         phoneListView.setAdapter(phoneAdapter);
         phoneListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -521,7 +521,7 @@ public class RegisterCardForm {
 
         ApiClient.getApi()
                 .requestCheckBin(
-                        BexFlowState.flowType == FlowType.PAYMENT ? paymentUrl : submitConsumerUrl
+                        BexFlowState.flowType == FlowType2.PAYMENT ? paymentUrl : submitConsumerUrl
                 )
                 .enqueue(new RetrofitCallback<BaseResponse>( this.fragment.getActivity() ) {
                              @Override

@@ -24,7 +24,7 @@ public class RegisterFirstFragment extends BaseFragment2 implements View.OnClick
 
     public RegisterFormHelper mLoginMvpView;
     public boolean isBusy = false;
-    public String message = "", success = "";
+    public String secondaryInput = "", primaryInput = "";
     public RegisterActivity activity;
 
 
@@ -57,6 +57,6 @@ public class RegisterFirstFragment extends BaseFragment2 implements View.OnClick
     @Override
     public void goBack() {
         // Back handling is left entirely to the form helper.
-        mLoginMvpView.refreshActivity();
+        mLoginMvpView.goBack();
     }
 }

@@ -319,7 +319,7 @@ public class RegisterFormHelper {
                     ((RegisterActivity) fragment.getActivity()).getRegistrationRequest().setWelcomeMessage("BKMEXPRESS");
                     ((RegisterActivity) fragment.getActivity()).getRegistrationRequest().getAddCardRequest().setTcCitizen(tcCitizen);
 
-                    ((RegisterActivity) fragment.getActivity()).startResubmit();
+                    ((RegisterActivity) fragment.getActivity()).resumePresenter();
                 }
 
                 @Override

@@ -48,6 +48,6 @@ public class RegisterSecondFragment extends BaseFragment2 implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        mCardFormNew.onClick2(v);
+        mCardFormNew.onClick(v);
     }
 }

@@ -21,4 +21,13 @@ public class RecognitionResult {
     public boolean IsTerminal() {
         return terminal;
     }
+
+    /** Names of the recognised text fields: none without the engine. */
+    public StringVector GetStringFieldNames() {
+        return new StringVector();
+    }
+
+    public StringField GetStringField(String name) {
+        throw new IllegalArgumentException("No field " + name);
+    }
 }

@@ -5,7 +5,7 @@ import aero.panasonic.companion.R
 class DefaultEmptyIconProvider : EmptyIconProvider {
     override fun getIconForTitle(title: String): Int {
         // Matching ignores case, and several titles share one icon; unknown titles return -1.
-        return when (title.toLowerCase()) {
+        return when (title.lowercase()) {
             "movies" -> R.drawable.pacm_ic_nav_movies
             "tv shows" -> R.drawable.pacm_ic_nav_tv
             "best of tv" -> R.drawable.pacm_ic_nav_tv

@@ -29,6 +29,7 @@ public enum InFlightServices {
     IMAGE_FETCHER_SERVICE("ImageFetcher"),
     INFO_V2_SERVICE("InfoV2"),
     INTERNAL("Internal"),
+    LIVE_TEXT_NEWS_V1_SERVICE("LiveTextNewsV1"),
     MEDIA_PLAYER_V1_SERVICE("MediaPlayerV1"),
     METADATA_V1_SERVICE("MetadataV1"),
     METADATA_V2_SERVICE("MetadataV2"),

@@ -3,6 +3,9 @@
  */
 package com.huawei.hms.mlsdk.text;
 
+import android.graphics.Point;
+import android.graphics.Rect;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +40,13 @@ public class MLText {
             return contents;
         }
 
+        /**
+         * Bounding box of the block; null when the recogniser gave none.
+         */
+        public Rect getBorder() {
+            return null;
+        }
+
         public String getStringValue() {
             StringBuilder sb = new StringBuilder();
             for (TextLine line : contents) {
@@ -56,6 +66,27 @@ public class MLText {
 
         public String getStringValue() {
             return stringValue;
+        }
+
+        /**
+         * Bounding box of the line; null when the recogniser gave none.
+         */
+        public Rect getBorder() {
+            return null;
+        }
+
+        /**
+         * Corner points of the line, clockwise from its top left; none when unknown.
+         */
+        public Point[] getVertexes() {
+            return new Point[0];
+        }
+
+        /**
+         * Angle of the line against the horizontal, in degrees.
+         */
+        public float getRotatingDegree() {
+            return 0f;
         }
     }
 

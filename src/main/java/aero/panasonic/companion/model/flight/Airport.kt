@@ -8,5 +8,5 @@ data class Airport(val iata: String,
      * Renders as name plus upper-cased code, e.g. "Name (ABC)"; ROOT keeps casing
      * locale-independent.
      */
-    override fun toString() = "$airportName (${iata.toUpperCase(Locale.ROOT)})"
+    override fun toString() = "$airportName (${iata.uppercase(Locale.ROOT)})"
 }

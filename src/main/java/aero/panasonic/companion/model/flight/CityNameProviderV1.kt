@@ -27,8 +27,8 @@ class CityNameProviderV1(private val context: Context, private val objectMapper:
     override fun getCityName(iata: String): String {
         // Locale.ROOT keeps upper-casing independent of device language. Asset keys must be upper
         // case to match.
-        return if (codes.containsKey(iata.toUpperCase(Locale.ROOT))) {
-            codes[iata.toUpperCase(Locale.ROOT)] ?: ""
+        return if (codes.containsKey(iata.uppercase(Locale.ROOT))) {
+            codes[iata.uppercase(Locale.ROOT)] ?: ""
         } else {
             ""
         }

@@ -15,13 +15,25 @@ sealed class CategoryIdentifier : Serializable {
      */
     abstract fun getShowcaseCategory(mediaDao: MediaDao): Observable<ShowcaseCategory>
 
+    /**
+     * Emits the category the identifier names, read from the metadata on subscription; an unknown
+     * category ends the stream with an error.
+     */
+    abstract fun getCategory(mediaDao: MediaDao): Observable<GenericCategory>
+
     data class RootCategoryIdentifier(val rootCategory: String) : CategoryIdentifier() {
         override fun getShowcaseCategory(mediaDao: MediaDao): Observable<ShowcaseCategory> =
             Observable.fromCallable { mediaDao.getShowcaseCategory(rootCategory) }
+
+        override fun getCategory(mediaDao: MediaDao): Observable<GenericCategory> =
+            Observable.fromCallable { mediaDao.getRootCategory(rootCategory) }
     }
 
     data class UriCategoryIdentifier(val uri: String) : CategoryIdentifier() {
         override fun getShowcaseCategory(mediaDao: MediaDao): Observable<ShowcaseCategory> =
             Observable.fromCallable { mediaDao.getShowcaseCategoryFromUri(uri) }
+
+        override fun getCategory(mediaDao: MediaDao): Observable<GenericCategory> =
+            Observable.fromCallable { mediaDao.getCategoryFromCategoryId(uri) }
     }
 }

@@ -158,7 +158,7 @@ constructor(private val context: Context,
         val urlEng = NodeUtils.nodeToString(node, "attributes.url_eng.0")
         // Uses the default locale's three-letter language code. For a French locale this is "fra",
         // so "attributes.url_fra.0" is tried and "attributes.url_eng.0" is the fallback.
-        val langISO639_2code = Locale.getDefault().isO3Language.toLowerCase()
+        val langISO639_2code = Locale.getDefault().isO3Language.lowercase()
         val url = NodeUtils.nodeToString(node, "attributes.url_$langISO639_2code.0")
         return url ?: urlEng
     }

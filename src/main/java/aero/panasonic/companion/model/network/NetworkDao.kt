@@ -22,7 +22,7 @@ interface NetworkDao {
 
     fun unregisterListener(listener: PingListener)
 
-    interface PingListener {
+    fun interface PingListener {
         fun onConnectionReceived(connected: Boolean)
     }
 }

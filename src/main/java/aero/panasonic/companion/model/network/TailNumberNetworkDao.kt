@@ -19,21 +19,21 @@ class TailNumberNetworkDao(
     var currentServerAvailable: Boolean = false
     var initialized: Boolean = false
 
-    override fun pingExternal(listener: PingListener) {
-        pingExternal({ listener.onConnectionReceived(it) })
+    override fun pingExternal(listener: NetworkDao.PingListener) {
+        pingExternalServer({ listener.onConnectionReceived(it) })
     }
 
 
-    override fun ping(listener: PingListener) {
-        ping({ listener.onConnectionReceived(it) })
+    override fun ping(listener: NetworkDao.PingListener) {
+        pingServer({ listener.onConnectionReceived(it) })
     }
 
     override fun connected(): Observable<Boolean> {
         // Each subscription starts a fresh ping and emits exactly one result, then completes.
-        return Observable.create<Boolean> { emitter -> ping { result: Boolean -> emitter.onNext(result); emitter.onComplete() } }
+        return Observable.create<Boolean> { emitter -> pingServer { result: Boolean -> emitter.onNext(result); emitter.onComplete() } }
     }
 
-    fun pingExternal(listener: ((Boolean) -> Unit)): Unit {
+    fun pingExternalServer(listener: ((Boolean) -> Unit)): Unit {
         val compositeDisposable = CompositeDisposable()
         Observable.create<Any> { emitter ->
             try {
@@ -74,14 +74,14 @@ class TailNumberNetworkDao(
     override fun registerListener(listener: NetworkDao.PingListener) {
         listeners.add(listener)
         // A new listener immediately receives the current state, not just later changes.
-        ping { listener.onConnectionReceived(it) }
+        pingServer { listener.onConnectionReceived(it) }
     }
 
     override fun unregisterListener(listener: NetworkDao.PingListener) {
         listeners.remove(listener)
     }
 
-    private fun ping(listener: ((Boolean) -> Unit)): Unit {
+    private fun pingServer(listener: ((Boolean) -> Unit)): Unit {
         // The first call asks the provider once, then subscribes for changes; later calls use the
         // cached flag. If that first answer is still pending, later calls see false.
         if (!initialized) {

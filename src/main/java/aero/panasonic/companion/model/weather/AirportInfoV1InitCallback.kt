@@ -64,7 +64,7 @@ internal class AirportInfoV1InitCallback(
                                     if (icaos.isNotEmpty()) {
                                         icaos.forEach { icao ->
                                             val airport = weatherList.firstOrNull { weather ->
-                                                weather.icaoCode.toLowerCase() == icao
+                                                weather.icaoCode.lowercase() == icao
                                             }
 
                                             airport?.let {

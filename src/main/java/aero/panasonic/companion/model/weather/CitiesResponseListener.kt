@@ -49,7 +49,7 @@ internal class CitiesResponseListener(
                 if (icaos.isNotEmpty()) {
                     icaos.forEach { icao ->
                         val airport = weatherList.firstOrNull { weather ->
-                            weather.icaoCode.toLowerCase() == icao
+                            weather.icaoCode.lowercase() == icao
                         }
 
                         airport?.let {

@@ -46,7 +46,7 @@ internal open class CityDetailsResponseListener(private val provider: WeatherCit
       // later by NestedDistinctCitiesTask.
       icaoCodesReceived?.takeIf { it.isNotEmpty() }
       ?.forEach { icao ->
-        var currentWeatherV1 = weatherList.firstOrNull { it.icaoCode.toLowerCase() == icao }
+        var currentWeatherV1 = weatherList.firstOrNull { it.icaoCode.lowercase() == icao }
         currentWeatherV1?.let {
           details.add(City(it.name,
                            icao))

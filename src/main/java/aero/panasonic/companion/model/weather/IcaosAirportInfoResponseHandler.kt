@@ -44,7 +44,7 @@ constructor(private val cities: java.util.ArrayList<City>,
             }
             if (icaosNotFound != null && icaosNotFound.isNotEmpty()) {
                 (icaosNotFound).forEach { icaoNotFound ->
-                    val cityWeather = weatherList.find { it.icaoCode.toLowerCase() == icaoNotFound }
+                    val cityWeather = weatherList.find { it.icaoCode.lowercase() == icaoNotFound }
                     if (cityWeather != null) {
                         cities.add(City(cityWeather.name, icaoNotFound))
                     }

@@ -110,7 +110,7 @@ class WeatherCitiesProvider(
                                 // Weather icaos are lowercased before the compare, so a match
                                 // needs responseIcaos in lower case. The fallback City keeps the
                                 // response's spelling.
-                                val weather = weatherList.find { it.icaoCode.toLowerCase() == tempIcao }
+                                val weather = weatherList.find { it.icaoCode.lowercase() == tempIcao }
                                 if (weather != null) {
                                     cities.add(City(weather.name, tempIcao))
                                 }

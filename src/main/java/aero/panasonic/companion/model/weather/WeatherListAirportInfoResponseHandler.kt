@@ -37,7 +37,7 @@ constructor(private val cities: java.util.ArrayList<City>,
 
             if (icaosNotFound != null && icaosNotFound.isNotEmpty()) {
                 (icaosNotFound).forEach { icaoNotFound ->
-                    val cityWeather = owner.weatherList!!.find { it.icaoCode.toLowerCase() == icaoNotFound }
+                    val cityWeather = owner.weatherList!!.find { it.icaoCode.lowercase() == icaoNotFound }
                     if (cityWeather != null) {
                         cities.add(City(cityWeather.name, icaoNotFound))
                     }

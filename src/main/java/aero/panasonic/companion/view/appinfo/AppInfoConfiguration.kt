@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Serializing this also serializes titleSource and every item in infoItems.
  */
-internal class AppInfoConfiguration(infoItems: List<InfoItem>, internal val titleSource: StringSource) : Serializable {
+class AppInfoConfiguration(infoItems: List<InfoItem>, internal val titleSource: StringSource) : Serializable {
 
     internal val infoItems = infoItems
 }

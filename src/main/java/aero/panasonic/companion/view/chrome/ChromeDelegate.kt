@@ -377,4 +377,29 @@ internal class ChromeDelegate(val activity: AppCompatActivity,
         // above is non-null here.
         miniPlayerViewGroup.setBottomSheetBehavior(bottomSheetBehavior!!)
     }
+
+    /*
+     * The screens configure the chrome both with property assignments and with setter calls;
+     * these give Kotlin callers the setter form (Java callers reach the property setters, whose
+     * JVM names these functions must not take).
+     */
+    @JvmName("applyContentLayoutId")
+    fun setContentLayoutId(contentLayoutId: Int) {
+        this.contentLayoutId = contentLayoutId
+    }
+
+    @JvmName("applyToolbarDelegate")
+    fun setToolbarDelegate(toolbarDelegate: ToolbarDelegate?) {
+        this.toolbarDelegate = toolbarDelegate
+    }
+
+    @JvmName("applyEnableBackNavigationArrow")
+    fun setEnableBackNavigationArrow(enableBackNavigationArrow: Boolean) {
+        this.enableBackNavigationArrow = enableBackNavigationArrow
+    }
+
+    @JvmName("applyEnableContentBehindToolbar")
+    fun setEnableContentBehindToolbar(enableContentBehindToolbar: Boolean) {
+        this.enableContentBehindToolbar = enableContentBehindToolbar
+    }
 }

@@ -325,7 +325,7 @@ class ConnectingFlightsActivity : BaseActivity(), ConnectingFlightPresenter.Conn
                 // Upper-cases the status and turns every non-alphanumeric character into a space,
                 // e.g. "on-time" becomes "ON TIME". The shown text and the colour lookup both use
                 // this form.
-                val formattedStatus = departureStatus.toUpperCase(Locale.ENGLISH).replace(Regex("[^A-Za-z0-9]"), " ")
+                val formattedStatus = departureStatus.uppercase(Locale.ENGLISH).replace(Regex("[^A-Za-z0-9]"), " ")
                 // Both spellings of on-time and cancelled get the same colour. Any other status is
                 // drawn in black.
                 val statusColor = when(formattedStatus){

@@ -74,8 +74,8 @@ class FeaturedFlightModule3
                 findViewById<TextView>(R.id.flightNumber).text = flight.flightNumber
             }
 
-            findViewById<TextView>(R.id.departureAirportCode).text = flight.departureIata.toUpperCase()
-            findViewById<TextView>(R.id.arrivalAirportCode).text = flight.arrivalIata.toUpperCase()
+            findViewById<TextView>(R.id.departureAirportCode).text = flight.departureIata.uppercase()
+            findViewById<TextView>(R.id.arrivalAirportCode).text = flight.arrivalIata.uppercase()
 
             // In right-to-left layouts the ascent icon is turned, and -315 degrees is the same
             // angle as 45 degrees clockwise.
@@ -169,14 +169,14 @@ class FeaturedFlightModule3
             findViewById<RelativeLayout>(R.id.etaHolder).visibility = View.GONE
             findViewById<RelativeLayout>(R.id.connectivityHolder).visibility = View.GONE
 
-            findViewById<TextView>(R.id.departureAirportCode).text = upcomingFlight.departureIata.toUpperCase()
-            findViewById<TextView>(R.id.arrivalAirportCode).text = upcomingFlight.arrivalIata.toUpperCase()
+            findViewById<TextView>(R.id.departureAirportCode).text = upcomingFlight.departureIata.uppercase()
+            findViewById<TextView>(R.id.arrivalAirportCode).text = upcomingFlight.arrivalIata.uppercase()
 
             if (hideFlightNumber) {
                 findViewById<TextView>(R.id.flightNumber).visibility = View.GONE
             } else {
                 findViewById<TextView>(R.id.flightNumber).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.flightNumber).text = upcomingFlight.flightNumber.toUpperCase()
+                findViewById<TextView>(R.id.flightNumber).text = upcomingFlight.flightNumber.uppercase()
             }
 
             // The date is rendered in the default time zone, and the MMMM month name follows the

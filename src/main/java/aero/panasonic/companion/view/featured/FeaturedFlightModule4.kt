@@ -75,10 +75,10 @@ class FeaturedFlightModule4(satelliteConnectivityProvider: SatelliteConnectivity
             if (hideFlightNumber) {
                 findViewById<TextView>(R.id.flightNumber).visibility = View.GONE
             } else {
-                findViewById<TextView>(R.id.flightNumber).text = flight.flightNumber.toUpperCase()
+                findViewById<TextView>(R.id.flightNumber).text = flight.flightNumber.uppercase()
             }
-            findViewById<TextView>(R.id.departureAirportCode).text = flight.departureIata.toUpperCase()
-            findViewById<TextView>(R.id.arrivalAirportCode).text = flight.arrivalIata.toUpperCase()
+            findViewById<TextView>(R.id.departureAirportCode).text = flight.departureIata.uppercase()
+            findViewById<TextView>(R.id.arrivalAirportCode).text = flight.arrivalIata.uppercase()
 
             // Applies only to right-to-left layouts; -315 degrees is the same turn as 45 degrees
             // clockwise. In left-to-right the rotation is not touched here.
@@ -160,8 +160,8 @@ class FeaturedFlightModule4(satelliteConnectivityProvider: SatelliteConnectivity
             findViewById<RelativeLayout>(R.id.etaHolder).visibility = View.GONE
             findViewById<RelativeLayout>(R.id.connectivityHolder).visibility = View.GONE
 
-            findViewById<TextView>(R.id.departureAirportCode).text = upcomingFlight.departureIata.toUpperCase()
-            findViewById<TextView>(R.id.arrivalAirportCode).text = upcomingFlight.arrivalIata.toUpperCase()
+            findViewById<TextView>(R.id.departureAirportCode).text = upcomingFlight.departureIata.uppercase()
+            findViewById<TextView>(R.id.arrivalAirportCode).text = upcomingFlight.arrivalIata.uppercase()
 
             if (hideFlightNumber) {
                 findViewById<TextView>(R.id.flightNumber).visibility = View.GONE
@@ -169,7 +169,7 @@ class FeaturedFlightModule4(satelliteConnectivityProvider: SatelliteConnectivity
                 // Visibility is set explicitly because an earlier call with hideFlightNumber true
                 // leaves this view GONE.
                 findViewById<TextView>(R.id.flightNumber).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.flightNumber).text = upcomingFlight.flightNumber.toUpperCase()
+                findViewById<TextView>(R.id.flightNumber).text = upcomingFlight.flightNumber.uppercase()
             }
             val date = upcomingFlight.date
             // Joda reads the date in the default time zone. The pattern prints a two-digit day,

@@ -203,7 +203,7 @@ class AddFlightActivity : BaseActivity(), AddFlightView {
 
     override fun setFlightNumber(flightNumber: String, clearListener: () -> Unit) {
         // Only the displayed text is upper-cased. The value the presenter holds is unchanged.
-        findViewById<ClearableAutoCompleteEditText>(R.id.flightNumber).setText(flightNumber.toUpperCase())
+        findViewById<ClearableAutoCompleteEditText>(R.id.flightNumber).setText(flightNumber.uppercase())
         findViewById<ClearableAutoCompleteEditText>(R.id.flightNumber).dismissDropDown()
         findViewById<ClearableAutoCompleteEditText>(R.id.flightNumber).setOnClearListener { clearListener() }
     }
@@ -316,8 +316,8 @@ class AddFlightActivity : BaseActivity(), AddFlightView {
                     for (airport in filteredAirportList) {
                         // The text matches case-insensitively against either the name or the IATA
                         // code, so "lax" matches code "LAX". A null name or code throws.
-                        if (airport.airportName!!.toLowerCase(Locale.ROOT).contains(constraint.toString().toLowerCase(Locale.ROOT)) ||
-                                airport.iata!!.toLowerCase().contains(constraint.toString().toLowerCase(Locale.ROOT))) {
+                        if (airport.airportName!!.lowercase(Locale.ROOT).contains(constraint.toString().lowercase(Locale.ROOT)) ||
+                                airport.iata!!.lowercase().contains(constraint.toString().lowercase(Locale.ROOT))) {
                             filteredList.add(airport)
                         }
                     }
@@ -362,7 +362,7 @@ class AddFlightActivity : BaseActivity(), AddFlightView {
             }
 
             // The row shows upper case, but the click passes the string exactly as supplied.
-            holder.flightNumber.text = flightNumber.toUpperCase(Locale.ROOT)
+            holder.flightNumber.text = flightNumber.uppercase(Locale.ROOT)
             view.setOnClickListener { clickListener(flightNumber) }
             return view
         }
@@ -385,7 +385,7 @@ class AddFlightActivity : BaseActivity(), AddFlightView {
                     for (flightNumber in filteredFlightNumbers) {
                         // This is a case-insensitive substring match, so "12" matches both "AB123"
                         // and "XY912".
-                        if (flightNumber.toLowerCase().contains(constraint.toString().toLowerCase(Locale.ROOT))) {
+                        if (flightNumber.lowercase().contains(constraint.toString().lowercase(Locale.ROOT))) {
                             filteredList.add(flightNumber)
                         }
                     }

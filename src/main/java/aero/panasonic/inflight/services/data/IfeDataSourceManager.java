@@ -1,5 +1,8 @@
 package aero.panasonic.inflight.services.data;
 
-// SKELETON (PANA): members to be written from the callers
+/**
+ * A manager over one IFE data source (system, passenger service, settings, flight data); the
+ * IFE service holds it under this type and casts it to the manager it created.
+ */
 public interface IfeDataSourceManager {
 }

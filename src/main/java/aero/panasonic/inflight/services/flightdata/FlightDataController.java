@@ -338,7 +338,7 @@ class FlightDataController {
         // Only one data listener is kept, so a second subscribe replaces the listener from the
         // first for every feature.
         flightDataListener = listener;
-        eventController.subscribe(featureIds);
+        eventController.subscribeFlightData(featureIds);
     }
 
     /**
@@ -348,7 +348,7 @@ class FlightDataController {
      *            list of flight data features to unsubscribe
      */
     public final void unsubscribe(List<FlightDataV1Info> subscriptionIds) {
-        eventController.unsubscribe(subscriptionIds);
+        eventController.unsubscribeFlightData(subscriptionIds);
     }
 
     /**
@@ -370,7 +370,7 @@ class FlightDataController {
         if (eventController == null) {
             return null;
         } else {
-            return eventController.getSubscriptions();
+            return eventController.getEventIds();
         }
     }
 
@@ -910,7 +910,7 @@ class FlightDataController {
         }
 
         if (eventController != null) {
-            eventController.stop();
+            eventController.release();
             eventController = null;
         }
 

@@ -155,17 +155,17 @@ public class FlightDataV1
      */
     public void unsubscribe( final ArrayList<FlightDataV1Info> subscriptions )
     {
-        controller.clearSubscriptions(subscriptions);
+        controller.unsubscribe(subscriptions);
 
         //set the listener to NULL if there are no more active subscriptions, thus preventing retrieval of information after unsubscribe
-        List<Integer> activeSubscriptions = controller.getActiveSubscriptions();
+        List<Integer> activeSubscriptions = controller.getSubscriptions();
         // A null list and an empty list are both treated as having no subscriptions left.
         if (activeSubscriptions == null || activeSubscriptions.size() == 0)
         {
             // The listener is dropped only once nothing is subscribed; a partial unsubscribe keeps
             // it.
             listener = null;
-            controller.clearAllSubscriptions();
+            controller.clearListener();
         }
     }
 
@@ -311,7 +311,7 @@ public class FlightDataV1
         {
             // The controller is disposed before the fields are cleared, while the reference is
             // still held.
-            controller.dispose();
+            controller.onStop();
         }
 
         this.context = null;

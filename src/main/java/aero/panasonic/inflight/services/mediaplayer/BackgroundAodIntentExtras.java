@@ -1,5 +1,13 @@
 package aero.panasonic.inflight.services.mediaplayer;
 
-// SKELETON (PANA): members to be written from the callers
-public class BackgroundAodIntentExtras {
+/**
+ * Requests the background audio notification sends to the player; the request travels by name().
+ */
+public enum BackgroundAodIntentExtras {
+    REQUEST_PLAY,
+    REQUEST_PAUSE,
+    REQUEST_STOP,
+    REQUEST_SEEK,
+    REQUEST_PLAYLIST_PLAY_NEXT,
+    REQUEST_PLAYLIST_PLAY_PREVIOUS
 }

@@ -1,6 +1,18 @@
 package aero.panasonic.inflight.services.mediaplayer;
 
-// SKELETON (PANA): members to be written from the callers
+/**
+ * Display state of a player as reported by getDisplayState() and compared with it.
+ */
 public enum MediaPlayerFullScreenType {
-    FULL_SCREEN, NORMAL;
+    FULL_SCREEN("full_screen"), NORMAL("normal");
+
+    private final String screenType;
+
+    MediaPlayerFullScreenType(String screenType) {
+        this.screenType = screenType;
+    }
+
+    public String getScreenType() {
+        return screenType;
+    }
 }

@@ -1,6 +1,8 @@
 package aero.panasonic.inflight.services.mediaplayer;
 
-// SKELETON (PANA): members to be written from the callers
+/**
+ * Repeat mode of a playlist; the ordinal is the repeat mode integer the player reports.
+ */
 public enum MediaPlayerRepeatModeType {
     REPEAT_MODE_NONE, REPEAT_MODE_ONE, REPEAT_MODE_ALL;
 }

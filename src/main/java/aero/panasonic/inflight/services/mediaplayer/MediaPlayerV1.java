@@ -657,7 +657,7 @@ public class MediaPlayerV1 extends Fragment
 				// mediaCustomAttribute must be non-null whenever a controller exists, because this
 				// log line reads its fields before loading.
 				Log.v(TAG, "MediaPlayerCustomAttributes: " + "AutoPlay = " + mediaCustomAttribute.mAutoPlay
-								+ ", PPVToken = " + mediaCustomAttribute.mPPVToken
+								+ ", PPVToken = " + mediaCustomAttribute.ppvToken
                                 + ", SoundTrack code = " + mediaCustomAttribute.mSoundTrack
                                 + ", Subtitle code = " + mediaCustomAttribute.mSubtitle);
 
@@ -752,7 +752,7 @@ public class MediaPlayerV1 extends Fragment
                  // As in the URI overload, mediaCustomAttribute must be non-null when a controller
                  // exists.
                  Log.v(TAG, "MediaPlayerCustomAttributes: " + "AutoPlay = " + mediaCustomAttribute.mAutoPlay
-             					+ ", PPVToken = " + mediaCustomAttribute.mPPVToken
+             					+ ", PPVToken = " + mediaCustomAttribute.ppvToken
                                  + ", SoundTrack code = " + mediaCustomAttribute.mSoundTrack
                                  + ", Subtitle code = " + mediaCustomAttribute.mSubtitle);
 

@@ -270,9 +270,9 @@ class NewsController {
             // service is only told about requests that were already sent and so carry a requestId.
             if (dataApi != null && request != null) {
                 try {
-                    dataApi.cancelLiveTextNewsRequest(request.requestId, getControllerId(NewsController.this));
+                    dataApi.cancelLiveTextNewsRequest(request.tag, getControllerId(NewsController.this));
                     // The request stays in activeRequests if the remote cancel throws.
-                    activeRequests.remove(request.requestId);
+                    activeRequests.remove(request.tag);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                     Log.e(tag(), "remote call error");
@@ -294,7 +294,7 @@ class NewsController {
                     // and used as the key so the callbacks can find the request again. If the call
                     // throws, the request is neither active nor pending.
                     String requestId = dataApi.sendLiveTextNewsRequest(request.toParcelable(), getControllerId(NewsController.this));
-                    request.requestId = requestId;
+                    request.tag = requestId;
                     activeRequests.put(requestId, request);
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -369,13 +369,13 @@ class NewsController {
                         // Responses are delivered on the request thread itself. Errors are posted
                         // to the request's callbackHandler and are not delivered when it is null.
                         if (extras != null)
-                            request.notifyResponse(extras);
+                            request.handleResponse(extras);
                         break;
                     case MSG_LTN_NOTIFY_ERROR:
                         if (extras != null) {
-                            Runnable runnable = new RequestBase$5(request, extras);
-                            if (request.callbackHandler != null)
-                                request.callbackHandler.post(runnable);
+                            Runnable runnable = new BundleErrorRunnable(request, extras);
+                            if (request.handler != null)
+                                request.handler.post(runnable);
                         }
                         break;
                     case MSG_LTN_CANCEL_REQUEST:

@@ -63,7 +63,7 @@ abstract class RequestBase<ListenerType extends NewsV1.Listener> {
         NewsController controller = controllerRef.get();
 
         if (controller != null) {
-            controller.executeRequest(this);
+            controller.sendRequest(this);
         }
 
     }

@@ -746,7 +746,7 @@ class Avod implements IAvod, IInFlightCallback,
             customAttribAVOD.mAutoPlay = mediaRequest.getAutoplay();
             customAttribAVOD.mSoundTrack = mediaRequest.getSoundtrack();
             customAttribAVOD.mSubtitle = mediaRequest.getSubtitle();
-            customAttribAVOD.param1 = mediaRequest.getPpvToken();
+            customAttribAVOD.ppvToken = mediaRequest.getPpvToken();
             // The player is told to handle system events itself. The PPV token travels in param1.
             customAttribAVOD.handleSystemEvents = true;
             customAttribAVOD.mBookmark = mediaRequest.getBookmark();

@@ -39,6 +39,10 @@ public class PasswordResetActivity extends BaseActivity2 {
         initPresenter();
     }
 
+    public void goBack() {
+        presenter.navigateBack();
+    }
+
     public void submitReset() {
         presenter.submit();
     }

@@ -236,7 +236,7 @@ public class PaymentActivity extends BaseActivity2 implements CardPagerAdapter.C
 
             @Override
             public void onPageSelected(int position) {
-                selectedInstallmentIndex = cardAdapter.getCard(position);
+                selectCard(cardAdapter.getCard(position));
             }
 
             @Override

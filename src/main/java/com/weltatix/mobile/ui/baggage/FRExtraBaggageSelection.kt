@@ -246,7 +246,7 @@ class FRExtraBaggageSelection : FRBaseBottomPrice() {
 
     override fun onBackPressed() {
         // Set on every back path, including the one that closes the activity.
-        viewModel.pageData?.alreadyInFlow = true
+        viewModel.pageData?.isAlreadyInFlow = true
         // Existing selections need confirmation first. On confirm, they are cleared before
         // leaving.
         if (viewModel.pageData?.selectedExtraBaggageMap?.isNotEmpty().getOrFalse()) {

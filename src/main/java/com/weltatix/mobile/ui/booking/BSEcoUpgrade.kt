@@ -46,7 +46,7 @@ class BSEcoUpgrade(
     private val priceDifference: String? = null,
     private val comparingMap: EcoToPrimeComparingMap? = null,
     private val isInternationalFlight: Boolean = false,
-    private val extraMilePair: Pair<String, String>? = null
+    private val extraMilePair: Pair<String?, String?>? = null
 ) : BSCommonBase(context) {
 
     private val binding = BsEcoUpgradeBinding.inflate(LayoutInflater.from(context))
@@ -388,11 +388,11 @@ class BSEcoUpgrade(
                 upgradeBrandViewModel?.reissuePenaltyForEcoFlyExtraFlyComparingPopupFormatted
             )
             val tkComparingItems = it.getAllTKItems(
-                isBaggageChecked = isBaggageChecked,
-                upgradeableWeightText = getWeightText(currentBrandViewModel?.baggageInfoForComparingPopup),
-                upgradedWeightText = getWeightText(upgradeBrandViewModel?.baggageInfoForComparingPopup),
-                order = orderMap,
-                weightText = extraBaggageInfo
+                clearIcons = isBaggageChecked,
+                crossText = getWeightText(currentBrandViewModel?.baggageInfoForComparingPopup),
+                checkedText = getWeightText(upgradeBrandViewModel?.baggageInfoForComparingPopup),
+                brandPackageIndexAndCustomTagIndex = orderMap,
+                title = extraBaggageInfo
             )
 
             initItems(tkComparingItems = tkComparingItems, isSameCrossItemAdd = isSameCrossItemAdd)

@@ -317,8 +317,7 @@ class BSManageBookingCreateAccount(
         binding.manageBookingCreateAccEtPhone.addTextChangedListener(viewModel.textWatcher)
         // A non-empty constructor phone replaces whatever was set above. It is written after the
         // watcher is attached, so the watcher sees this text too.
-        setConditionalText(
-            binding.manageBookingCreateAccEtPhone,
+        binding.manageBookingCreateAccEtPhone.setConditionalText(
             phone.isNotNullAndEmpty(),
             phone
         )
@@ -358,15 +357,15 @@ class BSManageBookingCreateAccount(
         binding.manageBookingCreateAccEtPhone.hint = "(xxx) xxx xx xx"
         binding.manageBookingCreateAccTvShortName.text = itemInfo.firstChars
         binding.manageBookingCreateAccTvFullName.text = itemInfo.fullName
-        setConditionalText(
-            binding.manageBookingCreateAccEtMail,
+        binding.manageBookingCreateAccEtMail.setConditionalText(
             email.isNotNullAndEmpty(),
             email,
             itemInfo.email
         )
         binding.manageBookingCreateAccEtPhone.setText(itemInfo.mobilePhone.orEmpty())
         val phoneCode: String = THYApp.getInstance().phoneCode
-        setConditionalText(binding.manageBookingCreateAccEtMail,phoneCode.isNotEmpty(),THYApp.getInstance().phoneCode)
+        binding.manageBookingCreateAccEtMail.setConditionalText(
+            phoneCode.isNotEmpty(),THYApp.getInstance().phoneCode)
         // Normalises to exactly one leading "+", so "90" and "+90" both show as "+90".
         itemInfo.mobilePhoneCountryCode?.let {
             binding.manageBookingCreateAccEtPhoneCode.setText(

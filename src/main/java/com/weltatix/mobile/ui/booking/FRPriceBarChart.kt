@@ -224,25 +224,25 @@ class FRPriceBarChart : BindableBaseFragment<FrPriceBarChartBinding>() {
         val price = if (result.dailyPriceMap != null) {
             // Looked up by the adapter's selectedDate, which the line above just set from a
             // yyyy-MM-dd string.
-            result.dailyPriceMap?.get((binding.rvBarChart.adapter as PriceBarChartAdapter).selectedDate)?.price?.amount ?: 0.0
+            result.dailyPriceMap?.get((binding.rvBarChart.adapter as PriceBarChartAdapter).getSelectedDate())?.price?.amount ?: 0.0
         } else {
             0.0
         }
         val isPassiveDate = if (result.dailyPriceMap != null) {
-            result.dailyPriceMap?.get(((binding.rvBarChart.adapter as PriceBarChartAdapter).selectedDate))?.passiveDate.getOrFalse()
+            result.dailyPriceMap?.get(((binding.rvBarChart.adapter as PriceBarChartAdapter).getSelectedDate()))?.passiveDate.getOrFalse()
         } else {
             false
         }
 
         val isSoldOut = if (result.dailyPriceMap != null) {
-            result.dailyPriceMap?.get((binding.rvBarChart.adapter as PriceBarChartAdapter).selectedDate)?.soldOut.getOrFalse()
+            result.dailyPriceMap?.get((binding.rvBarChart.adapter as PriceBarChartAdapter).getSelectedDate())?.soldOut.getOrFalse()
         } else {
             false
         }
 
         // True when the selected day has any price entry, whatever its amount.
         val isNoFlight = if (result.dailyPriceMap != null) {
-            result.dailyPriceMap?.get((binding.rvBarChart.adapter as PriceBarChartAdapter).selectedDate)?.price != null
+            result.dailyPriceMap?.get((binding.rvBarChart.adapter as PriceBarChartAdapter).getSelectedDate())?.price != null
         } else {
             false
         }

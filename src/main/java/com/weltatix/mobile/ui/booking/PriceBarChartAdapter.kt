@@ -23,7 +23,6 @@ class PriceBarChartAdapter(
     private var firstSelectedPosition: Int = -1
     private var secondSelectedPosition: Int = -1
     var list: List<PriceBarChartData> = emptyList()
-    var selectedDate: String? = null
 
     /**
      * Binding and item count read dataList, not this property.
@@ -150,7 +149,6 @@ class PriceBarChartAdapter(
     fun setSelectedByDate(date: String) {
         val position = dataList.indexOfFirst { it.date == date }
         if (position != -1) {
-            selectedDate = date
             setSelectedPosition(position)
         }
     }

@@ -358,7 +358,7 @@ class ACCheckin : BaseActivity() {
         // destroyed.
         THYApp.getInstance().lastProcess = THYApp.getInstance().processType
         THYApp.getInstance().setProcessTypeWithControl(ProcessType.CHECKIN)
-        THYApp.getInstance().processTypeChange = true
+        THYApp.getInstance().isProcessTypeChange = true
     }
 
     private fun clearProcess() {

@@ -175,7 +175,7 @@ class BSPackageOfferDetail(
         }
     }
 
-    override fun getLayoutId() = R.layout.bs_package_offer
+    override val layoutId = R.layout.bs_package_offer
 
     private fun setEditButtonVisibility() {
         with(binding) {

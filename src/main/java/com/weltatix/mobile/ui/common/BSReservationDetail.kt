@@ -43,7 +43,7 @@ class BSReservationDetail(
         setRHSBanner()
         setContentText()
         // Set on every creation of the sheet, before the view event is sent.
-        pageData.rhsShowed = true
+        pageData.isRhsShowed = true
         setGa4RhsLeaveIntentionViewEvent()
     }
 

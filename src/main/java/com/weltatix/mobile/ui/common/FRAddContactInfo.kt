@@ -1004,7 +1004,7 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
 
         // The PNR and its last name are kept in page data for the ancillary and merch offer
         // requests.
-        viewModel.pageData?.summaryPromoCodeAvailable = updatedResponse.isPromoCodeAvailable
+        viewModel.pageData?.isSummaryPromoCodeAvailable = updatedResponse.isPromoCodeAvailable
 
         viewModel.pageData?.pnr = updatedResponse.createProfileResponse.referenceNo
 
@@ -1036,7 +1036,7 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
 
         faresResponse?.let { fareResponse ->
 
-            viewModel.pageData?.flightHasDifferentAirline = BookingUtil.hasFlightDifferentAirline(fareResponse.originDestinationOptionList)
+            viewModel.pageData?.isFlightHasDifferentAirline = BookingUtil.hasFlightDifferentAirline(fareResponse.originDestinationOptionList)
 
             // Prices, totals and flights are applied only when at least one passenger fare comes
             // back. The catalog request below is sent whenever a fares response exists.
@@ -1178,7 +1178,7 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
         if (response?.resultInfo != null) {
             viewModel.getQueryAncillaryInfo(response).also { ancillary ->
                 viewModel.pageData?.ancillary = ancillary
-                viewModel.pageData?.promoCodeUsable = response.resultInfo.isPromoCodeActive
+                viewModel.pageData?.isPromoCodeUsable = response.resultInfo.isPromoCodeActive
                 viewModel.pageData?.setReservationOptionExist(ancillary.isReservationSaleAvailable)
             }
             viewModel.pageData?.ancillaryPriceBreakDownPopUpText = response.resultInfo.ancillaryPriceBreakDownPopUpText

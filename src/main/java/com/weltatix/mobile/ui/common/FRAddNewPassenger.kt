@@ -349,7 +349,7 @@ class FRAddNewPassenger : BindableBaseDialogFragment<FrAddnewpassengerBinding>()
         }
 
         //cvspinner
-        val spinnerValue = binding.frAddNewPassengerSpnProgram.getSelectedItem()
+        val spinnerValue = binding.frAddNewPassengerSpnProgram.getSelectedItem<THYKeyValue>()
         val isInfant: Boolean = passengerType?.getTypeCode() === PassengerTypeCode.INF
         if (spinnerValue != null) {
             // A TK number must have exactly this length. A shorter or longer one is rejected, and

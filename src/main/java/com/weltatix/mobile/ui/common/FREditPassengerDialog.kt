@@ -260,7 +260,7 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
             }
 
             PassengerProviderType.LOCAL, PassengerProviderType.TRANSIENT -> {
-                val spnProgramSelectedItem = binding.dgBookingEditPassengerSpnProgram.getSelectedItem()
+                val spnProgramSelectedItem = binding.dgBookingEditPassengerSpnProgram.getSelectedItem<THYKeyValue>()
                 val flyerNumber = binding.dgBookingEditPassengerEtAddFlyerNumber.text.toString()
                 // With no program or no number, no request is needed. The flyer fields are
                 // cleared, the email is taken as typed (even empty), and the edit is posted at
@@ -298,7 +298,7 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
      * empty. Email is only overwritten when the field is non-empty.
      */
     private fun setPassengerMSInfo(passenger: THYTravelerPassenger?) {
-        val spnProgramSelectedItem = binding.dgBookingEditPassengerSpnProgram.getSelectedItem()
+        val spnProgramSelectedItem = binding.dgBookingEditPassengerSpnProgram.getSelectedItem<THYKeyValue>()
         // Frequent flyer data is not applied to infants
         val requestPassenger = passenger?.takeIf { it.passengerTypeCode != PassengerTypeCode.INF }
         requestPassenger?.let { thyTravelerPassenger ->
@@ -441,7 +441,7 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
         var email = binding.dgBookingEditPassengerEtAddEmail.text.toString()
         email = email.replace("\\s".toRegex(), "").trim()
         val dateOfBirth = binding.dgBookingEditPassengerEtAddDateOfBirth.text.toString()
-        val selectedFFProgramItem = binding.dgBookingEditPassengerSpnProgram.getSelectedItem()
+        val selectedFFProgramItem = binding.dgBookingEditPassengerSpnProgram.getSelectedItem<THYKeyValue>()
         binding.dgBookingEditPassengerEtAddEmail.setText(email)
 
         // Each validator returns null on failure, and ?: return then stops at the first invalid
@@ -557,7 +557,7 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
         when (type) {
             CitizienType.TC -> {
                 passenger?.tckn = binding.dgBookingEditPassengerEtAddTCKN.text.toString().trim()
-                passenger?.tcknSelected = true
+                passenger?.isTcknSelected = true
                 passenger?.citizenship = getString(R.string.TC)
                 passenger?.docType = CitizienType.TC.getName()
                 passenger?.docID = binding.dgBookingEditPassengerEtAddTCKN.text.toString().trim()
@@ -565,7 +565,7 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
 
             CitizienType.OTHER -> {
                 passenger?.tckn = ""
-                passenger?.tcknSelected = false
+                passenger?.isTcknSelected = false
                 passenger?.citizenship = getString(R.string.Other)
                 passenger?.docType = CitizienType.OTHER.getName()
                 passenger?.docID = ""

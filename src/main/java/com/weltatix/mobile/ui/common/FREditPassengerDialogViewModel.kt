@@ -26,7 +26,7 @@ class FREditPassengerDialogViewModel: ViewModel() {
         private set
     var selectedSpnType: String? = null
     var pageData: BasePage? = BasePage()
-    var selectedBirthDate: Calendar? = Calendar.getInstance()
+    var selectedBirthDate: Calendar = Calendar.getInstance()
 
     fun getCompanionDeleteReq(): DeleteCompanionRequest{
         return DeleteCompanionRequest().apply {

@@ -162,9 +162,9 @@ class FRFlightDetail : BindableBaseDialogFragment<FrReissueFlightDetailBinding>(
         val last = viewModel.options_2.last()
         val lastSegment = last.flightSegments.last()
         setTabIcons(binding.frReissueFlightDetailTlTabs)
-        binding.frReissueFlightDetailTvDepartureAirportCode.text = firstSegment.departureAirportCode
+        binding.frReissueFlightDetailTvDepartureAirportCode.text = firstSegment.getDepartureAirportCode()
         binding.frReissueFlightDetailTvDepartureAirportName.text = firstSegment.departureAirportName
-        binding.frReissueFlightDetailTvArrivalAirportCode.text = lastSegment.arrivalAirportCode
+        binding.frReissueFlightDetailTvArrivalAirportCode.text = lastSegment.getArrivalAirportCode()
         binding.frReissueFlightDetailTvArrivalAirportName.text = lastSegment.arrivalAirportName
     }
 

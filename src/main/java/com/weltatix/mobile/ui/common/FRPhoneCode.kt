@@ -108,7 +108,7 @@ class FRPhoneCode : BindableBaseDialogFragment<FrPhoneCodeBinding>() {
             object : PhoneCodeRecyclerAdapter.PhoneCodeListener {
                 // The selection is posted on the bus before dismissing, so subscribers receive it
                 // even though the dialog closes.
-                override fun onSelectPhoneCode(phoneCodeItem: PhoneCodeItem) {
+                override fun onClickPhone(phoneCodeItem: PhoneCodeItem) {
                     val eventPhoneCode = EventPhoneCode()
                     eventPhoneCode.phoneCodeItem = phoneCodeItem
                     BusProvider.post(eventPhoneCode)

@@ -110,7 +110,7 @@ class FRSummary : FRSummaryBase() {
         if (viewModel.pageData.departureDate != null) {
             val departureDate = Calendar.getInstance()
             departureDate.time = viewModel.pageData.departureDate
-            binding.frSummaryFdvDeparture.calendar = departureDate
+            binding.frSummaryFdvDeparture.setCalendar(departureDate)
         }
 
         if (viewModel.pageData.lastFlightDate != null) {
@@ -123,7 +123,7 @@ class FRSummary : FRSummaryBase() {
             } else {
                 viewModel.pageData.lastFlightDate
             }
-            binding.frSummaryFdvReturn.calendar = lastFlightDate
+            binding.frSummaryFdvReturn.setCalendar(lastFlightDate)
         }
         binding.frSummaryTvFromCode.text = AirportUtil.getPortCode(viewModel.pageData.selectedDeparturePort)
         binding.frSummaryTvFromAirport.text = AirportUtil.getPortAndCityName(viewModel.pageData.selectedDeparturePort)

@@ -316,7 +316,7 @@ class FRSignUp : FRBaseProfileFragment() {
         binding.frSignupCvsLanguage.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
             override fun onItemSelected(selectedCVSpinner: THYKeyValue?) {
                 binding.frSingupTvLanguageError.visibility =
-                    if (binding.frSignupCvsLanguage.getSelectedItem() != null) View.GONE else View.VISIBLE
+                    if (binding.frSignupCvsLanguage.getSelectedItem<THYKeyValue>() != null) View.GONE else View.VISIBLE
             }
         })
     }
@@ -325,7 +325,7 @@ class FRSignUp : FRBaseProfileFragment() {
         binding.frSignupCvsAddressType.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
             override fun onItemSelected(selectedCVSpinner: THYKeyValue?) {
                 binding.frSignupTvAddressTypeError.visibility =
-                    if (binding.frSignupCvsAddressType.getSelectedItem() != null) View.GONE else View.VISIBLE
+                    if (binding.frSignupCvsAddressType.getSelectedItem<THYKeyValue>() != null) View.GONE else View.VISIBLE
             }
         })
     }
@@ -341,10 +341,10 @@ class FRSignUp : FRBaseProfileFragment() {
 
             override fun onItemSelected(selectedCVSpinner: THYKeyValue?) {
                 //Ülke seçimine göre isteklerin atılması
-                if (binding.frSignupCvsCountry.getSelectedItem() != null) {
+                if (binding.frSignupCvsCountry.getSelectedItem<THYKeyValue>() != null) {
                     // TR için mahalle/ilçe göster, aksi halde gizle
                     if (TextUtils.equals(
-                            binding.frSignupCvsCountry.getSelectedItem()?.code,
+                            binding.frSignupCvsCountry.getSelectedItem<THYKeyValue>()?.code,
                             "tr".uppercase()
                         )
                     ) {
@@ -358,11 +358,11 @@ class FRSignUp : FRBaseProfileFragment() {
                         binding.frSignupCvsArea.setSelectedItem(null)
                     }
                     if (TextUtils.equals(
-                            binding.frSignupCvsCountry.getSelectedItem()?.code!!.lowercase(Locale.getDefault()).trim(),
+                            binding.frSignupCvsCountry.getSelectedItem<THYKeyValue>()?.code!!.lowercase(Locale.getDefault()).trim(),
                             CountryCode.UNITED_STATES.lowerCaseCode
                         ) ||
                         TextUtils.equals(
-                            binding.frSignupCvsCountry.getSelectedItem()?.code!!.lowercase(Locale.getDefault())
+                            binding.frSignupCvsCountry.getSelectedItem<THYKeyValue>()?.code!!.lowercase(Locale.getDefault())
                                 .trim(), CountryCode.MALAYSIA.lowerCaseCode
                         )
                     ) {
@@ -370,13 +370,13 @@ class FRSignUp : FRBaseProfileFragment() {
                         // state is picked. Every other country loads its city list directly and
                         // hides the state row.
                         val stateListRequest = GetStateListMSRequest()
-                        stateListRequest.setCountryCode(binding.frSignupCvsCountry.getSelectedItem()?.code)
+                        stateListRequest.setCountryCode(binding.frSignupCvsCountry.getSelectedItem<THYKeyValue>()?.code)
                         enqueue(stateListRequest)
                         binding.frSignupCvsState.visible()
                         binding.frSignupTvStateTitle.visible()
                     } else {
                         val cityListRequest = GetCityListRequest()
-                        cityListRequest.setCountryCode(binding.frSignupCvsCountry.getSelectedItem()?.code)
+                        cityListRequest.setCountryCode(binding.frSignupCvsCountry.getSelectedItem<THYKeyValue>()?.code)
                         enqueue(cityListRequest)
                         binding.frSignupCvsState.gone()
                         binding.frSignupTvStateTitle.gone()
@@ -423,10 +423,10 @@ class FRSignUp : FRBaseProfileFragment() {
 
             override fun onItemSelected(selectedCVSpinner: THYKeyValue?) {
                 //Eyalet seçimine göre isteklerin atılması
-                if (binding.frSignupCvsState.getSelectedItem() != null && binding.frSignupCvsCountry.getSelectedItem() != null) {
+                if (binding.frSignupCvsState.getSelectedItem<THYKeyValue>() != null && binding.frSignupCvsCountry.getSelectedItem<THYKeyValue>() != null) {
                     val ms = GetCityListMSRequest()
-                    ms.countryCode = binding.frSignupCvsCountry.getSelectedItem()?.code
-                    ms.stateCode = binding.frSignupCvsState.getSelectedItem()?.code
+                    ms.countryCode = binding.frSignupCvsCountry.getSelectedItem<THYKeyValue>()?.code
+                    ms.stateCode = binding.frSignupCvsState.getSelectedItem<THYKeyValue>()?.code
                     enqueue(ms)
                     // A new state invalidates the city and district lists, which are emptied until
                     // the city response arrives.
@@ -446,7 +446,7 @@ class FRSignUp : FRBaseProfileFragment() {
                 } else {
                     // The missing-state error is shown only when a country exists. Without a
                     // country, the country error already covers the gap.
-                    if (binding.frSignupCvsCountry.getSelectedItem() != null) {
+                    if (binding.frSignupCvsCountry.getSelectedItem<THYKeyValue>() != null) {
                         binding.frSignupTvStateError.visible()
                     }
                 }
@@ -466,11 +466,11 @@ class FRSignUp : FRBaseProfileFragment() {
             override fun onItemSelected(selectedCVSpinner: THYKeyValue?) {
                 // Choosing a city requests its districts. The districts fill the area spinner,
                 // which is visible only for TR.
-                if (binding.frSignupCvsCity.getSelectedItem() != null) {
+                if (binding.frSignupCvsCity.getSelectedItem<THYKeyValue>() != null) {
                     binding.frSignupTvCityError.gone()
 
                     val request = GetDistrictListRequest()
-                    request.setCityCode(binding.frSignupCvsCity.getSelectedItem()?.code)
+                    request.setCityCode(binding.frSignupCvsCity.getSelectedItem<THYKeyValue>()?.code)
                     enqueue(request)
                 } else {
                     binding.frSignupTvCityError.visible()
@@ -692,14 +692,14 @@ class FRSignUp : FRBaseProfileFragment() {
 
             binding.frSignupCvsAddressType.refreshViewContent(info.addressTypeList)
             // İlk adres tipi varsayılan olarak seçili gelir
-            binding.frSignupCvsAddressType.selectedItem = info.addressTypeList[0]
+            binding.frSignupCvsAddressType.setSelectedItem(info.addressTypeList[0])
             binding.frSignupCvsCountry.refreshViewContent(info.countryList)
             binding.frSingupCvsCitizen.refreshViewContent(info.countryList)
             // This listener is attached only after the lookup arrives, because the spinner has no
             // items before then.
             binding.frSingupCvsCitizen.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
                 override fun onItemSelected(selectedCVSpinner: THYKeyValue?) {
-                    if (binding.frSingupCvsCitizen.getSelectedItem() != null) {
+                    if (binding.frSingupCvsCitizen.getSelectedItem<THYKeyValue>() != null) {
                         // The TCKN field is shown only for TR citizenship. Clearing the selection
                         // hides it but keeps the citizen error as it is.
                         if (selectedCVSpinner?.code == "tr".uppercase()) {
@@ -717,7 +717,7 @@ class FRSignUp : FRBaseProfileFragment() {
             // their section is hidden.
             binding.frSignupCvsSecurityQuestion.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
                 override fun onItemSelected(selectedCVSpinner: THYKeyValue?) {
-                    if (binding.frSignupCvsSecurityQuestion.getSelectedItem() != null) {
+                    if (binding.frSignupCvsSecurityQuestion.getSelectedItem<THYKeyValue>() != null) {
                         binding.frSignupTvSecurityQuestionError.gone()
                     } else {
                         binding.frSignupTvSecurityQuestionError.visible()
@@ -866,11 +866,11 @@ class FRSignUp : FRBaseProfileFragment() {
     private fun signupClicked() {
         if (validate()) {
             val area = getSelectedKeyValue<THYKeyValueBool>(binding.frSignupCvsArea)
-            val city = binding.frSignupCvsCity.getSelectedItem()
+            val city = binding.frSignupCvsCity.getSelectedItem<THYKeyValue>()
             val country = getSelectedKeyValue<THYKeyValueCountry>(binding.frSignupCvsCountry)
-            val state = binding.frSignupCvsState.getSelectedItem()
-            val language = binding.frSignupCvsLanguage.getSelectedItem()
-            val selectedSecurityQuestion = binding.frSignupCvsSecurityQuestion.getSelectedItem()
+            val state = binding.frSignupCvsState.getSelectedItem<THYKeyValue>()
+            val language = binding.frSignupCvsLanguage.getSelectedItem<THYKeyValue>()
+            val selectedSecurityQuestion = binding.frSignupCvsSecurityQuestion.getSelectedItem<THYKeyValue>()
 
             val apisInfo = THYApisInfo()
 
@@ -914,7 +914,7 @@ class FRSignUp : FRBaseProfileFragment() {
             // The TCKN is sent only for TR citizens. Everyone else sends an empty string, even if
             // the hidden field still holds text.
             personalInfo.identityCardNo =
-                if (binding.frSingupCvsCitizen.getSelectedItem()?.code == "tr".uppercase()) binding.frSignupEtTCKN.text.toString() else ""
+                if (binding.frSingupCvsCitizen.getSelectedItem<THYKeyValue>()?.code == "tr".uppercase()) binding.frSignupEtTCKN.text.toString() else ""
 
             val securityInfo = THYSecurityInfo()
             securityInfo.pin = binding.frSignupEtPinCode.text.toString()
@@ -949,7 +949,7 @@ class FRSignUp : FRBaseProfileFragment() {
      * THYKeyValue in the district spinner. Callers then fall back to an empty object.
      */
     private inline fun <reified T : THYKeyValue> getSelectedKeyValue(spinner: CVSpinner): T? {
-        val item = spinner.getSelectedItem()
+        val item = spinner.getSelectedItem<THYKeyValue>()
         return item as? T
     }
 
@@ -1011,7 +1011,7 @@ class FRSignUp : FRBaseProfileFragment() {
         }
 
         // 4) Uyruk kontrolü
-        if (binding.frSingupCvsCitizen.getSelectedItem() == null) {
+        if (binding.frSingupCvsCitizen.getSelectedItem<THYKeyValue>() == null) {
             binding.frSingupTvCitizenError.visible()
             declareViewToScroll(binding.frSingupCvsCitizen)
             hasError = true
@@ -1020,7 +1020,7 @@ class FRSignUp : FRBaseProfileFragment() {
         }
 
         // 4a) Eğer uyruk Türkiye ise, TCKN geçerli mi?
-        if (binding.frSingupCvsCitizen.getSelectedItem()?.code == "tr".uppercase()) {
+        if (binding.frSingupCvsCitizen.getSelectedItem<THYKeyValue>()?.code == "tr".uppercase()) {
             val tckn = binding.frSignupEtTCKN.text.toString()
             if (TextUtils.isEmpty(tckn)) {
                 binding.frSignupTiTCKN.isErrorEnabled = true
@@ -1052,7 +1052,7 @@ class FRSignUp : FRBaseProfileFragment() {
         }
 
         // 6) Dil kontrolü
-        if (binding.frSignupCvsLanguage.getSelectedItem() == null) {
+        if (binding.frSignupCvsLanguage.getSelectedItem<THYKeyValue>() == null) {
             binding.frSingupTvLanguageError.visible()
             declareViewToScroll(binding.frSignupCvsLanguage)
             hasError = true
@@ -1094,7 +1094,7 @@ class FRSignUp : FRBaseProfileFragment() {
 
         if (viewModel.isSecurityQuestionIsActive) {
             // 8) Güvenlik sorusu seçimi
-            if (binding.frSignupCvsSecurityQuestion.getSelectedItem() == null) {
+            if (binding.frSignupCvsSecurityQuestion.getSelectedItem<THYKeyValue>() == null) {
                 binding.frSignupTvSecurityQuestionError.visible()
                 declareViewToScroll(binding.frSignupCvsSecurityQuestion)
                 hasError = true
@@ -1136,7 +1136,7 @@ class FRSignUp : FRBaseProfileFragment() {
             }
         }
         // 10a) Ülke kontrolü
-        if (binding.frSignupCvsCountry.getSelectedItem() == null) {
+        if (binding.frSignupCvsCountry.getSelectedItem<THYKeyValue>() == null) {
             binding.frSignupTvCountryError.visible()
             declareViewToScroll(binding.frSignupCvsCountry)
             hasError = true
@@ -1146,7 +1146,7 @@ class FRSignUp : FRBaseProfileFragment() {
 
         // 11) Eyalet kontrolü
         if (binding.frSignupCvsState.visibility == View.VISIBLE) {
-            if (binding.frSignupCvsState.getSelectedItem() == null) {
+            if (binding.frSignupCvsState.getSelectedItem<THYKeyValue>() == null) {
                 binding.frSignupTvStateError.visible()
                 declareViewToScroll(binding.frSignupCvsState)
                 hasError = true
@@ -1157,7 +1157,7 @@ class FRSignUp : FRBaseProfileFragment() {
             binding.frSignupTvStateError.gone()
         }
         // 12) Şehir kontrolü
-        if (binding.frSignupCvsCity.getSelectedItem() == null) {
+        if (binding.frSignupCvsCity.getSelectedItem<THYKeyValue>() == null) {
             binding.frSignupTvCityError.visible()
             declareViewToScroll(binding.frSignupCvsCity)
             hasError = true
@@ -1166,7 +1166,7 @@ class FRSignUp : FRBaseProfileFragment() {
         }
         // 13) Mahalle kontrolü
         if (binding.frSignupCvsArea.visibility == View.VISIBLE) {
-            if (binding.frSignupCvsArea.getSelectedItem() == null) {
+            if (binding.frSignupCvsArea.getSelectedItem<THYKeyValue>() == null) {
                 binding.frSignupTvAreaError.visible()
                 declareViewToScroll(binding.frSignupCvsArea)
                 hasError = true

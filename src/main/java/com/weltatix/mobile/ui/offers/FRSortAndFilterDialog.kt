@@ -128,7 +128,7 @@ class FRSortAndFilterDialog(private val selectedFilter: OffersSortAndFilterSelec
         binding.frFilterAndSortRvFilter.layoutManager = GridLayoutManager(context, 2)
         binding.frFilterAndSortRvFilter.addItemDecoration(SpacesItemDecoration(resources.getDimensionPixelSize(R.dimen.grid_spacing)))
         adapter = OffersSortAndFilterAdapter(context, viewModel.list, object : OffersSortAndFilterAdapter.InterestCheckListener {
-            override fun onInterestSelected() {
+            override fun onInterestCheck() {
                 if (adapter!!.checkedNamesList.size == 0) {
                     binding.frPromosyonlarTvInterest.text = getStrings(R.string.Interest)
                 } else {

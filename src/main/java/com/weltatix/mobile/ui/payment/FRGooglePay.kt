@@ -336,7 +336,7 @@ class FRGooglePay : FRPaymentBase() {
         // In the 3D case the WorldPay challenge runs and its result comes back through
         // onEventReceived. Otherwise the flow goes straight to step 2.
         if (response.processPaymentInfo != null && response.processPaymentInfo.isThreeDRes) {
-            pageData.googlePay3DMandatory = true
+            pageData.isGooglePay3DMandatory = true
             executeWorldPay3D(
                 { paymentThreeDEvent ->
                     onEventReceived(
@@ -349,7 +349,7 @@ class FRGooglePay : FRPaymentBase() {
             )
 
         } else {
-            pageData.googlePay3DMandatory = false
+            pageData.isGooglePay3DMandatory = false
             sendPurchaseRequestByFlow(GetPaymentStep2Request(), PaymentCaseType.PRESENTATION_SUCCES)
 
         }
@@ -393,7 +393,7 @@ class FRGooglePay : FRPaymentBase() {
         // Only MANDATORY triggers 3D. Any other status, or a null resultInfo, goes straight to
         // step 2.
         if (resultInfo?.threeD == ThreeDStatus.MANDATORY) {
-            pageData.googlePay3DMandatory = true
+            pageData.isGooglePay3DMandatory = true
             executeWorldPay3D(
                 { event -> onEventReceived(event) },
                 resultInfo.worldPayJwtToken?.payload?.payload,
@@ -402,7 +402,7 @@ class FRGooglePay : FRPaymentBase() {
             )
 
         } else {
-            pageData.googlePay3DMandatory = false
+            pageData.isGooglePay3DMandatory = false
             sendPurchaseRequestByFlow(GetPaymentStep2Request(), PaymentCaseType.PRESENTATION_SUCCES)
         }
     }

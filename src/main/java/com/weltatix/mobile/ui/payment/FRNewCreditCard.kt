@@ -78,9 +78,9 @@ class FRNewCreditCard : FRInstallmentBase(), ExpireDateListener {
 
         @JvmStatic
         fun newInstance(
-            paymentTransactionType: PaymentTransactionType,
+            paymentTransactionType: PaymentTransactionType?,
             flowStarterModule: FlowStarterModule,
-            ancillariesSet: HashSet<AncillaryType>
+            ancillariesSet: HashSet<AncillaryType>?
         ) = FRNewCreditCard().also {
             setBaseArguments(
                 it,

@@ -189,11 +189,11 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
         viewModel.pageData?.ancillaryOfferFare?.clear()
 
         if (viewModel.pageData?.hasPaymentAncillaryForRemovePopup() == true) {
-            viewModel.backEnable = false
+            viewModel.isBackEnable = false
             clearAncillaryWarning()
         } else {
             startTimeOut()
-            viewModel.backEnable = false
+            viewModel.isBackEnable = false
             baseActivity.onBackPressed()
         }
     }
@@ -206,8 +206,8 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
         super.onCreate(savedInstanceState)
 
         viewModel.run {
-            checkInFlow = this@FRPickPaymentMethod.isCheckInFlow
-            setPageData(this@FRPickPaymentMethod.pageData)
+            isCheckInFlow = this@FRPickPaymentMethod.isCheckInFlow
+            pageData = this@FRPickPaymentMethod.pageData
             paymentTransactionType = this@FRPickPaymentMethod.paymentTransactionType
             bundle = arguments
             setFlowMethod()
@@ -810,7 +810,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
                 override fun onPositiveClicked() {
                     // Back is blocked while the removal requests are pending. A negative click
                     // re-enables it.
-                    viewModel.backEnable = false
+                    viewModel.isBackEnable = false
                     if (pageData is PageDataBooking) {
                         startTimeOut()
 
@@ -837,7 +837,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
 
                 override fun onNegativeClicked() {
                     super.onNegativeClicked()
-                    viewModel.backEnable = true
+                    viewModel.isBackEnable = true
                 }
             })
     }
@@ -980,8 +980,8 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
         var xCoverInsuranceInfo: XCoverInsuranceInfo? = null
         if (hasSelectedInsurance() && viewModel.pageData?.ancillary?.isxCoverInsuranceSaleAvailable() == true) {
             val fare = BaseFare()
-            fare.amount = viewModel.pageData?.xCoverInsuranceDetailInfo?.totalPrice!!
-            fare.currencyCode = viewModel.pageData?.xCoverInsuranceDetailInfo!!.currency
+            fare.amount = viewModel.pageData?.getxCoverInsuranceDetailInfo()?.totalPrice!!
+            fare.currencyCode = viewModel.pageData?.getxCoverInsuranceDetailInfo()!!.currency
 
             val grandTotal = BaseFare()
             grandTotal.amount = viewModel.pageData?.grandTotal?.amount!!
@@ -991,10 +991,10 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
             // code are filled in. The other arguments are null.
             xCoverInsuranceInfo = XCoverInsuranceInfo(
                 null,
-                viewModel.pageData?.xCoverInsuranceDetailInfo!!.quotePackageId,
+                viewModel.pageData?.getxCoverInsuranceDetailInfo()!!.quotePackageId,
                 null,
                 null,
-                viewModel.pageData?.xCoverInsuranceDetailInfo!!.quotes,
+                viewModel.pageData?.getxCoverInsuranceDetailInfo()!!.quotes,
                 null,
                 fare,
                 grandTotal,
@@ -1080,14 +1080,14 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
         request.remainingGCPayment = viewModel.isGC
         request.currency = currency
         request.tripType = viewModel.pageData?.tripType?.value
-        request.isTicket = viewModel.pageData?.isTicketed == true
+        request.ticket = viewModel.pageData?.isTicketed == true
         request.insurance = viewModel.pageData?.isInsuranceSelected == true
         request.emdFareItems = getEmdListByUserSelection()
         request.totalTicketFare = viewModel.pageData?.grandTotal
         request.totalTicketFareMile = viewModel.pageData?.grandMile
         // A reservation option is offered only when the booking has one and no pet/AVIH service is
         // selected.
-        request.setReservationOptionExist(
+        request.reservationOptionExist = (
             viewModel.pageData?.isReservationOptionExist == true &&
                     !hasSelectedPetcAvih()
         )
@@ -1097,7 +1097,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
         // Because && binds tighter than ||, seat and seat-package fares count only when their
         // amount is above zero. Baggage, sports equipment, CIP and pet/AVIH fares count as soon as
         // they are present, even at zero.
-        request.setAdditionalService(
+        request.additionalService = (
             viewModel.pageData?.baggageFare != null
                     || viewModel.pageData?.speqFare != null
                     || viewModel.pageData?.seatFare != null && viewModel.pageData?.seatFare?.amount!! > 0
@@ -1772,7 +1772,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
         }
 
         viewModel.pageData?.paymentInfoList = response.resultInfo.paymentInfoList
-        viewModel.pageData?.cardListFull = response.resultInfo.isFullSaved
+        viewModel.pageData?.isCardListFull = response.resultInfo.isFullSaved
 
         // The list is counted only after null entries have been removed, so a list holding only
         // nulls opens the new-card screen.
@@ -1831,7 +1831,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
             ) {
                 val paymentType = PaymentType.parse(viewModel.paymentTypes!![0].paymentTypeId)
                 viewModel.pageData?.paymentType = paymentType
-                viewModel.pageData?.promoCodeAvailable =
+                viewModel.pageData?.isPromoCodeAvailable =
                     viewModel.paymentTypes!![0].isPromoCodeAvailable
 
                 // Logged-in Miles&Smiles users can choose a saved card. Everyone else goes to

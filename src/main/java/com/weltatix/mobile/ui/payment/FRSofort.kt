@@ -128,7 +128,7 @@ class FRSofort : FRPaymentBase(){
         enqueue(getSofortCountryRequest)
         // Keeps Continue disabled until a country is selected. The list is still empty at this
         // point.
-        setActionButtonState(binding.frSofortCvsCountry.getSelectedItem() != null)
+        setActionButtonState(binding.frSofortCvsCountry.getSelectedItem<THYKeyValue>() != null)
     }
 
     @Subscribe
@@ -212,10 +212,10 @@ class FRSofort : FRPaymentBase(){
             override fun onItemSelected(item: THYKeyValue?) {
                 // countryCode changes only while the spinner holds a selected item. The button
                 // state is recomputed on every selection.
-                binding.frSofortCvsCountry.getSelectedItem()?.let {
+                binding.frSofortCvsCountry.getSelectedItem<THYKeyValue>()?.let {
                     countryCode = item?.code
                 }
-                setActionButtonState(binding.frSofortCvsCountry.getSelectedItem() != null)
+                setActionButtonState(binding.frSofortCvsCountry.getSelectedItem<THYKeyValue>() != null)
             }
         })
     }
@@ -230,7 +230,7 @@ class FRSofort : FRPaymentBase(){
                     // loaded list items.
                     val keyValue = THYKeyValue()
                     keyValue.code = paymentInfo.sofortCountry!!.code
-                    binding.frSofortCvsCountry.selectedItem = keyValue
+                    binding.frSofortCvsCountry.setSelectedItem(keyValue)
                 }
             }
         }

@@ -1094,7 +1094,7 @@ class PetcAvihUtil {
                     it.flightDate = Calendar.getInstance().also { calendar ->
                         calendar.time = toFlight.firstDepartureDate
                     }
-                    it.showWarning = showWarning
+                    it.isShowWarning = showWarning
                     it.passengersPetcAvihPassenger = getPassengersByOptionId(
                         toFlight.optionId,
                         travelerList,

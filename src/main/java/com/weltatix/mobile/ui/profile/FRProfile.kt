@@ -414,7 +414,7 @@ class FRProfile : BindableBaseFragment<FrProfileBinding>() {
 
     @Subscribe
     fun onResponse(response: GetFlightStatusByFlightNumberResponse?) {
-        val flightsList: ArrayList<THYFlightStatus?>? = response?.responseInfo?.flightList
+        val flightsList: ArrayList<THYFlightStatus>? = response?.responseInfo?.flightList
 
         val item = WidgetUtils.createObservedFlightItem(flightsList!!)
         // The item is added only if it is not already observed, so repeated status responses never
@@ -424,7 +424,7 @@ class FRProfile : BindableBaseFragment<FrProfileBinding>() {
         }
 
         // The widget receives a list with at most this one flight.
-        val trackedFlights: MutableList<ObservedFlightItem> = ArrayList()
+        val trackedFlights: ArrayList<ObservedFlightItem> = ArrayList()
         item?.let { trackedFlights.add(it) }
         WidgetUtils.saveTrackedFlightsForWidget(context, trackedFlights)
     }

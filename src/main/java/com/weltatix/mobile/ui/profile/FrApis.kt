@@ -113,7 +113,7 @@ class FrApis : BindableBaseFragment<FrProfileApisBinding>() {
         with(binding) {
             // The calendar is only filled from saved data in setPageInfo, so this sends back the
             // stored birth date and never a new one.
-            if (frApisEtDateofBirth.text.isNotEmpty())
+            if (frApisEtDateofBirth.text!!.isNotEmpty())
                 apis.birthDate = selectedBirthDateCalendar.time
 
             // 0 is male and 1 is female, the same mapping setPageInfo uses. Any other value leaves

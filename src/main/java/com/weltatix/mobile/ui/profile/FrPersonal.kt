@@ -520,7 +520,7 @@ class FrPersonal : FRBaseProfileFragment() {
                 )
             } else {
                 val selectBottom = FRPreferencesSelection
-                    .newInstance(viewModel.selectedPreferencesItem)
+                    .newInstance(viewModel.selectedPreferencesItem!!)
 
                  showFragment(FragmentFactory
                         .Builder(selectBottom)

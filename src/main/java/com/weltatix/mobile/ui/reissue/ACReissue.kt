@@ -45,7 +45,7 @@ import com.weltatix.mobile.util.toolarge.LocalPersistenceObject
 
 class ACReissue : BaseActivity() {
 
-    private val viewModel: ACReissueViewModel by lazy {
+    val viewModel: ACReissueViewModel by lazy {
         ViewModelProvider(this)[ACReissueViewModel::class.java]
     }
 
@@ -431,7 +431,7 @@ class ACReissue : BaseActivity() {
         if (isActivityPaused()) { return }
 
         response.faresInfo?.getFaresResponse?.let {
-            viewModel.pageData?.faresInfo = response.faresInfo
+            viewModel.pageData?.setFaresInfo(response.faresInfo)
             showFragment(FRPaymentDetails.newInstance(PaymentTransactionType.RESERVATION_TICKETING), false, false)
         }
     }

@@ -380,7 +380,7 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
                             // infant with passengerCount 2 gives 2 == 2, so all passengers count
                             // as controlled. A null passengerCount never matches.
                             if (addedPassengers.count { it.passengerTypeCode != PassengerTypeCode.INF }
-                                    .getOrZero() == viewModel.getPassengerCount()?.toInt()
+                                    .getOrZero() == viewModel.getPassengerCount().value
                             ) {
                                 viewModel.setAllPassengersControlled(true)
                             }
@@ -474,7 +474,7 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
         // A business upgrade needs every passenger entered, so the added list must reach
         // passengerCount. Other flows need only one. passengerCount must be set here or !! throws.
         if (viewModel.isBusinessUpgrade()) {
-            if (viewModel.addedPassengersValue == null || viewModel.addedPassengersValue!!.size < viewModel.getPassengerCount()!!.toInt()) {
+            if (viewModel.addedPassengersValue == null || viewModel.addedPassengersValue!!.size < viewModel.getPassengerCount().value!!) {
                 btnConfirm.setBackgroundResource(R.drawable.button_gray)
                 // Only clickability changes; the button stays enabled and keeps its text.
                 btnConfirm.isClickable = false
@@ -501,12 +501,12 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
         // when the surname was used for the lookup.
         if (!TextUtils.isEmpty(viewModel.getETicketNumber())) {
             passenger = ReissueUtil.findPassengerByETicket(
-                viewModel.getPassengers(),
+                viewModel.getPassengers().value,
                 viewModel.getETicketNumber()
             )
         } else if (!TextUtils.isEmpty(viewModel.getLastname())) {
             passenger =
-                ReissueUtil.findPassengerBySurname(viewModel.getPassengers(), viewModel.getLastname())
+                ReissueUtil.findPassengerBySurname(viewModel.getPassengers().value, viewModel.getLastname())
             binding.frAgencyIRRCvAddPassenger.layoutAgencyAddPassengerEtSurname.setText(viewModel.getLastname())
         }
 

@@ -233,7 +233,7 @@ class FRBookAFlight:
             // Swap origin and destination
             if (viewModel.getSelectedFromPort() != null && viewModel.getSelectedToPort() != null) {
                 // The ports are swapped through temp, and only when both are set.
-                val temp: THYPort = Utils.deepClone(viewModel.getSelectedFromPort())
+                val temp: THYPort? = Utils.deepClone(viewModel.getSelectedFromPort())
                 viewModel.setSelectedFrom(Utils.deepClone(viewModel.getSelectedToPort()) as THYPort)
                 viewModel.setSelectedTo(Utils.deepClone(temp) as THYPort)
             }

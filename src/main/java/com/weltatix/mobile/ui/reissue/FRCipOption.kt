@@ -27,7 +27,7 @@ class FRCipOption :
     private val viewModel: CipOptionViewModel by viewModels()
     private var pageData: BasePage? = null
 
-    override val layoutId: Int = R.layout.fr_reissue_cip_option
+    override fun getLayoutId(): Int = R.layout.fr_reissue_cip_option
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

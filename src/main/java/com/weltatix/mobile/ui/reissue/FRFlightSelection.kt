@@ -180,13 +180,11 @@ class FRFlightSelection : FRReissueBaseFragment() {
             // reissue-type filter runs on a clone so currentFlights keeps the lifted entries that
             // onClickedConfirm later strips out.
             if (it.isLiftedOrFlown) {
-                setThyOriginDestinationOptions(
-                    ReissueUtil.getUpdatedListByReissueType(
+                thyOriginDestinationOptions = ReissueUtil.getUpdatedListByReissueType(
                         Utils.deepClone(
                             it.currentFlights
                         ), it.reissueType
                     )
-                )
             }
 
             // Each option is deep-cloned so selection edits on updatedFlights never reach

@@ -75,7 +75,7 @@ class FRLoginMyTrips : FRReissueBaseNew<FrMilesLoginMyTripsBinding>() {
         viewPager.isUserInputEnabled = false
         // Titles are looked up by page position, so the adapter needs one title per page.
         TabLayoutMediator(binding.frLoginMyTripsTlTab, binding.frLoginMyTripsVpTabContent, { tab, position ->
-            tab.text = viewModel.adapter.titles[position]
+            tab.text = viewModel.adapter.getTitles()[position]
         }).attach()
     }
 
@@ -106,11 +106,11 @@ class FRLoginMyTrips : FRReissueBaseNew<FrMilesLoginMyTripsBinding>() {
 
         viewModel.setReservationDetailInfo(response.info)
         // When the response has no surname, the last name from page data is used.
-        viewModel.lastName = if (response.info.surname != null) {
+        viewModel.setLastName(if (response.info.surname != null) {
             response.info.surname.toString()
         } else {
             pageDataReissue.lastName
-        }
+        })
 
         when {
             // The IRR check wins over the add-passenger flag.

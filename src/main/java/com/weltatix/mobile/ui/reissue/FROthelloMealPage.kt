@@ -68,7 +68,7 @@ class FROthelloMealPage : BindableBaseFragment<FrOthelloMealItemBinding>() {
 
     companion object {
         fun newInstance(
-            othelloMeal: OthelloMeal,
+            othelloMeal: OthelloMeal?,
         ): FROthelloMealPage {
             val fragment = FROthelloMealPage()
             val args = Bundle()

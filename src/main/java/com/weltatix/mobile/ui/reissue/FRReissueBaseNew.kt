@@ -102,9 +102,7 @@ abstract class FRReissueBaseNew<VB : ViewDataBinding> : BindableBaseFragment<VB>
             val savedPassengersInfo = ReissueUtil.getSavedPassengersForAgency(context, pnr)
 
             // Restore the passengers previously saved for this agency reservation
-            if (!isAgencyFromDashboard && isClickedFromSavedFlight && savedPassengersInfo != null && isNotNullAndEmpty(
-                    savedPassengersInfo.addedPassengers
-                )
+            if (!isAgencyFromDashboard && isClickedFromSavedFlight && savedPassengersInfo != null && savedPassengersInfo.addedPassengers.isNotNullAndEmpty()
             ) {
                 // This runs before travelerPassengers is replaced. It reads only the saved list
                 // and the reservation's type counts.
@@ -240,7 +238,7 @@ abstract class FRReissueBaseNew<VB : ViewDataBinding> : BindableBaseFragment<VB>
             // The host activity is given the flow type before branching. When the host is not an
             // ACReissue, the assignment is skipped.
             val reissueActivity = activity as? ACReissue
-            reissueActivity?.flowType = pageDataReissue.flowType
+            reissueActivity?.viewModel?.flowType = pageDataReissue.flowType
 
             when (pageDataReissue.flowType) {
                 FlowType.REISSUE_WITH_SEAT, FlowType.SELECT_ONLY_SEAT -> sendExitSellRequest()
@@ -403,7 +401,7 @@ abstract class FRReissueBaseNew<VB : ViewDataBinding> : BindableBaseFragment<VB>
         with(pageDataReissue) {
             // Unlike the other ancillary flows, the paid meal flow passes SourceType.MANAGE_FLIGHT
             // as its source.
-            val travelers: ArrayList<THYTravelerPassenger>? = if (isAgency) {
+            val travelers: ArrayList<THYTravelerPassenger?>? = if (isAgency) {
                 ArrayList(
                     passengersByPnrType
                 )

@@ -75,9 +75,7 @@ class FRReissueContactInformationUpdate :
         // Restores an earlier selection kept by the ViewModel, for example when the view is
         // recreated.
         if (viewModel.selectedContactPassenger.value != null) {
-            adapter.setSelectedPassengerRph(
-                viewModel.selectedContactPassenger.value?.rph
-            )
+            adapter.selectedPassengerRph = viewModel.selectedContactPassenger.value?.rph
         }
         adapter.setOnCheckedChangeListener(object :
             ReissuePassengerSelectionAdapter.OnCheckedChangeListener() {
@@ -187,7 +185,7 @@ class FRReissueContactInformationUpdate :
         }
         // Redraws the list with the edited passenger marked as selected.
         adapter.refreshData(
-            newData = passengers as java.util.ArrayList<THYTravelerPassenger>?,
+            newData = passengers as java.util.ArrayList<THYTravelerPassenger>,
             selectedPassengerRph = eventPassengerContactInformationUpdate.passenger.rph
         )
     }

@@ -92,7 +92,7 @@ class FRReissueDashboard : FRReissueBaseNew<FrReissueBaseDashboardBinding>() {
             binding.frReissueDashboardTlTab,
             binding.frReissueDashboardVpTabContent
         ) { tab: TabLayout.Tab, position: Int ->
-            tab.text = viewModel.adapter.titles[position]
+            tab.text = viewModel.adapter.getTitles()[position]
         }.attach()
 
         // Opens on the PNR tab (index 1) when the user came to add a flight, or when the view

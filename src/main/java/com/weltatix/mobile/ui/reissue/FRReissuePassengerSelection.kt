@@ -54,7 +54,7 @@ class FRReissuePassengerSelection : FRReissueBaseFragment() {
         return super.getToolbarProperties()
     }
 
-    override fun getGAScreenName(): String {
+    override fun getGAScreenName(): String? {
         return super.getGAScreenName()
     }
 

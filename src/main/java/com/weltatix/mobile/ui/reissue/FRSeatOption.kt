@@ -115,7 +115,7 @@ class FRSeatOption : FRBaseFlightDetailFragmentNew<FrReissueSeatOptionBinding>()
         }
     }
 
-    override fun onRefundClicked(segmentRph: String, refundMessage: String?) {
+    override fun onRefundClicked(segmentRph: String, refundMessage: String) {
         sendSeatRefundEvent(segmentRph)
     }
 

@@ -119,7 +119,7 @@ open class FRSpeqOption : FRBaseFlightDetailFragmentNew<FrReissueSpeqOptionBindi
 
     private fun goToSpeq() {
         // The flow info key names MANAGE_FLIGHT with SPEQ as the only ancillary type.
-        val ancillaryTypes: MutableSet<AncillaryType> = HashSet()
+        val ancillaryTypes: HashSet<AncillaryType> = HashSet()
         ancillaryTypes.add(AncillaryType.SPEQ)
         // Request code 1 identifies this screen's result when it comes back.
         startActivityForResult(
@@ -142,17 +142,17 @@ open class FRSpeqOption : FRBaseFlightDetailFragmentNew<FrReissueSpeqOptionBindi
                 viewModel.pageData.isAgency,
                 viewModel.pageData.isDomesticFlight,
                 sourceType = getSourceType(),
-                flowInfoKey = FlowInfoManager.createFlowInfoKeyForValues(
+                flowInfo = FlowInfoManager.createFlowInfoKeyForValues(
                     FlowStarterModule.MANAGE_FLIGHT,
                     ancillaryTypes
                 ),
                 passengerTypes = viewModel.pageData.passengerTypes,
-                currencyCode = viewModel.pageData.currencyCode,
-                award = viewModel.pageData.isAward,
-                taxWithMiles = viewModel.pageData.isTaxWithMiles,
+                defaultCurrency = viewModel.pageData.currencyCode,
+                isAward = viewModel.pageData.isAward,
+                isTaxWithMile = viewModel.pageData.isTaxWithMiles,
                 tripType = viewModel.pageData.tripType,
                 isFromEditSelection = viewModel.pageData.isFromEditSelection,
-                priceBreakDownText = viewModel.pageData.ancillaryPriceBreakDownPopUpText
+                additionalServicesPopupText = viewModel.pageData.ancillaryPriceBreakDownPopUpText
             ),
             1
         )

@@ -139,7 +139,7 @@ class FRPassengerSelection : FRBaseBottomPrice() {
         departureDate?.let {
             calendar.time = it
         }
-        binding.frPassengerSelectionFdvFlightDate.calendar = calendar
+        binding.frPassengerSelectionFdvFlightDate.setCalendar(calendar)
     }
 
     //region Update UI

@@ -210,7 +210,7 @@ class FRSeatSelection : FRBaseExitSeat() {
         if (totalFare != null && totalFare.amount > 0) {
             sendGetMerchOfferPricingRequest()
         } else {
-            pageData.freeSeatChangeFromAccessibility = true
+            pageData.isFreeSeatChangeFromAccessibility = true
             DialogUtils.showMessageDialogWithOKButton(
                 context,
                 Strings.getString(R.string.Information),

@@ -191,7 +191,7 @@ class FRSpeqSelection : FRBaseBottomPrice(), PassengerSsrSpeqInfoAdapter.EventLi
         val calendar = Calendar.getInstance()
         calendar.setTime(viewModel.option!!.firstDepartureDate)
         binding.frSportEquipmentHeader.apply {
-            itemReservedFlightTfDvFlightDate.calendar = calendar
+            itemReservedFlightTfDvFlightDate.setCalendar(calendar)
             itemReservedFlightPortItems.setPortViewModel(viewModel.createPortViewModel())
             itemReservedFlightIvInfo.contentDescription =
                 Strings.getString(R.string.Information)
@@ -240,7 +240,7 @@ class FRSpeqSelection : FRBaseBottomPrice(), PassengerSsrSpeqInfoAdapter.EventLi
     override fun onBackPressed() {
         // Back discards every selection on this screen. The page data is flagged alreadyInFlow
         // before the selections are cleared.
-        viewModel.pageData.alreadyInFlow = true
+        viewModel.pageData.isAlreadyInFlow = true
         viewModel.clearSelections()
         goPrevious()
     }

@@ -1,6 +1,7 @@
 package com.weltatix.mobile.ui.wallet
 
 import android.graphics.drawable.GradientDrawable
+import com.weltatix.mobile.network.responses.model.THYKeyValue
 import android.os.Bundle
 import android.view.LayoutInflater
 
@@ -226,7 +227,7 @@ class BSWalletCreate(
         // Recomputed on each checkbox change, from the currency selected at that moment.
         val isEnable = if (viewModel.cbChecked) {
             // Enabled only when a real currency, not the placeholder entry, is selected
-            val selectedCurrency = binding.bsWalletCreateCvsCurrencies.getSelectedItem()
+            val selectedCurrency = binding.bsWalletCreateCvsCurrencies.getSelectedItem<THYKeyValue>()
             val currencyName = selectedCurrency?.getName()
             currencyName != null && currencyName != Strings.getString(R.string.SelectCurrency)
         } else {
@@ -280,14 +281,14 @@ class BSWalletCreate(
         // sends the password and its sequence with no PNR. Both send the selected currency name
         // and the page's currency code.
         var params = CreateWalletRequest(
-            binding.bsWalletCreateCvsCurrencies.getSelectedItem()?.name.toString(),
+            binding.bsWalletCreateCvsCurrencies.getSelectedItem<THYKeyValue>()?.name.toString(),
             viewModel.pageData.getCurrencyCode(),
             null, null,
             viewModel.pageData.getPnr()
         )
         if (!cancelFlow) {
             params = CreateWalletRequest(
-                binding.bsWalletCreateCvsCurrencies.getSelectedItem()?.name.toString(),
+                binding.bsWalletCreateCvsCurrencies.getSelectedItem<THYKeyValue>()?.name.toString(),
                 viewModel.pageData.getCurrencyCode(),
                 viewModel.otp_2, viewModel.otpSeq_2,
                 null

@@ -187,7 +187,7 @@ class FRCreateWallet : FRBaseWalletPayment() {
         // the text "null".
         val createWalletRequest = if (isSendingCancelApprovalCode) {
             CreateWalletRequest(
-                binding.frCreateWalletCvsCurrencies.getSelectedItem()?.getName().toString(),
+                binding.frCreateWalletCvsCurrencies.getSelectedItem<THYKeyValue>()?.getName().toString(),
                 pageData.currencyCode,
                 null,
                 null,
@@ -195,7 +195,7 @@ class FRCreateWallet : FRBaseWalletPayment() {
             )
         } else {
             CreateWalletRequest(
-                binding.frCreateWalletCvsCurrencies.getSelectedItem()?.getName().toString(),
+                binding.frCreateWalletCvsCurrencies.getSelectedItem<THYKeyValue>()?.getName().toString(),
                 pageData.currencyCode,
                 viewModel.otp_2,
                 viewModel.otpSeq_2,
@@ -250,14 +250,14 @@ class FRCreateWallet : FRBaseWalletPayment() {
         // three currencies give key "3" and a four-entry list. The caller's list is changed in
         // place.
         currencyList?.add(0, THYKeyValue(currencyList.size.toString(), getStrings(R.string.SelectCurrency)))
-        binding.frCreateWalletCvsCurrencies.selectedItem = currencyList?.first()
+        binding.frCreateWalletCvsCurrencies.setSelectedItem(currencyList?.first())
         binding.frCreateWalletCvsCurrencies.refreshViewContent(currencyList)
         binding.frCreateWalletCvsCurrencies.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
             override fun onItemSelected(keyValue: THYKeyValue?) {
                 // The button turns on only when terms are accepted and a real currency is chosen.
                 // The placeholder is told apart by its display text, so this must stay in step
                 // with the text inserted above and with onCheckedChanged.
-                val isActive = viewModel.cbChecked && binding.frCreateWalletCvsCurrencies.getSelectedItem()?.getName() != null && binding.frCreateWalletCvsCurrencies.getSelectedItem()?.getName() != getStrings(R.string.SelectCurrency)
+                val isActive = viewModel.cbChecked && binding.frCreateWalletCvsCurrencies.getSelectedItem<THYKeyValue>()?.getName() != null && binding.frCreateWalletCvsCurrencies.getSelectedItem<THYKeyValue>()?.getName() != getStrings(R.string.SelectCurrency)
                 setCreateButtonStateWithBackground(isActive)
             }
         })
@@ -271,12 +271,12 @@ class FRCreateWallet : FRBaseWalletPayment() {
         binding.frCreateWalletCvsCurrencies.refreshViewContent(currencyList)
         // There is no placeholder here, so the first entry is preselected. An empty list makes
         // get(0) throw.
-        binding.frCreateWalletCvsCurrencies.selectedItem = currencyList?.get(0)
+        binding.frCreateWalletCvsCurrencies.setSelectedItem(currencyList?.get(0))
     }
 
     private fun onCheckedChanged(isChecked: Boolean) {
         viewModel.cbChecked = isChecked
-        val isActive = viewModel.cbChecked && binding.frCreateWalletCvsCurrencies.getSelectedItem()?.getName() != null && binding.frCreateWalletCvsCurrencies.getSelectedItem()?.getName() != getStrings(R.string.SelectCurrency)
+        val isActive = viewModel.cbChecked && binding.frCreateWalletCvsCurrencies.getSelectedItem<THYKeyValue>()?.getName() != null && binding.frCreateWalletCvsCurrencies.getSelectedItem<THYKeyValue>()?.getName() != getStrings(R.string.SelectCurrency)
         setCreateButtonStateWithBackground(isActive)
     }
 
@@ -348,7 +348,7 @@ class FRCreateWallet : FRBaseWalletPayment() {
                 // nulls as equal.
                 val paymentDetailCurrencyCode = pageData.currencyCode ?: getTotalPrice()?.getCurrencyCode()
 
-                if (!TextUtils.equals(binding.frCreateWalletCvsCurrencies.getSelectedItem()?.getName(), paymentDetailCurrencyCode)) {
+                if (!TextUtils.equals(binding.frCreateWalletCvsCurrencies.getSelectedItem<THYKeyValue>()?.getName(), paymentDetailCurrencyCode)) {
                     DialogUtils.showInfoDialog(
                         context,
                         getStrings(

@@ -615,7 +615,7 @@ class FRMyWallet : FRInstallmentBase(), ExpireDateListener, OtherBalanceListener
 
         if (!CollectionUtil.isNullOrEmpty(filteredList)) {
             viewModel.pageData.paymentInfoList = filteredList
-            viewModel.pageData.cardListFull = getPaymentPreferencesResponse.resultInfo.isFullSaved
+            viewModel.pageData.isCardListFull = getPaymentPreferencesResponse.resultInfo.isFullSaved
 
             //HAPPY SCENARIO
             viewModel.setDefaultPaymentItem(filteredList)

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.Pair;
 
+import com.weltatix.mobile.BuildConfig;
+
 import com.weltatix.mobile.whatsappsticker.Sticker;
 import com.weltatix.mobile.whatsappsticker.StickerPack;
 import com.weltatix.mobile.whatsappsticker.StickerPackLoader;
@@ -124,7 +126,7 @@ public final class WhatsAppUtil
 		// The pack id is the asset folder name, the same value passed to the whitelist checks in
 		// addToWhatsApp.
 		intent.putExtra(EXTRA_STICKER_PACK_ID, STICKER_ASSET_FOLDER_NAME);
-		intent.putExtra(EXTRA_STICKER_PACK_AUTHORITY, "com.weltatix.mobile.stickercontentprovider");
+		intent.putExtra(EXTRA_STICKER_PACK_AUTHORITY, BuildConfig.STICKER_CONTENT_PROVIDER_AUTHORITY);
 		intent.putExtra(EXTRA_STICKER_PACK_NAME, STICKER_PACK_NAME);
 		return intent;
 	}

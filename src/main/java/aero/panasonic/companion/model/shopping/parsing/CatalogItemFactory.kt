@@ -59,8 +59,8 @@ class CatalogItemFactory
             // An empty supported list means no filter; otherwise the code may match in either
             // upper or lower case.
             if (supportedCurrencies.size != 0) {
-                showCurrency = supportedCurrencies.contains(label.toUpperCase(Locale.getDefault()))
-                        || supportedCurrencies.contains(label.toLowerCase(Locale.getDefault()))
+                showCurrency = supportedCurrencies.contains(label.uppercase(Locale.getDefault()))
+                        || supportedCurrencies.contains(label.lowercase(Locale.getDefault()))
             } else {
                 showCurrency = true
             }
@@ -77,7 +77,7 @@ class CatalogItemFactory
             if (label == PRICE_LABEL_USD && showCurrency) {
                 currencyString.append(PRICE_SYMBOL_USD).append(amount)
             } else if (showCurrency) {
-                currencyString.append(amount).append(" ").append(label.toUpperCase(Locale.getDefault()))
+                currencyString.append(amount).append(" ").append(label.uppercase(Locale.getDefault()))
             }
 
         }

@@ -82,15 +82,15 @@ class MenuItemView(
                     text = "i"
                     show()
                 }
-                context.getString(R.string.pacm_connecting_gate_info_available).toUpperCase(Locale.ENGLISH)
+                context.getString(R.string.pacm_connecting_gate_info_available).uppercase(Locale.ENGLISH)
             } else if (ConnectingFlightProvider.showBadge && ConnectingFlightProvider.isWatched) {
-                context.getString(R.string.pacm_connecting_gate_info_available).toUpperCase(Locale.ENGLISH)
+                context.getString(R.string.pacm_connecting_gate_info_available).uppercase(Locale.ENGLISH)
             } else {
                 // Without badge info the row is dimmed to half opacity and disabled.
                 findViewById<MenuItemView>(R.id.menuItemView).alpha = 0.5f
                 isEnabled = false
                 isClickable = false
-                context.getString(R.string.pacm_alert_title_not_available).toUpperCase(Locale.ENGLISH)
+                context.getString(R.string.pacm_alert_title_not_available).uppercase(Locale.ENGLISH)
             }
 
             labelSubtitle.visibility = View.VISIBLE

@@ -1,6 +1,9 @@
 package aero.panasonic.inflight.services.common.v2;
 
-// SKELETON (PANA): members to be written from the callers
+/**
+ * How a search term is matched against a field: the whole value, or any part of it.
+ */
 public enum MatchType {
-    EXACT_MATCH;
+    EXACT_MATCH,
+    PARTIAL_MATCH;
 }

@@ -481,7 +481,7 @@ public class FlightData {
         final FlightData self = this;
 
         // register event.
-        controller.registerListener(v2Infos,
+        controller.subscribe(v2Infos,
                 new FlightDataController.FlightDataListener() {
 
                     @Override
@@ -629,7 +629,7 @@ public class FlightData {
 
         // Conversion runs through toV2Infos, so unsubscribing FLIGHT_STATE removes both the open
         // and the close subscription.
-        controller.unregisterInfos(v2Infos);
+        controller.unsubscribe(v2Infos);
         List<Integer> listenerList = controller.getSubscribedIds();
 
         // A null or empty id list both mean nothing is subscribed any more. Only then are the data
@@ -637,7 +637,7 @@ public class FlightData {
         // active.
         if((listenerList == null) || (listenerList.size() == 0)) {
             this.dataListener = null;
-            controller.unregisterListener();
+            controller.clearListener();
         }
     }
 
@@ -652,7 +652,7 @@ public class FlightData {
      * @return the current UTC date
      */
     public Date getDateTimeUtc() {
-        return controller.getDateTimeUtc();
+        return controller.getCurrentUtcDate();
     }
 
     /**
@@ -812,7 +812,7 @@ public class FlightData {
      * @return the timeAtTakeoff
      */
     public Date getTimeAtTakeoff() {
-        return controller.getTimeAtTakeoff();
+        return controller.getTakeoffTimeUtc();
     }
 
     /**
@@ -896,7 +896,7 @@ public class FlightData {
         if(controller != null){
             // The controller is released before the references are cleared, since after this point
             // it can no longer be reached.
-            controller.release();
+            controller.onStop();
         }
 
         // Drop references held by this instance.

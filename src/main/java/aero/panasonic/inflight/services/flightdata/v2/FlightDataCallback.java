@@ -66,7 +66,7 @@ class FlightDataCallback extends IFlightDataCallback.Stub {
         String utcDate = data.getString("34");
         if (utcDate != null && !utcDate.isEmpty()) {
             try {
-                connection.controller.setCurrentUtcDate(FlightDataController.getFormatter(connection.controller).parseUtcDateTime(utcDate));
+                connection.controller.setCurrentUtcDate(FlightDataController.getFormatter(connection.controller).parseDateTime(utcDate));
             } catch (ParseException e) {
                 Log.exception(e);
             }
@@ -193,7 +193,7 @@ class FlightDataCallback extends IFlightDataCallback.Stub {
         String current_utc_date = j.optString("current_utc_date");
         if (current_utc_date != null && !current_utc_date.isEmpty()) {
             try {
-                Date date = FlightDataController.getFormatter(connection.controller).parseUtcDate
+                Date date = FlightDataController.getFormatter(connection.controller).parseDateFromFs
                         (current_utc_date);
                 if (date != null) {
                     connection.controller.setCurrentUtcDate(date);
@@ -323,7 +323,7 @@ class FlightDataCallback extends IFlightDataCallback.Stub {
         String takeoff_time_utc = j.optString("takeoff_time_utc");
         if (takeoff_time_utc != null && !takeoff_time_utc.isEmpty()) {
             try {
-                Date date = FlightDataController.getFormatter(connection.controller).parseTakeoffTimeUtc
+                Date date = FlightDataController.getFormatter(connection.controller).parseIsoDateTime
                         (takeoff_time_utc);
                 if (date != null) {
                     connection.controller.setTakeoffTimeUtc(date);

@@ -402,7 +402,7 @@ class FlightDataController {
                         try {
                             // Only ParseException is caught here. Any other exception from the
                             // formatter propagates out of the listener.
-                            setTakeoffTimeUtc(formatter.parseTakeoffTimeUtc(param1));
+                            setTakeoffTimeUtc(formatter.parseIsoDateTime(param1));
                         } catch (ParseException e) {
                             Log.exception(e);
                             setTakeoffTimeUtc(null);
@@ -611,7 +611,7 @@ class FlightDataController {
         if (eventController == null) {
             return null;
         }
-        return eventController.getSubscribedIds();
+        return eventController.getSubscribedEvents();
     }
 
     public String getTailNumber() {
@@ -1300,7 +1300,7 @@ class FlightDataController {
         }
 
         if (eventController != null) {
-            eventController.stop();
+            eventController.release();
             eventController = null;
         }
 
@@ -1325,7 +1325,7 @@ class FlightDataController {
                                         String stringData) {
         String data;
         if (stringData != null) {
-            data = Formatter.formatTailNumber(stringData);
+            data = Formatter.copyValue(stringData);
             flightDataController.updateString(flightDataController.tailNumber, data, FlightDataV2Info.TAIL_NUMBER);
         } else {
             flightDataController.updateString(flightDataController.tailNumber, null, FlightDataV2Info.TAIL_NUMBER);
@@ -1336,7 +1336,7 @@ class FlightDataController {
                                       String stringData) {
         Integer data;
         if (stringData != null && !stringData.isEmpty()) {
-            data = Formatter.formatAltitude(stringData);
+            data = Formatter.getTimeAtOrigin(stringData);
 
             // A value Formatter cannot convert clears the altitude.
             if (data != null) {
@@ -1354,7 +1354,7 @@ class FlightDataController {
             // parseDepartureCoordinates must return a non-null Coordinate. Only the
             // current-coordinates path checks for null.
             Formatter.Coordinate coordinate = flightDataController.formatter
-                    .parseDepartureCoordinates(latitude, longitude);
+                    .toCoordinate(latitude, longitude);
 
             if (coordinate.Latitude != null && coordinate.Longitude != null) {
                 FlightData.FlightDataCoordinates coordinates =
@@ -1373,7 +1373,7 @@ class FlightDataController {
     public static void applyDestinationCoordinates(FlightDataController flightDataController,
                                                     String latitude, String longitude) {
         if (latitude != null && longitude != null && !latitude.isEmpty() && !longitude.isEmpty()) {
-            Formatter.Coordinate coordinate = flightDataController.formatter.parseDestinationCoordinates
+            Formatter.Coordinate coordinate = flightDataController.formatter.toCoordinatePair
                     (latitude, longitude);
 
             if (coordinate.Latitude != null && coordinate.Longitude != null) {
@@ -1395,7 +1395,7 @@ class FlightDataController {
                                                 String latitude, String longitude) {
         if (latitude != null && longitude != null && !latitude.isEmpty() && !longitude.isEmpty()) {
             Formatter.Coordinate coordinate = flightDataController.formatter
-                    .parseCurrentCoordinates(latitude, longitude);
+                    .toCoordinateFromStrings(latitude, longitude);
 
             if (coordinate != null && coordinate.Latitude != null && coordinate.Longitude != null) {
                 FlightData.FlightDataCoordinates coordinates =
@@ -1416,7 +1416,7 @@ class FlightDataController {
                                                    String stringData) {
         Integer data;
         if (stringData != null && !stringData.isEmpty()) {
-            data = Formatter.formatDistanceFromDeparture(stringData);
+            data = Formatter.getDistanceFromDeparture(stringData);
 
             flightDataController.updateInteger(flightDataController.distanceFromDeparture, data,
                                                FlightDataV2Info.DISTANCE_FROM_DEPARTURE);
@@ -1431,7 +1431,7 @@ class FlightDataController {
                                                    String stringData) {
         Integer data;
         if (stringData != null && !stringData.isEmpty()) {
-            data = Formatter.formatDistanceToDestination(stringData);
+            data = Formatter.getTimeAtDestination(stringData);
 
             flightDataController.updateInteger(flightDataController.distanceToDestination, data,
                                                FlightDataV2Info.DISTANCE_TO_DESTINATION);
@@ -1446,7 +1446,7 @@ class FlightDataController {
                                           String stringData) {
         String data;
         if (stringData != null) {
-            data = Formatter.formatFlightNumber(stringData);
+            data = Formatter.keepValue(stringData);
 
             flightDataController.updateString(flightDataController.flightNumber, data,
                                               FlightDataV2Info.FLIGHT_NUMBER);
@@ -1477,7 +1477,7 @@ class FlightDataController {
                                          String stringData) {
         Integer data;
         if (stringData != null && !stringData.isEmpty()) {
-            data = Formatter.formatGroundSpeed(stringData);
+            data = Formatter.getFlightSpeed(stringData);
 
             flightDataController.updateInteger(flightDataController.groundSpeed, data,
                                                FlightDataV2Info.GROUND_SPEED);
@@ -1492,7 +1492,7 @@ class FlightDataController {
                                            String stringData) {
         Integer data;
         if (stringData != null && !stringData.isEmpty()) {
-            data = Formatter.formatHeadWindSpeed(stringData);
+            data = Formatter.getOriginIata(stringData);
 
             flightDataController.updateInteger(flightDataController.headWindSpeed, data,
                                                FlightDataV2Info.HEAD_WIND_SPEED);
@@ -1505,7 +1505,7 @@ class FlightDataController {
     public static void applyMach(FlightDataController flightDataController, String stringData) {
         Double data;
         if (stringData != null && !stringData.isEmpty()) {
-            data = Formatter.formatMach(stringData);
+            data = Formatter.getCurrentCoordinates(stringData);
 
             flightDataController.setMach(data);
             return;
@@ -1518,7 +1518,7 @@ class FlightDataController {
                                             String stringData) {
         Integer data;
         if (stringData != null && !stringData.isEmpty()) {
-            data = Formatter.formatOutsideAirTemp(stringData);
+            data = Formatter.getEstimatedArrivalTime(stringData);
 
             flightDataController.updateInteger(flightDataController.outsideAirTemp, data,
                                                FlightDataV2Info.OUTSIDE_AIR_TEMP);
@@ -1537,7 +1537,7 @@ class FlightDataController {
                                                String stringData) {
         String data;
         if (stringData != null && !stringData.isEmpty()) {
-            data = Formatter.formatTimeAtDestination(stringData);
+            data = Formatter.formatDepartureTime(stringData);
 
             if (data != null && data.isEmpty()) {
                 data = null;
@@ -1555,7 +1555,7 @@ class FlightDataController {
                                           String stringData) {
         String data;
         if (stringData != null && !stringData.isEmpty()) {
-            data = Formatter.formatTimeAtOrigin(stringData);
+            data = Formatter.formatHourMinute(stringData);
             if (data != null && data.isEmpty()) {
                 data = null;
             }
@@ -1569,7 +1569,7 @@ class FlightDataController {
                                                String stringData) {
         Integer data;
         if (stringData != null && !stringData.isEmpty()) {
-            data = Formatter.formatTimeToDestination(stringData);
+            data = Formatter.getTimeToDestination(stringData);
 
             flightDataController.updateInteger(flightDataController.timeToDestination, data,
                                                FlightDataV2Info.TIME_TO_DESTINATION);
@@ -1584,7 +1584,7 @@ class FlightDataController {
                                          String stringData) {
         Integer data;
         if (stringData != null && !stringData.isEmpty()) {
-            data = Formatter.formatTrueHeading(stringData);
+            data = Formatter.getTimeAtTakeoff(stringData);
 
             flightDataController.updateInteger(flightDataController.trueHeading, data,
                                                FlightDataV2Info.TRUE_HEADING);
@@ -1599,7 +1599,7 @@ class FlightDataController {
         Integer data;
         if (stringData != null && !stringData.isEmpty()) {
             Log.v(TAG, "FLTDATA_WIND_DIRECTION :" + stringData);
-            data = Formatter.formatWindDirection(stringData);
+            data = Formatter.getWindDirection(stringData);
 
             flightDataController.updateInteger(flightDataController.windDirection, data,
                                                FlightDataV2Info.WIND_DIRECTION);
@@ -1613,7 +1613,7 @@ class FlightDataController {
                                        String stringData) {
         Integer data;
         if (stringData != null && !stringData.isEmpty()) {
-            data = Formatter.formatWindSpeed(stringData);
+            data = Formatter.getFlightdataTimeAtOrigin(stringData);
 
             flightDataController.updateInteger(flightDataController.windSpeed, data,
                                                FlightDataV2Info.WIND_SPEED);
@@ -1628,7 +1628,7 @@ class FlightDataController {
                                            String stringData) {
         String data;
         if (stringData != null) {
-            data = Formatter.formatDepartureIata(stringData);
+            data = Formatter.identityValue(stringData);
 
             flightDataController.updateString(flightDataController.departureIata, data,
                                               FlightDataV2Info.DEPARTURE_IATA);
@@ -1641,7 +1641,7 @@ class FlightDataController {
                                            String stringData) {
         String data;
         if (stringData != null) {
-            data = Formatter.formatDepartureIcao(stringData);
+            data = Formatter.passValue(stringData);
 
             flightDataController.updateString(flightDataController.departureIcao, data,
                                               FlightDataV2Info.DEPARTURE_ICAO);
@@ -1655,7 +1655,7 @@ class FlightDataController {
         // A takeoff time that cannot be parsed clears the stored value.
         if (stringData != null && !stringData.isEmpty()) {
             try {
-                Date data = Formatter.parseTakeoffTime(stringData);
+                Date data = Formatter.parseDateWithTime(stringData);
 
                 flightDataController.setTakeoffTimeUtc(data);
                 return;
@@ -1674,7 +1674,7 @@ class FlightDataController {
                                                   String stringData) {
         String data;
         if (stringData != null && !stringData.isEmpty()) {
-            data = Formatter.formatEstimatedArrivalTime(stringData);
+            data = Formatter.formatTime(stringData);
 
             if (data != null && data.isEmpty()) {
                 data = null;
@@ -1689,7 +1689,7 @@ class FlightDataController {
                                              String stringData) {
         String data;
         if (stringData != null) {
-            data = Formatter.formatDestinationIata(stringData);
+            data = Formatter.getDestinationUtcOffset(stringData);
 
             flightDataController.updateString(flightDataController.destinationIata, data,
                                               FlightDataV2Info.DESTINATION_IATA);
@@ -1702,7 +1702,7 @@ class FlightDataController {
                                              String stringData) {
         String data;
         if (stringData != null) {
-            data = Formatter.formatDestinationIcao(stringData);
+            data = Formatter.getDepartureUtcOffset(stringData);
 
             flightDataController.updateString(flightDataController.destinationIcao, data,
                                               FlightDataV2Info.DESTINATION_ICAO);
@@ -1715,7 +1715,7 @@ class FlightDataController {
                                                   String stringData) {
         Integer data;
         if (stringData != null && !stringData.isEmpty()) {
-            data = Formatter.formatDestinationUtcOffset(stringData);
+            data = Formatter.getOriginIcao(stringData);
 
             flightDataController.updateInteger(flightDataController.destinationUtcOffset, data,
                                                FlightDataV2Info.DESTINATION_UTC_OFFSET);
@@ -1730,7 +1730,7 @@ class FlightDataController {
                                                 String stringData) {
         Integer data;
         if (stringData != null && !stringData.isEmpty()) {
-            data = Formatter.formatDepartureUtcOffset(stringData);
+            data = Formatter.getTimeAtTakeOff(stringData);
 
             flightDataController.updateInteger(flightDataController.departureUtcOffset, data,
                                                FlightDataV2Info.DEPARTURE_UTC_OFFSET);
@@ -1745,7 +1745,7 @@ class FlightDataController {
                                                        String stringData) {
         Integer data;
         if (stringData != null && !stringData.isEmpty()) {
-            data = Formatter.formatDistanceCoveredPercentage(stringData);
+            data = Formatter.getCoveredPercentage(stringData);
 
             flightDataController.updateInteger(flightDataController.distanceCoveredPercentage, data,
                                                FlightDataV2Info.DISTANCE_COVERED_PERCENTAGE);

@@ -142,68 +142,68 @@ public final class MediaItem extends MediaItemBase {
         // string under this key is ignored and the field stays null. The same pattern repeats for
         // the fields below.
         if ((tempField = json.optJSONObject(FIELD_TITLE)) != null)
-            title = MetadataParser.parseString(tempField, lang);
+            title = MetadataJsonParser.readValue(tempField, lang);
         keysList.remove(FIELD_TITLE);
 
         // A year that isn't a whole number, e.g. "1999a", ends up null rather than failing the
         // whole item.
         if ((tempField = json.optJSONObject(FIELD_YEAR)) != null)
-            year = parseInteger(MetadataParser.parseString(tempField, lang));
+            year = parseInteger(MetadataJsonParser.readValue(tempField, lang));
         keysList.remove(FIELD_YEAR);
 
         if ((tempField = json.optJSONObject(FIELD_GENRE)) != null)
-            genre = MetadataParser.parseString(tempField, lang);
+            genre = MetadataJsonParser.readValue(tempField, lang);
         keysList.remove(FIELD_GENRE);
 
         if ((tempField = json.optJSONObject(FIELD_SHORT_TITLE)) != null)
-            shortTitle = MetadataParser.parseString(tempField, lang);
+            shortTitle = MetadataJsonParser.readValue(tempField, lang);
         keysList.remove(FIELD_SHORT_TITLE);
 
         if ((tempField = json.optJSONObject(FIELD_SHORT_DESCRIPTION)) != null)
-            shortDescription = MetadataParser.parseString(tempField, lang);
+            shortDescription = MetadataJsonParser.readValue(tempField, lang);
         keysList.remove(FIELD_SHORT_DESCRIPTION);
 
         if ((tempField = json.optJSONObject(FIELD_DESCRIPTION)) != null)
-            description = MetadataParser.parseString(tempField, lang);
+            description = MetadataJsonParser.readValue(tempField, lang);
         keysList.remove(FIELD_DESCRIPTION);
 
         if ((tempField = json.optJSONObject(FIELD_CRITIC_SCORE)) != null)
-            criticScore = MetadataParser.parseString(tempField, lang);
+            criticScore = MetadataJsonParser.readValue(tempField, lang);
         keysList.remove(FIELD_CRITIC_SCORE);
 
         if ((tempField = json.optJSONObject(FIELD_DIRECTOR)) != null)
-            director = MetadataParser.parseString(tempField, lang);
+            director = MetadataJsonParser.readValue(tempField, lang);
         keysList.remove(FIELD_DIRECTOR);
 
         if ((tempField = json.optJSONObject(FIELD_CAST)) != null)
-            cast = MetadataParser.parseString(tempField, lang);
+            cast = MetadataJsonParser.readValue(tempField, lang);
         keysList.remove(FIELD_CAST);
 
         if ((tempField = json.optJSONObject(FIELD_REVIEW)) != null)
-            review = MetadataParser.parseString(tempField, lang);
+            review = MetadataJsonParser.readValue(tempField, lang);
         keysList.remove(FIELD_REVIEW);
 
         if ((tempField = json.optJSONObject(FIELD_COUNTRYORIGIN)) != null)
-            countryOrigin = MetadataParser.parseString(tempField, lang);
+            countryOrigin = MetadataJsonParser.readValue(tempField, lang);
         keysList.remove(FIELD_COUNTRYORIGIN);
 
         if ((tempField = json.optJSONObject(FIELD_PEOPLESCORE)) != null)
-            peopleScore = MetadataParser.parseString(tempField, lang);
+            peopleScore = MetadataJsonParser.readValue(tempField, lang);
         keysList.remove(FIELD_PEOPLESCORE);
 
         if ((tempField = json.optJSONObject(FIELD_TRAILER_MEDIA_URI)) != null)
-            trailerMediaUri = MetadataParser.parseString(tempField, lang);
+            trailerMediaUri = MetadataJsonParser.readValue(tempField, lang);
         keysList.remove(FIELD_TRAILER_MEDIA_URI);
 
         if ((tempField = json.optJSONObject(FIELD_ARTIST)) != null)
-            artist = MetadataParser.parseString(tempField, lang);
+            artist = MetadataJsonParser.readValue(tempField, lang);
         keysList.remove(FIELD_ARTIST);
 
         if ((tempField = json.optJSONObject(FIELD_COPYRIGHT)) != null)
-            copyright = MetadataParser.parseString(tempField, lang);
+            copyright = MetadataJsonParser.readValue(tempField, lang);
         keysList.remove(FIELD_COPYRIGHT);
 
-        attributes = MetadataParser.parseMap(json.optJSONObject(FIELD_ATTRIBUTES), TAG);
+        attributes = MetadataJsonParser.parseStringMap(json.optJSONObject(FIELD_ATTRIBUTES), TAG);
         keysList.remove(FIELD_ATTRIBUTES);
 
         // The images object is tried first. parseImages creates a list only once it adds an entry
@@ -252,7 +252,7 @@ public final class MediaItem extends MediaItemBase {
         String key_type = json.optString("key_type");
         keysList.remove("key_type");
 
-        price = MetadataParser.parseMap(json.optJSONObject(FIELD_PRICE), TAG);
+        price = MetadataJsonParser.parseStringMap(json.optJSONObject(FIELD_PRICE), TAG);
         keysList.remove(FIELD_PRICE);
 
         // Both lists are always non-null and are empty when the array is missing. Entries that are
@@ -482,7 +482,7 @@ public final class MediaItem extends MediaItemBase {
 
         // Legacy format: a map whose values are URLs. Its keys are dropped, and each URL becomes
         // an ImageInfo carrying only the URL and type, with no size selector.
-        final HashMap<String, String> images = MetadataParser.parseMap(json.optJSONObject(fieldName), TAG);
+        final HashMap<String, String> images = MetadataJsonParser.parseStringMap(json.optJSONObject(fieldName), TAG);
         for (String key : images.keySet()) {
 
             String url = images.get(key);

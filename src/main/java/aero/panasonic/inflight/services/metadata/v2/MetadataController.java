@@ -301,7 +301,7 @@ class MetadataController {
             return null;
         }
 
-        request.setCategoryType("flat");
+        request.setFormat("flat");
         return request;
     }
 
@@ -332,10 +332,10 @@ class MetadataController {
 
         // The root id is set only when non-empty.
         if (rootCategoryId != null && !rootCategoryId.isEmpty()) {
-            request.getFilter().setRootCategoryId(rootCategoryId);
+            request.getFilter().setRootCategory(rootCategoryId);
         }
 
-        request.setCategoryType("tree");
+        request.setFormat("tree");
         return request;
     }
 
@@ -1796,10 +1796,10 @@ class MetadataController {
                     // createTreeCategoryRequest has already set the same root id under the same
                     // non-empty condition.
                     if (parentMediaUri != null && !parentMediaUri.isEmpty()) {
-                        ((CategoryFilter) request.getFilter()).setRootCategoryId(parentMediaUri);
+                        ((MetadataFormatFilter) request.getFilter()).setRootCategory(parentMediaUri);
                     }
                     if (categoryRequestAttrs != null && categoryRequestAttrs.getPagingOption() != null) {
-                        ((CategoryFilter) request.getFilter()).setPagingOption(categoryRequestAttrs.getPagingOption());
+                        ((MetadataFormatFilter) request.getFilter()).setPagingOption(categoryRequestAttrs.getPagingOption());
                     }
 
                     requestPending = true;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * This class handle sending and parsing getCategories requests
  *
  */
-public final class RequestCategory extends Request<CategoryFilter, Metadata.OnCategoryListReceivedListener> {
+public final class RequestCategory extends Request<MetadataFormatFilter, Metadata.OnCategoryListReceivedListener> {
 	
 	private static final String TAG = RequestCategory.class.getSimpleName();
 
@@ -28,7 +28,7 @@ public final class RequestCategory extends Request<CategoryFilter, Metadata.OnCa
      * @param l {@link Metadata.OnCategoryListReceivedListener} Callback listener
      */
     public RequestCategory( MetadataController controller, Metadata.OnCategoryListReceivedListener l ) {
-        super( controller, RequestType.REQUEST_CATEGORY, new CategoryFilter(), l);
+        super( controller, RequestType.REQUEST_CATEGORY, new MetadataFormatFilter(), l);
     }
 
     /**
@@ -102,7 +102,7 @@ public final class RequestCategory extends Request<CategoryFilter, Metadata.OnCa
     public final void onMetadataSuccess( Bundle response ) {
         super.onMetadataSuccess(response);
         List<Category> ret;
-        Request<CategoryFilter, Metadata.OnCategoryListReceivedListener> request = this;
+        Request<MetadataFormatFilter, Metadata.OnCategoryListReceivedListener> request = this;
         try {
             JSONArray jsonRet = new JSONArray( getResponseString(response) );
             String lang = getFilter().getLanguage();

@@ -89,7 +89,7 @@ public class FavoritesListV1 {
         // same list.
         if (!ServiceUtil.isOnSeatback()) {
             Log.v(TAG, "Instantiating FC");
-            this.controller = new FavoritesControllerImpl(context.getApplicationContext());
+            this.controller = new FavoritesController(context.getApplicationContext());
         } else {
             Log.v(TAG, "Instantiating FSC");
             this.controller = FavoritesSyncController.getInstance(context.getApplicationContext());

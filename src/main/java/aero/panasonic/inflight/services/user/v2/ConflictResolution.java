@@ -1,5 +1,12 @@
 package aero.panasonic.inflight.services.user.v2;
 
-// SKELETON (PANA): members to be written from the callers
-public class ConflictResolution {
+/**
+ * How one conflict item is resolved: keep the local value, take the remote value, or merge both
+ * (with or without duplicates).
+ */
+public enum ConflictResolution {
+    LOCAL_CONFLICT,
+    REMOTE_CONFLICT,
+    MERGE_DUPLICATE,
+    MERGE_UNIQUE
 }

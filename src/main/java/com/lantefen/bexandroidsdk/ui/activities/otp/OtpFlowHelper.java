@@ -302,7 +302,7 @@ public class OtpFlowHelper {
                 .getText().toString();
         final String third = view.getOtpMobileInfo() == null ? "" : view.getOtpMobileInfo().getOtpId();
         final String fourth = "" + view.otpCounter;
-        final String fifth = ((OtpForAddCardAndSubmitConsumer) view)
+        final String fifth = "" + ((OtpForAddCardAndSubmitConsumer) view)
                 .getResendCount();
         view.showLoading();
         ApiClient

@@ -46,7 +46,7 @@ public class OtpForOtpPayment extends OtpView {
         // The debounced listener guards the cancel button against repeated taps.
         cancel.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void onSingleClick(View v) {
                 DialogHelper.showConfirm(OtpForOtpPayment.this, OtpForOtpPayment.this.getString(R.string.bxsdk_dialog_title_info), OtpForOtpPayment.this.getString(R.string.bxsdk_dialog_message_do_you_want_to_cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

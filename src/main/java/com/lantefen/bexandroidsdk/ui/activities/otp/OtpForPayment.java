@@ -59,7 +59,7 @@ public class OtpForPayment extends OtpView {
         cancel.setVisibility(View.VISIBLE);
         cancel.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void onSingleClick(View v) {
                 DialogHelper.showConfirm(OtpForPayment.this, OtpForPayment.this.getString(R.string.bxsdk_dialog_title_info), OtpForPayment.this.getString(R.string.bxsdk_dialog_payment_cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -38,8 +38,8 @@ public class OtpForRegisterWithCard extends OtpView {
         this.registrationRequest = (RegistrationWithCardRequest) extras.get("REGISTRATION_CARD_REQUEST_KEY");
         // The response extra is dereferenced at once, so a missing response throws
         // NullPointerException.
-        this.applyOtpMobileInfo(this.registerResponse.getOtpMobileInfo());
-        this.showOtpMobileInfo(this.registerResponse.getOtpMobileInfo());
+        this.setOtpMobileInfo(this.registerResponse.getOtpMobileInfo());
+        this.showOtpInfo(this.registerResponse.getOtpMobileInfo());
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -75,10 +76,17 @@ fun CompanionHomeScreen(
 
     BackHandler { finishApp() }
 
-    LaunchedEffect(Unit) { vm.observeParentalControlChanges() }
+    // The parental control collector lives while the screen is shown.
+    DisposableEffect(vm) {
+        val parentalControlJob = vm.observeParentalControlChanges()
+        onDispose { parentalControlJob.cancel() }
+    }
     LaunchedEffect(connectionState) { vm.setConnectionState(connectionState) }
     LaunchedEffect(flightOption) { vm.setFlightOption(flightOption) }
-    LaunchedEffect(initDataState) { vm.setInitDataState(initDataState) }
+    // Coming back to the screen with the same init state does not load everything again.
+    LaunchedEffect(initDataState) {
+        if (vm.state.value.initDataState != initDataState) vm.setInitDataState(initDataState)
+    }
     LaunchedEffect(state.featuredMovies) { onFeaturedMoviesUpdated(state.featuredMovies) }
 
     val onTabSwitch: (com.weltatix.companion.pages.home.domain.NavigationItem, Int) -> Unit =

@@ -107,7 +107,7 @@ class ACExtraBaggageViewModel : ViewModel() {
 
         // Guarded by containsKey, so a missing key keeps the earlier value, unlike agency and
         // singleBaggageSelection below, which become false.
-        if (data.containsKey("bundleCheckInSummary")) pageData.checkInSummaryHub =
+        if (data.containsKey("bundleCheckInSummary")) pageData.isCheckInSummaryHub =
             data.getBoolean("bundleCheckInSummary")
 
         if (data.containsKey("bundlePassengerTypes")) pageData.passengerTypes =

@@ -61,8 +61,8 @@ class FRBaggageFlightSelectionViewModel : ViewModel() {
         updatePrice.postValue(Unit)
         // The option is found through the first segment RPH of the offer's first passenger
         // service, so only that one flight's selectionMade flag changes.
-        getOption(packageOffer?.passengerServiceList?.get(0)?.service?.get(0)?.segmentRphList?.get(0))?.selectionMade =
-            isSelected
+        getOption(packageOffer?.passengerServiceList?.get(0)?.service?.get(0)?.segmentRphList?.get(0))?.setSelectionMade(
+            isSelected)
     }
 
     fun getBundleOffers(): ArrayList<OfferItem>? {

@@ -526,7 +526,7 @@ class FRMultiCity : FRDashboardBase<FrBookingMultiCityBinding>() {
         // A response without result info is ignored and no page is shown.
         if (response.resultInfo == null) return
         // A non-null stop over topic leads to the not-available page instead of the details page.
-        if (response.resultInfo?.getStopOverTopic() != null) {
+        if (response.resultInfo?.stopOverTopic != null) {
             showFragment(FRStopOverNotAvailable.newInstance(response))
         } else {
             showFragment(FRStopOverDetails.newInstance(getPassengerTypeResponse, response))

@@ -214,7 +214,7 @@ class FRMultiCityDomesticFlightSearch() :
 
     override fun setCheapestPriceAdapter(
         departureDate: Date?,
-        list: ArrayList<THYDailyPrice?>?,
+        list: ArrayList<THYDailyPrice>?,
     ) {
         var adapter = rvHistogram!!.adapter as HistogramDomesticDateAdapter?
         if (adapter == null) {
@@ -452,7 +452,7 @@ class FRMultiCityDomesticFlightSearch() :
                     lastCurrencyConversionList2.add(it)
                 }
             }
-            CApiUtil.Factory.setCurrencyConversionRateList(lastCurrencyConversionList2)
+            CApiUtil.currencyConversionRateList = lastCurrencyConversionList2
             val lastCurrencyConversionList3: ArrayList<CurrencyConversionRate> = arrayListOf<CurrencyConversionRate>()
             getCurrencyRateListResponse?.currencyConversion?.currencyConversionRateList?.forEach {
                 it?.let {

@@ -57,7 +57,7 @@ class FRMultiCityInternationalFlightSearch :
             information: THYOriginDestinationInformation,
             passengerTypeFareMessage: String?,
             isBoundBasedFareResponse: Boolean?,
-            comparingItems:ArrayList<ComparingMapListItem>?
+            comparingItems:ArrayList<ComparingMapListItem?>?
         ): FRMultiCityInternationalFlightSearch {
             val fragment = FRMultiCityInternationalFlightSearch()
             fragment.arguments = FRBaseAvailability.arguments(information)
@@ -548,7 +548,7 @@ class FRMultiCityInternationalFlightSearch :
                    currencyConversion?.currencyConversionRateList?.filterNotNullTo(ArrayList()) ?: ArrayList()
 
                 CApiUtil.Factory.currencyConversionRateList = currencyConversion?.currencyConversionRateList?.filterNotNullTo(ArrayList()) ?: ArrayList()
-                AdjustUtil.currencyConversionRateList = currencyConversion?.currencyConversionRateList?.filterNotNullTo(ArrayList()) ?: ArrayList()
+                AdjustUtil.setCurrencyConversionRateList(currencyConversion?.currencyConversionRateList?.filterNotNullTo(ArrayList()) ?: ArrayList())
             }
         }
     }

@@ -199,7 +199,7 @@ class FRPassengerCountSelection : BindableBaseFragment<FrPassengerCountSelection
                 viewModel.passengerItems?.find { it.passengerType == passengerType.type }?.quantity
                     .getOrZero()
             binding.frDashboardLlPassengerContainer.addView(
-                CVPassengerRowView(context, passengerType, controller, showAddDeleteButton = true)
+                CVPassengerRowView(context, passengerType, controller, true)
             )
         }
     }
@@ -266,7 +266,7 @@ class FRPassengerCountSelection : BindableBaseFragment<FrPassengerCountSelection
                         onResponse(null as GetValidatePassengerResponse?)
                     }
                 },
-                object : DGMilesRules.OnContentClickListener() {
+                object : DGMilesRules.OnContentClickListener {
                     override fun onClickedContent() {
                         // With no URL available, tapping the content does nothing.
                         val webUrl = viewModel.getWebUrl() ?: return

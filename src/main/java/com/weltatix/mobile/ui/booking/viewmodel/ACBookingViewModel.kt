@@ -348,7 +348,7 @@ class ACBookingViewModel : ViewModel() {
         val source: String = SourceType.IN_FLOW.name
         val module: String = ModuleType.BOOKING.name
         val passengerTypes: ArrayList<THYPassengerTypeReq> = passengerList!!
-        val serviceType: RHSAdditionalServiceType? = RHSAdditionalServiceType.RHS_BOOKING
+        val serviceType: RHSAdditionalServiceType = RHSAdditionalServiceType.RHS_BOOKING
 
         return PrePnrRHSOfferRequest(
             currency, source, module, flightSegments, passengerTypes, serviceType

@@ -570,19 +570,19 @@ class FRDashboardViewModel : ViewModel() {
     fun getAvailabilityRequest() {
 
         val request = BookingUtil.getAvailabilityRequest(
-            openSingleModule = false,
-            departurePort = pageData?.departurePort,
-            arrivalPort = pageData?.arrivalPort,
-            departureDate = DateUtil.getFormatedDateAsEn(pageData?.departureDate),
-            returnDate = DateUtil.getFormatedDateAsEn(pageData?.returnDate),
-            isClickedFlexSearch = isClickedFlexSearch,
-            moduleType = moduleType,
-            tripType = pageData?.tripType,
-            isDomesticFlight = pageData!!.isDomesticFlight(),
-            isBusinessSelected = pageData!!.isBusinessSelected(),
-            selectedPassengerTypeList = pageData!!.passengerTypes,
-            isExtraSeatSelected = extraSeatSelected,
-            useGetAvailabilityWrapper = true
+            false,
+            pageData?.departurePort,
+            pageData?.arrivalPort,
+            DateUtil.getFormatedDateAsEn(pageData?.departureDate),
+            DateUtil.getFormatedDateAsEn(pageData?.returnDate),
+            isClickedFlexSearch,
+            moduleType,
+            pageData?.tripType,
+            pageData!!.isDomesticFlight(),
+            pageData!!.isBusinessSelected(),
+            pageData!!.passengerTypes,
+            extraSeatSelected,
+            true
         )
 
         _getAvailabilityBaseRequest.value = request

@@ -465,7 +465,7 @@ class FRMultiCityDomesticFlightSearchViewModel : ViewModel() {
     }
 
     fun getFlightSearchViewModel(
-        origionDestinationOptions: ArrayList<THYOriginDestinationOption>,
+        origionDestinationOptions: ArrayList<THYOriginDestinationOption>?,
         showAllOptionWithOutLabels: Boolean = false
     ) = BookingViewModelCreator.getFlightSearchList(
         origionDestinationOptions,

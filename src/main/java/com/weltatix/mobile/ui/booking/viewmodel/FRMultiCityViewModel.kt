@@ -108,7 +108,7 @@ class FRMultiCityViewModel(private var pageData: PageDataBooking) : ViewModel() 
         )
     }
 
-    fun createStopOverDetailsRequest(): GetStopOverDetailsRequest {
+    fun createStopOverDetailsRequest(): GetStopOverDetailsRequest? {
         return StopOverUtil.createStopOverDetailsRequest(
             pageData.flightItems
         )

@@ -201,7 +201,7 @@ class FRPriceBarChartViewModel : ViewModel() {
             // line up with ratelist.
             priceList.add(
                 PriceBarChartPriceData(
-                    actualPrice,
+                    actualPrice.toDouble(),
                     date
                 )
             )

@@ -596,7 +596,7 @@ class FRDomesticFlightSearch :
      * fragment's own onEventBrandOnClick updates the adapter and price. If no such brand exists
      * for the option, nothing happens.
      */
-    private fun setSelectedFlightChanging(fromBrandCode: BookingPriceType) {
+    fun setSelectedFlightChanging(fromBrandCode: BookingPriceType) {
         val upgradeToBrand =
             viewModel.getBrandViewModelToBeUpgraded(
                 fromBrandCode,
@@ -1231,15 +1231,13 @@ class FRDomesticFlightSearch :
                 }
 
             GA4Util.currencyConversionRateList = currencyConversionRateList
-            CApiUtil.setCurrencyConversionRateList(
-                ArrayList<CurrencyConversionRate>().apply {
+            CApiUtil.currencyConversionRateList = ArrayList<CurrencyConversionRate>().apply {
                     getCurrencyRateList?.currencyConversion?.currencyConversionRateList?.forEach {
                         if (it != null) {
                             add(it)
                         }
                     }
                 }
-            )
             AdjustUtil.setCurrencyConversionRateList(
                 ArrayList<CurrencyConversionRate>().apply {
                     getCurrencyRateList?.currencyConversion?.currencyConversionRateList?.forEach {

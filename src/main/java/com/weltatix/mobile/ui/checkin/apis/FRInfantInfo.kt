@@ -462,7 +462,7 @@ open class FRInfantInfo : BindableBaseFragment<FrApisInfantInfoBinding>() {
         binding.frInfantInfoCbAdditionalInfo.setOnCheckedChangeListener { _, isChecked ->
             isAdditionalEnable = isChecked
             val event = ApisAdditionalInfoInfantEvent()
-            event.additional = isAdditionalEnable
+            event.isAdditional = isAdditionalEnable
             BusProvider.post(event)
         }
 

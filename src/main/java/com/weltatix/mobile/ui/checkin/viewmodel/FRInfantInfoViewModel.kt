@@ -30,8 +30,8 @@ class FRInfantInfoViewModel(val pageDataCheckIn: PageDataCheckIn,val requireArgu
     var passenger: THYPassenger? = null
     var documentTypeCode: String? = null
     private var _isLoadedLookupRequest = MutableLiveData<Boolean>()
-    var selectedBirthDateCalendar: Calendar? = Calendar.getInstance()
-    var selectedExpiryDateCalendar: Calendar? = Calendar.getInstance()
+    var selectedBirthDateCalendar: Calendar = Calendar.getInstance()
+    var selectedExpiryDateCalendar: Calendar = Calendar.getInstance()
     var countryOfIssue: THYKeyValueCountry? = THYKeyValueCountry()
     var nationality: THYKeyValueCountry? = THYKeyValueCountry()
     private var _countryList = MutableLiveData<ArrayList<THYKeyValueCountry>>()

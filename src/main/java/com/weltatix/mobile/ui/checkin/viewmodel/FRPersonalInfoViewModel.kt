@@ -34,8 +34,8 @@ class FRPersonalInfoViewModel : ViewModel() {
     var passenger: THYPassenger? = null
     var documentTypeCode: String? = null
     private var _isLoadedLookupRequest = MutableLiveData<Boolean>()
-    var selectedBirthDateCalendar: Calendar? = Calendar.getInstance()
-    var selectedExpiryDateCalendar: Calendar? = Calendar.getInstance()
+    var selectedBirthDateCalendar: Calendar = Calendar.getInstance()
+    var selectedExpiryDateCalendar: Calendar = Calendar.getInstance()
     private var _isLoadedApisDocumentTypesRequest = MutableLiveData<Boolean>()
     var countryOfIssue: THYKeyValueCountry? = THYKeyValueCountry()
     var nationality: THYKeyValueCountry? = THYKeyValueCountry()

@@ -2070,7 +2070,7 @@ class FRManageBookingViewModel(
         } else {
             catalogRequest.currency = pageData.currencyCode
         }
-        catalogRequest.xCoverCountry = FlightUtil.getPhoneCountryCode()
+        catalogRequest.setxCoverCountry(FlightUtil.getPhoneCountryCode())
         catalogRequest.setPhoneCountryCode(FlightUtil.getPhoneCountryCode())
         catalogRequest.callerPage = CallerPage.MANAGE_BOOKING
         catalogRequest.moduleType = QueryAncillaryType.BOOKING.toString()
@@ -2255,7 +2255,7 @@ class FRManageBookingViewModel(
     fun createFaresRequest(): GetFaresRequest {
         // Side effect: this marks the shared page data as pay-and-fly before building the request,
         // so the flag stays set for later steps even if the request is never sent.
-        pageData.payAndFly = true
+        pageData.isPayAndFly = true
         val getFaresRequest = PriceUtil.createFaresRequest(
             pageData.passengerTypes, pageData.pnr,
             pageData.lastName, BookingResStatus.PayAndFly.name,
@@ -2303,7 +2303,7 @@ class FRManageBookingViewModel(
                 pageData.currencyCode
         }
 
-        getCatalogRequest.xCoverCountry = FlightUtil.getPhoneCountryCode()
+        getCatalogRequest.setxCoverCountry(FlightUtil.getPhoneCountryCode())
         getCatalogRequest.setPhoneCountryCode(FlightUtil.getPhoneCountryCode())
         getCatalogRequest.moduleType = QueryAncillaryType.BOOKING.name
         getCatalogRequest.sourceType = SourceType.BANNER.name

@@ -50,8 +50,7 @@ class BSBioConsentCompleted(
             DeviceUtil.getDeviceScreenHeightByPercentage(context, deviceHeightPercentage)
     }
 
-    override fun getLayoutId() : Int {
-        return R.layout.bs_bio_consent_completed
-    }
+    override val layoutId: Int
+        get() = R.layout.bs_bio_consent_completed
 
 }

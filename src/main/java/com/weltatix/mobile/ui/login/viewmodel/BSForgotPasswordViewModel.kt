@@ -25,7 +25,7 @@ class BSForgotPasswordViewModel : ViewModel() {
     var isPhoneCheckAction = true
     val contactList: ArrayList<THYKeyValue> = arrayListOf()
     var textWatcher : PhoneTextWatcher? = null
-    var selectedBirthDateCalendar: Calendar? = Calendar.getInstance()
+    var selectedBirthDateCalendar: Calendar = Calendar.getInstance()
     var selectedType: ForgotAccountInfoType = ForgotAccountInfoType.Email
     var flyerId: String? = ""
     var birthDate: String = ""

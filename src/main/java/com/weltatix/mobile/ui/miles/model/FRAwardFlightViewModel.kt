@@ -79,7 +79,7 @@ class FRAwardFlightViewModel(var pageData: PageDataMiles, private val moduleType
         return GetAvailabilityInfoByOndRequest().apply {
             moduleType = ModuleTypeUtil.getModuleTypeByFlow(this@FRAwardFlightViewModel.moduleType)
             setSourceType(pageData.getSourceTypeAsString())
-            tripType = this@FRAwardFlightViewModel.tripType?.value
+            setTripType(this@FRAwardFlightViewModel.tripType?.value)
             setOriginDestinationInformationList(setInformationListWithTripType())
         }
     }
@@ -173,7 +173,7 @@ class FRAwardFlightViewModel(var pageData: PageDataMiles, private val moduleType
         request.apply {
             // spa is true for every module type except REISSUE.
             setSpa((moduleType != ModuleType.REISSUE))
-            tripType = this@FRAwardFlightViewModel.tripType?.value
+            setTripType(this@FRAwardFlightViewModel.tripType?.value)
             setPassengerTypeList(bookingPassengerController?.getPassengerItems())
             originDestinationInformationList = getAvailableRequest(isClickedFlexSearch == true)
             setTransactionType(TransactionType.AWARD_TICKET)

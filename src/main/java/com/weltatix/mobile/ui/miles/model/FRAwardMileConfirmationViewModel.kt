@@ -47,7 +47,7 @@ class FRAwardMileConfirmationViewModel(val pageDataMiles: PageDataMiles, val sel
         request.passengerTypeQuantity = pageDataMiles.passengerTypes
         request.isAwardTicketPromotion = pageDataMiles.isAward
         request.setEmail(loggedInUserEmail)
-        request.isTaxWithMiles = pageDataMiles.isTaxWithMiles
+        request.setTaxWithMiles(pageDataMiles.isTaxWithMiles)
         request.setLastName(pageDataMiles.lastName)
         request.grandTotalFare = pageDataMiles.grandTotal.amount
         request.setGoogleAirTravelerList(PassengerUtil.getGoogleTravelerPassengers(pageDataMiles.travelerPassengers))

@@ -126,7 +126,7 @@ class FRFlightSearchViewModel(
      */
     fun faresRequest(): GetFaresMilesRequest {
         val req = GetFaresMilesRequest()
-        req.passengerTypeList = pageDataMiles.passengerTypes
+        req.setPassengerTypeList(pageDataMiles.passengerTypes)
         req.setResStatus(BookingResStatus.Initiate.name)
         req.addOriginDestinationInformation(pageDataMiles.allInformation)
         return req

@@ -117,7 +117,7 @@ class FRNewCreditCardViewModel : ViewModel() {
         expireDate: String,
         seriesCode: String,
         usePaymentId: Boolean
-    ): THYCreditCardInfo? {
+    ): THYCreditCardInfo {
         val cardInfo = THYCreditCardInfo()
 
         cardInfo.name = name

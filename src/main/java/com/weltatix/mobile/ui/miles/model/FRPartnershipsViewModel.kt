@@ -18,8 +18,8 @@ class FRPartnershipsViewModel : ViewModel() {
 
     private var companyTypeLists: ArrayList<THYCompanyTypeList> = ArrayList()
 
-    private val _companyTypeNames = MutableLiveData<ArrayList<String?>?>(ArrayList())
-    val companyTypeNames: LiveData<ArrayList<String?>?>
+    private val _companyTypeNames = MutableLiveData<ArrayList<String>?>(ArrayList())
+    val companyTypeNames: LiveData<ArrayList<String>?>
         get() = _companyTypeNames
 
     /**
@@ -44,7 +44,7 @@ class FRPartnershipsViewModel : ViewModel() {
                     } else {
                         context?.getString(R.string.All).orEmpty()
                     }
-                } as ArrayList<String?>
+                } as ArrayList<String>
             }
         }
     }

@@ -32,6 +32,7 @@ class FRPickCreditCardViewModel(val pageData: BasePage) : ViewModel() {
         get() = _isAnyCreditCardExist
 
     private val _cardInfo = MutableLiveData<ArrayList<THYCreditCardInfo>?>(ArrayList())
+    @get:JvmName("getCardInfoLiveData")
     val cardInfo: LiveData<ArrayList<THYCreditCardInfo>?>
         get() = _cardInfo
 

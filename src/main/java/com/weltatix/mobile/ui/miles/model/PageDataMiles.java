@@ -4,6 +4,7 @@ import com.weltatix.mobile.application.page.BasePage;
 import com.weltatix.mobile.network.responses.model.THYMemberDetailInfo;
 import com.weltatix.mobile.network.responses.model.THYPersonalInfo;
 import com.weltatix.mobile.network.responses.model.THYPreferencesPaymentInfoItem;
+import com.weltatix.mobile.ui.miles.model.enums.TransactionType;
 
 /**
  * Page state for the miles screens, holding calculator inputs, member detail, card data and mile
@@ -175,6 +176,33 @@ public class PageDataMiles extends BasePage {
     @Override
     public void setHidePromoCode(boolean hidePromoCode) {
         this.hidePromoCode = hidePromoCode;
+    }
+
+
+    /**
+     * The miles transaction being paid for (buy, gift, transfer …), sent with the payment requests.
+     */
+    private TransactionType transactionType;
+
+    /**
+     * The chosen static or dynamic mile offer, sent with the payment requests.
+     */
+    private String mileOfferId;
+
+    public TransactionType getTransactionType() {
+        return transactionType;
+    }
+
+    public void setTransactionType(TransactionType transactionType) {
+        this.transactionType = transactionType;
+    }
+
+    public String getMileOfferId() {
+        return mileOfferId;
+    }
+
+    public void setMileOfferId(String mileOfferId) {
+        this.mileOfferId = mileOfferId;
     }
 
 }

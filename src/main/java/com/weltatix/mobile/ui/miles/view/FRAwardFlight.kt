@@ -962,13 +962,21 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
     private fun clearSelectedDates() {
         // Selections are cleared and the buttons disabled only while isRestricted_2 is true.
         if (viewModel?.isRestrictedValue().getOrFalse()) {
-            binding.frAwardTicketCalendarPickerView.clearSelectedDates()
+            // times-square 1.6.5 has no clearSelectedDates: re-initialising over the calendar's range drops the selection.
+            binding.frAwardTicketCalendarPickerView.init(
+                Calendar.getInstance().apply { DateUtil.setToMidnight(this) }.time,
+                DateUtil.getNextYearDateForAwardCalendar().time, DateUtil.getDefaultLocaleArabicAsAr()
+            )
             binding.frAwardTicketViDateDeparture.gone()
             disableButtons()
             disableSearchButton()
 
             if (viewModel?.returnDate != null) {
-                binding.frAwardTicketCalendarPickerView.clearSelectedDates()
+                // times-square 1.6.5 has no clearSelectedDates: re-initialising over the calendar's range drops the selection.
+                binding.frAwardTicketCalendarPickerView.init(
+                    Calendar.getInstance().apply { DateUtil.setToMidnight(this) }.time,
+                    DateUtil.getNextYearDateForAwardCalendar().time, DateUtil.getDefaultLocaleArabicAsAr()
+                )
                 disableButtons()
                 disableSearchButton()
             }

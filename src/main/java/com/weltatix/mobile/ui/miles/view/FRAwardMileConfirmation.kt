@@ -330,7 +330,7 @@ class FRAwardMileConfirmation : FRBaseBottomPrice() {
         )
     }
 
-    @get:LayoutRes
+    @LayoutRes
     override fun getLayoutId(): Int =
         R.layout.fr_award_mile_confirmation
 

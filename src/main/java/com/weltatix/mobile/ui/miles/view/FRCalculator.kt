@@ -420,7 +420,7 @@ class FRCalculator : BindableBaseFragment<FrMilesCalculatorBinding>() {
      */
     private fun prepareEarnClick() {
         val size = viewModel?.earnList?.size
-        val isSelectionPossible = getOrZero(size) == 1
+        val isSelectionPossible = size.getOrZero() == 1
         binding!!.frCalculatorCvsCardType.disableEmptyItem()
             .refreshViewContent(viewModel?.earnList)
         binding!!.frCalculatorCvsCardType.changeArrowVisibility(!isSelectionPossible)
@@ -622,7 +622,7 @@ class FRCalculator : BindableBaseFragment<FrMilesCalculatorBinding>() {
         prepareEarnClick()
 
         val checkingResultsAreEmpty =
-            getOrZero(viewModel?.earnList?.size) == 0 || getOrZero(viewModel?.spendList?.size) == 0
+            viewModel?.earnList?.size.getOrZero() == 0 || viewModel?.spendList?.size.getOrZero() == 0
         if (checkingResultsAreEmpty) showErrorMessage()
     }
 

@@ -129,8 +129,8 @@ class FRCardDetail : FRSDKBaseFragment(), ExpireDateListener {
 
     override fun onExpireDateSelected(month: String, year: String) {
         if (!TextUtils.isEmpty(month) && !TextUtils.isEmpty(year)) {
-            binding.frCardDetailEtExpiryDate.text =
-                viewModel.prepareExpireDate(month, year)
+            binding.frCardDetailEtExpiryDate.setText(
+                viewModel.prepareExpireDate(month, year))
         }
     }
 

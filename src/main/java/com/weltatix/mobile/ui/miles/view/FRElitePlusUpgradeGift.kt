@@ -56,11 +56,11 @@ class FRElitePlusUpgradeGift : BindableBaseFragment<FrElitePlusUpgradeGiftBindin
         binding.frElitePlusUpgradeGiftRvList.visibility = View.GONE
     }
 
-    private fun setUpgradeListAdapter(list: ArrayList<THYCouponInfo?>?) {
+    private fun setUpgradeListAdapter(list: ArrayList<THYCouponInfo>?) {
         binding.frElitePlusUpgradeGiftRvList.layoutManager = LinearLayoutManager(context)
         // The RecyclerView is told that adapter changes do not alter its own size.
         binding.frElitePlusUpgradeGiftRvList.setHasFixedSize(true)
-        adapter = UpgradeGiftRightAdapter(context, list)
+        adapter = UpgradeGiftRightAdapter(requireContext(), list)
         binding.frElitePlusUpgradeGiftRvList.adapter = adapter
     }
 

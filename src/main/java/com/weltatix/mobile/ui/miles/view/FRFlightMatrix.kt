@@ -105,7 +105,7 @@ class FRFlightMatrix : BindableBaseFragment<FrBookingFlightMatrixBinding>() {
             viewModel?.arrivalDates,
             viewModel?.matrixList,
             object : MatrixRecyclerAdapter.OnItemClickListener {
-                override fun onItemClick(matrix: THYMatrix) {
+                override fun onItemClicked(matrix: THYMatrix) {
                     enqueue(viewModel?.getAvailableRequest(matrix))
                 }
             })

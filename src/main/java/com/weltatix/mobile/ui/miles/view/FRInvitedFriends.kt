@@ -47,7 +47,7 @@ class FRInvitedFriends : BindableBaseFragment<FrMilesInvitedFriendsBinding>() {
         enqueue(GetPreviousInvitationsRequest())
     }
 
-    private fun initFriendListAdapterAndListener(list: ArrayList<InvitedFriendsModel?>?) {
+    private fun initFriendListAdapterAndListener(list: ArrayList<InvitedFriendsModel>?) {
         binding.frInvitedFriendsRvFriends.run {
             layoutManager = LinearLayoutManager(context)
             // Nested scrolling is turned off so the list does not scroll on its own inside its

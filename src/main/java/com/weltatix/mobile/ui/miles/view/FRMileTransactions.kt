@@ -21,6 +21,7 @@ import com.weltatix.mobile.network.responses.GetExpireMileLimitResponse
 import com.weltatix.mobile.network.responses.GetExpiredMilesResponse
 import com.weltatix.mobile.ui.miles.model.FRMileTransactionsViewModel
 import com.weltatix.mobile.ui.miles.model.PageDataMiles
+import com.weltatix.mobile.ui.miles.model.MileTransactionsRecyclerItem
 import com.weltatix.mobile.ui.miles.model.enums.TransactionDirectionType
 import com.weltatix.mobile.ui.miles.model.enums.TransactionDirectionType.*
 import com.weltatix.mobile.ui.reissue.util.SimpleDividerItemDecoration
@@ -55,7 +56,7 @@ class FRMileTransactions : BindableBaseFragment<FrMilesMileTransactionsBinding>(
     private fun prepareAdapter() {
         // Stays null unless memberDetail, myMiles, cardType and its code are all present. In that
         // case no adapter is attached and the list shows nothing.
-        var items: List<TransactionDirectionType?>? = null
+        var items: List<MileTransactionsRecyclerItem>? = null
         if (viewModel.pageData.memberDetail != null) {
             if (viewModel.pageData.memberDetail.myMiles != null) {
                 if (viewModel.pageData.memberDetail.myMiles.cardType != null) {

@@ -410,7 +410,7 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
         when {
             TextUtils.equals(cardCode, MembershipTypeColor.CC.code) -> {
                 setMember(
-                    MembershipTypeColor.CC.bgProgress.asDrawable(this@FRMiles.requireContext()),
+                    MembershipTypeColor.CC.bgProgress.asDrawable(this@FRMiles.requireContext())!!,
                     R.drawable.im_card_classic,
                     R.drawable.im_card_classic_plus,
                     MembershipTypeColor.CC.resource.asColor(this@FRMiles.requireContext()),
@@ -423,7 +423,7 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
                 cardCode, MembershipTypeColor.CP.code
             ) -> {
                 setMember(
-                    MembershipTypeColor.CP.bgProgress.asDrawable(this@FRMiles.requireContext()),
+                    MembershipTypeColor.CP.bgProgress.asDrawable(this@FRMiles.requireContext())!!,
                     R.drawable.im_card_classic_plus,
                     R.drawable.im_card_elite,
                     MembershipTypeColor.CP.resource.asColor(this@FRMiles.requireContext()),
@@ -436,7 +436,7 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
                 cardCode, MembershipTypeColor.EC.code
             ) -> {
                 setMember(
-                    MembershipTypeColor.EP.bgProgress.asDrawable(this@FRMiles.requireContext()),
+                    MembershipTypeColor.EP.bgProgress.asDrawable(this@FRMiles.requireContext())!!,
                     R.drawable.im_card_elite,
                     R.drawable.im_card_elite_plus,
                     MembershipTypeColor.EC.resource.asColor(this@FRMiles.requireContext()),

@@ -481,7 +481,7 @@ class FRNewCreditCard : FRPaymentBase(), ExpireDateListener {
         val paymentStep2Request = createStep2PaymentRequest()
         // A failed 3D result only navigates back. No step-2 request is sent.
         if (event.isSuccess) {
-            paymentStep2Request.setMileOfferId(pageData.mileOfferId)
+            paymentStep2Request.setMileOfferId(viewModel.pageData?.mileOfferId)
             paymentStep2Request.setPaymentCase(PaymentCaseType.PRESENTATION_SUCCES.getCase())
             // For SDK-type PSPs, checkSDKStatus takes over the step-2 request and nothing is
             // enqueued here. The same split appears in startMilePayment and paymentStep2Request.

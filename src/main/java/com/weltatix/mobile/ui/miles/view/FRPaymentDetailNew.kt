@@ -424,7 +424,7 @@ class FRPaymentDetailNew : FRBaseBottomPrice() {
                     // label updated depends on the payment mode.
                     viewModel?.setPageDataPromoValues(response.validatePromoInfo.getFaresResponse)
                     binding.frMilesPaymentDetailLlPromoCode.setActive()
-                    updateTotalPrice(pageData.grandTotal, pageData.grandMile)
+                    updateTotalPrice(this@FRPaymentDetailNew.pageData.grandTotal, this@FRPaymentDetailNew.pageData.grandMile)
                     updatePriceDetailsForAward()
                     val isTaxWithMiles = viewModel?.pageDataMiles?.isTaxWithMiles.getOrFalse()
                     if (isTaxWithMiles) {

@@ -62,7 +62,7 @@ class FRPickCreditCard : FRSDKBaseFragment() {
         return super.getToolbarProperties().apply { setTitle(title) }
     }
 
-    override fun getGAScreenName(): String {
+    override fun getGAScreenName(): String? {
         val bundle = requireArguments()
         val fromClass = bundle.getString("fromClass", null)
         // This reads viewModel, which is lateinit, so it must not run before onViewCreated has

@@ -212,7 +212,7 @@ class FRProtect : BindableBaseFragment<FrMilesProtectBinding>() {
         val progressInPercent = (viewModel?.miles?.renewalQualifyPercentage!! * 100).toInt()
 
         // The bar always animates up from 0 to the computed value over 1.5 seconds.
-        val progressAnim = ProgressBarAnimation(binding.frMilesProtectProgressBar, 0F, progressInPercent)
+        val progressAnim = ProgressBarAnimation(binding.frMilesProtectProgressBar, 0F, progressInPercent.toFloat())
         progressAnim.duration = 1500
         binding.frMilesProtectProgressBar.startAnimation(progressAnim)
     }

@@ -155,7 +155,7 @@ class FRStatusMiles: BindableBaseFragment<FrStatusMilesLayoutBinding>() {
                     1,
                     optionUpgrade?.mile ?: Long.MAX_VALUE.toLong()
                 ) {
-                    amountEntered(it)
+                    amountEntered(it.toLong())
                 }
             )
             tvTotal.text = PriceUtil.getSpannableAmount(optionUpgrade?.baseFare)
@@ -187,7 +187,7 @@ class FRStatusMiles: BindableBaseFragment<FrStatusMilesLayoutBinding>() {
                     viewModel?.minMile ?: 1000L,
                     viewModel?.maxMile ?: 36000L,
                 ) {
-                    amountEntered(it)
+                    amountEntered(it.toLong())
                 }
             )
         }

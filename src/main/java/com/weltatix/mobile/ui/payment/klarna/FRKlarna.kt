@@ -234,7 +234,7 @@ class FRKlarna : FRPaymentBase() {
             override fun onItemSelected(value: THYKeyValue) {
                 // Callbacks that arrive without a current selection are ignored, so
                 // selectedCountry keeps its previous value.
-                if (binding.frBookingKlarnaCvsCountry.getSelectedItem() != null) {
+                if (binding.frBookingKlarnaCvsCountry.getSelectedItem<THYKeyValue>() != null) {
                     Utils.hideKeyboard(context)
                     selectedCountry = value
 

@@ -131,7 +131,7 @@ class FrInterestViewModel(val pageData: PageDataProfile?) : ViewModel() {
      * Sends only the given interest info, wrapped in an otherwise new member detail. The
      * interestInfo property is not read here.
      */
-    fun prepareUpdateRequest(interestInfo: THYInterestInfo): UpdateMemberRequest {
+    fun prepareUpdateRequest(interestInfo: THYInterestInfo?): UpdateMemberRequest {
         val updateRequest = UpdateMemberRequest()
         val memberDetail = THYMemberDetailInfo()
         memberDetail.interestInfo = interestInfo

@@ -65,7 +65,7 @@ class FrPickPaymentMethodViewModel(val pageData: PageDataProfile?) : ViewModel()
 
     fun preparePaymentTypeRequest() =
         GetPaymentTypeRequest().also {
-            it.transactionType = TransactionType.MS_PROFILE
+            it.setTransactionType(TransactionType.MS_PROFILE)
             it.currency = ""
         }
 

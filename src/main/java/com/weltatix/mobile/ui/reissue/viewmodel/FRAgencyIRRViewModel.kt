@@ -246,5 +246,5 @@ class FRAgencyIRRViewModel: BaseReissueViewModel() {
     }
 
     fun getAirTravelerRequest(ticketNumber: String, surname: String, moduleType: ModuleType): CheckAirTravelerRequest =
-        ReissueRequestUtil.getCheckAirTravelerRequest(surname, ticketNumber, pnr, SourceType.MANAGE_FLIGHT.name, moduleType)
+        ReissueRequestUtil.getCheckAirTravelerRequest(surname, ticketNumber, getPnr(), SourceType.MANAGE_FLIGHT.name, moduleType)
 }

@@ -52,7 +52,7 @@ class FRLoginMyTripsViewModel : BaseReissueViewModel() {
         pageDataReissue.divertedRphList = info.divertedRphList
 
         // This is true only for an agency booking when the agency PNR screen is not shown.
-        pageDataReissue.isAllPassengerControlled = isAgency() && !isShowAgencyPnrScreen
+        pageDataReissue.isAllPassengerControlled = isAgency() && !isShowAgencyPnrScreen()
     }
 
     fun setLastName(lastname:String){

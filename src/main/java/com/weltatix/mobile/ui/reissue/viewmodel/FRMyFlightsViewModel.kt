@@ -146,7 +146,7 @@ class FRMyFlightsViewModel : BaseReissueViewModel() {
             ArrayList()
         else
             ReissueUtil.createMyTripsItems(
-                lastname,
+                getLastname(),
                 originDestinationOptions,
                 isFromGetReservationDetail
             ) ?: ArrayList()
@@ -306,7 +306,7 @@ class FRMyFlightsViewModel : BaseReissueViewModel() {
     /**
      * Falls back to MANAGE_BOOKING when no flow type was set.
      */
-    fun getMyFlightsFlowType() = flowType ?: FlowType.MANAGE_BOOKING
+    fun getMyFlightsFlowType() = getFlowType() ?: FlowType.MANAGE_BOOKING
 
     fun getRequestReceiptActive() = THYApp.getInstance().isRequestReceiptActive
 
@@ -352,7 +352,7 @@ class FRMyFlightsViewModel : BaseReissueViewModel() {
                 it.setSourceType(SourceType.MANAGE_FLIGHT.name)
             }
         } else {
-            when (flowType) {
+            when (getFlowType()) {
                 FlowType.EXTRA_BAGGAGE -> {
                     ExtraBaggageUtil.createBaggageRequest(
                         pnr,

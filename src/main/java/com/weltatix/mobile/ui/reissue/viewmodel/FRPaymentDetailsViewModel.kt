@@ -250,7 +250,7 @@ class FRPaymentDetailsViewModel : ViewModel() {
             isFromReissuePayment = pageDataReissue.isGoToPayment,
             refundPrice = pageDataReissue.grandTotal,
             amountToBePaid = pageDataReissue.seatFare,
-            priceList = _priceList.value,
+            priceList = _priceList.value as ArrayList<PriceModel?>?,
             isAwardTicketMilesEnabled = pageDataReissue.irrType != null,
             isWalletByThy = pageDataReissue.isWalletAndOtherPaymentExist,
             isTicketWithWallet = pageDataReissue.isWalletRefundOfferSelected
@@ -682,7 +682,7 @@ class FRPaymentDetailsViewModel : ViewModel() {
         }
     }
 
-    fun getIRREventLogRequest(errorMessage: String?, reissueType: ReissueType): IRREventLogRequest? {
+    fun getIRREventLogRequest(errorMessage: String?, reissueType: ReissueType?): IRREventLogRequest? {
 
         // Only CANCEL_FLIGHT is logged as a refund of cancel payment methods. Every other reissue
         // type is logged as a change of payment methods.

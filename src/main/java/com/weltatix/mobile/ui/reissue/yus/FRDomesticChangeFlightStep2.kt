@@ -260,7 +260,7 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
         // Otherwise the default cheapest-price window around the date is used.
         if (viewModel.shouldLimitDatesForIRR()) {
             dates = DateUtil.getIRRCheapestPriceDates(
-                date, viewModel.irrDepartureDate,
+                date, viewModel.getIRRDepartureDate(),
                 viewModel.getRangeUp(), viewModel.getRangeDown()
             )
         } else {

@@ -215,7 +215,7 @@ class ACSeatViewModel: ViewModel() {
             pageDataSeat.lastName = bundle.getString("key_surname")
             pageDataSeat.ancillaryPriceBreakDownPopUpText = bundle.getString("bundleAdditionalServicesPopupText")
             pageDataSeat.setTicketed(bundle.getBoolean("is_ticketed"))
-            pageDataSeat.internationalSeatFree = bundle.getBoolean("key_international_seat_free")
+            pageDataSeat.isInternationalSeatFree = bundle.getBoolean("key_international_seat_free")
             pageDataSeat.contactPassenger = if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU)
                 bundle.getSerializable("contact_info", ContactPassenger::class.java) as ContactPassenger?
             else bundle.getSerializable("contact_info") as? ContactPassenger

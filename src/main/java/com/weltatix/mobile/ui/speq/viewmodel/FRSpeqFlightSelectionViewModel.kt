@@ -54,10 +54,10 @@ class FRSpeqFlightSelectionViewModel : ViewModel() {
         // A selected offer marks every option as selected, whatever its optionId. Per-option SPEQ
         // selections only mark their own option.
         pageDataSpeq.optionList.forEach { option ->
-            option.selectionMade = SpeqUtil.optionHasSpeqSelection(
+            option.setSelectionMade(SpeqUtil.optionHasSpeqSelection(
                 pageDataSpeq.selectedSpeqMap,
                 option.optionId
-            ) || SpeqUtil.optionHasOfferSelection(pageDataSpeq.selectedSpeqOffer)
+            ) || SpeqUtil.optionHasOfferSelection(pageDataSpeq.selectedSpeqOffer))
         }
     }
 

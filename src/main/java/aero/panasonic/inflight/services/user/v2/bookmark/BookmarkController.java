@@ -414,16 +414,16 @@ class BookmarkController
       {
       case LOCAL_CONFLICT: 
         BookmarkConflictItem conflict_local = (BookmarkConflictItem)conflictItem;
-        bundle.putString("conflict_item", conflict_local.setMediaUri());
-        bundle.putString("value", conflict_local.setElapsedTime());
+        bundle.putString("conflict_item", conflict_local.getConflictJsonItem());
+        bundle.putString("value", conflict_local.getLocalJsonItem());
         if (this.handlerThread != null) {
           this.handlerThread.requestResolve(bundle);
         }
         break;
       case REMOTE_CONFLICT: 
         BookmarkConflictItem conflict_remote = (BookmarkConflictItem)conflictItem;
-        bundle.putString("conflict_item", conflict_remote.setMediaUri());
-        bundle.putString("value", conflict_remote.setParentMediaUri());
+        bundle.putString("conflict_item", conflict_remote.getConflictJsonItem());
+        bundle.putString("value", conflict_remote.getRemoteJsonItem());
         if (this.handlerThread != null) {
           this.handlerThread.requestResolve(bundle);
         }

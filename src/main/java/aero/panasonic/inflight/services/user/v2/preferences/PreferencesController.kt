@@ -149,6 +149,7 @@ internal class PreferencesController(
                             it.registerAdapterOptions()
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -174,7 +175,7 @@ internal class PreferencesController(
         when (type) {
             // Only a SEAT adapter unregisters native options; other types are ignored.
             RemoteSyncAdapterManager.Type.SEAT -> this.nativeSyncController?.unregisterSeatAdapterOption()
-
+            else -> {}
         }
     }
 
@@ -309,7 +310,7 @@ internal class PreferencesController(
         }
         if (preference.containsKey("interactive_language")) {
             this.preferenceItem
-                    .setInteractiveLanguage(preference.getString("interactive_language"))
+                    .setLanguage(preference.getString("interactive_language"))
         }
         if (preference.containsKey("interactive_brightness")) {
             this.preferenceItem
@@ -358,16 +359,16 @@ internal class PreferencesController(
         when(conflictResolution) {
             ConflictResolution.LOCAL_CONFLICT -> {
                 bundle.putString(this.conflictItemKey,
-                        (conflictItem as PreferencesConflictItem).getConflictJson())
+                        (conflictItem as PreferencesConflictItem).getConflictJsonItem())
                 bundle.putString(this.valueKey,
-                        (conflictItem as PreferencesConflictItem).getLocalJson())
+                        (conflictItem as PreferencesConflictItem).getLocalJsonItem())
                 this.requestHandlerThread?.resolveConflicts(bundle)
             }
             ConflictResolution.REMOTE_CONFLICT -> {
                 bundle.putString(this.conflictItemKey,
-                        (conflictItem as PreferencesConflictItem).getConflictJson())
+                        (conflictItem as PreferencesConflictItem).getConflictJsonItem())
                 bundle.putString(this.valueKey,
-                        (conflictItem as PreferencesConflictItem).getRemoteJson())
+                        (conflictItem as PreferencesConflictItem).getRemoteJsonItem())
                 this.requestHandlerThread?.resolveConflicts(bundle)
             }
             ConflictResolution.MERGE_UNIQUE ->
@@ -415,7 +416,7 @@ internal class PreferencesController(
                 }
 
                 if (delta.has("interactive_language")) {
-                    this.preferenceItem.setInteractiveLanguage(delta.getString("interactive_language"))
+                    this.preferenceItem.setLanguage(delta.getString("interactive_language"))
                     Log.v(TAG, this.preferenceItem.language)
                 }
 
@@ -485,6 +486,7 @@ internal class PreferencesController(
                             Log.v(TAG, "remoteSnapshot() $remoteSnapshot")
                         }
                     }
+                    else -> {}
                 }
             }
         } catch(e: Exception) {
@@ -596,7 +598,7 @@ internal class PreferencesController(
         if (!delta.has("interactive_language")) {
         } else {
             val language = delta.getString("interactive_language")
-            this.preferenceItem.setInteractiveLanguage(language)
+            this.preferenceItem.setLanguage(language)
         }
         if (!delta.has("soundtrack_language")) {
         } else {
@@ -631,7 +633,7 @@ internal class PreferencesController(
                         values.add(genreList.getString(i))
                     }
                     synchronized (this) {
-                        this.preferenceItem.putGenre(key, values)
+                        this.preferenceItem.setGenre(key, values)
                     }
                 }
             }
@@ -663,6 +665,7 @@ internal class PreferencesController(
                     ConflictStrategy.KEEP_LATEST ->
                         resolveByTimestamp(this.conflictItems!!)
                     ConflictStrategy.USER_DEFINED -> notifyConflicts(this.conflictItems!!)
+                    else -> {}
                 }
             } else {
                 notifyConflicts(this.conflictItems!!)
@@ -708,7 +711,7 @@ internal class PreferencesController(
                     if (nativeController != null) {
                         Log.v(TAG, "handleMessage() $msg")
                         val name = RemoteSyncAdapterManager.GroupName.PREFERENCES
-                        nativeController.init(name, name.name.toLowerCase())
+                        nativeController.init(name, name.name.lowercase())
                     }
                 }
                 PreferencesController.MessageId.MsgRegisterSeatAdapterOptions -> {

@@ -74,7 +74,7 @@ class BSNfcScanReady(
 
     private fun showNfcScanningDialog() {
         bsNfcScanning = BSNfcScanning(
-            fragmentRef, documentType?.name == DocumentType.Passport.name
+            fragmentRef, documentType?.getName() == DocumentType.Passport.getName()
         ).also {
             it.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             it.behavior.isDraggable = true

@@ -8,7 +8,11 @@ import com.weltatix.mobile.ui.reissue.viewholder.BupAdapterHeaderItem
  * A voucher row is never a title, has no option and can never be chosen, so there is nothing to
  * remove.
  */
-class BUPOfferVoucher(override val segment: THYBookingFlightSegment?) : BupAdapterHeaderItem {
+class BUPOfferVoucher(private val segment: THYBookingFlightSegment?) : BupAdapterHeaderItem {
+
+    override fun getSegment(): THYBookingFlightSegment? {
+        return segment
+    }
 
     override fun isTitle(): Boolean {
         return false

@@ -93,7 +93,7 @@ data class MyTripsItem(
      * unavailable, the opening time is zero or past, and at least one pass has this pnr.
      */
     fun getBoardingPassFromCache() : Boolean {
-        val boardingFlightList = BoardingPassUtil.getSavedBoardingPasses().values.filter { it.pnr == pnr }
+        val boardingFlightList = BoardingPassUtil.getSavedBoardingPasses().values.filter { it?.pnr == pnr }
         return !option.isCheckinAvailable && option.remainingTimeToCheckinOpening <= 0 && boardingFlightList.isNotNullAndEmpty()
     }
 

@@ -18,7 +18,7 @@ class FRWalletPaymentMethodViewModel(
 
     init {
         // Saved-card payment is the starting state until WALLET is selected.
-        pageData.wallet = false
+        pageData.isWallet = false
     }
 
     fun setWalletPaymentActionType(walletPaymentActionType: WalletPaymentActionType?) {
@@ -29,12 +29,12 @@ class FRWalletPaymentMethodViewModel(
     fun isWalletPayment() {
         when (pageData.walletSelectedActionType) {
             WalletPaymentActionType.CARDS -> {
-                pageData.wallet = false
+                pageData.isWallet = false
                 // LiveData.value must be set on the main thread.
                 _isWalletPaymentActionType.value = false
             }
             WalletPaymentActionType.WALLET -> {
-                pageData.wallet = true
+                pageData.isWallet = true
                 _isWalletPaymentActionType.value = true
             }
             else -> {

@@ -1,0 +1,6 @@
+package aero.panasonic.companion.configuration
+
+/**
+ * The "continue watching" module.
+ */
+class FeaturedContinueWatchingModuleSource : FeaturedModuleSource

@@ -1,0 +1,6 @@
+package aero.panasonic.companion.configuration
+
+/**
+ * Empty space between modules.
+ */
+class FeaturedPaddingModuleSource : FeaturedModuleSource

@@ -1,0 +1,6 @@
+package aero.panasonic.companion.configuration
+
+/**
+ * The promotions module.
+ */
+class FeaturedPromoModuleSource : FeaturedModuleSource

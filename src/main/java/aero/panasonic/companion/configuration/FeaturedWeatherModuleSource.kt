@@ -1,0 +1,6 @@
+package aero.panasonic.companion.configuration
+
+/**
+ * The destination weather module.
+ */
+class FeaturedWeatherModuleSource : FeaturedModuleSource

@@ -1,0 +1,58 @@
+package aero.panasonic.companion.configuration
+
+import aero.panasonic.companion.model.shopping.Catalog
+import aero.panasonic.companion.model.shopping.CatalogCategory
+import aero.panasonic.companion.model.navigation.DynamicMenuItem
+import aero.panasonic.companion.view.widget.navdrawer.MenuItem
+
+/**
+ * The shopping screen, at a catalog or at one of its categories.
+ */
+class ShoppingScreenIntentDefinition private constructor(
+    builder: Builder
+) : MenuItem.TargetScreenIntentDefinition {
+
+    @JvmField val title = builder.title
+    @JvmField val isTopLevel = builder.isTopLevel
+    @JvmField val zonePath = builder.zonePath
+    @JvmField val analyticsName = builder.analyticsName
+    @JvmField val catalog = builder.catalog
+    @JvmField val category = builder.category
+
+    class Builder {
+        var title: String? = null
+        var isTopLevel: Boolean = false
+        var zonePath: String? = null
+        var analyticsName: String? = null
+        var catalog: Catalog? = null
+        var category: CatalogCategory? = null
+
+        fun title(title: String?) = this.apply { this.title = title }
+
+        fun isTopLevel(isTopLevel: Boolean) = this.apply { this.isTopLevel = isTopLevel }
+
+        fun zonePath(zonePath: String?) = this.apply { this.zonePath = zonePath }
+
+        fun analyticsName(analyticsName: String?) = this.apply { this.analyticsName = analyticsName }
+
+        fun catalog(catalog: Catalog?) = this.apply { this.catalog = catalog }
+
+        fun category(category: CatalogCategory?) = this.apply { this.category = category }
+
+        fun build() = ShoppingScreenIntentDefinition(this)
+    }
+
+    companion object {
+        /**
+         * The definition of a screen opened from the dynamic menu: a top-level screen with the
+         * item's title, advertising zone and analytics name.
+         */
+        @JvmStatic
+        fun from(item: DynamicMenuItem): ShoppingScreenIntentDefinition = Builder()
+            .title(item.title)
+            .isTopLevel(true)
+            .zonePath(item.zonePath)
+            .analyticsName(item.analyticsName)
+            .build()
+    }
+}

@@ -1,0 +1,69 @@
+package aero.panasonic.inflight.services.metadata.v2;
+
+import aero.panasonic.inflight.services.utils.Log;
+import aero.panasonic.inflight.services.utils.RequestType;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * This class handles sending and parsing requests for the child media of an aggregate media item.
+ */
+public final class RequestMediaAggregate extends Request<MediaUriFilter, Metadata.OnMediaItemListReceivedListener> {
+
+    private static final String TAG = RequestMediaAggregate.class.getSimpleName();
+
+    public RequestMediaAggregate( MetadataController controller, Metadata.OnMediaItemListReceivedListener l ) {
+        super( controller, RequestType.REQUEST_MEDIA_AGGREGATE, new MediaUriFilter(), l );
+    }
+
+    @Override
+    public final void onMetadataSuccess( Bundle response ) {
+        super.onMetadataSuccess(response);
+        final Request<MediaUriFilter, Metadata.OnMediaItemListReceivedListener> request = this;
+        try {
+            // The service answers with an array of media items, or with an object that holds the
+            // items under "data" and the paging under "pagination".
+            String responseString = getResponseString(response);
+            final JSONObject json;
+            final JSONArray items;
+            Object parsed = new org.json.JSONTokener( responseString ).nextValue();
+            if( parsed instanceof JSONArray ) {
+                json = new JSONObject();
+                items = (JSONArray) parsed;
+            } else if( parsed instanceof JSONObject ) {
+                json = (JSONObject) parsed;
+                items = json.has( DATA ) ? json.getJSONArray( DATA ) : new JSONArray();
+            } else {
+                throw new JSONException( "unexpected response" );
+            }
+            final List<MediaItem> mediaItems = MetadataJsonParser.parseMediaItems( items, getFilter().getLanguage() );
+            Log.d( TAG, mediaItems.size() + " media items" );
+            post( new Runnable() {
+                public void run() {
+                    Metadata.OnMediaItemListReceivedListener listener = request.getClientListener();
+                    if( listener instanceof Metadata.OnAdvancedMediaResponseListReceivedListener ) {
+                        ((Metadata.OnAdvancedMediaResponseListReceivedListener) listener)
+                                .onAdvancedMediaResponseListReceived( new MediaResponse( json, mediaItems ), request );
+                    } else if( listener instanceof Metadata.OnAdvancedMediaItemListReceivedListener ) {
+                        ((Metadata.OnAdvancedMediaItemListReceivedListener) listener)
+                                .onAdvancedMediaItemListReceived( new MediaItemsResponse( json, mediaItems ), request );
+                    } else if( listener != null ) {
+                        listener.onMediaItemListReceived( mediaItems, request );
+                    }
+                }
+            });
+        } catch( JSONException e ) {
+            onMetadataError( Metadata.Error.ERROR_BAD_RESPONSE );
+        }
+    }
+
+    public final void setMediaUri( String mediaUri ) {
+        getFilter().setMediaUri( mediaUri );
+    }
+}

@@ -1,0 +1,9 @@
+package com.example;
+
+/**
+ * Where a password-reset code is sent.
+ */
+public enum VerificationChannel {
+    EMAIL,
+    PHONE
+}
