@@ -430,6 +430,46 @@ import aero.panasonic.companion.view.search.SearchCategoryListActivity_MembersIn
 import aero.panasonic.companion.view.widget.TabContainer_MembersInjector;
 import aero.panasonic.companion.view.widget.flighttracker.FlightTrackerView_MembersInjector;
 import dagger.internal.Preconditions;
+import aero.panasonic.companion.view.flights.AddFlightPresenter;
+import aero.panasonic.companion.view.shopping.CatalogFeaturedItemPresenter;
+import aero.panasonic.companion.view.shopping.CatalogItemPresenter;
+import aero.panasonic.companion.view.concierge.ConciergePresenter;
+import aero.panasonic.companion.view.connectinggate.ConnectingFlightPresenter;
+import aero.panasonic.companion.view.entertainment.livetv.EPGPresenter;
+import aero.panasonic.companion.view.entertainment.categoryroot.EntertainmentCategoriesDelegateFactory;
+import aero.panasonic.companion.domain.favorites.FavoriteChecker;
+import aero.panasonic.companion.model.favorites.FavoritesChanges;
+import aero.panasonic.companion.view.favorites.v2.FavoritesListPresenter;
+import aero.panasonic.companion.view.favorites.v2.FavoritesPresenter;
+import aero.panasonic.companion.domain.favorites.GetAllFavorites;
+import aero.panasonic.companion.domain.favorites.GetFavoritesForCategory;
+import aero.panasonic.companion.domain.favorites.GetLocalAndRemoteFavorites;
+import aero.panasonic.companion.model.search.GetSearchMedia;
+import aero.panasonic.companion.model.search.GetSearchMetadata;
+import aero.panasonic.companion.model.search.GetSearchResults;
+import aero.panasonic.companion.view.entertainment.detail.IncludedTitlesPresenter;
+import aero.panasonic.companion.view.entertainment.livetv.LiveTVDelegateFactory;
+import aero.panasonic.companion.model.maps.MapsManager;
+import aero.panasonic.companion.view.maps.MapsPresenter;
+import aero.panasonic.companion.view.entertainment.MediaCategoriesDelegateFactory;
+import aero.panasonic.companion.view.entertainment.MediaCategoryDelegateFactory;
+import aero.panasonic.companion.view.entertainment.detail.MediaDetailPresenterFactory;
+import aero.panasonic.companion.view.entertainment.MediaItemPresenter1;
+import aero.panasonic.companion.view.news.NewsPresenter;
+import aero.panasonic.companion.view.entertainment.detail.PaymentFormPresenter;
+import aero.panasonic.companion.view.search.SearchItemPresenter;
+import aero.panasonic.companion.view.search.SearchPresenter;
+import aero.panasonic.companion.view.shopping.ShoppingBagHeaderPresenter;
+import aero.panasonic.companion.view.shopping.ShoppingBagItemPresenter;
+import aero.panasonic.companion.view.shopping.ShoppingBagMenuDelegateFactory;
+import aero.panasonic.companion.view.shopping.ShoppingBagPresenter;
+import aero.panasonic.companion.view.shopping.ShoppingDetailPresenter;
+import aero.panasonic.companion.view.shopping.ShoppingPresenter;
+import aero.panasonic.companion.model.playlist.ShouldSyncAudioPlaylist;
+import aero.panasonic.companion.domain.favorites.ShouldSyncFavorites;
+import aero.panasonic.companion.domain.favorites.SyncFavorites;
+import aero.panasonic.companion.view.entertainment.detail.TVEpisodeItemPresenter;
+import aero.panasonic.companion.view.weather.WeatherPresenter;
 
 
 
@@ -1077,6 +1117,130 @@ public final class DaggerModuleComponent implements ModuleComponent {
    * above its dependencies would hand the factory a null provider, and it would fail only later,
    * on first use. Every module-backed factory receives the same builder.appModule.
    */
+  private AddFlightPresenter getAddFlightPresenter() {
+    return new AddFlightPresenter(providesAirlineRoutesProvider.get(), upcomingFlightManagerProvider.get(), providesCityNameProvider.get());
+  }
+
+  private CatalogFeaturedItemPresenter getCatalogFeaturedItemPresenter() {
+    return new CatalogFeaturedItemPresenter(providesShoppingBagManagerProvider.get());
+  }
+
+  private CatalogItemPresenter getCatalogItemPresenter() {
+    return new CatalogItemPresenter(providesShoppingBagManagerProvider.get());
+  }
+
+  private ConciergePresenter getConciergePresenter() {
+    return new ConciergePresenter(providesCrewServiceProvider.get());
+  }
+
+  private ConnectingFlightPresenter getConnectingFlightPresenter() {
+    return new ConnectingFlightPresenter(connectingFlightProvider.get());
+  }
+
+  private EPGPresenter getEPGPresenter() {
+    return new EPGPresenter(programGuideProvider.get(), providesFlightInfoProvider.get());
+  }
+
+  private EntertainmentCategoriesDelegateFactory getEntertainmentCategoriesDelegateFactory() {
+    return new EntertainmentCategoriesDelegateFactory(providesBackgroundExecutorProvider.get(), providesForegroundExecutorProvider.get(), providesMediaDaoProvider.get(), providesAppConfigurationProvider.get(), targetScreenIntentInflatorProvider.get());
+  }
+
+  private FavoritesListPresenter getFavoritesListPresenter() {
+    return new FavoritesListPresenter(new GetFavoritesForCategory(providesFavoritesDaoProvider.get(), providesMediaDaoProvider.get(), provideObjectMapperProvider.get()), stringResolverProvider.get());
+  }
+
+  private FavoritesPresenter getFavoritesPresenter() {
+    return new FavoritesPresenter(providesFavoriteConfigurationProvider.get(), providesAppConfigurationProvider.get(), getSyncFavorites(), isPairedProvider.get(), new GetAllFavorites(providesFavoritesDaoProvider.get(), provideObjectMapperProvider.get()));
+  }
+
+  private IncludedTitlesPresenter getIncludedTitlesPresenter() {
+    return new IncludedTitlesPresenter(providesMediaDaoProvider.get(), providesBackgroundExecutorProvider.get(), providesForegroundExecutorProvider.get());
+  }
+
+  private LiveTVDelegateFactory getLiveTVDelegateFactory() {
+    return new LiveTVDelegateFactory(providesExtvMetadataProvider.get(), providesForegroundExecutorProvider.get(), providesBackgroundExecutorProvider.get(), provideMediaSubtitleFormatterProvider.get(), providesAppConfigurationProvider.get(), providesFavoriteConfigurationProvider.get(), playbackManagerProvider.get(), mediaLauncherFactoryProvider.get(), addFavoriteProvider.get(), removeFavoriteProvider.get(), isFavoriteProvider.get());
+  }
+
+  private MapsPresenter getMapsPresenter() {
+    return new MapsPresenter(new MapsManager(provideContextProvider.get(), providesInFlightProvider.get()));
+  }
+
+  private MediaCategoriesDelegateFactory getMediaCategoriesDelegateFactory() {
+    return new MediaCategoriesDelegateFactory(providesBackgroundExecutorProvider.get(), providesForegroundExecutorProvider.get(), providesMediaDaoProvider.get(), providePicassoProvider.get(), providesAppConfigurationProvider.get(), advertisingManagerProvider.get(), providesNetworkDaoProvider.get(), parentalControlsManagerProvider.get());
+  }
+
+  private MediaCategoryDelegateFactory getMediaCategoryDelegateFactory() {
+    return new MediaCategoryDelegateFactory(providesMediaDaoProvider.get(), provideMediaSubtitleFormatterProvider.get(), featuredMediaSubtitleFormatterProvider.get(), providesForegroundExecutorProvider.get(), providesBackgroundExecutorProvider.get(), providesAppConfigurationProvider.get(), providesFavoriteConfigurationProvider.get(), playbackManagerProvider.get(), mediaLauncherFactoryProvider.get(), addFavoriteProvider.get(), removeFavoriteProvider.get(), isFavoriteProvider.get());
+  }
+
+  private MediaDetailPresenterFactory getMediaDetailPresenterFactory() {
+    return new MediaDetailPresenterFactory(providesMediaDaoProvider.get(), providesForegroundExecutorProvider.get(), providesBackgroundExecutorProvider.get(), pairingManagerProvider.get(), audioManagerProvider.get(), playbackManagerProvider.get(), audioPlaylistManagerProvider.get(), videoPlaylistManagerProvider.get(), providesFavoriteConfigurationProvider.get(), providesAppConfigurationProvider.get(), providesPayPerViewProvider.get(), providesFlightInfoProvider.get(), providesNetworkDaoProvider.get(), isFavoriteProvider.get(), getCanFavorite(), addFavoriteProvider.get(), removeFavoriteProvider.get(), providesMediaPlayerControllerProvider.get());
+  }
+
+  private MediaItemPresenter1 getMediaItemPresenter1() {
+    return new MediaItemPresenter1(providesAppConfigurationProvider.get(), providesFavoriteConfigurationProvider.get(), playbackManagerProvider.get(), providesBackgroundExecutorProvider.get(), providesForegroundExecutorProvider.get(), addFavoriteProvider.get(), removeFavoriteProvider.get(), isFavoriteProvider.get());
+  }
+
+  private NewsPresenter getNewsPresenter() {
+    return new NewsPresenter(newsProvider.get(), provideOkHttpClientProvider.get(), providesBackgroundExecutorProvider.get(), providesForegroundExecutorProvider.get());
+  }
+
+  private PaymentFormPresenter getPaymentFormPresenter() {
+    return new PaymentFormPresenter(providesPayPerViewProvider.get(), providesAppConfigurationProvider.get());
+  }
+
+  private SearchItemPresenter getSearchItemPresenter() {
+    return new SearchItemPresenter(providesFavoriteConfigurationProvider.get(), providesAppConfigurationProvider.get(), providesFilterOptionsProvider.get());
+  }
+
+  private SearchPresenter getSearchPresenter() {
+    return new SearchPresenter(new GetSearchResults(new GetSearchMedia(new GetSearchMetadata(seatClassManagerProvider.get(), provideContextProvider.get(), providesInFlightProvider.get(), providesNetworkDaoProvider.get(), upcomingFlightManagerProvider.get(), providesAppConfigurationProvider.get(), defaultFlightParamProvider.get()), filterManagerProvider.get(), provideMediaFactoriesProvider.get(), provideObjectMapperProvider.get()), isFavoriteProvider.get(), new FavoritesChanges(new GetAllFavorites(providesFavoritesDaoProvider.get(), provideObjectMapperProvider.get())), providesSearchConfigurationProvider.get()), providesBackgroundSchedulerProvider.get(), addFavoriteProvider.get(), removeFavoriteProvider.get(), providesAppConfigurationProvider.get());
+  }
+
+  private ShoppingBagHeaderPresenter getShoppingBagHeaderPresenter() {
+    return new ShoppingBagHeaderPresenter(providesShoppingBagManagerProvider.get());
+  }
+
+  private ShoppingBagItemPresenter getShoppingBagItemPresenter() {
+    return new ShoppingBagItemPresenter(providesShoppingBagManagerProvider.get());
+  }
+
+  private ShoppingBagMenuDelegateFactory getShoppingBagMenuDelegateFactory() {
+    return new ShoppingBagMenuDelegateFactory(providesShoppingBagManagerProvider.get());
+  }
+
+  private ShoppingBagPresenter getShoppingBagPresenter() {
+    return new ShoppingBagPresenter(providesShoppingBagManagerProvider.get());
+  }
+
+  private ShoppingDetailPresenter getShoppingDetailPresenter() {
+    return new ShoppingDetailPresenter(providesShoppingBagManagerProvider.get());
+  }
+
+  private ShoppingPresenter getShoppingPresenter() {
+    return new ShoppingPresenter(providesCatalogProvider.get(), providesShoppingBagManagerProvider.get());
+  }
+
+  private ShouldSyncAudioPlaylist getShouldSyncAudioPlaylist() {
+    return new ShouldSyncAudioPlaylist(getGetLocalAndRemoteAudioPlaylist());
+  }
+
+  private ShouldSyncFavorites getShouldSyncFavorites() {
+    return new ShouldSyncFavorites(new FavoriteChecker(providesMediaDaoProvider.get(), pairingManagerProvider.get(), provideContextProvider.get(), new GetAllFavorites(providesFavoritesDaoProvider.get(), provideObjectMapperProvider.get()), providesBackgroundExecutorProvider.get()));
+  }
+
+  private SyncFavorites getSyncFavorites() {
+    return new SyncFavorites(addFavoritesLocalProvider.get(), addFavoritesRemoteProvider.get(), new GetLocalAndRemoteFavorites(providesMediaDaoProvider.get(), pairingManagerProvider.get(), provideContextProvider.get(), new GetAllFavorites(providesFavoritesDaoProvider.get(), provideObjectMapperProvider.get()), providesBackgroundExecutorProvider.get()), providesAppConfigurationProvider.get());
+  }
+
+  private TVEpisodeItemPresenter getTVEpisodeItemPresenter() {
+    return new TVEpisodeItemPresenter(providesAppConfigurationProvider.get(), videoPlaylistManagerProvider.get(), pairingManagerProvider.get(), playbackManagerProvider.get(), isFavoriteProvider.get(), addFavoriteProvider.get(), removeFavoriteProvider.get());
+  }
+
+  private WeatherPresenter getWeatherPresenter() {
+    return new WeatherPresenter(weatherProvider.get(), weatherCitiesProvider.get(), providesUserDataStoreProvider.get(), providesFlightInfoProvider.get(), providesAppConfigurationProvider.get(), providesWeatherImageProvider.get());
+  }
+
   @SuppressWarnings({"unchecked", "rawtypes"})
   private void initialize(final Builder builder) {
     // Assigned first because most later bindings take the context provider as an argument.

@@ -51,14 +51,14 @@ class IFEConnectivityHelper(context: Context,
                 if (ifeConnected) {
                     // Status is recomputed whether the lookup succeeds or fails. A null tail
                     // number is stored as "".
-                    currentFlightInfoProvider.getTailNumber(successHandler = {
+                    currentFlightInfoProvider.getTailNumber(listener = {
                         currentTailNumber = it ?: ""
                         if (MediaConstants.paginationConfigChecker) {
                             appConfiguration.disablePagination = true
-                            MediaConstants.firstTimeChecked = false
+                            MediaConstants.isFirstTimeChecked = false
                         }
                         updateStatus()
-                    }, errorHandler = {
+                    }, errorListener = {
                         updateStatus()
                     })
                 } else {

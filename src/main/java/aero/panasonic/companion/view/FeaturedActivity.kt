@@ -41,7 +41,7 @@ import androidx.core.content.ContextCompat
 
 import java.util.ArrayList
 
-class FeaturedActivity : BaseActivity(), FeaturedPresenter.View {
+class FeaturedActivity : BaseActivity(), FeaturedPresenter.View<Int> {
 
   // --- Start of Featured Sub-Module --- //
 
@@ -126,8 +126,8 @@ class FeaturedActivity : BaseActivity(), FeaturedPresenter.View {
   private val presenter: FeaturedPresenter<Int> by lazy {
 
     FeaturedPresenter(
-      config = featuredConfiguration,
-      dao = networkDao,
+      featuredConfiguration = featuredConfiguration,
+      networkDao = networkDao,
       flightInfoProvider = flightInfoProvider,
       ifeConnectivityHelper = ifeConnectivityHelper,
       connectingFlightProvider = connectingFlightProvider)

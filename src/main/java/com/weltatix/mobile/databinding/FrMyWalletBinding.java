@@ -25,7 +25,7 @@ public abstract class FrMyWalletBinding extends ViewDataBinding {
    * Null when the inflated layout has no view with this id. The Impl binds the include only if
    * that view was found, so check before use.
    */
-  @Nullable
+  @NonNull
   public final ItemWalletInfoForegroundBinding frMyWalletInfoForeground;
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class FrMyWalletBinding extends ViewDataBinding {
   /**
    * Same rule as frMyWalletInfoForeground: null when the view is absent.
    */
-  @Nullable
+  @NonNull
   public final ItemWalletCardLoadBalanceBinding frMyWalletSelectCard;
 
   @NonNull

@@ -27,7 +27,7 @@ class AddFavoritesRemote(
      * Each new item list from getFavoriteItems cancels the send still running for the previous
      * list.
      */
-    fun invoke(media: List<Media>): Completable =
+    operator fun invoke(media: List<Media>): Completable =
             getFavoriteItems.invoke(media)
                     .switchMapCompletable { sendItemsToSeatback(it) }
 

@@ -14,7 +14,7 @@ class AddSingleFavorites(
      * When paired, the local save runs only after the seat accepts the items, and a seat error
      * skips it. When unpaired, items are saved locally only.
      */
-    fun invoke(media: List<Media>): Completable =
+    operator fun invoke(media: List<Media>): Completable =
             if (pairingManager.isPaired) {
                 addSingleItemInFavoritesRemote.invoke(media)
                         .andThen(addFavoritesLocal.invoke(media))

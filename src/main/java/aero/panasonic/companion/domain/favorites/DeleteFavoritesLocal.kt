@@ -15,7 +15,7 @@ class DeleteFavoritesLocal(
      * Nothing is deleted until subscription, and the DAO call then runs on the io scheduler. Each
      * media is turned into its entity with the shared mapper.
      */
-    fun invoke(media: List<Media>): Completable =
+    operator fun invoke(media: List<Media>): Completable =
             Completable.fromAction {
                 favoritesDao.delete(*media
                         .map { FavoriteEntity.create(it, mapper) }

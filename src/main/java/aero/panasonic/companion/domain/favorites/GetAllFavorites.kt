@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import io.reactivex.Observable
 
 class GetAllFavorites(private val favoritesDao: FavoritesDao, private val mapper: ObjectMapper) {
-  fun invoke(): Observable<List<Media>> {
+  operator fun invoke(): Observable<List<Media>> {
     return favoritesDao.getAll().map(::mapFavoritesToMedia).toObservable()
   }
 

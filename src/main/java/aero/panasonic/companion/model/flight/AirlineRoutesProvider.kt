@@ -7,18 +7,18 @@ interface AirlineRoutesProvider {
      */
     fun loadRoutes(completeListener: () -> Unit, errorListener: () -> Unit)
 
-    fun requestDepartureAirports(arrivalIata: String,
-                                 flightNumber: String,
+    fun requestDepartureAirports(arrivalIata: String?,
+                                 flightNumber: String?,
                                  listener: (List<Airport>) -> Unit,
                                  errorListener: () -> Unit)
 
-    fun requestArrivalAirports(departureIata: String,
-                               flightNumber: String,
+    fun requestArrivalAirports(departureIata: String?,
+                               flightNumber: String?,
                                listener: (List<Airport>) -> Unit,
                                errorListener: () -> Unit)
 
-    fun requestFlightNumbers(departureIata: String,
-                             arrivalIata: String,
+    fun requestFlightNumbers(departureIata: String?,
+                             arrivalIata: String?,
                              listener: (List<String>) -> Unit,
                              errorListener: () -> Unit)
 }

@@ -79,14 +79,14 @@ class CurrentFlightInfoProvider constructor(
     private fun handleCityNames(v: FlightDataV1, originCity: String, destinationCity: String) {
         val flight = Flight(
                 flightNumber = v.flightNumber,
-                originIata = v.originIata,
-                destinationIata = v.destinationIata,
-                originCity = originCity,
-                destinationCity = destinationCity,
-                timeAtTakeoff = v.timeAtTakeOff,
-                originIcao = v.originIcao,
-                destinationIcao = v.destinationIcao,
-                distanceCoveredPercentage = v.distanceCoveredPercentage
+                departureIata = v.originIata,
+                arrivalIata = v.destinationIata,
+                departureCity = originCity,
+                arrivalCity = destinationCity,
+                departureDateTime = v.timeAtTakeOff,
+                departureIcao = v.originIcao,
+                arrivalIcao = v.destinationIcao,
+                distanceCovered = v.distanceCoveredPercentage
         )
 
         val info = CurrentFlightInfo(

@@ -35,7 +35,7 @@ class GetLocalAndRemoteAudioPlaylist(
     private val favoritesTransfer
         get() = pairingManager.pairing?.favoritesTransfer
 
-    fun invoke(): Observable<LocalAndRemoteAudioPlaylist> {
+    operator fun invoke(): Observable<LocalAndRemoteAudioPlaylist> {
         // Emits nothing until both sources have emitted. The seatback list is fetched once, so
         // every later local playlist update is paired with that same remote list; an error from
         // either side ends the stream.

@@ -41,7 +41,7 @@ class SyncAudioPlaylist(
         }.doOnError { LOG.error("error getting syncing favs items", it) }
 
     private fun mapPlayListItemsToMedia(items: List<PlaylistItem>) =
-        mediaDao.getMediaDetailList(items.map(PlaylistItem::media).map(Media::mediaUri))
+        mediaDao.getMediaDetailList(items.map { it.media }.map(Media::mediaUri))
 
     private fun addItemsToDevice(
         localAudioPlaylist: List<PlaylistItem>,

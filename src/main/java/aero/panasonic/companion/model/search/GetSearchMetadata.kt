@@ -145,7 +145,7 @@ class GetSearchMetadata(
     internal fun getFlightIdentifierAttrs(
         groundMetaData: GroundMetadataV1
     ): FlightIdentifierAttrs {
-        return with(upcomingFlightManager.getSavedFlight()) {
+        return with(upcomingFlightManager.savedFlight) {
             val date: Long
             val dep: String
             val arr: String

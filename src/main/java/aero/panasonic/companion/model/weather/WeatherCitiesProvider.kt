@@ -26,7 +26,7 @@ class WeatherCitiesProvider(
         val mapper: ObjectMapper
 ) {
     companion object {
-        private val LOG = LoggerFactory.getLogger(WeatherCitiesProvider::class.java)
+        internal val LOG = LoggerFactory.getLogger(WeatherCitiesProvider::class.java)
     }
 
     /**

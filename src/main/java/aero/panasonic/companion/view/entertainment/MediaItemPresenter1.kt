@@ -11,6 +11,7 @@ import aero.panasonic.companion.model.playback.PlaybackManager
 import aero.panasonic.companion.util.MediaTypeUtils
 import aero.panasonic.companion.util.defaultSchedulers
 import aero.panasonic.companion.view.config.FavoritesConfiguration
+import aero.panasonic.companion.view.entertainment.MediaViewPresenter.MediaView
 import aero.panasonic.companion.view.widget.AspectRatioFrameLayout.AspectRatioType
 
 import android.text.TextUtils

@@ -3,6 +3,7 @@ package aero.panasonic.companion.view.entertainment
 import aero.panasonic.companion.concurrent.UiExecutor
 import aero.panasonic.companion.configuration.AppConfiguration
 import aero.panasonic.companion.model.playback.PlaybackManager
+import aero.panasonic.companion.view.entertainment.MediaViewPresenter.MediaView
 import aero.panasonic.companion.view.widget.AspectRatioFrameLayout
 import android.text.TextUtils
 import io.reactivex.disposables.CompositeDisposable

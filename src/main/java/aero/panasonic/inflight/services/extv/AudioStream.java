@@ -1,23 +1,24 @@
 package aero.panasonic.inflight.services.extv;
 
 /**
- * The overhead audio stream of a channel: when it starts and ends, as the EPG sends them.
+ * The overhead audio stream of a channel: the multicast address and port it is sent on, as the
+ * EPG sends them.
  */
 public class AudioStream {
 
-    private String start;
-    private String end;
+    private String address;
+    private String port;
 
-    public AudioStream(String start, String end) {
-        this.start = start;
-        this.end = end;
+    public AudioStream(String address, String port) {
+        this.address = address;
+        this.port = port;
     }
 
-    public String getStart() {
-        return start;
+    public String getAddress() {
+        return address;
     }
 
-    public String getEnd() {
-        return end;
+    public String getPort() {
+        return port;
     }
 }

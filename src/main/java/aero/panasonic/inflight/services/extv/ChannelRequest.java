@@ -68,9 +68,9 @@ class ChannelRequest extends RequestBase {
 	}
 	
 	private void parseChannels(JSONObject data) {
-		if (data != null && data.has(CHANNELS)) {
+		if (data != null && data.has(KEY_CHANNELS)) {
 			try {
-				JSONArray channels = data.getJSONArray(CHANNELS);
+				JSONArray channels = data.getJSONArray(KEY_CHANNELS);
 				// An empty array leaves the list unchanged. A JSON failure partway keeps the
 				// channels added before it and skips the rest.
 				if (channels != null && channels.length() > 0) {
@@ -79,34 +79,34 @@ class ChannelRequest extends RequestBase {
 						if (channelObj != null) {
 							// Each field is set only when its key is present in the entry.
 							Channel channel = new Channel();	
-							if (channelObj.has(LANGUAGE)) {
-								channel.setLanguage(channelObj.getString(LANGUAGE));
+							if (channelObj.has(KEY_LANG)) {
+								channel.setLanguage(channelObj.getString(KEY_LANG));
 							}
-							if (channelObj.has(MEDIA_URI)) {
-								channel.setMediaUri(channelObj.getString(MEDIA_URI));
+							if (channelObj.has(KEY_URI)) {
+								channel.setMediaUri(channelObj.getString(KEY_URI));
 							}
-							if (channelObj.has(STATUS)) {
+							if (channelObj.has(KEY_STATUS)) {
 								// The status string must match a Status constant name exactly, and
 								// is stored as a one-element set.
-								channel.setStatus(EnumSet.of(Status.valueOf(channelObj.getString(STATUS))));
+								channel.setStatus(EnumSet.of(Status.valueOf(channelObj.getString(KEY_STATUS))));
 							}
-							if (channelObj.has(DESCRIPTION)) {
-								channel.setDescription(channelObj.getString(DESCRIPTION));
+							if (channelObj.has(KEY_DESCRIPTION)) {
+								channel.setDescription(channelObj.getString(KEY_DESCRIPTION));
 							}
-							if (channelObj.has(CALL_SIGN)) {
-								channel.setCallSign(channelObj.getString(CALL_SIGN));
+							if (channelObj.has(KEY_CALL_SIGN)) {
+								channel.setCallSign(channelObj.getString(KEY_CALL_SIGN));
 							}
-							if (channelObj.has(TITLE)) {
-								channel.setTitle(channelObj.getString(TITLE));
+							if (channelObj.has(KEY_TITLE)) {
+								channel.setTitle(channelObj.getString(KEY_TITLE));
 							}
-							if (channelObj.has(AUDIO_STREAM)) {
-								channel.setChannelOverheadAudioStream(parseAudioStream(channelObj.getJSONObject(AUDIO_STREAM)));
+							if (channelObj.has(KEY_OVERHEAD_AUDIO_STREAM)) {
+								channel.setChannelOverheadAudioStream(parseAudioStream(channelObj.getJSONObject(KEY_OVERHEAD_AUDIO_STREAM)));
 							}
-							if (channelObj.has(SOUNDTRACK)) {
-								channel.setSoundtrack(parseSoundtracks(channelObj.getJSONArray(SOUNDTRACK)));
+							if (channelObj.has(KEY_SOUNDTRACKS)) {
+								channel.setSoundtrack(parseSoundtracks(channelObj.getJSONArray(KEY_SOUNDTRACKS)));
 							}
-							if (channelObj.has(IMAGES)) {
-								channel.setImages(parseImages(channelObj.getJSONArray(IMAGES)));
+							if (channelObj.has(KEY_IMAGES)) {
+								channel.setImages(parseImages(channelObj.getJSONArray(KEY_IMAGES)));
 							}
 							this.channels.add(channel);
 						}						
@@ -158,17 +158,17 @@ class ChannelRequest extends RequestBase {
 					int height = 0;
 					JSONObject obj = array.getJSONObject(i);
 					if (obj != null) {
-						if (obj.has(TYPE)) {
-							type = Images.Type.valueOf(obj.getString(TYPE));
+						if (obj.has(KEY_TYPE)) {
+							type = Images.Type.valueOf(obj.getString(KEY_TYPE));
 						}
-						if (obj.has(WIDTH)) {
-							width = obj.getInt(WIDTH);
+						if (obj.has(KEY_WIDTH)) {
+							width = obj.getInt(KEY_WIDTH);
 						}
-						if (obj.has(HEIGHT)) {
-							height = obj.getInt(HEIGHT);
+						if (obj.has(KEY_HEIGHT)) {
+							height = obj.getInt(KEY_HEIGHT);
 						}
-						if (obj.has(URL)) {
-							url = obj.getString(URL);
+						if (obj.has(KEY_URL)) {
+							url = obj.getString(KEY_URL);
 						}
 						images.add(new Images(type, width, height, url));
 					}
@@ -193,11 +193,11 @@ class ChannelRequest extends RequestBase {
 			try {
 				String start = "";
 				String end = "";
-				if (obj.has(START)) {
-					start = obj.getString(START);
+				if (obj.has(KEY_ADDRESS)) {
+					start = obj.getString(KEY_ADDRESS);
 				}
-				if (obj.has(END)) {
-					end = obj.getString(END);
+				if (obj.has(KEY_PORT)) {
+					end = obj.getString(KEY_PORT);
 				}
 				audioStream = new AudioStream(start, end);
 			} catch (JSONException e) {
@@ -224,12 +224,12 @@ class ChannelRequest extends RequestBase {
 					String text = "";
 					JSONObject obj = array.getJSONObject(i);
 					if (obj != null) {
-						if (obj.has(SOUNDTRACK_LANGUAGE)) {
-							text = obj.getString(SOUNDTRACK_LANGUAGE);
+						if (obj.has(KEY_LANGUAGE_ISO)) {
+							text = obj.getString(KEY_LANGUAGE_ISO);
 						}
 						// a present description takes the place of the language
-						if (obj.has(SOUNDTRACK_DESCRIPTION)) {
-							text = obj.getString(SOUNDTRACK_DESCRIPTION);
+						if (obj.has(KEY_PID)) {
+							text = obj.getString(KEY_PID);
 						}
 						soundtracks.add(new Soundtrack(text, ""));
 					}

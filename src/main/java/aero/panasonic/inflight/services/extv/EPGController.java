@@ -142,7 +142,7 @@ class EPGController {
      *            ready.
      */
     public final void getChannels(final ProgramGuideV1.ChannelListener channelListener) {
-        GetChannelsRequest request = new GetChannelsRequest(this,channelListener);
+        ChannelRequest request = new ChannelRequest(this,channelListener);
         request.executeAsync();
     }
 
@@ -169,7 +169,7 @@ class EPGController {
      *            ready.
      */
     public final void getCategories(ProgramGuideV1.CategoryListener categoryListener) {
-        GetCategoriesRequest request = new GetCategoriesRequest(this, categoryListener);
+        CategoryRequest request = new CategoryRequest(this, categoryListener);
         request.executeAsync();
     }
 

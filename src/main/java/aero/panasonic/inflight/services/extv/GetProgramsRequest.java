@@ -82,7 +82,7 @@ class GetProgramsRequest extends RequestBase {
                 int code = errorObj.getInt("code");
 
                 Channel channel = new Channel();
-                channel.setMediaUri(errorObj.has(mediaUriKey) ? errorObj.getString(mediaUriKey) : "");
+                channel.setMediaUri(errorObj.has(KEY_URI) ? errorObj.getString(KEY_URI) : "");
                 List<Program> programs = new ArrayList<>();
 
                 Program program = new Program();
@@ -102,9 +102,9 @@ class GetProgramsRequest extends RequestBase {
      * channel and the rest are dropped.
      */
     private void parseChannels(JSONObject data) {
-        if (data != null && data.has(channelsKey)) {
+        if (data != null && data.has(KEY_CHANNELS)) {
             try {
-                JSONArray array = data.getJSONArray(channelsKey);
+                JSONArray array = data.getJSONArray(KEY_CHANNELS);
                 if (array != null && array.length() > 0) {
                     for (int i = 0; i < array.length(); i ++) {
                         JSONObject channelObj = array.getJSONObject(i);
@@ -116,29 +116,29 @@ class GetProgramsRequest extends RequestBase {
                             List<Program> programs = new ArrayList<>();
                             ChannelPrograms channelProgForUI = new ChannelPrograms();
 
-                            if (channelObj.has(languageKey))
-                                channel.setLanguage(channelObj.getString(languageKey));
-                            if (channelObj.has(mediaUriKey))
-                                channel.setMediaUri(channelObj.getString(mediaUriKey));
+                            if (channelObj.has(KEY_LANG))
+                                channel.setLanguage(channelObj.getString(KEY_LANG));
+                            if (channelObj.has(KEY_URI))
+                                channel.setMediaUri(channelObj.getString(KEY_URI));
                             // The status must match a Status constant name, ignoring case. Any
                             // other value throws IllegalArgumentException, which neither this
                             // catch nor the one in parsingJson handles.
-                            if (channelObj.has(statusKey))
-                                channel.setStatus(EnumSet.of(Status.valueOf(channelObj.getString(statusKey).toUpperCase())));
-                            if (channelObj.has(descriptionKey))
-                                channel.setDescription(channelObj.getString(descriptionKey));
-                            if (channelObj.has(channelCallSignKey))
-                                channel.setCallSign(channelObj.getString(channelCallSignKey));
-                            if (channelObj.has(titleKey))
-                                channel.setTitle(channelObj.getString(titleKey));
-                            if (channelObj.has(overheadAudioKey))
-                                channel.setChannelOverheadAudioStream(parseAudioStream(channelObj.getJSONObject(overheadAudioKey)));
-                            if (channelObj.has(soundtracksKey))
-                                channel.setSoundtrack(parseSoundtracks(channelObj.getJSONArray(soundtracksKey)));
-                            if (channelObj.has(imagesKey))
-                                channel.setImages(parseImages(channelObj.getJSONArray(imagesKey)));
-                            if (channelObj.has(programsKey))
-                                programs.addAll(parsePrograms(channelObj.getJSONArray(programsKey)));
+                            if (channelObj.has(KEY_STATUS))
+                                channel.setStatus(EnumSet.of(Status.valueOf(channelObj.getString(KEY_STATUS).toUpperCase())));
+                            if (channelObj.has(KEY_DESCRIPTION))
+                                channel.setDescription(channelObj.getString(KEY_DESCRIPTION));
+                            if (channelObj.has(KEY_CALL_SIGN))
+                                channel.setCallSign(channelObj.getString(KEY_CALL_SIGN));
+                            if (channelObj.has(KEY_TITLE))
+                                channel.setTitle(channelObj.getString(KEY_TITLE));
+                            if (channelObj.has(KEY_OVERHEAD_AUDIO_STREAM))
+                                channel.setChannelOverheadAudioStream(parseAudioStream(channelObj.getJSONObject(KEY_OVERHEAD_AUDIO_STREAM)));
+                            if (channelObj.has(KEY_SOUNDTRACKS))
+                                channel.setSoundtrack(parseSoundtracks(channelObj.getJSONArray(KEY_SOUNDTRACKS)));
+                            if (channelObj.has(KEY_IMAGES))
+                                channel.setImages(parseImages(channelObj.getJSONArray(KEY_IMAGES)));
+                            if (channelObj.has(KEY_PROGRAMS))
+                                programs.addAll(parsePrograms(channelObj.getJSONArray(KEY_PROGRAMS)));
 
                             channelProgForUI.setChannel(channel);
                             channelProgForUI.setPrograms(programs);
@@ -170,26 +170,26 @@ class GetProgramsRequest extends RequestBase {
                     // A null entry is skipped. The Program built above it is simply discarded.
                     if (programObj != null) {
 
-                        if (programObj.has(languageKey))
-                            program.setLanguage(programObj.getString(languageKey));
-                        if (programObj.has(mediaUriKey))
-                            program.setChannelMediaUri(programObj.getString(mediaUriKey));
-                        if (programObj.has(channelCallSignKey))
-                            program.setChannelCallSign(programObj.getString(channelCallSignKey));
-                        if (programObj.has(descriptionKey))
-                            program.setDescription(programObj.getString(descriptionKey));
-                        if (programObj.has(durationKey))
-                            program.setDuration(programObj.getInt(durationKey));
-                        if (programObj.has(subcategoryKey))
-                            program.setSubcategory(new aero.panasonic.inflight.services.extv.Category(programObj.getString(subcategoryKey)));
-                        if (programObj.has(titleKey))
-                            program.setTitle(programObj.getString(titleKey));
-                        if (programObj.has(categoryKey))
-                            program.setCategory(new aero.panasonic.inflight.services.extv.Category(programObj.getString(categoryKey)));
+                        if (programObj.has(KEY_LANG))
+                            program.setLanguage(programObj.getString(KEY_LANG));
+                        if (programObj.has(KEY_URI))
+                            program.setChannelMediaUri(programObj.getString(KEY_URI));
+                        if (programObj.has(KEY_CALL_SIGN))
+                            program.setChannelCallSign(programObj.getString(KEY_CALL_SIGN));
+                        if (programObj.has(KEY_DESCRIPTION))
+                            program.setDescription(programObj.getString(KEY_DESCRIPTION));
+                        if (programObj.has(KEY_DURATION))
+                            program.setDuration(programObj.getInt(KEY_DURATION));
+                        if (programObj.has(KEY_SUBCATEGORY))
+                            program.setSubcategory(new aero.panasonic.inflight.services.extv.Category(programObj.getString(KEY_SUBCATEGORY)));
+                        if (programObj.has(KEY_TITLE))
+                            program.setTitle(programObj.getString(KEY_TITLE));
+                        if (programObj.has(KEY_CATEGORY))
+                            program.setCategory(new aero.panasonic.inflight.services.extv.Category(programObj.getString(KEY_CATEGORY)));
                         // The airing time goes through getDateFromISO. Its failures land in the
                         // catch below, because that catch takes any Exception.
-                        if (programObj.has(airingTimeKey)) {
-                            program.setAiringTime(getDateFromISO(programObj.getString(airingTimeKey)));
+                        if (programObj.has(KEY_START_TIME)) {
+                            program.setAiringTime(getDateFromISO(programObj.getString(KEY_START_TIME)));
                         }
 
 
@@ -223,21 +223,21 @@ class GetProgramsRequest extends RequestBase {
 
                     JSONObject imageObj = array.getJSONObject(i);
                     if (imageObj != null) {
-                        if ( imageObj.has(imageTypeKey)) {
-                            String typeValue = imageObj.getString(imageTypeKey);
+                        if ( imageObj.has(KEY_TYPE)) {
+                            String typeValue = imageObj.getString(KEY_TYPE);
                             type = Images.Type.valueOf(typeValue.toUpperCase());
                         }
 
-                        if (imageObj.has(imageHeightKey)) {
-                            height = imageObj.getInt(imageHeightKey);
+                        if (imageObj.has(KEY_HEIGHT)) {
+                            height = imageObj.getInt(KEY_HEIGHT);
                         }
 
-                        if (imageObj.has(imageWidthKey)) {
-                            width = imageObj.getInt(imageWidthKey);
+                        if (imageObj.has(KEY_WIDTH)) {
+                            width = imageObj.getInt(KEY_WIDTH);
                         }
 
-                        if ( imageObj.has(imageUrlKey)) {
-                            urlImage = imageObj.getString(imageUrlKey);
+                        if ( imageObj.has(KEY_URL)) {
+                            urlImage = imageObj.getString(KEY_URL);
                         }
 
                         Images images = new Images(type, height, width, urlImage);
@@ -269,12 +269,12 @@ class GetProgramsRequest extends RequestBase {
                     if (soundtrackObj != null) {
                         // When both pid keys are present, the value under audioPidKey wins because
                         // it is read last.
-                        if (soundtrackObj.has(soundtrackPidKey)) {
-                            soundtrackPid = soundtrackObj.getString(soundtrackPidKey);
+                        if (soundtrackObj.has(KEY_PID)) {
+                            soundtrackPid = soundtrackObj.getString(KEY_PID);
                         }
 
-                        if (soundtrackObj.has(audioPidKey)) {
-                            soundtrackPid = soundtrackObj.getString(audioPidKey);
+                        if (soundtrackObj.has(KEY_PID)) {
+                            soundtrackPid = soundtrackObj.getString(KEY_PID);
                         }
 
                         Soundtrack soundtrack = new Soundtrack(soundtrackPid, lang);
@@ -301,12 +301,12 @@ class GetProgramsRequest extends RequestBase {
 
         if (audioObj != null) {
             try {
-                if (audioObj.has(audioTimeKey)) {
-                    audioTime = audioObj.getString(audioTimeKey);
+                if (audioObj.has(KEY_ADDRESS)) {
+                    audioTime = audioObj.getString(KEY_ADDRESS);
                 }
 
-                if (audioObj.has(audioFileKey)) {
-                    audioFile = audioObj.getString(audioFileKey);
+                if (audioObj.has(KEY_PORT)) {
+                    audioFile = audioObj.getString(KEY_PORT);
                 }
                 return new AudioStream(audioTime, audioFile);
             } catch (JSONException e) {

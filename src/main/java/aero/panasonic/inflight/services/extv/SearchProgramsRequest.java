@@ -23,8 +23,8 @@ class SearchProgramsRequest extends RequestBase {
      * These resolve to "channel_uri" and "channel_call_sign". Search results name the channel
      * fields with their own keys rather than the shared ones.
      */
-    private static String channelUriKey = "CHANNEL_URI".toLowerCase();
-    private static String callSignKey = "CHANNEL_CALL_SIGN".toLowerCase();
+    private static String KEY_URI = "CHANNEL_URI".toLowerCase();
+    private static String KEY_CALL_SIGN = "CHANNEL_CALL_SIGN".toLowerCase();
 
     /* programs to be return in a list of programs*/
     private List<Program> programs;
@@ -59,8 +59,8 @@ class SearchProgramsRequest extends RequestBase {
             if (jsonObj.has("data")) {
                 JSONObject dataObj = jsonObj.getJSONObject("data");
                 if (dataObj != null) {
-                    if (dataObj.has(programsKey))
-                        parsePrograms(dataObj.getJSONArray(programsKey));
+                    if (dataObj.has(KEY_PROGRAMS))
+                        parsePrograms(dataObj.getJSONArray(KEY_PROGRAMS));
                 }
             }
             post();
@@ -84,24 +84,24 @@ class SearchProgramsRequest extends RequestBase {
                     Program program = new Program();
                     if (programObj != null) {
 
-                        if (programObj.has(languageKey))
-                            program.setLanguage(programObj.getString(languageKey));
-                        if (programObj.has(channelUriKey))
-                            program.setChannelMediaUri(programObj.getString(channelUriKey));
-                        if (programObj.has(callSignKey))
-                            program.setChannelCallSign(programObj.getString(callSignKey));
-                        if (programObj.has(descriptionKey))
-                            program.setDescription(programObj.getString(descriptionKey));
-                        if (programObj.has(durationKey))
-                            program.setDuration(programObj.getInt(durationKey));
-                        if (programObj.has(subcategoryKey))
-                            program.setSubcategory(new aero.panasonic.inflight.services.extv.Category(programObj.getString(subcategoryKey)));
-                        if (programObj.has(titleKey))
-                            program.setTitle(programObj.getString(titleKey));
-                        if (programObj.has(categoryKey))
-                            program.setCategory(new aero.panasonic.inflight.services.extv.Category(programObj.getString(categoryKey)));
-                        if (programObj.has(airingTimeKey)) {
-                            program.setAiringTime(getDateFromISO(programObj.getString(airingTimeKey)));
+                        if (programObj.has(KEY_LANG))
+                            program.setLanguage(programObj.getString(KEY_LANG));
+                        if (programObj.has(KEY_URI))
+                            program.setChannelMediaUri(programObj.getString(KEY_URI));
+                        if (programObj.has(KEY_CALL_SIGN))
+                            program.setChannelCallSign(programObj.getString(KEY_CALL_SIGN));
+                        if (programObj.has(KEY_DESCRIPTION))
+                            program.setDescription(programObj.getString(KEY_DESCRIPTION));
+                        if (programObj.has(KEY_DURATION))
+                            program.setDuration(programObj.getInt(KEY_DURATION));
+                        if (programObj.has(KEY_SUBCATEGORY))
+                            program.setSubcategory(new aero.panasonic.inflight.services.extv.Category(programObj.getString(KEY_SUBCATEGORY)));
+                        if (programObj.has(KEY_TITLE))
+                            program.setTitle(programObj.getString(KEY_TITLE));
+                        if (programObj.has(KEY_CATEGORY))
+                            program.setCategory(new aero.panasonic.inflight.services.extv.Category(programObj.getString(KEY_CATEGORY)));
+                        if (programObj.has(KEY_START_TIME)) {
+                            program.setAiringTime(getDateFromISO(programObj.getString(KEY_START_TIME)));
                         }
 
                         // Only non-null entries are added. The Program created for a null entry is

@@ -473,7 +473,7 @@ public class MetadataV1 {
      * @return a request used by the service to queue the request.
      */
     public RequestCategory getCategoriesWithRootCategory(String categoryId, String categoryRootId, CategoryResponseListener categoryResponseListener) {
-        return mController.getCategoriesWithRootCategory(categoryId, categoryRootId, categoryResponseListener);
+        return mController.getCategories(categoryId, categoryRootId, categoryResponseListener);
     }
 
     /**
@@ -498,7 +498,7 @@ public class MetadataV1 {
      */
     public RequestCategoryMedia getCategoryMediaByCategoryId(String categoryId, String seatClass,
                                                              CategoryMediaResponseListener categoryMediaListListener) {
-        return mController.getCategoryMediaByCategoryId(categoryId, seatClass, categoryMediaListListener);
+        return mController.getCategoryMedia(categoryId, seatClass, categoryMediaListListener);
     }
 
     /**
@@ -521,7 +521,7 @@ public class MetadataV1 {
      * @return a request used by the service to queue the request.
      */
     public RequestMediaAggregate getChildMediaByAggregateMediaUri(String mediaUri, MediaAggregateResponseListener mediaListListener) {
-        return mController.getChildMediaByAggregateMediaUri(mediaUri, mediaListListener);
+        return mController.getMediaAggregate(mediaUri, mediaListListener);
     }
 
     /**
@@ -556,7 +556,7 @@ public class MetadataV1 {
      * @return a request used by the service to queue the request.
      */
     public RequestMediaMetadata getMediaMetadataByMediaUri(String mediaUri, MediaMetadataResponseListener mediaMetadataListener) {
-        return mController.getMediaMetadataByMediaUri(mediaUri, mediaMetadataListener);
+        return mController.getMediaMetadata(mediaUri, mediaMetadataListener);
     }
 
     /**
@@ -626,7 +626,7 @@ public class MetadataV1 {
      * @return a request used by the service to queue the request.
      */
     public RequestMediaMetaImage getMediaMetaImageByImageUri(String imageUri, MediaMetaImageResponseListener mediaMetaImageListener) {
-        return mController.getMediaMetaImageByImageUri(imageUri, mediaMetaImageListener);
+        return mController.getMediaMetaImage(imageUri, mediaMetaImageListener);
     }
 
     /**
@@ -654,7 +654,7 @@ public class MetadataV1 {
     public RequestMediaSearchByText searchMediaByText(String searchText, String seatClass, MediaType mediaType,
                                                       String locale, boolean exactMatch, MediaSearchResponseListener mediaSearchListener) {
         // exactMatch false asks for partial matches.
-        return mController.searchMediaByText(searchText, seatClass, mediaType, locale, exactMatch, mediaSearchListener);
+        return mController.createMediaSearchByText(searchText, seatClass, mediaType, locale, exactMatch, mediaSearchListener);
     }
 
     /**
@@ -681,7 +681,7 @@ public class MetadataV1 {
      */
     public RequestMediaSearchByText advancedMediaSearchByText(AdvancedTextSearchAttrs textSearchAttrs,
                                                               MediaSearchResponseListener mediaSearchListener) {
-        return mController.advancedMediaSearchByText(textSearchAttrs, mediaSearchListener);
+        return mController.createAdvancedMediaSearchByText(textSearchAttrs, mediaSearchListener);
     }
 
     /**
@@ -702,7 +702,7 @@ public class MetadataV1 {
      */
     public RequestMediaSearchByField searchMediaByField(SearchFieldAttrs searchFieldAttrs,
                                                         MediaSearchByFieldResponseListener searchByFieldResponseListener){
-        return mController.searchMediaByField(searchFieldAttrs, searchByFieldResponseListener);
+        return mController.createMediaSearchByField(searchFieldAttrs, searchByFieldResponseListener);
     }
 
     /**

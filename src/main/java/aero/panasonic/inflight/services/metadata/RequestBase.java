@@ -125,7 +125,7 @@ abstract class RequestBase<FilterType extends FilterBase, ListenerType extends M
         mRequestInProgress = true;
 
         // send request to the Metadata Controller
-        mController.onExtvMetadataError(this);
+        mController.sendRequest(this);
     }
 
     /**
@@ -181,7 +181,7 @@ abstract class RequestBase<FilterType extends FilterBase, ListenerType extends M
         // notification at most until the next executeAsync.
         if (mRequestInProgress) {
             Log.v("RequestBase", "Canceling request: " + mRequestId);
-            mController.onStationListingChangedEvent(this);
+            mController.cancel(this);
             mRequestInProgress = false;
         }
     }

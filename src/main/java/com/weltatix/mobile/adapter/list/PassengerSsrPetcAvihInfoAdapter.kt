@@ -15,7 +15,7 @@ import com.weltatix.mobile.ui.petc.model.PetcAvihPassengerVM
  */
 class PassengerSsrPetcAvihInfoAdapter(
     list: List<PetcAvihPassengerVM>,
-    val listener: PetcAvihSelectionEventListener
+    val listener: PetcAvihSelectionEventListener?
 ) : RecyclerViewBaseAdapter<PetcAvihPassengerVM, PetcAvihPassengerSsrVH<PetcAvihPassengerVM>>(
     list
 ) {

@@ -4827,6 +4827,10 @@ public class BasePage implements Serializable {
         this.showBaeVisaBanner = showBaeVisaBanner;
     }
 
+    public boolean isSaveHesCode() {
+        return saveHesCode;
+    }
+
     public void setSaveHesCode(boolean saveHesCode) {
         this.saveHesCode = saveHesCode;
     }
@@ -5200,6 +5204,36 @@ public class BasePage implements Serializable {
         baeVisaSelected = false;
     }
 
+    /**
+     * Drops every selected ancillary of clearAncillary but the seat selection and its package.
+     */
+    public void clearAncillaryExceptSeat() {
+        clearBaggageInfos();
+        clearPackageOffersInfos();
+        clearSpeqInfos();
+        clearCipInfos();
+        clearPetcAvihInfos();
+        clearPaidMealInfos();
+        isInsuranceSelected = false;
+        baeVisaSelected = false;
+    }
+
+    /**
+     * Drops the selected reservation (hold) option.
+     */
+    public void clearReservationInfos() {
+        selectedReservationOption = null;
+        reservationPaymentMile = false;
+    }
+
+    /**
+     * Drops the insurance selection.
+     */
+    public void clearInsuranceInfos() {
+        isInsuranceSelected = false;
+        insuranceXCoverAccepted = false;
+    }
+
     public String getApprovalCode() {
         return approvalCode;
     }
@@ -5234,6 +5268,34 @@ public class BasePage implements Serializable {
 
     public void setFromAncillaryBannerFlow(FlowType fromAncillaryBannerFlow) {
         this.fromAncillaryBannerFlow = fromAncillaryBannerFlow;
+    }
+
+    public FlowType getFromAncillaryBannerFlow() {
+        return fromAncillaryBannerFlow;
+    }
+
+    public FlowType getFromAccessibilityFlow() {
+        return fromAccessibilityFlow;
+    }
+
+    public void setFromAccessibilityFlow(FlowType fromAccessibilityFlow) {
+        this.fromAccessibilityFlow = fromAccessibilityFlow;
+    }
+
+    public String getCarRentalDeeplinkUrl() {
+        return carRentalDeeplinkUrl;
+    }
+
+    public void setCarRentalDeeplinkUrl(String carRentalDeeplinkUrl) {
+        this.carRentalDeeplinkUrl = carRentalDeeplinkUrl;
+    }
+
+    public boolean getbackFromMyTripsAdditional() {
+        return backFromMyTripsAdditional;
+    }
+
+    public void setBackFromMyTripsAdditional(boolean backFromMyTripsAdditional) {
+        this.backFromMyTripsAdditional = backFromMyTripsAdditional;
     }
 
     public int getAddableInfantCount() {

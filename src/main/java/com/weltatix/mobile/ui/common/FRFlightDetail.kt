@@ -162,9 +162,9 @@ class FRFlightDetail : BindableBaseDialogFragment<FrReissueFlightDetailBinding>(
         val last = viewModel.options_2.last()
         val lastSegment = last.flightSegments.last()
         setTabIcons(binding.frReissueFlightDetailTlTabs)
-        binding.frReissueFlightDetailTvDepartureAirportCode.text = firstSegment.getDepartureAirportCode()
+        binding.frReissueFlightDetailTvDepartureAirportCode.text = firstSegment.departureAirportCode
         binding.frReissueFlightDetailTvDepartureAirportName.text = firstSegment.departureAirportName
-        binding.frReissueFlightDetailTvArrivalAirportCode.text = lastSegment.getArrivalAirportCode()
+        binding.frReissueFlightDetailTvArrivalAirportCode.text = lastSegment.arrivalAirportCode
         binding.frReissueFlightDetailTvArrivalAirportName.text = lastSegment.arrivalAirportName
     }
 

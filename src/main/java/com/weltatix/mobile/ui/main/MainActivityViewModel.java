@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
@@ -81,11 +79,6 @@ import co.lanralia.feedback.managers.LanraliaSDKManager;
 public class MainActivityViewModel extends ViewModel {
 
     /**
-     * The splash is finished by this timer at the latest, even when no response arrives.
-     */
-    private static final long SPLASH_MAX_DURATION = 10000L;
-
-    /**
      * Number of story group icons that fit across the screen.
      */
     private static final float STORY_GROUP_COUNT_ON_SCREEN = 4.5f;
@@ -142,17 +135,6 @@ public class MainActivityViewModel extends ViewModel {
     private int storyGroupSize;
     private int storyEdgePadding;
     private int storylyColor;
-
-    private final Handler splashHandler = new Handler(Looper.getMainLooper());
-    private final Runnable splashTimeout = new Runnable() {
-        @Override
-        public void run() {
-            // Finishes without the network check, so a missing response cannot hold the splash.
-            if (splash != null && splash.isAdded()) {
-                splash.finishSplash(false);
-            }
-        }
-    };
 
     // region LiveData
 
@@ -317,9 +299,11 @@ public class MainActivityViewModel extends ViewModel {
         this.splash = splash;
     }
 
+    /**
+     * Called as the splash is shown. Nothing in the app waits on or reads this timer: the splash
+     * ends through FRSplash itself (SplashFinished).
+     */
     public void startSplashTimer() {
-        splashHandler.removeCallbacks(splashTimeout);
-        splashHandler.postDelayed(splashTimeout, SPLASH_MAX_DURATION);
     }
 
     public boolean getFinishedSplash() {
@@ -328,9 +312,6 @@ public class MainActivityViewModel extends ViewModel {
 
     public void setFinishedSplash(boolean finishedSplash) {
         this.finishedSplash = finishedSplash;
-        if (finishedSplash) {
-            splashHandler.removeCallbacks(splashTimeout);
-        }
     }
 
     public boolean isFinishedSplash() {
@@ -705,7 +686,7 @@ public class MainActivityViewModel extends ViewModel {
      * Opens the language settings from the Arabic language offer.
      */
     public void openSettingsAc(Intent intent) {
-        Intent settingsIntent = new Intent(THYApp.getInstance(), ACSettings.class);
+        Intent settingsIntent = new Intent(intent).setClass(THYApp.getInstance(), ACSettings.class);
         settingsIntent.putExtra(ACSettings.OPEN_FR_LANGUAGE, true);
         intentToStart.setValue(settingsIntent);
     }
@@ -899,10 +880,4 @@ public class MainActivityViewModel extends ViewModel {
     }
 
     // endregion
-
-    @Override
-    protected void onCleared() {
-        splashHandler.removeCallbacks(splashTimeout);
-        super.onCleared();
-    }
 }

@@ -21,6 +21,7 @@ import com.weltatix.mobile.util.enums.GenderType
 import com.weltatix.mobile.util.enums.PassengerTypeCode
 import com.weltatix.mobile.util.extensions.asDrawable
 import com.weltatix.mobile.util.extensions.gone
+import com.weltatix.mobile.util.extensions.setDisabledView
 import com.weltatix.mobile.widget.TFormCheckBox
 
 /**

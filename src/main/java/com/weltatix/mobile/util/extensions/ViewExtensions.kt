@@ -15,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.ViewTreeObserver
 import android.view.animation.AlphaAnimation
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorRes
@@ -111,6 +112,12 @@ fun View.visible() {
 
 fun View.invisible() {
     this.visibility = View.INVISIBLE
+}
+
+/** Keeps the field's text on screen but read-only: it can be neither focused nor edited. */
+fun EditText.setDisabledView() {
+    isEnabled = false
+    isFocusable = false
 }
 
 /**

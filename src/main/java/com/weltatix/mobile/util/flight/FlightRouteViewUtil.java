@@ -41,7 +41,7 @@ public final class FlightRouteViewUtil {
                 || CollectionUtil.isNullOrEmpty(flightWrapper.getPorts()))
             return model;
 
-        ArrayList<FlightDetailSegment> segments = flightWrapper.getSegments();
+        @SuppressWarnings("unchecked") ArrayList<FlightDetailSegment> segments = (ArrayList<FlightDetailSegment>) flightWrapper.getSegments();
         ArrayList<TFlightRouteViewModel.FlightInfo> allFlights = new ArrayList<>();
 
         // Only a one-segment route uses the segment's own duration, a millisecond count held as

@@ -1007,7 +1007,7 @@ public final class FlightUtil {
             return null;
         }
 
-        return flightViewModel.getFlight().getSegments().get(segmentIndexInList);
+        return (THYBookingFlightSegment) flightViewModel.getFlight().getSegments().get(segmentIndexInList);
     }
 
     /**

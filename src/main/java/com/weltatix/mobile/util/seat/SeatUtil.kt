@@ -2133,7 +2133,7 @@ object SeatUtil {
         includeUnchargable: Boolean,
         sourceType: String?,
         moduleType: String?,
-        passengerList: List<AirPassengerModel?>
+        passengerList: List<AirPassengerModel?>?
     ): GetSeatSellRequest {
         return createGetSeatSellInfoRequest(referenceId, lastName, includeUnchargable, sourceType, moduleType, null, passengerList)
     }
@@ -2144,7 +2144,7 @@ object SeatUtil {
         sourceType: String?,
         moduleType: String?,
         promoCode: String?,
-        passengerList: List<AirPassengerModel?>
+        passengerList: List<AirPassengerModel?>?
     ): GetSeatSellRequest {
         val request = GetSeatSellRequest()
         request.setReferenceId(referenceId)

@@ -177,7 +177,7 @@ public final class SpeqUtil
                             speqInfo.getPassengerRph());
                     if (previousSpeqInfo != null) {
                         THYSpeq speq1 = new THYSpeq(previousSpeqInfo.getSpeqLabel());
-                        speq1.setSecondQuantity(previousSpeqInfo.getQuantity());
+                        speq1.setSecondQuantity(Integer.valueOf(previousSpeqInfo.getQuantity()));
                         speq1.setSecondSpeqName(previousSpeqInfo.getSpeqLabel());
                         speq1.setSecondFare(previousSpeqInfo.getItemFare());
 

@@ -98,6 +98,10 @@ public class CirclePageIndicatorViewPager2 extends View {
         paintFill.setColor(fillColor);
     }
 
+    public void setViewPager(ViewPager2 view) {
+        setViewPager(view, 0, view.getAdapter().getItemCount());
+    }
+
     public void setViewPager(ViewPager2 view, int startIndex, int itemCount) {
         if (viewPager != null) {
             viewPager.unregisterOnPageChangeCallback(pageChangeCallback);

@@ -83,39 +83,39 @@ public final class Category {
         JSONObject tmpJson = json.optJSONObject(FIELD_TITLE);
         if (tmpJson != null) {
             Log.d(TAG, "lang = " + lang + "  tmpJson=" + tmpJson);
-            this.title = MetadataParser.parseLocalizedString(tmpJson, lang);
+            this.title = MetadataJsonParser.readValue(tmpJson, lang);
         }
         fieldPool.remove(FIELD_TITLE);
 
         tmpJson = json.optJSONObject(FIELD_SHORT_DESCRIPTION);
         if (tmpJson != null) {
-            this.shortDescription = MetadataParser.parseLocalizedString(tmpJson, lang);
+            this.shortDescription = MetadataJsonParser.readValue(tmpJson, lang);
         }
         fieldPool.remove(FIELD_SHORT_DESCRIPTION);
 
         tmpJson = json.optJSONObject(FIELD_DESCRIPTION);
         if (tmpJson != null) {
-            this.description = MetadataParser.parseLocalizedString(tmpJson, lang);
+            this.description = MetadataJsonParser.readValue(tmpJson, lang);
             fieldPool.remove(FIELD_DESCRIPTION);
         }
 
         this.parentId = json.optString("parent_id");
         fieldPool.remove(FIELD_ID);
 
-        this.subCategoryIds = MetadataParser.parseStringList(json.optJSONArray("subcategory_ids"));
+        this.subCategoryIds = MetadataJsonParser.toStringList(json.optJSONArray("subcategory_ids"));
         fieldPool.remove("subcategory_ids");
 
         tmpJson = json.optJSONObject(FIELD_ATTRIBUTES);
-        this.attributes = MetadataParser.parseStringMap(tmpJson, TAG);
+        this.attributes = MetadataJsonParser.parseStringMap(tmpJson, TAG);
         fieldPool.remove(FIELD_ATTRIBUTES);
 
-        this.mediaUris = MetadataParser.parseStringList(json.optJSONArray(FIELD_MEDIA_URIS));
+        this.mediaUris = MetadataJsonParser.toStringList(json.optJSONArray(FIELD_MEDIA_URIS));
         fieldPool.remove(FIELD_MEDIA_URIS);
 
         // This object is passed as the parent, so each child's getParentCategory returns this
         // category.
         this.subcategories =
-                MetadataParser.parseCategories(json.optJSONArray(FIELD_SUB_CATEGORIES), this, TAG, lang);
+                MetadataJsonParser.parseCategories(json.optJSONArray(FIELD_SUB_CATEGORIES), this, TAG, lang);
         fieldPool.remove(FIELD_SUB_CATEGORIES);
 
         // Parse images; type 2 is poster, type 1 is synopsis
@@ -163,7 +163,7 @@ public final class Category {
      * order follows HashMap iteration, which is unspecified.
      */
     private void addImages(JSONObject json, String field, int sourceType) {
-        HashMap<String, String> images = MetadataParser.parseStringMap(json.optJSONObject(field), TAG);
+        HashMap<String, String> images = MetadataJsonParser.parseStringMap(json.optJSONObject(field), TAG);
         for (String key : images.keySet()) {
             String uri = images.get(key);
             ImageInfo img = new ImageInfo(uri, null, null, sourceType);

@@ -29,7 +29,7 @@ public class GroundMetadata extends Metadata {
         super(context, !ServiceUtil.isOnSeatback(context));
         // The controller gets the same not-on-seatback flag that was passed to the superclass
         // constructor.
-        mController.mNotOnSeatback = !ServiceUtil.isOnSeatback(context);
+        mController.requireFlightAttrs = !ServiceUtil.isOnSeatback(context);
     }
 
     /**

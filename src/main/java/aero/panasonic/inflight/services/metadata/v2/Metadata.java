@@ -348,7 +348,7 @@ public class Metadata {
         RequestCategory request = new RequestCategory(mController, listener);
         // The request is kept only if the controller agrees to start it; otherwise null is
         // returned. Callers must check the result before calling cancel or any other method on it.
-        if (mController.startCategoryRequest(request, lang, null)) {
+        if (mController.configureRequest(request, lang, null)) {
             // The "flat" format is set only after a successful start. The other category calls in
             // this class do not set it.
             request.setFormat("flat");
@@ -383,7 +383,7 @@ public class Metadata {
                                                                 final String rootId,
                                                                 final OnCategoryListReceivedListener listener){
         // Unlike getCategories(String, listener), this path does not set the "flat" format.
-        return mController.requestCategoriesWithRootCategory( lang, rootId, listener);
+        return mController.createTreeCategoryRequest( lang, rootId, listener);
     }
 
     /**
@@ -394,7 +394,7 @@ public class Metadata {
      * @throws MetadataException
      */
     public List<Category> getCategoriesWithRootCategory(final String lang, final String rootId) throws MetadataException {
-        return mController.getCategoriesWithRootCategory( lang, rootId );
+        return mController.getCategoriesWithRoot( lang, rootId );
     }
 
     /**
@@ -408,7 +408,7 @@ public class Metadata {
     public RequestCategoryMedia getCategoryMediaByCategoryId(final String lang, final String catId, final Set<String> requestFields, final OnMediaItemListReceivedListener listener){
         // The null leaves out CategoryMediaRequestAttrs. Use
         // AdvancedMetadata.getCategoryMediaByCategoryId to pass them.
-        return mController.requestCategoryMedia( lang, catId, requestFields, null, listener );
+        return mController.createCategoryMediaRequest( lang, catId, requestFields, null, listener );
     }
 
     /**
@@ -422,7 +422,7 @@ public class Metadata {
     public List<MediaItem> getCategoryMediaByCategoryId(final String lang, final String catId, final Set<String> requestFields) throws MetadataException {
         // Blocking counterpart of the method above. Failures arrive as MetadataException instead
         // of onMetadataError.
-        return mController.getCategoryMedia( lang, catId, requestFields );
+        return mController.getCategoryMediaItems( lang, catId, requestFields );
     }
 
     /**
@@ -437,7 +437,7 @@ public class Metadata {
                                                                          final OnMediaItemListReceivedListener listener) {
         // The aggregate URI identifies the parent. Only its children are requested, not the parent
         // itself.
-        return mController.requestChildMedia( aggregateMediaUri,
+        return mController.createMediaAggregateRequest( aggregateMediaUri,
                                               requestFields,
                                               listener );
     }
@@ -451,7 +451,7 @@ public class Metadata {
      */
     public List<MediaItem> getChildMediaByAggregateMediaUri(String aggregateMediaUri,
                                                                     final Set<String> requestFields) throws MetadataException {
-        return mController.getChildMedia( aggregateMediaUri,
+        return mController.getMediaAggregate( aggregateMediaUri,
                                           requestFields );
     }
 
@@ -468,7 +468,7 @@ public class Metadata {
                                                                  final OnMediaItemReceivedListener listener) {
         // Returns a single item through onMediaItemReceived. For several URIs use
         // getMediaMetadataByMediaUris.
-        return mController.requestMediaMetadata(mediaUri, requestFields, listener);
+        return mController.createMediaMetadataRequest(mediaUri, requestFields, listener);
     }
 
     /**
@@ -495,7 +495,7 @@ public class Metadata {
                                                                        final OnMediaItemListReceivedListener listener) {
 
         // Results for all URIs arrive together in one onMediaItemListReceived call.
-        return mController.requestMediaMetadataList(mediaUris, requestFields, listener);
+        return mController.createMediaMetadataListRequest(mediaUris, requestFields, listener);
     }
 
     /**
@@ -531,7 +531,7 @@ public class Metadata {
                                                              final OnMediaItemListReceivedListener listener) {
         // The same parameters as the blocking form below, but the result is delivered to the
         // listener on the thread that started the request.
-        return mController.requestSearchMediaByText(lang, searchTerm,
+        return mController.createMediaSearchByTextRequest(lang, searchTerm,
                                                     mediaType, genre, expandable, requestAttributes, listener);
     }
 
@@ -555,7 +555,7 @@ public class Metadata {
                                              final boolean expandable,
                                              final Set<String> requestAttributes ) throws MetadataException
     {
-            return mController.searchMediaByText(lang, searchTerm, mediaType, genre, expandable, requestAttributes);
+            return mController.getMediaSearchByText(lang, searchTerm, mediaType, genre, expandable, requestAttributes);
     }
 
     /**
@@ -569,7 +569,7 @@ public class Metadata {
     public RequestMediaSearchByText advancedMediaSearchByText(AdvancedTextSearchAttrs advancedTextSearchAttrs, Set<String> requestAttributes, OnAdvancedMediaItemListReceivedListener listener) {
         // Makes the same controller call as AdvancedMetadata.advancedMediaSearchByText, so both
         // entry points give the same result.
-        return mController.requestAdvancedSearchByText(advancedTextSearchAttrs, requestAttributes, listener);
+        return mController.createAdvancedTextSearchRequest(advancedTextSearchAttrs, requestAttributes, listener);
     }
 
     /**
@@ -581,7 +581,7 @@ public class Metadata {
      */
     public MediaItemsResponse advancedMediaSearchByText( AdvancedTextSearchAttrs advancedTextSearchAttrs, Set<String> requestAttributes ) throws MetadataException {
         // Returns the full MediaItemsResponse rather than a bare list, unlike searchMediaByText.
-        return mController.advancedSearchByText( advancedTextSearchAttrs, requestAttributes );
+        return mController.getAdvancedTextSearch( advancedTextSearchAttrs, requestAttributes );
     }
 
     /**
@@ -597,7 +597,7 @@ public class Metadata {
                                                               final OnMediaItemListReceivedListener listener) {
         // Java picks this overload only when the listener's static type is the plain list
         // listener. A bare null goes to the more specific advanced overload below.
-        return mController.requestSearchByField(searchFieldAttrs, requestAttrs, listener);
+        return mController.createSearchByFieldRequest(searchFieldAttrs, requestAttrs, listener);
     }
 
     /**
@@ -610,7 +610,7 @@ public class Metadata {
     public List<MediaItem> searchMediaByField(final SearchFieldAttrs searchFieldAttrs,
                                               final Set<String> requestAttrs) throws MetadataException
     {
-            return mController.searchByField(searchFieldAttrs, requestAttrs);
+            return mController.getSearchByField(searchFieldAttrs, requestAttrs);
     }
 
     /**
@@ -627,7 +627,7 @@ public class Metadata {
         // Chosen over the overload above whenever the listener's static type is
         // OnAdvancedMediaItemListReceivedListener, including a bare null, because it is the more
         // specific signature.
-        return mController.requestSearchByField(searchFieldAttrs, requestAttrs, listener);
+        return mController.createSearchByFieldRequest(searchFieldAttrs, requestAttrs, listener);
     }
 
     /**
@@ -641,7 +641,7 @@ public class Metadata {
                                                          final Set<String> requestAttrs) throws MetadataException
     {
             // Makes the same controller call as AdvancedMetadata.advancedMediaSearchByField.
-            return mController.advancedSearchByField(searchFieldAttrs, requestAttrs);
+            return mController.getSearchByFieldResponse(searchFieldAttrs, requestAttrs);
     }
 
     /**
@@ -650,7 +650,7 @@ public class Metadata {
      */
     public void setLanguage( String language ) {
         // Stored on the controller, which AdvancedMetadata shares.
-        mController.setLanguage( language );
+        mController.setLanguageCode( language );
     }
 
     /**
@@ -713,7 +713,7 @@ public class Metadata {
         public RequestCategory getCategories(final String language,
                                              final CategoryRequestAttrs categoryRequestAttrs,
                                              final OnAdvancedCategoryListReceivedListener listener) {
-            return controller.requestCategories(language, categoryRequestAttrs, listener);
+            return controller.createCategoryRequest(language, categoryRequestAttrs, listener);
         }
 
         /**
@@ -722,20 +722,20 @@ public class Metadata {
          */
         public AdvancedCategoryResponse getCategories(final String language,
                                              final CategoryRequestAttrs categoryRequestAttrs) throws MetadataException {
-            return controller.getCategories(language, categoryRequestAttrs);
+            return controller.getAdvancedCategories(language, categoryRequestAttrs);
         }
 
         public RequestCategory getCategoriesWithRootCategory(final String language,
                                                     final String categoryId,
                                                     final CategoryRequestAttrs categoryRequestAttrs,
                                                     final OnAdvancedCategoryListReceivedListener listener) {
-            return controller.requestCategoriesWithRootCategory(language, categoryId, listener);
+            return controller.createTreeCategoryRequest(language, categoryId, listener);
         }
 
         public AdvancedCategoryResponse getCategoriesWithRootCategory(final String language,
                                                     final String categoryId,
                                                     final CategoryRequestAttrs categoryRequestAttrs) throws MetadataException {
-            return controller.getCategoriesWithRootCategory(language, categoryId, categoryRequestAttrs);
+            return controller.getAdvancedCategoriesWithRoot(language, categoryId, categoryRequestAttrs);
         }
 
         public RequestCategoryMedia getCategoryMediaByCategoryId(final String language,
@@ -743,7 +743,7 @@ public class Metadata {
                                                                  Set<String> requestAttributes,
                                                                  CategoryMediaRequestAttrs categoryMediaRequestAttrs,
                                                                  final OnAdvancedMediaResponseListReceivedListener listener) {
-            return controller.requestCategoryMedia(language, categoryId, requestAttributes, categoryMediaRequestAttrs, listener);
+            return controller.createCategoryMediaRequest(language, categoryId, requestAttributes, categoryMediaRequestAttrs, listener);
         }
 
         /**
@@ -765,14 +765,14 @@ public class Metadata {
                                                              Set<String> requestAttributes,
                                                              CategoryMediaRequestAttrs categoryMediaRequestAttrs,
                                                              OnCategoryMediaItemListReceivedListener listener) {
-            return controller.requestCategoryMediaByCategoryIds(categoryIds, language, requestAttributes, categoryMediaRequestAttrs, listener);
+            return controller.createGroupCategoryMediaRequest(categoryIds, language, requestAttributes, categoryMediaRequestAttrs, listener);
         }
 
         public AdvancedCategoryMediaResponse getCategoryMediaByCategoryIds(List<String> categoryIds,
                                                              final String language,
                                                              Set<String> requestAttributes,
                                                              CategoryMediaRequestAttrs categoryMediaRequestAttrs) throws MetadataException {
-            return controller.getCategoryMediaByCategoryIds(categoryIds, language, requestAttributes, categoryMediaRequestAttrs);
+            return controller.getGroupCategoryMedia(categoryIds, language, requestAttributes, categoryMediaRequestAttrs);
         }
 
         /**
@@ -782,13 +782,13 @@ public class Metadata {
                                                                       final Set<String> requestFields,
                                                                       MediaItemRequestAttrs mediaItemRequestAttrs,
                                                                       final OnMediaItemListReceivedListener listener) {
-            return controller.requestChildMedia(aggregateMediaUri, requestFields, mediaItemRequestAttrs, listener);
+            return controller.createMediaAggregateRequest(aggregateMediaUri, requestFields, mediaItemRequestAttrs, listener);
         }
 
         public MediaResponse getChildMediaByAggregateMediaUri(String aggregateMediaUri,
                                                                       final Set<String> requestFields,
                                                                       MediaItemRequestAttrs mediaItemRequestAttrs) throws MetadataException {
-            return controller.getChildMedia(aggregateMediaUri, requestFields, mediaItemRequestAttrs);
+            return controller.getMediaAggregateResponse(aggregateMediaUri, requestFields, mediaItemRequestAttrs);
         }
 
         /**
@@ -797,27 +797,27 @@ public class Metadata {
         public RequestMediaMetadataList getMediaMetadataByMediaUris(final List<MediaRequestItem> mediaUriRequestItems,
                                                                     MediaItemRequestAttrs mediaItemRequestAttrs,
                                                                     final OnAdvancedMediaResponseListReceivedListener listener) {
-            return controller.requestMediaMetadataList(mediaUriRequestItems, mediaItemRequestAttrs, listener);
+            return controller.createMediaMetadataListRequest(mediaUriRequestItems, mediaItemRequestAttrs, listener);
         }
 
         public MediaResponse getMediaMetadataByMediaUris(
                                                          List<String> mediaUris,
                                                          final Set<String> requestFields,
                                                          MediaItemRequestAttrs mediaItemRequestAttrs) throws MetadataException {
-            return controller.getMediaMetadataList(mediaUris, mediaItemRequestAttrs);
+            return controller.getMediaMetadataListResponse(mediaUris, mediaItemRequestAttrs);
         }
 
         public RequestMediaSearchByText advancedMediaSearchByText( AdvancedTextSearchAttrs advancedTextSearchAttrs, Set<String> requestAttributes, OnAdvancedMediaItemListReceivedListener listener) {
-            return controller.requestAdvancedSearchByText(advancedTextSearchAttrs, requestAttributes, listener);
+            return controller.createAdvancedTextSearchRequest(advancedTextSearchAttrs, requestAttributes, listener);
         }
 
         public MediaItemsResponse advancedMediaSearchByText( AdvancedTextSearchAttrs advancedTextSearchAttrs, Set<String> requestAttributes ) throws MetadataException {
-            return controller.advancedSearchByText(advancedTextSearchAttrs, requestAttributes);
+            return controller.getAdvancedTextSearch(advancedTextSearchAttrs, requestAttributes);
         }
 
         public MediaItemsResponse advancedMediaSearchByField(final SearchFieldAttrs searchFieldAttrs,
                                                              final Set<String> requestAttrs) throws MetadataException {
-            return controller.advancedSearchByField(searchFieldAttrs, requestAttrs);
+            return controller.getSearchByFieldResponse(searchFieldAttrs, requestAttrs);
         }
     }
 }

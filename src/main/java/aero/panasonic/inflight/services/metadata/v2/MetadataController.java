@@ -684,7 +684,7 @@ class MetadataController {
             return null;
         }
 
-        request.setSearchTest(searchText);
+        request.setSearchText(searchText);
         request.setMediaType(mediaType);
         request.setMatch(match);
         if (lang != null && !lang.isEmpty()) {
@@ -730,7 +730,7 @@ class MetadataController {
 
         request.getFilter().setSearchText(attrs.getSearchText());
         request.getFilter().setMediaType(attrs.getMediaType());
-        request.getFilter().setMatch(attrs.getMatch());
+        request.getFilter().setMatchType(attrs.getMatch());
         request.getFilter().setPagingOption(attrs.getPagingOption());
 
         // Copied as is, null or empty included. createSearchByFieldRequest, by contrast, copies
@@ -790,11 +790,11 @@ class MetadataController {
         request.getFilter().setActor(searchFieldAttrs.getActor());
         request.getFilter().setGenre(searchFieldAttrs.getGenre());
         request.getFilter().setMediaType(searchFieldAttrs.getMediaType());
-        request.getFilter().setContentType(searchFieldAttrs.getContentType());
+        request.getFilter().setMediaTypeText(searchFieldAttrs.getContentType());
         request.getFilter().setRating(searchFieldAttrs.getRating());
         request.getFilter().setTitle(searchFieldAttrs.getTitle());
         request.getFilter().setYear(searchFieldAttrs.getYear());
-        request.getFilter().setMatch(searchFieldAttrs.getMatch());
+        request.getFilter().setExactMatch(searchFieldAttrs.getMatch());
         if (searchFieldAttrs.getPagingOption() != null) {
             request.getFilter().setPagingOption(searchFieldAttrs.getPagingOption());
         }
@@ -1818,7 +1818,7 @@ class MetadataController {
     public static final class AdvancedCategoryMediaSync extends MetadataSync {
         private static AdvancedCategoryMediaResponse emptyResponse =
                 new AdvancedCategoryMediaResponse(new JSONObject(),
-                        new ArrayList<MediaItem>(), new ArrayList<Category>());
+                        new ArrayList<CategoryMediaItemsResponse>(), new ArrayList<String>());
 
         private BlockingQueue<AdvancedCategoryMediaResponse> results =
                 new ArrayBlockingQueue<AdvancedCategoryMediaResponse>(1);
@@ -2431,7 +2431,7 @@ class MetadataController {
                     // createCategoryMediaRequest was given null attrs, so paging is applied here,
                     // and it is applied even when no category id was given.
                     if (attrs != null && attrs.getPagingOption() != null) {
-                        ((CategoryMediaFilter)categoryMedia.getFilter()).setPagingOption(attrs.getPagingOption());
+                        ((CategoryIdFilter)categoryMedia.getFilter()).setPagingOption(attrs.getPagingOption());
                     }
 
                     requestPending = true;
@@ -2465,7 +2465,7 @@ class MetadataController {
                     // Paging is applied here because the three-argument
                     // createMediaAggregateRequest takes no attrs.
                     if (attrs != null && attrs.getPagingOption() != null) {
-                        ((MediaAggregateFilter)request.getFilter()).setPagingOption(attrs.getPagingOption());
+                        ((MediaUriFilter)request.getFilter()).setPagingOption(attrs.getPagingOption());
                     }
 
                     requestPending = true;

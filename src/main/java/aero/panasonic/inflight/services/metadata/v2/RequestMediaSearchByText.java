@@ -62,4 +62,20 @@ public final class RequestMediaSearchByText extends Request<SearchFilter, Metada
             onMetadataError( Metadata.Error.ERROR_BAD_RESPONSE );
         }
     }
+
+    public final void setSearchText( String searchText ) {
+        getFilter().setSearchText( searchText );
+    }
+
+    public final void setMediaType( aero.panasonic.inflight.services.metadata.MediaType mediaType ) {
+        getFilter().setMediaType( mediaType );
+    }
+
+    public final void setMatch( boolean exactMatch ) {
+        getFilter().setExactMatch( exactMatch );
+    }
+
+    public final void setLang( String lang ) {
+        getFilter().setLang( lang );
+    }
 }

@@ -4,9 +4,9 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.util.Log;
 
-import com.aldarex.arktckk.layout.frontside.analyzer.structs.IsCanHighlight_Google_Result;
-import com.aldarex.arktckk.layout.frontside.analyzer.structs.IsCanHighlight_Huawei_Result;
-import com.aldarex.arktckk.layout.frontside.analyzer.structs.IsIdCardPresent_Result;
+import com.aldarex.arktcnc.frontside.analyzer.structs.IsCanHighlight_Google_Result;
+import com.aldarex.arktcnc.frontside.analyzer.structs.IsCanHighlight_Huawei_Result;
+import com.aldarex.arktcnc.frontside.analyzer.structs.IsIdCardPresent_Result;
 import com.google.mlkit.vision.text.Text;
 import com.huawei.hms.mlsdk.text.MLText;
 

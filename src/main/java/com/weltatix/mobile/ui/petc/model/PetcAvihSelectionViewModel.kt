@@ -429,7 +429,7 @@ class PetcAvihSelectionViewModel : ViewModel() {
     fun updatePetcViewModel(selectedPetcAvih: SelectedPetcAvih, i: Int) {
         selectionVM?.passengersPetcAvihPassenger?.let { passengers ->
             passengers.forEach {
-                if (it.getOptionId() == selectedPetcAvih.getOptionId() && it.getPassengerItem()?.rph == selectedPetcAvih.passengerRph) {
+                if (it.optionId == selectedPetcAvih.optionId && it.getPassengerItem()?.rph == selectedPetcAvih.passengerRph) {
                     if (selectedPetcAvih.lineId == 1) {
                         it.selectedFirstPetcAvih = selectedPetcAvih
                     } else if (selectedPetcAvih.lineId == 2) {

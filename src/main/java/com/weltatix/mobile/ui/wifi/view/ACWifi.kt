@@ -553,8 +553,8 @@ class ACWifi : BaseActivity(), OnBackPressedListener {
                 isMsUserLogged -> {
                     enqueue(
                         viewModel.checkVerifyByMsMemberRequest(
-                            msNumber = loginUserInfo.msNumber,
-                            familyName = loginUserInfo.identityInfo.surname,
+                            ffid = loginUserInfo.msNumber,
+                            surname = loginUserInfo.identityInfo.surname,
                             ipAddress = ipAddress
                         )
                     )
@@ -563,10 +563,10 @@ class ACWifi : BaseActivity(), OnBackPressedListener {
                 else -> {
                     enqueue(
                         viewModel.checkVerifyBySurnameFlightInfoOriginSeatRequest(
-                            clientIp = ipAddress,
+                            ipAddress = ipAddress,
                             flightNumber = flightViewModel.flightNumber,
-                            surname = flightViewModel.surname.value,
-                            seat = flightViewModel.seatNumber
+                            lastName = flightViewModel.surname.value,
+                            seatNumber = flightViewModel.seatNumber
                         )
                     )
                 }

@@ -375,7 +375,7 @@ class ACWifiViewModel : ViewModel() {
         ipAddress: String?,
         lastName: String?,
         flightNumber: String?,
-        boardingOrigin: String?
+        seatNumber: String?
     ): BaseRequest? {
         when (_inflightStatus.value) {
             InflightPanasonicStatus.NOT_READY -> {
@@ -386,11 +386,11 @@ class ACWifiViewModel : ViewModel() {
                 if (captiveToken != null) {
                     setJwt(captiveToken)
                 } else {
-                    // The onboard flight request carries only flight number and origin; lastName
+                    // The onboard flight request carries only flight number and seat; lastName
                     // and ipAddress go only into the INACTIVE request.
                     return setOnboardVerifyBySurnameFlightInfoOriginSeatRequest(
                         flightNumber,
-                        boardingOrigin
+                        seatNumber
                     )
                 }
             }
@@ -399,7 +399,7 @@ class ACWifiViewModel : ViewModel() {
                 ipAddress,
                 lastName,
                 flightNumber,
-                boardingOrigin
+                seatNumber
             )
 
             null -> {
@@ -415,14 +415,14 @@ class ACWifiViewModel : ViewModel() {
         ipAddress: String,
     ): WifiVerifyByMsMemberRequest {
         return WifiVerifyByMsMemberRequest().apply {
-            headerData = WifiRequestHeader(
-                ipAddress = ipAddress,
-                macAddress = macAddress,
-                clientType = "MOBILE",
+            setHeaderData(WifiRequestHeader(
+                clientIp = ipAddress,
+                clientMac = macAddress,
+                clientCode = "MOBILE",
                 languageCode = languageCode,
-                source = "SMARTMOBILE"
-            )
-            memberDetailsDetail = GetMemberDetailsDetail(ffp = ffp, lastName = lastName)
+                channel = "SMARTMOBILE"
+            ))
+            setMemberDetailsDetail(GetMemberDetailsDetail(ffid = ffp, surname = lastName))
         }
     }
 
@@ -431,14 +431,14 @@ class ACWifiViewModel : ViewModel() {
         barcodeData: Barcode
     ): WifiVerifyPassengerByBarcodeRequest {
         return WifiVerifyPassengerByBarcodeRequest().apply {
-            headerData = WifiRequestHeader(
-                ipAddress = ipAddress,
-                macAddress = macAddress,
-                clientType = "MOBILE",
+            setHeaderData(WifiRequestHeader(
+                clientIp = ipAddress,
+                clientMac = macAddress,
+                clientCode = "MOBILE",
                 languageCode = languageCode,
-                source = "SMARTMOBILE"
-            )
-            this.barcodeData = barcodeData
+                channel = "SMARTMOBILE"
+            ))
+            setBarcodeData(barcodeData)
         }
     }
 
@@ -471,10 +471,10 @@ class ACWifiViewModel : ViewModel() {
      */
     fun setOnboardVerifyUserStatus(jwt: String): WifiOnboardVerifyUserStatusRequest {
         return WifiOnboardVerifyUserStatusRequest().apply {
-            headerData = WifiRequestHeader(
-                ipAddress = inflightData?.clientIP, clientId = inflightData?.clientID,
-                jwt = jwt, clientType = "MOBILE", source = "SMARTMOBILE"
-            )
+            setHeaderData(WifiRequestHeader(
+                clientIp = inflightData?.clientIP, clientId = inflightData?.clientID,
+                jwt = jwt, clientCode = "MOBILE", channel = "SMARTMOBILE"
+            ))
         }
     }
 
@@ -482,21 +482,21 @@ class ACWifiViewModel : ViewModel() {
         ipAddress: String?,
         lastName: String?,
         flightNumber: String?,
-        boardingOrigin: String?
+        seatNumber: String?
     ): WifiVerifyFlightInformationRequest {
         return WifiVerifyFlightInformationRequest().apply {
-            headerData = WifiRequestHeader(
-                ipAddress = ipAddress,
-                macAddress = macAddress,
-                clientType = "MOBILE",
+            setHeaderData(WifiRequestHeader(
+                clientIp = ipAddress,
+                clientMac = macAddress,
+                clientCode = "MOBILE",
                 languageCode = languageCode,
-                source = "SMARTMOBILE"
-            )
-            verificationData = FlightInformation(
+                channel = "SMARTMOBILE"
+            ))
+            setVerificationData(FlightInformation(
                 flightNumber = flightNumber,
-                lastName = lastName,
-                boardingOrigin = boardingOrigin
-            )
+                surname = lastName,
+                seatNumber = seatNumber
+            ))
         }
     }
 
@@ -562,9 +562,9 @@ class ACWifiViewModel : ViewModel() {
 
     private fun setOnboardVerifyByMsMemberRequest(ffp: String): WifiOnboardVerifyByMsMemberRequest {
         return WifiOnboardVerifyByMsMemberRequest().apply {
-            headerData = getOnboardRequestHeader()
-            memberDetailsDetail =
-                GetMemberDetailsDetail(ffp = ffp)
+            setHeaderData(getOnboardRequestHeader())
+            setMemberDetailsDetail(
+                GetMemberDetailsDetail(ffid = ffp))
         }
     }
 
@@ -572,19 +572,19 @@ class ACWifiViewModel : ViewModel() {
         barcodeData: Barcode
     ): WifiOnboardVerifyPassengerByBarcodeRequest {
         return WifiOnboardVerifyPassengerByBarcodeRequest().apply {
-            headerData = getOnboardRequestHeader()
-            this.barcodeData = barcodeData
+            setHeaderData(getOnboardRequestHeader())
+            setBarcodeData(barcodeData)
         }
     }
 
     private fun setOnboardVerifyBySurnameFlightInfoOriginSeatRequest(
         flightNumber: String?,
-        boardingOrigin: String?
+        seatNumber: String?
     ): WifiOnboardVerifyFlightInformationRequest {
         return WifiOnboardVerifyFlightInformationRequest().apply {
-            headerData = getOnboardRequestHeader()
-            verificationData =
-                FlightInformation(flightNumber = flightNumber, boardingOrigin = boardingOrigin)
+            setHeaderData(getOnboardRequestHeader())
+            setVerificationData(
+                FlightInformation(surname = null, flightNumber = flightNumber, seatNumber = seatNumber))
         }
     }
 
@@ -595,11 +595,11 @@ class ACWifiViewModel : ViewModel() {
      */
     private fun getOnboardRequestHeader(): WifiRequestHeader {
         return WifiRequestHeader(
-            ipAddress = inflightData?.clientIP,
+            clientIp = inflightData?.clientIP,
             clientId = inflightData?.clientID,
-            accessTokenId = inflightData?.macID,
+            macId = inflightData?.macID,
             languageCode = languageCode,
-            airplaneTailNumber = inflightData?.tailNumber?.replace("-", ""),
+            tailNumber = inflightData?.tailNumber?.replace("-", ""),
             clientType = "MOBILE",
             source = "SMARTMOBILE"
         )

@@ -4862,7 +4862,7 @@ public final class GA4Util {
                                 // Lounge prices are not split. Each entry belongs to one segment,
                                 // and only its base fare is counted, with 0 when the fare is
                                 // missing.
-                                double cipFare = Optional.ofNullable(pageDataCheckIn.getSelectedCipList()).orElse(Collections.emptyList()).stream()
+                                double cipFare = Optional.ofNullable(pageDataCheckIn.getSelectedCipList()).orElse(new ArrayList<>()).stream()
                                         .filter(e -> String.valueOf(e.getPassengerRph()).equals(String.valueOf(passenger.getIndex())))
                                         .filter(e -> e.getSegmentRph() == segment.getIndex())
                                         .mapToDouble(e -> Optional.ofNullable(e.getFare()).map(fareCipExtra -> Optional.ofNullable(fareCipExtra.getBaseFare()).map(THYFare::getAmount).orElse(0.0)).orElse(0.0))

@@ -74,7 +74,7 @@ class BSNfcScanReady(
 
     private fun showNfcScanningDialog() {
         bsNfcScanning = BSNfcScanning(
-            fragmentRef, documentType?.getName() == DocumentType.Passport.getName()
+            fragmentRef, documentType?.name == DocumentType.Passport.name
         ).also {
             it.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             it.behavior.isDraggable = true

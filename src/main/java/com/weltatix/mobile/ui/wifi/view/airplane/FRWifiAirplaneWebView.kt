@@ -110,8 +110,8 @@ class FRWifiAirplaneWebView(
                     && !url.contains("webanalyticstest")
             if (isNotAnalyticsError) {
                 // no internet connection
-                viewModel.route = ConnectivityRoute.CONNECTION_FAILURE_PAGE
-                viewModel.wifiConnectionStatus = WifiConnectionStatus.UNSUCCESSFUL
+                viewModel.setRoute(ConnectivityRoute.CONNECTION_FAILURE_PAGE)
+                viewModel.setWifiConnectionStatus(WifiConnectionStatus.UNSUCCESSFUL)
                 // Route and status are set first so they are already in place when setRetryPage
                 // runs.
                 setRetryPage()

@@ -77,7 +77,7 @@ class FRWiFiAuthRequired(private val viewModel: ACWifiViewModel) :
     }
 
     private fun setupUI() {
-        binding.frWifiAuthRequiredLlScanTicket.root.setOnClickListener { openBarcode() }
+        binding.frWifiAuthRequiredLlScanTicket?.root?.setOnClickListener { openBarcode() }
         binding.frWifiAuthRequiredBtnSignIn.setOnClickListener { openSignIn() }
         binding.frWifiAuthRequiredBtnFlightInformation.setOnClickListener { openFlightInformation() }
     }
