@@ -470,6 +470,9 @@ import aero.panasonic.companion.domain.favorites.ShouldSyncFavorites;
 import aero.panasonic.companion.domain.favorites.SyncFavorites;
 import aero.panasonic.companion.view.entertainment.detail.TVEpisodeItemPresenter;
 import aero.panasonic.companion.view.weather.WeatherPresenter;
+import aero.panasonic.companion.di.AppModule_ProvideHomeViewFactory;
+import aero.panasonic.companion.view.entertainment.detail.MusicItemPresenter;
+import aero.panasonic.companion.view.entertainment.playlist.VideoPlaylistDelegateFactory;
 
 
 
@@ -1239,6 +1242,18 @@ public final class DaggerModuleComponent implements ModuleComponent {
 
   private WeatherPresenter getWeatherPresenter() {
     return new WeatherPresenter(weatherProvider.get(), weatherCitiesProvider.get(), providesUserDataStoreProvider.get(), providesFlightInfoProvider.get(), providesAppConfigurationProvider.get(), providesWeatherImageProvider.get());
+  }
+
+  private FeaturedActivity.FeaturedView getFeaturedView() {
+    return AppModule_ProvideHomeViewFactory.proxyProvideHomeView(appModule, providesAppConfigurationProvider.get());
+  }
+
+  private MusicItemPresenter getMusicItemPresenter() {
+    return new MusicItemPresenter(providesAppConfigurationProvider.get(), audioPlaylistManagerProvider.get(), audioPlaybackStateManagerProvider.get());
+  }
+
+  private VideoPlaylistDelegateFactory getVideoPlaylistDelegateFactory() {
+    return new VideoPlaylistDelegateFactory(videoPlaylistManagerProvider.get());
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})

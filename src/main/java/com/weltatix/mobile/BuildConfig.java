@@ -29,7 +29,7 @@ public final class BuildConfig {
 
   public static final String CHECK_DATA_VERSION_URL = "https://config.app.example/checkDataVersions";
 
-  public static final String BASE_URL = "https://api.app.example/v2/services/";
+  public static final String BASE_URL = "https://mobile-api.example/v2/services/";
 
   public static final String DYNATRACE_ID = "DYNATRACE_APP_ID_PLACEHOLDER";
 

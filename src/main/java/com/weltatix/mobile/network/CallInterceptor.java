@@ -86,6 +86,9 @@ public class CallInterceptor implements Interceptor {
         // CYFMonitorExt waits for data.
         addAkamaiSensorData(newRequestBuilder);
 
+        // The base URL setting decides the server, after the headers that compare the given addresses.
+        newRequestBuilder.url(ServiceProvider.resolveUrl(chain.request().url().toString()));
+
         return chain.proceed(newRequestBuilder.build());
     }
 
@@ -228,7 +231,7 @@ public class CallInterceptor implements Interceptor {
     private void addSdkVersionToHeader(Request.Builder requestBuilder) {
         // Exact string equality, so a query string or trailing slash on this URL drops
         // current_sdk.
-        if (requestBuilder.getUrl$okhttp() != null && requestBuilder.getUrl$okhttp().toString().equals("https://config.service.example/updateStatus"))
+        if (requestBuilder.getUrl$okhttp() != null && requestBuilder.getUrl$okhttp().toString().equals("https://config-service.example/updateStatus"))
             requestBuilder.addHeader("current_sdk", DeviceUtil.getOsVersion());
     }
 

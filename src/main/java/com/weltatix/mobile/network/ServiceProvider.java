@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.weltatix.mobile.BuildConfig;
 import com.weltatix.mobile.network.serialization.SerializationExclusionStrategy;
+import com.weltatix.mobile.util.Preferences;
 import com.weltatix.mobile.util.cookiejar.PersistentCookieJar;
 import com.weltatix.mobile.util.cookiejar.cache.SetCookieCache;
 import com.weltatix.mobile.util.cookiejar.persistence.SharedPrefsCookiePersistor;
@@ -22,12 +23,14 @@ import java.net.CookiePolicy;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.CertificatePinner;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -144,7 +147,7 @@ public class ServiceProvider {
             // Retrofit rejects a baseUrl that does not end with "/". Relative endpoint paths
             // resolve under v2/services/.
             sProvider = new Retrofit.Builder()
-                    .baseUrl("https://mobile-api.example/v2/services/")
+                    .baseUrl(BuildConfig.BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create(customGson))
                     .client(okHttpClient)
                     .build().create(RequestInterface.class);
@@ -152,6 +155,41 @@ public class ServiceProvider {
             // Any failure is only logged. sProvider stays null, so a later getProvider() throws.
             L.e(e);
         }
+    }
+
+    /**
+     * The other fixed hosts of the app's servers that the start calls (version/update, data versions, the akamai
+     * endpoint list).
+     */
+    private static final List<String> FIXED_HOSTS = Arrays.asList("config.example", "config-service.example", "assets.example");
+
+    /**
+     * The services' base URL: the setting SETTINGS_BASE_URL, by default BuildConfig.BASE_URL.
+     */
+    public static String getBaseUrl() {
+        return Preferences.getString(Preferences.Keys.SETTINGS_BASE_URL, BuildConfig.BASE_URL);
+    }
+
+    /**
+     * Where a request goes: unchanged while the setting holds the default; otherwise an address under
+     * BuildConfig.BASE_URL moves under the set base URL, and one of the FIXED_HOSTS moves to the set server as
+     * /<first label of the host>/<path>.
+     */
+    public static String resolveUrl(String url) {
+        String baseUrl = getBaseUrl();
+        if (baseUrl.equals(BuildConfig.BASE_URL)) {
+            return url;
+        }
+        if (url.startsWith(BuildConfig.BASE_URL)) {
+            return baseUrl + url.substring(BuildConfig.BASE_URL.length());
+        }
+        HttpUrl fixed = HttpUrl.parse(url);
+        HttpUrl server = HttpUrl.parse(baseUrl);
+        if (fixed == null || server == null || !FIXED_HOSTS.contains(fixed.host())) {
+            return url;
+        }
+        String name = fixed.host().substring(0, fixed.host().indexOf('.'));
+        return server.newBuilder().encodedPath("/" + name + fixed.encodedPath()).encodedQuery(fixed.encodedQuery()).build().toString();
     }
 
     private static OkHttpClient.Builder enableTls12OnPreLollipop(OkHttpClient.Builder okHttpClientBuilder) {

@@ -145,7 +145,10 @@ public class Preferences {
         PUSH_COUNTRY("country", LocalDataType.PUSH),
 
         // Local Data Version
-        LOCAL_DATA_VERSION("local_data_version", LocalDataType.NONE);
+        LOCAL_DATA_VERSION("local_data_version", LocalDataType.NONE),
+
+        // Server: the services' base URL (ServiceProvider.getBaseUrl), by default BuildConfig.BASE_URL
+        SETTINGS_BASE_URL("base_url", LocalDataType.NONE);
 
         private String key;
         private LocalDataType dataType;

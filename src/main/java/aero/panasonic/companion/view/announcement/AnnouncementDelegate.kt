@@ -57,7 +57,7 @@ import org.slf4j.LoggerFactory
 /**
  * Share announcement related functionality between activities
  */
-internal class AnnouncementDelegate(
+class AnnouncementDelegate(
         private val activity: Activity,
         private val appConfiguration: AppConfiguration,
         private val inFlight: InFlight,

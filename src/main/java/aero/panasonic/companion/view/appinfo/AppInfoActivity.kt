@@ -198,7 +198,7 @@ class AppInfoActivity : BaseActivity(), AppInfoView {
         override fun visit(parentalControlsInfoItem: ParentalControlsInfoItem): View {
             val inflatedView = inflateLinkItem()
             val titleString = stringResolver.resolve(activity, parentalControlsInfoItem
-                .getTitleSource())
+                .titleSource)
             inflatedView.findViewById<TextView>(R.id.settings_link_text).text = titleString
 
             inflatedView.findViewById<TextView>(R.id.settings_link_subtext).text =
@@ -213,7 +213,7 @@ class AppInfoActivity : BaseActivity(), AppInfoView {
         override fun visit(versionNumberSettingsItem: VersionNumberInfoItem): View {
             val inflatedView = inflateLinkItem()
             val titleString = stringResolver.resolve(activity, versionNumberSettingsItem
-                .getTitleSource())
+                .titleSource)
             inflatedView.findViewById<TextView>(R.id.settings_link_text).text = titleString
 
             // INVISIBLE rather than GONE keeps the icon's space, so the text lines up with the

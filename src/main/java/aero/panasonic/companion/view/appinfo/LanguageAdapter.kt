@@ -38,9 +38,9 @@ internal class LanguageAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // ENGLISH_LANGUAGE mode shows the language name; any other mode shows its display text.
         if (appConfiguration.languageMode() === AppConfiguration.LanguageMode.ENGLISH_LANGUAGE) {
-            holder.textView.setText(mList[position].getLanguageName())
+            holder.textView.setText(mList[position].languageName)
         } else {
-            holder.textView.setText(mList[position].getLanguageDisplayText())
+            holder.textView.setText(mList[position].languageDisplayText)
         }
 
         // The listener is replaced on each bind because rows are recycled, and it keeps the
@@ -49,13 +49,13 @@ internal class LanguageAdapter(
             override fun onClick(view: View) {
                 // The listener always gets the language name, whichever text the row shows.
                 if (itemClickListener != null) itemClickListener!!.onDialogOpened(
-                    mList[position].getLanguageName(), mList, position
+                    mList[position].languageName, mList, position
                 )
             }
         })
         // Both branches set visibility so a recycled row never keeps the previous row's check
         // mark.
-        if (mList[position].isDefaultLang()) {
+        if (mList[position].isDefaultLang) {
             holder.checkImageView.setVisibility(View.VISIBLE)
         }else{
             holder.checkImageView.setVisibility(View.GONE)

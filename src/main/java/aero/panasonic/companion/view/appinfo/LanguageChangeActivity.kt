@@ -57,7 +57,7 @@ class LanguageChangeActivity : BaseActivity(), LanguageView,
         toolBarDelegate = navToolbarDelegate
         chromeDelegate.setToolbarDelegate(navToolbarDelegate)
 
-        setDelegates(arrayOf<ActivityDelegate>(
+        setDelegates(*arrayOf<ActivityDelegate>(
             announcementDelegate,
             chromeDelegate,
             connectivityDelegateFactory.create(this)
@@ -107,7 +107,7 @@ class LanguageChangeActivity : BaseActivity(), LanguageView,
 
     var selectedPosition = 0
 
-    override fun onDialogOpened(selected: String, mList: List<LanguageItem>, position: Int) {
+    override fun onDialogOpened(selected: String?, mList: List<LanguageItem>, position: Int) {
         // position must be in range of mList; choosing the current language shows no dialog.
         if (mList.get(position).isDefaultLang) {
             return  // Do nothing if clicked item is selected language

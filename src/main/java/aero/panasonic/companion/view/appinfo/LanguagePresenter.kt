@@ -17,24 +17,24 @@ class LanguagePresenter {
         supportedLanguages: List<LanguageItem>, currentLanguageType: String?
     ){
         // Clears the first item already marked default, so a fresh choice can be made below.
-        val currentDefault = supportedLanguages.find { it.isDefaultLang() }
-        currentDefault?.setDefaultLang(false)
+        val currentDefault = supportedLanguages.find { it.isDefaultLang }
+        currentDefault?.isDefaultLang = false
 
         // A null or empty type falls back to the device locale's language code.
         if(currentLanguageType.isNullOrEmpty()) {
             supportedLanguages.find { it.languageCode == Locale.getDefault().language }
-                ?.setDefaultLang(true)
+                ?.isDefaultLang = true
         } else {
             supportedLanguages.find { it.languageCode == currentLanguageType }
-                ?.setDefaultLang(true)
+                ?.isDefaultLang = true
         }
 
         // If nothing matched, "en" is marked, ignoring case. If no English item exists, nothing is
         // marked.
-        if(!supportedLanguages.any{it.isDefaultLang()}) {
+        if(!supportedLanguages.any{it.isDefaultLang}) {
             // do not disable default language selection
             supportedLanguages.find { it.languageCode.equals("en", true) }
-                ?.setDefaultLang(true)
+                ?.isDefaultLang = true
         }
 
         view?.showResults(supportedLanguages)

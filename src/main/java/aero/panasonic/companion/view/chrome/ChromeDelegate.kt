@@ -39,7 +39,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 /**
  * Internal class used to decorate the activity
  */
-internal class ChromeDelegate(val activity: AppCompatActivity,
+class ChromeDelegate(val activity: AppCompatActivity,
                               private val flightTrackerDelegateFactory: FlightTrackerDelegateFactory,
                               private val navDrawerModule: NavDrawerDelegate.NavigationDrawerModule<*>,
                               private val servicesProvider: ServicesProvider,

@@ -115,7 +115,7 @@ class ConciergeActivity : BaseActivity(), ConciergeView, TextWatcher {
         ContainerManager.getInstance().component.inject(this)
 
         val announcementDelegate = announcementDelegateFactory.create(this)
-        announcementDelegate.setGoBackOnUnpair(true)
+        announcementDelegate.goBackOnUnpair = true
 
         val chromeDelegate = chromeDelegateFactory.create(this)
         chromeDelegate.setContentLayoutId(R.layout.pacm_activity_concierge)

@@ -34,8 +34,8 @@ class ConciergePresenter(private val crewServiceProvider: CrewServiceProvider) {
     fun present() {
         // On failure the view gets no call.
         crewServiceProvider.requestMessageLimit(
-                onSuccess = { view?.getMessageLimit(it) },
-                onFailure = {}  //No action
+                successListener = { view?.getMessageLimit(it) },
+                errorListener = {}  //No action
         )
     }
 
@@ -46,8 +46,8 @@ class ConciergePresenter(private val crewServiceProvider: CrewServiceProvider) {
     fun sendMessage(message: String) {
         crewServiceProvider.sendMessage(
                 message = message,
-                onSuccess = { view?.onMessageSent(message) },
-                onFailure = { view?.messageFailed() }
+                successListener = { view?.onMessageSent(message) },
+                errorListener = { view?.messageFailed() }
         )
     }
 
@@ -68,11 +68,11 @@ class ConciergePresenter(private val crewServiceProvider: CrewServiceProvider) {
                         // The limit check runs whether or not the history loads; on success it
                         // follows the restore.
                         crewServiceProvider.requestMessageHistory(
-                                onSuccess = {
+                                successListener = {
                                     view?.restorePreviousMessages(it)
                                     view?.checkIfMessageLimitReached()
                                 },
-                                onFailure = {
+                                errorListener = {
                                     view?.checkIfMessageLimitReached()
                                 }
                         )

@@ -237,15 +237,15 @@ class SearchActivity : BaseActivity(), SearchView {
             // Each category yields two rows with the same id: a heading (viewType 1) followed by
             // its result list (viewType 2).
             val heading = CategorizedSearchResult(
-                viewType = 1,
+                type = 1,
                 title = title,
-                id = titleResId.title
+                contentType = titleResId.title
             )
             val contentTypeList = CategorizedSearchResult(
-                viewType = 2,
+                type = 2,
                 title = title,
-                id = titleResId.title,
-                items = titleLinks
+                contentType = titleResId.title,
+                data = titleLinks
             )
             dataSet.add(heading)
             dataSet.add(contentTypeList)
@@ -255,9 +255,9 @@ class SearchActivity : BaseActivity(), SearchView {
 
     // Adds a content-type group to the results collected for its category.
     private fun updateMap(
-        map: Map.Entry<String, List<SearchResult>>,
+        map: Map.Entry<String?, List<SearchResult>>,
         sortedMap: MutableMap<ContentType, List<SearchResult>>,
-        groups: Map<String, List<SearchResult>>,
+        groups: Map<String?, List<SearchResult>>,
         label: ContentType
     ) {
         if (groups[map.key] != null) {

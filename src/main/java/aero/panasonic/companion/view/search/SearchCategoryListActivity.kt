@@ -101,9 +101,9 @@ class SearchCategoryListActivity : BaseActivity(), SearchView {
             setEnableBackNavigationArrow(true)
             setToolbarDelegate(navToolbarDelegateFactory.create(this))
         }
-        setDelegates(arrayOf<ActivityDelegate>(announcementDelegate, chromeDelegate, connectivityDelegateFactory.create(this)))
+        setDelegates(*arrayOf<ActivityDelegate>(announcementDelegate, chromeDelegate, connectivityDelegateFactory.create(this)))
 
-        val searchResults = SearchResultsHolder.getData()
+        val searchResults = SearchResultsHolder.data
         // Each cast throws if its extra is missing, so callers must go through createIntent. The
         // label must be non-null even though createIntent accepts null.
         filterClasses = intent.extras?.get(EXTRA_FILTER_CLASSES) as List<Class<out Media>>
@@ -205,9 +205,9 @@ class SearchCategoryListActivity : BaseActivity(), SearchView {
         }
 
     private fun updateMap(
-        map: Map.Entry<String, List<SearchResult>>,
+        map: Map.Entry<String?, List<SearchResult>>,
         sortedMap: MutableMap<ContentType, List<SearchResult>>,
-        groups: Map<String, List<SearchResult>>,
+        groups: Map<String?, List<SearchResult>>,
         label: ContentType
     ) {
         // This check always passes, because the entry was taken from groups.

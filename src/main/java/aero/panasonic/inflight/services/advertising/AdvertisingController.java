@@ -75,10 +75,10 @@ class AdvertisingController {
             return;
         }
 
-        request.setZonePath(zonePath);
+        request.setZoneId(zonePath);
         // advertisingAttribute is dereferenced here, so it must not be null.
-        request.setZoneHeight(advertisingAttribute.getZoneHeight());
-        request.setZoneWidth(advertisingAttribute.getZoneWidth());
+        request.setHeight(advertisingAttribute.getZoneHeight());
+        request.setWidth(advertisingAttribute.getZoneWidth());
         request.setLanguageCode(advertisingAttribute.getLanguageCode());
         request.executeAsync();
     }
@@ -96,9 +96,9 @@ class AdvertisingController {
             return;
         }
 
-        request.setZonePath(zonePath);
-        request.setZoneHeight(advertisingAttribute.getZoneHeight());
-        request.setZoneWidth(advertisingAttribute.getZoneWidth());
+        request.setZoneId(zonePath);
+        request.setHeight(advertisingAttribute.getZoneHeight());
+        request.setWidth(advertisingAttribute.getZoneWidth());
         request.setLanguageCode(advertisingAttribute.getLanguageCode());
         request.executeAsync();
     }
@@ -118,7 +118,7 @@ class AdvertisingController {
 
         // Only zone path and language are sent; the attributes' width and height are ignored for
         // video banners.
-        request.setZonePath(zonePath);
+        request.setZoneId(zonePath);
         request.setLanguageCode(advertisingAttribute.getLanguageCode());
         request.executeAsync();
     }

@@ -308,7 +308,7 @@ public class AdvertisingV1 {
         Log.v(TAG, "finalize()");
 
         if (advertisingController != null) {
-            advertisingController.AdvertisingAttributes();
+            advertisingController.cleanup();
         }
     }
 }

@@ -21,6 +21,7 @@ class BannerRequest extends RequestBase<AdvertisingV1.OnBannerReceiveListener> {
     private static final String TAG = "setZoneWidth";
 
     private String zoneId;
+    private String languageCode;
     /**
      * Width and height are 0 unless set, and are passed to the parcelable unchanged.
      */
@@ -46,6 +47,13 @@ class BannerRequest extends RequestBase<AdvertisingV1.OnBannerReceiveListener> {
      */
     public final void setZoneId(String zoneId) {
         this.zoneId = zoneId;
+    }
+
+    /**
+     * The language of the ad, sent with the request.
+     */
+    public final void setLanguageCode(String languageCode) {
+        this.languageCode = languageCode;
     }
 
     /**
@@ -79,7 +87,7 @@ class BannerRequest extends RequestBase<AdvertisingV1.OnBannerReceiveListener> {
      */
     @Override
     public AdvertisingRequestParcelable toParcelable() {
-        return new AdvertisingRequestParcelable(getOriginAirport, zoneId, width, height, extraData);
+        return new AdvertisingRequestParcelable(languageCode, zoneId, width, height, extraData);
     }
 
     @Override

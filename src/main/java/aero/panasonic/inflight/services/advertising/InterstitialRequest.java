@@ -15,6 +15,7 @@ import org.json.JSONObject;
 final class InterstitialRequest extends RequestBase<AdvertisingV1.OnInterstitialReceiveListener>{
 
     private String zoneId;
+    private String languageCode;
     /**
      * Width and height are 0 unless their setters are called, and are sent unchanged.
      */
@@ -40,6 +41,13 @@ final class InterstitialRequest extends RequestBase<AdvertisingV1.OnInterstitial
      */
     public final void setZoneId(String zoneId) {
         this.zoneId = zoneId;
+    }
+
+    /**
+     * The language of the ad, sent with the request.
+     */
+    public final void setLanguageCode(String languageCode) {
+        this.languageCode = languageCode;
     }
 
     /**
@@ -69,7 +77,7 @@ final class InterstitialRequest extends RequestBase<AdvertisingV1.OnInterstitial
 
     @Override
     public final AdvertisingRequestParcelable toParcelable() {
-        return new AdvertisingRequestParcelable(getOriginAirport, zoneId, width, height, extraData);
+        return new AdvertisingRequestParcelable(languageCode, zoneId, width, height, extraData);
     }
 
     /**

@@ -74,7 +74,7 @@ abstract class RequestBase<ListenerType extends AdvertisingV1.AdvertisingListene
             handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
         }
 
-        controller.getZoneWidth(this);
+        controller.sendRequest(this);
     }
 
     public void post(Runnable runnableArgument) {

@@ -18,6 +18,7 @@ final class VideoBannerRequest extends RequestBase<AdvertisingV1.OnVideoBannerRe
      * Stays null until setZoneId is called and is passed to the parcelable unchanged.
      */
     private String zoneId;
+    private String languageCode;
     private String extraData;
 
     /**
@@ -41,6 +42,13 @@ final class VideoBannerRequest extends RequestBase<AdvertisingV1.OnVideoBannerRe
     }
 
     /**
+     * The language of the ad, sent with the request.
+     */
+    public final void setLanguageCode(String languageCode) {
+        this.languageCode = languageCode;
+    }
+
+    /**
      * Configures the extra data
      *
      * @param extraData the value to be set.
@@ -56,7 +64,7 @@ final class VideoBannerRequest extends RequestBase<AdvertisingV1.OnVideoBannerRe
     @Override
     public final AdvertisingRequestParcelable toParcelable() {
         // video banners carry no width and height
-        return new AdvertisingRequestParcelable(getOriginAirport, zoneId, -1, -1, extraData);
+        return new AdvertisingRequestParcelable(languageCode, zoneId, -1, -1, extraData);
     }
 
     /**

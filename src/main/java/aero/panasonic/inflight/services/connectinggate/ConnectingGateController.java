@@ -369,21 +369,21 @@ class ConnectingGateController {
     public static ConnectingGateV1.Error mapDataError(int dataError) {
         ConnectingGateV1.Error error;
         switch (DataError.getDataErrorById(dataError)) {
-            case INTERNAL_SERVER_ERROR:
+            case DATA_ERROR_SERVER_ERROR:
                 error = ConnectingGateV1.Error.ERROR_SERVER_ERROR;
                 break;
-            case SERVICE_NOT_AVAILABLE:
+            case DATA_ERROR_SERVICE_NOT_FOUND:
                 error = ConnectingGateV1.Error.ERROR_SERVICE_NOT_FOUND;
                 break;
-            case DATA_SERVER_REQUEST_ERROR:
+            case DATA_ERROR_REQUIRED_FIELD_MISSING:
                 error = ConnectingGateV1.Error.ERROR_BAD_REQUEST;
                 break;
-            case UNKNOWN_ERROR:
+            case DATA_ERROR_UNKNOWN_ERROR:
                 error = ConnectingGateV1.Error.UNKNOWN_ERROR;
                 break;
             // An empty or unparseable server response is reported as a server error.
-            case SERVER_RESPONSE_EMPTY:
-            case JSON_RESPONSE_EXCEPTION:
+            case DATA_ERROR_SERVER_RESPONSE_EMPTY:
+            case DATA_ERROR_JSON_RESPONSE_EXCEPTION:
                 error = ConnectingGateV1.Error.ERROR_SERVER_ERROR;
                 break;
             // Any data error not listed above is reported as UNKNOWN_ERROR.
@@ -458,7 +458,7 @@ class ConnectingGateController {
             switch (requestType) {
                 // Only carrier-info requests are dispatched. Any other request type is ignored
                 // without error.
-                case Requesttype_ConnectingGateCarrierInfo:
+                case REQUEST_CONNECTING_GATE_INFO:
 
                     Log.v(ConnectingGateController.getTag(), "sendConnectingGateRequest() " + requestHandler);
                     msg.setData(data);
@@ -483,7 +483,7 @@ class ConnectingGateController {
             msg.obj = request;
             Bundle data = new Bundle();
             switch (requestType) {
-                case Requesttype_ConnectingGateCarrierInfo:
+                case REQUEST_CONNECTING_GATE_INFO:
                     msg.setData(data);
                     msg.what = RequestHandler.MessageId.MsgCancelRequest.ordinal();
                     if (requestHandler != null) {

@@ -70,7 +70,7 @@ public class ConnectingGateV1 {
      * @param connectingGateInfoListener The listener used to receive connecting gates info.
      */
     public void requestConnectingGateInfo(String airline, SortOrder sortByScheduledTime, String travelerId, ConnectingGateInfoListener connectingGateInfoListener) {
-        controller.requestConnectingGateInfo(connectingGateInfoListener);
+        controller.fetchConnectingGateInfo(connectingGateInfoListener);
     }
 
     /**

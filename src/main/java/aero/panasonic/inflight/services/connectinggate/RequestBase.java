@@ -153,7 +153,7 @@ abstract class RequestBase {
      */
     public void executeAsync() {
         // Execution and cancellation are delegated entirely to the controller.
-        controller.executeRequest(this);
+        controller.sendRequest(this);
     }
 
     /**

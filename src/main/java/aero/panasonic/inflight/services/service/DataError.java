@@ -15,7 +15,9 @@ public enum DataError {
     DATA_ERROR_MISSING_INVALID_TOKEN("Missing or invalid token"),
     DATA_ERROR_REQUIRED_FIELD_MISSING("Required field missing"),
     DATA_ERROR_SERVICE_NOT_FOUND("Service not found"),
-    DATA_ERROR_NOT_PAIRED("Not paired");
+    DATA_ERROR_NOT_PAIRED("Not paired"),
+    DATA_ERROR_SERVER_RESPONSE_EMPTY("Server response empty"),
+    DATA_ERROR_JSON_RESPONSE_EXCEPTION("Server response is not valid JSON");
 
     private final String message;
 

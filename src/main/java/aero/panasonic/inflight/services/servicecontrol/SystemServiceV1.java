@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public class SystemServiceV1 {
     public static final String SDK_VERSION = "04.27.00.0";
     private static final String TAG = SystemServiceV1.class.getSimpleName();
-    private SystemServiceInfoController controller;
+    private SystemServiceController controller;
 
     public static SystemServiceV1 instance = null;
 
@@ -185,7 +185,7 @@ public class SystemServiceV1 {
      * which it passes on to its requests.
      */
     private SystemServiceV1(Context context, AvailableServicesListReadyListener availableServicesListReadyListener) {
-        controller = new SystemServiceInfoController(context, availableServicesListReadyListener);
+        controller = new SystemServiceController(context, availableServicesListReadyListener);
     }
 
     /**
@@ -206,7 +206,7 @@ public class SystemServiceV1 {
     public void finalize() throws Throwable {
         super.finalize();
         if (controller != null) {
-            controller.release();
+            controller.unbindServices();
         }
     }
 

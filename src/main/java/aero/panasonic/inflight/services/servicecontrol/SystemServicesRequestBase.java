@@ -25,7 +25,7 @@ abstract class SystemServicesRequestBase {
     private boolean mRequestInProgress;
     private RequestType mRequestType;
 
-    private SystemServiceInfoController controller = null;
+    private SystemServiceController controller = null;
 
     public SystemServiceV1.AvailableServicesListReadyListener listener = null;
     private List<SystemServiceV1.SystemServiceInfo> systemServiceInfos;
@@ -33,11 +33,11 @@ abstract class SystemServicesRequestBase {
     /**
      * controller must be non-null, because its handler is read before the null check below.
      */
-    public SystemServicesRequestBase(SystemServiceInfoController controller, RequestType requestType, SystemServiceV1.AvailableServicesListReadyListener availableServicesListener) {
+    public SystemServicesRequestBase(SystemServiceController controller, RequestType requestType, SystemServiceV1.AvailableServicesListReadyListener availableServicesListener) {
         this.controller = controller;
         this.mRequestType = requestType;
         this.listener = availableServicesListener;
-        this.mClientHandler = this.controller.getClientHandler();
+        this.mClientHandler = this.controller.getHandler();
         this.mRequestInProgress = false;
 
         if (this.controller == null) {
@@ -79,7 +79,7 @@ abstract class SystemServicesRequestBase {
         }
 
         mRequestInProgress = true;
-        controller.executeRequest(this);
+        controller.sendSystemServiceInfoRequest(this);
     }
 
     public void cancelRequest() {
@@ -124,7 +124,7 @@ abstract class SystemServicesRequestBase {
 
             // The checksum is updated on the calling thread before the ready notice is posted to
             // the client handler.
-            controller.setChecksum(systemServiceInfos);
+            controller.putServiceInfos(systemServiceInfos);
 
             post(new Runnable() {
                 @Override
@@ -164,7 +164,7 @@ abstract class SystemServicesRequestBase {
                 systemServiceInfos.add(sysSerInfo);
             }
 
-            controller.setChecksum(systemServiceInfos);
+            controller.putServiceInfos(systemServiceInfos);
 
             post(new Runnable() {
                 @Override

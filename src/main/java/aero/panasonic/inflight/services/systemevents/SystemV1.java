@@ -83,7 +83,7 @@ public class SystemV1 {
     public int getPaStatus(){
       // Raw value from the controller. PaStatus.getPaStatus reads it as negative = unknown, zero =
       // off, positive = on. ZonalPaStatus reads the same int as a bitmap instead.
-      return controller.getPaStatus();
+      return controller.fetchPaStatus();
     }
 
     /**
@@ -123,7 +123,7 @@ public class SystemV1 {
      * @return Decompression state.
      */
     public boolean getDecompressionStatus(){
-        return controller.getDecompressionStatus();
+        return controller.fetchDecompressionStatus();
     }
 
 

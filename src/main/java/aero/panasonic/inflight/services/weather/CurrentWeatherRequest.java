@@ -82,7 +82,7 @@ final class CurrentWeatherRequest extends RequestBase<WeatherV1.CurrentWeatherRe
                 WeatherV1.Error error = WeatherV1.Error.WEATHER_ERROR_BAD_RESPONSE;
                 // Parse failures are reported as WEATHER_ERROR_BAD_RESPONSE through the request's
                 // handler, if it has one.
-                ErrorRunnable errorRunnable = new ErrorRunnable(this, error);
+                ListenerErrorRunnable errorRunnable = new ListenerErrorRunnable(this, error);
 
                 Handler handler = this.handler;
                 if (handler != null)

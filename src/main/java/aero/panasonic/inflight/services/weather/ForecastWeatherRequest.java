@@ -81,7 +81,7 @@ final class ForecastWeatherRequest extends RequestBase<WeatherV1.ForecastWeather
             {
                 e.printStackTrace();
                 WeatherV1.Error error = WeatherV1.Error.WEATHER_ERROR_BAD_RESPONSE;
-                ErrorRunnable errorRunnable = new ErrorRunnable(this, error);
+                ListenerErrorRunnable errorRunnable = new ListenerErrorRunnable(this, error);
 
                 Handler handler = this.handler;
                 if (handler != null)

@@ -79,16 +79,16 @@ abstract class RequestBase<ListenerType extends WeatherV1.Listener> {
 
         WeatherController controller = controllerRef.get();
         if (controller != null) {
-            controller.executeRequest(this);
+            controller.sendWeatherRequest(this);
         }
     }
 
     public void cancel() {
         WeatherController controller = controllerRef.get();
         if (controller != null) {
-            controller.cancelRequest(this);
+            controller.cancelWeatherRequest(this);
         }
     }
 
-    public abstract void onResponse(Bundle bundle);
+    public abstract void notifyResponse(Bundle bundle);
 }

@@ -209,8 +209,8 @@ class WeatherController
                     Log.v(LOG_TAG, "send request");
                     // The returned id is stored on the request, for cancelRequest, and in
                     // requestsById, for the callbacks.
-                    request.liveTextNewsRequestId = this.dataApi.sendLiveTextNewsRequest(request.toParcelable(), id);
-                    this.requestsById.put(request.liveTextNewsRequestId, request);
+                    request.requestTag = this.dataApi.sendLiveTextNewsRequest(request.toParcelable(), id);
+                    this.requestsById.put(request.requestTag, request);
                 }
                 catch(RemoteException rex)
                 {
@@ -235,8 +235,8 @@ else {
             {
                 try
                 {
-                    this.dataApi.cancelLiveTextNewsRequest(request.liveTextNewsRequestId, id);
-                    this.requestsById.remove(request.liveTextNewsRequestId);
+                    this.dataApi.cancelLiveTextNewsRequest(request.requestTag, id);
+                    this.requestsById.remove(request.requestTag);
 
                 }
                 catch(RemoteException rex)
@@ -425,7 +425,7 @@ else {
                         {
                             // Errors are posted to the request's own handler. If that handler is
                             // null, the error is not delivered.
-                            ErrorResponseRunnable errorRunnable = new ErrorResponseRunnable(request, data);
+                            BundleErrorRunnable errorRunnable = new BundleErrorRunnable(request, data);
                             Handler handler = request.handler;
                             if (handler != null)
                                 handler.post(errorRunnable);

@@ -277,7 +277,7 @@ class PanasonicSdkManagerV2(
         else
             groundMetadataService.getInstanceOrThrow()
                 ).also { metaDataService ->
-            metaDataService.language = CompanionModule.appLocale.isO3Language
+            metaDataService.setLanguage(CompanionModule.appLocale.isO3Language)
         }
     }
 

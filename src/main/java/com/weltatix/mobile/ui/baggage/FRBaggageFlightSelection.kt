@@ -189,7 +189,7 @@ class FRBaggageFlightSelection : FRBaseAncillaryFlightSelection() {
             ancillaryTvTerms.setOnClickListener {
                 onTermsClicked("XbagTermsAndConditions")
             }
-            flightSelectionViewModel?.showSelectedOffer =
+            flightSelectionViewModel?.isShowSelectedOffer =
                 viewModel.isShowSelectedOffer()
         }
 
@@ -218,7 +218,7 @@ class FRBaggageFlightSelection : FRBaseAncillaryFlightSelection() {
         thyFare: THYFare
     ) {
         viewModel.apply {
-            currencyCode = priceCurrency
+            currencyCode = getPriceCurrency()
             setInfoForBackFlow()
 
             // When pricing is skipped, the selection goes straight back with result code 12.
@@ -257,7 +257,7 @@ class FRBaggageFlightSelection : FRBaseAncillaryFlightSelection() {
                     })
             }
 
-            viewModel.pricingResponse = getMerchOfferPricingResponse
+            viewModel.setPricingResponse(getMerchOfferPricingResponse)
 
             updateTotalPrice(totalPrice, totalMilePrice)
             updatePriceDetails()
@@ -284,7 +284,7 @@ class FRBaggageFlightSelection : FRBaseAncillaryFlightSelection() {
         viewModel.onApplySelection(extraBaggageSelectionCount, isChecked)
         // flightSelectionViewModel may be null, in which case the offer flag is not stored.
         flightSelectionViewModel?.apply {
-            showSelectedOffer = viewModel.isShowSelectedOffer()
+            isShowSelectedOffer = viewModel.isShowSelectedOffer()
         }
         showFragment(
             FRBaggageFlightSelectionOld.newInstance(

@@ -160,10 +160,10 @@ class FRBaggageTypeSelection : BindableBaseFragment<FrBaggageTypeSelectionBindin
             layoutManager = LinearLayoutManager(context)
             adapter =
                 BaggageTypeListAdapter(
-                    viewModel.getBaggageTypeList(),
+                    viewModel.getBaggageTypeList()!!,
                     selectedBaggageIndex
                 ) { selectedItem ->
-                    viewModel.selectedBaggageType = selectedItem
+                    viewModel.setSelectedBaggageType(selectedItem)
                     // Refreshed on every pick, so the button enables once a type is chosen.
                     setContinueButtonState()
                 }

@@ -218,7 +218,7 @@ class ACCheckin : BaseActivity() {
                     // Passengers returned by the service replace any saved ones. Otherwise saved
                     // passengers are used, then saved e-ticket info, then the plain flow.
                     if (response.checkInInfo.passengerList.isNotNullAndEmpty<Any>())
-                        savedAgencyModel.addedPassengersForCheckin = response.checkInInfo.passengerList as ArrayList<THYPassenger?>
+                        savedAgencyModel.addedPassengersForCheckin = response.checkInInfo.passengerList as ArrayList<THYPassenger>
                     if (savedAgencyModel.addedPassengersForCheckin.isNotNullAndEmpty<Any>())
                         proceedWithPassengers(savedAgencyModel.addedPassengersForCheckin)
                     else if (savedAgencyModel.passengerETicketInfoList.isNotNullAndEmpty<Any>())

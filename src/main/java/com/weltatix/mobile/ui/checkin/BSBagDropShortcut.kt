@@ -80,18 +80,18 @@ class BSBagDropShortcut(context: Context) :
         shortcutInfoList = arrayListOf(
             BagDropShortcutInfo(
                 R.raw.bag_drop_shortcut_1,
-                getString(R.string.BagDropShortcutTitle1),
-                getString(R.string.BagDropShortcutInfo1)
+                R.string.BagDropShortcutTitle1.getString(),
+                R.string.BagDropShortcutInfo1.getString()
             ),
             BagDropShortcutInfo(
                 R.raw.bag_drop_shortcut_2,
-                getString(R.string.BagDropShortcutTitle2),
-                getString(R.string.BagDropShortcutInfo2)
+                R.string.BagDropShortcutTitle2.getString(),
+                R.string.BagDropShortcutInfo2.getString()
             ),
             BagDropShortcutInfo(
                 R.raw.bag_drop_shortcut_3,
-                getString(R.string.BagDropShortcutTitle3),
-                getString(R.string.BagDropShortcutInfo3)
+                R.string.BagDropShortcutTitle3.getString(),
+                R.string.BagDropShortcutInfo3.getString()
             )
         )
     }

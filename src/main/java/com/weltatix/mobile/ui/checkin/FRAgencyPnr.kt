@@ -132,7 +132,7 @@ class FRAgencyPnr : FRBaseCheckIn() {
                                 addedPassengerItemETicket,
                                 pageDataCheckIn.pnr,
                                 SourceType.MENU,
-                                module = ModuleType.CHECK_IN
+                                moduleType = ModuleType.CHECK_IN
                             )
                         )
                     }
@@ -350,7 +350,7 @@ class FRAgencyPnr : FRBaseCheckIn() {
                         row_ticketNumber,
                         pageDataCheckIn.pnr,
                         SourceType.MENU,
-                        module = ModuleType.CHECK_IN
+                        moduleType = ModuleType.CHECK_IN
                     )
                 )
             }

@@ -52,7 +52,7 @@ class FRBoardingPass : BindableBaseDialogFragment<FrCheckinBoardingPassBinding>(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
         // The cast throws if the host supplies any other page data type.
@@ -61,8 +61,8 @@ class FRBoardingPass : BindableBaseDialogFragment<FrCheckinBoardingPassBinding>(
         // This has to run before setUI, which reads shouldRefresh, boardingFlights and the
         // selected item from the view model.
         viewModel.initialize(
-            pageDataCheckIn = pageDataCheckIn,
-            args = requireArguments()
+            pageData = pageDataCheckIn,
+            arg = requireArguments()
         )
 
         setUI()
@@ -236,7 +236,7 @@ class FRBoardingPass : BindableBaseDialogFragment<FrCheckinBoardingPassBinding>(
         setTrackBaggageStatusViewPagerItems(baggageStatusList)
     }
 
-    private fun setTrackBaggageStatusViewPagerItems(baggageStatusList: HashMap<String?, MutableList<BaggageStatusModel>>) {
+    private fun setTrackBaggageStatusViewPagerItems(baggageStatusList: HashMap<String, List<BaggageStatusModel>>) {
         val viewPagerItems: ArrayList<BaggageStatusViewPagerVM> = ArrayList()
         // The view model fills viewPagerItems in place. The list is empty before this call.
         viewModel.trackBaggageStatusViewPagerItems(baggageStatusList, viewPagerItems)
@@ -299,7 +299,7 @@ class FRBoardingPass : BindableBaseDialogFragment<FrCheckinBoardingPassBinding>(
         // changes the update indicator here.
         if (errorModel != null && errorModel.serviceMethod == ServiceMethod.REFRESH_BOARDING_PASS.methodId) {
             startTimer(false)
-            viewModel.setRefreshFailed(true)
+            viewModel.isRefreshFailed = true
         }
     }
 
@@ -337,7 +337,7 @@ class FRBoardingPass : BindableBaseDialogFragment<FrCheckinBoardingPassBinding>(
             setRefreshProperties(response)
             startTimer(true)
             updateDate()
-            viewModel.setRefreshFailed(false)
+            viewModel.isRefreshFailed = false
             updateWatch()
         } else {
             startTimer(false)

@@ -34,7 +34,7 @@ class FRBoardingPassQRCode : BindableBaseDialogFragment<FrBoardingPassQrCodeBind
 
     // Set views UI
     private fun setUI(item: THYBoardingFlight?) {
-        binding {
+        with(binding) {
             // With a null item no view is filled and the close and back buttons get no click
             // listeners.
             item?.let {

@@ -153,7 +153,7 @@ class FRMyFlights : FRBaseCheckIn(), View.OnClickListener {
             null,
             object : MyTripsFlightAdapter.RequestReceiptListener {
                 override fun onRequestReceiptClicked(
-                    surName: String?,
+                    surName: String,
                     pnr: String?,
                     anchorView: View
                 ) {
@@ -269,7 +269,7 @@ class FRMyFlights : FRBaseCheckIn(), View.OnClickListener {
                     THYApp.getInstance().updateWatch()
                 }
 
-                override fun onReservationClicked(reservation: THYSavedReservation?) {
+                override fun onReservationClicked(reservation: THYSavedReservation) {
 
                 }
 

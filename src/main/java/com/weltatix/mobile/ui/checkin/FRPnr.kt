@@ -175,7 +175,7 @@ class FRPnr : FRBaseCheckIn() {
                 // least one non-digit and its length equals etPnrLength exactly. An e-ticket
                 // number is all digits and has at least etEticketNumberLength characters. Anything
                 // else sets the error flag.
-                viewModel.setPnrError(
+                viewModel.pnrError = (
                     !(pnr.length >= resources.getInteger(R.integer.frManageBooking_etPnrLength)
                             && (isPnrConfirm || pnr.length <= resources.getInteger(R.integer.frManageBooking_etPnrLength))
                             && (!isPnrConfirm || pnr.length >= resources.getInteger(R.integer.frManageBooking_etEticketNumberLength)))
@@ -184,7 +184,7 @@ class FRPnr : FRBaseCheckIn() {
         }
         addTextWatcher(binding.frPnrEtSurname) {
             if (it.isNotEmpty()) {
-                viewModel.setSurnameError(
+                viewModel.surnameError = (
                         TextUtils.equals(binding.frPnrEtSurname.text.toString(), "")
                                 || !Utils.isValidName(binding.frPnrEtSurname.text.toString(), true)
                                 || binding.frPnrEtSurname.text.toString().length < resources.getInteger(R.integer.frManageBooking_etSurnameMinLength)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.OnClick
 import com.weltatix.mobile.R
 import com.weltatix.mobile.adapter.recycler.adapter.AncillaryDetailAdapterNew
+import com.weltatix.mobile.adapter.recycler.viewholder.ancillary.BaseAncillaryVH
 import com.weltatix.mobile.databinding.BsAncillaryDetailBinding
 import com.weltatix.mobile.dialog.BSBase
 import com.weltatix.mobile.util.DeviceUtil
@@ -50,7 +51,7 @@ class BSAncillaryDetailCip(context: Context) : BSBase(context, false) {
         setHeightForRecyclerView()
         RecyclerAdapterUtil.setAdapter(
             binding?.bsAncillaryDetailRvItems,
-            AncillaryDetailAdapterNew(ancillaries),
+            AncillaryDetailAdapterNew<BaseAncillaryViewModel, BaseAncillaryVH<BaseAncillaryViewModel>>(ancillaries!!),
             null,
             null,
             false,

@@ -38,6 +38,8 @@ import com.weltatix.mobile.dialog.DGWarning
 import com.weltatix.mobile.network.ErrorModel
 import com.weltatix.mobile.network.ServiceMethod
 import com.weltatix.mobile.network.requests.CreateProfileRequest
+import com.weltatix.mobile.network.responses.model.THYMemberDetailInfo
+import com.weltatix.mobile.ui.booking.DialogActionListener
 import com.weltatix.mobile.network.requests.model.THYTravelerPassenger
 import com.weltatix.mobile.network.responses.CreateProfileResponse
 import com.weltatix.mobile.network.responses.GetCatalogResponse
@@ -861,10 +863,19 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
                 binding.frAddContactInfoEtAddEmail.text.toString(),
                 binding.frAddContactInfoEtPhoneNumber.text.toString(),
                 phoneCodeItem, isSuccess, isFail,
-                viewModel.pageData, viewModel.countryPhoneCodes
-            ) { request ->
-                sendCreateProfileRequestForQuickMember(request)
-            }
+                viewModel.pageData, viewModel.countryPhoneCodes,
+                object : DialogActionListener {
+                    override fun onCreateProfileListener(request: CreateProfileRequest) {
+                        sendCreateProfileRequestForQuickMember(request)
+                    }
+
+                    override fun onCreateAccountListener(memberDetailInfo: THYMemberDetailInfo) {
+                    }
+
+                    override fun onPhoneCodeClickListener() {
+                        showFragment(FRPhoneCode.newInstance())
+                    }
+                })
         }
     }
 

@@ -111,16 +111,16 @@ class FRAddNewPassenger : BindableBaseDialogFragment<FrAddnewpassengerBinding>()
 
             binding.frAddNewPassengerTvTitle.text =
                 getStrings(R.string.AddInfant).uppercase(Locale.ROOT)
-            binding.frAddNewPassengerCbGenderForm.checkboxLeftText =
-                getStrings(R.string.Girl)
-            binding.frAddNewPassengerCbGenderForm.checkboxRightText =
-                getStrings(R.string.Boy)
+            binding.frAddNewPassengerCbGenderForm.setCheckboxLeftText(
+                getStrings(R.string.Girl))
+            binding.frAddNewPassengerCbGenderForm.setCheckboxRightText(
+                getStrings(R.string.Boy))
         } else if (passengerType?.getTypeCode() == PassengerTypeCode.CHD) {
 
-            binding.frAddNewPassengerCbGenderForm.checkboxLeftText =
-                getStrings(R.string.GirlChild)
-            binding.frAddNewPassengerCbGenderForm.checkboxRightText =
-                getStrings(R.string.BoyChild)
+            binding.frAddNewPassengerCbGenderForm.setCheckboxLeftText(
+                getStrings(R.string.GirlChild))
+            binding.frAddNewPassengerCbGenderForm.setCheckboxRightText(
+                getStrings(R.string.BoyChild))
         } else {
             binding.frAddNewPassengerTvTitle.text = getStrings(R.string.AddNewPassengers)
         }
@@ -296,7 +296,7 @@ class FRAddNewPassenger : BindableBaseDialogFragment<FrAddnewpassengerBinding>()
             viewModel.validateNameAndSurnameLength(
                 name = name,
                 surname = surname,
-                nameSurnameLength = R.integer.max_name_surname_length.asInt(context),
+                maxLength = R.integer.max_name_surname_length.asInt(context),
             ) { errorMessage, isRequestFocus ->
                 when (errorMessage) {
                     null -> binding.frAddNewPassengerEtAddName.error = null

@@ -24,7 +24,7 @@ class FRAttentionsRomania  : BindableBaseDialogFragment<FrAttentionsRomaniaBindi
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The view returned by super is discarded; binding.root is returned instead.
         super.onCreateView(inflater, container, savedInstanceState)
         // Without arguments nothing is filled in and the close icon gets no click listener.

@@ -135,7 +135,7 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
                     Strings.getString(R.string.FlyerNumber)
                 }
         }
-        enqueue(passengerViewModel.ffProgramDetailRequest)
+        enqueue(passengerViewModel.getFFProgramDetailRequest())
     }
 
     private fun deletePassenger() {
@@ -203,7 +203,7 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
      * check passes. If selectedPassenger is null, nothing is saved.
      */
     private fun checkNationalityAndSavePassenger(isCheckedLeft: Boolean) {
-        val passenger = viewModel.selectedPassenger?.deepClone()
+        val passenger = viewModel.selectedPassenger?.deepClone<THYTravelerPassenger>()
         changeUserCitizenship(if (binding.dgBookingEditPassengerCitizenShipFormCheckBox.checkedType == TFormCheckBoxType.LEFT) {
             CitizienType.TC
         } else {
@@ -268,7 +268,7 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
                 if (spnProgramSelectedItem == null || !flyerNumber.isNotEmpty()) {
                     viewModel.selectedPassenger?.apply {
                         ffNumber = null
-                        ffpProgramCardType = null
+                        setFFPProgramCardType(null)
                         ffProgramme = null
                         email = binding.dgBookingEditPassengerEtAddEmail.text.toString()
                     }
@@ -280,7 +280,7 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
                 } else {
                     // The number is validated on a clone. The real passenger is updated only when
                     // ValidateFlyerNumberResponse arrives.
-                    val requestPassenger = viewModel.selectedPassenger?.deepClone()
+                    val requestPassenger = viewModel.selectedPassenger?.deepClone<THYTravelerPassenger>()
                     setPassengerMSInfo(requestPassenger)
                     requestPassenger?.let {
                         enqueue(passengerViewModel.getValidationRequest(it))
@@ -307,12 +307,12 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
             if (spnProgramSelectedItem == null || !flyerNumber.isNotEmpty()) {
                 thyTravelerPassenger.apply {
                     ffProgramme = null
-                    ffpProgramCardType = null
+                    setFFPProgramCardType(null)
                 }
             } else {
                 thyTravelerPassenger.apply {
                     ffProgramme = spnProgramSelectedItem.name
-                    ffpProgramCardType = spnProgramSelectedItem.code
+                    setFFPProgramCardType(spnProgramSelectedItem.code)
                 }
                 // This writes to selectedPassenger itself even when a clone was passed in. So the
                 // number lands on the real passenger before the request is answered.
@@ -407,7 +407,7 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
                 binding.dgBookingEditPassengerEtAddLastName.setText(passenger.surname)
             }
 
-            if (passenger.gender === GenderType.MALE) {
+            if (passenger.getGender() === GenderType.MALE) {
                 binding.dgBookingEditPassengerGenderFormCheckBox.setChecked(true, TFormCheckBox.TFormCheckBoxType.LEFT)
             } else if (passenger.sex == GenderType.FEMALE) {
                 binding.dgBookingEditPassengerGenderFormCheckBox.setChecked(true, TFormCheckBox.TFormCheckBoxType.RIGHT)

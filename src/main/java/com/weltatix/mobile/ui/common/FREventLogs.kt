@@ -21,7 +21,7 @@ class FREventLogs : BindableBaseDialogFragment<FrEventLogsBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // The layout manager is attached after super has inflated the view. A RecyclerView without
         // one shows no rows.
         val view = super.onCreateView(inflater, container, savedInstanceState)

@@ -96,7 +96,7 @@ class FRFlightDetail : BindableBaseDialogFragment<FrReissueFlightDetailBinding>(
     }
     
     private fun setObserver() {
-        viewModel.calendar_2
+        viewModel.updateCalendar()
         viewModel.calendar.observe(viewLifecycleOwner) {
             binding.frReissueFlightDetailFDate.setCalendar(it)
         }
@@ -157,9 +157,9 @@ class FRFlightDetail : BindableBaseDialogFragment<FrReissueFlightDetailBinding>(
         // first() and last() throw on an empty list, so there must be at least one option, and the
         // first and last options each need at least one segment. The header spans the whole
         // journey: options IST→FRA and FRA→JFK show IST → JFK.
-        val firstOption = viewModel.options_2.first()
+        val firstOption = viewModel.optionsList.first()
         val firstSegment = firstOption.flightSegments.first()
-        val last = viewModel.options_2.last()
+        val last = viewModel.optionsList.last()
         val lastSegment = last.flightSegments.last()
         setTabIcons(binding.frReissueFlightDetailTlTabs)
         binding.frReissueFlightDetailTvDepartureAirportCode.text = firstSegment.departureAirportCode

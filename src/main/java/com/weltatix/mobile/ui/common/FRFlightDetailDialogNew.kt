@@ -29,9 +29,9 @@ class FRFlightDetailDialogNew : BindableBaseDialogFragment<FrFlightDetailDialogB
         // A value of -1 falls back to the base screen name. Otherwise the zero-based position is
         // reported one-based, so 0 gives "CI_Flight_Selection_Details_1". That value is also
         // stored in viewModel.position as a side effect.
-        return if (viewModel.position_2 != -1) {
-            val screenPosition = viewModel.position_2 + 1
-            viewModel.position = screenPosition
+        return if (viewModel.getPosition() != -1) {
+            val screenPosition = viewModel.getPosition() + 1
+            viewModel.setPosition(screenPosition)
             "CI_Flight_Selection_Details_$screenPosition"
         } else {
             super.getGAScreenName()
@@ -51,7 +51,7 @@ class FRFlightDetailDialogNew : BindableBaseDialogFragment<FrFlightDetailDialogB
     override fun onDialogViewCreated() {
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // The view model is built from the fragment arguments before the click listeners are set
         // and before onViewCreated reads it.

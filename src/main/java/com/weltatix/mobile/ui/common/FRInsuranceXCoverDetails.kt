@@ -73,7 +73,7 @@ class FRInsuranceXCoverDetails : BindableBaseFragment<FrInsuranceXcoverDetailsBi
         binding.frInsuranceDetailsBtnAgree.setOnClickListener {
             (pageData as BasePage).apply {
                 setInsuranceXCoverAccepted(true)
-                insuranceSelected = true
+                isInsuranceSelected = true
             }
             // Both flags are set before closing, so the previous screen sees the insurance as
             // accepted and selected when it comes back.

@@ -93,7 +93,7 @@ class FRMyTripsAdditionalServices : FRBaseAdditionalServices() {
 
     @Subscribe
     fun onResponse(response: GetMerchOfferPricingResponse?) {
-        viewModel.getMerchOfferPricingResponse = response
+        viewModel.setGetMerchOfferPricingResponse(response)
         val missingAlacartePassengerServiceList = response?.resultInfo?.missingAlacartePassengerServiceList
         val missingBundleOfferItemList = response?.resultInfo?.missingBundleOfferItemList
         val missingCampaignOfferItemList = response?.resultInfo?.missingCampaignOfferItemList
@@ -166,7 +166,7 @@ class FRMyTripsAdditionalServices : FRBaseAdditionalServices() {
 
     @Subscribe
     fun onResponse(response: GetMyTripsReservationDetailResponse?) {
-        viewModel.getReservationDetailResponse = response
+        viewModel.setGetReservationDetailResponse(response)
         // The toast appears only when the view model flags an error; navigation to manage booking
         // still follows.
         viewModel.isShowReservationDetailResponseError.observe(this) {

@@ -32,7 +32,7 @@ class FRPhoneCode : BindableBaseDialogFragment<FrPhoneCodeBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding.frPhoneCodeRvCodes.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

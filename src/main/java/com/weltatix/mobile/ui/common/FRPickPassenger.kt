@@ -54,6 +54,7 @@ import com.weltatix.mobile.util.enums.GenderType
 import com.weltatix.mobile.util.enums.RangedStatusCode
 import com.weltatix.mobile.util.enums.StatusCode
 import com.weltatix.mobile.util.extensions.ViewExtensions
+import com.weltatix.mobile.util.extensions.ViewExtensions.Companion.setTextForMultiLine
 import com.weltatix.mobile.util.extensions.asArrayList
 import com.weltatix.mobile.util.extensions.gone
 import com.weltatix.mobile.util.extensions.isNotNullAndEmpty
@@ -188,7 +189,7 @@ class FRPickPassenger : FRBaseBottomPrice(), PickPassengerController.OnFFNumberR
                 setAdapter()
             }
         } else {
-            viewModel.passengerListItems = pickPassengerController!!.listItems
+            viewModel.setPassengerListItems(pickPassengerController!!.listItems)
             changeSignInLogoState()
             changeContinueButtonState(pickPassengerController!!.isAllPassengersSelected)
             setAdapter()
@@ -275,7 +276,7 @@ class FRPickPassenger : FRBaseBottomPrice(), PickPassengerController.OnFFNumberR
             // Order matters. Passengers get unique IDs first. The duplicate-field flag and the
             // Mernis list are then derived from that same list. The Mernis list is emptied before
             // it is recomputed, so entries from an earlier tap never carry over.
-            pageData?.travelerPassengers = PassengerUtil.setUniqueID(viewModel.setPassengerTypeCodes().asArrayList())
+            pageData?.travelerPassengers = PassengerUtil.setUniqueID(ArrayList(viewModel.setPassengerTypeCodes()))
             viewModel.setIsPassengerContainsSameFields(pageData.travelerPassengers)
             viewModel.travelerPassengersForMernisCheck.clear()
             viewModel.setIsPassengerHasFfid(pageData.travelerPassengers)
@@ -323,7 +324,7 @@ class FRPickPassenger : FRBaseBottomPrice(), PickPassengerController.OnFFNumberR
         // MALE nor FEMALE and the alert text is non-empty and not equal to "WrongGenderAlert". If
         // either text condition fails, the check is skipped and Continue goes ahead.
         return pageData?.travelerPassengers
-                ?.filter { it.gender != GenderType.MALE && it.gender != GenderType.FEMALE }
+                ?.filter { it.getGender() != GenderType.MALE && it.getGender() != GenderType.FEMALE }
                 ?.let { incorrectArray ->
                     incorrectArray.isNotNullAndEmpty() && Strings.getString(R.string.WrongGenderAlert).isNotNullAndEmpty() && Strings.getString(R.string.WrongGenderAlert) != "WrongGenderAlert"
                 } ?: false
@@ -420,7 +421,7 @@ class FRPickPassenger : FRBaseBottomPrice(), PickPassengerController.OnFFNumberR
                 // Storing the controller in pageData is what lets onViewCreated restore the
                 // selections after back navigation.
                 pageData.pickPassengerController = this
-                viewModel.passengerListItems = this.listItems
+                viewModel.setPassengerListItems(this.listItems)
                 adapter = PickPassengerExpandableListAdapter(
                     viewModel.passengerListItems, requireContext(), listItemListener, itemClickListener)
             }
@@ -693,7 +694,7 @@ class FRPickPassenger : FRBaseBottomPrice(), PickPassengerController.OnFFNumberR
         // arrives.
         if (viewModel.isUserLoggedIn) {
             binding.bannerMSLogin.gone()
-            viewModel.passengerListItems = emptyList()
+            viewModel.setPassengerListItems(emptyList())
             pickPassengerController = null 
             changeContinueButtonState(false)
             viewModel.loadStoredPassengers()
@@ -704,7 +705,7 @@ class FRPickPassenger : FRBaseBottomPrice(), PickPassengerController.OnFFNumberR
     @Subscribe
     fun onResponse(faresOfAvailabilityResponse: GetFaresOfAvailabilityResponse?) {
         faresOfAvailabilityResponse?.faresOfAvailabilityInfo?.let {
-            ViewExtensions.setTextForMultiLine(binding.llBottom.layoutGenericBottomTvTotal,
+            binding.llBottom.layoutGenericBottomTvTotal.setTextForMultiLine(
                 PriceUtil.getSpannableAmount(it.price))
         }
 

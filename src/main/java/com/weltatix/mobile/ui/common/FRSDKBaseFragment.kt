@@ -264,7 +264,7 @@ abstract class FRSDKBaseFragment : BaseFragment() {
      */
     private fun createThreeDParamsFromUrl(url: String?): PaymentThreeDEvent {
         val paymentThreeDEvent = PaymentThreeDEvent()
-        paymentThreeDEvent.success = true
+        paymentThreeDEvent.isSuccess = true
         val arrayList: ArrayList<THYThreeDParam> = ArrayList()
         val threeDParams = THYThreeDParam()
         threeDParams.key = "JWT"

@@ -106,10 +106,10 @@ class FrAddPassengerViewModel : ViewModel() {
 
     fun getValidationRequest(travelerPassenger: THYTravelerPassenger): ValidateFlyerNumberRequest {
         return ValidateFlyerNumberRequest().apply {
-            ffpAirlineCode = travelerPassenger.ffProgramCardType
-            ffpNumber = travelerPassenger.ffNumber
-            birthDate = travelerPassenger.dateOfBirth
-            name = THYName(travelerPassenger.getName(), travelerPassenger.surname)
+            setFfpAirlineCode(travelerPassenger.ffProgramCardType)
+            setFfpNumber(travelerPassenger.ffNumber)
+            setBirthDate(travelerPassenger.dateOfBirth)
+            setName(THYName(travelerPassenger.getName(), travelerPassenger.surname))
         }
     }
 

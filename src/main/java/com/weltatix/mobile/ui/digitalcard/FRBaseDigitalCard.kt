@@ -61,7 +61,7 @@ abstract class FRBaseDigitalCard : BaseFragment() {
                 R.color.colorBlack,
                 requireContext()
             ),
-            asColor(R.color.white, requireContext()),
+            R.color.white.asColor(requireContext()),
             qrCodeWidth,
             qrCodeWidth
         )

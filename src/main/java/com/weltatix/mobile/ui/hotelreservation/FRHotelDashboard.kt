@@ -74,11 +74,11 @@ class FRHotelDashboard : BindableBaseFragment<FrHotelDashboardBinding>() {
             .inMode(CalendarPickerView.SelectionMode.SINGLE)
 
         Utils.setColorFilterForDrawable(
-            requireContext().asColor(R.color.gray),
+            R.color.gray.asColor(requireContext()),
             binding.frHotelDashboardImDeparture
         )
         Utils.setColorFilterForDrawable(
-            requireContext().asColor(R.color.gray),
+            R.color.gray.asColor(requireContext()),
             binding.frHotelDashboardImArrival
         )
 
@@ -520,13 +520,13 @@ class FRHotelDashboard : BindableBaseFragment<FrHotelDashboardBinding>() {
             // One selected date means check-in is chosen but check-out is still pending, so the
             // departure label is highlighted. Otherwise the return label is highlighted.
             if (frHotelDashboardCalendarPickerView.selectedDates.size == 1) {
-                frHotelDashboardFdvDeparture.setTextColor(requireContext().asColor(R.color.text_blue))
+                frHotelDashboardFdvDeparture.setTextColor(R.color.text_blue.asColor(requireContext()))
                 makeDepartureDateViewVisible()
-                frHotelDashboardFdvReturn.setTextColor(requireContext().asColor(R.color.white))
+                frHotelDashboardFdvReturn.setTextColor(R.color.white.asColor(requireContext()))
             } else {
-                frHotelDashboardFdvDeparture.setTextColor(requireContext().asColor(R.color.white))
+                frHotelDashboardFdvDeparture.setTextColor(R.color.white.asColor(requireContext()))
                 makeReturnDateViewVisible()
-                frHotelDashboardFdvReturn.setTextColor(requireContext().asColor(R.color.text_blue))
+                frHotelDashboardFdvReturn.setTextColor(R.color.text_blue.asColor(requireContext()))
             }
         }
     }
@@ -551,7 +551,7 @@ class FRHotelDashboard : BindableBaseFragment<FrHotelDashboardBinding>() {
             // side uses the AWARD_TICKET filter; the origin picker passes no filter.
             viewModel.isFromClicked = false
             Utils.setColorFilterForDrawable(
-                requireContext().asColor(R.color.blue),
+                R.color.blue.asColor(requireContext()),
                 frHotelDashboardImArrival
             )
             showFragment(
@@ -571,7 +571,7 @@ class FRHotelDashboard : BindableBaseFragment<FrHotelDashboardBinding>() {
         frHotelDashboardLlFrom.setOnClickListener {
             viewModel.isFromClicked = true
             Utils.setColorFilterForDrawable(
-                requireContext().asColor(R.color.blue),
+                R.color.blue.asColor(requireContext()),
                 frHotelDashboardImDeparture
             )
 
@@ -859,13 +859,13 @@ class FRHotelDashboard : BindableBaseFragment<FrHotelDashboardBinding>() {
             frHotelDashboardTvFromCode.setTextAppearance(R.style.TextXXLarge, FontType.EXTRA_BOLD)
             frHotelDashboardTvFromAirport.setTextAppearance(R.style.TextSmall, FontType.EXTRA_BOLD)
             Utils.setColorFilterForDrawable(
-                requireContext().asColor(R.color.white),
+                R.color.white.asColor(requireContext()),
                 frHotelDashboardImDeparture
             )
             // Once an origin is set, the To labels turn blue and the indicator moves to the To
             // field, pointing to the next step.
-            frHotelDashboardTvTo.setTextColor(requireContext().toColorStateList(R.color.blue))
-            frHotelDashboardTvToCode.setTextColor(requireContext().toColorStateList(R.color.blue))
+            frHotelDashboardTvTo.setTextColor(R.color.blue.toColorStateList(requireContext()))
+            frHotelDashboardTvToCode.setTextColor(R.color.blue.toColorStateList(requireContext()))
             makeReturnViewVisible()
             controlSearchVisibility()
         } else {
@@ -878,11 +878,11 @@ class FRHotelDashboard : BindableBaseFragment<FrHotelDashboardBinding>() {
             frHotelDashboardTvFrom.setTextAppearance(R.style.TextXXSmall, FontType.NORMAL)
             frHotelDashboardTvFromCode.setTextAppearance(R.style.TextXXLarge, FontType.NORMAL)
             frHotelDashboardTvFromAirport.setTextAppearance(R.style.TextXXSmall, FontType.NORMAL)
-            frHotelDashboardTvFrom.setTextColor(requireContext().toColorStateList(R.color.blue))
+            frHotelDashboardTvFrom.setTextColor(R.color.blue.toColorStateList(requireContext()))
 
-            frHotelDashboardTvFromCode.setTextColor(requireContext().toColorStateList(R.color.blue))
+            frHotelDashboardTvFromCode.setTextColor(R.color.blue.toColorStateList(requireContext()))
             Utils.setColorFilterForDrawable(
-                requireContext().asColor(R.color.gray),
+                R.color.gray.asColor(requireContext()),
                 frHotelDashboardImDeparture
             )
         }
@@ -897,7 +897,7 @@ class FRHotelDashboard : BindableBaseFragment<FrHotelDashboardBinding>() {
             frHotelDashboardTvToCode.setTextAppearance(R.style.TextXXLarge, FontType.EXTRA_BOLD)
             frHotelDashboardTvToAirport.setTextAppearance(R.style.TextSmall, FontType.EXTRA_BOLD)
             Utils.setColorFilterForDrawable(
-                requireContext().asColor(R.color.white),
+                R.color.white.asColor(requireContext()),
                 frHotelDashboardImArrival
             )
             // Once a destination is set, the indicator moves on to the check-in date.
@@ -914,14 +914,14 @@ class FRHotelDashboard : BindableBaseFragment<FrHotelDashboardBinding>() {
             // Unselected destination labels use the grey selector colours, unlike the blue used
             // for an unselected origin.
             frHotelDashboardTvTo.setTextColor(
-                requireContext().toColorStateList(R.color.selector_button_gray_text_color)
+                R.color.selector_button_gray_text_color.toColorStateList(requireContext())
             )
 
             frHotelDashboardTvToCode.setTextColor(
-                requireContext().toColorStateList(R.color.selector_button_gray_text_color)
+                R.color.selector_button_gray_text_color.toColorStateList(requireContext())
             )
             Utils.setColorFilterForDrawable(
-                requireContext().asColor(R.color.gray),
+                R.color.gray.asColor(requireContext()),
                 frHotelDashboardImArrival
             )
         }
@@ -1047,16 +1047,16 @@ class FRHotelDashboard : BindableBaseFragment<FrHotelDashboardBinding>() {
                 // One date means the picker is still waiting for check-out. Two or more mean the
                 // range is complete, so the calendar closes and the room panel opens.
                 if (binding.frHotelDashboardCalendarPickerView.selectedDates!!.size == 1) {
-                    binding.frHotelDashboardFdvDeparture.setTextColor(requireContext().asColor(R.color.text_blue))
-                    binding.frHotelDashboardFdvReturn.setTextColor(requireContext().asColor(R.color.white))
+                    binding.frHotelDashboardFdvDeparture.setTextColor(R.color.text_blue.asColor(requireContext()))
+                    binding.frHotelDashboardFdvReturn.setTextColor(R.color.white.asColor(requireContext()))
                     binding.frHotelDashboardViDateDeparture.animate().scaleX(1f).duration =
                         200
                     makeDepartureDateViewVisible()
                 } else {
                     binding.frHotelDashboardFlCalendarPickerView.visibility = View.GONE
                     binding.frHotelDashboardElPassengerRoom.expand()
-                    binding.frHotelDashboardFdvDeparture.setTextColor(requireContext().asColor(R.color.white))
-                    binding.frHotelDashboardFdvReturn.setTextColor(requireContext().asColor(R.color.white))
+                    binding.frHotelDashboardFdvDeparture.setTextColor(R.color.white.asColor(requireContext()))
+                    binding.frHotelDashboardFdvReturn.setTextColor(R.color.white.asColor(requireContext()))
 
                     binding.frHotelDashboardViDateDeparture.animate().scaleX(0f).duration = 200
                     binding.frHotelDashboardViDateReturn.animate().scaleX(1f).duration = 200

@@ -3,6 +3,7 @@ package com.weltatix.mobile.ui.login
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.squareup.otto.Subscribe
@@ -78,10 +79,10 @@ class BSChangePassword(
         binding.bsChangePasswordEtFFId.setText(flyerID.extractNumbers().addTKAndFfId())
         // Shows dashes as slashes, so "1990-01-31" becomes "1990/01/31".
         binding.bsChangePasswordEtDateOfBirth.setText(birthDate.replace("-","/"))
-        binding.bsChangePasswordEtCreatePwd.afterTextChanged {
+        binding.bsChangePasswordEtCreatePwd.doAfterTextChanged {
             checkFields()
         }
-        binding.bsChangePasswordEtPwdAgain.afterTextChanged {
+        binding.bsChangePasswordEtPwdAgain.doAfterTextChanged {
             checkFields()
         }
         initUIClickEvents()
@@ -168,16 +169,16 @@ class BSChangePassword(
             dgOneTimePassword = fragmentRef.context?.let {
                 DGOneTimePassword(
                     context = it,
-                    oneTimePasswordSeq = resultInfo.oneTimePasswordSeq.orEmpty(),
+                    otpSeq = resultInfo.oneTimePasswordSeq.orEmpty(),
                     email = resultInfo.email.orEmpty(),
                     phone = resultInfo.phoneNumber.orEmpty(),
-                    accountNumber = flyerID,
+                    flyerIDValue = flyerID,
                     birthDate = birthDate,
-                    callLink = false,
-                    callAndBlockMember = true,
-                    callSupportPoint = false,
-                    callLoginPage = false,
-                    screenName = "FORGOT_PASSWORD"
+                    isDeleteAccountOTP = false,
+                    isForgetPasswordOTP = true,
+                    isCloseWalletOTP = false,
+                    isLoginFlowOTP = false,
+                    otpReasonValue = "FORGOT_PASSWORD"
                 ).apply {
                     // SMS consent listening starts only once the one-time password dialog closes.
                     setOnDismissListener {

@@ -339,10 +339,10 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
                         with(bsForgotPasswordEtPhone) {
                             // Validate once the number reaches its full length
                             if (viewModel.replacePhoneData(text.toString()).length == 10 && viewModel.isPhoneCheckAction) {
-                                viewModel.setPhoneCheckAction(false)
+                                viewModel.isPhoneCheckAction = false
                                 mobilePhoneCheck()
                             } else {
-                                viewModel.setPhoneCheckAction(true)
+                                viewModel.isPhoneCheckAction = true
                                 setContinueButtonState(continueButtonEnable = false, continueButtonClickable = false)
                             }
                         }
@@ -398,7 +398,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
     private fun setSpinnerSelectionListener() {
         binding.apply {
             bsForgotPasswordCvSelectContact.setItemSelectListener(object :
-                CVSpinner.ItemSelectListener {
+                CVSpinner.ItemSelectListener() {
                 override fun onItemSelected(value: THYKeyValue?) {
                     // Picking a new type hides any earlier error.
                     binding.bsForgotPasswordClMultipleError.gone()
@@ -458,7 +458,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
                 )
             )
 
-        viewModel.setMaskUsed(true)
+        viewModel.isMaskUsed = true
 
     }
 
@@ -523,8 +523,8 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
                         enqueue(
                             viewModel.getResetWithEmailRequest(
                                 email = binding.bsForgotPasswordEtEmail.text.toString(),
-                                ms = binding.bsForgotPasswordEtJustMS.text.toString(),
-                                prefix = Strings.getString(R.string.TK)
+                                newFFId = binding.bsForgotPasswordEtJustMS.text.toString(),
+                                tk = Strings.getString(R.string.TK)
                             )
                         )
                     } else {
@@ -532,12 +532,12 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
                         // the email stored from validation. Otherwise this sheet closes and the
                         // change-password sheet opens.
                         if (!binding.bsForgotPasswordClContactSelection.bsForgotPasswordRbPhone.isChecked && !binding.bsForgotPasswordClContactSelectionForTckn.bsForgotPasswordRbPhone.isChecked) {
-                            viewModel.setMsNoRequired(true)
+                            viewModel.isMsNoRequired = true
                             enqueue(
                                 viewModel.getResetWithEmailRequest(
                                     email = viewModel.email,
-                                    ms = binding.bsForgotPasswordEtMS.text.toString(),
-                                    prefix = Strings.getString(R.string.TK)
+                                    newFFId = binding.bsForgotPasswordEtMS.text.toString(),
+                                    tk = Strings.getString(R.string.TK)
                                 )
                             )
                         } else {
@@ -567,7 +567,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
                                 val phoneNumber = binding.bsForgotPasswordEtPhone.text.toString().run {
                                     viewModel.replacePhoneData(this)
                                 }
-                                phoneNumber = "$countryCode$phoneNumber"
+                                this.phoneNumber = "$countryCode$phoneNumber"
                                 // mobilePhoneCheck also updates the error label and border, so the
                                 // UI reflects the outcome even when nothing is sent.
                                 if (mobilePhoneCheck())
@@ -595,9 +595,9 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
     private fun showChangePasswordDialog() {
         BSChangePassword(
             fragmentRef = fragmentRef,
-            resetParamType = viewModel.selectedType,
-            tckn = viewModel.tcNo,
-            flyerNumber = viewModel.flyerId.orEmpty(),
+            forgotType = viewModel.selectedType,
+            tcNo = viewModel.tcNo,
+            flyerID = viewModel.flyerId.orEmpty(),
             birthDate = viewModel.birthDate,
         ).apply {
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -773,7 +773,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
             setFlag(it)
             // This runs after setPhoneMask has set the flag true, so it ends false. The next valid
             // number is then re-masked whatever its length.
-            viewModel.setMaskUsed(false)
+            viewModel.isMaskUsed = false
         }
     }
 
@@ -1008,7 +1008,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
         if (errorModel.getServiceMethod() == ServiceMethod.RESET_WITH_EMAIL.getMethodId()) {
             if (errorModel.statusCode == StatusCode.REQUIRED_MS_NO.code) {
                 binding.bsForgotPasswordClJustMSBox.visible()
-                viewModel.setMsNoRequired(true)
+                viewModel.isMsNoRequired = true
             }
             setContinueButtonState(continueButtonEnable = false, continueButtonClickable = false)
         }

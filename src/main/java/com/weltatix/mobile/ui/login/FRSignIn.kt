@@ -292,7 +292,7 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
         else if (binding.frSigninClMobilePhone.visibility == View.VISIBLE) {
             // The username is the country code followed directly by the number, e.g. "90" +
             // "5321234567".
-            viewModel.setUserInfo(
+            viewModel.userInfo = (
                 "${binding.frSigninEtMobileCountry.text}${binding.frSigninEtMobilePhoneNumber.text}"
             )
             if (binding.frSigninEtMobileCountry.text.toString().isEmpty()) {
@@ -338,15 +338,15 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
     }
 
     /**
-     * BIOMETRIC_STRONG matches the canAuthenticate and hasFingerprintHardware checks elsewhere, so
-     * the prompt and those checks agree on which sensors count.
+     * Biometrics only (no device credential), the library's default sensors, as in the
+     * canAuthenticate and hasFingerprintHardware checks elsewhere, so prompt and checks agree.
      */
     private fun buildPromptParams(): Goldfinger.PromptParams {
         val params: Goldfinger.PromptParams = Goldfinger.PromptParams
             .Builder(this)
             .title(R.string.SignIn)
             .negativeButtonText(R.string.Cancel)
-            .allowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+            .deviceCredentialsAllowed(false)
             .build()
         return params
     }
@@ -374,7 +374,7 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
         viewModel.fingerPrintUtil = FingerPrintUtil(context)
         // The sign-in type from page data overrides the view model's default before the spinner
         // reads it.
-        viewModel.pageData?.signInTypes?.let { viewModel.setSignInType(it.typeCode) }
+        viewModel.pageData?.signInTypes?.let { viewModel.signInType = it.typeCode }
     }
 
     private fun setUIElements() {
@@ -384,7 +384,7 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
 
         binding.frSigninTvForgotPassword.text =
             Strings.getStringHtml(R.string.ForgotMyPasswordHtmlAnd)
-        val signInList: MutableList<String?> = ArrayList<String?>()
+        val signInList: ArrayList<String?> = ArrayList<String?>()
         // Spinner positions follow SignInTypes.entries order. setSelection and signInSelected
         // treat a position as a typeCode, so both orders must match.
         for (signInTypes in SignInTypes.entries) {
@@ -459,15 +459,15 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
 
         // Each flag defaults to false. A login operation that was never set becomes "NONE".
         if (arguments != null) {
-            viewModel.setToBiometrics(
+            viewModel.toBiometrics = (
                 requireArguments().getBoolean(TO_BIOMETRICS, false).getOrFalse()
             )
             viewModel.fromWifi = requireArguments().getBoolean(FROM_WIFI, false).getOrFalse()
             viewModel.toWallet = requireArguments().getBoolean(HOME_WALLET, false).getOrFalse()
-            viewModel.setToYouthClub(
+            viewModel.toYouthClub = (
                 requireArguments().getBoolean(YOUTH_CLUB, false).getOrFalse()
             )
-            viewModel.setLoginOperationType(
+            viewModel.loginOperationType = (
                 requireArguments().getString(LOGIN_OPERATION_KEY) ?: "NONE"
             )
         }
@@ -603,7 +603,7 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
     }
 
     private fun readFromFingerPrint() {
-        if (viewModel.goldfinger?.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG).getOrFalse()) {
+        if (viewModel.goldfinger?.canAuthenticate().getOrFalse()) {
             authenticateUserWithFingerprint()
         }
     }
@@ -777,7 +777,7 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
             )
             // Resetting this key lets that popup show again for the newly signed-in member.
             Preferences.setBoolean(
-                Preferences.Keys.USCC_POPUP_IS_SHOWN + "1.41.3",
+                Preferences.Keys.USCC_POPUP_IS_SHOWN.key + "1.41.3",
                 false
             )
 
@@ -819,10 +819,10 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
             authenticationInfo.phoneNumber.orEmpty(),
             "",
             "",
-            isCallingSupport = false,
-            isQuestionableFlightInfo = false,
-            isWithPNROverrideAPIs = false,
-            isFromSignIn = true, null
+            isDeleteAccountOTP = false,
+            isForgetPasswordOTP = false,
+            isCloseWalletOTP = false,
+            isLoginFlowOTP = true, null
         )
             .apply {
                 // User consent is started when the dialog closes. The consent result reaches the
@@ -871,10 +871,10 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
         THYApp.getInstance().updateWatch()
 
         val isBiometricSensorExist =
-            viewModel.goldfinger?.hasFingerprintHardware(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+            viewModel.goldfinger?.hasFingerprintHardware()
                 .getOrFalse()
         val isBiometricUserEnabled =
-            viewModel.goldfinger?.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+            viewModel.goldfinger?.canAuthenticate()
                 .getOrFalse()
         // True when there is no util, no stored pin, or a stored pin that differs from the typed
         // password. This is the case where enrolment is offered.
@@ -897,7 +897,7 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
                             super.onPositiveClicked()
                             // Rechecked because the dialog may have been open while the biometric
                             // state changed.
-                            if (viewModel.goldfinger?.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+                            if (viewModel.goldfinger?.canAuthenticate()
                                     .getOrFalse()
                             ) {
                                 authenticateUserWithFingerprint()

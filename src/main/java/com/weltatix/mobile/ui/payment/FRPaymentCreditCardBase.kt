@@ -181,7 +181,7 @@ abstract class FRPaymentCreditCardBase: FRPaymentBase() {
     }
 
     @Subscribe
-    fun onResponse(response: GetProcessPaymentStep3Response?) {
+    open fun onResponse(response: GetProcessPaymentStep3Response?) {
         if (isFullCancelRefundPayment(response)){
             showFragment(FRFullRefundThankYou.newInstance())
             return
@@ -198,13 +198,13 @@ abstract class FRPaymentCreditCardBase: FRPaymentBase() {
      * Not a bus subscriber, so it only runs when called directly. The access token may be null,
      * and tokenization is still attempted with it.
      */
-    fun onResponse(response: AccessTokenCreditCardResponse?) {
+    open fun onResponse(response: AccessTokenCreditCardResponse?) {
         viewModel.pageData?.tokenizationInfo?.let {
             tokenizeCard(info = it, accessToken = response?.accessToken)
         }
     }
 
-    fun onResponse(response: TokenizeCreditCardResponse?) {
+    open fun onResponse(response: TokenizeCreditCardResponse?) {
         // The token must be stored before startPayment, because createPaymentInfoForRequest reads
         // it from page data.
         viewModel.pageData?.creditCardPaymentToken = response!!.resultInfo.paymentToken
@@ -212,7 +212,7 @@ abstract class FRPaymentCreditCardBase: FRPaymentBase() {
     }
 
     @Subscribe
-    fun onTimeOutReceived(model: TimeOutModel?) {
+    open fun onTimeOutReceived(model: TimeOutModel?) {
         // The "" + turns the service method into text even when it is null.
         DialogUtils.showToast(context, "" + model!!.serviceMethod)
     }
@@ -786,7 +786,7 @@ abstract class FRPaymentCreditCardBase: FRPaymentBase() {
         )
     }
 
-    fun onFraudCheckResponse(response: CreditCardFraudCheckResponse?) {
+    open fun onFraudCheckResponse(response: CreditCardFraudCheckResponse?) {
         // The duplicate-send guard is released and the loading dialog is closed before the next
         // step starts.
         viewModel.pageData!!.isFraudCheckRequestSent = false

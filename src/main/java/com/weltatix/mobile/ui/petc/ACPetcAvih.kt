@@ -330,7 +330,7 @@ class ACPetcAvih : BaseTimeoutActivity() {
                 null, true, null
             )
         val flightSelection = AncillaryUtil.getFlightSelection(flightItems,
-            Strings.getString(R.string.PetcSelection), getDrawableRes(this, R.drawable.ic_petc_gray),
+            Strings.getString(R.string.PetcSelection), getDrawableRes(R.drawable.ic_petc_gray),
             Strings.getString(R.string.PetcFlightSelectionDesc), false)
         // A null flowStarterModule is passed to the fragment as BOOKING.
         showFragment(

@@ -163,7 +163,7 @@ class BSPetcAvihSelection : BSCommonBase {
         // -1 is TextInputLayout's custom end-icon mode, which lets the search drawable and click
         // listener below take effect.
         binding.bsPetcAvihSelectionTiPetBreed.endIconMode = -1
-        binding.bsPetcAvihSelectionTiPetBreed.endIconTintList = ColorStateList.valueOf(R.color.gray_dark.asColor(fragmentRef.requireContext()))
+        binding.bsPetcAvihSelectionTiPetBreed.setEndIconTintList(ColorStateList.valueOf(R.color.gray_dark.asColor(fragmentRef.requireContext())))
         binding.bsPetcAvihSelectionTiPetBreed.setEndIconDrawable(R.drawable.ic_search)
         binding.bsPetcAvihSelectionTiPetBreed.setEndIconOnClickListener(breedSelectionListener)
         binding.bsPetcAvihSelectionEtPetBreed.setOnClickListener(breedSelectionListener)
@@ -492,9 +492,9 @@ class BSPetcAvihSelection : BSCommonBase {
         val offer = response.resultInfo?.offer
         // Without an offer the UI is left unchanged and Add stays disabled.
         if (offer != null) {
-            viewModel.isPriceCalculated = true
+            viewModel.setPriceCalculated(true)
             // Only the first offer item is kept; a null list leaves it null.
-            viewModel.selectedPetcAvihOfferItem = offer.offerItemList?.get(0)
+            viewModel.setSelectedPetcAvihOfferItem(offer.offerItemList?.get(0))
             binding.bsPetcAvihSelectionClTotalPrice.visibility = View.VISIBLE
             binding.bsPetcAvihSelectionAddButton.isEnabled = true
             binding.bsPetcAvihSelectionTvTotalPrice.text = viewModel.selectedPetcAvih.getFareText()

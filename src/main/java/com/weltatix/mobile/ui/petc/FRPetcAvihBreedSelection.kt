@@ -147,7 +147,7 @@ class FRPetcAvihBreedSelection : BindableBaseDialogFragment<FrPetcAvihBreedSelec
         private const val BUNDLE_PETC_IS_FORBIDDEN = "bundlePetcIsForbidden"
 
         @JvmStatic
-        fun newInstance(breedList: List<PetcAvihBreedModel>, isForbiddenList: Boolean = false): FRPetcAvihBreedSelection {
+        fun newInstance(breedList: List<PetcAvihBreedModel>?, isForbiddenList: Boolean = false): FRPetcAvihBreedSelection {
             // The list travels as a Serializable bundle value, and initArguments reads it back the
             // same way.
             return FRPetcAvihBreedSelection().apply {

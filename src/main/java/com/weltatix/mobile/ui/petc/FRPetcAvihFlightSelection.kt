@@ -140,8 +140,8 @@ class FRPetcAvihFlightSelection : FRBaseAncillaryFlightSelection() {
         binding?.ancillaryTvTerms?.text = Strings.getStringHtml(R.string.BookingTermTextHtmlAnd)
     }
 
-    override fun getToolbarProperties(): ToolbarProperties? {
-        return super.getToolbarProperties()?.apply {
+    override fun getToolbarProperties(): ToolbarProperties {
+        return super.getToolbarProperties().apply {
             title = getStrings(R.string.PetcSelection)
         }
     }
@@ -342,14 +342,14 @@ class FRPetcAvihFlightSelection : FRBaseAncillaryFlightSelection() {
     @Subscribe
     fun onResponse(response: DeletePetcAvihSsrFlightSelectionResponse) {
         // The undo restores the entry selection as the result handed back to the hub.
-        pageDataPetcAvih.selectedPetcAvihMapForResult = previousSelectionMap
+        pageDataPetcAvih.setSelectedPetcAvihMapForResult(previousSelectionMap)
         // Seats are dropped only for the undone selections. If there are none, go straight back.
         dropSeatList = PetcAvihUtil.createDropSeatRequestList(changesMap, pageDataPetcAvih.seatRequestList)
         if (dropSeatList.isNullOrEmpty()) {
             updateUIAndGoBackHub()
         } else {
             enqueue(SeatUtil.createDropSeatsRequest(pageData.lastName, pageData.pnr, pageData.isExtraSeatSelected,
-                dropSeatList, DropSeatType.DROP_SEAT_FLIGHT_SELECTION))
+                dropSeatList!!, DropSeatType.DROP_SEAT_FLIGHT_SELECTION))
         }
     }
 
@@ -407,7 +407,7 @@ class FRPetcAvihFlightSelection : FRBaseAncillaryFlightSelection() {
 
     private fun sendGetMerchOfferPricingRequest() {
         val requestPricing = GetMerchOfferPricingRequest()
-        requestPricing.currency = priceCurrency
+        requestPricing.currency = getPriceCurrency()
         // The module type is always BOOKING. The source type falls back to MANAGE_FLIGHT when none
         // is set.
         requestPricing.moduleType = ModuleType.BOOKING.name

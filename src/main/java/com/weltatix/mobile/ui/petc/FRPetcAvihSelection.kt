@@ -184,7 +184,7 @@ class FRPetcAvihSelection : FRBaseBottomPrice(), PassengerSsrPetcAvihInfoAdapter
                 setHasFixedSize(true)
                 isNestedScrollingEnabled = true
                 adapter = PassengerSsrPetcAvihInfoAdapter(
-                    viewModel.getSelectionVM()?.passengersPetcAvihPassenger, this@FRPetcAvihSelection
+                    viewModel.getSelectionVM()?.passengersPetcAvihPassenger!!, this@FRPetcAvihSelection
                 )
             }
             val optionInfoText = viewModel.pageDataPetcAvih.petcAvihOptionInfo
@@ -305,7 +305,7 @@ class FRPetcAvihSelection : FRBaseBottomPrice(), PassengerSsrPetcAvihInfoAdapter
                         pageData.contactPassenger,
                         pageData.travelerPassengers,
                         pageData.passengerTypes,
-                        seatOptions,
+                        ArrayList<THYOriginDestinationOption?>(seatOptions),
                         pageData.selectedFlightSeats,
                         pageData.isDomesticFlight,
                         pageData.sourceType,
@@ -349,13 +349,13 @@ class FRPetcAvihSelection : FRBaseBottomPrice(), PassengerSsrPetcAvihInfoAdapter
 
     override fun onAddPetcAvihItem(
         bsPosition: Int,
-        passengerItem: THYTravelerPassenger,
+        passengerItem: THYTravelerPassenger?,
         catalogItem: THYPetcAvihCatalog,
         adapterPosition: Int
     ) {
         // The limit is checked per passenger rph. When it is reached, only an error dialog is
         // shown and no sheet opens.
-        if (viewModel.checkPetcLimitAvailable(passengerItem.rph)) {
+        if (viewModel.checkPetcLimitAvailable(passengerItem!!.rph)) {
             // Must be set before the sheet opens. navigateToSeatMap later reads this passenger to
             // find its seat and index.
             viewModel.setSelectedPassengerVM(viewModel.getPetcPassengerViewModel(passengerItem.rph))
@@ -377,7 +377,7 @@ class FRPetcAvihSelection : FRBaseBottomPrice(), PassengerSsrPetcAvihInfoAdapter
                 viewModel.getAllBreedList()!!
             )
             bsPetcAvihSelection?.apply {
-                setBsListener(object : BSPetcAvihSelection.BSPetcAvihListener {
+                bsListener = (object : BSPetcAvihSelection.BSPetcAvihListener {
                     override fun onPetcAvihItemSelectionCompleted(selectedPetcAvih: SelectedPetcAvih) {
                         // adapterPosition is the row from when the sheet was opened, so the result
                         // updates that row even if the list moved since.
@@ -402,10 +402,10 @@ class FRPetcAvihSelection : FRBaseBottomPrice(), PassengerSsrPetcAvihInfoAdapter
 
     override fun onCancelPetcAvihItem(
         bsPosition: Int,
-        passengerItem: THYTravelerPassenger,
+        passengerItem: THYTravelerPassenger?,
         adapterPosition: Int
     ) {
-        viewModel.cancelPetcAvihItem(bsPosition, passengerItem, adapterPosition)
+        viewModel.cancelPetcAvihItem(bsPosition, passengerItem!!, adapterPosition)
     }
 
     @Subscribe

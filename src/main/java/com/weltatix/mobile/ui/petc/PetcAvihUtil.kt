@@ -322,8 +322,8 @@ class PetcAvihUtil {
                                 }
 
                         when (petcAvihInfo.lineId) {
-                            1 -> passengerVM.selectedFirstPetcAvih = petcAvihInfo
-                            2 -> passengerVM.selectedSecondPetcAvih = petcAvihInfo
+                            1 -> passengerVM.setSelectedFirstPetcAvih(petcAvihInfo)
+                            2 -> passengerVM.setSelectedSecondPetcAvih(petcAvihInfo)
                         }
                     }
 
@@ -675,7 +675,7 @@ class PetcAvihUtil {
                 emdItem.passengerIndex = it.value.passengerRph.toInt()
                 // passengerTypeCode stays unset when no traveler has that index.
                 PassengerUtil.getTravelerPassengerByIndex(travelerList, emdItem.passengerIndex)
-                    ?.also { traveler -> emdItem.setPassengerTypeCode(traveler.passengerTypeCode })
+                    ?.also { traveler -> emdItem.setPassengerTypeCode(traveler.passengerTypeCode) }
                 emdItem.specificationList =
                     it.value.offerItem!!.passengerServiceList[0].service[0].specificationList
                 AncillaryUtil.setPetcAvihAlacarteOffer(
@@ -997,7 +997,7 @@ class PetcAvihUtil {
             offerCurrency: String?,
             airlineCurrency: String?,
             isMileBased: Boolean
-        ): String? {
+        ): String {
             return if (offerCurrency.isNullOrEmpty() || (isMileBased && (offerCurrency == "pts" || offerCurrency == "MILE"))) {
                 airlineCurrency ?: ""
             } else offerCurrency
@@ -1028,7 +1028,7 @@ class PetcAvihUtil {
 
                 // A currency code of "-" never overwrites the code taken so far, while the sign is
                 // always taken from the last counted entry.
-                if (avih.getTotalFare()!!.getCurrencyCode() != "-") totalFare.getCurrencyCode() =
+                if (avih.getTotalFare()!!.getCurrencyCode() != "-") totalFare.currencyCode =
                     avih.getTotalFare()!!.getCurrencyCode()
                 totalFare.currencySign = avih.getTotalFare()!!.currencySign
                 totalFare.amount += avih.getTotalFare()!!.amount
@@ -1041,14 +1041,14 @@ class PetcAvihUtil {
          * Sums every entry with a fare, using the same currency rules as the overload above.
          * Example: 10.0 and 15.5 give 25.5.
          */
-        fun getTotalForSelectedPetcAvih(selectionMap: HashMap<String?, SelectedPetcAvih>): THYFare? {
+        fun getTotalForSelectedPetcAvih(selectionMap: HashMap<String, SelectedPetcAvih>): THYFare? {
             if (selectionMap.isEmpty()) return null
 
             val totalFare = THYFare(null, null, 0.0)
             for (avih in selectionMap.values) {
                 if (avih.getTotalFare() == null) continue
 
-                if (avih.getTotalFare()!!.getCurrencyCode() != "-") totalFare.getCurrencyCode() =
+                if (avih.getTotalFare()!!.getCurrencyCode() != "-") totalFare.currencyCode =
                     avih.getTotalFare()!!.getCurrencyCode()
                 totalFare.currencySign = avih.getTotalFare()!!.currencySign
                 totalFare.amount = totalFare.amount + avih.getTotalFare()!!.amount
@@ -1205,18 +1205,18 @@ class PetcAvihUtil {
                     showWarning
                 ).also {
                     if (!selectedPetcAvihMap.isNullOrEmpty()) {
-                        it.getSelectedFirstPetcAvih() =
+                        it.setSelectedFirstPetcAvih(
                             selectedPetcAvihMap[getPassengerIdWithPetcAvihLine(
                                 passenger.rph,
                                 optionId,
                                 "1"
-                            )]
-                        it.getSelectedSecondPetcAvih() =
+                            )])
+                        it.setSelectedSecondPetcAvih(
                             selectedPetcAvihMap[getPassengerIdWithPetcAvihLine(
                                 passenger.rph,
                                 optionId,
                                 "2"
-                            )]
+                            )])
                     }
 
                 }

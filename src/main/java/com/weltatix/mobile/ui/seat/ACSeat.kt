@@ -191,7 +191,7 @@ class ACSeat : BaseTimeoutActivity() {
                 viewModel.pageDataSeat.rhsToken =
                     response?.thyReservationOptionResultInfo?.rhsToken
                 // The options screen is opened with a set holding only RESERVATION_OPTION.
-                val resOptions: MutableSet<AncillaryType> = HashSet()
+                val resOptions: HashSet<AncillaryType> = HashSet()
 
 
                 resOptions.add(AncillaryType.RESERVATION_OPTION)

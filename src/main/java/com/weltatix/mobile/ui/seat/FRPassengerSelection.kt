@@ -264,8 +264,8 @@ class FRPassengerSelection : FRBaseBottomPrice() {
                             viewModel.pageDataSeat.thyReservationDetailInfo.originDestinationOptionList,
                             viewModel.pageDataSeat.thyReservationDetailInfo.refundableSeatList,
                             selectedOption,
-                            isTripTypeOneWay = viewModel.pageDataSeat.tripType,
-                            ancillaryPriceBreakDownPopUpText = viewModel.pageDataSeat.ancillaryPriceBreakDownPopUpText
+                            tripType = viewModel.pageDataSeat.tripType,
+                            additionalServicesPopupText = viewModel.pageDataSeat.ancillaryPriceBreakDownPopUpText
                         ), 1
                     )
                     return

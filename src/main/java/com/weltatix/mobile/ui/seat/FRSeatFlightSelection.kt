@@ -290,7 +290,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
             enqueue(
                 SeatUtil.createAssignSeatRequest(
                     viewModel.pageDataSeat?.pnr,
-                    flightSelectedSeats,
+                    flightSelectedSeats!!,
                     viewModel.pageDataSeat?.operatingAirlineCode,
                     viewModel.pageDataSeat?.otherAirlineBookingReferenceId,
                     viewModel.pageDataSeat?.reservationDateBooking
@@ -306,7 +306,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
             enqueue(
                 SeatUtil.createAssignSeatRequest(
                     viewModel.pageDataSeat?.pnr,
-                    viewModel.pageDataSeat?.selectedFlightSeats,
+                    viewModel.pageDataSeat?.selectedFlightSeats!!,
                     viewModel.pageDataSeat?.operatingAirlineCode,
                     viewModel.pageDataSeat?.otherAirlineBookingReferenceId,
                     viewModel.pageDataSeat?.reservationDateBooking
@@ -514,8 +514,8 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
                     isReissueSeatFlow(),
                     viewModel.pageDataSeat?.pnr,
                     viewModel.pageDataSeat?.tripType?.value,
-                    list,
-                    viewModel.pageDataSeat?.travelerPassengers,
+                    list!!,
+                    viewModel.pageDataSeat?.travelerPassengers!!,
                     viewModel.pageDataSeat?.sourceTypeAsString,
                     viewModel.pageDataSeat?.currency,
                     ModuleType.BOOKING,

@@ -176,7 +176,7 @@ class FRSpeqFlightSelection : FRBaseAncillaryFlightSelection() {
             baseActivity.finish()
         } else {
             viewModel.setStandalonePageData(totalPrice)
-            enqueue(viewModel.createMerchOfferPricingRequest(priceCurrency))
+            enqueue(viewModel.createMerchOfferPricingRequest(getPriceCurrency()))
         }
     }
 
@@ -265,7 +265,7 @@ class FRSpeqFlightSelection : FRBaseAncillaryFlightSelection() {
         viewModel.setSelectionToOption(index, isAlone)
         pageData.setCurrentFlights(viewModel.pageDataSpeq.getCurrentFlights())
         // Throws if the flight selection view model is null.
-        flightSelectionViewModel!!.setShowSelectedOffer(
+        flightSelectionViewModel!!.isShowSelectedOffer = (
             viewModel.pageDataSpeq.getSelectedSpeqOffer() != null
         )
         // A fresh instance of this screen is shown so its UI is rebuilt from the updated page
@@ -325,7 +325,7 @@ class FRSpeqFlightSelection : FRBaseAncillaryFlightSelection() {
         )
         flightSelectionViewModel?.setFlightViewModels(viewModels)
 
-        flightSelectionViewModel!!.setShowSelectedOffer(
+        flightSelectionViewModel!!.isShowSelectedOffer = (
             viewModel.pageDataSpeq.getSelectedSpeqOffer() != null
         )
 

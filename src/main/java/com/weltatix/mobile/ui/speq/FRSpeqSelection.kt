@@ -169,7 +169,7 @@ class FRSpeqSelection : FRBaseBottomPrice(), PassengerSsrSpeqInfoAdapter.EventLi
     private fun setUiBySelection() {
         setTopUi()
         // Must run before the sumPrices reads below.
-        val clonedPageData: BasePage =
+        val clonedPageData: BasePage? =
             viewModel.setSumPricesAndGetClonedData()
         // Award tickets take the mile total from the page data's grandMile instead of
         // getTotalMilePrice.

@@ -26,7 +26,7 @@ import com.weltatix.mobile.util.Utils
  * name, initials and remaining voucher count. The binding is inflated from the constructor's
  * context, so onCreateView hands back that same view.
  */
-class BSVoucherUpgradeThankYou(context: Context, private val flightSegmentList: ArrayList<THYBookingFlightSegment>, private val voucherDetail: Bundle?) :
+class BSVoucherUpgradeThankYou(context: Context, private val flightSegmentList: ArrayList<THYBookingFlightSegment>?, private val voucherDetail: Bundle?) :
     BottomSheetDialogFragment() {
 
     private var name: String? = null

@@ -134,7 +134,7 @@ class FRVoucherQueue : BindableBaseFragment<FrVoucherQueueBinding>(), SelectedRp
      * Button state is recomputed after every change, so deselecting the last segment disables
      * Continue again.
      */
-    override fun onSelected(rph: String) {
+    override fun onSelected(rph: String?) {
         viewModel.addToRphList(rph)
 
         val termsChecked = viewModel.termsChecked
@@ -143,7 +143,7 @@ class FRVoucherQueue : BindableBaseFragment<FrVoucherQueueBinding>(), SelectedRp
         setConfirmButtonLogic(isRphListNotEmpty && termsChecked)
     }
 
-    override fun onDeleted(rph: String) {
+    override fun onDeleted(rph: String?) {
         viewModel.deleteFromRphList(rph)
 
         val termsChecked = viewModel.termsChecked

@@ -123,7 +123,7 @@ class FRVoucherUpgrade : BindableBaseFragment<FrVoucherUpgradeBinding>(),
             // The listener is attached before show, so the close callback is in place when the
             // sheet appears.
             it.setContinueClickListener(object :
-                BSVoucherUpgradeThankYou.OnBottomSheetDialogListener {
+                BSVoucherUpgradeThankYou.OnBottomSheetDialogListener() {
                 override fun closeClicked() {
                     // Closing the thank-you sheet reloads the info, so the remaining count and
                     // applicable flights reflect the upgrade just issued.
@@ -146,7 +146,7 @@ class FRVoucherUpgrade : BindableBaseFragment<FrVoucherUpgradeBinding>(),
             fromMainUpgradeButton,
         ).also {
             it.setContinueClickListener(object :
-                BSVoucherUpgradeAbout.OnBottomSheetDialogListener {
+                BSVoucherUpgradeAbout.OnBottomSheetDialogListener() {
                 override fun continueClicked() {
                     viewModel.fromMainUpgradeButton = false
 
@@ -170,7 +170,7 @@ class FRVoucherUpgrade : BindableBaseFragment<FrVoucherUpgradeBinding>(),
     ) {
         bsVoucherUpgradeError = BSVoucherUpgradeError(requireContext()).also {
             it.setContinueClickListener(object :
-                BSVoucherUpgradeError.OnBottomSheetDialogListener {
+                BSVoucherUpgradeError.OnBottomSheetDialogListener() {
                 override fun continueClicked() {
                     flightAdapter?.updateOption(rejectedFlightSegmentList, pnr)
                 }

@@ -4,6 +4,6 @@ package com.weltatix.mobile.ui.voucher
  * Callbacks for a segment RPH being selected or deselected.
  */
 interface SelectedRphListener {
-    fun onSelected(selectedRph: String)
-    fun onDeleted(selectedRph: String)
+    fun onSelected(selectedRph: String?)
+    fun onDeleted(selectedRph: String?)
 }

@@ -128,8 +128,8 @@ class ACWallet : BaseActivity() {
                         viewModel.forcedWalletCurrency.value,
                         null
                     ),
-                    addToBackStack = false,
-                    checkToAddSameFragment = false
+                    false,
+                    false
                 )
 
                 return
@@ -148,8 +148,8 @@ class ACWallet : BaseActivity() {
                 if (viewModel.fromSignIn) {
                     showFragment(
                         FRMyWallet.newInstance(viewModel.walletDetailList),
-                        addToBackStack = false,
-                        checkToAddSameFragment = false
+                        false,
+                        false
                     )
                 } else {
                     val paymentTransactionType = PaymentTransactionType.WALLET_TOP_UP
@@ -164,16 +164,16 @@ class ACWallet : BaseActivity() {
                             viewModel.forcedWalletCurrency.value,
                             null
                         ),
-                        addToBackStack = false,
-                        checkToAddSameFragment = false
+                        false,
+                        false
                     )
                 }
             } else {
                 // wallet page
                 showFragment(
                     FRMyWallet.newInstance(viewModel.walletDetailList),
-                    addToBackStack = false,
-                    checkToAddSameFragment = false
+                    false,
+                    false
                 )
             }
         }
@@ -183,7 +183,7 @@ class ACWallet : BaseActivity() {
         // No login info at all shows the wallet page with no list. Login info without a phone
         // number gets the error dialog instead.
         if (THYApp.getInstance().loginInfo == null)
-            showFragment(FRMyWallet.newInstance(null), addToBackStack = false, checkToAddSameFragment = false)
+            showFragment(FRMyWallet.newInstance(null), false, false)
         else
             showNoPhoneNumberForWalletDialog()
     }

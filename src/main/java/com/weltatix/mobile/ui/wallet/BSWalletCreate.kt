@@ -290,7 +290,7 @@ class BSWalletCreate(
             params = CreateWalletRequest(
                 binding.bsWalletCreateCvsCurrencies.getSelectedItem<THYKeyValue>()?.name.toString(),
                 viewModel.pageData.getCurrencyCode(),
-                viewModel.otp_2, viewModel.otpSeq_2,
+                viewModel.getOtpValue(), viewModel.getOtpSeqValue(),
                 null
             )
         }
@@ -383,8 +383,8 @@ class BSWalletCreate(
 
     @Subscribe
     fun onEventReceived(oneTimePasswordEvent: OneTimePasswordEvent) {
-        viewModel.otp = oneTimePasswordEvent.otp
-        viewModel.otpSeq = oneTimePasswordEvent.otpSeq
+        viewModel.setOtp(oneTimePasswordEvent.otp)
+        viewModel.setOtpSeq(oneTimePasswordEvent.otpSeq)
 
         // Creation takes the non-cancel branch, which sends the one-time password fields.
         createWallet(false)

@@ -251,7 +251,7 @@ abstract class FRBaseWalletPayment : FRInstallmentBase() {
                     // Clears the TRY offer before re-running the exchange-rate check, so the same
                     // offer is not raised again and the check can move on to continuing the
                     // payment.
-                    viewModel.setTryCurrencyOffer(false)
+                    viewModel.isTryCurrencyOffer = false
                     dgCurrencyOffer.dismiss()
                     exchangeRateControlInPaymentByCard()
                 }
@@ -449,7 +449,7 @@ abstract class FRBaseWalletPayment : FRInstallmentBase() {
         // pre-payment later rebuilds the purchase basket request from this same stored request
         // plus the returned track id.
         if (key == 1) {
-            viewModel.setWalletPrePaymentRequest(
+            viewModel.walletPrePaymentRequest = (
                 PaymentUtil.createWalletPrePaymentRequest(
                     viewModel.pageData?.pnr,
                     pnrInfo.emdInfoList,

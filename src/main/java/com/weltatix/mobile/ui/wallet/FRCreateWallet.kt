@@ -197,8 +197,8 @@ class FRCreateWallet : FRBaseWalletPayment() {
             CreateWalletRequest(
                 binding.frCreateWalletCvsCurrencies.getSelectedItem<THYKeyValue>()?.getName().toString(),
                 pageData.currencyCode,
-                viewModel.otp_2,
-                viewModel.otpSeq_2,
+                viewModel.getOtpValue(),
+                viewModel.getOtpSeqValue(),
                 null
             )
         }
@@ -380,7 +380,7 @@ class FRCreateWallet : FRBaseWalletPayment() {
         with(viewModel.pageData) {
             // The !! throws if otpRequired is missing, even though resultInfo was checked just
             // above.
-            walletOtpRequired = response.resultInfo?.otpRequired!!
+            isWalletOtpRequired = response.resultInfo?.otpRequired!!
             walletPaymentPermission = response.resultInfo?.walletPaymentPermission
             this@FRCreateWallet.pageData.walletId = response.resultInfo?.walletDetail?.walletId
             splitOfferItem = response.resultInfo?.splitOfferItem
@@ -395,7 +395,7 @@ class FRCreateWallet : FRBaseWalletPayment() {
 
     @Subscribe
     fun onResponse(response: GetCountryPhoneResponse) {
-        if (isNotNullAndEmpty(response.bookingCountryInfo?.countryList)) {
+        if (response.bookingCountryInfo?.countryList.isNotNullAndEmpty()) {
             val country = CountryUtil.findCountryByPhone(
                 CountryUtil.getPhoneCode()?.replace("[^0-9]".toRegex(), ""),
                 response.bookingCountryInfo.countryList

@@ -229,7 +229,7 @@ class FRMyWallet : FRInstallmentBase(), ExpireDateListener, OtherBalanceListener
         }
 
         binding.frMyWalletInfoForeground.ivAddCardArrow.setOnClickListener {
-            showFragment(FRWalletDetails.newInstance(isBasic = false))
+            showFragment(FRWalletDetails.newInstance(false))
         }
 
         binding.frMyWalletSelectCard.itemWalletCardLoadIvCvc.setOnClickListener {
@@ -426,7 +426,7 @@ class FRMyWallet : FRInstallmentBase(), ExpireDateListener, OtherBalanceListener
         binding.frMyWalletSelectCard.itemWalletCardLoadEtExpiryDate.setText(walletCardInfo.expiryDate)
         binding.frMyWalletSelectCard.itemWalletCardLoadEtAddCvc.setText(walletCardInfo.cvv)
 
-        viewModel.setCurrentPaymentItem(
+        viewModel.currentPaymentItem = (
             viewModel.pageData.enteredCardInfo?.creditCardInfo
         )
     }
@@ -455,10 +455,10 @@ class FRMyWallet : FRInstallmentBase(), ExpireDateListener, OtherBalanceListener
             DateUtil.getCardExpireDate(binding.frMyWalletSelectCard.itemWalletCardLoadEtExpiryDate.text.toString())
 
         CreditCardExpireDateDialog(
-            context = context,
-            expireDateListener = this,
-            currentMonth = expireDate?.month,
-            currentYear = expireDate?.year
+            context,
+            this,
+            expireDate?.month,
+            expireDate?.year
         ).showAsBottomDialog()
     }
 
@@ -481,32 +481,32 @@ class FRMyWallet : FRInstallmentBase(), ExpireDateListener, OtherBalanceListener
     private fun showCreditCardSelectionDialog() {
         val bottomSheetDialog = BSWalletSavedCreditCard(
             context = requireContext(),
-            paymentInfoList = viewModel.pageData.paymentInfoList,
-            creditCardClickListener = this
+            paymentInfoItems = viewModel.pageData.paymentInfoList,
+            frMyWallet = this
         )
 
         bottomSheetDialog.setOnBottomSheetDialogListener(object :
-            BSWalletSavedCreditCard.OnBottomSheetDialogListener {
+            BSWalletSavedCreditCard.OnBottomSheetDialogListener() {
             override fun onPositiveClicked(selectedCardInfo: THYPreferencesPaymentInfoItem?) {
                 onCardSelectionContinueClicked(selectedCardInfo)
                 bottomSheetDialog.dismiss()
             }
         })
         bottomSheetDialog.setOnAddNewCardLayoutClickListener(object :
-            BSWalletSavedCreditCard.OnAddNewCardLayoutClickListener {
+            BSWalletSavedCreditCard.OnAddNewCardLayoutClickListener() {
             override fun onClicked() {
                 showFragment(FRNewCreditCard.newInstance(true))
                 bottomSheetDialog.dismiss()
             }
         })
         bottomSheetDialog.setOnInfoClickListener(object :
-            BSWalletSavedCreditCard.OnCVCInfoClickListener {
+            BSWalletSavedCreditCard.OnCVCInfoClickListener() {
             override fun onInfoClicked() {
                 showCVCInfo()
             }
         })
         bottomSheetDialog.setDeleteClickListener(object :
-            BSWalletSavedCreditCard.DeleteClickListener {
+            BSWalletSavedCreditCard.DeleteClickListener() {
             override fun onDeleteClicked(cardNo: String) {
                 sendDeleteRequest(cardNo)
             }
@@ -581,7 +581,7 @@ class FRMyWallet : FRInstallmentBase(), ExpireDateListener, OtherBalanceListener
         // stack.
         getWalletInfoResponse?.resultInfo?.run {
             if (!CollectionUtil.isNullOrEmpty(walletDetailList)) {
-                val walletDetail = getWalletInfoResponse.resultInfo.walletDetailList[0]
+                val walletDetail = getWalletInfoResponse.resultInfo!!.walletDetailList!![0]
 
                 walletInfoReceived = true
                 setBalanceAdapter(walletDetail?.walletPaymentOptions)
@@ -593,13 +593,13 @@ class FRMyWallet : FRInstallmentBase(), ExpireDateListener, OtherBalanceListener
             } else {
                 showFragment(
                     FRCreateWallet.newInstance(
-                        transactionType = paymentTransactionType,
-                        flowStarterModule = flowStarterModule,
-                        facilityId = null,
-                        fromAddMenu = null
+                        paymentTransactionType,
+                        flowStarterModule,
+                        null,
+                        null
                     ),
-                    addToBackStack = false,
-                    finishExisting = false
+                    false,
+                    false
                 )
             }
         }
@@ -611,7 +611,7 @@ class FRMyWallet : FRInstallmentBase(), ExpireDateListener, OtherBalanceListener
         // stays as the add-card prompt.
         val paymentInfoList =
             getPaymentPreferencesResponse.resultInfo?.paymentInfoList ?: arrayListOf()
-        val filteredList = viewModel.filterPaymentItems(paymentInfoList)
+        val filteredList = viewModel.filterPaymentItems(paymentInfoList)!!
 
         if (!CollectionUtil.isNullOrEmpty(filteredList)) {
             viewModel.pageData.paymentInfoList = filteredList
@@ -779,7 +779,7 @@ class FRMyWallet : FRInstallmentBase(), ExpireDateListener, OtherBalanceListener
     companion object {
 
         @JvmStatic
-        fun newInstance(walletDetailList: ArrayList<THYWalletDetail>) = FRMyWallet().apply {
+        fun newInstance(walletDetailList: ArrayList<THYWalletDetail>?) = FRMyWallet().apply {
             arguments = Bundle().apply {
                 putSerializable(
                     "bundleKeyWalletDetailList",
@@ -787,9 +787,10 @@ class FRMyWallet : FRInstallmentBase(), ExpireDateListener, OtherBalanceListener
                 )
             }
             setBaseArguments(
-                transactionType = PaymentTransactionType.WALLET_TOP_UP,
-                flowStarterModule = FlowStarterModule.MENU,
-                paymentFlowStarterDialogData = null
+                this,
+                PaymentTransactionType.WALLET_TOP_UP,
+                FlowStarterModule.MENU,
+                null
             )
         }
 

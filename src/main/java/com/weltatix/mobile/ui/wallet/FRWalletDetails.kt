@@ -83,7 +83,7 @@ class FRWalletDetails : BindableBaseFragment<FrWalletDetailsBinding>() {
 
     private fun showOptionDialog() {
         optionDialog = DGModifyWallet(
-            context,
+            requireContext(),
             pageDataWallet?.walletDetail?.availableDepositedMoney
         )
         optionDialog?.setOnDismissListener(DialogInterface.OnDismissListener {
@@ -110,14 +110,14 @@ class FRWalletDetails : BindableBaseFragment<FrWalletDetailsBinding>() {
             pageDataWallet?.walletDetail?.availableDepositedMoney
         )
 
-        withdrawDialog.onWithdrawClickListener = object : BSWalletWithdraw.OnApproveWithdrawListener() {
+        withdrawDialog.setOnWithdrawClickListener(object : BSWalletWithdraw.OnApproveWithdrawListener() {
             override fun onWithdrawClicked() {
                 sendWithdrawRequest()
                 withdrawDialog.dismiss()
                 // The option dialog is closed too, so it does not stay behind the result dialogs.
                 optionDialog?.dismiss()
             }
-        }
+        })
 
         // The sheet opens fully expanded and cannot be dragged, so it is closed only through its
         // own controls.
@@ -170,7 +170,7 @@ class FRWalletDetails : BindableBaseFragment<FrWalletDetailsBinding>() {
      * only the balance is reloaded.
      */
     private fun showWithdrawSuccessDialog(isCloseFlow: Boolean) {
-        val dialog = DGWalletSuccessDialog(context, R.string.WithDrawSuccessPopupMessage)
+        val dialog = DGWalletSuccessDialog(requireContext(), R.string.WithDrawSuccessPopupMessage)
         dialog.setTitle(getStrings(R.string.WithDrawSuccessPopupTitle))
         dialog.setContent()
         dialog.setPositiveButtonText(getStrings(R.string.Ok))
@@ -187,7 +187,7 @@ class FRWalletDetails : BindableBaseFragment<FrWalletDetailsBinding>() {
     }
 
     private fun showCloseSuccessDialog() {
-        val dialog = DGWalletSuccessDialog(context, R.string.CloseWalletSuccessMessage)
+        val dialog = DGWalletSuccessDialog(requireContext(), R.string.CloseWalletSuccessMessage)
         dialog.setTitle(getStrings(R.string.CloseWalletSuccessTitle))
         dialog.setContent()
         dialog.setPositiveButtonText(getStrings(R.string.Ok))

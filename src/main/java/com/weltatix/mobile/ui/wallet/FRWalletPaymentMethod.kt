@@ -175,51 +175,51 @@ class FRWalletPaymentMethod : FRBaseWalletPayment() {
     }
 
     @Subscribe
-    override fun onResponse(response: GetCardInfoResponse) {
+    override fun onResponse(response: GetCardInfoResponse?) {
         super.onResponse(response)
     }
 
     @Subscribe
-    override fun onResponse(response: GetFaresResponse) {
+    override fun onResponse(response: GetFaresResponse?) {
         super.onResponse(response)
     }
 
     @Subscribe
-    override fun onResponse(response: AccessTokenCreditCardResponse) {
+    override fun onResponse(response: AccessTokenCreditCardResponse?) {
         super.onResponse(response)
     }
 
     @Subscribe
-    override fun onResponse(response: TokenizeCreditCardResponse) {
+    override fun onResponse(response: TokenizeCreditCardResponse?) {
         super.onResponse(response)
     }
 
     @Subscribe
-    override fun onPrePaymentResponse(response: PrePaymentResponse) {
+    override fun onPrePaymentResponse(response: PrePaymentResponse?) {
         super.onPrePaymentResponse(response)
     }
 
     @Subscribe
-    override fun onFraudCheckResponse(response: CreditCardFraudCheckResponse) {
+    override fun onFraudCheckResponse(response: CreditCardFraudCheckResponse?) {
         super.onFraudCheckResponse(response)
     }
 
     @Subscribe
-    override fun onPurchaseBasketResponse(response: PurchaseBasketResponse) {
+    override fun onPurchaseBasketResponse(response: PurchaseBasketResponse?) {
         super.onPurchaseBasketResponse(response)
     }
     @Subscribe
-    override fun onResponse(response: GetProcessPaymentStep1Response) {
+    override fun onResponse(response: GetProcessPaymentStep1Response?) {
         super.onResponse(response)
     }
 
     @Subscribe
-    override fun onResponse(response: GetProcessPaymentStep2Response) {
+    override fun onResponse(response: GetProcessPaymentStep2Response?) {
         super.onResponse(response)
     }
 
     @Subscribe
-    override fun onResponse(response: GetProcessPaymentStep3Response) {
+    override fun onResponse(response: GetProcessPaymentStep3Response?) {
         super.onResponse(response)
     }
     @Subscribe
@@ -247,12 +247,12 @@ class FRWalletPaymentMethod : FRBaseWalletPayment() {
         }
     }
     @Subscribe
-    override fun onEventReceived(event: PaymentThreeDEvent) {
+    override fun onEventReceived(event: PaymentThreeDEvent?) {
         super.onEventReceived(event)
     }
 
     @Subscribe
-    override fun onTimeOutReceived(timeOutModel: TimeOutModel) {
+    override fun onTimeOutReceived(timeOutModel: TimeOutModel?) {
         super.onTimeOutReceived(timeOutModel)
     }
 

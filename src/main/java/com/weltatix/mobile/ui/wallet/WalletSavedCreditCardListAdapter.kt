@@ -50,7 +50,7 @@ class WalletSavedCreditCardListAdapter(
         holder.itemBinding.apply {
             item.creditCardInfo?.let {
                 itemWalletSavedCreditCardTvCreditCardName.text = it.maskedFullName
-                itemWalletSavedCreditCardEtExpiryDate.text = it.expireDate
+                itemWalletSavedCreditCardEtExpiryDate.setText(it.expireDate)
             }
 
             // A null isDefault counts as not default.
@@ -180,7 +180,7 @@ class WalletSavedCreditCardListAdapter(
             item?.creditCardInfo?.let {
                 itemBinding.itemWalletSavedCreditCardTvCreditCardName.text = it.maskedFullName
                 itemBinding.itemWalletSavedCreditCardTvCreditCardBank.text = it.cardDetail
-                itemBinding.itemWalletSavedCreditCardEtExpiryDate.text = it.expireDate
+                itemBinding.itemWalletSavedCreditCardEtExpiryDate.setText(it.expireDate)
             }
 
         }

@@ -132,7 +132,7 @@ public class ExConnect {
      * @param listener The event listener
      */
     public void setGroundConnectivityStatusChangedListener(GroundConnectivityStatusChangedListener listener) {
-        controller.setGroundConnectivityStatusChangedListener(listener);
+        controller.setStatusChangedListener(listener);
     }
 
     /**
@@ -141,6 +141,6 @@ public class ExConnect {
      * @param requestListener The event listener
      */
     public void getGroundConnectivityStatus(GroundConnectivityStatusRequestListener requestListener) {
-        controller.getGroundConnectivityStatus(requestListener);
+        controller.requestGroundConnectivityStatus(requestListener);
     }
 }

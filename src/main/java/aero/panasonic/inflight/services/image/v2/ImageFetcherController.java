@@ -166,7 +166,7 @@ class ImageFetcherController {
                     // onMetadataResponse.
                     bundle = (Bundle) data.getParcelable("RESPONSE");
                     if (sourceRequest != null) {
-                        sourceRequest.notifyResponse(bundle);
+                        sourceRequest.onSuccess(bundle);
                         return;
                     }
                     return;
@@ -177,7 +177,7 @@ class ImageFetcherController {
                         // ERROR_ID holds an ImageFetcher.Error ordinal, set in
                         // notifyMetadataError.
                         ImageFetcher.Error e = ImageFetcher.Error.getMetadataErrorById(data.getInt("ERROR_ID"));
-                        sourceRequest.notifyError(e);
+                        sourceRequest.onError(e);
                         return;
                     }
                     return;
@@ -211,9 +211,9 @@ class ImageFetcherController {
                 Log.w(TAG, "metadataRequest == null");
                 return;
             }
-            if (metadataRequest.isCanceled()) {
+            if (metadataRequest.isCanceling()) {
                 Log.v(TAG, "the request was canceled");
-                metadataRequest.setCanceled(false);
+                metadataRequest.setCanceling(false);
                 return;
             }
             Message message = new Message();
@@ -237,9 +237,9 @@ class ImageFetcherController {
             if (udidRequest == null) {
                 return;
             }
-            if (udidRequest.isCanceled()) {
+            if (udidRequest.isCanceling()) {
                 Log.v(TAG, "the request was canceled");
-                udidRequest.setCanceled(false);
+                udidRequest.setCanceling(false);
                 return;
             }
             Message message = new Message();
@@ -250,13 +250,13 @@ class ImageFetcherController {
             // ERROR_SERVICE_NOT_FOUND and OPEN_CONNECTION_ERROR to ERROR_IMAGE_NOT_FOUND. Every
             // other DataError becomes ERROR_SERVER_ERROR.
             switch (error) {
-                case SERVER_ERROR:
+                case DATA_ERROR_SERVER_ERROR:
                     errorId = ImageFetcher.Error.ERROR_SERVER_ERROR;
                     break;
-                case UDID_NOT_AVAILABLE:
+                case DATA_ERROR_SERVICE_NOT_FOUND:
                     errorId = ImageFetcher.Error.ERROR_SERVICE_NOT_FOUND;
                     break;
-                case OPEN_CONNECTION_ERROR:
+                case DATA_ERROR_NO_CONNECTION_ERROR:
                     errorId = ImageFetcher.Error.ERROR_IMAGE_NOT_FOUND;
                     break;
                 default:
@@ -303,10 +303,10 @@ class ImageFetcherController {
                 Log.v(TAG, "has message() ");
                 handler.removeMessages(message.what, message.obj);
             } else if (metadataRequest.getRequestId() == null || metadataRequest.getRequestId().length() <= 0) {
-                metadataRequest.setCanceled(true);
+                metadataRequest.setCanceling(true);
                 Log.w(TAG, "nothing to cancel");
             } else {
-                metadataRequest.setCanceled(true);
+                metadataRequest.setCanceling(true);
                 if (handler != null) {
                     handler.sendMessage(message);
                 } else {
@@ -424,8 +424,8 @@ class ImageFetcherController {
                     try {
                         // A request canceled before it reached the service is never sent, and its
                         // flag is reset.
-                        if (request.isCanceled()) {
-                            request.setCanceled(false);
+                        if (request.isCanceling()) {
+                            request.setCanceling(false);
                             return;
                         }
                         String s = dataApi.sendMetadataRequest(metadataParcelable, metadataCallback.hashCode(), false);

@@ -54,7 +54,7 @@ abstract class Request<FilterType extends FilterBase, ListenerType extends Image
 
         // The in-progress flag is set before handing off, so an immediate error or cancel sees a
         // running request.
-        mController.isUiRunningTest(this);
+        mController.sendRequest(this);
     }
 
     public final String getRequestId() {
@@ -71,7 +71,7 @@ abstract class Request<FilterType extends FilterBase, ListenerType extends Image
         // controller once.
         if (mRequestInProgress) {
             Log.v("RequestBase", "Canceling request: " + mRequestId);
-            mController.isSeatBack(this);
+            mController.cancelRequest(this);
             mRequestInProgress = false;
         }
     }

@@ -15,7 +15,7 @@ final class TestHelper extends FilterBase {
         // The parcel carries only getAvailableShoppingCart and imageUri.
         final MetadataFilterParcelable parcelable = new MetadataFilterParcelable();
 
-        parcelable.setFlightIdentifierAttrs(getAvailableShoppingCart);
+        parcelable.setFlightIdentifierAttrs(flightIdentifierAttrs);
         parcelable.setMediaUri(imageUri);
 
         return parcelable;

@@ -134,7 +134,7 @@ class RecommendationController implements DataConnectionCallback, IRecommendatio
 
     @Override
     public void getEnsembleMedia(String contentType, MediaEnsembleRequestAttribute attribute, Recommendation.OnMediaRecommendationReceivedListener listener) {
-        EnsembleMediaRequest request = new EnsembleMediaRequest(this, listener);
+        MediaEnsembleRequest request = new MediaEnsembleRequest(this, listener);
         if (null == contentType || contentType.isEmpty()) {
             request.notifyError(Recommendation.Error.ERROR_BAD_REQUEST);
         } else {

@@ -82,7 +82,7 @@ class FlightRepositoryImpl(
         val userPrefsSvc = sdkManager.userPreferencesService.getService() as Preferences
         // The rating is stored as the string form of the option's code, and listeners are told
         // after it is set.
-        userPrefsSvc.parentalControlRating = parentalControlOption.code.toString()
+        userPrefsSvc.setParentalControlRating(parentalControlOption.code.toString())
         sdkListener.onParentalControlChanged(parentalControlOption)
     }
 
@@ -147,7 +147,7 @@ class FlightRepositoryImpl(
     override suspend fun setGroundMetadataFlightAttributes(flightIdentifierAttrs: FlightIdentifierAttrs) {
         // Before the ground metadata service is initialized, this call does nothing.
         if (sdkManager.groundMetadataService.isInitialized()) {
-            (sdkManager.groundMetadataService.getService() as GroundMetadata).flightIdentifierAttributes = flightIdentifierAttrs
+            (sdkManager.groundMetadataService.getService() as GroundMetadata).setFlightIdentifierAttributes(flightIdentifierAttrs)
         }
     }
 

@@ -248,7 +248,7 @@ class ACExtraBaggageViewModel : ViewModel() {
             )
 
         // Falls back to an empty string rather than null when the key is absent.
-        pageData.defaultEmdCurrency = data.getString("bundleDefaultCurrency", "")
+        pageData.setDefaultEmdCurrency(data.getString("bundleDefaultCurrency", ""))
 
         selectedOptionId = data.getString("bundleTagOptionId")
 

@@ -305,13 +305,13 @@ class ExtraBaggageSelectionViewModel : ViewModel() {
                     vm.thyExtraBaggage?.calculatedExtraBaggagePrice =
                         passengerBaggageInfo.baggage?.requestedExtraBaggagePrice
                     vm.thyExtraBaggage?.calculatedExtraBaggageQuantity =
-                        passengerBaggageInfo.baggage?.requestedExtraBaggageQuantity
+                        passengerBaggageInfo.baggage!!.requestedExtraBaggageQuantity
                     // True only when the response carried a price. A quantity alone does not mark
                     // the price as calculated.
                     vm.isPriceCalculated = passengerBaggageInfo.baggage?.requestedExtraBaggagePrice != null
                     vm.thyExtraBaggage?.specificationList = passengerBaggageInfo.baggage?.specificationList
                     vm.thyExtraBaggage?.offerFare = passengerBaggageInfo.baggage?.offerFare
-                    vm.isShowSpecialOffer = showOfferFare
+                    vm.showSpecialOffer = showOfferFare
                     return indexOfPax
                 }
             }

@@ -419,7 +419,7 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
                 etExpiryDate.setText(DateUtil.stringDateToString(value))
                 etExpiryDate.isEnabled = false
                 etExpiryDate.setTextColor(
-                    asColor(R.color.text_soft_gray, requireContext())
+                    R.color.text_soft_gray.asColor(requireContext())
                 )
             }
         } else if (key.equals(SmartEngineResultKey.NUMBERFORMATTED.key, ignoreCase = true)) {
@@ -429,7 +429,7 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
                 etDocumentNumber.setText(value)
                 etDocumentNumber.isEnabled = false
                 etDocumentNumber.setTextColor(
-                    asColor(R.color.text_soft_gray, requireContext())
+                    R.color.text_soft_gray.asColor(requireContext())
                 )
             }
             // Country Of Issuance

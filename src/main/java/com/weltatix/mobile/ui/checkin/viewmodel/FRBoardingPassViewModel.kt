@@ -83,7 +83,7 @@ class FRBoardingPassViewModel : ViewModel() {
             }
         }
         // Stamp every saved boarding pass with the current date
-        boardingPasses.forEach { it.value.apply { savedDate = Date() } }
+        boardingPasses.forEach { it.value?.apply { savedDate = Date() } }
 
         // Set refresh information
         response?.boardingPassInfo?.flights?.forEach {

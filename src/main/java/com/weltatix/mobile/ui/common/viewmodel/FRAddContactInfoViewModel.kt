@@ -45,6 +45,7 @@ import com.weltatix.mobile.util.extensions.getOrUndefined
 import com.weltatix.mobile.util.extensions.ifNullOrEmpty
 import com.weltatix.mobile.util.extensions.isNotNullAndEmpty
 import com.weltatix.mobile.util.extensions.orEmpty
+import com.weltatix.mobile.util.extensions.extractNumbers
 import com.weltatix.mobile.util.flight.FlightUtil
 import java.util.Locale
 
@@ -378,7 +379,7 @@ class FRAddContactInfoViewModel : ViewModel() {
         identityInfo.setBirthDate(selectedPassenger?.dateOfBirth)
         identityInfo.setName(selectedPassenger?.name)
         identityInfo.setSurname(selectedPassenger?.surname)
-        identityInfo.setGender(selectedPassenger?.gender)
+        identityInfo.setGender(selectedPassenger?.getGender())
 
         val memberDetailInfo = THYMemberDetailInfo()
         memberDetailInfo.setIdentityInfo(identityInfo)
@@ -433,7 +434,7 @@ class FRAddContactInfoViewModel : ViewModel() {
                 }
                 // Only the digits of the member id are kept as the FF number.
                 passenger.setFFNumber(
-                    Utils.removeNonNumericCharacters(response.getLoginInfo().getPersonalInfo().getFfid())
+                    response.getLoginInfo().getPersonalInfo().getFfid().extractNumbers()
                 )
                 passenger.setFFProgramme("Miles&Smiles")
                 passenger.setFFPProgramCardType("TK")
@@ -447,7 +448,7 @@ class FRAddContactInfoViewModel : ViewModel() {
         pageData?.getTravelerPassengers()?.forEach { passenger ->
             if (passenger.getPassengerIndex() == thyTravelerPassengerSelectedOnSpinner.getPassengerIndex()) {
                 passenger.setFFNumber(
-                    Utils.removeNonNumericCharacters(response.getLoginInfo().getPersonalInfo().getFfid())
+                    response.getLoginInfo().getPersonalInfo().getFfid().extractNumbers()
                 )
                 passenger.setEmail(response.getLoginInfo().getPersonalInfo().getEmail())
                 passenger.setFFProgramme("Miles&Smiles")

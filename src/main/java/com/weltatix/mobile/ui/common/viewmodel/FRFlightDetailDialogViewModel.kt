@@ -37,6 +37,7 @@ class FRFlightDetailDialogViewModel(private val bundle: Bundle) : ViewModel() {
     /**
      * These getters use !!, so they throw NullPointerException when the value has not been set.
      */
+    @JvmName("getPositionValue")
     fun getPosition() : Int = position.value!!
 
     fun setPosition(position: Int){

@@ -1182,7 +1182,7 @@ class FRManageBookingViewModel(
      */
     private fun checkinNonAvailableFlightsBoardingPassInfo() {
         val savedBoardingPasses =
-            BoardingPassUtil.getSavedBoardingPasses().values.filter { it.pnr == pageData.pnr }
+            BoardingPassUtil.getSavedBoardingPasses().values.filter { it?.pnr == pageData.pnr }
 
         // Without saved passes for this PNR the list and adapter are left untouched.
         if (savedBoardingPasses.isNotEmpty()) {
@@ -1199,8 +1199,8 @@ class FRManageBookingViewModel(
                     // used, so a segment gets one reference however many passengers hold a pass
                     // for it.
                     val boardingPassFlight = savedBoardingPasses.filter { bp ->
-                        bp.arrivalInformation.airportCode == segment.arrivalAirportCode &&
-                                bp.departureInformation.airportCode == segment.departureAirportCode
+                        bp?.arrivalInformation?.airportCode == segment.arrivalAirportCode &&
+                                bp?.departureInformation?.airportCode == segment.departureAirportCode
                     }.firstOrNull()
 
                     if (boardingPassFlight != null) {
@@ -1242,9 +1242,9 @@ class FRManageBookingViewModel(
 
         // Items are matched by comparing airport codes with cityFrom/cityTo.
         val filteredBoardingPasses = boardingPasses.filter { boardingPass ->
-            (boardingPass.pnr == pageData.pnr) &&
-                    (boardingPass.departureInformation.airportCode == item?.cityFrom) &&
-                    (boardingPass.arrivalInformation.airportCode == item?.cityTo)
+            (boardingPass?.pnr == pageData.pnr) &&
+                    (boardingPass?.departureInformation?.airportCode == item?.cityFrom) &&
+                    (boardingPass?.arrivalInformation?.airportCode == item?.cityTo)
         }
 
         // A null item or any other status falls to false.
@@ -2889,10 +2889,10 @@ class FRManageBookingViewModel(
         selectedList: ArrayList<THYPassengerExtraBaggageInfo>?
     ): ArrayList<BaseAncillaryViewModel> {
         return AncillaryUtil.getBaggageDetailViewModel(
-            options = pageData.currentFlights,
-            passengers = pageData.travelerPassengers,
+            pageData.currentFlights,
+            pageData.travelerPassengers,
             selectedList,
-            baggageOfferList = pageData.selectedExtraBaggageOffer,
+            pageData.selectedExtraBaggageOffer,
             title,
             succeedAdditionalServicesMap,
             pageData.baggageParameters
@@ -2931,10 +2931,10 @@ class FRManageBookingViewModel(
 
     fun getSpeqInfoModels(): ArrayList<BaseAncillaryViewModel> {
         return AncillaryUtil.getSpeqDetailViewModel(
-            options = pageData.currentFlights,
-            passengers = pageData.travelerPassengers,
-            passengerSpeqInfoList = AncillaryUtil.getPassengerSpeqInfoListForSpeq(pageData.selectedSpeqMap),
-            speqOfferList = pageData.selectedSpeqOffer,
+            pageData.currentFlights,
+            pageData.travelerPassengers,
+            AncillaryUtil.getPassengerSpeqInfoListForSpeq(pageData.selectedSpeqMap),
+            pageData.selectedSpeqOffer,
             succeedAdditionalServicesMap
         )
     }
@@ -2957,10 +2957,10 @@ class FRManageBookingViewModel(
 
     fun getCipLoungeInfoModels(): ArrayList<BaseAncillaryViewModel> {
         return AncillaryUtil.getCipDetailViewModel(
-            options = pageData.currentFlights,
-            passengers = pageData.travelerPassengers,
-            selectedCipMap = pageData.selectedCipMap,
-            cipOfferList = pageData.selectedCipOffer,
+            pageData.currentFlights,
+            pageData.travelerPassengers,
+            pageData.selectedCipMap,
+            pageData.selectedCipOffer,
             succeedAdditionalServicesMap
         )
     }
@@ -3685,7 +3685,7 @@ class FRManageBookingViewModel(
         val name = selectedPassengerInfo.value?.name
         val lastName = selectedPassengerInfo.value?.surname
         // The PageDataReissue cast can fail, so the pnr falls back to the base page data.
-        val pnr = pageData?.pnr ?: pageData.pnr
+        val pnr = pageData?.pnr ?: this.pageData.pnr
 
         request.apply {
             this.pnr = pnr

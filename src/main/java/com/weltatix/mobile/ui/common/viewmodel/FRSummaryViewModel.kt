@@ -167,10 +167,10 @@ class FRSummaryViewModel : ViewModel() {
         }
         request.setCountryCode(pageData.countryCode)
         request.setPaymentCase(paymentCase.case)
-        request.pnrNo = pageData.pnr
+        request.setPnrNo(pageData.pnr)
         request.setPaymentTrackId(paymentTrackIdSummary.value)
         request.setPaymentInfo(getTHYPaymentInfo())
-        request.lastName = pageData.getLastName()
+        request.setLastName(pageData.getLastName())
         request.setAirTravelerList(pageData.travelerPassengers)
         // The card type comes from the installment option only when the payment info has none and
         // an installment option exists.

@@ -191,7 +191,7 @@ class PickPassengerViewModel : ViewModel() {
 
     fun getCompanionUpdateReq(thyTravelerPassenger: THYTravelerPassenger): GetUpdateCompanionRequest {
         val companionUpdateRequest = GetUpdateCompanionRequest()
-        companionUpdateRequest.isAddSelf = true
+        companionUpdateRequest.setAddSelf(true)
         companionUpdateRequest.setAirTraveler(thyTravelerPassenger)
 
         return companionUpdateRequest

@@ -195,7 +195,7 @@ class ACKyc : BaseActivity() {
         if (needKyc.getOrFalse()) {
             continueKycFlow()
         } else {
-            showFragment(FRBioPassConsent.newInstance(bioEnrollmentCode, false))
+            showFragment(FRBioPassConsent.newInstance(bioEnrollmentCode!!, false))
         }
     }
 

@@ -28,7 +28,7 @@ class BioConsentVM : ViewModel() {
         /**
          * modelClass is ignored; the cast holds only when BioConsentVM is requested.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return BioConsentVM() as T
         }
     }

@@ -263,7 +263,7 @@ class FRScanDocumentViewModel : ViewModel() {
         /**
          * modelClass is ignored; the cast holds only when FRScanDocumentViewModel is requested.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return FRScanDocumentViewModel() as T
         }
     }

@@ -62,7 +62,7 @@ class ACPetcAvihViewModel : ViewModel() {
             pageData.setFlightItems(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) data.getSerializable(
                     "bundleTagFlightItems", ArrayList::class.java
-                ) else data.getSerializable("bundleTagFlightItems") as? ArrayList<*>
+                ) as ArrayList<FlightItem>? else data.getSerializable("bundleTagFlightItems") as? ArrayList<FlightItem>
             )
         }
         if (data.containsKey("bundleTagDepartureInformation")) {
@@ -85,14 +85,14 @@ class ACPetcAvihViewModel : ViewModel() {
             pageData.setCurrentFlights(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) data.getSerializable(
                     "bundleTagOptions", ArrayList::class.java
-                ) else data.getSerializable("bundleTagOptions") as? ArrayList<*>
+                ) as ArrayList<THYOriginDestinationOption>? else data.getSerializable("bundleTagOptions") as? ArrayList<THYOriginDestinationOption>
             )
         }
         if (data.containsKey("bundleTagPassengers")) {
             pageData.setTravelerPassengers(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) data.getSerializable(
                     "bundleTagPassengers", ArrayList::class.java
-                ) else data.getSerializable("bundleTagPassengers") as? ArrayList<*>
+                ) as ArrayList<THYTravelerPassenger>? else data.getSerializable("bundleTagPassengers") as? ArrayList<THYTravelerPassenger>
             )
         }
         if (data.containsKey("bundleContact")) {
@@ -107,7 +107,7 @@ class ACPetcAvihViewModel : ViewModel() {
             pageData.setPassengerPaidMealList(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) data.getSerializable(
                     "bundleInfoItems", ArrayList::class.java
-                ) else data.getSerializable("bundleInfoItems") as? ArrayList<*>
+                ) as ArrayList<THYPassengerPaidMealInfo>? else data.getSerializable("bundleInfoItems") as? ArrayList<THYPassengerPaidMealInfo>
             )
         }
         // The int is an ordinal into PaymentTransactionType, so sender and receiver must share the
@@ -156,7 +156,7 @@ class ACPetcAvihViewModel : ViewModel() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) data.getSerializable(
                     "bundleTagPassengerFares",
                     ArrayList::class.java
-                ) else data.getSerializable("bundleTagPassengerFares") as? ArrayList<*>
+                ) as ArrayList<THYPassengerFare>? else data.getSerializable("bundleTagPassengerFares") as? ArrayList<THYPassengerFare>
             )
         }
 
@@ -188,7 +188,7 @@ class ACPetcAvihViewModel : ViewModel() {
             pageData.setSelectedFlightSeats(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) data.getSerializable(
                     "bundleSelectedFlightSeats", ArrayList::class.java
-                ) else data.getSerializable("bundleSelectedFlightSeats") as? ArrayList<*>
+                ) as ArrayList<THYOriginDestinationOption>? else data.getSerializable("bundleSelectedFlightSeats") as? ArrayList<THYOriginDestinationOption>
             )
         }
 
@@ -196,7 +196,7 @@ class ACPetcAvihViewModel : ViewModel() {
             pageData.setPassengerTypes(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) data.getSerializable(
                     "bundlePassengerTypes", ArrayList::class.java
-                ) else data.getSerializable("bundlePassengerTypes") as? ArrayList<*>
+                ) as ArrayList<THYPassengerTypeReq>? else data.getSerializable("bundlePassengerTypes") as? ArrayList<THYPassengerTypeReq>
             )
         }
 
@@ -241,7 +241,7 @@ class ACPetcAvihViewModel : ViewModel() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) data.getSerializable(
                     "bundleTagPetcSelectedMap",
                     HashMap::class.java
-                ) else data.getSerializable("bundleTagPetcSelectedMap") as? HashMap<*, *>
+                ) as HashMap<String, SelectedPetcAvih>? else data.getSerializable("bundleTagPetcSelectedMap") as? HashMap<String, SelectedPetcAvih>
             )
             // Unchecked cast: keys and values are not verified here, so a wrong entry type fails
             // only when an entry is used.
@@ -256,7 +256,7 @@ class ACPetcAvihViewModel : ViewModel() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) data.getSerializable(
                     "bundleTagAllInformation",
                     ArrayList::class.java
-                ) else data.getSerializable("bundleTagAllInformation") as? ArrayList<*>
+                ) as ArrayList<THYOriginDestinationInformation>? else data.getSerializable("bundleTagAllInformation") as? ArrayList<THYOriginDestinationInformation>
             )
         }
 
@@ -269,7 +269,7 @@ class ACPetcAvihViewModel : ViewModel() {
             pageData.setPassengerPetcAvihList(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) data.getSerializable(
                     "bundleTagPassengerPetcAvihList", ArrayList::class.java
-                ) else data.getSerializable("bundleTagPassengerPetcAvihList") as? ArrayList<*>
+                ) as ArrayList<THYPassengerPetcAvihInfo>? else data.getSerializable("bundleTagPassengerPetcAvihList") as? ArrayList<THYPassengerPetcAvihInfo>
             )
         }
 
@@ -302,7 +302,7 @@ class ACPetcAvihViewModel : ViewModel() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) data.getSerializable(
                     "bundleSeatRequestList",
                     ArrayList::class.java
-                ) else data.getSerializable("bundleSeatRequestList") as? ArrayList<*>
+                ) as ArrayList<SeatRequestObject>? else data.getSerializable("bundleSeatRequestList") as? ArrayList<SeatRequestObject>
             )
         }
         if (data.containsKey("bundlePetcOptionInfo")) {

@@ -277,8 +277,8 @@ class BSPetcAvihSelectionVM(
      */
     fun isPriceCalculated() = _priceCalculated.value == true
 
-    fun setSelectedPetcAvihOfferItem(item: OfferItem?) =
-        selectedPetcAvih.offerItem = item
+    fun setSelectedPetcAvihOfferItem(item: OfferItem?) {
+        selectedPetcAvih.offerItem = item }
 
     /**
      * Applies only to PETC. Every other carry type, or no carry type, yields NOT_PETC.

@@ -202,7 +202,7 @@ class PetcAvihSelectionViewModel : ViewModel() {
                     it.getSelectedFirstPetcAvih()?.let { petcAvih ->
                         removeFromMap(petcAvih)
                     }
-                    it.selectedFirstPetcAvih = null
+                    it.setSelectedFirstPetcAvih(null)
                     // After the first line is cleared, any second item moves up. This way the
                     // first line is never empty while the second is filled.
                     moveSecondPetcAvihItemToFirstLine(it)
@@ -213,7 +213,7 @@ class PetcAvihSelectionViewModel : ViewModel() {
                     it.getSelectedSecondPetcAvih()?.let { petcAvih ->
                         removeFromMap(petcAvih)
                     }
-                    it.selectedSecondPetcAvih = null
+                    it.setSelectedSecondPetcAvih(null)
                 }
             }
             // Only a PETC item asks for its seats to be dropped. Other carry types post no drop
@@ -415,8 +415,8 @@ class PetcAvihSelectionViewModel : ViewModel() {
         vm.getSelectedSecondPetcAvih()?.let {
             removeFromMap(it)
             it.lineId = 1 // will be moved to first line
-            vm.selectedFirstPetcAvih = it
-            vm.selectedSecondPetcAvih = null
+            vm.setSelectedFirstPetcAvih(it)
+            vm.setSelectedSecondPetcAvih(null)
             addToMap(vm.getSelectedFirstPetcAvih()!!, deletedPetcItemPosition)
         }
     }
@@ -429,11 +429,11 @@ class PetcAvihSelectionViewModel : ViewModel() {
     fun updatePetcViewModel(selectedPetcAvih: SelectedPetcAvih, i: Int) {
         selectionVM?.passengersPetcAvihPassenger?.let { passengers ->
             passengers.forEach {
-                if (it.optionId == selectedPetcAvih.optionId && it.getPassengerItem()?.rph == selectedPetcAvih.passengerRph) {
+                if (it.getOptionId() == selectedPetcAvih.optionId && it.getPassengerItem()?.rph == selectedPetcAvih.passengerRph) {
                     if (selectedPetcAvih.lineId == 1) {
-                        it.selectedFirstPetcAvih = selectedPetcAvih
+                        it.setSelectedFirstPetcAvih(selectedPetcAvih)
                     } else if (selectedPetcAvih.lineId == 2) {
-                        it.selectedSecondPetcAvih = selectedPetcAvih
+                        it.setSelectedSecondPetcAvih(selectedPetcAvih)
                     }
                 }
             }
@@ -444,7 +444,7 @@ class PetcAvihSelectionViewModel : ViewModel() {
 
     private fun deletePetcAvihItem(avih: SelectedPetcAvih) {
         // A warning is needed for every carry type except AVIH, including when carryInfo is null.
-        avih.isWarningRequired = avih.carryInfo?.petcAvihCarryType != PetcAvihCarryType.AVIH
+        avih.warningRequired = avih.carryInfo?.petcAvihCarryType != PetcAvihCarryType.AVIH
         deleteSsrCallEvent.postValue(avih)
     }
 

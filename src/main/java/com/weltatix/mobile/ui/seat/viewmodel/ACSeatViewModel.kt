@@ -87,17 +87,17 @@ class ACSeatViewModel: ViewModel() {
                     b.getSerializable(
                         "bundleRefundableSeatList",
                         ArrayList::class.java
-                    )
-                else b.getSerializable("bundleRefundableSeatList") as? ArrayList<*>
+                    ) as ArrayList<THYRefundableSeatInfo>?
+                else b.getSerializable("bundleRefundableSeatList") as? ArrayList<THYRefundableSeatInfo>
         }
 
         if (b.containsKey("bundleShowedOptions")) {
             pageDataSeat.showedOptions =
                 if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU)
-                    // The typed call asks for Any, so any Serializable passes, and the cast to
+                    // The typed call asks for Serializable, so any entry passes, and the cast to
                     // List happens afterwards.
-                    b.getSerializable("bundleShowedOptions", Any::class.java) as List<*>?
-                else b.getSerializable("bundleShowedOptions") as List<*>?
+                    b.getSerializable("bundleShowedOptions", java.io.Serializable::class.java) as List<THYOriginDestinationOption>?
+                else b.getSerializable("bundleShowedOptions") as List<THYOriginDestinationOption>?
         }
 
         if (b.containsKey("bundleSegmentRph")) {
@@ -110,8 +110,8 @@ class ACSeatViewModel: ViewModel() {
                     b.getSerializable(
                         "bundleOriginDestinationOption",
                         ArrayList::class.java
-                    )
-                else b.getSerializable("bundleOriginDestinationOption") as? ArrayList<*>
+                    ) as ArrayList<THYOriginDestinationOption>?
+                else b.getSerializable("bundleOriginDestinationOption") as? ArrayList<THYOriginDestinationOption>
         }
 
         if (b.containsKey("bundleTravellerPassengers")) {
@@ -120,8 +120,8 @@ class ACSeatViewModel: ViewModel() {
                     b.getSerializable(
                         "bundleTravellerPassengers",
                         ArrayList::class.java
-                    )
-                else b.getSerializable("bundleTravellerPassengers") as? ArrayList<*>
+                    ) as ArrayList<THYTravelerPassenger>?
+                else b.getSerializable("bundleTravellerPassengers") as? ArrayList<THYTravelerPassenger>
         }
 
         if (b.containsKey("bundleSegment")) {
@@ -225,17 +225,17 @@ class ACSeatViewModel: ViewModel() {
             else bundle.getSerializable("key_flow_type") as? FlowType
             // The same bundle entry fills both agencyAddedPassengers and agencyPassengers.
             if (bundle.containsKey("agency_added_passengers")) {
-                pageDataSeat.agencyAddedPassengers = if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU)
-                    bundle.getSerializable("agency_added_passengers", ArrayList::class.java)
-                else bundle.getSerializable("agency_added_passengers") as? ArrayList<*>
+                pageDataSeat.setAgencyAddedPassengers(if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU)
+                    bundle.getSerializable("agency_added_passengers", ArrayList::class.java) as ArrayList<THYTravelerPassenger>?
+                else bundle.getSerializable("agency_added_passengers") as? ArrayList<THYTravelerPassenger>)
                 pageDataSeat.agencyPassengers = if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU)
-                    bundle.getSerializable("agency_added_passengers", ArrayList::class.java)
-                else bundle.getSerializable("agency_added_passengers") as? ArrayList<*>
+                    bundle.getSerializable("agency_added_passengers", ArrayList::class.java) as ArrayList<THYTravelerPassenger>?
+                else bundle.getSerializable("agency_added_passengers") as? ArrayList<THYTravelerPassenger>
             }
             if (bundle.containsKey("key_passenger_types")) {
                 pageDataSeat.passengerTypes = if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU)
-                    bundle.getSerializable("key_passenger_types", ArrayList::class.java)
-                else bundle.getSerializable("key_passenger_types") as? ArrayList<*>
+                    bundle.getSerializable("key_passenger_types", ArrayList::class.java) as ArrayList<THYPassengerTypeReq>?
+                else bundle.getSerializable("key_passenger_types") as? ArrayList<THYPassengerTypeReq>
             }
         }
 
@@ -309,9 +309,9 @@ class ACSeatViewModel: ViewModel() {
                 bundle.getSerializable(
                     "bundleSelectedFlightSeats",
                     ArrayList::class.java
-                )
+                ) as ArrayList<THYOriginDestinationOption>?
             else
-                bundle.getSerializable("bundleSelectedFlightSeats") as? ArrayList<*>
+                bundle.getSerializable("bundleSelectedFlightSeats") as? ArrayList<THYOriginDestinationOption>
         }
         if (bundle.containsKey("bundleSeatFare")) {
             pageDataSeat.seatFare =
@@ -321,7 +321,7 @@ class ACSeatViewModel: ViewModel() {
         }
 
         if (bundle.containsKey("bundleTagSeatFromDetails")) {
-            pageDataSeat.isSeatFromDetails = bundle.getBoolean("bundleTagSeatFromDetails")
+            pageDataSeat.seatFromDetails = bundle.getBoolean("bundleTagSeatFromDetails")
         }
 
         if (bundle.containsKey("bundleFromAccessibility")) {
@@ -336,8 +336,8 @@ class ACSeatViewModel: ViewModel() {
 
         if (bundle.containsKey("bundleTagPassengerFares")) {
             pageDataSeat.passengerFares = if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU)
-                bundle.getSerializable("bundleTagPassengerFares", ArrayList::class.java)
-            else bundle.getSerializable("bundleTagPassengerFares") as? ArrayList<*>
+                bundle.getSerializable("bundleTagPassengerFares", ArrayList::class.java) as ArrayList<THYPassengerFare>?
+            else bundle.getSerializable("bundleTagPassengerFares") as? ArrayList<THYPassengerFare>
         }
 
         if (bundle.containsKey("key_reservation_info")) {
@@ -444,7 +444,7 @@ class ACSeatViewModel: ViewModel() {
 
             // The selected-offer state follows whether a seat package offer came in with the
             // bundle.
-            flightSelectionViewModel!!.showSelectedOffer = pageDataSeat.selectedSeatPackageOffer != null
+            flightSelectionViewModel!!.isShowSelectedOffer = pageDataSeat.selectedSeatPackageOffer != null
             flightSelectionViewModel!!.packageOffer = pageDataSeat.seatMerchPackagesOffer
             flightSelectionViewModel!!.packageOfferTypeButtonText = Strings.getString(R.string.SeeSeatPackages)
             flightSelectionViewModel!!.packageOfferImageView = Utils.getDrawable(context, R.drawable.ic_blue_seat)

@@ -284,7 +284,7 @@ class ACSportEquipmentViewModel: ViewModel() {
         // Guarded so a bundle without a currency keeps the currency already held, unlike the
         // unguarded string reads above.
         if(data.containsKey("bundleDefaultCurrency")){
-            pageDataSpeq.defaultEmdCurrency = data.getString("bundleDefaultCurrency")
+            pageDataSpeq.setDefaultEmdCurrency(data.getString("bundleDefaultCurrency"))
         }
 
         if(data.containsKey("bundleTripType")){

@@ -43,7 +43,7 @@ class VoucherFlightSegmentVH(
         // (not on the queue page and already in queue).
         if (!t.isEligibleForVoucherBUP() && !isTypPage && !isQueuePage || !isQueuePage && t.isInQueue()) {
             val color = segmentContext.getColor(R.color.boarding_line_dashed)
-            val d = asDrawable(R.drawable.rounded_gray_bottom_edge, segmentContext)
+            val d = R.drawable.rounded_gray_bottom_edge.asDrawable(segmentContext)
             val backgroundColor = segmentContext.getColor(R.color.bup_no_offer_background)
 
             itemBinding.constraintLayout3.setBackgroundColor(backgroundColor)

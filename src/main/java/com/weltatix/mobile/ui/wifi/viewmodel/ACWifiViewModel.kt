@@ -600,8 +600,8 @@ class ACWifiViewModel : ViewModel() {
             macId = inflightData?.macID,
             languageCode = languageCode,
             tailNumber = inflightData?.tailNumber?.replace("-", ""),
-            clientType = "MOBILE",
-            source = "SMARTMOBILE"
+            clientCode = "MOBILE",
+            channel = "SMARTMOBILE"
         )
     }
 

@@ -1,5 +1,9 @@
 package aero.panasonic.inflight.services.data.fs.volley;
 
-// SKELETON (PANA): members to be written from the callers
-public class RequestListener {
+/**
+ * Base of every request result listener: told the error code when a request fails.
+ */
+public interface RequestListener {
+
+    void onError(int errorCode);
 }

@@ -1,5 +1,23 @@
 package aero.panasonic.inflight.services.data.listener.settings;
 
-// SKELETON (PANA): members to be written from the callers
+/**
+ * Told changes of the seat settings.
+ */
 public interface SettingsEventListener {
+
+    void onCapsenseStateChanged(boolean capsense);
+
+    void onSeatRatingSettingChanged();
+
+    void onAccessibilityModeChanged();
+
+    void onFallbackStatusChanged();
+
+    void onRedundancyStatusChanged();
+
+    void onStreamersStatusChanged();
+
+    void onVlsFallbackStatusChanged();
+
+    void onError(String errorMessage);
 }

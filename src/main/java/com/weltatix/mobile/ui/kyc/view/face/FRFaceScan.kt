@@ -151,8 +151,8 @@ class FRFaceScan : BindableBaseFragment<FrFaceScanBinding>(), UIFaceCaptureListe
         setLivenessMode(1)
         setLivenessAnimAlpha(0.5f)
         setMinimumEyesOpenProbability(0.6f)
-        setBackgroundColor(asColor(R.color.transparent, requireContext()))
-        setCutoutBackgroundColor(asColor(R.color.dark_blue, requireContext()))
+        setBackgroundColor(R.color.transparent.asColor(requireContext()))
+        setCutoutBackgroundColor(R.color.dark_blue.asColor(requireContext()))
         setLivenessModeActionsEyeBlinkEnabled(false)
         livenessModeAnimShouldBlurCameraView(false)
         setLivenessAnimShowDelayMs(0)
@@ -174,13 +174,10 @@ class FRFaceScan : BindableBaseFragment<FrFaceScanBinding>(), UIFaceCaptureListe
 
     private fun setSuccessUI() {
         binding.frFaceScanIvBarcodeBorderImage.setColorFilter(
-            asColor(
-                R.color.success_green,
-                requireContext()
-            )
+            R.color.success_green.asColor(requireContext())
         )
-        gone(binding.frFaceScanTvDirection)
-        visible(binding.frFaceScanLlLoading)
+        binding.frFaceScanTvDirection.gone()
+        binding.frFaceScanLlLoading.visible()
         setCircularProgressBarColors(R.color.success_green)
     }
 
@@ -189,13 +186,13 @@ class FRFaceScan : BindableBaseFragment<FrFaceScanBinding>(), UIFaceCaptureListe
             // The same color is passed for both ends so the active line is a single solid color;
             // the inactive line stays transparent.
             setCircularProgressBarActiveLineColors(
-                asColor(colorRes, requireContext()),
-                asColor(colorRes, requireContext())
+                colorRes.asColor(requireContext()),
+                colorRes.asColor(requireContext())
             )
 
             setCircularProgressBarInactiveLineColors(
-                asColor(R.color.transparent, requireContext()),
-                asColor(R.color.transparent, requireContext())
+                R.color.transparent.asColor(requireContext()),
+                R.color.transparent.asColor(requireContext())
             )
         }
 
@@ -354,7 +351,7 @@ class FRFaceScan : BindableBaseFragment<FrFaceScanBinding>(), UIFaceCaptureListe
 
     @Subscribe
     fun onResponse(response: VerifyDocumentResponse) {
-        gone(binding.frFaceScanLlLoading)
+        binding.frFaceScanLlLoading.gone()
         // The template is stored before navigation, whichever page is shown next.
         saveBiometricDataToPref(
             response.resultInfo?.biometricTemplateData,
@@ -364,8 +361,8 @@ class FRFaceScan : BindableBaseFragment<FrFaceScanBinding>(), UIFaceCaptureListe
 
             // The BioPass consent page only opens when the template is present and non-empty;
             // otherwise the thank-you page is shown.
-            if (THYApp.getInstance().isKycFromBioPass && isNotNullAndEmpty(this))
-                showFragment(FRBioPassConsent.newInstance(this, true))
+            if (THYApp.getInstance().isKycFromBioPass && this.isNotNullAndEmpty())
+                showFragment(FRBioPassConsent.newInstance(this!!, true))
             else {
                 showFragment(
                     FRKycThankYouPage.newInstance(
@@ -383,14 +380,11 @@ class FRFaceScan : BindableBaseFragment<FrFaceScanBinding>(), UIFaceCaptureListe
         // Undoes setSuccessUI: white border, direction text back, loading row hidden, scanner
         // stopped.
         binding.frFaceScanIvBarcodeBorderImage.setColorFilter(
-            asColor(
-                R.color.white,
-                requireContext()
-            )
+            R.color.white.asColor(requireContext())
         )
         binding.frFaceScanFaceScanner.stop()
-        visible(binding.frFaceScanTvDirection)
-        gone(binding.frFaceScanLlLoading)
+        binding.frFaceScanTvDirection.visible()
+        binding.frFaceScanLlLoading.gone()
         // Only a verify-face error with this status counts toward the retry limit; every other
         // error goes to the profile popup or the final error dialog.
         if (errorModel.serviceMethod == ServiceMethod.GET_VERIFY_FACE.methodId

@@ -115,7 +115,7 @@ class BSNfcScanReady(
      * Keys are data group names. If a name repeats, the later group's base64 replaces the earlier
      * one.
      */
-    private fun getDataGroupASKeyValueMap(dataGroupList: List<DatagroupBase>): Map<String, String> {
+    private fun getDataGroupASKeyValueMap(dataGroupList: List<DatagroupBase>): MutableMap<String, String> {
         val dataGroupMap = mutableMapOf<String, String>()
 
         dataGroupList.forEach {

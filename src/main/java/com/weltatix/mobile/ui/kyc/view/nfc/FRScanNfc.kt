@@ -92,12 +92,12 @@ class FRScanNfc : BindableBaseFragment<FrKycScanNfcWelcomeBinding>(), NFCDataRea
     }
 
     private fun showNfcScanDialog() {
-        bsNfcScanReady = BSNfcScanReady(fragment = this, mrzString, documentType)
+        bsNfcScanReady = BSNfcScanReady(fragmentRef = this, mrzString, documentType)
         bsNfcScanReady?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         bsNfcScanReady?.behavior?.isDraggable = true
 
         bsNfcScanReady?.setOnBottomSheetDialogListener(object :
-            BSNfcScanReady.OnBottomSheetDialogListener {
+            BSNfcScanReady.OnBottomSheetDialogListener() {
             override fun onRetryClicked(readCount: Int) {
                 // Inclusive bound: with a max of 3, readCount 3 still retries and readCount 4
                 // shows the limit dialog.
@@ -118,7 +118,7 @@ class FRScanNfc : BindableBaseFragment<FrKycScanNfcWelcomeBinding>(), NFCDataRea
 
     private fun showNfcCompletedDialog(faceImage: String?, verifyDocumentInfo: THYVerifyDocumentInfo) {
         bsNfcCompleted = BSNfcScanCompleted(
-            fragment = this, faceImage,
+            fragmentRef = this, faceImage,
             verifyDocumentInfo
         )
         bsNfcCompleted?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED

@@ -80,9 +80,9 @@ class FRScanPassport : BindableBaseFragment<FrScanPassportBinding>(), UIPassport
         binding.frScanPassportCameraOverlay.setPassportOverlayImage()
         // The reader reports onReadTimeout after 75000 ms, which is 75 seconds without a
         // successful read.
-        frScanPassportUIPassportFrontSideReader.timeoutDurationMs = 75000
-        frScanPassportUIPassportFrontSideReader.cameraPreset =
-            CameraResolution.hd
+        frScanPassportUIPassportFrontSideReader.setTimeoutDurationMs(75000)
+        frScanPassportUIPassportFrontSideReader.setCameraPreset(
+            CameraResolution.hd)
         // The listener is registered before start so that no read callback is missed.
         frScanPassportUIPassportFrontSideReader.SetListener(this)
         frScanPassportUIPassportFrontSideReader.start()

@@ -52,7 +52,7 @@ class FRScanTCKKFrontSide : BindableBaseFragment<FrScanTckkFrontsideBinding>(),
         binding.frScanTckkFrontSideCameraOverlay.setCameraOverlayType(KycCameraOverlay.CameraOverlayType.Front)
         binding.frScanTckkFrontSideCameraOverlay.setNationalCardOverlayImage()
         // 75000 ms gives each scan attempt 75 seconds before onReadTimeout fires.
-        uiFrontSideReader.timeoutDurationMs = 75000
+        uiFrontSideReader.setTimeoutDurationMs(75000)
         uiFrontSideReader.setCameraPreset(CameraResolution.hd)
         uiFrontSideReader.SetListener(this)
         uiFrontSideReader.start()

@@ -146,7 +146,7 @@ class FRMyWalletViewModel(
     ) :
         ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored; this factory always builds FRMyWalletViewModel.
             return FRMyWalletViewModel(pageData, flowStarterModule) as T
         }
