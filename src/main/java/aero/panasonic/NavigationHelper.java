@@ -6,11 +6,21 @@ import aero.panasonic.companion.model.system.ServicesProvider;
 import aero.panasonic.companion.view.appinfo.ParentalControlsActivity;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Navigation requests that leave the screen they come from.
  */
 public class NavigationHelper {
+
+    /**
+     * Local broadcast asking the started module screen to leave the modules; every BaseActivity
+     * listens for it and hands over to the app's OnExitModulesHandler.
+     */
+    public static final String ACTION_EXIT_MODULES = "aero.panasonic.NavigationHelper.exitModules";
 
     private final ServicesProvider servicesProvider;
     private final ParentalControlsManager parentalControlsManager;
@@ -29,5 +39,12 @@ public class NavigationHelper {
      */
     public void handleParentalControlsNavRequest(Activity activity) {
         activity.startActivity(ParentalControlsActivity.newIntent(activity));
+    }
+
+    /**
+     * Leaves the entertainment modules (see {@link #ACTION_EXIT_MODULES}).
+     */
+    public static void exitModules(Context context) {
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(ACTION_EXIT_MODULES));
     }
 }

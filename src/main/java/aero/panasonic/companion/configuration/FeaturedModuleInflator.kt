@@ -106,7 +106,7 @@ class FeaturedModuleInflator(private val timeFormatter: TimeFormatter, private v
             output = if (style != null) {
                 when (style) {
                     FeaturedAdvertisingModuleSource.Style.STYLE_1 -> {
-                        val homeZoneTileName = zoneNameProvider.homeScreenZoneTileName
+                        val homeZoneTileName = zoneNameProvider.getHomeScreenZoneTileName()
                         // For this style, a missing zone tile name falls back to an empty string.
                         Observable.just<Collection<FeaturedModule<*, *>>>(listOf(FeaturedAdvertisingModule1(homeZoneTileName
                                 ?: "", defaultImageId, advertisingManager, picasso, networkDao, appConfiguration)))
@@ -114,7 +114,7 @@ class FeaturedModuleInflator(private val timeFormatter: TimeFormatter, private v
                     FeaturedAdvertisingModuleSource.Style.STYLE_2 -> {
                         // This style needs a zone tile name. Without one the NullPointerException
                         // fails the whole inflation.
-                        val homeScreenZoneTileName = zoneNameProvider.homeScreenZoneTileName
+                        val homeScreenZoneTileName = zoneNameProvider.getHomeScreenZoneTileName()
                                 ?: throw NullPointerException()
                         Observable.just<Collection<FeaturedModule<*, *>>>(listOf(FeaturedAdvertisingModule2(homeScreenZoneTileName, advertisingManager, picasso, context, appConfiguration)))
                     }

@@ -427,7 +427,7 @@ public class PairingManager implements PairStateManager, SeatPairingV1.SeatPairi
                                             @Override
                                             public void accept(ParentalControlsManager.ParentalCode parentalCode) throws Exception {
                                                 if (isPaired()) {
-                                                    sendUserPreferences(parentalCode.isEnabled() ? parentalCode.getCode() : 0);
+                                                    sendUserPreferences(parentalCode.getEnabled() ? parentalCode.getCode() : 0);
                                                 }
                                             }
                                         });

@@ -20,3 +20,16 @@ fun <T> Single<T>.defaultSchedulers(): Single<T> {
 fun Completable.defaultSchedulers(): Completable {
     return this.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }
+
+/*
+ * Call forms of the same (defaultSchedulers(stream)), for code that wraps a whole expression.
+ * Named apart on the JVM because the extensions above compile to the same static signatures.
+ */
+@JvmName("withDefaultSchedulers")
+fun <T> defaultSchedulers(observable: Observable<T>): Observable<T> = observable.defaultSchedulers()
+
+@JvmName("withDefaultSchedulers")
+fun <T> defaultSchedulers(single: Single<T>): Single<T> = single.defaultSchedulers()
+
+@JvmName("withDefaultSchedulers")
+fun defaultSchedulers(completable: Completable): Completable = completable.defaultSchedulers()

@@ -15,6 +15,7 @@ import aero.panasonic.companion.util.VectorDrawableUtils
 import aero.panasonic.companion.view.announcement.AnnouncementDelegateFactory
 import aero.panasonic.companion.view.appinfo.ParentalIndicatorDelegateFactory
 import aero.panasonic.companion.view.chrome.ChromeDelegateFactory
+import aero.panasonic.companion.view.config.FeaturedModule
 import aero.panasonic.companion.view.config.FeaturedConfiguration
 import aero.panasonic.companion.view.config.TemplateView
 import aero.panasonic.companion.view.connectinggate.ConnectingFlightProvider
@@ -185,7 +186,7 @@ class FeaturedActivity : BaseActivity(), FeaturedPresenter.View<Int> {
       }
     } else {
       // Outside module mode, the locale is only initialised when no language code is stored yet.
-      if (languageControlManager.getLanguageCode().isNullOrEmpty()) {
+      if (languageControlManager.languageCode.isNullOrEmpty()) {
         LocaleHelper(appConfiguration, languageControlManager, this).updateLocale(false)
       }
     }
@@ -228,7 +229,7 @@ class FeaturedActivity : BaseActivity(), FeaturedPresenter.View<Int> {
     presenter.refresh()
   }
 
-  override fun loadModules(modules: Collection<*>) {
+  override fun loadModules(modules: Collection<FeaturedModule<*, *>>) {
     // Throws if called before loadTemplate has set templateView.
     templateView.load(ArrayList(modules))
   }

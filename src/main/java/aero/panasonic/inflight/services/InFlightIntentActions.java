@@ -1,13 +1,22 @@
 package aero.panasonic.inflight.services;
 
 /**
- * Actions of the intents the in-flight SDK broadcasts to the application.
+ * Actions of the intents the in-flight SDK broadcasts to the application;
+ * {@link #getIntentAction()} is the intent's action: the action strings MediaPlayerController and
+ * SystemEventsController broadcast with (PANA-SDK2).
  */
-public final class InFlightIntentActions {
-    public static final String ACTION_MEDIAPLAYER_EVENT = "aero.panasonic.inflight.action.MEDIAPLAYER_EVENT";
-    public static final String ACTION_SHELLAPP_EVENT = "aero.panasonic.inflight.action.SHELLAPP_EVENT";
-    public static final String ACTION_SYSTEM_EVENT = "aero.panasonic.inflight.action.SYSTEM_EVENT";
+public enum InFlightIntentActions {
+    ACTION_MEDIAPLAYER_EVENT("aero.panasonic.inflight.services.mediaplayer.MEDIA_PLAYER_EVENT"),
+    ACTION_SHELLAPP_EVENT("aero.panasonic.inflight.services.shellapp.SHELLAPP_EVENT"),
+    ACTION_SYSTEM_EVENT("aero.panasonic.inflight.services.systemV1.SYSTEM_EVENT");
 
-    private InFlightIntentActions() {
+    private final String intentAction;
+
+    InFlightIntentActions(String intentAction) {
+        this.intentAction = intentAction;
+    }
+
+    public String getIntentAction() {
+        return intentAction;
     }
 }

@@ -17,7 +17,7 @@ class GetFavoritesForCategory(private val favoritesDao: FavoritesDao,
                               private val mapper: ObjectMapper) {
     operator fun invoke(favoritesCategory: FavoritesConfiguration.FavoritesCategory):
             Observable<List<Favorite>> =
-        favoritesDao.all.switchMapSingle { favorites ->
+        favoritesDao.getAll().switchMapSingle { favorites ->
             getFavorites(favorites, favoritesCategory)
         }.toObservable()
 

@@ -30,7 +30,7 @@ class IsFavorite(private val favoritesDao: FavoritesDao,
             // the season is a favorite only when all of its episodes are favorites
             return Observable.fromCallable { mediaDao.getChildMedia(tvSeason.mediaUri) }
                     .switchMap { episodes ->
-                        favoritesDao.all.map { items -> items.map { it.mediaUri }.containsAll(episodes.map { it.mediaUri }) }
+                        favoritesDao.getAll().map { items -> items.map { it.mediaUri }.containsAll(episodes.map { it.mediaUri }) }
                                 .toObservable()
                     }
         } else isFavorite(tvSeason)

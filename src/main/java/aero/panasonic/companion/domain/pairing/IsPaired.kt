@@ -7,7 +7,7 @@ import io.reactivex.Observable
 
 class IsPaired(private val pairingManager: PairingManager) {
 
-	fun invoke(): Observable<Boolean> {
+	operator fun invoke(): Observable<Boolean> {
 		// Emits the current pairing state, then every change; it never completes on its own.
 		return Observable.create { emitter ->
 			val listener = object : PairingManager.PairStatusChangeListener {

@@ -270,7 +270,7 @@ public class AudioManager {
             // player is called.
             audioPlaybackStateManager.getCurrentMediaUris().add(position, mediaUri);
             // Use a new arrayList just in case it's immutable
-            List<String> mediaUris = new ArrayList<>(Collections.singletonList(mediaUri));
+            ArrayList<String> mediaUris = new ArrayList<>(Collections.singletonList(mediaUri));
             LOG.debug("Calling mediaPlayerV1.playlistAddItemByIndex({}, {})", mediaUris, position);
             mediaPlayerV1.playlistAddItemByIndex(mediaUris, position);
         }

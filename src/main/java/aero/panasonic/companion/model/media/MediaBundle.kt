@@ -25,7 +25,7 @@ data class MediaBundle(
      * Fixed rather than a constructor parameter, so copy() always keeps a bundle's media type.
      */
     override val mediaType: String
-        get() = MEDIATYPE_PPV_BUNDLE
+        get() = Media.MEDIATYPE_PPV_BUNDLE
 
     /**
      * Double dispatch lets the visitor pick its MediaBundle overload.

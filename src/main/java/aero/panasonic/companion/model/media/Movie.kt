@@ -8,9 +8,9 @@ import aero.panasonic.companion.analytics.AnalyticsVisitor
  */
 data class Movie(
     override val images: List<Image> = emptyList(),
-    override val title: String? = "",
+    override var title: String? = "",
     private val description: String? = null,
-    override val mediaUri: String? = null,
+    override var mediaUri: String? = null,
     override val genre: String? = null,
     private val peoplescore: Double = 0.0,
     private val criticscore: Double = 0.0,

@@ -7,7 +7,7 @@ import aero.panasonic.companion.analytics.AnalyticsVisitor
  * over from the album.
  */
 data class MusicSong(
-    override val images: List<Image> = emptyList(),
+    override var images: List<Image> = emptyList(),
     override val title: String? = "",
     override val mediaUri: String? = null,
     private val genreName: String? = null,
@@ -16,12 +16,12 @@ data class MusicSong(
     override val price: Double = 0.0,
     private val mediaBadge: String? = null,
     private val rating: Int = 0,
-    override val ratingDescription: String? = null,
+    override var ratingDescription: String? = null,
     override val contentType: String? = null,
     override val contentSubtype: String? = null,
     private val bundles: List<String> = emptyList(),
     private val artistName: String? = null,
-    val parentMediaUri: String? = null,
+    var parentMediaUri: String? = null,
     val songDuration: String? = null,
     val songDurationLong: String? = null,
     private val validDurationMillis: Long = 0L,
@@ -35,7 +35,7 @@ data class MusicSong(
     override val genre: String? get() = genreName
     override val criticScore: Double get() = criticsScore
     override val badge: String? get() = mediaBadge
-    override val ratingCode: Int get() = rating
+    override var ratingCode: Int = rating
     override val bundleIds: List<String> get() = bundles
     override val mediaType: String get() = Media.MEDIATYPE_AUDIO
 

@@ -176,7 +176,7 @@ public class PlaybackManager {
         PlaybackEntity entity = new PlaybackEntity();
         entity.setMediaUri(playback.getMedia().getMediaUri());
         entity.setPercentage(playback.getPercentage());
-        entity.setType(type.key);
+        entity.setType(type == null ? null : type.key);
         try {
             entity.setData(mapper.writeValueAsString(playback.getMedia()));
         } catch (JsonProcessingException e) {
@@ -229,7 +229,7 @@ public class PlaybackManager {
      */
     private Type getType(String value) {
         for (Type t : Type.values()) {
-            if (value.equals(t.key)) {
+            if (t.key.equals(value)) {
                 return t;
             }
         }

@@ -30,8 +30,8 @@ class GetSearchResults(
 
     private fun mediaToSearchResult(mediaList: List<Media>): Observable<SearchResult> {
         return Observable.fromIterable(mediaList)
-                .filter { searchConfiguration.getSupportedSearchTypes().isEmpty()
-                        || searchConfiguration.getSupportedSearchTypes().contains(it.javaClass) }
+                .filter { searchConfiguration.supportedSearchTypes.isEmpty()
+                        || searchConfiguration.supportedSearchTypes.contains(it.javaClass) }
                 .concatMapSingle {
                     // concatMapSingle keeps the search order. first(false) takes the current
                     // favorite state and treats an empty source as not favorite.

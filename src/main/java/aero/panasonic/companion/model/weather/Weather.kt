@@ -8,7 +8,7 @@ import java.util.Date
  */
 data class Weather(
     val city: String,
-    val condition: String?,
+    val condition: String,
     val conditionCode: Int,
     val currentTemp: Int,
     val highTemp: Int,

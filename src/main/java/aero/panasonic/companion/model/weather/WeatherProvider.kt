@@ -76,7 +76,7 @@ class WeatherProvider(
                                 // not from the current entry.
                                 val weather = Weather(
                                     city,
-                                    now.condition,
+                                    now.condition ?: "",
                                     now.conditionCode,
                                     now.currentTemp,
                                     weatherList[0].highTemp,
@@ -88,7 +88,7 @@ class WeatherProvider(
                                 weatherList.forEach {
                                     futureWeather.add(Weather(
                                         city,
-                                        it.condition,
+                                        it.condition ?: "",
                                         it.conditionCode,
                                         it.currentTemp,
                                         it.highTemp,
@@ -133,7 +133,7 @@ class WeatherProvider(
                                         val now = weatherList.removeAt(0)
                                         val weather = Weather(
                                             city,
-                                            now.condition,
+                                            now.condition ?: "",
                                             now.conditionCode,
                                             now.currentTemp,
                                             weatherList[0].highTemp,
@@ -143,7 +143,7 @@ class WeatherProvider(
                                         weatherList.forEach {
                                             futureWeather.add(Weather(
                                                 city,
-                                                it.condition,
+                                                it.condition ?: "",
                                                 it.conditionCode,
                                                 it.currentTemp,
                                                 it.highTemp,

@@ -74,17 +74,17 @@ class EditMyAccountFragment : AppCompatDialogFragment(), AnalyticsVisitable {
             InputType.TYPE_TEXT_FLAG_CAP_WORDS
         val title: String = when (field) {
             AccountField.NAME -> {
-                addInput("First name", userInfoManager.getFirstName(""), textName)
-                addInput("Last name", userInfoManager.getLastName(""), textName)
+                addInput("First name", userInfoManager.getFirstName("") ?: "", textName)
+                addInput("Last name", userInfoManager.getLastName("") ?: "", textName)
                 "Name"
             }
             AccountField.EMAIL -> {
-                addInput("E-mail", userInfoManager.getEmail(""),
+                addInput("E-mail", userInfoManager.getEmail("") ?: "",
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 "E-mail"
             }
             AccountField.LOYALTY_NUMBER -> {
-                addInput("Loyalty number", userInfoManager.getLoyaltyNumber(""),
+                addInput("Loyalty number", userInfoManager.getLoyaltyNumber("") ?: "",
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
                 "Loyalty number"
             }

@@ -85,7 +85,7 @@ class ConnectingFlightsActivity : BaseActivity(), ConnectingFlightPresenter.Conn
         presenter.present()
         // Marks the connecting-gate info as seen after the first request is made. onInfoUpdate
         // sets it again on each refresh.
-        ConnectingFlightProvider.setWatched(true)
+        ConnectingFlightProvider.isWatched = true
     }
 
     override fun showLoading() {
@@ -215,7 +215,7 @@ class ConnectingFlightsActivity : BaseActivity(), ConnectingFlightPresenter.Conn
     override fun onInfoUpdate(badgeVisibility: Boolean) {
         if (badgeVisibility) {
             presenter.present()
-            ConnectingFlightProvider.setWatched(true)
+            ConnectingFlightProvider.isWatched = true
             findViewById<ConstraintLayout>(R.id.connectingGateView).visibility = View.GONE
             findViewById<TextView>(R.id.connectingGateEmpty).visibility = View.GONE
         } else {

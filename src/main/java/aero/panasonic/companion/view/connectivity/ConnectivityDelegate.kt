@@ -72,7 +72,9 @@ class ConnectivityDelegate(
         connectivityHelper.addListener(statusChangedListener)
     }
 
-    override fun onDestroy() = connectivityHelper.removeListener(statusChangedListener)
+    override fun onDestroy() {
+        connectivityHelper.removeListener(statusChangedListener)
+    }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent) = false
 
@@ -149,7 +151,7 @@ class ConnectivityDelegate(
         connectivityHelper.addListener(statusChangedListener)
         // Pushes the current status now, so the subject gets a value without waiting for the next
         // change.
-        handleConnectionStatus(connectivityHelper.getCurrentStatus())
+        handleConnectionStatus(connectivityHelper.currentStatus)
     }
 
     override fun onStart() = Unit

@@ -433,7 +433,7 @@ public final class MediaActivity extends BaseActivity {
     private void setUpSpinner(String categoryId) {
         if (categoryId != null) {
             // Runs on the UI thread from refreshUI's callback.
-            final List<MediaCategory> categories = mediaDao.getCategoriesForParent(categoryId);
+            final List<MediaCategory> categories = new ArrayList<MediaCategory>(mediaDao.getCategoriesForParent(categoryId));
 
             // Drop categories that have no media
             Iterator it = categories.iterator();

@@ -37,11 +37,7 @@ class FeaturedFlightModule4(satelliteConnectivityProvider: SatelliteConnectivity
                             appConfiguration: AppConfiguration,
                             flightInfoProvider: FlightInfoProvider, networkDao: NetworkDao) : FeaturedModule<FeaturedFlightModulePresenter4, FeaturedFlightModulePresenter4.FlightModuleView> {
 
-    private val presenter: FeaturedFlightModulePresenter4 = FeaturedFlightModulePresenter4(satelliteConnectivityProvider, appConfiguration, flightInfoProvider, networkDao)
-
-    override fun getPresenter(): FeaturedFlightModulePresenter4 {
-        return presenter
-    }
+    override val presenter: FeaturedFlightModulePresenter4 = FeaturedFlightModulePresenter4(satelliteConnectivityProvider, appConfiguration, flightInfoProvider, networkDao)
 
     @SuppressLint("InflateParams")
     override fun createView(context: Context): FeaturedFlightModulePresenter4.FlightModuleView {
@@ -87,7 +83,7 @@ class FeaturedFlightModule4(satelliteConnectivityProvider: SatelliteConnectivity
             }
         }
 
-        override fun showNoFlight(date: String, onPlane: Boolean) {
+        override fun showNoFlight(date: String?, onPlane: Boolean) {
             findViewById<View>(R.id.displayFlights).visibility = View.GONE
             findViewById<TextView>(R.id.currentlyViewing).text = resources.getString(R.string.pacm_currently_viewing_entertainment, date)
             findViewById<View>(R.id.addFlights).visibility = View.VISIBLE
@@ -141,7 +137,7 @@ class FeaturedFlightModule4(satelliteConnectivityProvider: SatelliteConnectivity
             return Duration.standardMinutes(minutes.toLong()).toPeriod().toString(periodFormatter)
         }
 
-        override fun showETA(arrivalTime: String) {
+        override fun showETA(arrivalTime: String?) {
             findViewById<RelativeLayout>(R.id.etaHolder).visibility = View.VISIBLE
             findViewById<TextView>(R.id.estimatedArrival).text = arrivalTime
         }

@@ -76,7 +76,7 @@ class FeaturedHeaderModule1(
       liveTVType = findViewById(R.id.liveTVType)
     }
 
-    override fun setImage(media: Media?) {
+    override fun setImage(media: Media) {
         image.setImageRequest(media)
     }
 
@@ -84,9 +84,9 @@ class FeaturedHeaderModule1(
      * Each call replaces the previous listener. The button only shows a toast with the captured
      * media's title.
      */
-    override fun setOnClick(media: Media?) {
+    override fun setOnClick(media: Media) {
         playButton.setOnClickListener {
-            Toast.makeText(context, context.getString(R.string.pacm_play_title, media?.title), Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, context.getString(R.string.pacm_play_title, media.title), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -94,7 +94,7 @@ class FeaturedHeaderModule1(
      * The movie and live TV blocks are mutually exclusive. Media that is not a Movie still loads
      * its image but leaves the title and summary empty.
      */
-    override fun displayMovieHeader(media: Media?) {
+    override fun displayMovieHeader(media: Media) {
       val movie = media as? Movie
       movieImage.setImageRequest(media)
       movieTitle.text = movie?.title
@@ -103,7 +103,7 @@ class FeaturedHeaderModule1(
       liveTVContent.visibility = View.GONE
     }
 
-    override fun displayLiveTVHeader(media: Media?) {
+    override fun displayLiveTVHeader(media: Media) {
       val liveTVShow = media as? LiveTVShow
       liveTVImage.setImageRequest(media)
       liveTVTitle.text = liveTVShow?.title

@@ -39,7 +39,7 @@ class FeaturedHeaderModulePresenter2(private val categoryIdentifier: CategoryIde
         // Each call adds a new subscription, so calling present twice without detaching runs two
         // loads. A failed load becomes an empty list, so the view is still told to display and the
         // subscriber never receives an error.
-        disposable += getFeaturedHeaderItems(category = categoryIdentifier, width = width, height = height)
+        disposable += getFeaturedHeaderItems(categoryIdentifier = categoryIdentifier, width = width, height = height)
                 .onErrorReturnItem(emptyList())
                 .defaultSchedulers()
                 .subscribeBy(onNext = this::showHeaderItems)

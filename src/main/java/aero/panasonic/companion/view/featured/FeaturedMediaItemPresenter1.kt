@@ -77,11 +77,11 @@ class FeaturedMediaItemPresenter1(private val media: Media,
                     view = it,
                     viewModel = MediaItemViewModel(
                             media = media,
-                            favorite = favorited
+                            isFavorite = favorited
                     ),
                     categoryId = categoryId,
                     subtitleFormatter = subtitleFormatter,
-                    mediaClickDelegate = mediaClickDelegate,
+                    clickDelegate = mediaClickDelegate,
                     disposable = disposable
             )
         }

@@ -185,7 +185,7 @@ class FeaturedPresenter<T>(
         // Only the first pairing of display params and module config is used. Later connection or
         // flight-type changes do not reload by themselves; refreshActivity re-runs present to pick
         // them up.
-        return Observables.combineLatest(featuredParams(), featuredConfiguration.modules).firstOrError().toObservable()
+        return Observables.combineLatest(featuredParams(), featuredConfiguration.modules.map<Collection<FeaturedModule<*, *>>> { it }).firstOrError().toObservable()
     }
 
     /**

@@ -77,7 +77,7 @@ class AddFlightActivity : BaseActivity(), AddFlightView {
         val laungaugeCode = if (appConfiguration.isConfiguredAsModules) {
             FeaturedActivity.intentLang
         } else {
-            languageControlManager.getLanguageCode()
+            languageControlManager.languageCode
         }
         // For right-to-left languages the hint moves from each field to its holder
         if (RTLUtils.isRTL(laungaugeCode, appConfiguration)) {

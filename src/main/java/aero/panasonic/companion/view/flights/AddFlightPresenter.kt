@@ -28,7 +28,7 @@ class AddFlightPresenter(
 
     fun present() {
         view?.showLoading()
-        view?.setTitle(if (upcomingFlightManager.getSavedFlight() == null) FlightSelectionMode.ADD_FLIGHT else FlightSelectionMode.CHANGE_FLIGHT)
+        view?.setTitle(if (upcomingFlightManager.savedFlight == null) FlightSelectionMode.ADD_FLIGHT else FlightSelectionMode.CHANGE_FLIGHT)
         // The form is only filled in after the routes have loaded, because every dropdown and
         // auto-fill request goes through this provider.
         airlineRoutesProvider.loadRoutes(::setUpContentView, ::showError)
@@ -57,7 +57,7 @@ class AddFlightPresenter(
         view?.showContent()
         // A saved flight is shown prefilled. Without one, the fields start empty with lookup
         // listeners.
-        upcomingFlightManager.getSavedFlight().let {
+        upcomingFlightManager.savedFlight.let {
             if (it != null) {
                 setUpcomingFlight(it)
             } else {

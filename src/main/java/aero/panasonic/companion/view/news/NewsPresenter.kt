@@ -121,7 +121,7 @@ class NewsPresenter @Inject constructor(private val newsProvider: NewsProvider, 
                     // This blocking call is made on the background executor. If it fails,
                     // articleText stays unset and the article is still listed.
                     val response: Response = OkCallback.execute(okHttpClient.newCall(request))
-                    val body: ResponseBody? = response.body()
+                    val body: ResponseBody? = response.body
                     val jsonData: String? = body?.string()
                     val jsonObject = JSONObject(jsonData)
                     article.articleText = jsonObject.getString("body")

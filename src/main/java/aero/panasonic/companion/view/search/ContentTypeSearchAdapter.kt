@@ -69,9 +69,9 @@ internal class ContentTypeSearchAdapter(var list: ArrayList<CategorizedSearchRes
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The branch must match getItemViewType, or the holder cast fails.
         if (list[position].type == SearchFilter.VIEW_TYPE_LIST) {
-            (holder as SectionedRecyclerViewHolder).bind(context, list[position].data, itemPresenter, addFavorite, removeFavorite, list[position].title, list[position].contentType, backgroundExecutor)
+            (holder as SectionedRecyclerViewHolder).bind(context, list[position].data, itemPresenter, addFavorite, removeFavorite, list[position].title ?: "", list[position].contentType, backgroundExecutor)
         } else {
-            (holder as SectionedTitleViewHolder).bind(list[position].title)
+            (holder as SectionedTitleViewHolder).bind(list[position].title ?: "")
         }
     }
 

@@ -23,7 +23,7 @@ class SearchItemPresenter(private val favoritesConfiguration: FavoritesConfigura
         view.setImage(media)
         view.setTitle(media.title ?: "")
         view.setSubtitle(media)
-        view.setCriticScore(media.getCriticScore())
+        view.setCriticScore(media.criticScore)
         view.setMovieRating(media, configuration.hideRating(), filterOptions)
         view.setItemClickListener { view.launchMediaDetail(media) }
         view.setFavoriteStatus(showFavorites(media), searchResult.isFavorite, configuration.favoritesIconResId)

@@ -86,7 +86,7 @@ class SearchPresenter(
     // both branches.
     if (appConfiguration.isSequenceReorderingEnabled) {
       disposable.add(
-        addFavorite(searchResult.media, shouldAddNew = true).defaultSchedulers()
+        this.addFavorite.invoke(searchResult.media, true).defaultSchedulers()
           .subscribe(
             {},
             {
@@ -96,7 +96,7 @@ class SearchPresenter(
       )
     } else {
       disposable.add(
-        addFavorite(searchResult.media, shouldAddNew = false).defaultSchedulers()
+        this.addFavorite.invoke(searchResult.media, false).defaultSchedulers()
           .subscribe(
             {},
             {

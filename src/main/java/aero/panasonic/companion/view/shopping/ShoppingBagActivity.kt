@@ -94,10 +94,10 @@ class ShoppingBagActivity : BaseActivity(), ShoppingBagPresenter.ShoppingBagView
 
     // Every call builds a new adapter that holds this same list instance. Later removals must
     // change this list before onItemRemoved, or positions drift.
-    override fun showItems(items: MutableList<CatalogItem>) {
-        // Construct adapter
+    override fun showItems(items: List<CatalogItem>) {
+        // Construct adapter; it keeps its own copy, which onItemRemoved keeps in step.
         adapter = Adapter(
-            items,
+            items.toMutableList(),
             itemPresenter,
             headerPresenter
         )
@@ -108,6 +108,7 @@ class ShoppingBagActivity : BaseActivity(), ShoppingBagPresenter.ShoppingBagView
     override fun onItemRemoved(index: Int) {
         // Update list
         adapter?.apply {
+            removeItemAt(index)
             // List indexes shift by one because position 0 is the header. Removing index 2
             // notifies position 3.
             notifyItemRemoved(index + 1)
@@ -134,6 +135,13 @@ class ShoppingBagActivity : BaseActivity(), ShoppingBagPresenter.ShoppingBagView
         companion object {
             private const val VIEW_TYPE_HEADER = 0
             private const val VIEW_TYPE_ITEM = 1
+        }
+
+        /** Drops the item at this index of the bag (not of the adapter, whose row 0 is the header). */
+        fun removeItemAt(index: Int) {
+            if (index in items.indices) {
+                items.removeAt(index)
+            }
         }
 
         /**

@@ -18,10 +18,10 @@ class ShoppingBagItemPresenter(private val shoppingBagManager: ShoppingBagManage
         view.setImage(item)
 
         // Show title
-        view.setTitle(item.getTitle())
+        view.setTitle(item.title)
 
         // Show price of product
-        view.setPrice(item.getPrice())
+        view.setPrice(item.price)
 
         // Set remove listener
         view.setRemoveClickListener {

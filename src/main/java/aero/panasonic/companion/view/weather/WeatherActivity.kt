@@ -106,9 +106,9 @@ class WeatherActivity : BaseActivity(), WeatherPresenter.WeatherView {
                 toolbarDelegate = navToolbarDelegateFactory.create(this)
                 // A top-level entry has no screen to go back to, so the back arrow is hidden only
                 // in that case.
-                isEnableBackNavigationArrow = !isTopLevel
+                enableBackNavigationArrow = !isTopLevel
                 // With no zone path extra, the delegate's own advertising zone is left in place.
-                zonePath?.let { advertisingZoneName = it }
+                zonePath?.let { setAdvertisingZoneName(it) }
             }
 
         val announcementsDelegate = announcementDelegateFactory.create(this)
@@ -186,7 +186,9 @@ class WeatherActivity : BaseActivity(), WeatherPresenter.WeatherView {
         }
     }
 
-    private fun getFormattedDay(date: Date): String {
+    private fun getFormattedDay(date: Date?): String {
+        // A forecast entry whose timestamp could not be read has no day label.
+        if (date == null) return ""
         if (isToday(date)) {
             return getString(R.string.pacm_today)
         } else {
@@ -198,7 +200,8 @@ class WeatherActivity : BaseActivity(), WeatherPresenter.WeatherView {
         }
     }
 
-    private fun getFormattedDate(date: Date): String {
+    private fun getFormattedDate(date: Date?): String {
+        if (date == null) return ""
 
         val dateFormat =
             SimpleDateFormat("MMM d", Locale.getDefault()) // Format the date like Jan 5

@@ -26,6 +26,7 @@ public class RemoteImageView extends AppCompatImageView {
     private final ImageHelper imageHelper;
 
     private List<Image> pendingImages;
+    private String pendingUrl;
     private boolean pendingCenterCrop;
 
     public RemoteImageView(Context context, AttributeSet attrs, Picasso picasso, ImageHelper imageHelper) {
@@ -58,9 +59,29 @@ public class RemoteImageView extends AppCompatImageView {
         setImageRequest(images, false);
     }
 
+    /**
+     * Loads one image by its URL, scaled to fit inside the view. An empty URL clears the view.
+     */
+    public void setImageURL(String url) {
+        picasso.cancelRequest(this);
+        setImageDrawable(null);
+        pendingImages = null;
+        pendingUrl = TextUtils.isEmpty(url) ? null : url;
+        pendingCenterCrop = false;
+        if (pendingUrl == null) {
+            return;
+        }
+        if (getWidth() > 0 && getHeight() > 0) {
+            load();
+        } else {
+            requestLayout();
+        }
+    }
+
     private void setImageRequest(List<Image> images, boolean centerCrop) {
         picasso.cancelRequest(this);
         setImageDrawable(null);
+        pendingUrl = null;
         pendingImages = images;
         pendingCenterCrop = centerCrop;
         if (getWidth() > 0 && getHeight() > 0) {
@@ -73,7 +94,7 @@ public class RemoteImageView extends AppCompatImageView {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (pendingImages != null && getWidth() > 0 && getHeight() > 0) {
+        if ((pendingImages != null || pendingUrl != null) && getWidth() > 0 && getHeight() > 0) {
             load();
         }
     }
@@ -81,7 +102,8 @@ public class RemoteImageView extends AppCompatImageView {
     private void load() {
         List<Image> images = pendingImages;
         pendingImages = null;
-        String url = imageHelper.getTargetImage(getWidth(), getHeight(), images);
+        String url = pendingUrl != null ? pendingUrl : imageHelper.getTargetImage(getWidth(), getHeight(), images);
+        pendingUrl = null;
         if (TextUtils.isEmpty(url)) {
             return;
         }

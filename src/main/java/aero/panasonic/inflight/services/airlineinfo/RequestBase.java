@@ -104,7 +104,7 @@ abstract class RequestBase {
      * Executes an asynchronous request.
      */
     public void executeAsync() {
-        routesInfoController.executeRequest(this);
+        routesInfoController.sendRequest(this);
     }
 
     /**

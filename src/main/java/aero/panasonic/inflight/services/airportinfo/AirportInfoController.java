@@ -47,7 +47,7 @@ class AirportInfoController {
   /**
    * Read from the binder callback thread as well as the caller's thread, hence volatile.
    */
-  private volatile CityNamesRequest cityNamesRequest;
+  private volatile AirportInfoByIcaoRequest cityNamesRequest;
 
   public AirportInfoController(Context context) {
     this.context = context;
@@ -113,6 +113,10 @@ class AirportInfoController {
     return context.getContentResolver();
   }
 
+  public final Context getContext() {
+    return context;
+  }
+
   public final void addIcaos(List<String> icaos) {
     this.icaos.addAll(icaos);
     requestCityNames();
@@ -122,7 +126,7 @@ class AirportInfoController {
     // Only one CityNamesRequest is in flight at a time; while one is running, added codes just
     // wait in the queue.
     if (cityNamesRequest == null) {
-      cityNamesRequest = new CityNamesRequest(this, internalListener);
+      cityNamesRequest = new AirportInfoByIcaoRequest(this, internalListener);
       List<String> requestIcaos = new ArrayList<>();
 
       int maxLimit = 250;
@@ -132,7 +136,7 @@ class AirportInfoController {
       // removeAll drops every equal string, so a duplicate of a code in this batch that sits later
       // in the queue is removed as well.
       this.icaos.removeAll(requestIcaos);
-      cityNamesRequest.setIcaos(requestIcaos);
+      cityNamesRequest.setIcaoCodes(requestIcaos);
       cityNamesRequest.executeAsync();
     }
   }

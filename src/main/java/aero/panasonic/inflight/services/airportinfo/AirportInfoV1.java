@@ -50,7 +50,7 @@ public class AirportInfoV1 {
     }
 
     public void requestCityNamesByIcao(List<String> icaos) {
-        controller.requestCityNamesByIcao(icaos);
+        controller.addIcaos(icaos);
     }
 
     public void setAirportInfoResponseListener(AirportInfoResponseListener responseListener) {
@@ -69,7 +69,7 @@ public class AirportInfoV1 {
         super.finalize();
         Log.v("AirportInfoV1", "finalize()");
         if (controller != null) {
-            controller.release();
+            controller.onStop();
         }
     }
 

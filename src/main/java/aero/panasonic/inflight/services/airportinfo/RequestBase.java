@@ -90,7 +90,7 @@ abstract class RequestBase {
     }
 
     public void executeAsync() {
-        controller.executeRequest(this);
+        controller.sendRequest(this);
     }
 
     public void post(Runnable runnable) {

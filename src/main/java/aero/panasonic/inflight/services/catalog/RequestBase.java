@@ -107,7 +107,7 @@ abstract class RequestBase<FilterType extends FilterBase, ListenerType extends C
     public void cancel()
     {
         Log.v(TAG, "cancel()");
-        controller.onCatalogRequestSuccess(this);
+        controller.cancelRequest(this);
     }
 
     public RequestType getRequestType()
@@ -152,7 +152,7 @@ abstract class RequestBase<FilterType extends FilterBase, ListenerType extends C
         // Without a controller nothing is sent, but the handler is still bound.
         if (controller != null)
         {
-            controller.requestCatalog(RequestBase.this);
+            controller.sendRequest(RequestBase.this);
         }
     }
 
@@ -170,7 +170,7 @@ abstract class RequestBase<FilterType extends FilterBase, ListenerType extends C
 
         if (controller != null)
         {
-            controller.requestCatalog(RequestBase.this);
+            controller.sendRequest(RequestBase.this);
         }
     }
 

@@ -428,7 +428,7 @@ class EPGController {
                 // ArrayIndexOutOfBoundsException.
                 switch (IfeService.IfeServiceEvent.values()[status])
                 {
-                    case IFE_EVENT_FLIGHT_CONNECTING_RESET:
+                    case RECONNECTION:
                         // A connecting reset is reported as a data update, so the listener
                         // reloads.
                         onConnectionReset(IfeRemoteServiceConnection.this);

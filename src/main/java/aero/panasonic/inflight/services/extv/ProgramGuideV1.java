@@ -114,7 +114,7 @@ public class ProgramGuideV1 {
      * @param listener is a listener which will be called when program guide data is available.
      */
     public void getProgramsPlayingOnDate(Date programDate, ProgramListener listener) {
-        controller.getProgramsPlayingOnDate(programDate, listener);
+        controller.getProgramsFrom(programDate, listener);
     }
 
     /**
@@ -143,7 +143,7 @@ public class ProgramGuideV1 {
      * @param listener is a listener which will be called when search data is available.
      */
     public void searchProgramsByText(String freeText, SearchListener listener){
-        controller.searchProgramsByText(new SearchFilter(), listener);
+        controller.searchPrograms(new SearchFilter(), listener);
     }
 
     public void getImages(List<Images> images, ImageListener listener){

@@ -97,7 +97,7 @@ abstract class RequestBase {
      * Sends this request asynchronously via the controller.
      */
     public void executeAsync() {
-        controller.executeRequest(this);
+        controller.sendRequest(this);
     }
 
     /**

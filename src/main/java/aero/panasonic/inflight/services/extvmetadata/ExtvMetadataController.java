@@ -186,7 +186,7 @@ final class ExtvMetadataController {
                 if (stationId > Integer.MIN_VALUE) {
                     imageRequest.setStationId(stationId);
                 }
-                imageRequest.setImageSize(imageSize);
+                imageRequest.setImageDimension(imageSize);
                 proceed = false;
             }
         }
@@ -227,7 +227,7 @@ final class ExtvMetadataController {
                     && null != extvMetadataCache.getImage(stationId, posterBitmap,
                             imageSize)) {
                 imageRequest.setStationId(stationId);
-                imageRequest.setImageSize(imageSize);
+                imageRequest.setImageDimension(imageSize);
                 proceed = false;
             }
         }
@@ -458,7 +458,7 @@ final class ExtvMetadataController {
             controller.mClientHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    controller.stationListingListener.StationListingChanged();
+                    controller.stationListingListener.onStationListingChanged();
                 }
             });
         }

@@ -92,7 +92,7 @@ public final class ExtvMetadataV1 {
 
         // The instance exists before commissioning is known, but it only reaches the caller
         // through the listener above.
-        instance.controller.requestCommissioningStatus(listener);
+        instance.controller.getCommissioningStatus(listener);
     }
 
     /**
@@ -536,6 +536,6 @@ public final class ExtvMetadataV1 {
 
     public final void setStationListingChangedListener(final StationListingChangedListener listener) {
 
-        controller.setStationListingChangedListener(listener);
+        controller.setStationListingListener(listener);
     }
 }

@@ -68,7 +68,7 @@ abstract class RequestBase {
     }
 
     public void executeAsync() {
-        this.controller.executeRequest(this);
+        this.controller.sendRequest(this);
     }
 
     public void cancel() {

@@ -39,7 +39,7 @@ final class SynopsisImageRequest extends RequestBase {
         // dimension.
         final String accessToken = ImageTokenProvider.getInstance()
                 .getAccessToken(
-                this.stationId, ImageType.SYNOPSIS_IMAGE, this.dimension);
+                this.stationId, ExtvImageType.SYNOPSIS_IMAGE, this.dimension);
 
         return new ExtvMetadataRequestParcelable(RequestType.REQUEST_EXTV_METADATA_SYNOPSIS_IMAGE,
                 this.stationId, accessToken);

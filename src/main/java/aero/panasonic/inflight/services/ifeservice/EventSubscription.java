@@ -17,6 +17,9 @@ final class EventSubscription {
 
 	private int id;
 
+	/** The kind of event of an active subscription (SystemEventClient's list of what it subscribed at the server). */
+	private EventType eventType;
+
 	/**
 	 * Constructor.
 	 *
@@ -45,6 +48,24 @@ final class EventSubscription {
 	 *        ArrayList<Integer> events.
 	 *
 	 */
+	/**
+	 * An active subscription at the event server: one event id of one kind (PANA-SDK2: the form SystemEventClient
+	 * builds; it has no callback and an empty event list).
+	 */
+	public EventSubscription(final int eventId, final EventType eventType) {
+		this.id = eventId;
+		this.eventType = eventType;
+		this.events = new ArrayList<Integer>();
+	}
+
+	public final int getEventId() {
+		return id;
+	}
+
+	public final EventType getEventType() {
+		return eventType;
+	}
+
 	public final void addEvents(final ArrayList<Integer> events) {
 		// Events already present are skipped, including repeats within the argument. Example:
 		// events [1, 2] plus [2, 3, 3] gives [1, 2, 3].

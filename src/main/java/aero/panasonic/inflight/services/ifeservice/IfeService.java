@@ -150,7 +150,7 @@ public class IfeService extends Service {
     private MediaPlayerThread mediaPlayerThread = null;
 
     /** System Event thread */
-    private SystemEventThread systemEventThread = null;
+    private SystemEventClient systemEventThread = null;
 
     /** Map Image thread */
     private MultiMapListManagerThread mapImageThread = null;
@@ -1454,7 +1454,7 @@ public class IfeService extends Service {
                     paStatus = ((IfeSystemDataSourceManager) dataSourceManager).getPaStatus();
                 }
                 else {
-                    paStatus = systemEventThread.getPaStatus();
+                    paStatus = systemEventThread.getPaState();
                 }
                 return paStatus;
             }
@@ -1740,13 +1740,13 @@ public class IfeService extends Service {
         mediaPlayerHandler = (MediaPlayerHandler) mediaPlayerThread.getHandler();
         Log.v(TAG, "Thread count: " + Thread.activeCount());
         // Create thread for System Event
-        systemEventThread = SystemEventThread.getInstance();
+        systemEventThread = SystemEventClient.getInstance();
         // The system event thread is a singleton built from the package name and reused on later
         // binds. A new SystemEventHandler wrapping it is still made on every bind.
         if (systemEventThread == null) {
             Log.v(TAG, "System Event tThread creation");
-            SystemEventThread.initInstance(this.getPackageName());
-            systemEventThread = SystemEventThread.getInstance();
+            SystemEventClient.initInstance(this.getPackageName());
+            systemEventThread = SystemEventClient.getInstance();
             new Thread(systemEventThread, "System Event Thread").start();
         }
         // Create its handler
@@ -1863,14 +1863,14 @@ public class IfeService extends Service {
         mediaPlayerThread.getErrorMessage();
         // The system event thread is told to quit and the map thread's looper is stopped before
         // the fields are nulled, since nothing can reach them afterwards.
-        systemEventThread.quit();
+        systemEventThread.stop();
         mapImageThread.stopLooper();
 
         // Deleting the singletons after stopping the threads makes getInstance return null on the
         // next bind. That next onBind then creates and starts fresh threads instead of reusing
         // stopped ones.
         MediaPlayerThread.deleteInstance();
-        SystemEventThread.deleteInstance();
+        SystemEventClient.deleteInstance();
         MultiMapListManagerThread.deleteInstance();
 
         mediaPlayerThread = null;

@@ -3,7 +3,7 @@ package aero.panasonic.inflight.services.ifeservice;
 import aero.panasonic.inflight.services.flightdata.v2.FlightDataV2Info;
 
 /**
- * Feeds hand-written flight data event messages into EventMessageHandler as if they had arrived
+ * Feeds hand-written flight data event messages into SystemEventClient.handleEventMessage (PANA-SDK2: the text called it EventMessageHandler) as if they had arrived
  * from outside, so the UI can be tested without live data.
  */
 public class IfeTestHelper {
@@ -23,7 +23,7 @@ public class IfeTestHelper {
             case TAIL_NUMBER:
                 // The newlines and indentation inside these literals sit between JSON tokens, so
                 // JSON parsing ignores them.
-                EventMessageHandler.getInstance().handleEventMessage("  {\n" +
+                SystemEventClient.getInstance().handleEventMessage("  {\n" +
 
                         " \"data\":\n" +
                         "\n" +
@@ -39,7 +39,7 @@ public class IfeTestHelper {
 
             case ALTITUDE:
                 // Per the event name the unit is feet, so this reports an altitude of 8888 feet.
-                EventMessageHandler.getInstance().handleEventMessage("{\n" +
+                SystemEventClient.getInstance().handleEventMessage("{\n" +
                         "  \"data\":\n" +
                         "\n" +
                         "  {\n" +
@@ -50,7 +50,7 @@ public class IfeTestHelper {
                 break;
 
             case DEPARTURE_IATA:
-                EventMessageHandler.getInstance().handleEventMessage("{\n" +
+                SystemEventClient.getInstance().handleEventMessage("{\n" +
                         "  \"data\":\n" +
                         "\n" +
                         "  {\n" +
@@ -61,7 +61,7 @@ public class IfeTestHelper {
                 break;
 
             case DEPARTURE_ICAO:
-                EventMessageHandler.getInstance().handleEventMessage("{\n" +
+                SystemEventClient.getInstance().handleEventMessage("{\n" +
                         "  \"data\":\n" +
                         "\n" +
                         "  {\n" +
@@ -72,7 +72,7 @@ public class IfeTestHelper {
                 break;
 
             case DESTINATION_IATA:
-                EventMessageHandler.getInstance().handleEventMessage("{\n" +
+                SystemEventClient.getInstance().handleEventMessage("{\n" +
                         "  \"data\":\n" +
                         "\n" +
                         "  {\n" +
@@ -83,7 +83,7 @@ public class IfeTestHelper {
                 break;
 
             case DESTINATION_ICAO:
-                EventMessageHandler.getInstance().handleEventMessage("{\n" +
+                SystemEventClient.getInstance().handleEventMessage("{\n" +
                         "  \"data\":\n" +
                         "\n" +
                         "  {\n" +
@@ -97,7 +97,7 @@ public class IfeTestHelper {
             // This sends only the raw "315" string; how it is read is left to the consumer of
             // time_at_destination.
             case TIME_AT_DESTINATION:
-                EventMessageHandler.getInstance().handleEventMessage("{\n" +
+                SystemEventClient.getInstance().handleEventMessage("{\n" +
                         "  \"data\":\n" +
                         "\n" +
                         "  {\n" +
@@ -110,7 +110,7 @@ public class IfeTestHelper {
             // Per the event name the unit is minutes, so "10" means ten minutes left to
             // destination.
             case TIME_TO_DESTINATION:
-                EventMessageHandler.getInstance().handleEventMessage("{\n" +
+                SystemEventClient.getInstance().handleEventMessage("{\n" +
                         "  \"data\":\n" +
                         "\n" +
                         "  {\n" +
@@ -123,7 +123,7 @@ public class IfeTestHelper {
 
             // Sent as an "HH:mm" text value in UTC per the event name, here six o'clock.
             case ESTIMATED_ARRIVAL_TIME:
-                EventMessageHandler.getInstance().handleEventMessage("{\n" +
+                SystemEventClient.getInstance().handleEventMessage("{\n" +
                         "  \"data\":\n" +
                         "\n" +
                         "  {\n" +
@@ -136,7 +136,7 @@ public class IfeTestHelper {
             // Per the event name this offset is in minutes, so "-6" means six minutes behind UTC,
             // not six hours.
             case DESTINATION_UTC_OFFSET:
-                EventMessageHandler.getInstance().handleEventMessage("{\n" +
+                SystemEventClient.getInstance().handleEventMessage("{\n" +
                         "  \"data\":\n" +
                         "\n" +
                         "  {\n" +
@@ -149,7 +149,7 @@ public class IfeTestHelper {
 
             // Also in minutes per the event name, so "2" means two minutes ahead of UTC.
             case DEPARTURE_UTC_OFFSET:
-                EventMessageHandler.getInstance().handleEventMessage("{\n" +
+                SystemEventClient.getInstance().handleEventMessage("{\n" +
                         "  \"data\":\n" +
                         "\n" +
                         "  {\n" +
@@ -162,7 +162,7 @@ public class IfeTestHelper {
 
             // Heading and wind direction are in degrees per their event names, here 280 and 95.
             case TRUE_HEADING:
-                EventMessageHandler.getInstance().handleEventMessage("{\n" +
+                SystemEventClient.getInstance().handleEventMessage("{\n" +
                         "  \"data\":\n" +
                         "\n" +
                         "  {\n" +
@@ -175,7 +175,7 @@ public class IfeTestHelper {
 
             // Wind, head wind and ground speeds are all in knots per their event names.
             case WIND_SPEED:
-                EventMessageHandler.getInstance().handleEventMessage("{\n" +
+                SystemEventClient.getInstance().handleEventMessage("{\n" +
                         "  \"data\":\n" +
                         "\n" +
                         "  {\n" +
@@ -186,7 +186,7 @@ public class IfeTestHelper {
                 break;
 
             case HEAD_WIND_SPEED:
-                EventMessageHandler.getInstance().handleEventMessage("{\n" +
+                SystemEventClient.getInstance().handleEventMessage("{\n" +
                         "  \"data\":\n" +
                         "\n" +
                         "  {\n" +
@@ -197,7 +197,7 @@ public class IfeTestHelper {
                 break;
 
             case WIND_DIRECTION:
-                EventMessageHandler.getInstance().handleEventMessage("{\n" +
+                SystemEventClient.getInstance().handleEventMessage("{\n" +
                         "  \"data\":\n" +
                         "\n" +
                         "  {\n" +
@@ -210,7 +210,7 @@ public class IfeTestHelper {
 
             // Per the event name, "-98" is a temperature in degrees Celsius.
             case OUTSIDE_AIR_TEMP:
-                EventMessageHandler.getInstance().handleEventMessage("{\n" +
+                SystemEventClient.getInstance().handleEventMessage("{\n" +
                         "  \"data\":\n" +
                         "\n" +
                         "  {\n" +
@@ -221,7 +221,7 @@ public class IfeTestHelper {
                 break;
 
             case GROUND_SPEED:
-                EventMessageHandler.getInstance().handleEventMessage("{\n" +
+                SystemEventClient.getInstance().handleEventMessage("{\n" +
                         "  \"data\":\n" +
                         "\n" +
                         "  {\n" +

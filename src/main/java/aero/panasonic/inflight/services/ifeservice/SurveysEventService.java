@@ -24,7 +24,7 @@ public class SurveysEventService extends ISurveysEventService.Stub {
     private static final String TAG = SurveysEventService.class.getSimpleName();
     private static SurveysEventService INSTANCE;
     private volatile int reqeustId = 0;
-    private EventsHandler mHandler;
+    private SystemEventHandler mHandler;
     private Map<Integer,ISurveyEventCallback> callbackMap = new HashMap<Integer,ISurveyEventCallback>();
 
     private static Context mContext;
@@ -35,7 +35,7 @@ public class SurveysEventService extends ISurveysEventService.Stub {
     /**
      * Only the first call's context and handler are used; later arguments are ignored.
      */
-    public static SurveysEventService getInstance(Context context, EventsHandler test) {
+    public static SurveysEventService getInstance(Context context, SystemEventHandler test) {
         Log.v(TAG, "System event service getInstance");
         if (INSTANCE == null) {
             INSTANCE = new SurveysEventService(context, test);
@@ -44,7 +44,7 @@ public class SurveysEventService extends ISurveysEventService.Stub {
         return INSTANCE;
     }
 
-    private SurveysEventService(Context context, EventsHandler test) {
+    private SurveysEventService(Context context, SystemEventHandler test) {
         requestQueue =RequestQueue.getInstance(context, InFlightServices.SURVEYS_SERVICE);
         mContext = context;
         this.mHandler = test;

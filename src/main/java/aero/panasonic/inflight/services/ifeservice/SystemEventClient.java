@@ -83,13 +83,13 @@ class SystemEventClient implements Runnable {
     private FlightMapImageEventManager flightMapImageEvents = null;
     private SeatPairingEventManager seatPairingEvents = null;
     private IfeService.SystemServiceCallbackList systemServiceCallbacks = null;
-    private IfeService.InventoryAdjstCallbackList inventoryAdjstCallbacks = null;
+    private IfeService.InventoryAdjustmentCallbackList inventoryAdjstCallbacks = null;
     private IfeService.ServiceDiscoveryCallbackList serviceDiscoveryCallbacks = null;
     private IfeService.SurveyCallbackList surveyCallbacks = null;
     private IfeService.ComponentActivationCallbackList componentActivationCallbacks = null;
     private IfeService.StationListingCallbackList stationListingCallbacks = null;
     private IfeService.ConnectingGateCallbackList connectingGateCallbacks = null;
-    private IfeService.EventCallbackList<IEPGEventCallback> epgCallbacks = null;
+    private IfeService.CallbackList<IEPGEventCallback> epgCallbacks = null;
     /**
      * This is volatile because stop() runs on a different thread from run().
      */
@@ -146,8 +146,8 @@ class SystemEventClient implements Runnable {
     private boolean epgSubscribed;
     private boolean crewOrderSubscribed;
     private boolean stationListingSubscribed;
-    private IfeService.IfeServiceEventCallbackList ifeServiceCallbacks;
-    private EventNameMapper eventMapper = null;
+    private IfeService.IfeServiceCallbackList ifeServiceCallbacks;
+    private TestHelper eventMapper = null; // PANA-SDK2: EventNameMapper = this package's TestHelper (the event-name tables)
     /**
      * The raw PA param1 from the last PA event, or -1 until one arrives.
      */
@@ -158,7 +158,7 @@ class SystemEventClient implements Runnable {
     private static String salt;
 
     private SystemEventClient() {
-        eventMapper = new EventNameMapper();
+        eventMapper = new TestHelper();
 
         systemEvents = new SystemEventsManager();
         flightDataEvents = new FlightDataEventManager();
@@ -277,9 +277,9 @@ class SystemEventClient implements Runnable {
 
         if (events.size() > 0) {
             Log.v(TAG, "Subscribing to server:" + events);
-            subscribeEvents.addAll(EventNameMapper.getSystemEventNames(events));
+            subscribeEvents.addAll(TestHelper.getSystemEventNames(events));
             // The internal event name is sent along with every new batch of system subscriptions.
-            subscribeEvents.add(EventNameMapper.getPacInternalEventName());
+            subscribeEvents.add(TestHelper.loggingSet());
             sendSubscribe();
         }
         ArrayList<EventDetail> stickyEventsForClient = new ArrayList<EventDetail>();
@@ -329,7 +329,7 @@ class SystemEventClient implements Runnable {
             pendingRemovals.removeAll(events);
             Log.v(TAG, "Unsubscribing to server");
 
-            unsubscribeEvents.addAll(EventNameMapper.getSystemEventNames(events));
+            unsubscribeEvents.addAll(TestHelper.getSystemEventNames(events));
             sendUnsubscribe();
             // With the watchdog cancelled, no heartbeat disconnect can happen until the next NO_OP
             // schedules a new task.
@@ -563,8 +563,8 @@ class SystemEventClient implements Runnable {
         Log.v(TAG, "Stop the system event proxy thread");
         try {
             Log.v(TAG, "Unsubscibing Pac Internal event: ");
-            unsubscribeEvents.add(EventNameMapper.getPacInternalEventName());
-            unsubscribeEvents.add(EventNameMapper.getSystemEventName(SystemV1Events.NO_OP));
+            unsubscribeEvents.add(TestHelper.loggingSet());
+            unsubscribeEvents.add(TestHelper.getSystemEventName(SystemV1Events.NO_OP));
             this.sendUnsubscribe();
         } catch (Exception e) {
             e.printStackTrace();
@@ -720,105 +720,7 @@ class SystemEventClient implements Runnable {
             if (jsonStr == null) {
                 return;
             } else {
-                try {
-                    Log.v(TAG, "json : " + jsonStr);
-                    JSONObject json = new JSONObject(jsonStr);
-                    // Every message must carry event_name. Without it getString throws, and the
-                    // message is only logged.
-                    String event = json.getString("event_name");
-                    // The event type picks the handler. A null type would make the enum switch
-                    // throw NullPointerException, which the catch below logs.
-                    EventType eventtype = EventNameMapper.getEventType(event);
-                    switch (eventtype) {
-                        case SURVEYS: {
-                            Log.v(TAG, "Got survey event");
-                            notifySurveyEvent(jsonStr);
-                            break;
-                        }
-                        case BROADCAST_MAPS: {
-                            notifyFlightMapImageUpdate(jsonStr);
-                            break;
-                        }
-                        case SEAT_PAIRING: {
-                            notifySeatPairingUpdate(jsonStr);
-                            break;
-                        }
-                        case FLIGHT_DATA: {
-                            notifyFlightDataUpdate(jsonStr);
-                            break;
-                        }
-                        case SYSTEM_SERVICE: {
-                            notifySystemServiceUpdate(jsonStr);
-                            break;
-                        }
-                        case PAC_INTERNAL: {
-                            // Logging settings in the message are applied before any listener is
-                            // told.
-                            PacInternalEventHelper.handleLoggingSet(jsonStr);
-                            notifyPacInternalEventUpdate(jsonStr);
-                            break;
-                        }
-                        case INVT_ADJST: {
-                            notifyInventoryAdjstUpdate(jsonStr);
-                            break;
-                        }
-                        case SERVICE_DISCOVERY: {
-                            notifyServiceDiscoveryUpdate(jsonStr);
-                            break;
-                        }
-                        case CMNT_ACTIVATION: {
-                            notifyComponentActivationUpdate(jsonStr);
-                            break;
-                        }
-                        case LTN_UPDATE: {
-                            // Live text news gets only the data field, and that field must be
-                            // present. Most other handlers get the whole message text.
-                            String data = json.getString("data");
-                            notifyLiveTextNewsUpdate(data);
-                            break;
-                        }
-                        case STN_LISTING_CHANGED: {
-                            notifyStationListingUpdate(jsonStr);
-                            break;
-                        }
-                        case SHOPPING_AVAILABILITY: {
-                            notifyShoppingEvent(ShoppingEventType.
-                                    getShoppingEventByServerEvent(event), jsonStr);
-                            break;
-                        }
-                        case CG_UPDATE: {
-                            notifyConnectingGateUpdate(jsonStr);
-                            break;
-                        }
-                        // Crew order, ExConnect and EPG read data with optString, so a missing
-                        // field is passed on as an empty string.
-                        case CREW_ORDER: {
-                            notifyCrewOrderEvent(
-                                    CrewEvents.getCrewOrderEventByServerEvent(event),
-                                    json.optString("data"));
-                            break;
-                        }
-                        case EX_CONNECT: {
-                            notifyExConnectEvent(
-                                    ExConnectEvent.getExConnectionEventByServerEvent(event),
-                                    json.optString("data"));
-                            break;
-                        }
-                        case EPG: {
-                            notifyEpgEvent(EPGEvent.getEPGEventByServerEvent(event),
-                                    json.optString("data"));
-                            break;
-                        }
-                        case SYSTEM: {
-                            handleSystemEvent(jsonStr);
-                            break;
-                        }
-
-                    }
-
-                } catch (Exception e) {
-                    Log.exception(e);
-                }
+                handleEventMessage(jsonStr);
             }
             return;
         } else if (key.isWritable()) {
@@ -907,6 +809,114 @@ class SystemEventClient implements Runnable {
         }
     }
 
+
+
+    /**
+     * Dispatches one event message of the event server ({"event_name": ..., "data": ...}) to the subscribed
+     * clients. Called for every frame read from the server; also the entry point of the UI-test helpers
+     * (IfeTestHelper), which inject events. (PANA-SDK2: moved out of handleKey unchanged.)
+     */
+    final void handleEventMessage(String jsonStr) {
+        try {
+            Log.v(TAG, "json : " + jsonStr);
+            JSONObject json = new JSONObject(jsonStr);
+            // Every message must carry event_name. Without it getString throws, and the
+            // message is only logged.
+            String event = json.getString("event_name");
+            // The event type picks the handler. A null type would make the enum switch
+            // throw NullPointerException, which the catch below logs.
+            EventType eventtype = TestHelper.getEventType(event);
+            switch (eventtype) {
+                case SURVEYS: {
+                    Log.v(TAG, "Got survey event");
+                    notifySurveyEvent(jsonStr);
+                    break;
+                }
+                case BROADCAST_MAPS: {
+                    notifyFlightMapImageUpdate(jsonStr);
+                    break;
+                }
+                case SEAT_PAIRING: {
+                    notifySeatPairingUpdate(jsonStr);
+                    break;
+                }
+                case FLIGHT_DATA: {
+                    notifyFlightDataUpdate(jsonStr);
+                    break;
+                }
+                case SYSTEM_SERVICE: {
+                    notifySystemServiceUpdate(jsonStr);
+                    break;
+                }
+                case PAC_INTERNAL: {
+                    // Logging settings in the message are applied before any listener is
+                    // told.
+                    PacInternalEventHelper.handleLoggingSet(jsonStr);
+                    notifyPacInternalEventUpdate(jsonStr);
+                    break;
+                }
+                case INVT_ADJST: {
+                    notifyInventoryAdjstUpdate(jsonStr);
+                    break;
+                }
+                case SERVICE_DISCOVERY: {
+                    notifyServiceDiscoveryUpdate(jsonStr);
+                    break;
+                }
+                case CMNT_ACTIVATION: {
+                    notifyComponentActivationUpdate(jsonStr);
+                    break;
+                }
+                case LTN_UPDATE: {
+                    // Live text news gets only the data field, and that field must be
+                    // present. Most other handlers get the whole message text.
+                    String data = json.getString("data");
+                    notifyLiveTextNewsUpdate(data);
+                    break;
+                }
+                case STN_LISTING_CHANGED: {
+                    notifyStationListingUpdate(jsonStr);
+                    break;
+                }
+                case SHOPPING_AVAILABILITY: {
+                    notifyShoppingEvent(ShoppingEventType.
+                            getShoppingEventByServerEvent(event), jsonStr);
+                    break;
+                }
+                case CG_UPDATE: {
+                    notifyConnectingGateUpdate(jsonStr);
+                    break;
+                }
+                // Crew order, ExConnect and EPG read data with optString, so a missing
+                // field is passed on as an empty string.
+                case CREW_ORDER: {
+                    notifyCrewOrderEvent(
+                            CrewEvents.getCrewOrderEventByServerEvent(event),
+                            json.optString("data"));
+                    break;
+                }
+                case EX_CONNECT: {
+                    notifyExConnectEvent(
+                            ExConnectEvent.getExConnectionEventByServerEvent(event),
+                            json.optString("data"));
+                    break;
+                }
+                case EPG: {
+                    notifyEpgEvent(EPGEvent.getEPGEventByServerEvent(event),
+                            json.optString("data"));
+                    break;
+                }
+                case SYSTEM: {
+                    handleSystemEvent(jsonStr);
+                    break;
+                }
+
+            }
+
+        } catch (Exception e) {
+            Log.exception(e);
+        }
+    }
 
     /**
      * Opens a new non-blocking channel to the current host. On failure the outage is reported
@@ -1040,59 +1050,59 @@ class SystemEventClient implements Runnable {
             }
 
             if (!sysIds.isEmpty()) {
-                subscribeEvents.addAll(EventNameMapper.getSystemEventNames(sysIds));
+                subscribeEvents.addAll(TestHelper.getSystemEventNames(sysIds));
             }
 
             if (!flightIds.isEmpty()) {
-                subscribeEvents.addAll(EventNameMapper.getFlightDataEventNames(flightIds));
+                subscribeEvents.addAll(TestHelper.getFlightDataNames(flightIds));
 
             }
 
             if (!seatIds.isEmpty()) {
-                subscribeEvents.addAll(EventNameMapper.getSeatPairingEventNames(seatIds));
+                subscribeEvents.addAll(TestHelper.getSeatEventNames(seatIds));
 
             }
 
             if (!surveyIds.isEmpty()) {
-                subscribeEvents.addAll(EventNameMapper.getSurveyEventNames(surveyIds));
+                subscribeEvents.addAll(TestHelper.getSurveyEventNames(surveyIds));
             }
 
             if (isMapImage) {
-                subscribeEvents.add(EventNameMapper.getFlightMapImageEventName());
+                subscribeEvents.add(TestHelper.mapUpdate());
             }
 
             if (isSystemService) {
-                subscribeEvents.add(EventNameMapper.getSystemServiceEventName());
+                subscribeEvents.add(TestHelper.serviceChange());
                 this.notifySystemServiceReset();
             }
 
             if (isInventoryAdjst) {
-                subscribeEvents.add(EventNameMapper.getInventoryAdjstEventName());
+                subscribeEvents.add(TestHelper.itemAdjustment());
                 this.notifyInventoryAdjstReset();
             }
 
             if (isServiceDiscovery) {
-                subscribeEvents.add(EventNameMapper.getServiceDiscoveryEventName());
+                subscribeEvents.add(TestHelper.serviceDiscoveryStateChange());
             }
 
             if (isComponentActivationEvent) {
-                subscribeEvents.add(EventNameMapper.getComponentActivationEventName());
+                subscribeEvents.add(TestHelper.packageLoadStatus());
                 this.notifyComponentActivationReset();
             }
 
             if (stationListingSubscribed) {
-                subscribeEvents.add(EventNameMapper.getStationListingEventName());
+                subscribeEvents.add(TestHelper.stationsChanged());
                 notifyStationListingReset();
             }
 
             if (connectingGateSubscribed) {
-                subscribeEvents.add(EventNameMapper.getConnectingGateEventName());
-                subscribeEvents.add(EventNameMapper.getConnectingGateInfoEventName());
+                subscribeEvents.add(TestHelper.connectingGateDataUpdate());
+                subscribeEvents.add(TestHelper.connectingGateDataClear());
                 notifyConnectingGateReset();
             }
 
             if (epgSubscribed) {
-                subscribeEvents.add(EventNameMapper.getEpgEventName(EPGEvent.EX_TV_DATA_CHANGE));
+                subscribeEvents.add(TestHelper.getEpgEventName(EPGEvent.EX_TV_DATA_CHANGE));
                 notifyEpgReset();
             }
 
@@ -1101,14 +1111,14 @@ class SystemEventClient implements Runnable {
                 crews.add(CrewEvents.getCrewEventsById(0));
                 crews.add(CrewEvents.getCrewEventsById(1));
                 crews.add(CrewEvents.getCrewEventsById(2));
-                subscribeEvents.addAll(EventNameMapper.getCrewEventNames(crews));
+                subscribeEvents.addAll(TestHelper.getCrewEventNames(crews));
             }
         }
 
         // The internal event and NO_OP are subscribed on every connect, even with no active
         // subscriptions. NO_OP messages keep the heartbeat timer in handleSystemEvent running.
-        subscribeEvents.add(EventNameMapper.getPacInternalEventName());
-        subscribeEvents.add(EventNameMapper.getSystemEventName(SystemV1Events.NO_OP));
+        subscribeEvents.add(TestHelper.loggingSet());
+        subscribeEvents.add(TestHelper.getSystemEventName(SystemV1Events.NO_OP));
         sendSubscribe();
 
         // Listeners hear about the reset only after the rebuilt subscribe command is queued.
@@ -1655,11 +1665,11 @@ class SystemEventClient implements Runnable {
             JSONObject json = new JSONObject(jsonStr);
             // Listeners are chosen by the event's ordinal, so only those subscribed to this flight
             // data event are called.
-            ArrayList<FlightDataEventListenerDetails> listenerList = flightDataEvents.getListenerDetails(EventNameMapper.getFlightDataEvent(json.optString("event_name", "")).ordinal());
+            ArrayList<FlightDataEventListenerDetails> listenerList = flightDataEvents.getListenerDetails(TestHelper.getFlightDataInfoByName(json.optString("event_name", "")).ordinal());
             for (final FlightDataEventListenerDetails listener : listenerList) {
                 try {
-                    Log.i(TAG, "Sending FlightData update to listener: " + listener.getRefId() + " for event_name: " + EventNameMapper.getFlightDataEvent(json.optString("event_name", "")) + ", data: " + json.optString("data", ""));
-                    listener.getCallback().onFlightDataEventUpdate(EventNameMapper.getFlightDataEvent(json.optString("event_name", "")).ordinal(), json.optString("data", ""));
+                    Log.i(TAG, "Sending FlightData update to listener: " + listener.getRefId() + " for event_name: " + TestHelper.getFlightDataInfoByName(json.optString("event_name", "")) + ", data: " + json.optString("data", ""));
+                    listener.getCallback().onFlightDataEventUpdate(TestHelper.getFlightDataInfoByName(json.optString("event_name", "")).ordinal(), json.optString("data", ""));
                 } catch (RemoteException e) {
                     Log.e(TAG, "Error occured while sending FlightData update to listener. " + e.getMessage());
                     try {
@@ -1711,8 +1721,8 @@ class SystemEventClient implements Runnable {
             // logged. If data is present it must be an object as well.
             JSONObject json = (JSONObject) new JSONTokener(jsonStr).nextValue();
             JSONObject eventValue;
-            int intEventType = EventNameMapper.getSystemEvent(json.optString("event_name", "")).ordinal();
-            Log.d(TAG, "System Events received." + EventNameMapper.getSystemEvent(json.optString("event_name", "")));
+            int intEventType = TestHelper.getSystemEventByName(json.optString("event_name", "")).ordinal();
+            Log.d(TAG, "System Events received." + TestHelper.getSystemEventByName(json.optString("event_name", "")));
             if (json.has("data")) {
                 eventValue = json.getJSONObject("data");
             } else {
@@ -1833,11 +1843,11 @@ class SystemEventClient implements Runnable {
             JSONObject json = new JSONObject(jsonStr);
             // Listeners are chosen by the event's ordinal, so only those subscribed to this seat
             // event are called.
-            ArrayList<SeatPairingEventListenerDetails> listenerList = seatPairingEvents.getListenerDetails(EventNameMapper.getSeatPairingEvent(json.optString("event_name", "")).ordinal());
+            ArrayList<SeatPairingEventListenerDetails> listenerList = seatPairingEvents.getListenerDetails(TestHelper.getSeatEventByName(json.optString("event_name", "")).ordinal());
 
             for (final SeatPairingEventListenerDetails listener : listenerList) {
                 try {
-                    listener.getCallback().onSeatEvent(EventNameMapper.getSeatPairingEvent(json.optString("event_name", "core.")).ordinal(), json.optString("data", ""));
+                    listener.getCallback().onSeatEvent(TestHelper.getSeatEventByName(json.optString("event_name", "core.")).ordinal(), json.optString("data", ""));
                 } catch (RemoteException e) {
                     // Only the manager entry is dropped here. seatPairingRefCounts and the server
                     // subscription are left as they are.
@@ -2038,7 +2048,7 @@ class SystemEventClient implements Runnable {
         if (events.size() > 0) {
             Log.v(TAG, "Subscribing flight data events to server:" + events);
             try {
-                subscribeEvents.addAll(EventNameMapper.getFlightDataEventNames(events));
+                subscribeEvents.addAll(TestHelper.getFlightDataNames(events));
                 this.sendSubscribe();
             } catch (Exception e) {
                 Log.exception(e);
@@ -2076,7 +2086,7 @@ class SystemEventClient implements Runnable {
 
         if (events.size() > 0) {
             Log.v(TAG, "Unsubscribing FlightData to server");
-            unsubscribeEvents.addAll(EventNameMapper.getSystemEventNames(events));
+            unsubscribeEvents.addAll(TestHelper.getSystemEventNames(events));
             this.sendUnsubscribe();
         }
     }
@@ -2116,7 +2126,7 @@ class SystemEventClient implements Runnable {
 
         if (events.size() > 0) {
             Log.v(TAG, "Unsubscribing FlightData to server when process dies");
-            unsubscribeEvents.addAll(EventNameMapper.getSystemEventNames(events));
+            unsubscribeEvents.addAll(TestHelper.getSystemEventNames(events));
             this.sendUnsubscribe();
         }
     }
@@ -2126,7 +2136,7 @@ class SystemEventClient implements Runnable {
 
         // The map image feed is a single server event. Its count is kept under that name and
         // counts listeners, not ids.
-        String filepath = EventNameMapper.getFlightMapImageEventName();
+        String filepath = TestHelper.mapUpdate();
         boolean toBeSubscribed = false;
         flightMapImageEvents.addFlightMapImageEventListener(refId, callback);
 
@@ -2147,8 +2157,8 @@ class SystemEventClient implements Runnable {
         if (toBeSubscribed) {
             Log.v(TAG, "Subscribing flight map image events to server:" + filepath);
             try {
-                Log.v(TAG, "Adding Broadcast Map event: " + EventNameMapper.getFlightMapImageEventName());
-                subscribeEvents.add(EventNameMapper.getFlightMapImageEventName());
+                Log.v(TAG, "Adding Broadcast Map event: " + TestHelper.mapUpdate());
+                subscribeEvents.add(TestHelper.mapUpdate());
                 this.sendSubscribe();
             } catch (Exception e) {
                 Log.exception(e);
@@ -2159,7 +2169,7 @@ class SystemEventClient implements Runnable {
 
     public final void removeFlightMapImageEventListener(int refId) throws Exception {
 
-        String filepath = EventNameMapper.getFlightMapImageEventName();
+        String filepath = TestHelper.mapUpdate();
 
         if (!this.flightMapImageEvents.isListenerRegistered(refId)) {
             Log.v(TAG, "FlightMapImage Listener is not registered. ");
@@ -2186,8 +2196,8 @@ class SystemEventClient implements Runnable {
 
         if (toBeUnSubscribed) {
             Log.v(TAG, "Unsubscribing FlightMapImage to server");
-            Log.v(TAG, "Adding Broadcast Map event: " + EventNameMapper.getFlightMapImageEventName());
-            unsubscribeEvents.add(EventNameMapper.getFlightMapImageEventName());
+            Log.v(TAG, "Adding Broadcast Map event: " + TestHelper.mapUpdate());
+            unsubscribeEvents.add(TestHelper.mapUpdate());
             this.sendUnsubscribe();
         }
     }
@@ -2221,7 +2231,7 @@ class SystemEventClient implements Runnable {
         if (events.size() > 0) {
             Log.v(TAG, "Subscribing flight data events to server:" + events);
             try {
-                subscribeEvents.addAll(EventNameMapper.getSeatPairingEventNames(events));
+                subscribeEvents.addAll(TestHelper.getSeatEventNames(events));
                 this.sendSubscribe();
             } catch (Exception e) {
                 Log.exception(e);
@@ -2262,7 +2272,7 @@ class SystemEventClient implements Runnable {
             }
             seatPairingRefCounts.clear();
             Log.v(TAG, "Unsubscribing SeatPairing to server");
-            unsubscribeEvents.addAll(EventNameMapper.getSystemEventNames(events));
+            unsubscribeEvents.addAll(TestHelper.getSystemEventNames(events));
             this.sendUnsubscribe();
         }
     }
@@ -2306,7 +2316,7 @@ class SystemEventClient implements Runnable {
             }
 
             Log.v(TAG, "Unsubscribing FlightData to server when process dies");
-            unsubscribeEvents.addAll(EventNameMapper.getSystemEventNames(events));
+            unsubscribeEvents.addAll(TestHelper.getSystemEventNames(events));
             this.sendUnsubscribe();
         }
     }
@@ -2317,7 +2327,7 @@ class SystemEventClient implements Runnable {
      */
     public final void addSystemServiceSubscription() {
 
-        String eventName = EventNameMapper.getSystemServiceEventName();
+        String eventName = TestHelper.serviceChange();
         boolean toBeSubscribed = false;
 
         //check if is already subscribed.
@@ -2337,8 +2347,8 @@ class SystemEventClient implements Runnable {
         if (toBeSubscribed) {
             Log.v(TAG, "Subscribing system service events to server:" + eventName);
             try {
-                Log.v(TAG, "Adding System Service event: " + EventNameMapper.getSystemServiceEventName());
-                subscribeEvents.add(EventNameMapper.getSystemServiceEventName());
+                Log.v(TAG, "Adding System Service event: " + TestHelper.serviceChange());
+                subscribeEvents.add(TestHelper.serviceChange());
                 this.sendSubscribe();
             } catch (Exception e) {
                 Log.exception(e);
@@ -2348,15 +2358,15 @@ class SystemEventClient implements Runnable {
 
     public final void removeSystemServiceSubscription(int refId) throws Exception {
 
-        String eventName = EventNameMapper.getSystemServiceEventName();
+        String eventName = TestHelper.serviceChange();
 
         // Integer.MIN_VALUE skips clearing a callback and only releases one reference.
         if (refId != Integer.MIN_VALUE) {
             //Remove corresponding CallbackList from the listener
             if (this.systemServiceCallbacks != null) {
-                if (this.systemServiceCallbacks.getCallbackByRefId(refId) != null) {
+                if (this.systemServiceCallbacks.getCallback(refId) != null) {
                     Log.v(TAG, "System Service Listener is registered. ");
-                    this.systemServiceCallbacks.putCallback(refId, null);
+                    this.systemServiceCallbacks.setCallback(refId, null);
                 }
             }
         }
@@ -2381,7 +2391,7 @@ class SystemEventClient implements Runnable {
         if (toBeUnSubscribed) {
             Log.v(TAG, "Unsubscribing System Service to server");
 
-            unsubscribeEvents.add(EventNameMapper.getSystemServiceEventName());
+            unsubscribeEvents.add(TestHelper.serviceChange());
             this.sendUnsubscribe();
         }
     }
@@ -2392,7 +2402,7 @@ class SystemEventClient implements Runnable {
      */
     public final void addInventoryAdjstSubscription() {
 
-        String eventName = EventNameMapper.getInventoryAdjstEventName();
+        String eventName = TestHelper.itemAdjustment();
         boolean toBeSubscribed = false;
 
         //check if is already subscribed.
@@ -2412,8 +2422,8 @@ class SystemEventClient implements Runnable {
         if (toBeSubscribed) {
             Log.v(TAG, "Subscribing inventory adjustment event to server:" + eventName);
             try {
-                Log.v(TAG, "Adding Inventory adjustment event: " + EventNameMapper.getInventoryAdjstEventName());
-                subscribeEvents.add(EventNameMapper.getInventoryAdjstEventName());
+                Log.v(TAG, "Adding Inventory adjustment event: " + TestHelper.itemAdjustment());
+                subscribeEvents.add(TestHelper.itemAdjustment());
                 this.sendSubscribe();
             } catch (Exception e) {
                 Log.exception(e);
@@ -2427,14 +2437,14 @@ class SystemEventClient implements Runnable {
      */
     public final void removeInventoryAdjstSubscription(int refId) throws Exception {
 
-        String eventName = EventNameMapper.getInventoryAdjstEventName();
+        String eventName = TestHelper.itemAdjustment();
 
         if (refId != Integer.MIN_VALUE) {
             //Remove corresponding CallbackList from the listener
             if (this.inventoryAdjstCallbacks != null) {
-                if (this.inventoryAdjstCallbacks.getCallbackByRefId(refId) != null) {
+                if (this.inventoryAdjstCallbacks.getCallback(refId) != null) {
                     Log.v(TAG, "Inventory adjustment Listener is registered. ");
-                    this.inventoryAdjstCallbacks.putCallback(refId, null);
+                    this.inventoryAdjstCallbacks.setCallback(refId, null);
                 }
             }
         }
@@ -2458,7 +2468,7 @@ class SystemEventClient implements Runnable {
 
         if (toBeUnSubscribed) {
             Log.v(TAG, "Unsubscribing Inventory adjustment to server");
-            unsubscribeEvents.add(EventNameMapper.getInventoryAdjstEventName());
+            unsubscribeEvents.add(TestHelper.itemAdjustment());
             this.sendUnsubscribe();
         }
     }
@@ -2469,7 +2479,7 @@ class SystemEventClient implements Runnable {
      */
     public final void addServiceDiscoverySubscription() {
 
-        String eventName = EventNameMapper.getServiceDiscoveryEventName();
+        String eventName = TestHelper.serviceDiscoveryStateChange();
         //check if is already subscribed.
         boolean toBeSubscribed = false;
         if (serviceDiscoveryRefCounts.containsKey(eventName)) {
@@ -2490,8 +2500,8 @@ class SystemEventClient implements Runnable {
         if (toBeSubscribed) {
             Log.v(TAG, "Subscribing service discovery events from server: " + eventName);
             try {
-                Log.v(TAG, "Adding Service Discovery event: " + EventNameMapper.getServiceDiscoveryEventName());
-                subscribeEvents.add(EventNameMapper.getServiceDiscoveryEventName());
+                Log.v(TAG, "Adding Service Discovery event: " + TestHelper.serviceDiscoveryStateChange());
+                subscribeEvents.add(TestHelper.serviceDiscoveryStateChange());
                 this.sendSubscribe();
             } catch (Exception e) {
                 Log.exception(e);
@@ -2507,13 +2517,13 @@ class SystemEventClient implements Runnable {
      */
     public final void removeServiceDiscoverySubscription(int refId) throws Exception {
 
-        String eventName = EventNameMapper.getServiceDiscoveryEventName();
+        String eventName = TestHelper.serviceDiscoveryStateChange();
         if (refId != Integer.MIN_VALUE) {
             //Remove corresponding CallbackList from the listener
             if (serviceDiscoveryCallbacks != null) {
-                if (serviceDiscoveryCallbacks.getCallbackByRefId(refId) != null) {
+                if (serviceDiscoveryCallbacks.getCallback(refId) != null) {
                     Log.v(TAG, "Service Discovery listener is registered.");
-                    serviceDiscoveryCallbacks.putCallback(refId, null);
+                    serviceDiscoveryCallbacks.setCallback(refId, null);
                 }
             }
         }
@@ -2537,8 +2547,8 @@ class SystemEventClient implements Runnable {
 
         if (toBeUnsubscribed == true) {
             Log.v(TAG, "Unsubscribing Service discovery to server");
-            Log.v(TAG, "Removing Service Discovery event: " + EventNameMapper.getServiceDiscoveryEventName());
-            unsubscribeEvents.add(EventNameMapper.getServiceDiscoveryEventName());
+            Log.v(TAG, "Removing Service Discovery event: " + TestHelper.serviceDiscoveryStateChange());
+            unsubscribeEvents.add(TestHelper.serviceDiscoveryStateChange());
             this.sendUnsubscribe();
         }
     }
@@ -2556,8 +2566,8 @@ class SystemEventClient implements Runnable {
                     //Add the subscription in the active subscription list
                     EventSubscription activeFileUpload = new EventSubscription(0, EventType.CMNT_ACTIVATION);
                     activeSubscriptions.add(activeFileUpload);
-                    Log.v(TAG, "Adding component activation event: " + EventNameMapper.getComponentActivationEventName());
-                    subscribeEvents.add(EventNameMapper.getComponentActivationEventName());
+                    Log.v(TAG, "Adding component activation event: " + TestHelper.packageLoadStatus());
+                    subscribeEvents.add(TestHelper.packageLoadStatus());
                     this.sendSubscribe();
                 }
             }
@@ -2576,8 +2586,8 @@ class SystemEventClient implements Runnable {
                     //Remove the subscription in the active subscription list
                     EventSubscription activeFileUpload = new EventSubscription(0, EventType.CMNT_ACTIVATION);
                     activeSubscriptions.remove(activeFileUpload);
-                    Log.v(TAG, "Removing component activation event: " + EventNameMapper.getComponentActivationEventName());
-                    unsubscribeEvents.add(EventNameMapper.getComponentActivationEventName());
+                    Log.v(TAG, "Removing component activation event: " + TestHelper.packageLoadStatus());
+                    unsubscribeEvents.add(TestHelper.packageLoadStatus());
                     this.sendUnsubscribe();
                 }
             }
@@ -2599,7 +2609,7 @@ class SystemEventClient implements Runnable {
                     //Add the subscription in the active subscription list
                     EventSubscription activeFileUpload = new EventSubscription(0, EventType.LTN_UPDATE);
                     activeSubscriptions.add(activeFileUpload);
-                    subscribeEvents.add(EventNameMapper.getLiveTextNewsEventName());
+                    subscribeEvents.add(TestHelper.ltnLastUpdateTime());
                     this.sendSubscribe();
                 }
             }
@@ -2618,7 +2628,7 @@ class SystemEventClient implements Runnable {
                     //Remove the subscription in the active subscription list
                     EventSubscription activeFileUpload = new EventSubscription(0, EventType.LTN_UPDATE);
                     activeSubscriptions.remove(activeFileUpload);
-                    unsubscribeEvents.add(EventNameMapper.getLiveTextNewsEventName());
+                    unsubscribeEvents.add(TestHelper.ltnLastUpdateTime());
                     this.sendUnsubscribe();
                 }
             }
@@ -2634,12 +2644,12 @@ class SystemEventClient implements Runnable {
             if (IfeService.getStationListingCallbackList() != null) {
                 // This follows the same rule: subscribe at a count of exactly one, unsubscribe at
                 // zero.
-                if (IfeService.getStationListingCallbackList().getCallbackCount() == 1) {
+                if (IfeService.getStationListingCallbackList().size() == 1) {
                     //Add the subscription in the active subscription list
                     EventSubscription activeFileUpload = new EventSubscription(0, EventType.STN_LISTING_CHANGED);
                     activeSubscriptions.add(activeFileUpload);
-                    Log.v(TAG, "Adding station listing event: " + EventNameMapper.getStationListingEventName());
-                    subscribeEvents.add(EventNameMapper.getStationListingEventName());
+                    Log.v(TAG, "Adding station listing event: " + TestHelper.stationsChanged());
+                    subscribeEvents.add(TestHelper.stationsChanged());
                     this.sendSubscribe();
                 }
             }
@@ -2654,12 +2664,12 @@ class SystemEventClient implements Runnable {
 
         try {
             if (IfeService.getStationListingCallbackList() != null) {
-                if (IfeService.getStationListingCallbackList().getCallbackCount() == 0) {
+                if (IfeService.getStationListingCallbackList().size() == 0) {
                     //Remove the subscription in the active subscription list
                     EventSubscription activeFileUpload = new EventSubscription(0, EventType.STN_LISTING_CHANGED);
                     activeSubscriptions.remove(activeFileUpload);
-                    Log.v(TAG, "Removing station listing event: " + EventNameMapper.getStationListingEventName());
-                    unsubscribeEvents.add(EventNameMapper.getStationListingEventName());
+                    Log.v(TAG, "Removing station listing event: " + TestHelper.stationsChanged());
+                    unsubscribeEvents.add(TestHelper.stationsChanged());
                     this.sendUnsubscribe();
                 }
             }
@@ -2775,9 +2785,9 @@ class SystemEventClient implements Runnable {
                     //Add the subscription in the active subscription list
                     EventSubscription activeFileUpload = new EventSubscription(0, EventType.CG_UPDATE);
                     activeSubscriptions.add(activeFileUpload);
-                    Log.v(TAG, "Adding connecting gate event: " + EventNameMapper.getConnectingGateEventName());
-                    subscribeEvents.add(EventNameMapper.getConnectingGateEventName());
-                    subscribeEvents.add(EventNameMapper.getConnectingGateInfoEventName());
+                    Log.v(TAG, "Adding connecting gate event: " + TestHelper.connectingGateDataUpdate());
+                    subscribeEvents.add(TestHelper.connectingGateDataUpdate());
+                    subscribeEvents.add(TestHelper.connectingGateDataClear());
                     this.sendSubscribe();
                 }
             }
@@ -2796,9 +2806,9 @@ class SystemEventClient implements Runnable {
                     //Remove the subscription in the active subscription list
                     EventSubscription activeFileUpload = new EventSubscription(0, EventType.CG_UPDATE);
                     activeSubscriptions.remove(activeFileUpload);
-                    Log.v(TAG, "Removing connecting gate event: " + EventNameMapper.getConnectingGateEventName());
-                    unsubscribeEvents.add(EventNameMapper.getConnectingGateEventName());
-                    unsubscribeEvents.add(EventNameMapper.getConnectingGateInfoEventName());
+                    Log.v(TAG, "Removing connecting gate event: " + TestHelper.connectingGateDataUpdate());
+                    unsubscribeEvents.add(TestHelper.connectingGateDataUpdate());
+                    unsubscribeEvents.add(TestHelper.connectingGateDataClear());
                     this.sendUnsubscribe();
                 }
             }
@@ -2823,7 +2833,7 @@ class SystemEventClient implements Runnable {
                     // The first four ShoppingEventType constants are subscribed together.
                     List<Integer> events = Arrays.asList(0, 1, 2, 3);
                     for (int event : events) {
-                        subscribeEvents.add(EventNameMapper.getShoppingEventName(ShoppingEventType.values()[event]));
+                        subscribeEvents.add(TestHelper.getShoppingEventName(ShoppingEventType.values()[event]));
                     }
                     this.sendSubscribe();
                 }
@@ -2845,7 +2855,7 @@ class SystemEventClient implements Runnable {
                     activeSubscriptions.remove(activeFileUpload);
                     List<Integer> events = Arrays.asList(0, 1, 2, 3);
                     for (int event : events) {
-                        unsubscribeEvents.add(EventNameMapper.getShoppingEventName(ShoppingEventType.values()[event]));
+                        unsubscribeEvents.add(TestHelper.getShoppingEventName(ShoppingEventType.values()[event]));
                     }
                     this.sendUnsubscribe();
                 }
@@ -2873,8 +2883,8 @@ class SystemEventClient implements Runnable {
                     List<Integer> events = Arrays.asList(0);
                     for (int event : events) {
                         Log.v(TAG, "Adding Surveyevent: " + event);
-                        Log.v(TAG, "Adding Surveyevent: " + EventNameMapper.getSurveyEventName(SurveyEvents.values()[event]));
-                        subscribeEvents.add(EventNameMapper.getSurveyEventName(SurveyEvents.values()[event]));
+                        Log.v(TAG, "Adding Surveyevent: " + TestHelper.getSurveyEventName(SurveyEvents.values()[event]));
+                        subscribeEvents.add(TestHelper.getSurveyEventName(SurveyEvents.values()[event]));
                     }
                     this.sendSubscribe();
                 }
@@ -2895,7 +2905,7 @@ class SystemEventClient implements Runnable {
                     EventSubscription activeFileUpload = new EventSubscription(0, EventType.SURVEYS);
                     activeSubscriptions.remove(activeFileUpload);
                     List<Integer> events = Arrays.asList(0, 1, 2);
-                    unsubscribeEvents.addAll(EventNameMapper.getSurveyEventNames(events));
+                    unsubscribeEvents.addAll(TestHelper.getSurveyEventNames(events));
                     this.sendUnsubscribe();
                 }
             }
@@ -2920,7 +2930,7 @@ class SystemEventClient implements Runnable {
                     // The first three ExConnectEvent constants are subscribed together.
                     List<Integer> events = Arrays.asList(0, 1, 2);
                     for (int event : events) {
-                        subscribeEvents.add(EventNameMapper.getExConnectEventName(ExConnectEvent.values()[event]));
+                        subscribeEvents.add(TestHelper.getExConnectEventName(ExConnectEvent.values()[event]));
                         Log.i(TAG, "put: " + ExConnectEvent.values()[event]);
                     }
                     this.sendSubscribe();
@@ -2942,7 +2952,7 @@ class SystemEventClient implements Runnable {
                     activeSubscriptions.remove(activeFileUpload);
                     List<Integer> events = Arrays.asList(0, 1, 2);
                     for (int event : events) {
-                        unsubscribeEvents.add(EventNameMapper.getExConnectEventName(ExConnectEvent.values()[event]));
+                        unsubscribeEvents.add(TestHelper.getExConnectEventName(ExConnectEvent.values()[event]));
                         Log.i(TAG, "get: " + ExConnectEvent.values()[event]);
                     }
                     this.sendUnsubscribe();
@@ -2971,7 +2981,7 @@ class SystemEventClient implements Runnable {
                     // The first three CrewEvents constants are subscribed together.
                     List<Integer> events = Arrays.asList(0, 1, 2);
                     for (int event : events) {
-                        subscribeEvents.add(EventNameMapper.getCrewEventName(CrewEvents.values()[event]));
+                        subscribeEvents.add(TestHelper.getCrewEventName(CrewEvents.values()[event]));
                         Log.i(TAG, "put: " + CrewEvents.values()[event]);
                     }
                     this.sendSubscribe();
@@ -2995,7 +3005,7 @@ class SystemEventClient implements Runnable {
 
                     List<Integer> events = Arrays.asList(0, 1, 2);
                     for (int event : events) {
-                        unsubscribeEvents.add(EventNameMapper.getCrewEventName(CrewEvents.values()[event]));
+                        unsubscribeEvents.add(TestHelper.getCrewEventName(CrewEvents.values()[event]));
                         Log.i(TAG, "get: " + CrewEvents.values()[event]);
                     }
                     this.sendUnsubscribe();
@@ -3021,7 +3031,7 @@ class SystemEventClient implements Runnable {
                 // Only the first EPGEvent constant is subscribed.
                 List<Integer> events = Arrays.asList(0);
                 for (int event : events) {
-                    subscribeEvents.add(EventNameMapper.getEpgEventName(EPGEvent.values()[event]));
+                    subscribeEvents.add(TestHelper.getEpgEventName(EPGEvent.values()[event]));
                     Log.i(TAG, "put: " + EPGEvent.values()[event]);
                 }
                 this.sendSubscribe();
@@ -3043,7 +3053,7 @@ class SystemEventClient implements Runnable {
 
                 List<Integer> events = Arrays.asList(0);
                 for (int event : events) {
-                    unsubscribeEvents.add(EventNameMapper.getEpgEventName(EPGEvent.values()[event]));
+                    unsubscribeEvents.add(TestHelper.getEpgEventName(EPGEvent.values()[event]));
                     Log.i(TAG, "get: " + EPGEvent.values()[event]);
                 }
                 this.sendUnsubscribe();

@@ -14,13 +14,13 @@ import org.json.JSONObject;
 
 /**
  * Public entry point for the broadcast map service. Every call is forwarded to one
- * FlightMapImageController, which this class creates and releases.
+ * BroadcastMapController, which this class creates and releases.
  */
 public class BroadcastMapV1 {
 
     public static final String SDK_VERSION = "04.27.00.0";
 
-    private FlightMapImageController delegate;
+    private BroadcastMapController delegate;
 
     /**
      * Private so instances come only from initService, after the compatibility check has passed.
@@ -29,7 +29,7 @@ public class BroadcastMapV1 {
 
         // Gets the application context from initService, so the controller never keeps the
         // caller's own context.
-        this.delegate = new FlightMapImageController(appContext);
+        this.delegate = new BroadcastMapController(appContext);
     }
 
     /**
@@ -340,7 +340,7 @@ public class BroadcastMapV1 {
 
         // Guards against a finalizer that runs on an object whose constructor did not finish.
         if (this.delegate != null) {
-            this.delegate.release();
+            this.delegate.stop();
         }
     }
 }

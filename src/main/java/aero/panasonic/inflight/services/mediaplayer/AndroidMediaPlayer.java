@@ -148,7 +148,7 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
             if (!this.state.equals(PlayerState.INITIALIZED)) {
                 resetMediaPlayer(true);
                 createMediaPlayer();
-                setDataSource(this.dataSource);
+                setMediaUri(this.dataSource);
             }
             // With a container but no surface yet, preparing is deferred. surfaceCreated() calls
             // prepare() again once targetState is PREPARING.
@@ -266,7 +266,7 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
     }
 
     @Override
-    public int getBufferPercentage() {
+    public int getBufferingState() {
         return 0;
     }
     @Override
@@ -291,7 +291,7 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
     }
 
     @Override
-    public boolean isPlaying() {
+    public boolean isActive() {
         return this.isPlayerActive() && mediaPlayer.isPlaying();
     }
 
@@ -345,7 +345,7 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
     }
 
     @Override
-    public void setDataSource(String url) {
+    public void setMediaUri(String url) {
         if (url == null || url.isEmpty()) {
             return;
         }
@@ -526,7 +526,7 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
     }
 
     @Override
-    public void keepScreenOn() {
+    public void setWakeMode() {
         if (surfaceHolder != null) {
             this.surfaceHolder.setKeepScreenOn(true);
         }
@@ -644,13 +644,13 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
     }
 
     @Override
-    public void setListener(IMediaPlayBackEventListener listener) {
+    public void addListener(IMediaPlayBackEventListener listener) {
         this.listener = listener;
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
-    public void selectAudioTrack(String isoCode) {
+    public void setAudioTrack(String isoCode) {
         if (mediaPlayer == null)
             return;
         // trackInfos is filled in onPrepared(), so track selection needs a prepared player. Its
@@ -671,7 +671,7 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
-    public void selectSubtitleTrack(String isoCode) {
+    public void setTextTrack(String isoCode) {
         if (mediaPlayer == null)
             return;
         for (int j = 0; j < this.trackInfos.size(); j++) {
@@ -716,7 +716,7 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
-    public Map<String, String> getAudioTracks() {
+    public Map<String, String> getAudioTrackList() {
         Map<String, String> map = new LinkedHashMap<>();
         for (MediaPlayer.TrackInfo trackInfo : this.trackInfos) {
             if (trackInfo.getTrackType() == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
@@ -755,7 +755,7 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
     }
 
     @Override
-    public void seekTo(String url, String position) {
+    public void setDataSource(String url, String position) {
     }
 
     @Override
@@ -842,7 +842,7 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
                 if (!TextUtils.isEmpty(dataSource)) {
                     resetMediaPlayer(true);
                     createMediaPlayer();
-                    setDataSource(dataSource);
+                    setMediaUri(dataSource);
                     prepare();
                 }
                 return;

@@ -14,10 +14,10 @@ class BaseRenderer {
     private long position;
     private boolean playing;
     private android.view.View view;
-    private int sourceType;
+    private int bufferPercent;
     private String mediaUri;
     private ExoWrapper.PLAYER_FLOW_STATE state;
-    private TrackCodes metadata;
+    private TrackState metadata;
     private boolean seekable;
     private long offset;
 
@@ -25,14 +25,14 @@ class BaseRenderer {
         super();
         this.fullscreen = Boolean.valueOf(false);
         this.state = ExoWrapper.PLAYER_FLOW_STATE.IDLE;
-        this.metadata = new TrackCodes();
+        this.metadata = new TrackState();
     }
 
     /**
      * Returns the live TrackCodes instance. setAudioCode and setSubtitleCode write into this same
      * object, so a caller holding it sees later changes.
      */
-    public final TrackCodes getMetadata() {
+    public final TrackState getMetadata() {
         return this.metadata;
     }
 
@@ -71,12 +71,12 @@ class BaseRenderer {
         this.view = view;
     }
 
-    public final int getSourceType() {
-        return this.sourceType;
+    public final int getBufferPercent() {
+        return this.bufferPercent;
     }
 
-    public final void setSourceType(int sourceType) {
-        this.sourceType = sourceType;
+    public final void setBufferPercentage(int bufferPercent) {
+        this.bufferPercent = bufferPercent;
     }
 
     /**
@@ -184,7 +184,7 @@ class BaseRenderer {
     }
 
     /**
-     * Leaves position, view, sourceType, seekable and metadata as they are, so track codes survive
+     * Leaves position, view, bufferPercent, seekable and metadata as they are, so track codes survive
      * a reset. Returning to IDLE makes both isActive and isRunning false afterwards.
      */
     public final void reset() {

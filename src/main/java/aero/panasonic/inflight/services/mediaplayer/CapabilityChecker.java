@@ -99,7 +99,7 @@ class CapabilityChecker {
             Log.i(TAG,"Creating Marlin DRM provider.");
             // The Marlin provider is a shared instance, while the other providers are created new
             // on each call.
-            return MarlinDrmProvider.getInstance();
+            return WasabiDrmProvider.getInstance();
         } else if (capability.equals("wv")) {
             Log.i(TAG, "Creating Widewine DRM provider.");
             return new WidevineDrmProvider();

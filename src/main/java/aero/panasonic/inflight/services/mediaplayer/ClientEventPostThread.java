@@ -22,7 +22,7 @@ class ClientEventPostThread extends HandlerThread
 	private Handler handler;
 	// This queue stores pending events if the Handler has not been initialized yet
 	// After Handler is initialized, the pending events are posted and the queue is drained
-	private Queue<PlayerMessage.MessageType> pendingEvents;
+	private Queue<ExoPlayerHandlerThread.Command> pendingEvents;
 	private ExoWrapper wrapper;
 	
 	/**
@@ -73,7 +73,7 @@ class ClientEventPostThread extends HandlerThread
 	 *
 	 * @param event the event to be posted
 	 */
-	public final void postEvent(PlayerMessage.MessageType event)
+	public final void postEvent(ExoPlayerHandlerThread.Command event)
 	{
 		// Before onLooperPrepared has run there is no handler yet. Events are queued and replayed
 		// in arrival order once the looper exists.
@@ -94,13 +94,13 @@ class ClientEventPostThread extends HandlerThread
 						// Positions are reported in whole seconds, truncated. For example, 90500
 						// ms gives 90.
 						Log.v(TAG, "Posting time update: " +
-							wrapper.getPlayerState().getCurrentPositionMs() / 1000);
+							wrapper.getStateHolder().getPosition() / 1000);
 						
 						if (listener != null)
 						{
 							//noinspection ConstantConditions
 							listener.onTimeUpdate(wrapper,
-								(int) (wrapper.getPlayerState().getCurrentPositionMs() / 1000));
+								(int) (wrapper.getStateHolder().getPosition() / 1000));
 						}
 					}
 				});
@@ -113,7 +113,7 @@ class ClientEventPostThread extends HandlerThread
 						// Start is not reported while the player is in IMPLICIT_PAUSE, so the
 						// listener sees no start for a pause it never heard about.
 						if (listener != null &&
-							wrapper.getPlayerState().getFlowState() != ExoWrapper.PLAYER_FLOW_STATE.IMPLICIT_PAUSE)
+							wrapper.getStateHolder().getState() != ExoWrapper.PLAYER_FLOW_STATE.IMPLICIT_PAUSE)
 						{
 							//noinspection ConstantConditions
 							Log.v(TAG, "Posting started");
@@ -129,7 +129,7 @@ class ClientEventPostThread extends HandlerThread
 					{
 						// Pause is suppressed in IMPLICIT_PAUSE, like start.
 						if (listener != null &&
-							wrapper.getPlayerState().getFlowState() != ExoWrapper.PLAYER_FLOW_STATE.IMPLICIT_PAUSE)
+							wrapper.getStateHolder().getState() != ExoWrapper.PLAYER_FLOW_STATE.IMPLICIT_PAUSE)
 						{
 							//noinspection ConstantConditions
 							Log.v(TAG, "Postin Paused");
@@ -149,7 +149,7 @@ class ClientEventPostThread extends HandlerThread
 							Log.v(TAG, "Postin stopped");
 							// Stop carries the last position in whole seconds as its extra value.
 							listener.onInfo(wrapper, 20000,
-								(int) (wrapper.getPlayerState().getCurrentPositionMs() / 1000));
+								(int) (wrapper.getStateHolder().getPosition() / 1000));
 						}
 					}
 				});
@@ -245,7 +245,7 @@ class ClientEventPostThread extends HandlerThread
 							
 							listener.onBufferingUpdate(
 								wrapper,
-								wrapper.getPlayerState().getBufferPercent());
+								wrapper.getStateHolder().getBufferPercent());
 						}
 					}
 				});
@@ -393,16 +393,16 @@ class ClientEventPostThread extends HandlerThread
 			return;
 		}
 		
-		if (clientEventPostThread.wrapper.getPlayerState().shouldRequestPosition())
+		if (clientEventPostThread.wrapper.getStateHolder().isPlaying())
 		{
 			Bundle data = new Bundle();
 			// The request is keyed by the enum ordinal, so the receiving side must decode it with
 			// the same enum order.
-			data.putInt("MESSAGE_TYPE", PlayerMessage.MessageType.CURRENT_POSITION.ordinal());
+			data.putInt("MESSAGE_TYPE", ExoPlayerHandlerThread.Command.CURRENT_POSITION.ordinal());
 			
 			Message getTimeMessage = new Message();
 			getTimeMessage.setData(data);
-			clientEventPostThread.wrapper.getPlayerHandler().processMessage(getTimeMessage);
+			clientEventPostThread.wrapper.getMessageThread().sendRequest(getTimeMessage);
 		}
 	}
 }

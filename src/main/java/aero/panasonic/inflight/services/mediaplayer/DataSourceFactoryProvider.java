@@ -33,8 +33,8 @@ class DataSourceFactoryProvider {
 
             // init runs before getBandwidthMeter on every factory creation, with this provider's
             // context.
-            BandwidthMeterHolder.init(context);
-            bandwidthMeter = BandwidthMeterHolder.getBandwidthMeter();
+            BandwidthMeterProvider.getInstance(context);
+            bandwidthMeter = BandwidthMeterProvider.getBandwidthMeter();
         }
         // DefaultDataSourceFactory serves non-network URIs itself and hands http(s) ones to the
         // HTTP factory built here.

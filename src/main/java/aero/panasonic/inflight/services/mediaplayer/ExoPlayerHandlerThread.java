@@ -339,23 +339,23 @@ class ExoPlayerHandlerThread extends HandlerThread {
                     Log.v(getTag(), "Message Type: " + msgType);
                     switch (msgType) {
                         case PREPARE: {
-                            getAdapter(owner).prepare();
+                            getAdapter(owner).preparePlayer();
                             break;
                         }
                         case START: {
-                            getAdapter(owner).start();
+                            getAdapter(owner).startPlayer();
                             break;
                         }
                         case PAUSE: {
-                            getAdapter(owner).pause();
+                            getAdapter(owner).pausePlayer();
                             break;
                         }
                         case STOP: {
-                            getAdapter(owner).stop();
+                            getAdapter(owner).stopPlayer();
                             break;
                         }
                         case SEEK_TO: {
-                            getAdapter(owner).seekTo(msg);
+                            getAdapter(owner).seekPlayer(msg);
                             break;
                         }
                         case SET_VOLUME: {
@@ -363,16 +363,16 @@ class ExoPlayerHandlerThread extends HandlerThread {
                             break;
                         }
                         case SET_DISPLAY: {
-                            getAdapter(owner).setDisplay();
+                            getAdapter(owner).setDisplayFromState();
                             break;
                         }
                         case INITALIZE_PLAYER: {
                             Log.v(getTag(), "INITIALIZE PLAYER called");
-                            getAdapter(owner).initializePlayer();
+                            getAdapter(owner).createPlayer();
                             break;
                         }
                         case SET_DATA_SOURCE: {
-                            getAdapter(owner).setDataSource(msg);
+                            getAdapter(owner).applyDataSource(msg);
                             break;
                         }
                         case SET_AUDIO_STREAM: {
@@ -393,27 +393,27 @@ class ExoPlayerHandlerThread extends HandlerThread {
                         }
                         // Any value these query calls return is discarded here.
                         case CURRENT_POSITION: {
-                            getAdapter(owner).getCurrentPosition();
+                            getAdapter(owner).updateTime();
                             break;
                         }
                         case GET_BUFFER_DURATION: {
-                            getAdapter(owner).getBufferDuration();
+                            getAdapter(owner).updateConfiguration();
                             break;
                         }
                         case GET_BUFFER_PERCENT: {
-                            getAdapter(owner).getBufferPercent();
+                            getAdapter(owner).updateMetadata();
                             break;
                         }
                         case IS_SEEKABLE: {
-                            getAdapter(owner).isSeekable();
+                            getAdapter(owner).checkSeekable();
                             break;
                         }
                         case RELEASE: {
-                            getAdapter(owner).release();
+                            getAdapter(owner).releasePlayer();
                             break;
                         }
                         case RESET: {
-                            getAdapter(owner).reset();
+                            getAdapter(owner).handleUnderrun();
                             break;
                         }
                         case SET_WAKEMODE: {
@@ -421,12 +421,12 @@ class ExoPlayerHandlerThread extends HandlerThread {
                             break;
                         }
                         case ENABLE_CC: {
-                            getAdapter(owner).enableClosedCaptions(msg);
+                            getAdapter(owner).handleClosedCaptionMessage(msg);
                             break;
                         }
                         // Handled the same way as RELEASE.
                         case RELEASE_INTERNAL: {
-                            getAdapter(owner).release();
+                            getAdapter(owner).releasePlayer();
                             break;
                         }
                         // Commands without a case, UNDEFINED included, are ignored.

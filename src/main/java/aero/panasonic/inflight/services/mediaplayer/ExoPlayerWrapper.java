@@ -2,6 +2,8 @@ package aero.panasonic.inflight.services.mediaplayer;
 
 import aero.panasonic.inflight.services.exoplayer2.ExoPlayerFactory;
 import aero.panasonic.inflight.services.exoplayer2.SimpleExoPlayer;
+import aero.panasonic.inflight.services.exoplayer2.drm.DrmSessionManager;
+import aero.panasonic.inflight.services.exoplayer2.drm.FrameworkMediaCrypto;
 import aero.panasonic.inflight.services.exoplayer2.source.MediaSource;
 import aero.panasonic.inflight.services.exoplayer2.source.TrackGroupArray;
 import aero.panasonic.inflight.services.exoplayer2.trackselection.DefaultTrackSelector;
@@ -25,7 +27,7 @@ class ExoPlayerWrapper {
 
     private Context context;
 
-    private PlayerListener playerListener;
+    private PlayerEventListener playerListener;
 
     private final Handler playbackHandler;
     private Handler mainHandler;
@@ -37,11 +39,11 @@ class ExoPlayerWrapper {
     /**
      * Subtitles
      */
-    private SubtitleTrackSelector subtitleTrackSelector;
+    private CcTrackSelector subtitleTrackSelector;
 
-    private StreamSwitcher streamSwitcher;
+    private TrackRendererFactory streamSwitcher;
 
-    public ExoPlayerWrapper(Context context, PlayerListener playerListener) {
+    public ExoPlayerWrapper(Context context, PlayerEventListener playerListener) {
         this.context = context;
 
         mainHandler = new Handler(Looper.getMainLooper());
@@ -49,10 +51,9 @@ class ExoPlayerWrapper {
         // Handler bound to the calling thread's looper, used by the media sources
         playbackHandler = new Handler();
 
-        streamSwitcher = new StreamSwitcher(context);
-        subtitleTrackSelector = new SubtitleTrackSelector(streamSwitcher);
+        streamSwitcher = new TrackRendererFactory(context);
+        subtitleTrackSelector = new CcTrackSelector(streamSwitcher);
         this.playerListener = playerListener;
-        PlayerWindowSeekable playerWindowSeekable = new PlayerWindowSeekable();
     }
 
     public boolean initializePlayer() {
@@ -92,14 +93,14 @@ class ExoPlayerWrapper {
             // Sideloaded subtitles, when a subtitle url is given
             if (subtitlesUrl != null && !subtitlesUrl.isEmpty()) {
 
-                SubtitleMediaSourceBuilder subtitleMediaSourceBuilder =
-                        new SubtitleMediaSourceBuilder(context, mainHandler, subtitlesUrl, playerListener);
+                WidevineDrmSessionProvider subtitleMediaSourceBuilder =
+                        new WidevineDrmSessionProvider(context, mainHandler, subtitlesUrl, playerListener);
 
-                MediaSource subtitlesMediaSource = subtitleMediaSourceBuilder.build();
+                DrmSessionManager<FrameworkMediaCrypto> subtitlesMediaSource = subtitleMediaSourceBuilder.getDrmSessionManager();
 
                 // The sideloaded subtitle source goes to streamSwitcher and is not passed to
                 // player.prepare with the main source.
-                streamSwitcher.switchTo(subtitlesMediaSource);
+                streamSwitcher.applyDrmSessionManager(subtitlesMediaSource);
 
             }
 
@@ -311,25 +312,25 @@ class ExoPlayerWrapper {
             if (subtitleTrackSelector != null) {
                 // A null code turns captions off only when a caption track exists; otherwise it
                 // goes to selectClosedCaptionLanguage as it is.
-                if (subtitleTrackSelector.getClosedCaptionTrack() != null && subtitlecode == null) {
-                    subtitleTrackSelector.setClosedCaptionEnabled(false);
+                if (subtitleTrackSelector.findCcTrack() != null && subtitlecode == null) {
+                    subtitleTrackSelector.applyCcSelection(false);
                 } else {
-                    subtitleTrackSelector.selectClosedCaptionLanguage(subtitlecode);
+                    subtitleTrackSelector.selectTextLanguage(subtitlecode);
                 }
             }
         }
     }
 
     public boolean hasClosedCaption() {
-        return subtitleTrackSelector.getClosedCaptionTrack() != null;
+        return subtitleTrackSelector.findCcTrack() != null;
     }
 
     public void enableClosedCaption(boolean enable) {
-        subtitleTrackSelector.setClosedCaptionEnabled(enable);
+        subtitleTrackSelector.applyCcSelection(enable);
     }
 
     public boolean isClosedCaptionEnabled() {
-        return subtitleTrackSelector.isClosedCaptionEnabled();
+        return subtitleTrackSelector.hasCcTrack();
     }
 
     public long getBufferedPosition() {
@@ -359,15 +360,15 @@ class ExoPlayerWrapper {
 
     public int getStreamIndex() {
         // -1 stands for no stream switcher, which is the case after finalize has cleared it.
-        return streamSwitcher != null ? streamSwitcher.getStreamIndex() : -1;
+        return streamSwitcher != null ? streamSwitcher.getAudioRendererIndex() : -1;
     }
 
     public int getNextStreamIndex() {
-        return streamSwitcher != null ? streamSwitcher.getNextStreamIndex() : -1;
+        return streamSwitcher != null ? streamSwitcher.getTextRendererIndex() : -1;
     }
 
     public int getStreamCount() {
-        return streamSwitcher != null ? streamSwitcher.getStreamCount() : -1;
+        return streamSwitcher != null ? streamSwitcher.getVideoRendererIndex() : -1;
     }
 
     public int getOutputCount () {
@@ -377,13 +378,13 @@ class ExoPlayerWrapper {
 
     @Override
     public void finalize() throws Throwable {
-        // References are cleared and ExoPlayerCleaner.cleanup() runs before the player reference
+        // References are cleared and BandwidthMeterProvider.cleanup() runs before the player reference
         // is dropped.
         subtitleTrackSelector = null;
         streamSwitcher = null;
         playerView = null;
         mediaSource = null;
-        ExoPlayerCleaner.cleanup();
+        BandwidthMeterProvider.cleanup();
         player = null;
 
 

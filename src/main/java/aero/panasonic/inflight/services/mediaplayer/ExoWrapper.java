@@ -21,15 +21,15 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  */
 class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListener {
     private static final String TAG = "ExoWrapper";
-    private WorkerThread worker;
-    private MessageThread messageThread;
+    private ClientEventPostThread worker;
+    private ExoPlayerHandlerThread messageThread;
     // Commands to run once an implicit pause has taken effect
     private ConcurrentLinkedQueue pendingCommands;
     private Handler mainHandler;
-    private PlayerState stateHolder;
-    private PlayerCore player;
+    private BaseRenderer stateHolder;
+    private ExoPlayerWrapper player;
     private Context context;
-    private PlayerEventSource source;
+    private PlayerEventListener source;
     /**
      * PREPARED is reported only after both the timeline path (checkSeekable, which sets this flag)
      * and onTracksReceived (which sets sourceReady) have run for the current prepare. Whichever
@@ -65,27 +65,27 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
         Log.v(TAG, "new ExoWrapper constructor called");
         context = appContext;
         pendingCommands = new ConcurrentLinkedQueue();
-        stateHolder = new PlayerState();
-        stateHolder.initialize();
-        worker = new WorkerThread(this);
+        stateHolder = new BaseRenderer();
+        stateHolder.reset();
+        worker = new ClientEventPostThread(this);
         worker.start();
         mainHandler = new Handler(Looper.getMainLooper());
         if (messageThread == null) {
-            messageThread = new MessageThread(this);
+            messageThread = new ExoPlayerHandlerThread(this);
         }
         if (!messageThread.isAlive()) {
             messageThread.start();
         }
         Bundle bundle = new Bundle();
-        bundle.putInt("MESSAGE_TYPE", MessageThread.Command.INITALIZE_PLAYER.ordinal());
+        bundle.putInt("MESSAGE_TYPE", ExoPlayerHandlerThread.Command.INITALIZE_PLAYER.ordinal());
         Message message = new Message();
         message.setData(bundle);
-        messageThread.post(message);
+        messageThread.sendRequest(message);
     }
 
     @Override
     public final void addListener(IMediaPlayBackEventListener listener) {
-        worker.addListener(listener);
+        worker.setListener(listener);
     }
 
     /**
@@ -107,8 +107,8 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
         if (player == null) {
             return ;
         }
-        Log.v(TAG, "Calling prepare with :" + stateHolder.getSeekPosition());
-        seekTo(((int) stateHolder.getSeekPosition()));
+        Log.v(TAG, "Calling prepare with :" + stateHolder.getOffset());
+        seekTo(((int) stateHolder.getOffset()));
         prepare();
     }
 
@@ -120,8 +120,8 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
     private final Runnable bufferTimeoutRunnable = new Runnable() {
         @Override
         public void run() {
-            Log.v(TAG, "bufferTimeoutHandler isIsPlaying: " + stateHolder.isActive());
-            if(!stateHolder.isActive()) {
+            Log.v(TAG, "bufferTimeoutHandler isIsPlaying: " + stateHolder.isPlaying());
+            if(!stateHolder.isPlaying()) {
                 Log.v(TAG, "Buffering time out. Retry at: " + getCurrentPosition());
                 if (player != null && getCurrentPosition() > 0) {
                     Log.v(TAG, "Calling seekTo with :" + getCurrentPosition());
@@ -131,11 +131,11 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
         }
     };
 
-    public final PlayerState getStateHolder() {
+    public final BaseRenderer getStateHolder() {
         return stateHolder;
     }
 
-    public final MessageThread getMessageThread() {
+    public final ExoPlayerHandlerThread getMessageThread() {
         return messageThread;
     }
 
@@ -143,22 +143,22 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
     public final void prepare() {
         Log.v(TAG, "prepare() called");
         Bundle bundle = new Bundle();
-        bundle.putInt("MESSAGE_TYPE", MessageThread.Command.PREPARE.ordinal());
+        bundle.putInt("MESSAGE_TYPE", ExoPlayerHandlerThread.Command.PREPARE.ordinal());
         Message message = new Message();
         message.setData(bundle);
-        messageThread.post(message);
+        messageThread.sendRequest(message);
     }
 
     public final void preparePlayer() {
         if (stateHolder.getState() == PLAYER_FLOW_STATE.STALLING) {
             mainHandler.removeCallbacks(stallRetryRunnable, null);
         }
-        Log.v(TAG, "Player state in prepare is: " + stateHolder.getState() + stateHolder.isActive());
-        if (stateHolder.isInitialized() && stateHolder.isActive()) {
+        Log.v(TAG, "Player state in prepare is: " + stateHolder.getState() + stateHolder.isPlaying());
+        if (stateHolder.isRunning() && stateHolder.isPlaying()) {
             // Prepare cannot run over active playback. PREPARE is queued and the player paused,
             // and the paused READY callback dequeues it and calls prepare() again.
             Log.v(TAG, "Player is in Active state. Call an implicit Pause");
-            pendingCommands.add(MessageThread.Command.PREPARE);
+            pendingCommands.add(ExoPlayerHandlerThread.Command.PREPARE);
             pausePlayer();
             return;
         }
@@ -174,7 +174,7 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
             stateHolder.setState(PLAYER_FLOW_STATE.PREPARING);
             try {
                 Log.v(TAG, "ExoPlayer prepareA" + mediaUri);
-                stateHolder.getTrackState().reset();
+                stateHolder.getMetadata().reset();
                 // Both readiness flags are cleared so PREPARED waits for callbacks that belong to
                 // this prepare.
                 preparePending = false;
@@ -185,7 +185,7 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
                 player.prepare();
             } catch (IllegalArgumentException e) {
                 stateHolder.setState(PLAYER_FLOW_STATE.ERROR);
-                worker.sendCommand(MessageThread.Command.ERROR_UNKNOWN);
+                worker.postEvent(ExoPlayerHandlerThread.Command.ERROR_UNKNOWN);
             }
         }
     }
@@ -238,13 +238,13 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
         if (player == null) {
             return ;
         }
-        Log.v(TAG, "isinPlaybackState: " + stateHolder.isInPlaybackState());
+        Log.v(TAG, "isinPlaybackState: " + stateHolder.isActive());
         if (stateHolder.getState() == PLAYER_FLOW_STATE.STALLING) {
             mainHandler.removeCallbacks(stallRetryRunnable, null);
         }
-        if (stateHolder.isInPlaybackState() && player != null) {
+        if (stateHolder.isActive() && player != null) {
             Log.v(TAG, "Starting the player");
-            player.play();
+            player.start();
             // PLAYING is set immediately. The READY callback with playWhenReady sets it again and
             // reports START.
             stateHolder.setState(PLAYER_FLOW_STATE.PLAYING);
@@ -257,7 +257,7 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
         }
         // This does not change the flow state. PAUSED or IMPLICIT_PAUSE is set later by the READY
         // callback.
-        if (stateHolder.isInPlaybackState() && player != null && stateHolder.isActive()) {
+        if (stateHolder.isActive() && player != null && stateHolder.isPlaying()) {
             Log.v(TAG, "XPlayer paused");
             player.pause();
         }
@@ -271,7 +271,7 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
         // above 2,147,483 overflow int.
         int position = msg.getData().getInt("SEEK_POS") * 1000;
         Log.v(TAG, "Seek called with: " + position);
-        if (stateHolder.isInPlaybackState()) {
+        if (stateHolder.isActive()) {
             if (player != null) {
                 player.seekTo(position);
             }
@@ -281,19 +281,19 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
     @Override
     public final void stop() {
         Log.v(TAG, "stop() called");
-        worker.quit();
+        worker.stopPositionUpdates();
         Bundle bundle = new Bundle();
-        bundle.putInt("MESSAGE_TYPE", MessageThread.Command.STOP.ordinal());
+        bundle.putInt("MESSAGE_TYPE", ExoPlayerHandlerThread.Command.STOP.ordinal());
         Message message = new Message();
         message.setData(bundle);
-        messageThread.post(message);
+        messageThread.sendRequest(message);
     }
 
     @Override
     public final int getDuration() {
         // Returns -1 outside a playback state.
-        if(stateHolder.isInPlaybackState()) {
-            return ((int) stateHolder.getDurationUs() / 1000);
+        if(stateHolder.isActive()) {
+            return ((int) stateHolder.getDuration() / 1000);
         }
         return -1;
     }
@@ -302,8 +302,8 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
     public final int getCurrentPosition() {
         // Microseconds become milliseconds, e.g. 5,000,000 gives 5000. Returns -1 outside a
         // playback state.
-        if(stateHolder.isInPlaybackState()) {
-            return ((int) (stateHolder.getPositionUs()/1000));
+        if(stateHolder.isActive()) {
+            return ((int) (stateHolder.getPosition()/1000));
         }
         return -1;
     }
@@ -315,28 +315,28 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
 
     @Override
     public final boolean isActive() {
-        return stateHolder.isActive();
+        return stateHolder.isPlaying();
     }
 
     @Override
     public final void pause() {
-        worker.quit();
+        worker.stopPositionUpdates();
         Bundle bundle = new Bundle();
-        bundle.putInt("MESSAGE_TYPE", MessageThread.Command.PAUSE.ordinal());
+        bundle.putInt("MESSAGE_TYPE", ExoPlayerHandlerThread.Command.PAUSE.ordinal());
         Message message = new Message();
         message.setData(bundle);
-        messageThread.post(message);
+        messageThread.sendRequest(message);
     }
 
     @Override
     public final void start() {
         Log.v(TAG, "Start called in ExoWrapper");
         Bundle bundle = new Bundle();
-        bundle.putInt("MESSAGE_TYPE", MessageThread.Command.START.ordinal());
+        bundle.putInt("MESSAGE_TYPE", ExoPlayerHandlerThread.Command.START.ordinal());
         Log.v(TAG, "Send start message to thread");
         Message message = new Message();
         message.setData(bundle);
-        messageThread.post(message);
+        messageThread.sendRequest(message);
     }
 
     @Override
@@ -345,7 +345,7 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
         Log.v(TAG, "SEek called when player state: " + stateHolder.getState());
         Bundle bundle = new Bundle();
         bundle.putInt("SEEK_POS", seconds);
-        bundle.putInt("MESSAGE_TYPE", MessageThread.Command.SEEK_TO.ordinal());
+        bundle.putInt("MESSAGE_TYPE", ExoPlayerHandlerThread.Command.SEEK_TO.ordinal());
         // During PREPARED, START is posted ahead of SEEK_TO, so the message thread starts playback
         // and then seeks. The state is then set to SEEKING whatever it was, so onSeekProcessed
         // reports the seek.
@@ -357,7 +357,7 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
         stateHolder.setState(PLAYER_FLOW_STATE.SEEKING);
         Message message = new Message();
         message.setData(bundle);
-        messageThread.post(message);
+        messageThread.sendRequest(message);
     }
 
     @Override
@@ -369,7 +369,7 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
     @Override
     public final void setDataSource(String mediaUri, String licenceUrl) {
         Bundle bundle = new Bundle();
-        bundle.putInt("MESSAGE_TYPE", MessageThread.Command.SET_DATA_SOURCE.ordinal());
+        bundle.putInt("MESSAGE_TYPE", ExoPlayerHandlerThread.Command.SET_DATA_SOURCE.ordinal());
         Message message = new Message();
         // The URI is stored on the caller's thread right away and stored again when
         // applyDataSource runs.
@@ -379,7 +379,7 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
         bundle.putString("mediaUri", mediaUri);
         bundle.putString("licenceUrl", licenceUrl);
         message.setData(bundle);
-        messageThread.post(message);
+        messageThread.sendRequest(message);
     }
 
     @Override
@@ -387,18 +387,18 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
         // When active, the surface is stored and SET_DISPLAY is queued behind a pause. The paused
         // READY callback then calls setDisplay again with the stored surface.
         synchronized(this) {
-            if (stateHolder.isActive()) {
+            if (stateHolder.isPlaying()) {
                 Log.v(TAG, "Player is active.First call Pause");
-                stateHolder.setSurface(view);
-                pendingCommands.add(MessageThread.Command.SET_DISPLAY);
+                stateHolder.setView(view);
+                pendingCommands.add(ExoPlayerHandlerThread.Command.SET_DISPLAY);
                 pause();
             } else {
-                stateHolder.setSurface(view);
+                stateHolder.setView(view);
                 Bundle bundle = new Bundle();
-                bundle.putInt("MESSAGE_TYPE", MessageThread.Command.SET_DISPLAY.ordinal());
+                bundle.putInt("MESSAGE_TYPE", ExoPlayerHandlerThread.Command.SET_DISPLAY.ordinal());
                 Message message = new Message();
                 message.setData(bundle);
-                messageThread.post(message);
+                messageThread.sendRequest(message);
             }
         }
     }
@@ -408,26 +408,26 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
         // The listener is registered after the player is built, so events only arrive once source
         // has this wrapper.
         stateHolder.setState(PLAYER_FLOW_STATE.INITIALIZATION_PROGRESS);
-        source = new PlayerEventSource();
-        player = new PlayerCore(context, source);
-        source.addListener(this);
-        player.getCurrentPositionUs();
+        source = new PlayerEventListener();
+        player = new ExoPlayerWrapper(context, source);
+        source.setClientListener(this);
+        player.initializePlayer();
     }
 
     @Override
     public final void setWakeMode() {
         Bundle bundle = new Bundle();
         bundle.putInt("WAKE_MODE", 1);
-        bundle.putInt("MESSAGE_TYPE", MessageThread.Command.SET_WAKEMODE.ordinal());
+        bundle.putInt("MESSAGE_TYPE", ExoPlayerHandlerThread.Command.SET_WAKEMODE.ordinal());
         Message message = new Message();
         message.setData(bundle);
-        messageThread.post(message);
+        messageThread.sendRequest(message);
     }
 
     public final void setDisplayFromState() {
         Log.v(TAG, "Calling Player SetDisplay: " + player);
         if(player != null) {
-            player.setSurface(stateHolder.getDisplay());
+            player.setDisplay(stateHolder.getView());
         }
     }
 
@@ -450,10 +450,10 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
     @Override
     public final void release() {
         Bundle bundle = new Bundle();
-        bundle.putInt("MESSAGE_TYPE", MessageThread.Command.RELEASE.ordinal());
+        bundle.putInt("MESSAGE_TYPE", ExoPlayerHandlerThread.Command.RELEASE.ordinal());
         Message message = new Message();
         message.setData(bundle);
-        messageThread.post(message);
+        messageThread.sendRequest(message);
     }
 
     /**
@@ -464,7 +464,7 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
         player.release();
         worker.quit();
         worker = null;
-        messageThread.flush();
+        messageThread.cleanup();
         messageThread.quit();
         messageThread = null;
         Log.v(TAG,"stopBufferTimer");
@@ -478,13 +478,13 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
      */
     @Override
     public final boolean requestFullScreen() {
-        if(!stateHolder.isFullScreen()) {
-            stateHolder.setFullScreen(Boolean.TRUE);
+        if(!stateHolder.isFullscreen()) {
+            stateHolder.setFullscreen(Boolean.TRUE);
             Bundle bundle = new Bundle();
-            bundle.putInt("MESSAGE_TYPE", MessageThread.Command.REQUEST_FULLSCREEN.ordinal());
+            bundle.putInt("MESSAGE_TYPE", ExoPlayerHandlerThread.Command.REQUEST_FULLSCREEN.ordinal());
             Message message = new Message();
             message.setData(bundle);
-            messageThread.post(message);
+            messageThread.sendRequest(message);
             return true;
         }
         return false;
@@ -492,13 +492,13 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
 
     @Override
     public final boolean cancelFullScreen() {
-        if(stateHolder.isFullScreen()) {
-            stateHolder.setFullScreen(Boolean.FALSE);
+        if(stateHolder.isFullscreen()) {
+            stateHolder.setFullscreen(Boolean.FALSE);
             Bundle bundle = new Bundle();
-            bundle.putInt("MESSAGE_TYPE", MessageThread.Command.CANCEL_FULLSCREEN.ordinal());
+            bundle.putInt("MESSAGE_TYPE", ExoPlayerHandlerThread.Command.CANCEL_FULLSCREEN.ordinal());
             Message message = new Message();
             message.setData(bundle);
-            messageThread.post(message);
+            messageThread.sendRequest(message);
             return true;
         }
         return false;
@@ -506,17 +506,17 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
 
     @Override
     public final boolean isFullScreen() {
-        return stateHolder.isFullScreen();
+        return stateHolder.isFullscreen();
     }
 
     @Override
     public final void setAudioTrack(String audioCode) {
         Bundle bundle = new Bundle();
-        bundle.putInt("MESSAGE_TYPE", MessageThread.Command.SET_AUDIO_STREAM.ordinal());
+        bundle.putInt("MESSAGE_TYPE", ExoPlayerHandlerThread.Command.SET_AUDIO_STREAM.ordinal());
         bundle.putString("AUDIO_CODE", audioCode);
         Message message = new Message();
         message.setData(bundle);
-        messageThread.post(message);
+        messageThread.sendRequest(message);
     }
 
     public final void setAudioStream(Message msg) {
@@ -524,17 +524,17 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
             return ;
         }
         String langCode = msg.getData().getString("AUDIO_CODE");
-        player.setAudioTrack(langCode);
+        player.setPreferredAudioLanguage(langCode);
     }
 
     @Override
     public final void setTextTrack(String subtitleCode) {
         Bundle bundle = new Bundle();
-        bundle.putInt("MESSAGE_TYPE", MessageThread.Command.SET_TEXT_STREAM.ordinal());
+        bundle.putInt("MESSAGE_TYPE", ExoPlayerHandlerThread.Command.SET_TEXT_STREAM.ordinal());
         bundle.putString("TEXT_CODE", subtitleCode);
         Message message = new Message();
         message.setData(bundle);
-        messageThread.post(message);
+        messageThread.sendRequest(message);
     }
 
     public final void setTextStream(Message msg) {
@@ -543,17 +543,17 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
         }
         String subtitle = msg.getData().getString("TEXT_CODE");
         Log.v(TAG, "Subtitle code to set: " + subtitle);
-        player.setTextTrack(subtitle);
+        player.setSubtitleLanguage(subtitle);
     }
 
     @Override
     public final void enableClosedCaption(boolean enable) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("ENABLE_CC", enable);
-        bundle.putInt("MESSAGE_TYPE", MessageThread.Command.ENABLE_CC.ordinal());
+        bundle.putInt("MESSAGE_TYPE", ExoPlayerHandlerThread.Command.ENABLE_CC.ordinal());
         Message message = new Message();
         message.setData(bundle);
-        messageThread.post(message);
+        messageThread.sendRequest(message);
     }
 
     public final void handleClosedCaptionMessage(Message msg) {
@@ -582,20 +582,20 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
 
     @Override
     public final String getSoundTrack() {
-        return stateHolder.getMediaDuration();
+        return stateHolder.getAudioCode();
     }
 
     @Override
     public final String getSubtitle() {
-        if (!stateHolder.getTrackState().isSubtitleDisabled()) {
-            return stateHolder.getSubtitleText();
+        if (!stateHolder.getMetadata().isSubtitleDisabled()) {
+            return stateHolder.getSubtitleCode();
         }
         return null;
     }
 
     @Override
     public final long getBufferedPosition() {
-        return stateHolder.getPlaybackPosition();
+        return stateHolder.getProgress();
     }
 
     @Override
@@ -605,23 +605,23 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
         Log.v(TAG, "mPlayerStateinfo.getmPlayerState()=" + stateHolder.getState());
         // Any state change seen while not active cancels the buffer timeout. BUFFERING may arm it
         // again below.
-        if(!stateHolder.isActive()) {
+        if(!stateHolder.isPlaying()) {
             Log.v(TAG,"stopBufferTimer");
             mainHandler.removeCallbacks(bufferTimeoutRunnable);
         }
         switch(playbackState) {
             case 1:
                 Log.v(TAG,"Player state: STATE_IDLE"+playWhenReady);
-                stateHolder.setPlayWhenReady(false);
+                stateHolder.setPlaying(false);
                 if (stateHolder.getState() == PLAYER_FLOW_STATE.STALLING) {
                     // The retry position is recorded in milliseconds, e.g. 42,000,000 µs gives
                     // 42000. It is -1 when not in a playback state.
                     mainHandler.postDelayed(stallRetryRunnable, 5000L);
-                    stateHolder.setRetryPosition((stateHolder.isInPlaybackState()) ? (int)(stateHolder.getPositionUs() / 1000) : -1);
-                    Log.v(TAG, "State is stalled. Call retry: " + ((stateHolder.isInPlaybackState()) ? (int)(stateHolder.getPositionUs() / 1000) : -1));
+                    stateHolder.setOffset((stateHolder.isActive()) ? (int)(stateHolder.getPosition() / 1000) : -1);
+                    Log.v(TAG, "State is stalled. Call retry: " + ((stateHolder.isActive()) ? (int)(stateHolder.getPosition() / 1000) : -1));
                 } else if (stateHolder.getState() == PLAYER_FLOW_STATE.STOPPING) {
                     Log.v(TAG, "State changed to IDLE due to Stop API");
-                    worker.sendCommand(MessageThread.Command.STOP);
+                    worker.postEvent(ExoPlayerHandlerThread.Command.STOP);
                     stateHolder.setState(PLAYER_FLOW_STATE.STOPPED);
                 }
                 break;
@@ -629,18 +629,18 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
             case 2:
                 Log.v(TAG,"Player state: STATE_BUFFERING"+playWhenReady);
                 bundle2 = new Bundle();
-                bundle2.putInt("MESSAGE_TYPE", MessageThread.Command.GET_BUFFER_PERCENT.ordinal());
+                bundle2.putInt("MESSAGE_TYPE", ExoPlayerHandlerThread.Command.GET_BUFFER_PERCENT.ordinal());
                 Message message2 = new Message();
                 message2.setData(bundle2);
                 // Every buffering transition requests a fresh buffer percentage, whether or not
                 // playback was requested.
-                messageThread.post(message2);
+                messageThread.sendRequest(message2);
                 // Removing before posting keeps at most one buffer timeout pending.
                 if(playWhenReady) {
                     Log.v(TAG,"stopBufferTimer");
                     mainHandler.removeCallbacks(bufferTimeoutRunnable);
                     Log.v(TAG,"startBufferTimer");
-                    stateHolder.setPlayWhenReady(false);
+                    stateHolder.setPlaying(false);
                     mainHandler.postDelayed(bufferTimeoutRunnable, 10000L);
                 }
                 break;
@@ -648,29 +648,29 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
             case 3:
                 Log.v(TAG,"Player state: STATE_READY"+playWhenReady);
                 Log.v(TAG,"Player state: "+ stateHolder.getState());
-                stateHolder.setPlayWhenReady(playWhenReady);
+                stateHolder.setPlaying(playWhenReady);
                 if (playWhenReady) {
                     Log.v(TAG, "Post started");
                     stateHolder.setState(PLAYER_FLOW_STATE.PLAYING);
-                    worker.sendCommand(MessageThread.Command.START);
+                    worker.postEvent(ExoPlayerHandlerThread.Command.START);
                     if (worker != null) {
-                        worker.sendCommand(MessageThread.Command.CURRENT_POSITION);
+                        worker.postEvent(ExoPlayerHandlerThread.Command.CURRENT_POSITION);
                     }
                 } else if (pendingCommands.peek() == null) {
                     Log.v(TAG, "state:" + stateHolder.getState());
                     if (stateHolder.getState() != PLAYER_FLOW_STATE.PREPARED) {
                         Log.v(TAG, "Send paused event");
                         stateHolder.setState(PLAYER_FLOW_STATE.PAUSED);
-                        worker.sendCommand(MessageThread.Command.PAUSE);
+                        worker.postEvent(ExoPlayerHandlerThread.Command.PAUSE);
                     }
                 } else {
                     Log.v(TAG, "Paused due to implicit pause");
-                    if (pendingCommands.peek() == MessageThread.Command.SET_DISPLAY) {
+                    if (pendingCommands.peek() == ExoPlayerHandlerThread.Command.SET_DISPLAY) {
                         Log.v(TAG, "Call SET_DISPLAY");
                         pendingCommands.remove();
                         stateHolder.setState(PLAYER_FLOW_STATE.IMPLICIT_PAUSE);
-                        setDisplay(stateHolder.getDisplay());
-                    }else if (pendingCommands.peek() == MessageThread.Command.PREPARE) {
+                        setDisplay(stateHolder.getView());
+                    }else if (pendingCommands.peek() == ExoPlayerHandlerThread.Command.PREPARE) {
                         Log.v(TAG, "Call PREPARE");
                         pendingCommands.remove();
                         stateHolder.setState(PLAYER_FLOW_STATE.IMPLICIT_PAUSE);
@@ -685,10 +685,10 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
                 // paused or in another state is ignored.
                 if (stateHolder.getState() == PLAYER_FLOW_STATE.PLAYING && playWhenReady) {
                     if (worker != null) {
-                        worker.quit();
+                        worker.stopPositionUpdates();
                     }
                     stateHolder.setState(PLAYER_FLOW_STATE.PLAYBACK_COMPLETED);
-                    worker.sendCommand(MessageThread.Command.PLAYBACK_COMPLETED);
+                    worker.postEvent(ExoPlayerHandlerThread.Command.PLAYBACK_COMPLETED);
                     stop();
 
                 }
@@ -698,7 +698,7 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
 
     @Override
     public void onElapsedTimeChanged(int elapsedTime) {
-        worker.sendCommand(MessageThread.Command.CURRENT_POSITION);
+        worker.postEvent(ExoPlayerHandlerThread.Command.CURRENT_POSITION);
     }
 
     @Override
@@ -706,7 +706,7 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
         Log.v(TAG, "Error received is: " + error);
         Log.v(TAG, "Error received is: " + errortype);
         if (worker != null) {
-            worker.quit();
+            worker.stopPositionUpdates();
         }
         // Error type 0 is treated as a stall. STALLING and SERVER_DIED are set only on the first
         // such error, and the IDLE callback that follows arms the 5 s retry. Any other type
@@ -716,10 +716,10 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
                 Log.v(TAG, "Player error: " + errortype);
                 Log.v(TAG, "Player error: " + error);
                 stateHolder.setState(PLAYER_FLOW_STATE.STALLING);
-                worker.sendCommand(MessageThread.Command.SERVER_DIED);
+                worker.postEvent(ExoPlayerHandlerThread.Command.SERVER_DIED);
             }
         } else {
-            worker.sendCommand(MessageThread.Command.IO_ERROR);
+            worker.postEvent(ExoPlayerHandlerThread.Command.IO_ERROR);
         }
     }
 
@@ -739,7 +739,7 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
         // Only seeks requested through seekTo (state SEEKING) are reported. Internal seeks to 0
         // during prepare are not.
         if (stateHolder.getState() == PLAYER_FLOW_STATE.SEEKING) {
-            worker.sendCommand(MessageThread.Command.SEEK_TO);
+            worker.postEvent(ExoPlayerHandlerThread.Command.SEEK_TO);
         }
     }
 
@@ -749,7 +749,7 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
         }
         Log.v(TAG, "Is seekable in player to be called");
         if(stateHolder != null) {
-            boolean seekable = player.isSeekable();
+            boolean seekable = player.isCurrentWindowSeekable();
             Log.v(TAG,"Setting seek state to: "+seekable);
             // Reaching here marks the timeline half of the PREPARED gate. Seekability and duration
             // are refreshed on every call.
@@ -765,50 +765,50 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
                     player.seekTo(0);
                 }
                 stateHolder.setState(PLAYER_FLOW_STATE.PREPARED);
-                worker.sendCommand(MessageThread.Command.PREPARE);
+                worker.postEvent(ExoPlayerHandlerThread.Command.PREPARE);
             }
         }
     }
 
     @Override
-    public void onTracksReceived(TrackInfo type) {
-        Log.v(TAG, "TrackInfo received: " + type.audioTracks);
-        Log.v(TAG, "TrackInfo received: " + type.subtitleTracks);
-        stateHolder.getTrackState().audioTracks = type.audioTracks;
-        stateHolder.getTrackState().subtitleTracks = type.subtitleTracks;
-        Log.v(TAG, "Current video index: " + stateHolder.getTrackState().videoIndex);
-        if(stateHolder.getTrackState().prevVideoIndex != type.videoIndex) {
-            stateHolder.getTrackState().prevVideoIndex = stateHolder.getTrackState().videoIndex;
-            stateHolder.getTrackState().videoIndex = type.videoIndex;
+    public void onTracksReceived(SelectedTracks type) {
+        Log.v(TAG, "TrackInfo received: " + type.soundtrackMap);
+        Log.v(TAG, "TrackInfo received: " + type.subtitleMap);
+        stateHolder.getMetadata().audioTracks = type.soundtrackMap;
+        stateHolder.getMetadata().subtitleTracks = type.subtitleMap;
+        Log.v(TAG, "Current video index: " + stateHolder.getMetadata().videoIndex);
+        if(stateHolder.getMetadata().prevVideoIndex != type.videoIndex) {
+            stateHolder.getMetadata().prevVideoIndex = stateHolder.getMetadata().videoIndex;
+            stateHolder.getMetadata().videoIndex = type.videoIndex;
         }
-        Log.v(TAG, "Prev soundtrack index: " + stateHolder.getTrackState().prevAudioIndex);
+        Log.v(TAG, "Prev soundtrack index: " + stateHolder.getMetadata().prevAudioIndex);
         Log.v(TAG, "Recv current soundtrack index: " + type.audioIndex);
-        if(stateHolder.getTrackState().audioIndex != type.audioIndex) {
-            stateHolder.getTrackState().prevAudioIndex = stateHolder.getTrackState().audioIndex;
-            stateHolder.getTrackState().audioIndex = type.audioIndex;
+        if(stateHolder.getMetadata().audioIndex != type.audioIndex) {
+            stateHolder.getMetadata().prevAudioIndex = stateHolder.getMetadata().audioIndex;
+            stateHolder.getMetadata().audioIndex = type.audioIndex;
             // The source offset is updated only when the audio index changes.
-            stateHolder.setSourceOffset(type.sourceOffset);
-            worker.sendCommand(MessageThread.Command.SET_AUDIO_STREAM);
+            stateHolder.setAudioCode(type.audioLanguage);
+            worker.postEvent(ExoPlayerHandlerThread.Command.SET_AUDIO_STREAM);
         }
-        Log.v(TAG, "Prev subtitle index: " + stateHolder.getTrackState().prevSubtitleIndex);
-        Log.v(TAG, "Current subtitle index: " + stateHolder.getTrackState().subtitleIndex);
+        Log.v(TAG, "Prev subtitle index: " + stateHolder.getMetadata().prevSubtitleIndex);
+        Log.v(TAG, "Current subtitle index: " + stateHolder.getMetadata().subtitleIndex);
         Log.v(TAG, "New current subtitle index: " + type.subtitleIndex);
-        if(stateHolder.getTrackState().isSubtitleDisabled() != type.isSubtitleDisabled()) {
-            stateHolder.getTrackState().setSubtitleDisabled(type.isSubtitleDisabled());
-            worker.sendCommand(MessageThread.Command.ENABLE_CC);
+        if(stateHolder.getMetadata().isSubtitleDisabled() != type.isClosedCaption()) {
+            stateHolder.getMetadata().setSubtitleDisabled(type.isClosedCaption());
+            worker.postEvent(ExoPlayerHandlerThread.Command.ENABLE_CC);
         }
         // Subtitle index changes are reported separately from the enable or disable change above,
         // so one callback can send both ENABLE_CC and SET_TEXT_STREAM.
-        if(stateHolder.getTrackState().subtitleIndex != type.subtitleIndex) {
-            stateHolder.getTrackState().prevSubtitleIndex = stateHolder.getTrackState().subtitleIndex;
-            stateHolder.getTrackState().subtitleIndex = type.subtitleIndex;
-            stateHolder.setDuration(type.mediaInfo);
-            worker.sendCommand(MessageThread.Command.SET_TEXT_STREAM);
+        if(stateHolder.getMetadata().subtitleIndex != type.subtitleIndex) {
+            stateHolder.getMetadata().prevSubtitleIndex = stateHolder.getMetadata().subtitleIndex;
+            stateHolder.getMetadata().subtitleIndex = type.subtitleIndex;
+            stateHolder.setSubtitleCode(type.subtitleLanguage);
+            worker.postEvent(ExoPlayerHandlerThread.Command.SET_TEXT_STREAM);
         }
-        if ((stateHolder.getTrackState().videoIndex == -1) || (stateHolder.getTrackState().videoIndex != type.videoIndex)) {
+        if ((stateHolder.getMetadata().videoIndex == -1) || (stateHolder.getMetadata().videoIndex != type.videoIndex)) {
             Log.v(TAG, "Video index changed: " + type.videoIndex);
-            stateHolder.getTrackState().prevVideoIndex = stateHolder.getTrackState().videoIndex;
-            stateHolder.getTrackState().videoIndex = type.videoIndex;
+            stateHolder.getMetadata().prevVideoIndex = stateHolder.getMetadata().videoIndex;
+            stateHolder.getMetadata().videoIndex = type.videoIndex;
         }
         // Tracks have now arrived for this source. This is half of the PREPARED gate.
         sourceReady = true;
@@ -821,9 +821,9 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
                 player.seekTo(0);
             }
             stateHolder.setState(PLAYER_FLOW_STATE.PREPARED);
-            worker.sendCommand(MessageThread.Command.PREPARE);
-        } else if (stateHolder.isInPlaybackState()) {
-            worker.sendCommand(MessageThread.Command.METADATA_UPDATE);
+            worker.postEvent(ExoPlayerHandlerThread.Command.PREPARE);
+        } else if (stateHolder.isActive()) {
+            worker.postEvent(ExoPlayerHandlerThread.Command.METADATA_UPDATE);
         }
     }
 
@@ -833,52 +833,52 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
 
     public final void handleUnderrun() {
         if(player != null) {
-            player.onUnderrun();
+            player.stopPlayback();
         }
     }
 
     public final void updateTime(){
         if(player != null) {
-            stateHolder.updatePosition(player.getCurrentPosition());
-            worker.sendCommand(MessageThread.Command.TIME_UPDATE);
+            stateHolder.setPosition(player.getCurrentPosition());
+            worker.postEvent(ExoPlayerHandlerThread.Command.TIME_UPDATE);
         }
     }
 
     public final void updateConfiguration() {
         if(player != null) {
-            stateHolder.setBufferedPosition(player.getBufferedPosition());
+            stateHolder.setProgress(player.getBufferedPosition());
         }
     }
 
     public final void updateMetadata() {
         if(player != null) {
-            stateHolder.setBufferPercentage(player.getBufferPercentage());
+            stateHolder.setBufferPercentage(player.getBufferedPercentage());
         }
         // GET_BUFFER_PERCENT is sent even when there is no player.
-        worker.sendCommand(MessageThread.Command.GET_BUFFER_PERCENT);
+        worker.postEvent(ExoPlayerHandlerThread.Command.GET_BUFFER_PERCENT);
     }
 
     @Override
     public final Map<String, String> getSubtitleTracks() {
-        Log.v(TAG, "Return subtitles all: " + stateHolder.getTrackState().subtitleTracks);
-        return stateHolder.getTrackState().subtitleTracks;
+        Log.v(TAG, "Return subtitles all: " + stateHolder.getMetadata().subtitleTracks);
+        return stateHolder.getMetadata().subtitleTracks;
     }
 
     @Override
     public final Map<String, String> getAudioTrackList() {
-        Log.v(TAG, "Return soundtracks all: " + stateHolder.getTrackState().audioTracks);
-        return stateHolder.getTrackState().audioTracks;
+        Log.v(TAG, "Return soundtracks all: " + stateHolder.getMetadata().audioTracks);
+        return stateHolder.getMetadata().audioTracks;
     }
 
 
     @Override
     public final boolean isSeekable() {
-        Log.v(TAG,"Seekable : "+stateHolder.canSeek());
-        return stateHolder.canSeek();
+        Log.v(TAG,"Seekable : "+stateHolder.isSeekable());
+        return stateHolder.isSeekable();
     }
 
     @Override
-    public PlayerCore getPlayer() {
+    public ExoPlayerWrapper getPlayer() {
         return player;
     }
 
@@ -899,10 +899,10 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
     public void onTimelineChanged(Timeline timeline, Object manifest) {
         Log.v(TAG, "Requesting seekability");
         Bundle bundle = new Bundle();
-        bundle.putInt("MESSAGE_TYPE", MessageThread.Command.IS_SEEKABLE.ordinal());
+        bundle.putInt("MESSAGE_TYPE", ExoPlayerHandlerThread.Command.IS_SEEKABLE.ordinal());
         Message message = new Message();
         message.setData(bundle);
-        messageThread.post(message);
+        messageThread.sendRequest(message);
     }
 
 }

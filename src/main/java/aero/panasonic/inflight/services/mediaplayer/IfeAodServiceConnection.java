@@ -22,7 +22,7 @@ final class IfeAodServiceConnection implements ServiceConnection {
 
     private IfeAodService service = null;
     // Controllers registered before the service was bound
-    private static HashMap<String, MediaController> pendingControllers = new HashMap<>();
+    private static HashMap<String, MediaPlayerController> pendingControllers = new HashMap<>();
 
     public IfeAodServiceConnection() {
     }
@@ -31,7 +31,7 @@ final class IfeAodServiceConnection implements ServiceConnection {
      * Creates the shared instance and starts binding only on the first call; later calls do
      * nothing. Binding is asynchronous, so the service stays null until onServiceConnected runs.
      */
-    public static void stop(Context context) {
+    public static void init(Context context) {
         synchronized (LOCK) {
             if (instance == null) {
                 Log.v(TAG, "Instance is null; Creating new IfeAodServiceConnection");
@@ -70,14 +70,14 @@ final class IfeAodServiceConnection implements ServiceConnection {
         // instead of adding to the map being iterated.
         service = ((IfeAodService.LocalBinder) iBinder).getService();
 
-        for (Map.Entry<String, MediaController> entry : pendingControllers.entrySet()) {
+        for (Map.Entry<String, MediaPlayerController> entry : pendingControllers.entrySet()) {
             register(entry.getValue(), entry.getKey());
         }
 
         pendingControllers.clear();
     }
 
-    public void register(MediaController controller, String ticketId) {
+    public void register(MediaPlayerController controller, String ticketId) {
         if (isServiceBound()) {
             try {
                 service.registerMediaController(ticketId, controller);
@@ -100,9 +100,9 @@ final class IfeAodServiceConnection implements ServiceConnection {
         }catch(Exception e){}
     }
 
-    public MediaController getMediaController(String ticketId) {
+    public MediaPlayerController getMediaController(String ticketId) {
         try {
-            return (MediaController) service.getMediaController(ticketId);
+            return (MediaPlayerController) service.getMediaController(ticketId);
         } catch (Exception e) {
         }
 
@@ -144,7 +144,7 @@ final class IfeAodServiceConnection implements ServiceConnection {
     }
 
     public  interface  Listener{
-        void onMediaControllerClientReceived(MediaController client);
+        void onMediaControllerClientReceived(MediaPlayerController client);
     }
 
 }

@@ -36,7 +36,7 @@ class ImageWidgetListener implements ImageLoader.ImageListener {
      * when the clip rectangle runs past the right or bottom edge. For example, clip left 40 with
      * width 80 on a 100-wide bitmap gives 120 > 100, so the whole bitmap is kept.
      */
-    private static Bitmap clipBitmap(Bitmap pBitmap, Asset asset) {
+    private static Bitmap clipBitmap(Bitmap pBitmap, AssetBitmapFile asset) {
 
         Log.v(TAG, "Clipping the Bitmap " + asset.getName() + " bitmaptop " + asset.getClipTop()
                 + " left " + asset.getClipLeft() + " width " + asset.getClipWidth() + " height " + asset.getClipHeight());
@@ -84,7 +84,7 @@ class ImageWidgetListener implements ImageLoader.ImageListener {
             // widget dimension is not positive. For example, widget width 0 with a 48-pixel clip
             // uses 48, then converts it to device size.
             if (widget.getType() == Widget.WIDGET_TYPE.SOUND_INDICATOR) {
-                Asset dataSourceFavorite = (Asset) ((SoundIndicatorView) view).getAsset();
+                AssetBitmapFile dataSourceFavorite = (AssetBitmapFile) ((SoundIndicatorView) view).getAsset();
                 if (dataSourceFavorite != null) {
                     scaledBitmap = clipBitmap(bitmap, dataSourceFavorite);
                     int width = widget.getWidth() > 0 ? widget.getWidth() : scaledBitmap.getWidth();
@@ -99,7 +99,7 @@ class ImageWidgetListener implements ImageLoader.ImageListener {
                 // must come first. Any asset that is null is left out of the drawable.
                 StateListDrawable drawable = new StateListDrawable();
                 //Pressed state
-                Asset dataSourceFavorite = (Asset) ((WidgetClickable) widget).getClickStates().getDownAsset();
+                AssetBitmapFile dataSourceFavorite = (AssetBitmapFile) ((WidgetClickable) widget).getClickStates().getDownAsset();
                 if (dataSourceFavorite != null) {
                     pressedBitmap = clipBitmap(bitmap, dataSourceFavorite);
                     Log.v(TAG, "URL: " + dataSourceFavorite.getUrl() + ",PressedBitmap: " + pressedBitmap);
@@ -112,7 +112,7 @@ class ImageWidgetListener implements ImageLoader.ImageListener {
                     }
                 }
                 //Enabled(normal) state
-                dataSourceFavorite = (Asset) ((WidgetClickable) widget).getClickStates().getUpAsset();
+                dataSourceFavorite = (AssetBitmapFile) ((WidgetClickable) widget).getClickStates().getUpAsset();
                 if (dataSourceFavorite != null) {
                     enabledBitmap = clipBitmap(bitmap, dataSourceFavorite);
                     Log.v(TAG, "URL: " + dataSourceFavorite.getUrl() + ",EnabledBitmap: " + enabledBitmap);
@@ -125,7 +125,7 @@ class ImageWidgetListener implements ImageLoader.ImageListener {
                     }
                 }
                 //Disabled state
-                dataSourceFavorite = (Asset) ((WidgetClickable) widget).getClickStates().getDisabledAsset();
+                dataSourceFavorite = (AssetBitmapFile) ((WidgetClickable) widget).getClickStates().getDisabledAsset();
                 if (dataSourceFavorite != null) {
                     disabledBitmap = clipBitmap(bitmap, dataSourceFavorite);
                     Log.v(TAG, "URL: " + dataSourceFavorite.getUrl() + ",mDisabledBitmap: " + disabledBitmap);
@@ -146,7 +146,7 @@ class ImageWidgetListener implements ImageLoader.ImageListener {
                 StateListDrawable drawable = new StateListDrawable();
 
                 //Pressed state
-                Asset dataSourceFavorite = (Asset) ((WidgetScrubbable) widget).getScrubStates().getPressedAsset();
+                AssetBitmapFile dataSourceFavorite = (AssetBitmapFile) ((WidgetScrubbable) widget).getScrubStates().getPressedAsset();
                 Log.v(TAG, "URL: " + dataSourceFavorite.getUrl());
                 pressedBitmap = clipBitmap(bitmap, dataSourceFavorite);
                 if (pressedBitmap != null) {
@@ -158,7 +158,7 @@ class ImageWidgetListener implements ImageLoader.ImageListener {
                 }
 
                 //Enabled(normal) state
-                dataSourceFavorite = (Asset) ((WidgetScrubbable) widget).getScrubStates().getEnabledAsset();
+                dataSourceFavorite = (AssetBitmapFile) ((WidgetScrubbable) widget).getScrubStates().getEnabledAsset();
                 enabledBitmap = clipBitmap(bitmap, dataSourceFavorite);
                 if (enabledBitmap != null) {
                     enabledBitmap = Bitmap.createScaledBitmap(enabledBitmap,
@@ -169,7 +169,7 @@ class ImageWidgetListener implements ImageLoader.ImageListener {
                 }
 
                 //Disabled state
-                dataSourceFavorite = (Asset) ((WidgetScrubbable) widget).getScrubStates().getDisabledAsset();
+                dataSourceFavorite = (AssetBitmapFile) ((WidgetScrubbable) widget).getScrubStates().getDisabledAsset();
                 disabledBitmap = clipBitmap(bitmap, dataSourceFavorite);
                 if (disabledBitmap != null) {
                     disabledBitmap = Bitmap.createScaledBitmap(disabledBitmap,
@@ -184,7 +184,7 @@ class ImageWidgetListener implements ImageLoader.ImageListener {
                     || widget.getType() == Widget.WIDGET_TYPE.BORDER) {
                 // The background is clipped but not scaled to device size, unlike the other
                 // branches.
-                Asset dataSourceFavorite = (Asset) widget.getBackgroundAsset();
+                AssetBitmapFile dataSourceFavorite = (AssetBitmapFile) widget.getBackgroundAsset();
                 backgroundBitmap = clipBitmap(bitmap, dataSourceFavorite);
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), backgroundBitmap);
                 view.setBackground(bitmapDrawable);

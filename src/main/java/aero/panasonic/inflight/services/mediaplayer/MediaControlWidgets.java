@@ -731,7 +731,7 @@ class MediaControlWidgets extends BaseMediaPlayerControlWidgets implements IInFl
                     return;
                 }
                 try {
-                    mediaPlayer.get().playlistNext();
+                    mediaPlayer.get().playlistPlayNext();
                     show(timeout);
                 } catch (Exception e) {
                     Log.exception(e);
@@ -745,7 +745,7 @@ class MediaControlWidgets extends BaseMediaPlayerControlWidgets implements IInFl
                     return;
                 }
                 try {
-                    mediaPlayer.get().playlistPrevious();
+                    mediaPlayer.get().playlistPlayPrevious();
                     show(timeout);
                 } catch (Exception e) {
                     Log.exception(e);

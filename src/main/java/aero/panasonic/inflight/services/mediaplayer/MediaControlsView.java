@@ -417,7 +417,7 @@ class MediaControlsView extends FrameLayout implements IInFlightCallback {
 
         // Every widget exists before this call, so the getters hand built views to the skin
         // manager.
-        rootView = skinManager.createNativeWidgetsView(appContext, this);
+        rootView = skinManager.getSkinView(appContext, this);
 
         Log.v(TAG, "createNativeWidgetsView called: " + rootView);
 
@@ -1008,7 +1008,7 @@ class MediaControlsView extends FrameLayout implements IInFlightCallback {
             uiHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (mediaPlayer.capableOfPlayback()) {
+                    if (mediaPlayer.isMediaSeekable()) {
                         stopButton.setEnabled(true);
                     } else {
                         stopButton.setEnabled(false);
@@ -1036,7 +1036,7 @@ class MediaControlsView extends FrameLayout implements IInFlightCallback {
             uiHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (!MediaControlsView.this.mediaPlayer.capableOfPlayback()) {
+                    if (!MediaControlsView.this.mediaPlayer.isMediaSeekable()) {
                         progressSeekBar.setVisibility(View.GONE);
                     } else {
                         // INVISIBLE hides the bar during a seek but keeps its space in the layout.
@@ -1061,7 +1061,7 @@ class MediaControlsView extends FrameLayout implements IInFlightCallback {
             uiHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (mediaPlayer.isContentStreaming()) {
+                    if (mediaPlayer.isAdvertisement()) {
                         indicatorImage.setVisibility(View.VISIBLE);
                         innerLayout.setVisibility(View.GONE);
                     } else {

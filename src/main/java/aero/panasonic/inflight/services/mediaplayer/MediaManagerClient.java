@@ -62,7 +62,7 @@ class MediaManagerClient {
     private int clientId = 0;
     private Context context = null;
     private List<IMediaManagerEventListener> listeners = new ArrayList<>();
-    private MediaManagerConnector manager;
+    private MediaManagerClient manager;
     private int pendingRequests = 0;
     private ArrayList<String> requestParams = new ArrayList<>();
     private static final String TAG;
@@ -87,12 +87,12 @@ class MediaManagerClient {
     public MediaManagerClient(Context context, int clientId) {
         this.context = context;
         this.clientId = clientId;
-        if(MediaManagerConnector.getInstance() == null){
+        if(MediaManagerClient.getInstance() == null){
             Log.d(TAG, "call MediaManagerClient initInstance ");
-            MediaManagerConnector.initInstance(context);
+            MediaManagerClient.createInstance(context);
         }
-        manager = MediaManagerConnector.getInstance();
-        manager.connect();
+        manager = MediaManagerClient.getInstance();
+        manager.acquire();
         Log.v(TAG, "After MediaManagerClient initInstance: " + manager);
     }
 
@@ -106,7 +106,7 @@ class MediaManagerClient {
         synchronized (LOCK) {
             if (pendingRequests == 0) {
                 Log.i(TAG, "MediaManagerClient remove executed");
-                manager.disconnect();
+                manager.release();
                 requestParams = null;
                 manager = null;
                 if (listeners != null) {
@@ -123,7 +123,7 @@ class MediaManagerClient {
      * Every response handler follows the same pattern. Under LOCK it decrements pendingRequests
      * once per registered listener and notifies that listener, then retries a deferred remove().
      */
-    public final void onLoadComplete(ArrayList<MediaDescriptor> arrayList, Integer num) {
+    public final void onLoadComplete(ArrayList<PlaylistItem> arrayList, Integer num) {
         Log.v(TAG, "MediaLoadComplete : ");
         Log.v(TAG, "MediaLoadComplete responseID: " + num);
         Log.v(TAG, "MediaLoadComplete mCurrentJobId: " + jobId);
@@ -177,7 +177,7 @@ class MediaManagerClient {
         }
     }
 
-    public final void onLookUpComplete(ArrayList<MediaDescriptor> arrayList, Integer num) {
+    public final void onLookUpComplete(ArrayList<PlaylistItem> arrayList, Integer num) {
         Log.v(TAG, "MediaLookUpComplete jobId : " + num);
 
         synchronized (LOCK) {
@@ -195,7 +195,7 @@ class MediaManagerClient {
         }
     }
 
-    public final void onMediaAdLoadLookUpComplete(ArrayList<MediaDescriptor> arrayList, Integer num) {
+    public final void onMediaAdLoadLookUpComplete(ArrayList<PlaylistItem> arrayList, Integer num) {
         Log.v(TAG, "onMediaAdLoadLookUpComplete jobId : " + num);
 
         synchronized (LOCK) {
@@ -217,7 +217,7 @@ class MediaManagerClient {
      * Translates a service status code into a client error code and message. An empty or null
      * descriptor list is reported to listeners as an empty URI list.
      */
-    public final void onMediaManagerError(int i, ArrayList<MediaDescriptor> arrayList) {
+    public final void onMediaManagerError(int i, ArrayList<PlaylistItem> arrayList) {
         boolean isClientError = false;
         synchronized (LOCK) {
             ArrayList<String> arrayList2 = new ArrayList<>();
@@ -271,8 +271,8 @@ class MediaManagerClient {
             }
             // Each descriptor must have a non-null DRM type, because equals() is called on it.
             if (arrayList != null) {
-                for (MediaDescriptor provDescriptor : arrayList) {
-                    arrayList2.add(provDescriptor.getMediaUri());
+                for (PlaylistItem provDescriptor : arrayList) {
+                    arrayList2.add(provDescriptor.getZonePath());
                     if (provDescriptor.getDrmType().equals("none")) {
                         isClientError = true;
                     }
@@ -363,7 +363,7 @@ class MediaManagerClient {
         synchronized (LOCK) {
             pendingRequests++;
             // jobId keeps only the id of the most recent request; each send overwrites it.
-            jobId = this.manager.sendUriRequest(mediaUrisString, playerTypes.toString(), this,
+            jobId = this.manager.loadMedia(mediaUrisString, playerTypes.toString(), this,
                     4, this.clientId, this.appState, this.networkType);
         }
         return true;
@@ -391,18 +391,18 @@ class MediaManagerClient {
         }
 
         Log.v(TAG, "uri list " + mediaUrisString + " sending media manager service req...");
-        MediaRequestParams params = new MediaRequestParams();
-        params.setMediaItems(mediaItems);
-        params.setPlayerTypes(playerTypes.toString());
-        params.setRequestType("lookup");
-        params.setAppState(appState);
+        MediaRequestState params = new MediaRequestState();
+        params.setMediaItemBaseList(mediaItems);
+        params.setTypeList(playerTypes.toString());
+        params.setMediaManagerRequestType("lookup");
+        params.setPpvToken(appState);
         // Of the MediaRequestParams requests shown, only this lookup sets the network type.
-        params.setNetworkType(networkType);
+        params.setSoundtrackCode(networkType);
 
         Log.v(TAG, "Setting mIsRequestInProgress to true");
         synchronized (LOCK) {
             pendingRequests++;
-            jobId = this.manager.sendRequest(params, this, clientId);
+            jobId = this.manager.loadRequest(params, this, clientId);
         }
         return true;
     }
@@ -411,7 +411,7 @@ class MediaManagerClient {
      * Ad lookup wraps a single descriptor into one MediaItemBase, so the player type is sent as
      * given, without repetition.
      */
-    public final boolean adLoadLookup(MediaDescriptor mediaItem, String playerType) {
+    public final boolean adLoadLookup(PlaylistItem mediaItem, String playerType) {
         if (mediaItem == null || (playerType.isEmpty())) {
             Log.d(TAG, "Invalid input params");
             return false;
@@ -422,20 +422,20 @@ class MediaManagerClient {
             return false;
         }
 
-        Log.v(TAG, "uri = " + mediaItem.getMediaUri() + ", sending media manager service req...");
+        Log.v(TAG, "uri = " + mediaItem.getZonePath() + ", sending media manager service req...");
 
-        MediaRequestParams params = new MediaRequestParams();
+        MediaRequestState params = new MediaRequestState();
 
         List<MediaItemBase> mediaItems = new ArrayList<>();
-        mediaItems.add(new MediaItemBase(mediaItem.getMediaUri(), mediaItem.getMediaType()));
-        params.setMediaItems(mediaItems);
-        params.setPlayerTypes(playerType);
-        params.setRequestType("adLoadLookup");
-        params.setAppState(appState);
+        mediaItems.add(new MediaItemBase(mediaItem.getZonePath(), mediaItem.getCategoryId()));
+        params.setMediaItemBaseList(mediaItems);
+        params.setTypeList(playerType);
+        params.setMediaManagerRequestType("adLoadLookup");
+        params.setPpvToken(appState);
         Log.v(TAG, "Setting mIsRequestInProgress to true");
         synchronized (LOCK) {
             pendingRequests++;
-            jobId = this.manager.sendRequest(params, this, clientId);
+            jobId = this.manager.loadRequest(params, this, clientId);
         }
         return true;
     }
@@ -470,7 +470,7 @@ class MediaManagerClient {
         Log.v(TAG, "Setting mIsRequestInProgress to true");
         synchronized (LOCK) {
             pendingRequests++;
-            jobId = this.manager.sendUriRequest(mediaUrisString, playerTypes.toString(), this,
+            jobId = this.manager.loadMedia(mediaUrisString, playerTypes.toString(), this,
                     1, this.clientId, this.appState, this.networkType);
         }
         return true;
@@ -505,23 +505,23 @@ class MediaManagerClient {
         }
 
         Log.v(TAG, "uri list " + mediaUrisString + " sending media manager service req...");
-        MediaRequestParams params = new MediaRequestParams();
-        params.setMediaItems(mediaItems);
-        params.setPlayerTypes(playerTypes.toString());
-        params.setRequestType("load");
-        params.setAppState(appState);
+        MediaRequestState params = new MediaRequestState();
+        params.setMediaItemBaseList(mediaItems);
+        params.setTypeList(playerTypes.toString());
+        params.setMediaManagerRequestType("load");
+        params.setPpvToken(appState);
 
         Log.v(TAG, "Setting mIsRequestInProgress to true");
         synchronized (LOCK) {
             pendingRequests++;
-            jobId = this.manager.sendRequest(params, this, clientId);
+            jobId = this.manager.loadRequest(params, this, clientId);
         }
 
         return true;
     }
 
 
-    public final boolean reallocate(List<MediaDescriptor> mediaItems, String playerType) {
+    public final boolean reallocate(List<PlaylistItem> mediaItems, String playerType) {
         if (mediaItems.isEmpty() || (playerType.isEmpty())) {
             Log.d(TAG, "Invalid input params");
             return false;
@@ -533,8 +533,8 @@ class MediaManagerClient {
         }
 
         StringBuilder mediaUrisString = new StringBuilder();
-        for (MediaDescriptor descriptor : mediaItems) {
-            mediaUrisString.append(descriptor.getMediaUri());
+        for (PlaylistItem descriptor : mediaItems) {
+            mediaUrisString.append(descriptor.getZonePath());
             mediaUrisString.append(",");
         }
         // Same trailing-comma trim as in loadMediaItems. The request itself sends the descriptors,
@@ -551,16 +551,16 @@ class MediaManagerClient {
 
         Log.v(TAG, "uri list " + mediaUrisString + ", player types: "
                 + playerTypes + " sending media manager service req...");
-        MediaRequestParams params = new MediaRequestParams();
-        params.setMediaDescriptors(mediaItems);
-        params.setPlayerTypes(playerTypes.toString());
-        params.setRequestType("realloc");
-        params.setAppState(appState);
+        MediaRequestState params = new MediaRequestState();
+        params.setMediaItems(mediaItems);
+        params.setTypeList(playerTypes.toString());
+        params.setMediaManagerRequestType("realloc");
+        params.setPpvToken(appState);
 
         Log.v(TAG, "Setting mIsRequestInProgress to true");
         synchronized (LOCK) {
             pendingRequests++;
-            jobId = this.manager.sendRequest(params, this, clientId);
+            jobId = this.manager.loadRequest(params, this, clientId);
         }
 
         return true;
@@ -582,7 +582,7 @@ class MediaManagerClient {
         synchronized (LOCK) {
             pendingRequests++;
             Log.v(TAG, "Send stop request for: " + this);
-            jobId = this.manager.sendStopRequest(mediaUri, this, clientId);
+            jobId = this.manager.stopMedia(mediaUri, this, clientId);
         }
         return true;
     }
@@ -1150,8 +1150,8 @@ class MediaManagerClient {
 
     private static MediaManagerClient mInstance;
 
-    private MessageQueue mMsgQueue               = null;
-    private RequestThread
+    private RequestQueue mMsgQueue               = null;
+    private QueueWorker
             mReqThread                   = null;
 
     private Context mContext            = null;
@@ -1160,7 +1160,7 @@ class MediaManagerClient {
     private IIfeServiceApi mApi             = null;
     private String         mMediaUris       = "";
     private String         mMediaTypes      = "";
-    private MediaCallback mCallbackRef     = null;
+    private MediaManagerClient mCallbackRef     = null;
     private int            mReqType         = 0;
     private String         mPPVToken        = "";
     private String         mSoundtrackLang  = "";
@@ -1253,9 +1253,9 @@ class MediaManagerClient {
         mServiceUtil.bindToIfeService(mServiceConnection, api_version_requested);
 
         // Create the message and the request queues..
-        mMsgQueue = new MessageQueue();
+        mMsgQueue = new RequestQueue();
         // This thread is only constructed here. The worker starts it when the first job is queued.
-        mReqThread = new RequestThread(mMsgQueue);
+        mReqThread = new QueueWorker(mMsgQueue);
         mJobId = 0;
 
         // Starting the worker here lets personalization run as soon as its looper is ready.
@@ -1360,7 +1360,7 @@ class MediaManagerClient {
      */
     public final int loadMedia(String inMediaUris,
                                String inMediaTypes,
-                               MediaCallback inCallbackRef,
+                               MediaManagerClient inCallbackRef,
                                int inReqType,
                                int inPlayerInstance,
                                String inPPVToken,
@@ -1419,8 +1419,8 @@ class MediaManagerClient {
      * @param inCallbackRef    callback
      * @return int job id
      */
-    public final int loadRequest(MediaRequest request,
-                                 MediaCallback inCallbackRef, int inPlayerInstance) { HashMap<String, Object> queryParams = new HashMap<>();
+    public final int loadRequest(MediaRequestState request,
+                                 MediaManagerClient inCallbackRef, int inPlayerInstance) { HashMap<String, Object> queryParams = new HashMap<>();
         int jobId = 0;
         synchronized (LOCK) {
             try {
@@ -1430,8 +1430,8 @@ class MediaManagerClient {
                 // skipped entirely. A category id is added only for entries that have a URI, so
                 // the two lists need not line up. For example, items (u1,c1), (u2,none), (u3,c3)
                 // give "u1,u2,u3" and "c1,c3".
-                if (request.getMediaItems().size() > 0) {
-                    for (MediaItemBase mediaItem : request.getMediaItems()) {
+                if (request.getMediaItemBaseList().size() > 0) {
+                    for (MediaItemBase mediaItem : request.getMediaItemBaseList()) {
                         if (null != mediaItem.getMediaUri() && !mediaItem.getMediaUri().isEmpty()) {
                             mMediaUris = mMediaUris.concat(mediaItem.getMediaUri()).concat(",");
                             Log.v(TAG, "Getting mediaUri from base: " + mMediaUris);
@@ -1440,10 +1440,10 @@ class MediaManagerClient {
                             }
                         }
                     }
-                } else if (request.getMediaLocations().size() > 0) {
-                    for (MediaLocation mediaLocation : request.getMediaLocations()) {
-                        if (null != mediaLocation.getMediaUri() && !mediaLocation.getMediaUri().isEmpty()) {
-                            mMediaUris = mMediaUris.concat(mediaLocation.getMediaUri()).concat(",");
+                } else if (request.getMediaItems().size() > 0) {
+                    for (PlaylistItem mediaLocation : request.getMediaItems()) {
+                        if (null != mediaLocation.getZonePath() && !mediaLocation.getZonePath().isEmpty()) {
+                            mMediaUris = mMediaUris.concat(mediaLocation.getZonePath()).concat(",");
                             Log.v(TAG, "Getting mediaUri from mediaItem: " + mMediaUris);
                             if(null != mediaLocation.getCategoryId() && !mediaLocation.getCategoryId().isEmpty()){
                                 categoryIds = categoryIds.concat(mediaLocation.getCategoryId()).concat(",");
@@ -1454,11 +1454,11 @@ class MediaManagerClient {
                 // Drops the trailing comma left by the loop, for example "u1,u2," becomes "u1,u2".
                 // An empty string stays empty.
                 mMediaUris = (mMediaUris.length() > 1 && mMediaUris.endsWith(",")) ? mMediaUris.substring(0, mMediaUris.length()-1): mMediaUris;
-                mMediaTypes = request.getMediaTypes();
+                mMediaTypes = request.getTypeList();
                 mCallbackRef = inCallbackRef;
                 // These codes must match the numeric cases in handleResponse and MediaHandler. An
                 // unknown type maps to 0, and MediaHandler builds no JobRequest for it.
-                switch (request.getRequestType()) {
+                switch (request.getMediaManagerRequestType()) {
                     case "load":
                             mReqType = 1;
                         break;
@@ -1518,7 +1518,7 @@ class MediaManagerClient {
 
 
     public final int stopMedia(String inMediaTypes,
-                               MediaCallback inCallbackRef, int inPlayerInstance) {
+                               MediaManagerClient inCallbackRef, int inPlayerInstance) {
         //To have the updated Mjob , have synchronized block
         synchronized (LOCK) {
             int jobId = 0;
@@ -1573,7 +1573,7 @@ class MediaManagerClient {
      * @param inParams non-null
      * @return int
      */
-    public final int sendRequest(MediaCallback inCallerRef,
+    public final int sendRequest(MediaManagerClient inCallerRef,
                                  int inReqType,
                                  HashMap<String, Object> inParams) {
         // The id is taken before enqueueing, so the value returned to the caller matches the jobID
@@ -1593,7 +1593,7 @@ class MediaManagerClient {
      * @param inJobID
      */
     public final void postResponse(final String inResponse,
-                                   final MediaCallback inCallerRef,
+                                   final MediaManagerClient inCallerRef,
                                    final Integer inReqType,
                                    final Integer inJobID) {
         // Callbacks are delivered on the main thread. This needs mMainHandler, which is null after
@@ -1610,7 +1610,7 @@ class MediaManagerClient {
     }
 
     public final void handleResponse(final String inResponse,
-                               final MediaCallback inCallerRef,
+                               final MediaManagerClient inCallerRef,
                                final Integer inReqType,
                                final Integer jobID) {
 
@@ -1627,7 +1627,7 @@ class MediaManagerClient {
                 mediaManagerResponse = new MediaResponse();
                 mediaManagerResponse.resultCode = 800; // error 800 from Media Manager
                 Log.d(TAG, "Null response from media manager..");
-                inCallerRef.onMediaError(mediaManagerResponse.resultCode, null);
+                inCallerRef.onMediaManagerError(mediaManagerResponse.resultCode, null);
             }
             else {
                 mediaManagerResponse = parseResponse(inResponse);
@@ -1638,12 +1638,12 @@ class MediaManagerClient {
                     Log.d(TAG, "No valid callback reference available. ");
                 } else if (null == mediaManagerResponse) {
                     Log.d(TAG, "Null response from media manager..");
-                    inCallerRef.onMediaError(800, null);
+                    inCallerRef.onMediaManagerError(800, null);
                 }
                 else {
 
-                    ArrayList<MediaLocation> locations = new ArrayList<>();
-                    ArrayList<MediaLocation> temp = new ArrayList<>();
+                    ArrayList<PlaylistItem> locations = new ArrayList<>();
+                    ArrayList<PlaylistItem> temp = new ArrayList<>();
                     // A 200 result code is overall success, but each location has its own lookup
                     // code. Lookups that returned 200 go to temp and are delivered. The others are
                     // reported through onDynamicLocations, and only when at least one lookup
@@ -1661,10 +1661,10 @@ class MediaManagerClient {
                         if (temp.size() > 0) {
                             if(mIsMultipleLocations){
                                 ArrayList<String> dynamicLocations = new ArrayList<>();
-                                for (MediaLocation mediaLocation : locations) {
-                                    dynamicLocations.add(mediaLocation.getMediaUri());
+                                for (PlaylistItem mediaLocation : locations) {
+                                    dynamicLocations.add(mediaLocation.getZonePath());
                                 }
-                                inCallerRef.onDynamicLocations(dynamicLocations);
+                                inCallerRef.onMediaManagerWarning(dynamicLocations);
                                 // The flag is cleared only after the failed locations have been
                                 // reported.
                                 mIsMultipleLocations = false;
@@ -1696,16 +1696,16 @@ class MediaManagerClient {
                             switch (inReqType) {
                                 case 1:
                                     Log.v(TAG, "Calling mediaLoadcomplete");
-                                    inCallerRef.onMediaLoadComplete(temp, jobID);
+                                    inCallerRef.onLoadComplete(temp, jobID);
                                     break;
                                 case 3:
-                                    inCallerRef.onReallocComplete();
+                                    inCallerRef.onReallocationComplete();
                                     break;
                                 case 4:
-                                    inCallerRef.onLookupComplete(temp, jobID);
+                                    inCallerRef.onLookUpComplete(temp, jobID);
                                     break;
                                 case 5:
-                                    inCallerRef.onAdLoadLookupComplete(temp, jobID);
+                                    inCallerRef.onMediaAdLoadLookUpComplete(temp, jobID);
                                     break;
                                 default:
                                     Log.d(TAG, "Invalid request type for media manager request " + inReqType);
@@ -1716,10 +1716,10 @@ class MediaManagerClient {
                             // 2). For every other type it is error 800.
                             if (inReqType == 2) {
                                 Log.d(TAG, "mCallerRef " + inCallerRef);
-                                inCallerRef.onMediaStopComplete();
+                                inCallerRef.onDeallocationComplete();
                             } else {
                                 Log.d(TAG, "No valid locations returned from media manager..");
-                                inCallerRef.onMediaError(800, null);
+                                inCallerRef.onMediaManagerError(800, null);
                             }
                         }
 
@@ -1734,7 +1734,7 @@ class MediaManagerClient {
                         }
 
                         // Dump the error code and exit.
-                        inCallerRef.onMediaError(mediaManagerResponse.resultCode, locations);
+                        inCallerRef.onMediaManagerError(mediaManagerResponse.resultCode, locations);
                     }
                 }
             }
@@ -1760,7 +1760,7 @@ class MediaManagerClient {
             super(MediaThread.class.getName());
         }
 
-        public final void enqueue(MediaCallback callingRef, int reqType, HashMap<String,Object> inParams, int jobId) {
+        public final void enqueue(MediaManagerClient callingRef, int reqType, HashMap<String,Object> inParams, int jobId) {
             Message msg = Message.obtain();
             Bundle bundle = new Bundle();
             msg.obj = callingRef;
@@ -1822,7 +1822,7 @@ class MediaManagerClient {
                 case  MSG_POST_IN_QUEUE:
                 {
                     // Identity cast. The callback stored in msg.obj is passed through unchanged.
-                    MediaCallback callingRef = asCallback((MediaCallback)msg.obj);
+                    MediaManagerClient callingRef = asCallback((MediaManagerClient)msg.obj);
                     int reqType = bundle.getInt("PARAM_REQ_TYPE");
                     HashMap<String, Object> httpParams = (HashMap<String, Object>)bundle.getSerializable("PARAM_QUERY_PARAMS");
                     int jobId = bundle.getInt("PARAM_JOB_ID");
@@ -1872,7 +1872,7 @@ class MediaManagerClient {
                             Log.v(TAG, "Current job id is: " + jobId);
                             Log.v(TAG, "Current job added for: " + callingRef);
                             Log.v(TAG, "Current job reqType for: " + reqType);
-                            mMsgQueue.addJob(callingRef, reqType, request);
+                            mMsgQueue.add(callingRef, reqType, request);
 
                             Log.v(TAG, "Notifying queue: " + mMsgQueue);
                             mMsgQueue.notify();
@@ -1880,13 +1880,13 @@ class MediaManagerClient {
                             // A Thread that has finished cannot be started again, so a new
                             // RequestThread is built whenever the old one is no longer running or
                             // was released.
-                            if ((null != mReqThread) && (false == mReqThread.isRunning)) {
+                            if ((null != mReqThread) && (false == mReqThread.running)) {
                                 Log.d(TAG, "Thread not alive. Start the thread");
                                 mReqThread = null;
-                                mReqThread = new RequestThread(mMsgQueue);
+                                mReqThread = new QueueWorker(mMsgQueue);
                                 mReqThread.start();
                             } else if (null == mReqThread) {
-                                mReqThread = new RequestThread(mMsgQueue);
+                                mReqThread = new QueueWorker(mMsgQueue);
                                 mReqThread.start();
                             }
                         }
@@ -1897,7 +1897,7 @@ class MediaManagerClient {
                 case MSG_PERSONALIZE_DEVICE:
                 {
                     Log.v(TAG, "Obtaining lock for the queue ");
-                    DevicePersonalization.personalizeDevice();
+                    WasabiDrmProvider.getInstance().getCapability();
                     break;
                 }
                 default:
@@ -1945,7 +1945,7 @@ class MediaManagerClient {
                                 boolean isAds = false;
 
                                 //Adding parsing for multiple media location case
-                                ArrayList<MediaLocation> mulLocations = new ArrayList<MediaLocation>();
+                                ArrayList<PlaylistItem> mulLocations = new ArrayList<PlaylistItem>();
 
                                 String ispBandWidth = location.optString("bt");
                                 String bwCapability = location.optString("dcap");
@@ -1984,13 +1984,13 @@ class MediaManagerClient {
 
                                             String licenseServerUrl = mediaLocationItem.optString("license_server_url", "");
 
-                                            MediaLocation mediaSource = null;
+                                            PlaylistItem mediaSource = null;
 
-                                            mediaSource = new MediaLocation(null, mediaLocation, null, bandwidthCapability, categoryId);
+                                            mediaSource = new PlaylistItem(null, mediaLocation, null, bandwidthCapability, categoryId);
 
                                             Log.v(TAG, "Seek delay is: " + seekDelay);
                                             mediaSource.setSeekDelay(seekDelay);
-                                            mediaSource.setLicenseServerUrl(licenseServerUrl);
+                                            mediaSource.setExtraInfo(licenseServerUrl);
                                             mulLocations.add(mediaSource);
 
                                             // An item with a non-null ad_id is an ad and gets its
@@ -1999,13 +1999,13 @@ class MediaManagerClient {
                                             // content. Any other URL is treated as an ad.
                                             if (mediaLocationItem.has("ad_id") && !mediaLocationItem.isNull("ad_id")) {
                                                 isAds = true;
-                                                mediaSource.setAdvertisement(parseAdvertisement(mediaLocationItem));
+                                                mediaSource.setAdvertisementItem(parseAdvertisement(mediaLocationItem));
                                             } else if (mediaUri.equals(mediaLocation)) {
                                                 isAds = false;
                                             } else {
                                                 isAds = true;
                                             }
-                                            mediaSource.setIsAd(isAds);
+                                            mediaSource.setMixedMimeTypeSupported(isAds);
                                         }
                                     }
                                 }
@@ -2025,13 +2025,13 @@ class MediaManagerClient {
 
                                 // Arguments are the requested URI, the resolved media_url,
                                 // parent_uri, the capability and the category id.
-                                MediaLocation mediaSource = new MediaLocation(mediaUriStr, mediaUri, mediaLocationStr, bandwidthCapability, categoryId);
+                                PlaylistItem mediaSource = new PlaylistItem(mediaUriStr, mediaUri, mediaLocationStr, bandwidthCapability, categoryId);
 
 
 
                                 result.location = mediaSource;
 
-                                mediaSource.setMediaLocations(mulLocations);
+                                mediaSource.setPlaylist(mulLocations);
 
                                 Log.d(TAG, "Got media location for " + mediaUriStr + " location: " + mediaUri + " capability " + ispBandWidth);
 
@@ -2042,9 +2042,9 @@ class MediaManagerClient {
                                 // Failed lookups get a MediaLocation holding only the URI and
                                 // category. Code 415 alone gets capability "none".
                                 if (lookupCode == 415) {
-                                    result.location = new MediaLocation(mediaUri, "", "", "none", categoryId);
+                                    result.location = new PlaylistItem(mediaUri, "", "", "none", categoryId);
                                 } else {
-                                    result.location = new MediaLocation(mediaUri, "", "", "", categoryId);
+                                    result.location = new PlaylistItem(mediaUri, "", "", "", categoryId);
                                 }
 
                                 Log.d(TAG, "Error in media manager lookup for : " + mediaUri + " code: " + lookupCode);
@@ -2074,7 +2074,7 @@ class MediaManagerClient {
     }
 
     public static final class LookupResult {
-        public MediaLocation location;
+        public PlaylistItem location;
         public int lookupCode;
 
         public LookupResult() {
@@ -2094,7 +2094,7 @@ class MediaManagerClient {
         }
     }
 
-    public static MediaCallback asCallback(MediaCallback callback) {
+    public static MediaManagerClient asCallback(MediaManagerClient callback) {
         return callback;
     }
 

@@ -57,11 +57,11 @@ class MediaPlayerController
     /**
      * Playerstate instance.
      */
-    public PlayerState playerState = null;
+    public MediaPlayerStateManager playerState = null;
     /**
      * Playlist instance.
      */
-    public Playlist playlist = null;
+    public PlaylistManager playlist = null;
     /**
      * MediaPlayer instance.
      */
@@ -69,7 +69,7 @@ class MediaPlayerController
     /**
      * MediaManager instance.
      */
-    public MediaManager mediaManager = null;
+    public MediaManagerClient mediaManager = null;
     /**
      * BandwidthRunnable instance.
      */
@@ -113,7 +113,7 @@ class MediaPlayerController
     /**
      * Current media info.
      */
-    private MediaInfo currentMedia = null;
+    private PlaylistItem currentMedia = null;
     /**
      * Service API instance.
      */
@@ -181,7 +181,7 @@ class MediaPlayerController
     /**
      * Set skinView.
      */
-    private NativeSkinView nativeSkinView;
+    private MediaControlsView nativeSkinView;
     /**
      * Flag set on service bind.
      */
@@ -271,9 +271,9 @@ class MediaPlayerController
         this.sdkListeners = new ArrayList<IMediaPlayerSDKListener>();
         new ArrayList<>();
         new ArrayList<>();
-        this.playerState = new PlayerState();
+        this.playerState = new MediaPlayerStateManager();
         this.streamFormats = new PlayerFlags();
-        this.playlist = new Playlist();
+        this.playlist = new PlaylistManager();
         this.loadParams = new MediaPlayerV1CustomAttrib();
         Log.v(TAG, "Setting mIsRemoveCalled to false");
         removeCalled = false;
@@ -311,7 +311,7 @@ class MediaPlayerController
         if (this.playerState != null) {
             // if the state is beyond initialized.
             // then return. Player is already initialized.
-            if (this.playerState.getCurrentState() >= 4002) {
+            if (this.playerState.getState() >= 4002) {
                 Log.d(TAG, "Initialize: MediaController already initialized");
                 if (this.mediaPlayer != null) {
                     this.configureGUI(skin);
@@ -323,7 +323,7 @@ class MediaPlayerController
             if (mediaPlayer == null) {
                 this.mediaPlayer = new MediaPlayerEngine(streamFormats);
             }
-            if (this.playerState.getCurrentState() != 4002) {
+            if (this.playerState.getState() != 4002) {
                 this.playerType = playerType;
                 this.viewPort = viewPort;
                 if (this.sdkListeners != null) {
@@ -333,23 +333,23 @@ class MediaPlayerController
                 // The controller's hash code identifies this player to the media manager and the
                 // service.
                 this.instanceId = this.hashCode();
-                this.mediaManager = new MediaManager(this.context, this.instanceId);
+                this.mediaManager = new MediaManagerClient(this.context, this.instanceId);
                 this.bandwidthRunnable = new BandwidthRequestRunnable(this);
                 // Handler() binds to the calling thread's Looper; stall retries and pause timeouts
                 // run there.
                 this.handler = new Handler();
                 this.playlistInitialized = true;
                 if (this.playlist != null) {
-                    this.playlist.setListener(this);
+                    this.playlist.addListener(this);
                 }
                 if (this.mediaPlayer != null) {
                     this.mediaPlayer.setListener(this);
                 }
                 if (this.mediaManager != null) {
-                    this.mediaManager.setListener(this);
+                    this.mediaManager.addListener(this);
                 }
                 // 4001 here; 4002 follows once onServiceConnected has the service API.
-                this.playerState.setCurrentState(4001);
+                this.playerState.setStateUnexpected(4001);
             }
             systemEvents.add(SystemV1Events.DECOMPRESSION);
             systemEvents.add(SystemV1Events.PA);
@@ -361,7 +361,7 @@ class MediaPlayerController
                 systemEventIds.add(systemEvents.get(i).ordinal());
             }
             if (this.playerState != null) {
-                if (this.playerState.isActionAllowed(0)) {
+                if (this.playerState.isAllowed(0)) {
                     Log.v(TAG, "Initialize called");
                     this.playlistInitialized = true;
                     // Types other than AOD, VOD, TV and RADIO leave playerTypeName unset.
@@ -419,10 +419,10 @@ class MediaPlayerController
         if (this.playerState != null) {
             // The skin is loaded by key before the state check, so an already initialized player
             // also reloads it. onSkinReady builds the view later on the main looper.
-            this.skinManager.loadSkin(this.serviceInstanceId, skin, this, 1);
+            this.skinManager.setSkin(this.serviceInstanceId, skin, this, 1);
             // if the state is beyond initialized.
             // then return. Player is already initialized.
-            if (this.playerState.getCurrentState() >= 4002) {
+            if (this.playerState.getState() >= 4002) {
                 Log.d(TAG, "Initialize: MediaController already initialized");
                 if (this.mediaPlayer != null) {
                     this.mediaPlayer.setup(this.context, viewPort, playerType,
@@ -433,7 +433,7 @@ class MediaPlayerController
             if (mediaPlayer == null) {
                 this.mediaPlayer = new MediaPlayerEngine(streamFormats);
             }
-            if (this.playerState.getCurrentState() != 4002) {
+            if (this.playerState.getState() != 4002) {
                 this.playerType = playerType;
                 this.viewPort = viewPort;
                 if (this.sdkListeners != null) {
@@ -441,20 +441,20 @@ class MediaPlayerController
                     this.sdkListeners.add(this);
                 }
                 this.instanceId = this.hashCode();
-                this.mediaManager = new MediaManager(this.context, this.instanceId);
+                this.mediaManager = new MediaManagerClient(this.context, this.instanceId);
                 this.bandwidthRunnable = new BandwidthRequestRunnable(this);
                 this.handler = new Handler();
                 this.playlistInitialized = true;
                 if (this.playlist != null) {
-                    this.playlist.setListener(this);
+                    this.playlist.addListener(this);
                 }
                 if (this.mediaPlayer != null) {
                     this.mediaPlayer.setListener(this);
                 }
                 if (this.mediaManager != null) {
-                    this.mediaManager.setListener(this);
+                    this.mediaManager.addListener(this);
                 }
-                this.playerState.setCurrentState(4001);
+                this.playerState.setStateUnexpected(4001);
             }
             systemEvents.add(SystemV1Events.DECOMPRESSION);
             systemEvents.add(SystemV1Events.PA);
@@ -465,7 +465,7 @@ class MediaPlayerController
             }
             if (this.playerState != null) {
                 //Initialize the play list.
-                if (this.playerState.isActionAllowed(0)) {
+                if (this.playerState.isAllowed(0)) {
                     Log.v(TAG, "Initialize called");
                     this.playlistInitialized = true;
                     if (playerType == MediaPlayerType.AOD.getMediaPlayerType()) {
@@ -509,13 +509,13 @@ class MediaPlayerController
             if (this.playerState != null) {
                 // Remove is allowed in all states where
                 // player has been initialized.
-                if (this.playerState.isActionAllowed(10)) {
+                if (this.playerState.isAllowed(10)) {
                     Log.v(TAG, "Calling MediaPlayerController remove");
                     if (this.mediaPlayer != null) {
                         this.mediaPlayer.release();
                     }
                     if (nativeSkinView != null) {
-                        nativeSkinView.destroy();
+                        nativeSkinView.unregister();
                     }
                     Log.v(TAG, "Setting mIsRemoveCalled to true: "
                         + this);
@@ -534,9 +534,9 @@ class MediaPlayerController
                         // Above 4003 a deallocation is requested and the rest of the teardown runs
                         // in OnDeallocationComplete. At 4002 or 4003 only the REMOVE event is sent
                         // and the listeners cleared; below that nothing else happens.
-                        if (this.mediaManager != null && this.playerState.getCurrentState() > 4003) {
+                        if (this.mediaManager != null && this.playerState.getState() > 4003) {
                             this.requestDeallocation();
-                        } else if (this.mediaManager != null && this.playerState.getCurrentState() >= 4002) {
+                        } else if (this.mediaManager != null && this.playerState.getState() >= 4002) {
                             if (this.sdkListeners != null) {
                                 Log.v(TAG, "Broadcasting Remove event:");
                                 sendEvent(MediaPlayerV1Events.REMOVE, null);
@@ -576,13 +576,13 @@ class MediaPlayerController
         if (this.playerState != null) {
             // 4012 (logged as PA on) is let through even when the state machine forbids a load;
             // the load proceeds but autoplay is held back.
-            if (!this.playerState.isActionAllowed(1)
-                && this.playerState.getCurrentState() != 4012) {
+            if (!this.playerState.isAllowed(1)
+                && this.playerState.getState() != 4012) {
                 MediaPlayerV1Exception.Throw("IllegalStateException");
             } else {
                 Log.v(TAG, "Loading...");
                 this.resumeNeeded = false;
-                if (this.playerState.getCurrentState() == 4012
+                if (this.playerState.getState() == 4012
                         && this.loadParams.mAutoPlay) {
                     Log.v(TAG, "Setting autoplay honored to false as PA is ON");
                     this.autoPlayAllowed = false;
@@ -609,7 +609,7 @@ class MediaPlayerController
                         if (this.playerState != null) {
                             // 4003 while the request is prepared, 4004 once the media manager has
                             // it.
-                            this.playerState.setCurrentState(4003);
+                            this.playerState.setStateUnexpected(4003);
                         }
                         if (onSeatback) {
                             // On seatback, code 0 builds the items and calls OnLoadComplete
@@ -620,11 +620,11 @@ class MediaPlayerController
                             if (this.mediaManager != null) {
                                 Log.v(TAG, "PPVToken: "
                                     + loadParams.ppvToken);
-                                this.mediaManager.setPpvToken(loadParams.ppvToken);
-                                this.mediaManager.setSoundTrack(loadParams.mSoundTrack);
-                                this.mediaManager.load(filteredUris, playerTypeName);
+                                this.mediaManager.setAppState(loadParams.ppvToken);
+                                this.mediaManager.setNetworkType(loadParams.mSoundTrack);
+                                this.mediaManager.loadUris(filteredUris, playerTypeName);
                                 if (this.playerState != null) {
-                                    this.playerState.setCurrentState(4004);
+                                    this.playerState.setStateUnexpected(4004);
                                 }
                             }
                         }
@@ -632,7 +632,7 @@ class MediaPlayerController
                 } else {
                     Log.w(TAG, "MediaURI list empty. Setting back to init");
                     if (this.playerState != null) {
-                        this.playerState.setCurrentState(4002);
+                        this.playerState.setStateUnexpected(4002);
                     }
                 }
             }
@@ -658,13 +658,13 @@ class MediaPlayerController
             Log.exception(e);
         }
         if (this.playerState != null) {
-            if (!this.playerState.isActionAllowed(1)
-                && this.playerState.getCurrentState() != 4012) {
+            if (!this.playerState.isAllowed(1)
+                && this.playerState.getState() != 4012) {
                 MediaPlayerV1Exception.Throw("IllegalStateException");
             } else {
                 Log.v(TAG, "Loading...");
                 this.resumeNeeded = false;
-                if (this.playerState.getCurrentState() == 4012
+                if (this.playerState.getState() == 4012
                         && this.loadParams.mAutoPlay) {
                     Log.v(TAG, "Setting autoplay honored to false as PA is ON");
                     this.autoPlayAllowed = false;
@@ -686,7 +686,7 @@ class MediaPlayerController
                     if (emptyList) {
                         Log.v(TAG, "Set state to Loading");
                         if (this.playerState != null) {
-                            this.playerState.setCurrentState(4003);
+                            this.playerState.setStateUnexpected(4003);
                         }
                         // On seatback nothing is loaded here and the state stays at 4003.
                         if (!onSeatback) {
@@ -694,11 +694,11 @@ class MediaPlayerController
                             if (this.mediaManager != null) {
                                 Log.v(TAG, "PPVToken: "
                                     + loadParams.ppvToken);
-                                this.mediaManager.setPpvToken(loadParams.ppvToken);
-                                this.mediaManager.setSoundTrack(loadParams.mSoundTrack);
-                                this.mediaManager.loadItems(mediaItemBaseList, playerTypeName);
+                                this.mediaManager.setAppState(loadParams.ppvToken);
+                                this.mediaManager.setNetworkType(loadParams.mSoundTrack);
+                                this.mediaManager.loadMediaItems(mediaItemBaseList, playerTypeName);
                                 if (this.playerState != null) {
-                                    this.playerState.setCurrentState(4004);
+                                    this.playerState.setStateUnexpected(4004);
                                 }
                             }
                         }
@@ -706,7 +706,7 @@ class MediaPlayerController
                 } else {
                     Log.w(TAG, "MediaURI list empty. Setting back to init");
                     if (this.playerState != null) {
-                        this.playerState.setCurrentState(4002);
+                        this.playerState.setStateUnexpected(4002);
                     }
                 }
             }
@@ -722,7 +722,7 @@ class MediaPlayerController
     private void dispatchManagerCallback(ArrayList<String> mediaInfo, int state) {
         // Stands in for the media manager on seatback. It builds items from the ids and calls the
         // matching listener callback directly.
-        ArrayList<MediaInfo> mediaInfoList = new ArrayList<MediaInfo>();
+        ArrayList<PlaylistItem> mediaInfoList = new ArrayList<PlaylistItem>();
         // A null list, passed for deallocation and reallocation, gives an empty item list.
         if (mediaInfo != null) {
             int i = 0;
@@ -730,28 +730,28 @@ class MediaPlayerController
                 Log.v(TAG, "mid: " + info);
                 Log.v(TAG, "url: "
                     + ("pac_rtsp://mid:" + info));
-                MediaInfo mediaItem = new MediaInfo(info,
+                PlaylistItem mediaItem = new PlaylistItem(info,
                     "pac_rtsp://mid:" + info,
                     "",
                     "",
                     "");
-                ArrayList<MediaInfo> mediaParams = new ArrayList<MediaInfo>();
+                ArrayList<PlaylistItem> mediaParams = new ArrayList<PlaylistItem>();
                 mediaParams.add(mediaItem);
                 mediaParams.add(mediaItem);
                 mediaParams.add(mediaItem);
-                mediaItem.setItems(mediaParams);
+                mediaItem.setPlaylist(mediaParams);
                 mediaInfoList.add(i, mediaItem);
                 i++;
             }
         }
         Log.v(TAG, "MediaInfo list is:");
-        for (MediaInfo logItem: mediaInfoList) {
-            Log.v(TAG, "Media URI is: " + logItem.getMediaUri());
+        for (PlaylistItem logItem: mediaInfoList) {
+            Log.v(TAG, "Media URI is: " + logItem.getZonePath());
         }
         // Codes: 0 load, 1 lookup, 2 deallocation, 3 reallocation. Other values only log.
         if (0 == state) {
             // 4004 is set first, so the READY check in OnLoadComplete (above 4003) passes.
-            playerState.setCurrentState(4004);
+            playerState.setStateUnexpected(4004);
             Log.v(TAG, "Dummy: Calling onLoadComplete");
             this.OnLoadComplete(mediaInfoList);
         } else if (1 == state) {
@@ -916,7 +916,7 @@ class MediaPlayerController
                 if (serviceApi != null) {
                     // 4002 is set only once the service API exists; initialize() treats 4002 and
                     // above as already initialized.
-                    playerState.setCurrentState(4002);
+                    playerState.setStateUnexpected(4002);
                     serviceApi.subscribe(systemEventIds,
                         instanceId, destinationCallback);
                 }
@@ -1015,7 +1015,7 @@ class MediaPlayerController
             Log.d(TAG, "Received activate player: " + instanceId);
             Log.v(TAG, "VIEWPORT: My callback stub is: " + mediaPlayerCallback);
             if (playerState != null) {
-                playerState.setActivationState(4019);
+                playerState.setActiveState(4019);
             }
             
             Log.d(TAG, "VIEWPORT: Activating: " + instanceId);
@@ -1032,14 +1032,14 @@ class MediaPlayerController
             // activatePlayerDone calls mediaPlayer.activate() instead of playMedia.
             activated = true;
             if (playerState != null) {
-                playerState.setActivationState(4018);
+                playerState.setActiveState(4018);
             }
             Log.d(TAG, "VIEWPORT: Deactivating: " + instanceId);
             // In 4011 the engine is stopped, so the activation state is toggled locally and the
             // service told at once. Otherwise the engine deactivates, and its 4017 update in
             // onMPStateUpdate sends deactivatePlayerDone.
-            if (mediaPlayer != null && playerState.getCurrentState() == 4011) {
-                playerState.toggleActivationState();
+            if (mediaPlayer != null && playerState.getState() == 4011) {
+                playerState.toggleActiveState();
                 try {
                     Log.d(TAG, "deactivatePlayerDone: " + instanceId);
                     if (serviceApi != null) {
@@ -1060,7 +1060,7 @@ class MediaPlayerController
             if (!activated) {
                 Log.v(TAG, "playMedia: " + instanceId);
                 if (playerState != null) {
-                    playerState.toggleActivationState();
+                    playerState.toggleActiveState();
                 }
                 playMedia(playRequestType);
             } else {
@@ -1081,8 +1081,8 @@ class MediaPlayerController
      * getCurrentMediaItem.
      * @return MediaInfo current media
      */
-    public final MediaInfo getCurrentMediaItem() {
-        MediaInfo item = null;
+    public final PlaylistItem getCurrentMediaItem() {
+        PlaylistItem item = null;
         if (playlist != null) {
             item = playlist.getCurrentItem();
         }
@@ -1094,7 +1094,7 @@ class MediaPlayerController
      */
     public final void play() throws Exception {
         if (this.playerState != null) {
-            if (this.playerState.isActionAllowed(2)) {
+            if (this.playerState.isAllowed(2)) {
                 String LOG_TAG = TAG;
                 Log.v(LOG_TAG, "Valid Play API");
                 this.sendEvent(MediaPlayerV1Events.PLAY, null);
@@ -1103,7 +1103,7 @@ class MediaPlayerController
                 playRequestType = 0;
                 // Playing after a pause (4010) must resume rather than restart; continuePlayMedia
                 // reads resumeNeeded.
-                if (this.playerState != null && this.playerState.getCurrentState() == 4010) {
+                if (this.playerState != null && this.playerState.getState() == 4010) {
                     resumeNeeded = true;
                 }
                 // Bandwidth that is neither held nor being reallocated is requested, and
@@ -1116,14 +1116,14 @@ class MediaPlayerController
                     // 4017 asks the service to activate the player, and playback starts in
                     // activatePlayerDone. 4016 plays at once. Any other activation state does
                     // nothing.
-                    if (this.playerState.getActivationState() == 4017) {
+                    if (this.playerState.getActiveState() == 4017) {
                         Log.d(LOG_TAG, "Activate Player: "
                             + this.instanceId);
-                        this.playerState.setActivationState(4019);
+                        this.playerState.setActiveState(4019);
                         if (this.serviceApi != null) {
                             serviceApi.activatePlayer(instanceId);
                         }
-                    } else if (this.playerState.getActivationState() == 4016) {
+                    } else if (this.playerState.getActiveState() == 4016) {
                         Log.d(LOG_TAG, " Player active calling playMedia: "
                             + this.instanceId);
                         this.playMedia(playRequestType);
@@ -1176,11 +1176,11 @@ class MediaPlayerController
             throws Exception {
         String tag = null;
         if (this.playerState != null) {
-            if (this.playerState.isActionAllowed(4)) {
+            if (this.playerState.isAllowed(4)) {
                 tag = TAG;
                 Log.v(tag, "Calling mediaPlayerController stop");
                 // Seeks are ignored without error unless the player is active (4016).
-                if (this.mediaPlayer != null && this.playerState.getActivationState() == 4016) {
+                if (this.mediaPlayer != null && this.playerState.getActiveState() == 4016) {
                     this.mediaPlayer.seek(position);
                 }
             } else {
@@ -1196,7 +1196,7 @@ class MediaPlayerController
     public final long getDuration() {
         long duration = 0;
         // Returns 0 unless the player is active (4016); getCurrentTime follows the same rule.
-        if (this.mediaPlayer != null && this.playerState.getActivationState()
+        if (this.mediaPlayer != null && this.playerState.getActiveState()
                 == 4016) {
             duration = this.mediaPlayer.getDuration();
         }
@@ -1211,7 +1211,7 @@ class MediaPlayerController
      */
     public final long getCurrentTime() {
         long currentTime = 0;
-        if (this.mediaPlayer != null && this.playerState.getActivationState()
+        if (this.mediaPlayer != null && this.playerState.getActiveState()
                 == 4016) {
             currentTime = this.mediaPlayer.getCurrentTime();
         }
@@ -1243,7 +1243,7 @@ class MediaPlayerController
         ArrayList<String> playlist = null;
         if (this.playlist != null) {
             playlist = this.playlist
-                    .getInfo("mediaURI");
+                    .getValues("mediaURI");
         }
         return playlist;
     }
@@ -1253,7 +1253,7 @@ class MediaPlayerController
      */
     public final void show() {
         Log.v(TAG, "Mediaplayer controller show");
-        if (playerState.isActionAllowed(12)) {
+        if (playerState.isAllowed(12)) {
             mediaPlayer.showPlayer();
         }
     }
@@ -1293,11 +1293,11 @@ class MediaPlayerController
     private void handlePause() {
         if (this.playerState != null) {
             // Hands the request flag to PlayerState before it is cleared below.
-            this.playerState.setPauseRequested(pauseRequested);
+            this.streamFormats.setPauseRequested(pauseRequested);
         }
         // In 4012 PAUSE is always sent, followed by WAITING while buffering.
         if (this.playerState != null &&
-                this.playerState.getCurrentState() == 4012) {
+                this.playerState.getState() == 4012) {
             this.sendEvent(MediaPlayerV1Events.PAUSE, null);
             if (buffering) {
                 this.sendEvent(MediaPlayerV1Events.WAITING, null);
@@ -1391,7 +1391,7 @@ class MediaPlayerController
             throws Exception {
         // next is true when called from handleStop after a track finished, and false from
         // playlistPlayNext.
-        int index = playlist.getNextIndex(next);
+        int index = playlist.advance(next);
         Log.v(TAG, "Calling playlist Play with index: " + index);
         // ENDED is sent for a finished track only when more items follow. The end of the list gets
         // PLAYLIST_END and ENDED from playPlaylistIndex.
@@ -1433,7 +1433,7 @@ class MediaPlayerController
                     pendingAdRequests.add(playRequestType);
                     Log.v(iTAG, "Calling MediaManager lookup for ad load");
                     if (this.mediaManager != null) {
-                        this.mediaManager.lookupAd(this.currentMedia, playerTypeName);
+                        this.mediaManager.adLoadLookup(this.currentMedia, playerTypeName);
                     }
                 }
             } else {
@@ -1458,7 +1458,7 @@ class MediaPlayerController
             int activeIndex = -1;
             if (playlist != null) {
                 currentIndex = playlist.getCurrentIndex();
-                activeIndex = playlist.getActiveIndex();
+                activeIndex = playlist.getPreviousIndex();
                 this.currentMedia = playlist.getCurrentItem();
             }
             // Request type 0 comes from play() and type 1 from the playlist APIs and activation
@@ -1468,14 +1468,14 @@ class MediaPlayerController
             if (playRequestType == 0) {
                 Log.v(iTAG, "Not playlist API: isResumeNeeded: " + resumeNeeded
                         + ", is new item ? " + (activeIndex != currentIndex)
-                        + ", CurrentState: " + this.playerState.getCurrentState());
+                        + ", CurrentState: " + this.playerState.getState());
                 if (null != this.currentMedia) {
                     if (this.playerState != null) {
                         if (this.playerState
-                                .getCurrentState() != 4010 && !resumeNeeded) {
+                                .getState() != 4010 && !resumeNeeded) {
                             this.sendEvent(MediaPlayerV1Events.LOAD_START, null);
                             Log.d(iTAG, "Calling MediaPlayerplay with media url "
-                                + currentMedia.getUrl());
+                                + currentMedia.getElapsedDuration());
                             if (this.mediaPlayer != null) {
                                 this.canPlayNotified = false;
                                 Log.i(iTAG, "playMedia()");
@@ -1498,7 +1498,7 @@ class MediaPlayerController
                             }
                         } else {
                             Log.d(iTAG, "Calling MediaPlayer resume with media url "
-                                + currentMedia.getUrl());
+                                + currentMedia.getElapsedDuration());
                             if (this.mediaPlayer != null) {
                                 mediaPlayer.resume();
                             }
@@ -1508,19 +1508,19 @@ class MediaPlayerController
             } else {
                 Log.v(iTAG, "Playlist API: isResumeNeeded: " + resumeNeeded
                         + ", is new item ? " + (activeIndex != currentIndex)
-                        + ", CurrentState: " + this.playerState.getCurrentState());
+                        + ", CurrentState: " + this.playerState.getState());
                 if (null != this.currentMedia) {
                     if (this.playerState != null) {
                         if (resumeNeeded && activeIndex == currentIndex) {
                             Log.d(iTAG, "Calling MediaPlayer resume with media url "
-                                + currentMedia.getUrl());
+                                + currentMedia.getElapsedDuration());
                             if (this.mediaPlayer != null) {
                                 mediaPlayer.resume();
                             }
                         } else {
                             this.sendEvent(MediaPlayerV1Events.LOAD_START, null);
                             Log.d(iTAG, "Calling MediaPlayerplay with media url "
-                                + currentMedia.getUrl());
+                                + currentMedia.getElapsedDuration());
                             if (this.mediaPlayer != null) {
                                 this.canPlayNotified = false;
                                 if (null != mBookmark && mBookmark.getElapsedTime() > 0) {
@@ -1552,7 +1552,7 @@ class MediaPlayerController
         } else {
             Log.v(TAG, "Calling MediaManager lookup");
             if (this.mediaManager != null) {
-                this.mediaManager.lookup(mediaURIList, playerTypeName);
+                this.mediaManager.lookupUris(mediaURIList, playerTypeName);
             }
         }
     }
@@ -1566,14 +1566,14 @@ class MediaPlayerController
         if (playlist != null) {
             Log.v(TAG, "Calling playlistAddItemByMediaURI setIndexPosition: "
                         + index);
-            this.playlist.setInsertPosition(index);
+            this.playlist.setInsertIndex(index);
         }
         if (onSeatback) {
             this.dispatchManagerCallback(mediaURIList, 1);
         } else {
             Log.v(TAG, "Calling MediaManager lookup");
             if (this.mediaManager != null) {
-                this.mediaManager.lookup(mediaURIList, playerTypeName);
+                this.mediaManager.lookupUris(mediaURIList, playerTypeName);
             }
         }
     }
@@ -1588,12 +1588,12 @@ class MediaPlayerController
         // made for media items.
         if (playlist != null && customAttr != null && customAttr.getIndex() > 0) {
             Log.v(TAG, "Calling playlistAddItem: MediaItemBase: " + mediaItemBaseList + ", " + customAttr);
-            this.playlist.setInsertPosition(customAttr.getIndex());
+            this.playlist.setInsertIndex(customAttr.getIndex());
         }
         if (!onSeatback) {
             Log.v(TAG, "Calling MediaManager lookup");
             if (this.mediaManager != null) {
-                this.mediaManager.lookupItems(mediaItemBaseList, playerTypeName);
+                this.mediaManager.lookupMediaItems(mediaItemBaseList, playerTypeName);
             }
         }
     }
@@ -1612,9 +1612,9 @@ class MediaPlayerController
         Log.v(logTag, "Current item index that is playing: "
             + currentItemIndex);
         if (this.playerState != null) {
-            if (this.playerState.getCurrentState() != 4007 && this.playerState
-                    .getCurrentState() != 4008 && this.playerState
-                    .getCurrentState() != 4010) {
+            if (this.playerState.getState() != 4007 && this.playerState
+                    .getState() != 4008 && this.playerState
+                    .getState() != 4010) {
                 Log.d(logTag, "Calling playlist Manager remove");
                 if (this.playlist != null) {
                     return this.playlist.removeItem(index);
@@ -1656,7 +1656,7 @@ class MediaPlayerController
             Log.v(logTag, "Media URI to be removed: "+ mediaURI);
             if (playlist != null) {
                 // -1 when the URI is not in the playlist; that value is passed on as the index.
-                index = playlist.indexOf(mediaURI);
+                index = playlist.indexOfUri(mediaURI);
             }
             Log.v(logTag, "Index to be removed: " + index);
             removeItem = playlistRemoveItemByIndex(index);
@@ -1673,14 +1673,14 @@ class MediaPlayerController
             throws Exception {
         boolean operationFlag = true;
         if (this.playerState != null) {
-            if (this.playerState.isActionAllowed(11)) {
+            if (this.playerState.isAllowed(11)) {
                 this.sendEvent(MediaPlayerV1Events.PLAY, null);
                 String logTag = TAG;
                 Log.v(logTag, "Play by MediaURI: "+ mediaURI);
                 playRequestType = 1;
                 int index = 0;
                 if (playlist != null) {
-                    index = playlist.indexOf(mediaURI);
+                    index = playlist.indexOfUri(mediaURI);
                 }
                 Log.v(logTag, "Index to play: " + index);
                 // -1 means the URI is not in the playlist; the PLAY event has already been sent by
@@ -1691,19 +1691,19 @@ class MediaPlayerController
                 } else {
                     // Same bandwidth path as play(). Bandwidth is requested when usable; when
                     // allocated, the player is activated or played.
-                    if (playlist != null && playlist.moveTo(index, false)) {
+                    if (playlist != null && playlist.setCurrentIndex(index, false)) {
                         if (isBandwidthUsable()) {
                             requestReallocation();
                         } else if (isBandwidthAllocated()) {
                             if (this.playerState
-                                    .getActivationState() == 4017) {
+                                    .getActiveState() == 4017) {
                                 Log.d(logTag, "Activate Player: " + instanceId);
-                                this.playerState.setActivationState(4019);
+                                this.playerState.setActiveState(4019);
                                 if (this.serviceApi != null) {
                                     serviceApi.activatePlayer(instanceId);
                                 }
                             } else if (this.playerState
-                                    .getActivationState() == 4016) {
+                                    .getActiveState() == 4016) {
                                 Log.d(logTag, " Player active calling playMedia: "
                                     + instanceId);
                                 this.playMedia(playRequestType);
@@ -1730,7 +1730,7 @@ class MediaPlayerController
             throws Exception {
         boolean operationFlag = true;
         if (this.playerState != null) {
-            if (this.playerState.isActionAllowed(11)) {
+            if (this.playerState.isAllowed(11)) {
                 this.sendEvent(MediaPlayerV1Events.PLAY, null);
                 playRequestType = 1;
                 String logTag = TAG;
@@ -1739,17 +1739,17 @@ class MediaPlayerController
                     operationFlag = false;
                     Log.e(logTag, "Invalid index");
                 } else {
-                    if (playlist != null && playlist.moveTo(index, false)) {
+                    if (playlist != null && playlist.setCurrentIndex(index, false)) {
                         if (isBandwidthUsable()) {
                             requestReallocation();
                         } else if (isBandwidthAllocated()) {
                             Log.v(logTag, "Play media");
                             // If deactivated Activate player first. If Activated - call play.
                             if (this.playerState
-                                    .getActivationState() == 4017) {
+                                    .getActiveState() == 4017) {
                                 Log.d(logTag, "Activate Player playlistPlayItemByIndex: "
                                     + instanceId);
-                                this.playerState.setActivationState(4019);
+                                this.playerState.setActiveState(4019);
                                 if (this.serviceApi != null) {
                                     serviceApi.activatePlayer(instanceId);
                                 }
@@ -1780,11 +1780,11 @@ class MediaPlayerController
             throws Exception {
         boolean operationFlag = true;
         if (this.playerState != null) {
-            if (this.playerState.isActionAllowed(11)) {
+            if (this.playerState.isAllowed(11)) {
                 this.sendEvent(MediaPlayerV1Events.PLAY, null);
                 // Kept until 4007 arrives, where its elapsed time becomes a seek.
                 mBookmark = mediaBookmark;
-                int index = playlist.indexOf(mediaBookmark.getMediaUri());
+                int index = playlist.indexOfUri(mediaBookmark.getMediaUri());
                 // A bookmark whose URI is not in the playlist falls back to the current item.
                 if (index == -1) {
                     index = playlistGetCurrentItemIndex();
@@ -1796,17 +1796,17 @@ class MediaPlayerController
                     operationFlag = false;
                     Log.e(logTag, "Invalid index");
                 } else {
-                    if (playlist != null && playlist.moveTo(index, false)) {
+                    if (playlist != null && playlist.setCurrentIndex(index, false)) {
                         if (isBandwidthUsable()) {
                             requestReallocation();
                         } else if (isBandwidthAllocated()) {
                             Log.v(logTag, "Play media");
                             // If deactivated Activate player first. If Activated - call play.
                             if (this.playerState
-                                    .getActivationState() == 4017) {
+                                    .getActiveState() == 4017) {
                                 Log.d(logTag, "Activate Player playlistPlayItemByIndex: "
                                     + instanceId);
-                                this.playerState.setActivationState(4019);
+                                this.playerState.setActiveState(4019);
                                 if (this.serviceApi != null) {
                                     serviceApi.activatePlayer(instanceId);
                                 }
@@ -1834,10 +1834,10 @@ class MediaPlayerController
     private void playPlaylistIndex(final int index, final boolean forward)
             throws Exception {
         if (this.playerState != null) {
-            if (this.playerState.isActionAllowed(11)) {
+            if (this.playerState.isAllowed(11)) {
                 if (this.playlist != null) {
                     // When moveTo fails in 4011, playback has run past the last item.
-                    if (this.playlist.moveTo(index, forward)) {
+                    if (this.playlist.setCurrentIndex(index, forward)) {
                         this.sendEvent(MediaPlayerV1Events.PLAY, null);
                         playRequestType = 1;
                         if (this.playerState != null) {
@@ -1845,21 +1845,21 @@ class MediaPlayerController
                                 this.requestReallocation();
                             } else if (this.isBandwidthAllocated()) {
                                 if (this.playerState
-                                        .getActivationState() == 4017) {
+                                        .getActiveState() == 4017) {
                                     Log.d(TAG, "Activate Player: " + this.instanceId);
-                                    this.playerState.setActivationState(4019);
+                                    this.playerState.setActiveState(4019);
                                     if (this.serviceApi != null) {
                                         serviceApi.activatePlayer(instanceId);
                                     }
                                 } else if (this.playerState
-                                        .getActivationState() == 4016) {
+                                        .getActiveState() == 4016) {
                                     Log.d(TAG, " Player active calling playMedia: "
                                         + this.instanceId);
                                     this.playMedia(playRequestType);
                                 }
                             }
                         }
-                    } else if (this.playerState.getCurrentState() == 4011) {
+                    } else if (this.playerState.getState() == 4011) {
                         // PLAYLIST_END precedes ENDED. With repeat mode 0, bandwidth is released,
                         // the player hidden and the deactivation callback run locally, as if the
                         // service had sent it.
@@ -1901,13 +1901,13 @@ class MediaPlayerController
             if (this.playerState != null) {
                 // Marking the player deactivated makes OnReallocationComplete ask the service to
                 // activate it before playing.
-                this.playerState.setActivationState(4017);
+                this.playerState.setActiveState(4017);
             }
             Log.v(TAG, "Bandwidth deallcoated. Reallocate BW");
             if (this.mediaManager != null && this.playlist != null) {
                 // Passes the engine's current soundtrack, so the reallocated items keep the same
                 // track.
-                this.mediaManager.setSoundTrack(mediaPlayer.getCurrentSoundTrack());
+                this.mediaManager.setNetworkType(mediaPlayer.getCurrentSoundTrack());
                 this.mediaManager.reallocate(this.playlist.getItems(),
                     playerTypeName);
             }
@@ -1967,7 +1967,7 @@ class MediaPlayerController
             release = true;
             // true means an engine exists; the session is released only while the player is active
             // (4016).
-            if (this.playerState.getActivationState() == 4016) {
+            if (this.playerState.getActiveState() == 4016) {
                 this.mediaPlayer.releaseSession();
             }
         }
@@ -2019,7 +2019,7 @@ class MediaPlayerController
     public final boolean playlistGetShuffleMode() {
         boolean shuffleMode = false;
         if (playlist != null) {
-            shuffleMode = playlist.getShuffleMode();
+            shuffleMode = playlist.isShuffle();
         }
         return shuffleMode;
     }
@@ -2030,7 +2030,7 @@ class MediaPlayerController
      */
     public final void playlistSetShuffleMode(final boolean mode) {
         if (playlist != null) {
-            playlist.setShuffleMode(mode);
+            playlist.setShuffle(mode);
         }
         Bundle bundle = new Bundle();
         bundle.putBoolean(InFlightIntentExtras.SHUFFLE_MODE.getKeyName(), mode);
@@ -2066,6 +2066,50 @@ class MediaPlayerController
     }
 
     /**
+     * CancelFullScreen.
+     * @return boolean
+     */
+    public final boolean cancelFullScreen() {
+        return this.mediaPlayer != null && this.mediaPlayer.cancelFullScreen();
+    }
+
+    /**
+     * IsPlaying.
+     * @return true while playback runs (4007)
+     */
+    public final boolean isPlaying() {
+        return this.playerState != null && this.playerState.getState() == 4007;
+    }
+
+    /**
+     * ResetPlayer: a player locked by the system (4012) goes back to the state it had before.
+     */
+    public final void resetPlayer() {
+        if (this.playerState != null && this.playerState.getState() == 4012) {
+            this.playerState.unlock();
+        }
+    }
+
+    /**
+     * SetParentView: the player's video and skin move into the given container.
+     * @param parentView the container
+     */
+    public final void setParentView(final View parentView) {
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.setup(this.context, this.viewPort, this.playerType, parentView);
+        }
+    }
+
+    /**
+     * RemoveView: the player's video and skin leave their container.
+     */
+    public final void removeView() {
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.removeView();
+        }
+    }
+
+    /**
      * getCurrentSoundTrack.
      * @return String
      */
@@ -2078,7 +2122,7 @@ class MediaPlayerController
      * @param soundTrack String
      */
     public final void setSoundTrack(final String soundTrack) {
-        playlist.setSoundTrack(soundTrack);
+        playlist.setUrlAndRefresh(soundTrack);
         mediaPlayer.setSoundTrack(soundTrack);
     }
 
@@ -2095,7 +2139,7 @@ class MediaPlayerController
      * @param subtitle String
      */
     public final void setSubtitle(final String subtitle) {
-        playlist.setSubtitle(subtitle);
+        playlist.setNameAndRefresh(subtitle);
         mediaPlayer.setSubtitle(subtitle);
     }
 
@@ -2104,7 +2148,7 @@ class MediaPlayerController
      * @param enabled boolean
      */
     public final void setClosedCaptionEnabled(final boolean enabled) {
-        Playlist.enableClosedCaption(enabled);
+        PlaylistManager.enableClosedCaption(enabled);
         mediaPlayer.setClosedCaptionEnabled(enabled);
     }
 
@@ -2141,7 +2185,7 @@ class MediaPlayerController
         if (this.playerState != null) {
             // While in 4015, errors are not forwarded to clients and the playlist is kept. The
             // only follow-up is the bandwidth status update on code 2002.
-            if (this.playerState.getCurrentState() != 4015) {
+            if (this.playerState.getState() != 4015) {
                 Log.i(TAG, "Received Media Manager error: " + errorCode
                     + "Msg:" + errorMsg);
                 Bundle bundle = new Bundle();
@@ -2152,7 +2196,7 @@ class MediaPlayerController
                 }
                 // Any error outside 4015 discards the loaded items.
                 if (this.playlist != null) {
-                    this.playlist.clear();
+                    this.playlist.flush();
                 }
                 // The engine is stopped only if the state before the current one was 4007, 4008 or
                 // 4010.
@@ -2207,9 +2251,9 @@ class MediaPlayerController
                 } catch (RemoteException e) {
                     Log.exception(e);
                 }
-                this.mediaManager.release();
+                this.mediaManager.remove();
                 if (this.playerState != null) {
-                    this.playerState.setCurrentState(4001);
+                    this.playerState.setStateUnexpected(4001);
                 }
                 handler.removeCallbacks(bandwidthRunnable);
                 if (this.serviceBound) {
@@ -2217,7 +2261,7 @@ class MediaPlayerController
                     this.serviceBound = false;
                 }
                 if (this.playlist != null) {
-                    this.playlist.release();
+                    this.playlist.reset();
                 }
                 this.playlist = null;
                 this.playerState = null;
@@ -2231,7 +2275,7 @@ class MediaPlayerController
                 this.handler = null;
                 this.playerTypeName = null;
                 if (nativeSkinView != null) {
-                    nativeSkinView.destroy();
+                    nativeSkinView.unregister();
                 }
 
                 Log.v(TAG, "Broadcasting Remove event:");
@@ -2294,10 +2338,10 @@ class MediaPlayerController
                 Log.exception(e);
             }
             if (mediaManager != null) {
-                mediaManager.release();
+                mediaManager.remove();
             }
             if (this.playerState != null) {
-                this.playerState.setCurrentState(4001);
+                this.playerState.setStateUnexpected(4001);
             }
             if (mediaManager != null) {
                 handler.removeCallbacks(bandwidthRunnable);
@@ -2307,7 +2351,7 @@ class MediaPlayerController
                 this.serviceBound = false;
             }
             if (this.playlist != null) {
-                this.playlist.release();
+                this.playlist.reset();
             }
             // From here getCurrentState() returns -1, and calls that check playerState or playlist
             // for null do nothing.
@@ -2335,7 +2379,7 @@ class MediaPlayerController
      * @param mediaInfo mediaInfo
      */
     @Override
-    public void OnLookUpComplete(ArrayList<MediaInfo> mediaInfo) {
+    public void OnLookUpComplete(ArrayList<PlaylistItem> mediaInfo) {
         Log.v(TAG, "Received OnLookUpComplete: " + mediaInfo);
         if (this.playlist != null) {
             this.playlist.addItems(mediaInfo);
@@ -2343,17 +2387,17 @@ class MediaPlayerController
     }
 
     @Override
-    public void onMediaAdLoadLookUpComplete(ArrayList<MediaInfo> mediaInfo) {
+    public void onMediaAdLoadLookUpComplete(ArrayList<PlaylistItem> mediaInfo) {
         Log.v(TAG, "Received onMediaAdLoadLookUpComplete: " + mediaInfo);
         if (mediaInfo != null && !mediaInfo.isEmpty()) {
-            MediaInfo mediaItem = mediaInfo.get(0); // Always prepare the first item received in the list.
+            PlaylistItem mediaItem = mediaInfo.get(0); // Always prepare the first item received in the list.
             if (mediaItem != null) {
                 // The lookup result is used only while it is still the playlist's current item.
                 if (this.playlist != null && this.playlist.contains(mediaItem)
                         && this.playlist.getCurrentItem() != null
                         && this.playlist.getCurrentItem().equals(mediaItem)) {
                     Log.v(TAG, "Updating playlist current media item: " + mediaItem);
-                    this.playlist.updateCurrentItem(mediaItem);
+                    this.playlist.replaceCurrent(mediaItem);
                     this.currentMedia = mediaItem;
                     // Continues the oldest play deferred by playMedia, with the request type it
                     // was queued with.
@@ -2368,7 +2412,7 @@ class MediaPlayerController
      * @param mediaInfo list of mediaInfo
      */
     @Override
-    public void OnLoadComplete(final ArrayList<MediaInfo> mediaInfo) {
+    public void OnLoadComplete(final ArrayList<PlaylistItem> mediaInfo) {
         // Only without autoplay is an engine that was playing or paused stopped before the new
         // items replace the playlist.
         if (!loadParams.mAutoPlay) {
@@ -2384,11 +2428,11 @@ class MediaPlayerController
         // The load result replaces the playlist wholesale. The default subtitle and soundtrack
         // from the load attributes apply to the new items.
         if (this.playlist != null) {
-            this.playlist.clear();
+            this.playlist.flush();
             this.playlist.addItems(mediaInfo);
             if (null != loadParams) {
-                this.playlist.setDefaultSubtitle(loadParams.mSubtitle);
-                this.playlist.setDefaultSoundTrack(loadParams.mSoundTrack);
+                this.playlist.setName(loadParams.mSubtitle);
+                this.playlist.setUrl(loadParams.mSoundTrack);
             }
         }
         if (this.playerState != null) {
@@ -2408,16 +2452,16 @@ class MediaPlayerController
             Log.exception(e);
         }
         Log.v(TAG, "OnLoadComplete can ready be sent? "
-                + (this.playerState.getCurrentState() > 4003));
+                + (this.playerState.getState() > 4003));
         // READY only once the state is past 4003. On seatback, dispatchManagerCallback sets 4004
         // before calling here, so READY is sent there too.
-        if (this.playerState != null && this.playerState.getCurrentState() > 4003) {
-            this.playerState.setCurrentState(4005);
+        if (this.playerState != null && this.playerState.getState() > 4003) {
+            this.playerState.setStateUnexpected(4005);
             this.sendEvent(MediaPlayerV1Events.READY, null);
         }
         // In 4012 no playback starts. autoPlayAllowed records that a requested autoplay was
         // withheld.
-        if (this.playerState.getCurrentState() == 4012) {
+        if (this.playerState.getState() == 4012) {
             if (loadParams.mAutoPlay) {
                 autoPlayAllowed = false;
             }
@@ -2427,9 +2471,9 @@ class MediaPlayerController
         // A bookmark names the item to start with. The playlist moves to it only when the URI is
         // present and not already current.
         if (mBookmark != null) {
-            int index = playlist.indexOf(mBookmark.getMediaUri());
+            int index = playlist.indexOfUri(mBookmark.getMediaUri());
             if (index != -1 && index != playlistGetCurrentItemIndex()) {
-                playlist.moveTo(index, false);
+                playlist.setCurrentIndex(index, false);
             }
         }
         if (loadParams.mAutoPlay) {
@@ -2456,7 +2500,7 @@ class MediaPlayerController
      */
     @Override
     public void OnReallocationComplete() {
-        Log.v(TAG, "Received OnReallocationComplete: " + this.playerState.getCurrentState());
+        Log.v(TAG, "Received OnReallocationComplete: " + this.playerState.getState());
         try {
             if (serviceApi != null) {
                 // Registers again after reallocation, so the service holds the callback stub for
@@ -2470,19 +2514,19 @@ class MediaPlayerController
             this.playerState.setBandwidthState(4021);
             // When stalled (4015), no playback is started and the bandwidth request is retried
             // after 90000 ms (90 s).
-            if (this.playerState.getCurrentState() != 4015) {
+            if (this.playerState.getState() != 4015) {
                 Log.v(TAG, "Received OnReallocationComplete state is not stalled");
                 // A 4007 state is left as is; any other state becomes 4005.
                 if (this.playerState != null && this.playerState
-                    .getCurrentState() != 4007) {
-                    this.playerState.setCurrentState(4005);
+                    .getState() != 4007) {
+                    this.playerState.setStateUnexpected(4005);
                 }
 
                 // If deactivated Activate player first. If Activated - call play.
-                if (this.playerState.getActivationState() == 4017) {
+                if (this.playerState.getActiveState() == 4017) {
                     try {
                         Log.d(TAG, "Activate player realloc complete:" + this.instanceId);
-                        this.playerState.setActivationState(4019);
+                        this.playerState.setActiveState(4019);
                         if (this.serviceApi != null) {
                             serviceApi.activatePlayer(instanceId);
                         }
@@ -2552,7 +2596,7 @@ class MediaPlayerController
     @Override
     public void onTimeUpdate(final int duration) {
         // No progress is reported while in 4011.
-        if (this.playerState.getCurrentState() != 4011) {
+        if (this.playerState.getState() != 4011) {
             this.currentTime = duration;
             Bundle bundle = new Bundle();
             bundle.putLong("currentTime", currentTime);
@@ -2616,7 +2660,7 @@ class MediaPlayerController
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("playlist",
             this.playlist
-                .getInfo("mediaURI"));
+                .getValues("mediaURI"));
         this.sendEvent(MediaPlayerV1Events.PLAYLIST_CHANGE, bundle);
     }
 
@@ -2656,10 +2700,10 @@ class MediaPlayerController
         if (state == 4017 || state == 4016) {
             if (this.playerState != null) {
                 Log.d(TAG, "MediaController toggle deactivate:" + instanceId);
-                this.playerState.toggleActivationState();
+                this.playerState.toggleActiveState();
             }
         } else if (this.playerState != null && state != 4025) {
-            this.playerState.setCurrentState(state);
+            this.playerState.setStateUnexpected(state);
         }
 
         if (state == 4009) {
@@ -2697,7 +2741,7 @@ class MediaPlayerController
             }
             // In 4012, or while the OS has playback paused, the engine is paused again at once
             // instead of reporting PLAYING.
-            if (this.playerState.getCurrentState() == 4012 || streamFormats.isPausedByOS()) {
+            if (this.playerState.getState() == 4012 || streamFormats.isPausedByOS()) {
                 Log.v(logTag, "Locked.hence pause the player");
                 mediaPlayer.pause();
             } else {
@@ -2710,11 +2754,11 @@ class MediaPlayerController
             Map<String, String> audioMeta = this.mediaPlayer.getAudioMetaData();
             // The subtitle is chosen from the video metadata and the soundtrack from the audio
             // metadata, and each is applied to both the playlist and the engine.
-            String audio = playlist.selectSubtitle(videoMeta);
-            playlist.setSubtitle(audio);
+            String audio = playlist.updateNameMap(videoMeta);
+            playlist.setNameAndRefresh(audio);
             mediaPlayer.setSubtitle(audio);
-            String subtitle = playlist.selectSoundTrack(audioMeta);
-            playlist.setSoundTrack(subtitle);
+            String subtitle = playlist.updateUrlMap(audioMeta);
+            playlist.setUrlAndRefresh(subtitle);
             mediaPlayer.setSoundTrack(subtitle);
             SortedMediaMetaData mediaMetaData = new SortedMediaMetaData(videoMeta, audioMeta);
             Bundle leadMetadata = new Bundle();
@@ -2743,10 +2787,10 @@ class MediaPlayerController
             Log.d(logTag, "DEACTIVATED received: " +instanceId);
             // A deactivation mid-playback reports PAUSE and moves to 4010, so the next play()
             // resumes. States 4009 and 4011 are left as they are.
-            if (this.playerState.getCurrentState() != 4009
-                && this.playerState.getCurrentState() != 4011) {
+            if (this.playerState.getState() != 4009
+                && this.playerState.getState() != 4011) {
                 this.sendEvent(MediaPlayerV1Events.PAUSE, null);
-                this.playerState.setCurrentState(4010);
+                this.playerState.setStateUnexpected(4010);
             }
             try {
                 Log.d(logTag, "deactivatePlayerDone: " + instanceId);
@@ -2762,7 +2806,7 @@ class MediaPlayerController
             Log.d(logTag, "Activated received: " + instanceId);
             Log.v(logTag, "handleStateActivated...");
             // In 4012 activation starts no playback; autoPlayAllowed records a withheld autoplay.
-            if (this.playerState.getCurrentState() == 4012) {
+            if (this.playerState.getState() == 4012) {
                 if (loadParams.mAutoPlay) {
                     autoPlayAllowed = false;
                 }
@@ -2779,12 +2823,12 @@ class MediaPlayerController
             // metadata's subtitle choice.
             if (!mediaPlayer.isClosedCaptionEnabled() ||
                     !mediaPlayer.isClosedCaptionAvailable()) {
-                String audio = playlist.selectSubtitle(videoMeta);
-                playlist.setSubtitle(audio);
+                String audio = playlist.updateNameMap(videoMeta);
+                playlist.setNameAndRefresh(audio);
                 mediaPlayer.setSubtitle(audio);
             }
-            String subtitle = playlist.selectSoundTrack(audioMeta);
-            playlist.setSoundTrack(subtitle);
+            String subtitle = playlist.updateUrlMap(audioMeta);
+            playlist.setUrlAndRefresh(subtitle);
             mediaPlayer.setSoundTrack(subtitle);
             SortedMediaMetaData mediaMetaData = new SortedMediaMetaData(videoMeta, audioMeta);
             Bundle leadMetadata = new Bundle();
@@ -2868,7 +2912,7 @@ class MediaPlayerController
     public final void configureGUI(final String skinKey) {
         Log.v(TAG, "configureGUI called:");
         if (this.skinManager != null) {
-            this.skinManager.loadSkin(this.serviceInstanceId, skinKey, this, 0);
+            this.skinManager.setSkin(this.serviceInstanceId, skinKey, this, 0);
         }
     }
 
@@ -2960,7 +3004,7 @@ class MediaPlayerController
      */
     public final void playlistItemReorderByIndex(final int oldIndex, final int newIndex, final int count) {
         // PLAYLIST_CHANGE only when reorder reports success.
-        if (this.playlist.reorder(oldIndex, newIndex, count)) {
+        if (this.playlist.reorderItems(oldIndex, count, newIndex)) {
             this.onPlayListChange();
         }
     }
@@ -2987,7 +3031,7 @@ class MediaPlayerController
      */
     public final int getPlayerStateCode() {
         // Returns the activation state, not getCurrentState().
-        return this.playerState.getActivationState();
+        return this.playerState.getActiveState();
     }
 
     /**
@@ -2998,7 +3042,7 @@ class MediaPlayerController
         boolean allowLoad = false;
         // In 4012 the previous state decides. A client pause (pauseRequested with previous 4010)
         // blocks the load; a pause the client did not request does not.
-        if (this.playerState != null && this.playerState.getCurrentState() == 4012) {
+        if (this.playerState != null && this.playerState.getState() == 4012) {
             allowLoad = (this.playerState != null
                     && this.playerState.getPreviousState() != 4020
                     && this.playerState.getPreviousState() != 4001
@@ -3010,12 +3054,12 @@ class MediaPlayerController
         } else {
             // Outside 4012 the listed states block a load and every other state allows it.
             allowLoad = (
-                    this.playerState != null && this.playerState.getCurrentState() != 4020
-                            && this.playerState.getCurrentState() != 4001 &&
-                            this.playerState.getCurrentState() != 4002 &&
-                            this.playerState.getCurrentState() != 4009 &&
-                            this.playerState.getCurrentState() != 4011 &&
-                            this.playerState.getCurrentState() != 4010);
+                    this.playerState != null && this.playerState.getState() != 4020
+                            && this.playerState.getState() != 4001 &&
+                            this.playerState.getState() != 4002 &&
+                            this.playerState.getState() != 4009 &&
+                            this.playerState.getState() != 4011 &&
+                            this.playerState.getState() != 4010);
         }
         return allowLoad;
     }
@@ -3035,8 +3079,8 @@ class MediaPlayerController
         // Example: current state 4010 with a pending 4007 mark gives true unless the OS paused
         // playback. A second call then gives false.
         if (this.playerState != null &&
-            (this.playerState.getCurrentState() == 4008
-             || this.playerState.getCurrentState() == 4007 ||
+            (this.playerState.getState() == 4008
+             || this.playerState.getState() == 4007 ||
            state == 4008
             || state == 4007) && !this.streamFormats.isPausedByOS()) {
             selectStream = true;
@@ -3050,7 +3094,7 @@ class MediaPlayerController
      */
     public final int getCurrentState() {
         if (this.playerState != null) {
-            return this.playerState.getCurrentState();
+            return this.playerState.getState();
         }
         return -1;
     }
@@ -3072,7 +3116,7 @@ class MediaPlayerController
         // (reallocation requested), including 4023 and 4024 after a deallocation.
         boolean isBwUsable = false;
         Log.v(TAG,
-                "Current BW state: " + StateNames.getName(
+                "Current BW state: " + PlaybackStates.toStateName(
                         this.playerState.getBandwidthState()));
         if (this.playerState != null
                 && this.playerState.getBandwidthState() != 4022
@@ -3090,7 +3134,7 @@ class MediaPlayerController
     public final boolean isBandwidthAllocated() {
         boolean isBwUsable = false;
         Log.v(TAG,
-                "Current BW state: " + StateNames.getName(
+                "Current BW state: " + PlaybackStates.toStateName(
                         this.playerState.getBandwidthState()));
         // Only 4021, set by OnLoadComplete and OnReallocationComplete, counts as allocated.
         if (this.playerState != null
@@ -3107,14 +3151,14 @@ class MediaPlayerController
     private void requestDeallocation() {
         if (this.playerState != null) {
             Log.v(TAG, "Current BW state while requesting deallocation: "
-                    + StateNames.getName(
+                    + PlaybackStates.toStateName(
                             this.playerState.getBandwidthState()));
             if (this.playerState.getBandwidthState() != 4024
                         || this.playerState.getBandwidthState() != 4023) {
                 // 4024 marks the deallocation request; OnDeallocationComplete later sets 4023.
                 this.playerState.setBandwidthState(4024);
                 if (this.mediaManager != null) {
-                    this.mediaManager.deallocate(this.playerTypeName);
+                    this.mediaManager.stopMedia(this.playerTypeName);
                 }
             }
         }
@@ -3143,7 +3187,7 @@ class MediaPlayerController
     public final boolean skipAdvertisement() {
         // Refused in 4012 and when the current item is not an advertisement.
         return (isAdvertisement()
-        && this.playerState.getCurrentState() != 4012
+        && this.playerState.getState() != 4012
             && this.mediaPlayer != null && this.mediaPlayer.skipAdvertisement());
     }
 
@@ -3157,17 +3201,17 @@ class MediaPlayerController
         // instead of the current one.
         if (this.playlist != null &&
                 this.playlist.getCurrentItem() != null &&
-                this.playlist.getCurrentItem().getAdInfo() != null &&
-                !this.playlist.getCurrentItem().getAdInfo().getAdvertisementId().isEmpty()) {
+                this.playlist.getCurrentItem().getAdvertisementItem() != null &&
+                !this.playlist.getCurrentItem().getAdvertisementItem().getAdvertisementId().isEmpty()) {
             if (this.playerState != null
-                    && this.playerState.getCurrentState() == 4012) {
+                    && this.playerState.getState() == 4012) {
                 status = (this.playerState != null && (this.playerState
                         .getPreviousState() == 4007
                         || this.playerState.getPreviousState() == 4011));
             } else {
                 status = (this.playerState != null && (this.playerState
-                            .getCurrentState() == 4007
-                        || this.playerState.getCurrentState() == 4011));
+                            .getState() == 4007
+                        || this.playerState.getState() == 4011));
             }
         }
         return status;
@@ -3184,13 +3228,13 @@ class MediaPlayerController
                 if (context != null && sdkContext != null) {
                     Log.i(TAG, "creating NativeSkinView.");
                     if (nativeSkinView != null) {
-                        nativeSkinView.destroy();
+                        nativeSkinView.unregister();
                         nativeSkinView = null;
                     }
-                    nativeSkinView = new NativeSkinView(sdkContext.get()
+                    nativeSkinView = new MediaControlsView(sdkContext.get()
                             .mSelf, skinManager, serviceInstanceId);
-                    nativeSkinView.setSkin(skinManager, serviceInstanceId);
-                    nativeSkinView.build();
+                    nativeSkinView.initialize(skinManager, serviceInstanceId);
+                    nativeSkinView.registerReceivers();
                     nativeSkinView.setMediaPlayer(sdkContext.get());
                     // Without an engine the view is built but not attached.
                     if (null != mediaPlayer) {
@@ -3211,5 +3255,127 @@ class MediaPlayerController
         if (handler != null) {
             handler.postDelayed(new PauseTimeoutRunnable(m), 90000L);
         }
+    }
+
+    /**
+     * Posted 90 s after a pause: a player still paused (4010) then gives its bandwidth back.
+     */
+    static final class PauseTimeoutRunnable implements Runnable {
+        private final MediaPlayerController controller;
+
+        PauseTimeoutRunnable(MediaPlayerController controller) {
+            this.controller = controller;
+        }
+
+        @Override
+        public void run() {
+            if (controller.playerState != null && controller.playerState.getState() == 4010) {
+                Log.v(TAG, "Paused for 90 s: deallocate bandwidth");
+                controller.requestDeallocation();
+            }
+        }
+    }
+
+    /**
+     * Posted 90 s after a stall: a player still stalled (4015) asks for its bandwidth again.
+     */
+    static final class BandwidthRequestRunnable implements Runnable {
+        private final MediaPlayerController controller;
+
+        BandwidthRequestRunnable(MediaPlayerController controller) {
+            this.controller = controller;
+        }
+
+        @Override
+        public void run() {
+            if (controller.playerState != null && controller.playerState.getState() == 4015) {
+                Log.v(TAG, "Stalled for 90 s: request bandwidth again");
+                controller.requestReallocation();
+            }
+        }
+    }
+
+    // Used by SystemEventCallback, which handles the system events (decompression, PA, local
+    // network) this player subscribes to.
+
+    /** Playback is locked by a decompression. */
+    private boolean decompression;
+    /** Playback is locked by a passenger announcement. */
+    private boolean paActive;
+    /** Playback is locked by the loss of the local network. */
+    private boolean networkLost;
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    public static MediaPlayerV1CustomAttrib getConfig(MediaPlayerController m) {
+        return m.loadParams;
+    }
+
+    public static Handler getHandler(MediaPlayerController m) {
+        return m.handler;
+    }
+
+    public static boolean isDecompression(MediaPlayerController m) {
+        return m.decompression;
+    }
+
+    public static void setDecompression(MediaPlayerController m, boolean decompression) {
+        m.decompression = decompression;
+    }
+
+    public static boolean isPa(MediaPlayerController m) {
+        return m.paActive;
+    }
+
+    public static void setPa(MediaPlayerController m, boolean paActive) {
+        m.paActive = paActive;
+    }
+
+    public static boolean isNetworkLost(MediaPlayerController m) {
+        return m.networkLost;
+    }
+
+    public static void setNetworkLost(MediaPlayerController m, boolean networkLost) {
+        m.networkLost = networkLost;
+    }
+
+    /** On the seatback the player is wired; the local network does not lock it. */
+    public static boolean isNetworkEventIgnored(MediaPlayerController m) {
+        return m.onSeatback;
+    }
+
+    /** Whether the media of the last load reached CAN_PLAY. */
+    public static boolean isPlaybackStarted(MediaPlayerController m) {
+        return m.canPlayNotified;
+    }
+
+    public static boolean isResumeNeeded(MediaPlayerController m) {
+        return m.resumeNeeded;
+    }
+
+    /**
+     * A system lock came while playing (or buffering): playback resumes when the lock ends.
+     */
+    public static void onLocked(MediaPlayerController m) {
+        int previous = m.playerState != null ? m.playerState.getPreviousState() : -1;
+        if (previous == 4007 || previous == 4008) {
+            m.resumeNeeded = true;
+        }
+    }
+
+    /** The bandwidth is asked for again; the media is played once it is allocated. */
+    public static void reloadStream(MediaPlayerController m) {
+        m.requestReallocation();
+    }
+
+    /** The next play (after the reallocation) resumes the current item. */
+    public static void resumePlayback(MediaPlayerController m) {
+        m.resumeNeeded = true;
+    }
+
+    public static void startPlayback(MediaPlayerController m) {
+        m.playMedia(m.playRequestType);
     }
 }

@@ -50,14 +50,14 @@ class MediaPlayerStateManager {
     public final int getActiveState() {
         int activeState;
         synchronized (LOCK) {
-            Log.v(TAG, " returning: " + PlayerStates.toName(this.activeState));
+            Log.v(TAG, " returning: " + PlaybackStates.toStateName(this.activeState));
             activeState= this.activeState;
         }
         return activeState;
     }
     public final void setActiveState(final int activeState) {
         synchronized (LOCK) {
-            Log.d(TAG, " Setting: " + PlayerStates.toName(activeState));
+            Log.d(TAG, " Setting: " + PlaybackStates.toStateName(activeState));
             this.activeState = activeState;
         }
     }
@@ -69,13 +69,13 @@ class MediaPlayerStateManager {
     public final void toggleActiveState() {
         synchronized(LOCK) {
             {
-                Log.d(TAG,"Setting active state from: " + PlayerStates.toName(activeState));
+                Log.d(TAG,"Setting active state from: " + PlaybackStates.toStateName(activeState));
                 if(activeState == 4017 || activeState == 4019) {
                     setActiveState(4016);
                 } else {
                     setActiveState(4017);
                 }
-                Log.d(TAG, " to: " + PlayerStates.toName(activeState));
+                Log.d(TAG, " to: " + PlaybackStates.toStateName(activeState));
             }
         }
     }
@@ -99,10 +99,10 @@ class MediaPlayerStateManager {
                 if(this.state != 4012) {
                     this.previousState = this.state;
                     this.state = state;
-                    Log.d(TAG, "1.Setting current state from: " + PlayerStates.toName(previousState) + " to: " + PlayerStates.toName(this.state));
+                    Log.d(TAG, "1.Setting current state from: " + PlaybackStates.toStateName(previousState) + " to: " + PlaybackStates.toStateName(this.state));
                 } else {
                     if(state != 4010) {
-                        Log.d(TAG, "2.Setting cache state to: " + PlayerStates.toName(state)+ " to: " + PlayerStates.toName(this.cachedState));
+                        Log.d(TAG, "2.Setting cache state to: " + PlaybackStates.toStateName(state)+ " to: " + PlaybackStates.toStateName(this.cachedState));
                         this.cachedState = state;
                     }
                 }
@@ -120,10 +120,10 @@ class MediaPlayerStateManager {
                 if(this.state != 4012) {
                     this.previousState = this.state;
                     this.state = 4010;
-                    Log.d(TAG, "1.Setting current state from: " + PlayerStates.toName(previousState) + " from: " + PlayerStates.toName(this.state));
+                    Log.d(TAG, "1.Setting current state from: " + PlaybackStates.toStateName(previousState) + " from: " + PlaybackStates.toStateName(this.state));
                 } else {
                     if(cached) {
-                        Log.d(TAG, "3.Setting cache state to: " + PlayerStates.toName(4010) + " from: " + PlayerStates.toName(this.cachedState));
+                        Log.d(TAG, "3.Setting cache state to: " + PlaybackStates.toStateName(4010) + " from: " + PlaybackStates.toStateName(this.cachedState));
                         this.cachedState = 4010;
                     }
                 }
@@ -143,7 +143,7 @@ class MediaPlayerStateManager {
     public final void lock() {
         synchronized (LOCK) {
             if(state != 4012) {
-                Log.d(TAG, "3.Setting state to locked and prev state to: " + PlayerStates.toName(state));
+                Log.d(TAG, "3.Setting state to locked and prev state to: " + PlaybackStates.toStateName(state));
                 previousState = state;
                 state = 4012;
             }
@@ -158,11 +158,11 @@ class MediaPlayerStateManager {
         synchronized (LOCK) {
             if(previousState != 4001) {
                 if(cachedState != -1) {
-                    Log.d(TAG, "4.Setting current state from: " + PlayerStates.toName(state) + " to: " + PlayerStates.toName(cachedState));
+                    Log.d(TAG, "4.Setting current state from: " + PlaybackStates.toStateName(state) + " to: " + PlaybackStates.toStateName(cachedState));
                     state = cachedState;
                     cachedState = -1;
                 } else {
-                    Log.d(TAG, "5.Setting current state from: " + PlayerStates.toName(state) + " to: " + PlayerStates.toName(previousState));
+                    Log.d(TAG, "5.Setting current state from: " + PlaybackStates.toStateName(state) + " to: " + PlaybackStates.toStateName(previousState));
                     state = previousState;
                 }
             }
@@ -196,7 +196,7 @@ class MediaPlayerStateManager {
                                                                                                         (function == 11 ? "playlistPlay" : "")))))))))))));
         // Reads the field again outside LOCK, so the logged state can differ from the snapshot
         // being tested.
-        Log.d(TAG, "Current state: " + PlayerStates.toName(this.state));
+        Log.d(TAG, "Current state: " + PlaybackStates.toStateName(this.state));
 
         Boolean isAllowed;
         switch (function) {
@@ -335,7 +335,7 @@ class MediaPlayerStateManager {
     public final void setBandwidthState(final int bandwidthState) {
         synchronized (LOCK) {
             // The first call logs the name for -1, the unset value.
-            Log.d(TAG, "Setting BW state from: " + PlayerStates.toName(this.bandwidthState) + " to :" + PlayerStates.toName(bandwidthState));
+            Log.d(TAG, "Setting BW state from: " + PlaybackStates.toStateName(this.bandwidthState) + " to :" + PlaybackStates.toStateName(bandwidthState));
             this.bandwidthState = bandwidthState;
         }
     }

@@ -50,8 +50,8 @@ public class MediaPlayerV1 extends Fragment
 	/** SDK Version */
 	public static final String SDK_VERSION = "04.27.00.0";
 	/** MediaController instance */
-	private MediaController mediaController;
-    private DefaultSkinView defaultSkinView;
+	private MediaPlayerController mediaController;
+    private MediaControlWidgets defaultSkinView;
 	/** SkinManager instance */
 	private SkinManager skinManager;
 	/** Parent container id */
@@ -323,7 +323,7 @@ public class MediaPlayerV1 extends Fragment
                 // The default skin is told it is on-demand for both VOD and AOD, and not for TV or
                 // RADIO.
                 boolean isVod = (player == MediaPlayerType.VOD || player == MediaPlayerType.AOD);
-                defaultSkinView = new DefaultSkinView(appContext,isVod,playerConfig);
+                defaultSkinView = new MediaControlWidgets(appContext,isVod,playerConfig);
                 defaultSkinView.setMediaPlayer(this);
                 skinViewObj = defaultSkinView;
             } else{
@@ -339,7 +339,7 @@ public class MediaPlayerV1 extends Fragment
 		try {
 			if(mediaController != null){
                 Log.v(TAG, "MULTIPLAYER: Initializing mediaController: "+mediaController);
-                mediaController.initPlayer(player.getMediaPlayerType(),playerConfig,skinViewObj,parentContainer);
+                mediaController.initialize(player.getMediaPlayerType(),playerConfig,skinViewObj,parentContainer);
                 // The container id is recorded only after initPlayer succeeds. It is what
                 // onCreateView uses to reattach the player after a configuration change.
                 parentContainerId = parentContainer.getId();
@@ -360,7 +360,7 @@ public class MediaPlayerV1 extends Fragment
             //Check if connected
         	 if(aodConnection != null) {
                     Log.v(TAG, "Registering MediaController client");
-                    aodConnection.registerClient(mediaController, fragmentId);
+                    aodConnection.register(mediaController, fragmentId);
               }
        }
 	}
@@ -398,7 +398,7 @@ public class MediaPlayerV1 extends Fragment
         if(mediaController != null){
             if(skinViewObj == null){
                 boolean isVod = (player == MediaPlayerType.VOD || player == MediaPlayerType.AOD);
-                defaultSkinView = new DefaultSkinView(appContext,isVod,playerConfig);
+                defaultSkinView = new MediaControlWidgets(appContext,isVod,playerConfig);
                 defaultSkinView.setMediaPlayer(this);
                 skinViewObj = defaultSkinView;
             } else{
@@ -414,7 +414,7 @@ public class MediaPlayerV1 extends Fragment
 		try {
 			if(mediaController != null){
                 Log.v(TAG, "MULTIPLAYER: Initializing mediaController: "+mediaController);
-                mediaController.initPlayer(player.getMediaPlayerType(),playerConfig,skinViewObj,parentContainer);
+                mediaController.initialize(player.getMediaPlayerType(),playerConfig,skinViewObj,parentContainer);
                 parentContainerId = parentContainer.getId();
                 Log.v("In Initialize MPV1", "Activity " +getActivity() + " parentContainer "+parentContainerId);
 
@@ -431,7 +431,7 @@ public class MediaPlayerV1 extends Fragment
             //Check if connected
         	 if(aodConnection != null) {
                     Log.v(TAG, "Registering MediaController client");
-                    aodConnection.registerClient(mediaController, fragmentId);
+                    aodConnection.register(mediaController, fragmentId);
               }
        }
 	}
@@ -511,9 +511,9 @@ public class MediaPlayerV1 extends Fragment
                 // A skin view object takes precedence. The JSON skin string is used only when no
                 // view object was given.
                 if(skinViewObj != null){
-                    mediaController.initPlayer(player.getMediaPlayerType(),playerConfig,skinViewObj,parentContainer);
+                    mediaController.initialize(player.getMediaPlayerType(),playerConfig,skinViewObj,parentContainer);
                 } else {
-                    mediaController.initPlayer(player.getMediaPlayerType(),playerConfig,skinView,parentContainer);
+                    mediaController.initialize(player.getMediaPlayerType(),playerConfig,skinView,parentContainer);
                 }
                 parentContainerId = parentContainer.getId();
                 Log.v("In Initialize MPV1", "Activity " +getActivity() + " parentContainer "+parentContainerId);
@@ -531,7 +531,7 @@ public class MediaPlayerV1 extends Fragment
             //Check if connected
             if(aodConnection != null) {
                 Log.v(TAG, "Registering MediaController client");
-                aodConnection.registerClient(mediaController, fragmentId);
+                aodConnection.register(mediaController, fragmentId);
             }
         }
 	}
@@ -599,9 +599,9 @@ public class MediaPlayerV1 extends Fragment
 			if(mediaController != null){
                 Log.v(TAG, "MULTIPLAYER: Initializing mediaController: "+mediaController);
                 if(skinViewObj != null){
-                    mediaController.initPlayer(player.getMediaPlayerType(),playerConfig,skinViewObj,parentContainer);
+                    mediaController.initialize(player.getMediaPlayerType(),playerConfig,skinViewObj,parentContainer);
                 } else {
-                    mediaController.initPlayer(player.getMediaPlayerType(),playerConfig,skinView,parentContainer);
+                    mediaController.initialize(player.getMediaPlayerType(),playerConfig,skinView,parentContainer);
                 }
                 parentContainerId = parentContainer.getId();
                 Log.v("In Initialize MPV1", "Activity " +getActivity() + " parentContainer "+parentContainerId);
@@ -619,7 +619,7 @@ public class MediaPlayerV1 extends Fragment
             //Check if connected
             if(aodConnection != null) {
                 Log.v(TAG, "Registering MediaController client");
-                aodConnection.registerClient(mediaController, fragmentId);
+                aodConnection.register(mediaController, fragmentId);
             }
         }
 	}
@@ -691,7 +691,7 @@ public class MediaPlayerV1 extends Fragment
 		if(mediaController!=null){
 			try {
 				// The deprecated form passes no custom attributes to the controller.
-				mediaController.loadMediaAutoPlay(mediaURI, autoPlayStatus,null);
+				mediaController.loadMedia(mediaURI, autoPlayStatus,null);
 				
 			} catch (MediaPlayerV1Exception e) 
 			{
@@ -944,7 +944,7 @@ public class MediaPlayerV1 extends Fragment
 	{
 		if(mediaController!=null)
 		{
-			mediaController.playlistAddItemByIndex(mediaUri, index);
+			mediaController.playlistAddItemByMediaURI(mediaUri, index);
 		}
 	}
 	
@@ -960,7 +960,7 @@ public class MediaPlayerV1 extends Fragment
 	{
 		if(mediaController!=null)
 		{
-			mediaController.playlistAddItemByIndex(mediaUri, index);
+			mediaController.playlistAddItemByMediaURI(mediaUri, index);
 		}
 	}
 
@@ -1273,7 +1273,7 @@ public class MediaPlayerV1 extends Fragment
 		if(controllerWidget instanceof BaseMediaPlayerControlWidgets)
 			((BaseMediaPlayerControlWidgets)controllerWidget).setMediaPlayer(this);
 		if(mediaController != null)
-			mediaController.setSkinView(controllerWidget);
+			mediaController.configureGUI(controllerWidget);
 	}
 
  	/**
@@ -1290,7 +1290,7 @@ public class MediaPlayerV1 extends Fragment
 	{
         if(skinJson != null && !skinJson.isEmpty()){
 		    if(mediaController != null)
-			    mediaController.setSkinJson(skinJson);
+			    mediaController.configureGUI(skinJson);
         }
 	}
 
@@ -1406,7 +1406,7 @@ public class MediaPlayerV1 extends Fragment
 	{
         // These four accessors require a controller. Before onCreate or after onDestroy they throw
         // NullPointerException.
-        return mediaController.getSoundTrack(); 
+        return mediaController.getCurrentSoundTrack(); 
     }
 
 	/**
@@ -1447,7 +1447,7 @@ public class MediaPlayerV1 extends Fragment
     public void enableClosedCaption(boolean enable)
     {
         if(mediaController != null)
-            mediaController.enableClosedCaption(enable);
+            mediaController.setClosedCaptionEnabled(enable);
     }
 
     /**
@@ -1459,7 +1459,7 @@ public class MediaPlayerV1 extends Fragment
     {
         boolean result = false;
         if(mediaController != null)
-            result = mediaController.hasClosedCaption();
+            result = mediaController.isClosedCaptionAvailable();
         return result;
     }
 
@@ -1511,12 +1511,12 @@ public class MediaPlayerV1 extends Fragment
         Bookmark bookmark = new Bookmark();
 		// With no controller or no current item, the bookmark keeps its default URI and elapsed
 		// time.
-		if(mediaController != null && mediaController.getCurrentItem() != null) {
-            bookmark.setMediaUri(mediaController.getCurrentItem().getMediaUri());
+		if(mediaController != null && mediaController.getCurrentMediaItem() != null) {
+            bookmark.setMediaUri(mediaController.getCurrentMediaItem().getZonePath());
             // When the item requires a restart, the elapsed time is stored as 0, so resuming from
             // this bookmark starts the item from the beginning.
-            if(mediaController.getCurrentItem().hasPlaybackInfo() &&
-                mediaController.getCurrentItem().getPlaybackInfo().isRestartRequired() == true) {
+            if(mediaController.getCurrentMediaItem().hasPlaybackInfo() &&
+                mediaController.getCurrentMediaItem().getPlaybackInfo().isRestartRequired() == true) {
 
                 bookmark.setElapsedTime(0);
             } else {
@@ -1540,9 +1540,9 @@ public class MediaPlayerV1 extends Fragment
 
         Log.v(TAG, "enableNotificationForBackgroundAod() : " + this.getMediaPlayerType() + ", mIfeAodConnection: "+ aodConnection);
 		   if(isAod(this.getMediaPlayerType())){
-        Log.v(TAG, "startBackgroundAodPlayback() : " + this.playerType + ", mIfeAodConnection: "+ (aodConnection != null && aodConnection.isConnected()));
-            if(aodConnection != null && aodConnection.isConnected()) {
-			notificationId = aodConnection.enableNotification(notification);
+        Log.v(TAG, "startBackgroundAodPlayback() : " + this.playerType + ", mIfeAodConnection: "+ (aodConnection != null && aodConnection.isServiceBound()));
+            if(aodConnection != null && aodConnection.isServiceBound()) {
+			notificationId = aodConnection.startForeground(notification);
             }
        }
 
@@ -1560,9 +1560,9 @@ public class MediaPlayerV1 extends Fragment
         Log.v(TAG, "disableNotificationForBackgroundAod() : " + this.getMediaPlayerType() + ", mIfeAodConnection: "+ aodConnection);
         // Unlike enabling, disabling does not check the player type. It only needs a connected AOD
         // connection.
-        if(aodConnection != null && aodConnection.isConnected()) {
+        if(aodConnection != null && aodConnection.isServiceBound()) {
 				if(aodConnection != null){
-			aodConnection.disableNotification();
+			aodConnection.stopForeground();
 			result = true;
 		}
 		}
@@ -1624,9 +1624,9 @@ public class MediaPlayerV1 extends Fragment
     public boolean isPausedByOS()
     {
         boolean ispausedbyOS = false;
-        if(mediaController != null && mediaController.playbackState != null)
+        if(mediaController != null && mediaController.playerState != null)
         {
-            ispausedbyOS = mediaController.playbackState.isPausedByOS();
+            ispausedbyOS = mediaController.streamFormats.isPausedByOS();
 
         }
         return ispausedbyOS;
@@ -1641,14 +1641,14 @@ public class MediaPlayerV1 extends Fragment
 	        // The connection singleton is fetched again, and the whole removal runs only while it
 	        // is connected. When it is not connected, nothing is removed, including this fragment.
 	        aodConnection = IfeAodServiceConnection.getInstance();
-		if(aodConnection != null && aodConnection.isConnected()) {
-		 aodConnection.disableNotification();
+		if(aodConnection != null && aodConnection.isServiceBound()) {
+		 aodConnection.stopForeground();
 
                  Log.v(TAG, "Retrieving registered MediaController client for "+ fragmentId + aodConnection.getMediaController(fragmentId));
                  // This local shadows the field. The controller removed is the one registered with
                  // the connection for this fragment id, and it is removed only when its type is
                  // AOD.
-                 MediaController mediaController = aodConnection.getMediaController(fragmentId);
+                 MediaPlayerController mediaController = aodConnection.getMediaController(fragmentId);
                  if(mediaController != null && isAod(mediaController.getMediaPlayerType())) {
                      try {
 			Log.d(TAG, "Calling remove ofAOD player: "+mediaController);
@@ -1656,7 +1656,7 @@ public class MediaPlayerV1 extends Fragment
 			// Unregistering happens only after remove() returns without an exception. If remove()
 			// throws, the client stays registered under this fragment id.
 			if(aodConnection != null){
-                         aodConnection.unregisterClient(fragmentId);
+                         aodConnection.unregister(fragmentId);
 			}
                      }catch(Exception e){
 			Log.exception(e);
@@ -1748,7 +1748,7 @@ public class MediaPlayerV1 extends Fragment
         boolean success = false;
 
         //Check if connected and retrieve valid MediaController for current fragment ID
-        if(aodConnection != null && aodConnection.isConnected())
+        if(aodConnection != null && aodConnection.isServiceBound())
         {
             if(mediaController == null)
             {
@@ -1773,7 +1773,7 @@ public class MediaPlayerV1 extends Fragment
             Log.v(TAG, "Creating new MediaController client for " + fragmentId);
 
             //Create a new client and skin manager
-            mediaController = new MediaController(appContext,fragmentId);
+            mediaController = new MediaPlayerController(appContext,fragmentId);
             skinManager = new SkinManager(appContext);
 
         }
@@ -1782,7 +1782,7 @@ public class MediaPlayerV1 extends Fragment
         // paths therefore end with a skin manager wired to this player and to the controller.
         if(skinManager == null)
             skinManager = new SkinManager(appContext);
-        skinManager.setMediaPlayer(this);
+        skinManager.setPlayer(this);
         mediaController.setSkinManager(skinManager);
 
         Log.v(TAG, "mMyMediaController= "+mediaController+"; mSkinManager="+skinManager);
@@ -1848,14 +1848,14 @@ public class MediaPlayerV1 extends Fragment
 		// Only non-AOD players that are playing are paused when the activity stops. AOD continues
 		// in the background. The paused-by-OS flag lets onResume tell this pause apart from one
 		// requested through pause().
-		if(mediaController != null && mediaController.playbackState != null){
+		if(mediaController != null && mediaController.playerState != null){
             try{
                 //Pause only if media is playing and the player is not AOD
-                if ((mediaController.playerTypeId) != ((MediaPlayerType.AOD).getMediaPlayerType()) 
+                if ((mediaController.playerType) != ((MediaPlayerType.AOD).getMediaPlayerType()) 
                     && mediaController.isPlaying() )
                 {
-                    Log.v(TAG,"Activity pushed to background, pause the player. "+mediaController.playerTypeId);
-                    mediaController.playbackState.setPausedByOS(true);
+                    Log.v(TAG,"Activity pushed to background, pause the player. "+mediaController.playerType);
+                    mediaController.streamFormats.setPausedByOS(true);
                     mediaController.resetPlayer();
                     mediaController.pause();
                 }
@@ -1870,26 +1870,26 @@ public class MediaPlayerV1 extends Fragment
 	{
 		super.onResume();
 
-		if(mediaController != null && mediaController.playbackState != null){
+		if(mediaController != null && mediaController.playerState != null){
             try{
                 // Playback is resumed only when the screen is interactive. Otherwise the
                 // paused-by-OS flag stays set, so a later onResume can still resume.
                 boolean isScreenInteractive = powerManager.isInteractive();
                 Log.v(TAG,"resume the player, mPauseAPI = " + pauseApiCalled
-                                + ", isPausedByOS = " + mediaController.playbackState.isPausedByOS()
+                                + ", isPausedByOS = " + mediaController.streamFormats.isPausedByOS()
                                 + ", isScreenInteractive() = " + isScreenInteractive
-                                + ", MediaPlayerState.ACTIVATED = " + (4016 == mediaController.getPlayerState()) );
+                                + ", MediaPlayerState.ACTIVATED = " + (4016 == mediaController.getPlayerStateCode()) );
 
                 //Resume if paused by os
-                if(mediaController.playbackState.isPausedByOS() && isScreenInteractive) {
+                if(mediaController.streamFormats.isPausedByOS() && isScreenInteractive) {
                     // The flag is cleared before the type and state checks. An AOD player, a
                     // player paused through pause(), or one not in the state the log labels
                     // ACTIVATED therefore loses the flag without being resumed.
-                    mediaController.playbackState.setPausedByOS(false);
-                    if ((mediaController.playerTypeId) != ((MediaPlayerType.AOD).getMediaPlayerType()) 
-                          && (! pauseApiCalled) && (4016 == mediaController.getPlayerState() ) )
+                    mediaController.streamFormats.setPausedByOS(false);
+                    if ((mediaController.playerType) != ((MediaPlayerType.AOD).getMediaPlayerType()) 
+                          && (! pauseApiCalled) && (4016 == mediaController.getPlayerStateCode() ) )
                     {
-                        if (mediaController.getPlaybackStatus() == 4012) 
+                        if (mediaController.getCurrentState() == 4012) 
                         {
                             mediaController.resetPlayer();
                         } else 

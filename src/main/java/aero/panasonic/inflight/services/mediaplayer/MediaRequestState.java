@@ -23,7 +23,7 @@ class MediaRequestState {
     /**
      * List of MediaItems.
      */
-    private List<MediaItemWrapper> mediaItems;
+    private List<PlaylistItem> mediaItems;
 
     /**
      * Type List value for GET/POST.
@@ -53,7 +53,7 @@ class MediaRequestState {
         // string. The request type stays null until it is set.
         mediaItemBaseList = new ArrayList<MediaItemBase>();
 
-        mediaItems = new ArrayList<MediaItemWrapper>();
+        mediaItems = new ArrayList<PlaylistItem>();
 
         typeList = "";
 
@@ -84,7 +84,7 @@ class MediaRequestState {
      * Set the list of <MediaItem>.
      * @param mediaItemList input <MediaItemWrapper>
      */
-    public final void setMediaItems(final List<MediaItemWrapper> mediaItemList) {
+    public final void setMediaItems(final List<PlaylistItem> mediaItemList) {
         // Keeps the caller's list, not a copy, so later changes to that list show through
         // getMediaItems.
         mediaItems = mediaItemList;
@@ -94,7 +94,7 @@ class MediaRequestState {
      * Return <MediaItemList>.
      * @return List<MediaItemWrapper>
      */
-    public final List<MediaItemWrapper> getMediaItems() {
+    public final List<PlaylistItem> getMediaItems() {
         return mediaItems;
     }
 

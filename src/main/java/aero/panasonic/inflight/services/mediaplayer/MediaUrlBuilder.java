@@ -28,7 +28,7 @@ final class MediaUrlBuilder {
     private static String stopFunction = "?fn=stop";
     private static String lookupFunction = "?fn=lookup";
 
-    private MediaCapabilities capabilities = null;
+    private CapabilityChecker capabilities = null;
 
     private String clientCapability = null;
     private String ppvToken = null;
@@ -45,7 +45,7 @@ final class MediaUrlBuilder {
         this.mediaUris = mediaUris;
         this.mediaTypes = mediaTypes;
         this.registeredInstances = registeredInstances;
-        this.capabilities = new MediaCapabilities();
+        this.capabilities = new CapabilityChecker();
         this.deviceId = DeviceInfo.getDeviceID();
         this.ppvToken = ppvToken;
         this.cids = cids;
@@ -64,8 +64,8 @@ final class MediaUrlBuilder {
         // Refresh the capability values before any URL is built
         if (this.mode == 1 || this.mode == 5 || this.mode == 4 || this.mode == 3) {
             this.clientCapability = this.capabilities.getCapability();
-            this.dcap = this.capabilities.getDcap();
-            this.ndcap = MediaCapabilities.getNdcap();
+            this.dcap = this.capabilities.getDrmCapability();
+            this.ndcap = CapabilityChecker.getSupportedFormats();
         }
         StringBuilder sb = new StringBuilder();
         switch (n) {
@@ -157,8 +157,8 @@ final class MediaUrlBuilder {
         // a null is written as "null".
         if (this.mode == 1 || this.mode == 4 || this.mode == 3) {
             this.clientCapability = this.capabilities.getCapability();
-            this.dcap = this.capabilities.getDcap();
-            this.ndcap = MediaCapabilities.getNdcap();
+            this.dcap = this.capabilities.getDrmCapability();
+            this.ndcap = CapabilityChecker.getSupportedFormats();
         }
         switch (this.mode) {
             case 1:

@@ -77,10 +77,10 @@ class PlayerEventListener implements Player.EventListener,
 
             // Renderer indices and the source type are read from the client's player, not from the
             // arguments. trackSelections is indexed with these same renderer indices.
-            int audioRendererIndex = listener.getPlayer().getAudioRendererIndex();
-            int textRendererIndex = listener.getPlayer().getTextRendererIndex();
-            int videoRendererIndex = listener.getPlayer().getVideoRendererIndex();
-            int mediaSourceType = listener.getPlayer().getMediaSourceType();
+            int audioRendererIndex = listener.getPlayer().getStreamIndex();
+            int textRendererIndex = listener.getPlayer().getNextStreamIndex();
+            int videoRendererIndex = listener.getPlayer().getStreamCount();
+            int mediaSourceType = listener.getPlayer().getOutputCount();
 
             Log.v(TAG, "AudioRendererIndex: " + audioRendererIndex);
             Log.v(TAG, "textRendererIndex: " + textRendererIndex);

@@ -24,7 +24,7 @@ class PlayerFactory {
 
         if (ServiceUtil.isOnSeatback()) {
             Log.v(TAG, "running on seatback");
-            return new SeatbackPlayer(PlayerFactory.context);
+            return new AndroidMediaPlayer(PlayerFactory.context);
         } else {
             Log.v(TAG, "not running on seatback. Capability? " + capability);
             return new ExoWrapper(context);

@@ -70,7 +70,7 @@ class PlaylistItem {
     public final String getMediaLocation() {
         // DRM media
         if(drmProvider == null){
-            drmProvider = MediaCapabilities.getDrmProvider(this.drmType);
+            drmProvider = CapabilityChecker.createProvider(this.drmType);
         }
 
         if(drmProvider != null){
@@ -162,6 +162,52 @@ class PlaylistItem {
      */
     public final AdvertisementItem getAdvertisementItem() {
         return advertisementItem != null ? advertisementItem : new AdvertisementItem();
+    }
+
+    /** Where playback of the item starts, in seconds. */
+    private int startPosition;
+    /** Where playback of the item was left, in seconds. */
+    private int resumePosition;
+    /** Seconds after the start before seeking is allowed, as the media manager tells. */
+    private int seekDelay;
+
+    public final int getStartPosition() {
+        return startPosition;
+    }
+
+    public final void setStartPosition(int startPosition) {
+        this.startPosition = startPosition;
+    }
+
+    public final int getResumePosition() {
+        return resumePosition;
+    }
+
+    public final void setResumePosition(int resumePosition) {
+        this.resumePosition = resumePosition;
+    }
+
+    public final int getSeekDelay() {
+        return seekDelay;
+    }
+
+    public final void setSeekDelay(int seekDelay) {
+        this.seekDelay = seekDelay;
+    }
+
+    /** How the item is to be played back (e.g. from its start again), when the media manager told it. */
+    private PlaybackInfo playbackInfo;
+
+    public final boolean hasPlaybackInfo() {
+        return playbackInfo != null;
+    }
+
+    public final PlaybackInfo getPlaybackInfo() {
+        return playbackInfo;
+    }
+
+    public final void setPlaybackInfo(PlaybackInfo playbackInfo) {
+        this.playbackInfo = playbackInfo;
     }
 
     public final void setExtraInfo(String extraInfo) {

@@ -35,7 +35,7 @@ class PlaylistManager
     private String currentName;
     private ArrayList<IPlayListEventListener> listeners;
     
-    private Vector<MediaItem> items;
+    private Vector<PlaylistItem> items;
     private Map<String, String> urlMap;    
     private Map<String, String> nameMap;    
     
@@ -50,7 +50,7 @@ class PlaylistManager
     {
         listeners = new ArrayList<IPlayListEventListener>();
         
-        items = new Vector<MediaItem>();
+        items = new Vector<PlaylistItem>();
         urlMap = new HashMap<String, String>();
         nameMap = new HashMap<String, String>();       
         
@@ -144,9 +144,9 @@ class PlaylistManager
     {
         listeners.clear();
         
-        for (MediaItem item : items)
+        for (PlaylistItem item : items)
         {
-            item.release();
+            item.releaseDrmProvider();
         }
         
         items.clear();
@@ -181,7 +181,7 @@ class PlaylistManager
       * Falls back to the first item when currentIndex is out of range, e.g. -1 after flush.
       * Returns null only for an empty playlist.
       */
-     public final MediaItem getCurrentItem()
+     public final PlaylistItem getCurrentItem()
     {       
         Log.v(TAG, "Returning mCurrentItem: index= " + currentIndex);
         if (isValidIndex(currentIndex))
@@ -201,15 +201,15 @@ class PlaylistManager
         return previousIndex;
     }
     
-    public final MediaItem getItem(int index)
+    public final PlaylistItem getItem(int index)
     {
         Log.v(TAG, "Index for which to get mediaURI: " + index);
         if (isValidIndex(index))
         {
-            final MediaItem item = items.get(index);
+            final PlaylistItem item = items.get(index);
             if (item != null)
             {
-                Log.v(TAG, "Returning Media Item for uri " + item.getUri());
+                Log.v(TAG, "Returning Media Item for uri " + item.getZonePath());
                 return item;
             }
         }
@@ -227,31 +227,31 @@ class PlaylistManager
         
         if (key.equals("mediaURL"))
         {
-            for (MediaItem item : items)
+            for (PlaylistItem item : items)
             {
                 if (item != null)
                 {
-                    values.add(item.getUrl());
+                    values.add(item.getElapsedDuration());
                 }
             }
         }
         else if (key.equals("mediaURI"))
         {
-            for (MediaItem item : items)
+            for (PlaylistItem item : items)
             {
                 if (item != null)
                 {
-                    values.add(item.getUri());
+                    values.add(item.getZonePath());
                 }
             }
         }
         else if (key.equals("mediaParentURI"))
         {
-            for (MediaItem item : items)
+            for (PlaylistItem item : items)
             {
                 if (item != null)
                 {
-                    values.add(item.getParentUri());
+                    values.add(item.getEventType());
                 }
             }
         }
@@ -267,13 +267,13 @@ class PlaylistManager
     /**
      * Returns the backing Vector itself, so changes by the caller change the playlist.
      */
-    public final List<MediaItem> getItems()
+    public final List<PlaylistItem> getItems()
     {
         Log.v(TAG, "ArrayList is:");
 
-        for (MediaItem item : items)
+        for (PlaylistItem item : items)
         {
-            Log.v(TAG, "value  is:" + item.getUri());
+            Log.v(TAG, "value  is:" + item.getZonePath());
         }
 
         return items;
@@ -290,11 +290,11 @@ class PlaylistManager
 
         Log.v(TAG, "mediaURI is:" + mediaURI);
 
-        for (MediaItem item : items)
+        for (PlaylistItem item : items)
         {
             if (item != null)
             {
-                String value = item.getUri();
+                String value = item.getZonePath();
 
                 if (value.equals(mediaURI))
                 {
@@ -401,7 +401,7 @@ class PlaylistManager
      * batches append. Example: 3 items, insertIndex 1, add [a, b]: a and b land at 1 and 2, the
      * old items 1 and 2 move to 3 and 4, and insertIndex becomes 5.
      */
-    public final void addItems(ArrayList<MediaItem> list)
+    public final void addItems(ArrayList<PlaylistItem> list)
     {
         int CurrentPos = 0;
 
@@ -421,7 +421,7 @@ class PlaylistManager
         {
             CurrentPos = insertIndex;
             Log.v(TAG, "Index position to add media: " + CurrentPos);
-            for (MediaItem uri : list)
+            for (PlaylistItem uri : list)
             {
                 Log.d(TAG, "Media ITem added: ");
                 items.add(CurrentPos, uri);
@@ -431,7 +431,7 @@ class PlaylistManager
 
         // Requires a non-empty playlist at this point; otherwise get throws
         // IndexOutOfBoundsException.
-        items.get(insertIndex).getUri();
+        items.get(insertIndex).getZonePath();
         insertIndex = items.size();
 
         Log.v(TAG, "After addition mMediaListInfo.size();: " + items.size());
@@ -911,9 +911,9 @@ class PlaylistManager
             Log.v(TAG, "playlistItemReorderByIndex() invalid params");
             return false;
         }
-        MediaItem currentItem = items.get(currentIndex); 
+        PlaylistItem currentItem = items.get(currentIndex); 
         int idx = insertBefore - length;
-        ArrayList<MediaItem> temp = new ArrayList<MediaItem>(items.subList(startIndex, startIndex + length));       
+        ArrayList<PlaylistItem> temp = new ArrayList<PlaylistItem>(items.subList(startIndex, startIndex + length));       
         items.removeAll(temp);
         items.addAll(idx, temp);
         previousIndex = currentIndex;
@@ -975,12 +975,12 @@ class PlaylistManager
      * Compares only the current item, or the first item when the index is invalid, using equals;
      * the rest of the list is not searched. The playlist must be non-empty.
      */
-    public final boolean contains(MediaItem item)
+    public final boolean contains(PlaylistItem item)
     {
 
         boolean status = false;
 
-        MediaItem temp = getCurrentItem();
+        PlaylistItem temp = getCurrentItem();
 
         Log.v(TAG, "Current Media item: " +temp);
 
@@ -1001,7 +1001,7 @@ class PlaylistManager
      * currentIndex must be valid. If it is not, remove throws, the exception is only logged, and
      * the list is unchanged.
      */
-    public final synchronized void replaceCurrent(MediaItem item)
+    public final synchronized void replaceCurrent(PlaylistItem item)
     {
         Log.v(TAG, "MediaItem updated in playlist at index: " +currentIndex);
         ReentrantLock lock = new ReentrantLock();

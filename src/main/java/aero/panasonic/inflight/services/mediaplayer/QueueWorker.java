@@ -13,17 +13,17 @@ import java.util.LinkedHashMap;
  */
 class QueueWorker extends Thread {
     public boolean running = false;
-    private MessageQueue queue;
+    private RequestQueue queue;
     private Integer requestType = 0;
-    private ResponseSender responder = null;
+    private MediaManagerClient responder = null;
     private Integer responseCode = 0;
     private String TAG = QueueWorker.class.getSimpleName();
     private boolean hasResponse = false;
 
-    public QueueWorker(MessageQueue msgQ) {
+    public QueueWorker(RequestQueue msgQ) {
         queue = msgQ;
         Log.v(TAG, "Worker thread constructor");
-        responder = ResponseSender.getInstance();
+        responder = MediaManagerClient.getInstance();
         new Handler(Looper.getMainLooper());
     }
 
@@ -33,7 +33,7 @@ class QueueWorker extends Thread {
         running = true;
         String msgToProcess = null;
         String response;
-        MediaManagerController mmRef = null;
+        MediaManagerClient mmRef = null;
 
         while (running) {
             // The queue's monitor covers both the empty check and the poll, so no other thread
@@ -47,7 +47,7 @@ class QueueWorker extends Thread {
 
                 Log.v(TAG, "Obtaining lock for the queue ");
                 Log.v(TAG, "Msg available in the Queue");
-                LinkedHashMap<MediaManagerController, QueueMessage> handlerMsg = (LinkedHashMap<MediaManagerController, QueueMessage>) queue.poll();
+                LinkedHashMap<MediaManagerClient, JobRequest> handlerMsg = (LinkedHashMap<MediaManagerClient, JobRequest>) queue.poll();
 
                 if (handlerMsg != null) {
                     // Each queued map is expected to hold one controller key; only the first entry
@@ -55,8 +55,8 @@ class QueueWorker extends Thread {
                     mmRef = handlerMsg.keySet().iterator().next();
                     Log.v(TAG, "mmRef got is: " + mmRef);
                     Log.v(TAG, "mCurrentReqType got is: " + requestType);
-                    QueueMessage msg = handlerMsg.get(mmRef);
-                    responseCode = msg.responseCode;
+                    JobRequest msg = handlerMsg.get(mmRef);
+                    responseCode = msg.requester;
                     msgToProcess = msg.getMessage();
                     requestType = msg.requestType;
                     hasResponse = true;
@@ -69,15 +69,15 @@ class QueueWorker extends Thread {
             // The flag is cleared first, so each polled message is answered once.
             if (hasResponse) {
                 hasResponse = false;
-                response = MessageProcessor.process(msgToProcess, "");
+                response = MediaManagerClient.request(msgToProcess, "");
                 Log.v(TAG,"Sending response to media manager client: " + responder);
                 Log.v(TAG, "Sending response to media manager client: " + responseCode);
                 Log.d(TAG, "Sending response to media manager client: " + response);
                 Log.d(TAG, "Sending response to media manager controller: " + mmRef);
                 if (responder == null) {
-                    responder = ResponseSender.getInstance();
+                    responder = MediaManagerClient.getInstance();
                 }
-                responder.sendResponse(response, mmRef, requestType, responseCode);
+                responder.postResponse(response, mmRef, requestType, responseCode);
             }
         }
 

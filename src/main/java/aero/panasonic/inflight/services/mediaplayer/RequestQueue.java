@@ -24,7 +24,7 @@ class RequestQueue {
      * Queue for storing the request.
      * Key is mmRef which is unique for each controller.
      */
-    private LinkedHashMap<MediaControllerRef, LinkedHashMap<Integer, RequestData>> queue = new LinkedHashMap<>();
+    private LinkedHashMap<MediaManagerClient, LinkedHashMap<Integer, JobRequest>> queue = new LinkedHashMap<>();
 
     /**
      * Default Constructor.
@@ -39,7 +39,7 @@ class RequestQueue {
      * @param reqMsgType     Request Message type.
      * @param reqDataToQueue Data to store in the queue.
      */
-    public final void add(final MediaControllerRef key, final int reqMsgType, final RequestData reqDataToQueue) {
+    public final void add(final MediaManagerClient key, final int reqMsgType, final JobRequest reqDataToQueue) {
         printQueue();
         if (queue.containsKey(key)) {
             Log.d(TAG, "Key exists already.Adding to the list");
@@ -49,7 +49,7 @@ class RequestQueue {
                     // A load discards everything still pending for this controller. Removing the
                     // key before putting it again moves the controller to the end of the order,
                     // because re-putting an existing key keeps its old position.
-                    LinkedHashMap<Integer, RequestData> loadEntries = new LinkedHashMap<>();
+                    LinkedHashMap<Integer, JobRequest> loadEntries = new LinkedHashMap<>();
                     loadEntries.put(reqMsgType, reqDataToQueue);
                     queue.remove(key);
                     queue.put(key, loadEntries);
@@ -66,13 +66,13 @@ class RequestQueue {
                     // pending lookup or load, and if only a stop is pending it is dropped.
                     if (queue.get(key).containsKey(REQ_TYPE_LOOKUP)) {
                         Log.d(TAG, "Already lookup exists.Combine them.");
-                        LinkedHashMap<Integer, RequestData> msgData = new LinkedHashMap<>();
+                        LinkedHashMap<Integer, JobRequest> msgData = new LinkedHashMap<>();
                         msgData.put(reqMsgType, reqDataToQueue);
                         merge(key, msgData, REQ_TYPE_LOOKUP);
                     }
                     if (queue.get(key).containsKey(REQ_TYPE_LOAD)) {
                         Log.d(TAG, "Already load exists.Combine them.");
-                        LinkedHashMap<Integer, RequestData> msgData = new LinkedHashMap<>();
+                        LinkedHashMap<Integer, JobRequest> msgData = new LinkedHashMap<>();
                         msgData.put(reqMsgType, reqDataToQueue);
                         merge(key, msgData, REQ_TYPE_LOAD);
                     }
@@ -83,7 +83,7 @@ class RequestQueue {
         } else {
             Log.d(TAG, "Key does not exist.Create a new entry in the list: "
                     + reqMsgType);
-            LinkedHashMap<Integer, RequestData> entries = new LinkedHashMap<>();
+            LinkedHashMap<Integer, JobRequest> entries = new LinkedHashMap<>();
             entries.put(reqMsgType, reqDataToQueue);
             queue.put(key, entries);
         }
@@ -106,16 +106,16 @@ class RequestQueue {
      * @param msgData    Msg data to process.
      * @param reqMsgType Request Msg Type.
      */
-    private void merge(MediaControllerRef key, LinkedHashMap<Integer, RequestData> msgData, int reqMsgType) {
+    private void merge(MediaManagerClient key, LinkedHashMap<Integer, JobRequest> msgData, int reqMsgType) {
         // Every pending load or lookup takes on the new request's data. Type and consumer lists
         // are appended with a comma (for example "a" and "b" give "a,b"), the URI is rebuilt from
         // them, and the requester and type are replaced.
-        for (Map.Entry<Integer, RequestData> entry : queue.get(key).entrySet()) {
+        for (Map.Entry<Integer, JobRequest> entry : queue.get(key).entrySet()) {
             if (entry.getKey() == REQ_TYPE_LOAD || entry.getKey() == REQ_TYPE_LOOKUP) {
-                RequestData msgDataToPut = entry.getValue();
-                Map.Entry<Integer, RequestData> msgEntry = msgData.entrySet().iterator().next();
+                JobRequest msgDataToPut = entry.getValue();
+                Map.Entry<Integer, JobRequest> msgEntry = msgData.entrySet().iterator().next();
                 Integer msgType = msgEntry.getKey();
-                RequestData reqDataToAdd = msgData.get(msgType);
+                JobRequest reqDataToAdd = msgData.get(msgType);
                 Log.d(TAG, "Key received is: " + msgType);
                 Log.d(TAG, "reqDataToAdd received is: " + reqDataToAdd.requestUri);
 
@@ -140,11 +140,11 @@ class RequestQueue {
      *
      * @return Data from the Queue, on success.
      */
-    public final Map<MediaControllerRef, RequestData> poll() {
+    public final Map<MediaManagerClient, JobRequest> poll() {
 
         Log.d(TAG, "Get next Request from the Queue");
-        MediaControllerRef mmRef;
-        Map<MediaControllerRef, RequestData> nextQueueMsg = new LinkedHashMap<>();
+        MediaManagerClient mmRef;
+        Map<MediaManagerClient, JobRequest> nextQueueMsg = new LinkedHashMap<>();
 
         // Callers must handle null when the queue is empty.
         if (queue.isEmpty()) {
@@ -154,7 +154,7 @@ class RequestQueue {
 
         // Serves the oldest controller first, then the oldest type within it.
         mmRef = queue.keySet().iterator().next(); // Get first key.
-        LinkedHashMap<Integer, RequestData> msgData = queue.get(mmRef);
+        LinkedHashMap<Integer, JobRequest> msgData = queue.get(mmRef);
 
         Integer requestType = msgData.keySet().iterator().next(); // Get first key.
         nextQueueMsg.put(mmRef, msgData.get(requestType));
@@ -174,12 +174,12 @@ class RequestQueue {
     private void printQueue() {
         if (!queue.isEmpty()) {
             Log.d(TAG, "-------PRINTQUEUE-----------");
-            for (Map.Entry<MediaControllerRef, LinkedHashMap<Integer, RequestData>> entry :
+            for (Map.Entry<MediaManagerClient, LinkedHashMap<Integer, JobRequest>> entry :
                     queue.entrySet()) {
-                MediaControllerRef key = entry.getKey();
+                MediaManagerClient key = entry.getKey();
                 Log.d(TAG, "mmRef returned is: " + key);
-                LinkedHashMap<Integer, RequestData> msgData = entry.getValue();
-                for (Map.Entry<Integer, RequestData> msgEntry : msgData.entrySet()) {
+                LinkedHashMap<Integer, JobRequest> msgData = entry.getValue();
+                for (Map.Entry<Integer, JobRequest> msgEntry : msgData.entrySet()) {
                     Log.d(TAG, "msg type is: " + msgEntry.getKey());
                     Log.d(TAG, "msg value is: " + msgEntry.getValue());
                 }

@@ -260,18 +260,18 @@ class SkinManager {
      * Wraps the parsed widgets, shared rather than copied, in a root widget with an opaque #00FF00
      * background.
      */
-    public final View getSkinView(final Context context, SkinEventListener listenerReference) {
+    public final View getSkinView(final Context context, MediaControlsView listenerReference) {
         Log.v(TAG, "Get player Skin called: ");
         Widget widget = new Widget(appContext, imageLoader);
         ArrayList<Widget> widgetList = widgets;
-        ColorAsset backgroundAsset = new ColorAsset();
+        AssetColor backgroundAsset = new AssetColor();
         backgroundAsset.setAlpha(1.0F);
         backgroundAsset.setColor("#00FF00");
         widget.setBackgroundAsset(backgroundAsset);
         Log.d(TAG, "Arraylist of widgets: " + widgetList);
         widget.setWidgets(widgetList);
         Log.d(TAG, "Returning  widget: " + widget);
-        return SkinViewBuilder.buildView(assetName, widget, context, listenerReference, imageLoader, baseUrl);
+        return SkinRenderer.render(assetName, widget, context, listenerReference, imageLoader, baseUrl);
     }
 
 

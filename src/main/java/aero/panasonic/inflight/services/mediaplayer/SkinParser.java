@@ -77,7 +77,7 @@ class SkinParser {
                         assetList.getJSONObject(assetList.names().getString(i));
                     // check for json properties
                     if (currentAsset.getString("type").equalsIgnoreCase("bitmapFile")) {
-                        asset = new BitmapFileAsset();
+                        asset = new AssetBitmapFile();
                         asset.setName(assetList.names().getString(i));
 
                         if (currentAsset.has("url")) {
@@ -91,39 +91,39 @@ class SkinParser {
                             if (!url.contains("http") && !url.contains("https")) {
                                 url = baseUrl.concat(url);
                             }
-                            ((BitmapFileAsset) asset).setUrl(url);
+                            ((AssetBitmapFile) asset).setUrl(url);
                         }
 
                         // "clip" must hold at least four integers in the order x, y, width,
                         // height. A shorter array throws and the whole call returns null.
                         if (currentAsset.has("clip")) {
                             JSONArray clip = currentAsset.getJSONArray("clip");
-                            ((BitmapFileAsset) asset).setClipX(clip.getInt(0));
-                            ((BitmapFileAsset) asset).setClipY(clip.getInt(1));
-                            ((BitmapFileAsset) asset).setClipWidth(clip.getInt(2));
-                            ((BitmapFileAsset) asset).setClipHeight(clip.getInt(3));
+                            ((AssetBitmapFile) asset).setClipLeft(clip.getInt(0));
+                            ((AssetBitmapFile) asset).setClipTop(clip.getInt(1));
+                            ((AssetBitmapFile) asset).setClipWidth(clip.getInt(2));
+                            ((AssetBitmapFile) asset).setClipHeight(clip.getInt(3));
                         }
 
                         assets.add(asset);
                     } else if (currentAsset.getString("type").equalsIgnoreCase("bitmapBase64")) {
-                        asset = new Base64BitmapAsset();
+                        asset = new AssetBitmapBase64File();
                         asset.setName(assetList.names().getString(i));
 
                         if (currentAsset.has("data")) {
                             Log.v(TAG, "Bitmap Asset: background Asset = " + asset.getName()
                                                              + ", data = " + currentAsset.getString("data"));
 
-                            ((Base64BitmapAsset) asset).setData(currentAsset.getString("data"));
+                            ((AssetBitmapBase64File) asset).setData(currentAsset.getString("data"));
                         }
 
                         // Same four-entry clip layout as for bitmap files, with the same failure
                         // on a shorter array.
                         if (currentAsset.has("clip")) {
                             JSONArray clip = currentAsset.getJSONArray("clip");
-                            ((Base64BitmapAsset) asset).setClipX(clip.getInt(0));
-                            ((Base64BitmapAsset) asset).setClipY(clip.getInt(1));
-                            ((Base64BitmapAsset) asset).setClipWidth(clip.getInt(2));
-                            ((Base64BitmapAsset) asset).setClipHeight(clip.getInt(3));
+                            ((AssetBitmapBase64File) asset).setClipLeft(clip.getInt(0));
+                            ((AssetBitmapBase64File) asset).setClipTop(clip.getInt(1));
+                            ((AssetBitmapBase64File) asset).setClipWidth(clip.getInt(2));
+                            ((AssetBitmapBase64File) asset).setClipHeight(clip.getInt(3));
                         }
 
                         assets.add(asset);
@@ -178,14 +178,14 @@ class SkinParser {
                             for (int j = 0; j < borderRadius.length(); j++) {
                                 b.add(borderRadius.getInt(j));
                             }
-                            ((GradientAsset) asset).setBorderRadii(b);
+                            ((GradientAsset) asset).setStops(b);
                             Log.v(TAG, "Gradient Asset: background Asset = " + asset.getName()
-                                    + ", borderRadius = " + ((GradientAsset) asset).getBorderRadii());
+                                    + ", borderRadius = " + ((GradientAsset) asset).getStops());
                         }
 
                         assets.add(asset);
                     } else if (currentAsset.getString("type").equalsIgnoreCase("color")) {
-                        asset = new ColorAsset();
+                        asset = new AssetColor();
                         asset.setName(assetList.names().getString(i));
 
                         // Alpha is read only together with "color" and defaults to "1". It is
@@ -196,8 +196,8 @@ class SkinParser {
                             Log.v(TAG, "Color Asset: background Asset = " + asset.getName()
                                                              + ", color = " + currentAsset.getString("color"));
 
-                            ((ColorAsset) asset).setColor(currentAsset.getString("color"));
-                            ((ColorAsset) asset).setAlpha(Float.valueOf(
+                            ((AssetColor) asset).setColor(currentAsset.getString("color"));
+                            ((AssetColor) asset).setAlpha(Float.valueOf(
                                 currentAsset.optString("alpha", "1")));
                         }
 
@@ -207,23 +207,23 @@ class SkinParser {
                         if (currentAsset.has("borderRadius")) {
 
                             JSONArray borderRadius = currentAsset.getJSONArray("borderRadius");
-                            ((ColorAsset) asset).setBorderRadiusTopLeft(borderRadius.getInt(0));
-                            ((ColorAsset) asset).setBorderRadiusTopRight(borderRadius.getInt(1));
-                            ((ColorAsset) asset).setBorderRadiusBottomRight(borderRadius.getInt(2));
-                            ((ColorAsset) asset).setBorderRadiusBottomLeft(borderRadius.getInt(3));
+                            ((AssetColor) asset).setPaddingLeft(borderRadius.getInt(0));
+                            ((AssetColor) asset).setPaddingTop(borderRadius.getInt(1));
+                            ((AssetColor) asset).setPaddingRight(borderRadius.getInt(2));
+                            ((AssetColor) asset).setPaddingBottom(borderRadius.getInt(3));
                         }
 
                         if (currentAsset.has("width")) {
-                            ((ColorAsset) asset).setWidth(currentAsset.getInt("width"));
+                            ((AssetColor) asset).setWidth(currentAsset.getInt("width"));
                         }
 
                         if (currentAsset.has("height")) {
-                            ((ColorAsset) asset).setHeight(currentAsset.getInt("height"));
+                            ((AssetColor) asset).setHeight(currentAsset.getInt("height"));
                         }
 
                         assets.add(asset);
                     } else if (currentAsset.getString("type").equalsIgnoreCase("fontFormat")) {
-                        asset = new FontAsset();
+                        asset = new AssetFont();
                         asset.setName(assetList.names().getString(i));
 
                         // When "font" is present, "fontSize" is required. If it is absent, a
@@ -233,11 +233,11 @@ class SkinParser {
 
                             Log.v(TAG, "Font Asset: background Asset = " + asset.getName()
                                                              + ", font = " + currentAsset.getString("font"));
-                            ((FontAsset) asset).setFontName(currentAsset.getString("font"));
-                            ((FontAsset) asset).setFontSize(Integer.valueOf(
+                            ((AssetFont) asset).setFontFamily(currentAsset.getString("font"));
+                            ((AssetFont) asset).setSize(Integer.valueOf(
                                 currentAsset.getString("fontSize")));
-                            ((FontAsset) asset).setColor(currentAsset.optString("color", "#000000"));
-                            ((FontAsset) asset).setFontName(currentAsset.optString("font", ""));
+                            ((AssetFont) asset).setColor(currentAsset.optString("color", "#000000"));
+                            ((AssetFont) asset).setFontFamily(currentAsset.optString("font", ""));
                         }
 
                         assets.add(asset);
@@ -249,7 +249,7 @@ class SkinParser {
                             // A languageNames entry without "map" produces no asset at all, so
                             // lookups by its name find nothing from this list.
                             JSONObject map = currentAsset.getJSONObject("map");
-                            asset = new LanguageNamesAsset(map);
+                            asset = new LanguageNames(map);
                             asset.setName(assetList.names().getString(i));
 
                             Log.v(TAG, "LanguageNames Asset = " + asset.getName()
@@ -318,7 +318,7 @@ class SkinParser {
                     // replaces it only when a context is present and the resource is not empty.
                     // The skin's "accessibilityLabel" overrides both.
                     String defaultLabel = "Scrub Bar";
-                    widget = new ScrubBarWidget(context, imageLoader);
+                    widget = new ScrubBar(context, imageLoader);
                     if (context != null && context.getResources() != null
                         && !context.getResources().getString(R.string.scrub_bar_accessibility_label)
                                    .isEmpty()) {
@@ -328,7 +328,7 @@ class SkinParser {
                     widget.setAccessibilityLabel(currentWidget.optString("accessibilityLabel", defaultLabel));
                 } else if (type.equalsIgnoreCase("hyperlinkbutton")) {
                     String defaultLabel = "Hyperlink";
-                    widget = new HyperlinkWidget(context, imageLoader);
+                    widget = new HyperlinkButtonWidget(context, imageLoader);
                     if (context != null && context.getResources() != null
                         && !context.getResources().getString(R.string.hyper_link_accessibility_label)
                                    .isEmpty()) {
@@ -387,7 +387,7 @@ class SkinParser {
                     // the other types. A differently cased name such as "StopButton" falls through
                     // to the plain widget at the end.
                     String defaultLabel = "Stop";
-                    widget = new StopButtonWidget(context, imageLoader);
+                    widget = new DefaultControlDispatcher(context, imageLoader);
                     if (context != null && context.getResources() != null
                         && !context.getResources().getString(R.string.stop_accessibility_label)
                         .isEmpty()) {
@@ -398,7 +398,7 @@ class SkinParser {
                                                                          defaultLabel));
                 } else if (type.equals("skipAdvertisementButton")) {
                     String defaultLabel = "Skip Advertisement";
-                    widget = new SkipAdButtonWidget(context, imageLoader);
+                    widget = new SkipAdvertisementButtonWidget(context, imageLoader);
                     if (context != null && context.getResources() != null
                         && !context.getResources().getString(R.string.skip_ad_accessibility_label)
                         .isEmpty()) {
@@ -409,7 +409,7 @@ class SkinParser {
                                                                          defaultLabel));
                 } else if (type.equalsIgnoreCase("fullScreenEnterButton")) {
                     String defaultLabel = "Enter FullScreen";
-                    widget = new EnterFullScreenButtonWidget(context, imageLoader);
+                    widget = new FullscreenEnterButtonWidget(context, imageLoader);
                     if (context != null && context.getResources() != null
                         && !context.getResources().getString(R.string.enter_fullscreen_accessibility_label)
                         .isEmpty()) {
@@ -420,7 +420,7 @@ class SkinParser {
                                                                          defaultLabel));
                 } else if (type.equalsIgnoreCase("fullScreenExitButton")) {
                     String defaultLabel = "Exit FullScreen";
-                    widget = new ExitFullScreenButtonWidget(context, imageLoader);
+                    widget = new FullscreenExitButtonWidget(context, imageLoader);
                     if (context != null && context.getResources() != null
                         && !context.getResources().getString(R.string.exit_fullscreen_accessibility_label)
                         .isEmpty()) {
@@ -436,28 +436,28 @@ class SkinParser {
                     widget = new CurrentTimeLabelWidget(context, imageLoader);
 
                     ((CurrentTimeLabelWidget) widget).setFontAsset(
-                        (FontAsset) SkinManager.findAsset(currentWidget.optString("fontAsset"), assets));
+                        (AssetFont) SkinManager.findAsset(currentWidget.optString("fontAsset"), assets));
                     ((CurrentTimeLabelWidget) widget).setFormat(currentWidget.optString("format"));
                 } else if (type.equalsIgnoreCase("remainingTimeLabel")) {
                     widget = new RemainingTimeLabelWidget(context, imageLoader);
 
                     ((RemainingTimeLabelWidget) widget).setFontAsset(
-                        (FontAsset) SkinManager.findAsset(currentWidget.optString("fontAsset"), assets));
+                        (AssetFont) SkinManager.findAsset(currentWidget.optString("fontAsset"), assets));
                     ((RemainingTimeLabelWidget) widget).setFormat(currentWidget.optString("format"));
                 } else if (type.equalsIgnoreCase("label")) {
                     widget = new LabelWidget(context, imageLoader);
 
                     ((LabelWidget) widget).setText(currentWidget.optString("text"));
                     ((LabelWidget) widget).setFontAsset(
-                        (FontAsset) SkinManager.findAsset(currentWidget.optString("fontAsset"), assets));
+                        (AssetFont) SkinManager.findAsset(currentWidget.optString("fontAsset"), assets));
                 } else if (type.equalsIgnoreCase("durationLabel")) {
                     widget = new DurationLabelWidget(context, imageLoader);
 
                     ((DurationLabelWidget) widget).setFontAsset(
-                        (FontAsset) SkinManager.findAsset(currentWidget.optString("fontAsset"), assets));
+                        (AssetFont) SkinManager.findAsset(currentWidget.optString("fontAsset"), assets));
                     ((DurationLabelWidget) widget).setFormat(currentWidget.optString("format"));
                 } else if (type.equalsIgnoreCase("soundIndicator")) {
-                    widget = new SoundIndicatorWidget(context, imageLoader);
+                    widget = new VolumeAssetWidget(context, imageLoader);
 
                     // levels: names of the assets for each sound level
                     if (currentWidget.has("levels")) {
@@ -471,11 +471,11 @@ class SkinParser {
                             levelAssets.add(SkinManager.findAsset(levels.getString(j), assets));
                         }
 
-                        ((SoundIndicatorWidget) widget).setLevels(levelAssets);
+                        ((VolumeAssetWidget) widget).setLevels(levelAssets);
                     }
                 } else if (type.equalsIgnoreCase("volumeBar")) {
                     String defaultLabel = "Volume Bar";
-                    widget = new VolumeBarWidget(context, imageLoader);
+                    widget = new VolumeBar(context, imageLoader);
                     if (context != null && context.getResources() != null &&
                         !context.getResources().getString(R.string.volume_bar_accessibility_label)
                                 .isEmpty()) {
@@ -488,7 +488,7 @@ class SkinParser {
                     // The "languageNamesAsset" name must refer to a LanguageNamesAsset. Any other
                     // asset type under that name raises ClassCastException, which is not caught
                     // here.
-                    widget = new SubtitleButtonWidget(context, imageLoader);
+                    widget = new SubtitleButton(context, imageLoader);
                     String defaultLabel = "Subtitle";
                     if (context != null && context.getResources() != null &&
                         !context.getResources().getString(R.string.subtitle_accessibility_label)
@@ -497,15 +497,15 @@ class SkinParser {
                                 .getString(R.string.subtitle_accessibility_label);
                     }
                     widget.setAccessibilityLabel(currentWidget.optString("accessibilityLabel", defaultLabel));
-                    ((SubtitleButtonWidget) widget).setLanguageNamesAsset(
-                        (LanguageNamesAsset) SkinManager.findAsset(
+                    ((SubtitleButton) widget).setLanguageNamesAsset(
+                        (LanguageNames) SkinManager.findAsset(
                             currentWidget.optString("languageNamesAsset"), assets));
                     String defaultTitle = "Subtitle";
                     if (context != null && context.getResources() != null &&
                         !context.getResources().getString(R.string.subtitle_title).isEmpty()) {
                         defaultTitle = context.getResources().getString(R.string.subtitle_title);
                     }
-                    ((SubtitleButtonWidget) widget).setTitle(currentWidget.optString("title",
+                    ((SubtitleButton) widget).setTitle(currentWidget.optString("title",
                                                                                      defaultTitle));
                     // "subtitle_off_label" and "closed_caption_label" are shared with the audio
                     // and subtitle button and with the closed caption button, so editing either
@@ -516,7 +516,7 @@ class SkinParser {
                         defaultOffLabel = context.getResources()
                                                  .getString(R.string.subtitle_off_label);
                     }
-                    ((SubtitleButtonWidget) widget).setOffLabel(currentWidget.optString("offLabel",
+                    ((SubtitleButton) widget).setOffLabel(currentWidget.optString("offLabel",
                                                                                          defaultOffLabel));
                     String defaultCCLabel = "Closed Caption";
                     if (context != null && context.getResources() != null &&
@@ -526,11 +526,11 @@ class SkinParser {
                                                 .getString(R.string.closed_caption_label);
                     }
 
-                    ((SubtitleButtonWidget) widget).setCcLabel(currentWidget.optString("ccLabel",
+                    ((SubtitleButton) widget).setCcLabel(currentWidget.optString("ccLabel",
                                                                                        defaultCCLabel));
 
                 } else if (type.equalsIgnoreCase("SoundtrackButton")) {
-                    widget = new SoundtrackButtonWidget(context, imageLoader);
+                    widget = new SoundtrackButton(context, imageLoader);
                     String defaultLabel = "Soundtracks";
                     if (context != null && context.getResources() != null &&
                         !context.getResources().getString(R.string.soundtrack_accessibility_label)
@@ -539,18 +539,18 @@ class SkinParser {
                                 .getString(R.string.soundtrack_accessibility_label);
                     }
                     widget.setAccessibilityLabel(currentWidget.optString("accessibilityLabel", defaultLabel));
-                    ((SoundtrackButtonWidget) widget).setLanguageNamesAsset(
-                        (LanguageNamesAsset) SkinManager.findAsset(
+                    ((SoundtrackButton) widget).setLanguageNamesAsset(
+                        (LanguageNames) SkinManager.findAsset(
                             currentWidget.optString("languageNamesAsset"), assets));
                     String defaultTitle = "Soundtracks";
                     if (context != null && context.getResources() != null &&
                         !context.getResources().getString(R.string.soundtrack_title).isEmpty()) {
                         defaultTitle = context.getResources().getString(R.string.soundtrack_title);
                     }
-                    ((SoundtrackButtonWidget) widget).setTitle(currentWidget.optString("title",
+                    ((SoundtrackButton) widget).setTitle(currentWidget.optString("title",
                                                                                        defaultTitle));
                 } else if (type.equalsIgnoreCase("SoundtrackSubtitleButton")) {
-                    widget = new SoundtrackSubtitleButtonWidget(context, imageLoader);
+                    widget = new SoundtrackSubtitleButton(context, imageLoader);
                     String defaultLabel = "Audio & Subtitles";
                     if (context != null && context.getResources() != null &&
                         !context.getResources().getString(R.string.audio_subtitle_accessibility_label)
@@ -562,15 +562,15 @@ class SkinParser {
 
                     currentWidget.optString("closeOnSelect", "false");
 
-                    ((SoundtrackSubtitleButtonWidget) widget).setLanguageNamesAsset(
-                        (LanguageNamesAsset) SkinManager.findAsset(
+                    ((SoundtrackSubtitleButton) widget).setLanguageNamesAsset(
+                        (LanguageNames) SkinManager.findAsset(
                             currentWidget.optString("languageNamesAsset"), assets));
                     String defaultTitle = "Audio & Subtitles";
                     if (context != null && context.getResources() != null &&
                         !context.getResources().getString(R.string.audio_subtitle_title).isEmpty()) {
                         defaultTitle = context.getResources().getString(R.string.audio_subtitle_title);
                     }
-                    ((SoundtrackSubtitleButtonWidget) widget).setTitle(currentWidget.optString("title",
+                    ((SoundtrackSubtitleButton) widget).setTitle(currentWidget.optString("title",
                                                                                        defaultTitle));
                     String defaultAudioHeaderLabel = "Audio";
                     if (context != null && context.getResources() != null &&
@@ -578,7 +578,7 @@ class SkinParser {
                         defaultAudioHeaderLabel = context.getResources()
                                                  .getString(R.string.audio_header_label);
                     }
-                    ((SoundtrackSubtitleButtonWidget) widget).setAudioHeaderLabel(
+                    ((SoundtrackSubtitleButton) widget).setAudioHeaderLabel(
                             currentWidget.optString("audioHeaderLabel", defaultAudioHeaderLabel));
                     String defaultSubheaderLabel = "Subtitle & CC";
                     if (context != null && context.getResources() != null &&
@@ -586,7 +586,7 @@ class SkinParser {
                         defaultSubheaderLabel = context.getResources()
                                 .getString(R.string.subtitle_header_label);
                     }
-                    ((SoundtrackSubtitleButtonWidget) widget).setSubtitleHeaderLabel(
+                    ((SoundtrackSubtitleButton) widget).setSubtitleHeaderLabel(
                             currentWidget.optString("subtitleHeaderLabel", defaultSubheaderLabel));
                     String defaultOffLabel = "Off";
                     if (context != null && context.getResources() != null &&
@@ -594,7 +594,7 @@ class SkinParser {
                         defaultOffLabel = context.getResources()
                                 .getString(R.string.subtitle_off_label);
                     }
-                    ((SoundtrackSubtitleButtonWidget) widget).setOffLabel(
+                    ((SoundtrackSubtitleButton) widget).setOffLabel(
                             currentWidget.optString("offLabel", defaultOffLabel));
 
                     String defaultCCLabel = "Closed Caption";
@@ -604,7 +604,7 @@ class SkinParser {
                                 .getString(R.string.closed_caption_label);
                     }
 
-                    ((SoundtrackSubtitleButtonWidget) widget).setCcLabel(
+                    ((SoundtrackSubtitleButton) widget).setCcLabel(
                             currentWidget.optString("ccLabel", defaultCCLabel));
                 } else if (type.equalsIgnoreCase("closedCaptionButton")) {
                     String defaultLabel = "Closed Caption";
@@ -639,7 +639,7 @@ class SkinParser {
                                                                          defaultLabel));
                 } else if (type.equalsIgnoreCase("passengerAnnouncementOverlay")) {
                     String defaultLabel = "Passenger Announcement";
-                    widget = new PassengerAnnouncementOverlayWidget(context, imageLoader);
+                    widget = new PaOverlayWidget(context, imageLoader);
                     if (context != null && context.getResources() != null &&
                         !context.getResources().getString(R.string.pa_accessibility_label)
                                 .isEmpty()) {

@@ -54,7 +54,7 @@ class SkinRenderer {
      */
     public static synchronized ViewGroup render(String groupName, final Widget widget,
                                                 final Context context,
-                                                PlayerControls playerControls,
+                                                MediaControlsView playerControls,
                                                 ImageLoader loader,
                                                 String hostUrl) {
 
@@ -153,10 +153,10 @@ class SkinRenderer {
                         case BORDER:
                             TextView tvBorder = new TextView(context);
 
-                            if (innerWidget.getBackgroundAsset() != null && innerWidget.getBackgroundAsset() instanceof ImageUrlAsset) {
+                            if (innerWidget.getBackgroundAsset() != null && innerWidget.getBackgroundAsset() instanceof AssetBitmapFile) {
                                 BackgroundImageListener imageListener = new BackgroundImageListener(context);
                                 imageListener.bind(tvBorder, innerWidget);
-                                String url = ((ImageUrlAsset) innerWidget.getBackgroundAsset()).getUrl();
+                                String url = ((AssetBitmapFile) innerWidget.getBackgroundAsset()).getUrl();
                                 // A URL without "http" is treated as relative and joined to
                                 // rootUrl by plain concatenation. For example, rootUrl "base/" and
                                 // "bg.png" give "base/bg.png". rootUrl must therefore already end
@@ -181,11 +181,11 @@ class SkinRenderer {
                                     }
                                 });
                             }
-                            else if(innerWidget.getBackgroundAsset() != null && innerWidget.getBackgroundAsset() instanceof Base64ImageAsset){
+                            else if(innerWidget.getBackgroundAsset() != null && innerWidget.getBackgroundAsset() instanceof AssetBitmapBase64File){
                                 // Base64.decode throws on malformed input. A payload that decodes
                                 // but is not an image gives a null bitmap, and the border is then
                                 // left without a background.
-                                String base64String = ((Base64ImageAsset) innerWidget.getBackgroundAsset()).getBase64Data();
+                                String base64String = ((AssetBitmapBase64File) innerWidget.getBackgroundAsset()).getData();
                                 byte[] decodedBase64 = Base64.decode(base64String, Base64.DEFAULT);
                                 Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedBase64, 0, decodedBase64.length);
                                 if(decodedByte != null)
@@ -364,10 +364,10 @@ class SkinRenderer {
                         // constraints to the wrong child.
                         view.setId(IdGenerator.generateViewId());
 
-                        if (innerWidget.getBackgroundAsset() != null && innerWidget.getBackgroundAsset() instanceof ImageUrlAsset) {
+                        if (innerWidget.getBackgroundAsset() != null && innerWidget.getBackgroundAsset() instanceof AssetBitmapFile) {
                             BackgroundImageListener imageListener = new BackgroundImageListener(context);
                             imageListener.bind(view, innerWidget);
-                            String url = ((ImageUrlAsset) innerWidget.getBackgroundAsset()).getUrl();
+                            String url = ((AssetBitmapFile) innerWidget.getBackgroundAsset()).getUrl();
                             if (!url.contains("http") && !url.contains("https")) {
                                 url = rootUrl.concat(url);
                             }
@@ -383,38 +383,38 @@ class SkinRenderer {
                                 }
                             });
 
-                        } else if (innerWidget.getBackgroundAsset() != null && innerWidget.getBackgroundAsset() instanceof Base64ImageAsset) {
+                        } else if (innerWidget.getBackgroundAsset() != null && innerWidget.getBackgroundAsset() instanceof AssetBitmapBase64File) {
                             // Base64 backgrounds are only applied to borders, in the switch above
-                        } else if (innerWidget.getBackgroundAsset() instanceof ShapeAsset) {
+                        } else if (innerWidget.getBackgroundAsset() instanceof AssetColor) {
                             ShapeDrawable rectShapeDrawable = new ShapeDrawable(new RectShape());
-                            rectShapeDrawable.getPaint().setColor(((ShapeAsset) innerWidget.getBackgroundAsset()).getColor());
+                            rectShapeDrawable.getPaint().setColor(((AssetColor) innerWidget.getBackgroundAsset()).getColor());
                             // The corner radius, width and height are applied only when positive,
                             // and each is converted to device units first.
-                            if (((ShapeAsset) innerWidget.getBackgroundAsset()).getCornerRadius() > 0) {
-                                CornerPathEffect corPatheffect = new CornerPathEffect(Utils.convertSizeToDeviceDependent(((ShapeAsset) innerWidget.getBackgroundAsset()).getCornerRadius(), context));
+                            if (((AssetColor) innerWidget.getBackgroundAsset()).getPaddingLeft() > 0) {
+                                CornerPathEffect corPatheffect = new CornerPathEffect(Utils.convertSizeToDeviceDependent(((AssetColor) innerWidget.getBackgroundAsset()).getPaddingLeft(), context));
                                 rectShapeDrawable.getPaint().setPathEffect(corPatheffect);
                             }
-                            if (((ShapeAsset) innerWidget.getBackgroundAsset()).getWidth() > 0) {
-                                rectShapeDrawable.setIntrinsicWidth(Utils.convertSizeToDeviceDependent(((ShapeAsset) innerWidget.getBackgroundAsset()).getWidth(), context));
+                            if (((AssetColor) innerWidget.getBackgroundAsset()).getWidth() > 0) {
+                                rectShapeDrawable.setIntrinsicWidth(Utils.convertSizeToDeviceDependent(((AssetColor) innerWidget.getBackgroundAsset()).getWidth(), context));
                             }
-                            if (((ShapeAsset) innerWidget.getBackgroundAsset()).getHeight() > 0) {
-                                rectShapeDrawable.setIntrinsicHeight(Utils.convertSizeToDeviceDependent(((ShapeAsset) innerWidget.getBackgroundAsset()).getHeight(), context));
+                            if (((AssetColor) innerWidget.getBackgroundAsset()).getHeight() > 0) {
+                                rectShapeDrawable.setIntrinsicHeight(Utils.convertSizeToDeviceDependent(((AssetColor) innerWidget.getBackgroundAsset()).getHeight(), context));
                             }
-                            view.setLayoutParams(new ViewGroup.LayoutParams(Utils.convertSizeToDeviceDependent(((ShapeAsset) innerWidget.getBackgroundAsset()).getWidth(), context),
-                                    Utils.convertSizeToDeviceDependent(((ShapeAsset) innerWidget.getBackgroundAsset()).getHeight(), context)));
+                            view.setLayoutParams(new ViewGroup.LayoutParams(Utils.convertSizeToDeviceDependent(((AssetColor) innerWidget.getBackgroundAsset()).getWidth(), context),
+                                    Utils.convertSizeToDeviceDependent(((AssetColor) innerWidget.getBackgroundAsset()).getHeight(), context)));
                             innerWidget.setBackDrawable(view, rectShapeDrawable);
                         } else if (innerWidget.getBackgroundAsset() instanceof GradientAsset) {
                             GradientDrawable gDrawable = null;
                             int[] colors = new int[2];
-                            for (int i = 0; i < ((GradientAsset) innerWidget.getBackgroundAsset()).getColors().size(); i++) {
-                                colors[i] = ((GradientAsset) innerWidget.getBackgroundAsset()).getColors().get(i);
+                            for (int i = 0; i < ((GradientAsset) innerWidget.getBackgroundAsset()).getColorValues().size(); i++) {
+                                colors[i] = ((GradientAsset) innerWidget.getBackgroundAsset()).getColorValues().get(i);
                             }
                             gDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
-                            gDrawable.setGradientType(((GradientAsset) innerWidget.getBackgroundAsset()).getGradientType());
-                            if (((GradientAsset) innerWidget.getBackgroundAsset()).getCornerRadii() != null) {
-                                float[] radii = new float[((GradientAsset) innerWidget.getBackgroundAsset()).getCornerRadii().size()];
-                                for (int index1 = 0; index1 < ((GradientAsset) innerWidget.getBackgroundAsset()).getCornerRadii().size(); index1++) {
-                                    radii[index1] = ((GradientAsset) innerWidget.getBackgroundAsset()).getCornerRadii().get(index1);
+                            gDrawable.setGradientType(((GradientAsset) innerWidget.getBackgroundAsset()).getDirectionType());
+                            if (((GradientAsset) innerWidget.getBackgroundAsset()).getStops() != null) {
+                                float[] radii = new float[((GradientAsset) innerWidget.getBackgroundAsset()).getStops().size()];
+                                for (int index1 = 0; index1 < ((GradientAsset) innerWidget.getBackgroundAsset()).getStops().size(); index1++) {
+                                    radii[index1] = ((GradientAsset) innerWidget.getBackgroundAsset()).getStops().get(index1);
                                 }
                                 gDrawable.setCornerRadius(radii[0]);
                             }

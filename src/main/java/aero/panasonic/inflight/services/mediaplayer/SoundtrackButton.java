@@ -14,7 +14,7 @@ import android.content.Context;
 class SoundtrackButton extends WidgetClickable {
 
     private static final String TAG = "dispatchSeekTo";
-    private LanguageAsset language;
+    private LanguageNames language;
     private String title;
 
     public SoundtrackButton(Context context, ImageLoader imageLoader) {
@@ -40,14 +40,14 @@ class SoundtrackButton extends WidgetClickable {
     }
 
 
-    public final LanguageAsset getLanguage() {
+    public final LanguageNames getLanguage() {
         return language;
     }
 
     /**
      * Unlike the title setter, this setter stores null as well.
      */
-    public final void setLanguage(LanguageAsset language) {
+    public final void setLanguage(LanguageNames language) {
         this.language = language;
     }
 

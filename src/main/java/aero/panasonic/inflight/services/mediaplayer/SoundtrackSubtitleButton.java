@@ -16,7 +16,7 @@ class SoundtrackSubtitleButton extends WidgetClickable {
     /**
      * Instance of TrackInfo.
      */
-    private TrackInfo trackInfo;
+    private LanguageNames trackInfo;
     /**
      * Instance of languageTitle.
      */
@@ -66,7 +66,7 @@ class SoundtrackSubtitleButton extends WidgetClickable {
      *
      * @return instance of TrackInfo
      */
-    public final TrackInfo getTrackInfo() {
+    public final LanguageNames getTrackInfo() {
         // Stays null until setTrackInfo is called; nothing here fills it in.
         return this.trackInfo;
     }
@@ -76,7 +76,7 @@ class SoundtrackSubtitleButton extends WidgetClickable {
      *
      * @param trackInfo instance of TrackInfo
      */
-    public final void setTrackInfo(final TrackInfo trackInfo) {
+    public final void setTrackInfo(final LanguageNames trackInfo) {
         this.trackInfo = trackInfo;
     }
 

@@ -14,7 +14,7 @@ import android.content.Context;
 class SubtitleButton extends WidgetClickable {
 
     private static final String TAG = "dispatchSetRepeatMode";
-    private LanguageAsset language;
+    private LanguageNames language;
     private String title;
     private String offLabel;
     private String androidId;
@@ -40,14 +40,14 @@ class SubtitleButton extends WidgetClickable {
         return WIDGET_BASE_TYPE.WIDGET_CLICKABLE;
     }
 
-    public final LanguageAsset getLanguage() {
+    public final LanguageNames getLanguage() {
         return language;
     }
 
     /**
      * A null language is ignored, so an earlier selection is kept.
      */
-    public final void setLanguage(LanguageAsset language) {
+    public final void setLanguage(LanguageNames language) {
         if (language != null) {
             Log.v(TAG, "Language asset: " + String.valueOf(language) != null ? language.toString() : "language name is null");
             this.language = language;

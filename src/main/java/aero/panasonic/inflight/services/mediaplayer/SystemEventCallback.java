@@ -20,9 +20,9 @@ class SystemEventCallback extends ISystemEventCallback.Stub {
     /**
      * Reference to the media player
      */
-    public final MediaPlayerImpl outer;
+    public final MediaPlayerController outer;
 
-    public SystemEventCallback(MediaPlayerImpl outerRef) {
+    public SystemEventCallback(MediaPlayerController outerRef) {
         outer = outerRef;
     }
 
@@ -34,14 +34,14 @@ class SystemEventCallback extends ISystemEventCallback.Stub {
 
     @Override
     public void onUnsubscribeDone() throws RemoteException {
-        Log.v(MediaPlayerImpl.getTag(),
+        Log.v(MediaPlayerController.getTag(),
                 "Unsubscribe Done");
         // Only when system events are not handled and the player sits in 4012 (locked) does
         // unsubscribing restore the state held before the lock.
-        if (!MediaPlayerImpl.getConfig(outer).handleSystemEvents
-                && outer.stateMachine.getCurrentState() == 4012) {
-            if (outer.stateMachine != null) {
-                outer.stateMachine.restorePreviousState();
+        if (!MediaPlayerController.getConfig(outer).handleSystemEvents
+                && outer.playerState.getState() == 4012) {
+            if (outer.playerState != null) {
+                outer.playerState.unlock();
             }
         }
     }
@@ -65,21 +65,21 @@ class SystemEventCallback extends ISystemEventCallback.Stub {
     public void onSystemEvent(List<EventDetail> events) throws RemoteException {
 
 
-        Log.v(MediaPlayerImpl.getTag(),
+        Log.v(MediaPlayerController.getTag(),
                 "EventDetail list size: " + events.size());
-        if (outer.stateMachine == null) {
+        if (outer.playerState == null) {
             return;
         }
 
         for (EventDetail event : events) {
-            Log.v(MediaPlayerImpl.getTag(),
+            Log.v(MediaPlayerController.getTag(),
                     "Callback received with eventID: " + event.myEventId);
 
             if (event.myEventId == SystemV1Events.DECOMPRESSION) {
                 FlightDataDecompressionEventDetail fdcevent =
                         (FlightDataDecompressionEventDetail) event;
 
-                Log.i(MediaPlayerImpl.getTag(),
+                Log.i(MediaPlayerController.getTag(),
                         "System event decompression received");
 
                 // Order matters: the flag is set before locking and pausing, so a later off event
@@ -87,38 +87,38 @@ class SystemEventCallback extends ISystemEventCallback.Stub {
                 if (fdcevent.getState()) {
 
                     final boolean mIsSignalLost = true;
-                    Log.d(MediaPlayerImpl.getTag(),
+                    Log.d(MediaPlayerController.getTag(),
                             "decompression is ON. Pause the mediaPlayer and set the state to LOCKED");
 
-                    MediaPlayerImpl.setDecompression(outer, mIsSignalLost);
-                    if (outer.stateMachine != null) {
-                        outer.stateMachine.lock();
+                    MediaPlayerController.setDecompression(outer, mIsSignalLost);
+                    if (outer.playerState != null) {
+                        outer.playerState.lock();
                     }
-                    if (outer.playbackController != null) {
-                        outer.playbackController.pause();
+                    if (outer.mediaPlayer != null) {
+                        outer.mediaPlayer.pause();
                     }
-                    MediaPlayerImpl.onLocked(outer);
+                    MediaPlayerController.onLocked(outer);
                 } else if (!fdcevent.getState()) {
 
-                    Log.d(MediaPlayerImpl.getTag(),
+                    Log.d(MediaPlayerController.getTag(),
                             "decompression is OFF. set the state to Previous state");
 
 
                     // 4001 is idle. If the player was idle before the lock, there is nothing to
                     // restore, so this event is skipped.
-                    if (outer.stateMachine.getPreviousState() == 4001) {
+                    if (outer.playerState.getPreviousState() == 4001) {
                         continue;
                     }
 
                     // While PA is active, decompression ending changes nothing, not even the
                     // decompression flag.
-                    if (!MediaPlayerImpl.isPa(outer)) {
+                    if (!MediaPlayerController.isPa(outer)) {
                         // Restores only a lock that decompression set. A repeated off event, with
                         // the flag already cleared, is ignored.
-                        if (MediaPlayerImpl.isDecompression(outer)) {
-                            MediaPlayerImpl.setDecompression(outer, false);
-                            if (outer.stateMachine != null) {
-                                outer.stateMachine.restorePreviousState();
+                        if (MediaPlayerController.isDecompression(outer)) {
+                            MediaPlayerController.setDecompression(outer, false);
+                            if (outer.playerState != null) {
+                                outer.playerState.unlock();
                             } else {
                                 continue;
                             }
@@ -128,24 +128,24 @@ class SystemEventCallback extends ISystemEventCallback.Stub {
 
                         // Playback is resumed only when the restored state is started (4007) or
                         // buffering (4008).
-                        if (outer.stateMachine.getCurrentState() == 4008 ||
-                                outer.stateMachine.getCurrentState() == 4007) {
+                        if (outer.playerState.getState() == 4008 ||
+                                outer.playerState.getState() == 4007) {
 
                             // Resume directly if possible, otherwise reload the stream and play it.
-                            if (outer.canResumeDirectly()) {
-                                if (outer.playbackController != null) {
-                                    outer.playbackController.resume();
+                            if (outer.isBandwidthAllocated()) {
+                                if (outer.mediaPlayer != null) {
+                                    outer.mediaPlayer.resume();
                                 }
                             } else {
-                                MediaPlayerImpl.reloadStream(outer);
-                                MediaPlayerImpl.resumePlayback(outer);
+                                MediaPlayerController.reloadStream(outer);
+                                MediaPlayerController.resumePlayback(outer);
                             }
                         }
                     }
                 }
 
             } else if (event.myEventId == SystemV1Events.PA) {
-                Log.i(MediaPlayerImpl.getTag(),
+                Log.i(MediaPlayerController.getTag(),
                         "System event PA received");
 
                 FlightDataPAEventDetail pafevent = (FlightDataPAEventDetail) event;
@@ -153,69 +153,69 @@ class SystemEventCallback extends ISystemEventCallback.Stub {
                 // A state of 1 means PA on and 0 means PA off; any other value is ignored.
                 if (pafevent.getState() == 1) {
                     final boolean mIsSignalLost = true;
-                    MediaPlayerImpl.setPa(outer, mIsSignalLost);
-                    Log.d(MediaPlayerImpl.getTag(),
+                    MediaPlayerController.setPa(outer, mIsSignalLost);
+                    Log.d(MediaPlayerController.getTag(),
                             "PA is ON. Pause the mediaPlayer and set the state to LOCKED");
 
-                    if (outer.stateMachine != null) {
-                        outer.stateMachine.lock();
+                    if (outer.playerState != null) {
+                        outer.playerState.lock();
                     }
-                    if (outer.playbackController != null) {
-                        outer.playbackController.pause();
+                    if (outer.mediaPlayer != null) {
+                        outer.mediaPlayer.pause();
                     }
-                    MediaPlayerImpl.onLocked(outer);
+                    MediaPlayerController.onLocked(outer);
 
                 } else if (pafevent.getState() == 0) {
-                    Log.v(MediaPlayerImpl.getTag(),
-                            "mIsDecompression " + MediaPlayerImpl.isDecompression(outer) +
-                                    " mIsPA " + MediaPlayerImpl.isPa(outer));
+                    Log.v(MediaPlayerController.getTag(),
+                            "mIsDecompression " + MediaPlayerController.isDecompression(outer) +
+                                    " mIsPA " + MediaPlayerController.isPa(outer));
 
-                    if (outer.stateMachine.getPreviousState() == 4001) {
+                    if (outer.playerState.getPreviousState() == 4001) {
                         continue;
                     }
 
                     // If decompression is still active when PA ends, the player stays locked and
                     // the PA flag stays set.
-                    if (!MediaPlayerImpl.isDecompression(outer)) {
-                        if (MediaPlayerImpl.isPa(outer)) {
-                            Log.d(MediaPlayerImpl.getTag(),
+                    if (!MediaPlayerController.isDecompression(outer)) {
+                        if (MediaPlayerController.isPa(outer)) {
+                            Log.d(MediaPlayerController.getTag(),
                                     "PA is OFF. set the state to Previous state: " +
-                                            outer.stateMachine.getCurrentState());
+                                            outer.playerState.getState());
 
                             final boolean mIsSignalLost = false;
-                            MediaPlayerImpl.setPa(outer, mIsSignalLost);
-                            outer.stateMachine.restorePreviousState();
+                            MediaPlayerController.setPa(outer, mIsSignalLost);
+                            outer.playerState.unlock();
                             // Either playback resumes, or, if the OS had paused it, the client is
                             // told it is paused (4010).
-                            if (MediaPlayerImpl.isResumeNeeded(outer)) {
-                                Log.v(MediaPlayerImpl.getTag(),
+                            if (MediaPlayerController.isResumeNeeded(outer)) {
+                                Log.v(MediaPlayerController.getTag(),
                                         "Resume is needed");
                                 // Resume directly if possible, otherwise reload the stream and play it.
-                                if (outer.canResumeDirectly()) {
-                                    outer.playbackController.resume();
+                                if (outer.isBandwidthAllocated()) {
+                                    outer.mediaPlayer.resume();
                                 } else {
-                                    MediaPlayerImpl.reloadStream(outer);
-                                    MediaPlayerImpl.resumePlayback(outer);
+                                    MediaPlayerController.reloadStream(outer);
+                                    MediaPlayerController.resumePlayback(outer);
                                 }
                             }
                             else {
                                 // Report the paused state to the client.
-                                if(outer.playerState.isPausedByOS()) {
+                                if(outer.streamFormats.isPausedByOS()) {
                                     outer.onMPStateUpdate(4010);
                                 }
                             }
                             // If a load completed (4005) while PA held the lock and playback never
                             // began, playback starts now.
-                            if (outer.stateMachine.getCurrentState() == 4005
-                                    && !MediaPlayerImpl.isPlaybackStarted(outer)) {
-                                Log.v(MediaPlayerImpl.getTag(), "Starting playback after PA.");
-                                MediaPlayerImpl.startPlayback(outer);
-                                if (MediaPlayerImpl.getHandler(outer) != null) {
+                            if (outer.playerState.getState() == 4005
+                                    && !MediaPlayerController.isPlaybackStarted(outer)) {
+                                Log.v(MediaPlayerController.getTag(), "Starting playback after PA.");
+                                MediaPlayerController.startPlayback(outer);
+                                if (MediaPlayerController.getHandler(outer) != null) {
                                     // The posted task only logs; it does no other work.
-                                    MediaPlayerImpl.getHandler(outer).post(new Runnable() {
+                                    MediaPlayerController.getHandler(outer).post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            Log.v(MediaPlayerImpl.getTag(), "Completing interest subcription on unlock");
+                                            Log.v(MediaPlayerController.getTag(), "Completing interest subcription on unlock");
                                         }
                                     });
                                 }
@@ -224,13 +224,13 @@ class SystemEventCallback extends ISystemEventCallback.Stub {
                     }
                 }
             } else if (event.myEventId == SystemV1Events.LOCAL_NETWORK_AVAILABILITY) {
-                    Log.i(MediaPlayerImpl.getTag(),
+                    Log.i(MediaPlayerController.getTag(),
                             "System event LOCAL_NETWORK_AVAILABILITY received");
                     NetworkConnectivityEventDetail nwcfevent = (NetworkConnectivityEventDetail) event;
 
                     // When network events are set to be ignored, both loss and recovery are
                     // skipped.
-                    if (MediaPlayerImpl.isNetworkEventIgnored(outer)) {
+                    if (MediaPlayerController.isNetworkEventIgnored(outer)) {
                         continue;
                     }
 
@@ -238,36 +238,36 @@ class SystemEventCallback extends ISystemEventCallback.Stub {
                     if (!nwcfevent.getState()) {
                         // Network is Not Available
                         // Pause the player
-                        outer.stateMachine.lock();
-                        outer.playbackController.pause();
-                        MediaPlayerImpl.setNetworkLost(outer, true);
-                        MediaPlayerImpl.onLocked(outer);
+                        outer.playerState.lock();
+                        outer.mediaPlayer.pause();
+                        MediaPlayerController.setNetworkLost(outer, true);
+                        MediaPlayerController.onLocked(outer);
                     } else if (nwcfevent.getState()) {
                         // Network is Available
-                        if (MediaPlayerImpl.isPa(outer) ||
-                                MediaPlayerImpl.isDecompression(outer) || !MediaPlayerImpl.isNetworkLost(outer)) {
+                        if (MediaPlayerController.isPa(outer) ||
+                                MediaPlayerController.isDecompression(outer) || !MediaPlayerController.isNetworkLost(outer)) {
                             continue;
                         }
 
-                        Log.d(MediaPlayerImpl.getTag(),
+                        Log.d(MediaPlayerController.getTag(),
                                 "Network is Available. set the state to Previous state");
 
                         // The previous state is restored before the loss flag is cleared.
-                        outer.stateMachine.restorePreviousState();
-                        MediaPlayerImpl.setNetworkLost(outer, false);
+                        outer.playerState.unlock();
+                        MediaPlayerController.setNetworkLost(outer, false);
 
-                        if (MediaPlayerImpl.isResumeNeeded(outer)) {
+                        if (MediaPlayerController.isResumeNeeded(outer)) {
                             // Resume directly if possible, otherwise reload the stream and play it.
-                            if (outer.canResumeDirectly()) {
-                                outer.playbackController.resume();
+                            if (outer.isBandwidthAllocated()) {
+                                outer.mediaPlayer.resume();
                             } else {
-                                MediaPlayerImpl.reloadStream(outer);
-                                MediaPlayerImpl.resumePlayback(outer);
+                                MediaPlayerController.reloadStream(outer);
+                                MediaPlayerController.resumePlayback(outer);
                             }
                         }
                         else {
                             // Report the paused state to the client.
-                            if(outer.playerState.isPausedByOS()) {
+                            if(outer.streamFormats.isPausedByOS()) {
                                 outer.onMPStateUpdate(4010);
                             }
                         }

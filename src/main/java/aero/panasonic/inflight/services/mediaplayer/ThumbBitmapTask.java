@@ -17,10 +17,10 @@ final class ThumbBitmapTask implements Runnable
      * 0 pressed, 1 enabled, 2 disabled, as in ThumbUpdater.updateDrawable.
      */
     public final int index;
-    public final BitmapAsset bitmapAsset;
+    public final AssetBitmapFile bitmapAsset;
     public final WidgetScrubbable.ThumbUpdater thumbUpdater;
 
-    public ThumbBitmapTask(WidgetScrubbable.ThumbUpdater thumbUpdater, BitmapAsset bitmapAsset, int i)
+    public ThumbBitmapTask(WidgetScrubbable.ThumbUpdater thumbUpdater, AssetBitmapFile bitmapAsset, int i)
     {
         this.thumbUpdater = thumbUpdater;
         this.bitmapAsset = bitmapAsset;
@@ -46,19 +46,19 @@ final class ThumbBitmapTask implements Runnable
                 Log.v(WidgetScrubbable.getTag(), "Bitmap: " + bitmap);
 
                 if (bitmap != null) {
-                    BitmapAsset asset = bitmapAsset;
+                    AssetBitmapFile asset = bitmapAsset;
                     Log.v(WidgetScrubbable.getTag(), "Clipping the Bitmap: " + asset.getName() + ", " + bitmap + " " +
-                            		"bitmaptop " + asset.getTop() + " " +
-                            		"left " + asset.getLeft() + " " +
-                            		"width " + asset.getWidth() + " " +
-                            		"height " + asset.getHeight());
+                            		"bitmaptop " + asset.getClipTop() + " " +
+                            		"left " + asset.getClipLeft() + " " +
+                            		"width " + asset.getClipWidth() + " " +
+                            		"height " + asset.getClipHeight());
                     // Crop only when a size is given and the rectangle fits inside the image.
                     // Example: in a 100 x 50 bitmap, left 50, top 0, width 50 and height 50 select
                     // the right half.
-                    if (((asset.getWidth() > 0) || (asset.getHeight() > 0)) &&
-                            (asset.getWidth() + asset.getLeft() <= bitmap.getWidth()) && (asset.getHeight() + asset.getTop() <= bitmap.getHeight()))
+                    if (((asset.getClipWidth() > 0) || (asset.getClipHeight() > 0)) &&
+                            (asset.getClipWidth() + asset.getClipLeft() <= bitmap.getWidth()) && (asset.getClipHeight() + asset.getClipTop() <= bitmap.getHeight()))
                     {
-                        bitmap = Bitmap.createBitmap(bitmap, asset.getLeft(), asset.getTop(), asset.getWidth(), asset.getHeight());
+                        bitmap = Bitmap.createBitmap(bitmap, asset.getClipLeft(), asset.getClipTop(), asset.getClipWidth(), asset.getClipHeight());
                     }
 
                     // A positive updater width or height replaces the bitmap's own size before

@@ -15,7 +15,7 @@ import aero.panasonic.inflight.services.utils.Log;
 import android.content.Context;
 import android.os.Handler;
 
-class TrackRendererFactory extends DefaultRenderersFactory {
+class TrackRendererFactory extends DefaultRenderersFactory implements RendererIndexProvider {
 
     private Renderer[] renderers;
 

@@ -9,23 +9,23 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 class TrackState {
 
-    public Map<String, String> contentIds;
-    public Map<String, String> progress;
+    public Map<String, String> audioTracks;
+    public Map<String, String> subtitleTracks;
 
-    public String mediaFileProtection;
-    public String mediaInfo;
+    public String audioCode;
+    public String subtitleCode;
 
-    public int protectionType = -1;
-    public int silentLicenseAcquisitionUrls = -1;
-    public int license = -1;
-    public int trackInfoArray = -1;
-    public int bitrate = -1;
-    public int trackName = -1;
+    public int videoIndex = -1;
+    public int prevVideoIndex = -1;
+    public int audioIndex = -1;
+    public int prevAudioIndex = -1;
+    public int subtitleIndex = -1;
+    public int prevSubtitleIndex = -1;
 
-    private boolean encrypted = false;
+    private boolean subtitleDisabled = false;
     public TrackState() {
-        contentIds = new ConcurrentHashMap<>();
-        progress = new ConcurrentHashMap<>();
+        audioTracks = new ConcurrentHashMap<>();
+        subtitleTracks = new ConcurrentHashMap<>();
     }
 
     /**
@@ -33,27 +33,27 @@ class TrackState {
      * reference sees the cleared contents.
      */
     final public void reset() {
-        if (contentIds != null) {
-            this.contentIds.clear();
+        if (audioTracks != null) {
+            this.audioTracks.clear();
         }
-        if (progress != null) {
-            this.progress.clear();
+        if (subtitleTracks != null) {
+            this.subtitleTracks.clear();
         }
-         protectionType = -1;
-         silentLicenseAcquisitionUrls = -1;
-         license = -1;
-         trackInfoArray = -1;
-         bitrate = -1;
-         trackName = -1;
-         encrypted = false;
+         videoIndex = -1;
+         prevVideoIndex = -1;
+         audioIndex = -1;
+         prevAudioIndex = -1;
+         subtitleIndex = -1;
+         prevSubtitleIndex = -1;
+         subtitleDisabled = false;
     }
 
-    final public boolean isEncrypted() {
-        return encrypted;
+    final public boolean isSubtitleDisabled() {
+        return subtitleDisabled;
     }
 
-    final public void setEncrypted(boolean encrypted) {
-        this.encrypted = encrypted;
+    final public void setSubtitleDisabled(boolean subtitleDisabled) {
+        this.subtitleDisabled = subtitleDisabled;
     }
 
 }

@@ -75,7 +75,7 @@ class VolumeAssetWidget extends WidgetClickable {
             BaseAsset currentAsset = ((SoundIndicatorView)convertView).getCurrentAsset();
             AssetBitmapFile asset = (AssetBitmapFile) currentAsset;
 
-            getImageResources(getImageUrlScheme(asset.getFilePath()), imageListener);
+            getImageResources(getImageUrlScheme(asset.getUrl()), imageListener);
         } else if (assets != null
             && assets.size() > 1
             && assets.get(0) instanceof AssetBitmapBase64File) {

@@ -10,7 +10,7 @@ import android.os.Handler;
 /** Observes the music stream volume and reports changes to the player event listener */
 class VolumeObserver extends ContentObserver{
 	private static String TAG = VolumeObserver.class.getSimpleName();
-	private PlayerEventListener listener;
+	private MediaControlsView listener; // PANA-SDK2: its only caller passes the MediaControlsView (onVolumeChanged)
 	private AudioManager audioManager;
 	/**
 	 * Cached at construction and refreshed on each change; getVolume() reads the stream directly
@@ -22,7 +22,7 @@ class VolumeObserver extends ContentObserver{
 	 * @param handler handles the object
 	 * @param listener receives volume changes
 	 */
-	public VolumeObserver(Context context, Handler handler, PlayerEventListener listener) {
+	public VolumeObserver(Context context, Handler handler, MediaControlsView listener) {
 		super(handler);
 		this.listener = listener; 
 		audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);

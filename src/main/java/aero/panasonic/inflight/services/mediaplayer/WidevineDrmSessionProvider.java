@@ -62,11 +62,11 @@ class WidevineDrmSessionProvider implements DefaultDrmSessionEventListener {
             try {
 
                 Log.v(TAG, "buildDrmSessionManagerV18: " + drmSchemeURI);
-                DataSourceFactoryBuilder dataSourceFactoryBuilder = new DataSourceFactoryBuilder(this.context);
+                DataSourceFactoryProvider dataSourceFactoryBuilder = new DataSourceFactoryProvider(this.context);
                 // The environment is initialized before getInstance is read for the HTTP data
                 // source factory.
-                PlayerEnvironment.initialize(this.context);
-                HttpDataSource.Factory factory = dataSourceFactoryBuilder.createHttpDataSourceFactory(PlayerEnvironment.getInstance());
+                BandwidthMeterProvider.getInstance(this.context);
+                HttpDataSource.Factory factory = dataSourceFactoryBuilder.createHttpDataSourceFactory(BandwidthMeterProvider.getBandwidthMeter());
                 // The true flag forces this URI for every license request, even when a key request
                 // carries its own license URL.
                 HttpMediaDrmCallback drmCallback = new HttpMediaDrmCallback(drmSchemeURI, true, factory);

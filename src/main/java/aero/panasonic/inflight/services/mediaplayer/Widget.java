@@ -296,7 +296,7 @@ class Widget {
      * Returns the same view. Any other asset type, or null, leaves it untouched.
      */
     public View setViewProperties(View view) {
-        if (backgroundAsset != null && backgroundAsset instanceof ImageAsset) {
+        if (backgroundAsset != null && backgroundAsset instanceof AssetBitmapFile) {
             // An image background hides the view here. The bound listener receives the view and
             // this widget for when the image response arrives.
             view.setVisibility(View.GONE);
@@ -304,11 +304,11 @@ class Widget {
             ImageResponseListener listener = new ImageResponseListener(appContext);
             listener.bind(view, widget);
 
-            String imageUrl = getImageUrlScheme(((ImageAsset) backgroundAsset).getImageUrl());
+            String imageUrl = getImageUrlScheme(((AssetBitmapFile) backgroundAsset).getUrl());
             getImageResources(imageUrl, listener);
-        } else if (backgroundAsset != null && backgroundAsset instanceof ColorAsset) {
+        } else if (backgroundAsset != null && backgroundAsset instanceof AssetColor) {
             final View updatedView = view;
-            ColorDrawable whiteTransparent = new ColorDrawable(((ColorAsset) backgroundAsset).getColor());
+            ColorDrawable whiteTransparent = new ColorDrawable(((AssetColor) backgroundAsset).getColor());
             setBackDrawable(updatedView, whiteTransparent);
         }
         return view;

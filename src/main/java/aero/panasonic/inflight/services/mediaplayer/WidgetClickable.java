@@ -79,13 +79,13 @@ abstract class WidgetClickable extends Widget {
         public void setDisabledAsset(BaseAsset asset) {
             disabledAsset = asset;
             if (disabledAsset!=null) {
-                if (disabledAsset instanceof ImageAsset) {
+                if (disabledAsset instanceof AssetBitmapFile) {
                     // Image assets load asynchronously, so the state is updated later in the load
                     // callback. Shapes and gradients below are built and applied at once.
-                    owner.getImageResources((ImageAsset) disabledAsset, 2);
-                } else if (disabledAsset instanceof Base64ImageAsset) {
-                    owner.getImageResources((Base64ImageAsset) disabledAsset, 2);
-                } else if (disabledAsset instanceof ShapeAsset) {
+                    owner.getImageResources((AssetBitmapFile) disabledAsset, 2);
+                } else if (disabledAsset instanceof AssetBitmapBase64File) {
+                    owner.getImageResources((AssetBitmapBase64File) disabledAsset, 2);
+                } else if (disabledAsset instanceof AssetColor) {
                     owner.disabledDrawable = createShapeDrawable(owner, asset);
                     owner.updateDrawable(2);
                 } else if(disabledAsset instanceof GradientAsset) {
@@ -102,11 +102,11 @@ abstract class WidgetClickable extends Widget {
         public void setDownAsset(BaseAsset asset) {
             downAsset = asset;
             if (downAsset!=null) {
-                if (downAsset instanceof ImageAsset) {
-                    owner.getImageResources((ImageAsset) downAsset, 0);
-                } else if (downAsset instanceof Base64ImageAsset) {
-                    owner.getImageResources((Base64ImageAsset) downAsset, 0);
-                } else if (downAsset instanceof ShapeAsset) {
+                if (downAsset instanceof AssetBitmapFile) {
+                    owner.getImageResources((AssetBitmapFile) downAsset, 0);
+                } else if (downAsset instanceof AssetBitmapBase64File) {
+                    owner.getImageResources((AssetBitmapBase64File) downAsset, 0);
+                } else if (downAsset instanceof AssetColor) {
                     owner.pressedDrawable = createShapeDrawable(owner, asset);
                     owner.updateDrawable(0);
                 } else if(downAsset instanceof GradientAsset) {
@@ -123,11 +123,11 @@ abstract class WidgetClickable extends Widget {
         public void setUpAsset(BaseAsset asset) {
             upAsset = asset;
             if (upAsset!=null) {
-                if (upAsset instanceof ImageAsset) {
-                    owner.getImageResources((ImageAsset) upAsset, 1);
-                } else if (upAsset instanceof Base64ImageAsset) {
-                    owner.getImageResources((Base64ImageAsset) upAsset, 1);
-                } else if (upAsset instanceof ShapeAsset) {
+                if (upAsset instanceof AssetBitmapFile) {
+                    owner.getImageResources((AssetBitmapFile) upAsset, 1);
+                } else if (upAsset instanceof AssetBitmapBase64File) {
+                    owner.getImageResources((AssetBitmapBase64File) upAsset, 1);
+                } else if (upAsset instanceof AssetColor) {
                     owner.enabledDrawable = createShapeDrawable(owner, asset);
                     owner.updateDrawable(1);
                 } else if(upAsset instanceof GradientAsset) {
@@ -223,7 +223,7 @@ abstract class WidgetClickable extends Widget {
      * @param asset the ImageAsset to load the image resource from
      * @param handleRequest the state this should be handled as.
      */
-    public void getImageResources(ImageAsset asset, int handleRequest) {
+    public void getImageResources(AssetBitmapFile asset, int handleRequest) {
         // Posted so the image loader is always called from the main thread.
         mainHandler.post(() -> mImageLoader.get(asset.getUrl(), new ImageLoader.ImageListener() {
             @Override
@@ -254,7 +254,7 @@ abstract class WidgetClickable extends Widget {
      * @param asset the Base64ImageAsset to decode a Bitmap from
      * @param handleRequest the state this should be handled as.
      */
-    public void getImageResources(Base64ImageAsset asset, int handleRequest) {
+    public void getImageResources(AssetBitmapBase64File asset, int handleRequest) {
         mainHandler.post(() -> {
             // Flag 0 is Base64.DEFAULT. decodeByteArray returns null for bytes that are not an
             // image, and then nothing is updated.
@@ -307,29 +307,29 @@ abstract class WidgetClickable extends Widget {
      * @return the cropped bitmap, the loaded bitmap when no crop size is set or the crop area
      * lies outside of it, or null when the loaded bitmap was null
      */
-    public static Bitmap cropBitmap(Bitmap bmp, ImageAsset asset){
+    public static Bitmap cropBitmap(Bitmap bmp, AssetBitmapFile asset){
         if(bmp != null) {
             // No crop unless width or height is positive.
-            if (!((asset.getWidth() > 0) ||
-                    (asset.getHeight() > 0))) {
+            if (!((asset.getClipWidth() > 0) ||
+                    (asset.getClipHeight() > 0))) {
                 return bmp;
             }
 
             // if left + width are outside the bitmap
-            if ((asset.getWidth() + asset.getLeft()) > bmp.getWidth()) {
+            if ((asset.getClipWidth() + asset.getClipLeft()) > bmp.getWidth()) {
                 return bmp;
             }
 
-            if ((asset.getHeight() + asset.getTop()) > bmp.getHeight()) {
+            if ((asset.getClipHeight() + asset.getClipTop()) > bmp.getHeight()) {
                 return bmp;
             }
 
             // Returns a new bitmap covering only the given rectangle of the source.
             return Bitmap.createBitmap(bmp,
-                    asset.getLeft(),   // left
-                    asset.getTop(),    // top
-                    asset.getWidth(),   // width
-                    asset.getHeight());  // height
+                    asset.getClipLeft(),   // left
+                    asset.getClipTop(),    // top
+                    asset.getClipWidth(),   // width
+                    asset.getClipHeight());  // height
         }
         return null;
     }
@@ -345,18 +345,18 @@ abstract class WidgetClickable extends Widget {
         // Corners are rounded through the paint's path effect, not the shape.
         shapeView = new ShapeDrawable(new RectShape());
         Paint paint = shapeView.getPaint();
-        paint.setColor(((ShapeAsset) asset).getColor());
-        if(((ShapeAsset) asset).getCornerRadius() > 0) {
+        paint.setColor(((AssetColor) asset).getColor());
+        if(((AssetColor) asset).getCornerRadius() > 0) {
             shapeView.getPaint().setPathEffect(new CornerPathEffect(
-                    Utils.convertSizeToDeviceDependent(((ShapeAsset) asset).getCornerRadius(),widget.mContext)));
+                    Utils.convertSizeToDeviceDependent(((AssetColor) asset).getCornerRadius(),widget.mContext)));
         }
-        if(((ShapeAsset) asset).getWidth() > 0) {
+        if(((AssetColor) asset).getWidth() > 0) {
             shapeView.setIntrinsicWidth(
-                    Utils.convertSizeToDeviceDependent(((ShapeAsset) asset).getWidth(),widget.mContext));
+                    Utils.convertSizeToDeviceDependent(((AssetColor) asset).getWidth(),widget.mContext));
         }
-        if(((ShapeAsset) asset).getHeight() > 0) {
+        if(((AssetColor) asset).getHeight() > 0) {
             shapeView.setIntrinsicHeight(
-                    Utils.convertSizeToDeviceDependent(((ShapeAsset) asset).getHeight(),widget.mContext));
+                    Utils.convertSizeToDeviceDependent(((AssetColor) asset).getHeight(),widget.mContext));
         }
         return shapeView;
     }
@@ -370,19 +370,19 @@ abstract class WidgetClickable extends Widget {
         // The drawable gets two colour slots, filled from the asset list in order; a slot with no
         // colour stays 0.
         int[] drawableColors = new int[2];
-        for(int i=0; i<((GradientAsset)asset).getColors().size();i++) {
-            drawableColors[i] = (Integer) ((GradientAsset)asset).getColors().get(i);
+        for(int i=0; i<((GradientAsset)asset).getColorValues().size();i++) {
+            drawableColors[i] = (Integer) ((GradientAsset)asset).getColorValues().get(i);
         }
         GradientDrawable gradientDrawable = new GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM, drawableColors);
 
         // The value is passed as-is and must be one of GradientDrawable's gradient type constants.
-        gradientDrawable.setGradientType(((GradientAsset) asset).getGradientType());
+        gradientDrawable.setGradientType(((GradientAsset) asset).getDirectionType());
 
-        if (((GradientAsset) asset).getCornerRadii()!= null) {
-            float[] radii = new float[ ((GradientAsset) asset).getCornerRadii().size()];
-            for (int i = 0; i < ((GradientAsset) asset).getCornerRadii().size(); i++) {
-                radii[i] = (Integer) ((GradientAsset) asset).getCornerRadii().get(i);
+        if (((GradientAsset) asset).getStops()!= null) {
+            float[] radii = new float[ ((GradientAsset) asset).getStops().size()];
+            for (int i = 0; i < ((GradientAsset) asset).getStops().size(); i++) {
+                radii[i] = (Integer) ((GradientAsset) asset).getStops().get(i);
             }
             // only the first value is used as corner radius
             gradientDrawable.setCornerRadius(radii[0]);

@@ -22,7 +22,7 @@ abstract class WidgetFont extends Widget {
     /**
      * Carries the font object, holding color, size and font family
      */
-    private FontAsset fontAsset;
+    private AssetFont fontAsset;
     /**
      * 'left', 'right' or 'center' are valid. Set through setAlign.
      */
@@ -50,7 +50,7 @@ abstract class WidgetFont extends Widget {
      * Standard getter: Returns fontAsset
      * @return fontAsset the font asset
      */
-    public FontAsset getFontAsset() {
+    public AssetFont getFontAsset() {
         return fontAsset;
     }
 
@@ -58,7 +58,7 @@ abstract class WidgetFont extends Widget {
      * Setter: stores fontAsset
      * @param fontAsset the font asset
      */
-    public void setFontAsset(FontAsset fontAsset) {
+    public void setFontAsset(AssetFont fontAsset) {
         this.fontAsset = fontAsset;
     }
 

@@ -99,12 +99,12 @@ abstract class WidgetScrubbable extends Widget
         // This stays null for assets that are neither ColorAsset nor GradientAsset, and then the
         // progress drawable is left untouched.
         Drawable assetDrawable = null;
-        if (this.asset instanceof ColorAsset) {
+        if (this.asset instanceof AssetColor) {
 
             ShapeDrawable shapeDrawablePlayerControlDrawable = new ShapeDrawable(new RectShape());
             assetDrawable = shapeDrawablePlayerControlDrawable;
-            ((ShapeDrawable) assetDrawable).getPaint().setColor(((ColorAsset) this.asset).getTrackColor());
-            ((ShapeDrawable) assetDrawable).getPaint().setPathEffect(new CornerPathEffect(((ColorAsset) this.asset).getCornerRadius()));
+            ((ShapeDrawable) assetDrawable).getPaint().setColor(((AssetColor) this.asset).getTrackColor());
+            ((ShapeDrawable) assetDrawable).getPaint().setPathEffect(new CornerPathEffect(((AssetColor) this.asset).getCornerRadius()));
             // setTrackHeight must have been called with a decimal integer string; parseInt throws
             // on null or non-numeric text.
             assetDrawable.setIntrinsicHeight(Utils.convertSizeToDeviceDependent(Integer.parseInt(this.height), this.context));
@@ -115,21 +115,21 @@ abstract class WidgetScrubbable extends Widget
             // intrinsic height of its layers, and a GradientDrawable built from colours alone has
             // none.
             ShapeDrawable shapeDrawablePlayerControlDrawable = new ShapeDrawable(new RectShape());
-            shapeDrawablePlayerControlDrawable.getPaint().setColor((Integer) ((GradientAsset) this.asset).getColors().get(0));
+            shapeDrawablePlayerControlDrawable.getPaint().setColor((Integer) ((GradientAsset) this.asset).getColorValues().get(0));
             shapeDrawablePlayerControlDrawable.setIntrinsicHeight(Utils.convertSizeToDeviceDependent(Integer.parseInt(this.height), this.context));
             // Each colour in the asset's list takes one array slot, in order from top to bottom.
             int[] colors = new int[2];
 
-            for (int i = 0; i < ((GradientAsset) this.asset).getColors().size(); i++) {
-                colors[i] = ((Integer) ((GradientAsset) this.asset).getColors().get(i));
+            for (int i = 0; i < ((GradientAsset) this.asset).getColorValues().size(); i++) {
+                colors[i] = ((Integer) ((GradientAsset) this.asset).getColorValues().get(i));
             }
             GradientDrawable gradientPlayerControlDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
             gradientPlayerControlDrawable.setShape(GradientDrawable.RECTANGLE);
-            gradientPlayerControlDrawable.setGradientType(((GradientAsset) this.asset).getGradientType());
-            if (((GradientAsset) this.asset).getCornerRadii() != null) {
-                float[] corners = new float[((GradientAsset) this.asset).getCornerRadii().size()];
-                for (int i = 0; i < ((GradientAsset) this.asset).getCornerRadii().size(); i++) {
-                    corners[i] = (int) ((Integer) ((GradientAsset) this.asset).getCornerRadii().get(i));
+            gradientPlayerControlDrawable.setGradientType(((GradientAsset) this.asset).getDirectionType());
+            if (((GradientAsset) this.asset).getStops() != null) {
+                float[] corners = new float[((GradientAsset) this.asset).getStops().size()];
+                for (int i = 0; i < ((GradientAsset) this.asset).getStops().size(); i++) {
+                    corners[i] = (int) ((Integer) ((GradientAsset) this.asset).getStops().get(i));
                 }
                 // Only the first radius is used, for all four corners. A non-null radii list must
                 // hold at least one entry, or this index fails.
@@ -140,12 +140,12 @@ abstract class WidgetScrubbable extends Widget
             assetDrawable = new LayerDrawable(new Drawable[] { gradientPlayerControlDrawable, shapeDrawablePlayerControlDrawable });
         }
         ShapeDrawable shapeClipDrawable = null;
-        if (this.clipAsset instanceof ColorAsset) {
+        if (this.clipAsset instanceof AssetColor) {
             shapeClipDrawable = new ShapeDrawable(new RectShape());
-            shapeClipDrawable.getPaint().setColor(((ColorAsset) this.clipAsset).getTrackColor());
+            shapeClipDrawable.getPaint().setColor(((AssetColor) this.clipAsset).getTrackColor());
             // This radius is converted to a device-dependent size; the ColorAsset track's corner
             // radius is passed through as given.
-            shapeClipDrawable.getPaint().setPathEffect(new CornerPathEffect(Utils.convertSizeToDeviceDependent(((ColorAsset) this.clipAsset).getCornerRadius(), this.context)));
+            shapeClipDrawable.getPaint().setPathEffect(new CornerPathEffect(Utils.convertSizeToDeviceDependent(((AssetColor) this.clipAsset).getCornerRadius(), this.context)));
         }
         // The progress drawable is replaced only when both the track and the fill exist; otherwise
         // the SeekBar keeps whatever it had.
@@ -295,21 +295,21 @@ abstract class WidgetScrubbable extends Widget
             this.seekBar.setThumbOffset(0);
 
             if (this.disabledAsset != null) {
-                if ((this.disabledAsset instanceof BitmapAsset))
+                if ((this.disabledAsset instanceof AssetBitmapFile))
                 {
 
                     Log.e(TAG, "diasbled asset is bitmap");
 
                     // Index 2 is the disabled state, matching ThumbBitmapTask and updateDrawable.
-                    this.handler.post(new ThumbBitmapTask(this, (BitmapAsset) this.disabledAsset, 2));
+                    this.handler.post(new ThumbBitmapTask(this, (AssetBitmapFile) this.disabledAsset, 2));
                 }
-                else if ((this.disabledAsset instanceof Base64Asset))
+                else if ((this.disabledAsset instanceof AssetBitmapBase64File))
                 {
                     Log.e(TAG, "diasbled asset is base64");
 
-                    this.handler.post(new ThumbBase64Task(this, (Base64Asset) this.disabledAsset, 2));
+                    this.handler.post(new ThumbBase64Task(this, (AssetBitmapBase64File) this.disabledAsset, 2));
                 }
-                else if ((this.disabledAsset instanceof ColorAsset))
+                else if ((this.disabledAsset instanceof AssetColor))
                 {
                     Log.e(TAG, "diasbled asset is color");
 
@@ -326,20 +326,20 @@ abstract class WidgetScrubbable extends Widget
             }
 
             if (this.downAsset != null) {
-                if ((this.downAsset instanceof BitmapAsset))
+                if ((this.downAsset instanceof AssetBitmapFile))
                 {
 
                     Log.e(TAG, "down asset is bitmap");
 
-                    this.handler.post(new ThumbBitmapTask(this, (BitmapAsset) this.downAsset, 0));
+                    this.handler.post(new ThumbBitmapTask(this, (AssetBitmapFile) this.downAsset, 0));
                 }
-                else if ((this.downAsset instanceof Base64Asset))
+                else if ((this.downAsset instanceof AssetBitmapBase64File))
                 {
                     Log.e(TAG, "down asset is base64");
 
-                    this.handler.post(new ThumbBase64Task(this, (Base64Asset) this.downAsset, 0));
+                    this.handler.post(new ThumbBase64Task(this, (AssetBitmapBase64File) this.downAsset, 0));
                 }
-                else if ((this.downAsset instanceof ColorAsset))
+                else if ((this.downAsset instanceof AssetColor))
                 {
                     Log.e(TAG, "down asset is color");
 
@@ -356,20 +356,20 @@ abstract class WidgetScrubbable extends Widget
             }
 
             if (this.upAsset != null) {
-                if ((this.upAsset instanceof BitmapAsset))
+                if ((this.upAsset instanceof AssetBitmapFile))
                 {
 
                     Log.e(TAG, "upasset asset is bitmap");
 
-                    this.handler.post(new ThumbBitmapTask(this, (BitmapAsset) this.upAsset, 1));
+                    this.handler.post(new ThumbBitmapTask(this, (AssetBitmapFile) this.upAsset, 1));
                 }
-                else if ((this.upAsset instanceof Base64Asset))
+                else if ((this.upAsset instanceof AssetBitmapBase64File))
                 {
                     Log.e(TAG, "upasset asset is base64");
 
-                    this.handler.post(new ThumbBase64Task(this, (Base64Asset) this.upAsset, 1));
+                    this.handler.post(new ThumbBase64Task(this, (AssetBitmapBase64File) this.upAsset, 1));
                 }
-                else if ((this.upAsset instanceof ColorAsset))
+                else if ((this.upAsset instanceof AssetColor))
                 {
                     Log.e(TAG, "upasset asset is color");
 
@@ -455,15 +455,15 @@ abstract class WidgetScrubbable extends Widget
         {
             int[] colors = new int[2];
 
-            for (int i = 0; i < ((GradientAsset) element).getColors().size(); i++) {
-                colors[i] = ((Integer) ((GradientAsset) element).getColors().get(i));
+            for (int i = 0; i < ((GradientAsset) element).getColorValues().size(); i++) {
+                colors[i] = ((Integer) ((GradientAsset) element).getColorValues().get(i));
             }
             GradientDrawable gradientPlayerControlDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
-            gradientPlayerControlDrawable.setGradientType(((GradientAsset) element).getGradientType());
-            if (((GradientAsset) element).getCornerRadii() != null) {
-                float[] corners = new float[((GradientAsset) element).getCornerRadii().size()];
-                for (int i = 0; i < ((GradientAsset) element).getCornerRadii().size(); i++) {
-                    corners[i] = (int) ((Integer) ((GradientAsset) element).getCornerRadii().get(i));
+            gradientPlayerControlDrawable.setGradientType(((GradientAsset) element).getDirectionType());
+            if (((GradientAsset) element).getStops() != null) {
+                float[] corners = new float[((GradientAsset) element).getStops().size()];
+                for (int i = 0; i < ((GradientAsset) element).getStops().size(); i++) {
+                    corners[i] = (int) ((Integer) ((GradientAsset) element).getStops().get(i));
                 }
                 int radius = (int) corners[0];
                 gradientPlayerControlDrawable.setCornerRadius(radius);
@@ -476,12 +476,12 @@ abstract class WidgetScrubbable extends Widget
          */
         private ShapeDrawable createShapeDrawable(BaseAsset element) {
             ShapeDrawable shapeDrawablePlayerControlDrawable = null;
-            if (((ColorAsset) element).getCornerRadius() > 0) {
+            if (((AssetColor) element).getCornerRadius() > 0) {
                 shapeDrawablePlayerControlDrawable = new ShapeDrawable(new OvalShape());
             } else {
                 shapeDrawablePlayerControlDrawable = new ShapeDrawable(new RectShape());
             }
-            shapeDrawablePlayerControlDrawable.getPaint().setColor(((ColorAsset) element).getThumbColor());
+            shapeDrawablePlayerControlDrawable.getPaint().setColor(((AssetColor) element).getThumbColor());
             Log.v(TAG, "Width: " + this.width + ", Height : " + this.height);
             // setWidth and setHeight must be called with integer strings before a colour asset is
             // applied; parseInt throws on null.
@@ -491,16 +491,16 @@ abstract class WidgetScrubbable extends Widget
             if (Integer.parseInt(this.height) > 0) {
                 shapeDrawablePlayerControlDrawable.setIntrinsicHeight(Utils.convertSizeToDeviceDependent(Integer.parseInt(this.height), this.context));
             }
-            if (((ColorAsset) element).getCornerRadius() > 0) {
-                shapeDrawablePlayerControlDrawable.getPaint().setPathEffect(new CornerPathEffect(Utils.convertSizeToDeviceDependent(((ColorAsset) element).getCornerRadius(), this.context)));
+            if (((AssetColor) element).getCornerRadius() > 0) {
+                shapeDrawablePlayerControlDrawable.getPaint().setPathEffect(new CornerPathEffect(Utils.convertSizeToDeviceDependent(((AssetColor) element).getCornerRadius(), this.context)));
             }
             // The asset's own size is applied after the updater's, so it wins. Example: updater
             // width "20" and asset width 30 give an intrinsic width built from 30.
-            if (((ColorAsset) element).getWidth() > 0) {
-                shapeDrawablePlayerControlDrawable.setIntrinsicWidth(Utils.convertSizeToDeviceDependent(((ColorAsset) element).getWidth(), this.context));
+            if (((AssetColor) element).getWidth() > 0) {
+                shapeDrawablePlayerControlDrawable.setIntrinsicWidth(Utils.convertSizeToDeviceDependent(((AssetColor) element).getWidth(), this.context));
             }
-            if (((ColorAsset) element).getHeight() > 0) {
-                shapeDrawablePlayerControlDrawable.setIntrinsicHeight(Utils.convertSizeToDeviceDependent(((ColorAsset) element).getHeight(), this.context));
+            if (((AssetColor) element).getHeight() > 0) {
+                shapeDrawablePlayerControlDrawable.setIntrinsicHeight(Utils.convertSizeToDeviceDependent(((AssetColor) element).getHeight(), this.context));
             }
             return shapeDrawablePlayerControlDrawable;
         }

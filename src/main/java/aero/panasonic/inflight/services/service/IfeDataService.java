@@ -159,35 +159,6 @@ public class IfeDataService extends Service {
 
     public static final String BUNDLE_EXTRAS_DATA = "data";
 
-    public static OperationTypeHandler operationTypeHandler;
-    private static ResponseThread responseThread;
-
-    private static SessionIdCallbacks sessionIdCallbacks;
-
-    // Registered remote callback lists.
-    private static EpgCallbackList epgCallbacks;
-    private static ExConnectCallbackList exConnectCallbacks;
-    private static ExtvCallbackList extvCallbacks;
-    private static AdvertisingCallbackList advertisingCallbacks;
-    private static AirportInfoCallbackList airportInfoCallbacks;
-    private static AnalyticsCallbackList analyticsCallbacks;
-    private static BroadcastMapCallbackList broadcastMapCallbacks;
-    private static CatalogCallbackList catalogCallbacks;
-    private static ContentDiscoveryCallbackList contentDiscoveryCallbacks;
-    private static FlightDataCallbackList flightDataCallbacks;
-    private static MetadataCallbackList metadataCallbacks;
-    private static ParentalControlCallbackList parentalControlCallbacks;
-    private static PassengerDataCallbackList passengerDataCallbacks;
-    private static SeatPairingCallbackList seatPairingCallbacks;
-    private static ServiceDiscoveryCallbackList serviceDiscoveryCallbacks;
-    private static SystemServiceCallbackList systemServiceCallbacks;
-    private static StatusCallbackList statusCallbacks;
-    private static EventCallbackList eventCallbacks;
-    private static ConnectionStateCallbackList connectionStateCallbacks;
-    private static DataBundleCallbackList dataBundleCallbacks;
-    private static DataResponseCallbackList dataResponseCallbacks;
-    private static ErrorCallbackList errorCallbacks;
-
     /**
      * PrivilegeChecker instance, used for evaluation of service access privileges. */
     private PrivilegeChecker mPrivilegeChecker;
@@ -201,10 +172,6 @@ public class IfeDataService extends Service {
     private Map<Integer, Object> pendingResults = new HashMap<>();
 
     private HashMap<String, String> airportInfoMap;
-
-    private aero.panasonic.inflight.services.service.BuildConfig defaultBuildConfig = null;
-
-    private ServiceConnectionListener serviceConnectionListener;
 
     private static Context     context;
 
@@ -262,15 +229,6 @@ public class IfeDataService extends Service {
         @Override
         public void onConnectionReset() throws RemoteException {}
     };
-    private static EpgOperationManager epgOperationType;
-    private static ExConnectSessionManager exConnectSessionId;
-    private static AirportInfoCache extvMetadataBundle;
-    private static AdvertisingFileManager advertisingFilePath;
-    private static AirportFileManager airportFileSize;
-    private static StartOffsetManager startOffset;
-    public static ServiceMessageHandler messageHandler;
-    private static MetadataImageProcessor epgFilterHelper;
-
     private IDataApi.Stub dataApi = new IDataApi.Stub() {
 
         @Override
@@ -306,26 +264,10 @@ public class IfeDataService extends Service {
                 }
                 if (isGround) {
                     getServiceTypeMap(IfeDataService.this).put(refId, ServiceType.SERVICE_GRND_METADATA);
-                    CommunicationManager commMgr = CommunicationManager
-                            .getInstance();
-                    if (commMgr.getProcessor(ServiceType.SERVICE_GRND_METADATA) == null) {
-                        commMgr
-                                .setProcessor(
-                                        ServiceType.SERVICE_GRND_METADATA,
-                                        new MetadataProcessor(
-                                                IfeDataService.getContext()));
-                    }
                 } else {
                     getServiceTypeMap(IfeDataService.this).put(
                             refId,
                             ServiceType.SERVICE_METADATA);
-                    CommunicationManager commMgr = CommunicationManager
-                            .getInstance();
-                    if (null == commMgr
-                            .getProcessor(ServiceType.SERVICE_METADATA)) {
-                        commMgr.setProcessor(ServiceType.SERVICE_METADATA,
-                                new MetadataProcessor(IfeDataService.getContext()));
-                    }
                 }
 
             }
@@ -362,14 +304,6 @@ public class IfeDataService extends Service {
                 }
                 getServiceTypeMap(IfeDataService.this)
                         .put(session, ServiceType.SERVICE_METADATA_IMAGE_V2);
-                CommunicationManager commMgr = CommunicationManager
-                        .getInstance();
-                if (null == commMgr
-                        .getProcessor(ServiceType.SERVICE_METADATA_IMAGE_V2)) {
-                    commMgr.setProcessor(
-                            ServiceType.SERVICE_METADATA_IMAGE_V2,
-                            new MetadataImageProcessor(IfeDataService.getContext()));
-                }
             }
 
         }
@@ -478,12 +412,6 @@ public class IfeDataService extends Service {
                         callback);
             }
             getServiceTypeMap(IfeDataService.this).put(session, ServiceType.SERVICE_FLIGHTDATA);
-            CommunicationManager commMgr = CommunicationManager
-                    .getInstance();
-            if (null == commMgr.getProcessor(ServiceType.SERVICE_FLIGHTDATA)) {
-                commMgr.setProcessor(ServiceType.SERVICE_FLIGHTDATA, new DefaultProcessor(
-                        IfeDataService.getContext()));
-            }
         }
 
         @Override
@@ -507,12 +435,6 @@ public class IfeDataService extends Service {
             }
             getServiceTypeMap(IfeDataService.this).put(session, ServiceType.SERVICE_FLIGHTDATA);
             if(!ServiceUtil.isOnSeatback()) {
-                CommunicationManager commMgr = CommunicationManager
-                        .getInstance();
-                if (null == commMgr.getProcessor(ServiceType.SERVICE_FLIGHTDATA)) {
-                    commMgr.setProcessor(ServiceType.SERVICE_FLIGHTDATA, new DefaultProcessor(
-                            IfeDataService.getContext()));
-                }
             }
         }
 
@@ -619,13 +541,6 @@ public class IfeDataService extends Service {
                 getPassengerDataCallbackManager().setCallback(sessionId, callback);
             }
 
-            CommunicationManager commMgr = CommunicationManager
-                    .getInstance();
-
-            if (null == commMgr.getProcessor(ServiceType.SERVICE_PASSENGER_DATA)) {
-                commMgr.setProcessor(ServiceType.SERVICE_PASSENGER_DATA, new DefaultProcessor(
-                        IfeDataService.getContext()));
-            }
             getServiceTypeMap(IfeDataService.this).put(sessionId, ServiceType.SERVICE_PASSENGER_DATA);
 
         }
@@ -710,12 +625,6 @@ public class IfeDataService extends Service {
                         callback);
             }
             getServiceTypeMap(IfeDataService.this).put(session, ServiceType.SERVICE_BROADCASTMAP);
-            CommunicationManager commMgr = CommunicationManager
-                    .getInstance();
-            if (null == commMgr.getProcessor(ServiceType.SERVICE_BROADCASTMAP)) {
-                commMgr.setProcessor(ServiceType.SERVICE_BROADCASTMAP, new DefaultProcessor(
-                        IfeDataService.getContext()));
-            }
         }
 
         @Override
@@ -790,12 +699,6 @@ public class IfeDataService extends Service {
                         callback);
             }
             getServiceTypeMap(IfeDataService.this).put(session, ServiceType.SERVICE_SEATPAIRING);
-            CommunicationManager commMgr = CommunicationManager
-                    .getInstance();
-            if (null == commMgr.getProcessor(ServiceType.SERVICE_SEATPAIRING)) {
-                commMgr.setProcessor(ServiceType.SERVICE_SEATPAIRING, new DefaultProcessor(
-                        IfeDataService.getContext()));
-            }
         }
 
         @Override
@@ -942,12 +845,6 @@ public class IfeDataService extends Service {
             AirportInfoCache.readObject();
 
             getServiceTypeMap(IfeDataService.this).put(session, ServiceType.SERVICE_AIRPORTINFO);
-            CommunicationManager commMgr = CommunicationManager
-                    .getInstance();
-            if (null == commMgr.getProcessor(ServiceType.SERVICE_AIRPORTINFO)) {
-                commMgr.setProcessor(ServiceType.SERVICE_AIRPORTINFO, new DefaultProcessor(
-                        IfeDataService.getContext()));
-            }
         }
 
         @Override
@@ -1009,12 +906,6 @@ public class IfeDataService extends Service {
                 getParentalControlCallbackManager().setCallback(session, callback);
             }
             getServiceTypeMap(IfeDataService.this).put(session, ServiceType.SERVICE_PARENTAL_CONTROL);
-            CommunicationManager commMgr = CommunicationManager
-                    .getInstance();
-            if (null == commMgr.getProcessor(ServiceType.SERVICE_PARENTAL_CONTROL)) {
-                commMgr.setProcessor(ServiceType.SERVICE_PARENTAL_CONTROL, new DefaultProcessor(
-                        IfeDataService.getContext()));
-            }
         }
 
         @Override
@@ -1056,12 +947,6 @@ public class IfeDataService extends Service {
             }
             getServiceTypeMap(IfeDataService.this)
                     .put(session, ServiceType.SERVICE_SYSTEMSERVICE);
-            CommunicationManager commMgr = CommunicationManager
-                    .getInstance();
-            if (null == commMgr.getProcessor(ServiceType.SERVICE_SYSTEMSERVICE)) {
-                commMgr.setProcessor(ServiceType.SERVICE_SYSTEMSERVICE, new DefaultProcessor(
-                        IfeDataService.getContext()));
-            }
         }
 
         @Override
@@ -1097,18 +982,7 @@ public class IfeDataService extends Service {
                 getCatalogCallbackManager().setCallback(session, callback);
             }
 
-            CommunicationManager commMgr = CommunicationManager
-                    .getInstance();
 
-            if (null == commMgr.getProcessor(ServiceType.SERVICE_CATALOG)) {
-                commMgr.setProcessor(ServiceType.SERVICE_CATALOG,
-                        new DefaultProcessor(IfeDataService.getContext()));
-            }
-
-            if (null == commMgr.getProcessor(ServiceType.SERVICE_APP_LOG)) {
-                commMgr.setProcessor(ServiceType.SERVICE_APP_LOG, new DefaultProcessor(
-                        IfeDataService.getContext()));
-            }
 
             getServiceTypeMap(IfeDataService.this).put(
                     session, ServiceType.SERVICE_CATALOG);
@@ -1181,18 +1055,7 @@ public class IfeDataService extends Service {
                 getCrewSessionCallbackManager().setCallback(session, callback);
             }
 
-            CommunicationManager commMgr = CommunicationManager
-                    .getInstance();
 
-            if (null == commMgr.getProcessor(ServiceType.SERVICE_SESSION)) {
-                commMgr.setProcessor(ServiceType.SERVICE_SESSION,
-                        new DefaultProcessor(IfeDataService.getContext()));
-            }
-
-            if (null == commMgr.getProcessor(ServiceType.SERVICE_APP_LOG)) {
-                commMgr.setProcessor(ServiceType.SERVICE_APP_LOG, new DefaultProcessor(
-                        IfeDataService.getContext()));
-            }
 
             getServiceTypeMap(IfeDataService.this).put(session,
                     ServiceType.SERVICE_SESSION);
@@ -1259,18 +1122,7 @@ public class IfeDataService extends Service {
                 getComponentCallbackManager().setCallback(session, callback);
             }
 
-            CommunicationManager commMgr = CommunicationManager
-                    .getInstance();
 
-            if (null == commMgr.getProcessor(ServiceType.SERVICE_COMPONENT)) {
-                commMgr.setProcessor(ServiceType.SERVICE_COMPONENT, new DefaultProcessor(
-                        IfeDataService.getContext()));
-            }
-
-            if (null == commMgr.getProcessor(ServiceType.SERVICE_APP_LOG)) {
-                commMgr.setProcessor(ServiceType.SERVICE_APP_LOG, new DefaultProcessor(
-                        IfeDataService.getContext()));
-            }
 
             getServiceTypeMap(IfeDataService.this).put(session,
                     ServiceType.SERVICE_COMPONENT);
@@ -1408,12 +1260,6 @@ public class IfeDataService extends Service {
             }
             getServiceTypeMap(IfeDataService.this).put(session,
                     ServiceType.SERVICE_SERVICEDISCOVERY);
-            CommunicationManager commMgr = CommunicationManager
-                    .getInstance();
-            if (null == commMgr.getProcessor(ServiceType.SERVICE_SERVICEDISCOVERY)) {
-                commMgr.setProcessor(ServiceType.SERVICE_SERVICEDISCOVERY, new DefaultProcessor(
-                        IfeDataService.getContext()));
-            }
         }
 
         @Override
@@ -1441,12 +1287,6 @@ public class IfeDataService extends Service {
                         session, callback);
             }
             getServiceTypeMap(IfeDataService.this).put(session, ServiceType.SERVICE_ANALYTICS);
-            CommunicationManager commMgr = CommunicationManager
-                    .getInstance();
-            if (null == commMgr.getProcessor(ServiceType.SERVICE_ANALYTICS)) {
-                commMgr.setProcessor(ServiceType.SERVICE_ANALYTICS, new AnalyticsProcessor(
-                        IfeDataService.getContext()));
-            }
         }
 
         @Override
@@ -1507,12 +1347,6 @@ public class IfeDataService extends Service {
                         callback);
             }
             getServiceTypeMap(IfeDataService.this).put(session, ServiceType.SERVICE_LIVE_TEXT_NEWS);
-            CommunicationManager commMgr = CommunicationManager
-                    .getInstance();
-            if (null == commMgr.getProcessor(ServiceType.SERVICE_LIVE_TEXT_NEWS)) {
-                commMgr.setProcessor(ServiceType.SERVICE_LIVE_TEXT_NEWS, new DefaultProcessor(
-                        IfeDataService.getContext()));
-            }
         }
 
         @Override
@@ -1549,12 +1383,6 @@ public class IfeDataService extends Service {
                         callback);
             }
             getServiceTypeMap(IfeDataService.this).put(session, ServiceType.SERVICE_EXTV_METADATA);
-            CommunicationManager commMgr = CommunicationManager
-                    .getInstance();
-            if (null == commMgr.getProcessor(ServiceType.SERVICE_EXTV_METADATA)) {
-                commMgr.setProcessor(ServiceType.SERVICE_EXTV_METADATA, new DefaultProcessor(
-                        IfeDataService.getContext()));
-            }
         }
 
         @Override
@@ -1602,12 +1430,6 @@ public class IfeDataService extends Service {
             }
             getServiceTypeMap(IfeDataService.this).put(session, ServiceType.SERVICE_ADVERTISING);
 
-            CommunicationManager commMgr = CommunicationManager
-                    .getInstance();
-            if (null == commMgr.getProcessor(ServiceType.SERVICE_ADVERTISING)) {
-                commMgr.setProcessor(ServiceType.SERVICE_ADVERTISING, new DefaultProcessor(
-                        IfeDataService.getContext()));
-            }
         }
 
         @Override
@@ -1639,12 +1461,6 @@ public class IfeDataService extends Service {
 						callback);
 			}
 			getServiceTypeMap(IfeDataService.this).put(session, ServiceType.SERVICE_PAYMENT_CLIENT);
-			CommunicationManager commMgr = CommunicationManager
-					.getInstance();
-			if (null == commMgr.getProcessor(ServiceType.SERVICE_PAYMENT_CLIENT)) {
-				commMgr.setProcessor(ServiceType.SERVICE_PAYMENT_CLIENT, new DefaultProcessor(
-						IfeDataService.getContext()));
-			}
 		}
 
 		@Override
@@ -1696,12 +1512,6 @@ public class IfeDataService extends Service {
 						callback);
 			}
 			getServiceTypeMap(IfeDataService.this).put(session, ServiceType.SERVICE_CONNECTING_GATE);
-			CommunicationManager commMgr = CommunicationManager
-					.getInstance();
-			if (null == commMgr.getProcessor(ServiceType.SERVICE_CONNECTING_GATE)) {
-				commMgr.setProcessor(ServiceType.SERVICE_CONNECTING_GATE, new DefaultProcessor(
-						IfeDataService.getContext()));
-			}		
 		}
 
 		@Override
@@ -1741,16 +1551,6 @@ public class IfeDataService extends Service {
 						callback);
 			}
 			getServiceTypeMap(IfeDataService.this).put(session, ServiceType.SERVICE_CREW_ORDER);
-			CommunicationManager commMgr = CommunicationManager
-					.getInstance();
-			if (null == commMgr.getProcessor(ServiceType.SERVICE_CREW_ORDER)) {
-				commMgr.setProcessor(ServiceType.SERVICE_CREW_ORDER, new DefaultProcessor(
-						IfeDataService.getContext()));
-			}
-			if (null == commMgr.getProcessor(ServiceType.SERVICE_APP_LOG)) {
-                commMgr.setProcessor(ServiceType.SERVICE_APP_LOG, new DefaultProcessor(
-                        IfeDataService.getContext()));
-            }
 		}
 
 		@Override
@@ -1794,16 +1594,6 @@ public class IfeDataService extends Service {
 						callback);
 			}
 			getServiceTypeMap(IfeDataService.this).put(session, ServiceType.SERVICE_CREW_CATALOG_MANAGEMENT);
-			CommunicationManager commMgr = CommunicationManager
-					.getInstance();
-			if (null == commMgr.getProcessor(ServiceType.SERVICE_CREW_CATALOG_MANAGEMENT)) {
-				commMgr.setProcessor(ServiceType.SERVICE_CREW_CATALOG_MANAGEMENT, new DefaultProcessor(
-						IfeDataService.getContext()));
-			}
-			if (null == commMgr.getProcessor(ServiceType.SERVICE_APP_LOG)) {
-                commMgr.setProcessor(ServiceType.SERVICE_APP_LOG, new DefaultProcessor(
-                        IfeDataService.getContext()));
-            }
 		}
 
 		@Override
@@ -1877,12 +1667,6 @@ public class IfeDataService extends Service {
 				getEpgCallbackManager().setCallback(sessionId, callback);
 			}
 			getServiceTypeMap(IfeDataService.this).put(sessionId, ServiceType.SERVICE_EPG);
-			CommunicationManager commMgr = CommunicationManager
-					.getInstance();
-			if (null == commMgr.getProcessor(ServiceType.SERVICE_EPG)) {
-				commMgr.setProcessor(ServiceType.SERVICE_EPG, new DefaultProcessor(
-						IfeDataService.getContext()));
-			}			
 		}
 
 		@Override
@@ -1918,12 +1702,6 @@ public class IfeDataService extends Service {
 				getRoutesInfoCallbackManager().setCallback(sessionId, callback);
 			}
 			getServiceTypeMap(IfeDataService.this).put(sessionId, ServiceType.SERVICE_ROUTES_INFO);
-			CommunicationManager commMgr = CommunicationManager
-					.getInstance();
-			if (null == commMgr.getProcessor(ServiceType.SERVICE_ROUTES_INFO)) {
-				commMgr.setProcessor(ServiceType.SERVICE_ROUTES_INFO, new DefaultProcessor(
-						IfeDataService.getContext()));
-			}
 		}
 
 		@Override
@@ -1962,13 +1740,6 @@ public class IfeDataService extends Service {
                 getExConnectCallbackManager().setCallback(refId, callback);
             }
 
-            CommunicationManager commMgr = CommunicationManager
-                    .getInstance();
-
-            if (null == commMgr.getProcessor(ServiceType.SERVICE_EXCONNECT)) {
-                commMgr.setProcessor(ServiceType.SERVICE_EXCONNECT,
-                        new DefaultProcessor(IfeDataService.getContext()));
-            }
 
             getServiceTypeMap(IfeDataService.this).put(
                     refId, ServiceType.SERVICE_EXCONNECT);
@@ -2021,110 +1792,6 @@ public class IfeDataService extends Service {
             getServiceTypeMap(IfeDataService.this).remove(refId);
         }
 	};
-
-	/**
-	 * Public and static, so the connection callback and every instance post to the same handler.
-	 * It must be assigned before the first connection event arrives.
-	 */
-	public static EventHandler handler;
-
-	// Shared callback lists of the service
-	private static LaunchMediaTypeList launchMediaContentType;
-	private static ContentDiscoveryPathList contentDiscovery;
-	private static CancelRequestList cancelRequest;
-	private static FieldValuesRequestList fieldValues;
-	private static AirportInfoList airportInfo;
-	private static CategoryRequestList categoryRequest;
-	private static ItemDetailRequestList itemDetailRequest;
-	private static ChannelCallSignList channelCallSign;
-	private static EpgFilterList epgFilter;
-	private static ImageUrlsListVersion imageUrls;
-	private static StationIdList stationId;
-	private static UrlList url;
-	private static AdvertisingErrorList advertisingError;
-	private static AdvertisingSuccessList advertisingSuccess;
-	private static TransactList transact;
-	private static SoundtrackTypeList soundtrackType;
-	private static ChecksumList checksum;
-	private static RequestFilterList requestFilter;
-	private static SearchTextList searchText;
-	private static StationInfoList stationInfo;
-	private static SessionIdList sessionId;
-
-	// Analytics time interval
-	private AnalyticsTimeInterval timeInterval;
-
-	/**
-	 * The static accessors below reach instance state through the ds argument; a null ds throws
-	 * NullPointerException. They return the stored reference itself, not a copy.
-	 */
-	public static AnalyticsTimeInterval getTimeInterval(IfeDataService ds) {
-		return ds.timeInterval;
-	}
-
-	/**
-	 * Returns the value just stored, so the call can be used inside an expression. The same holds
-	 * for the other setters.
-	 */
-	public static AnalyticsTimeInterval setTimeInterval(IfeDataService ds, AnalyticsTimeInterval interval) {
-		ds.timeInterval = interval;
-		return interval;
-	}
-
-	private HashMap<String, String> pendingParams;
-
-	public static HashMap getPendingParams(IfeDataService ds) {
-		return ds.pendingParams;
-	}
-
-	public static HashMap setPendingParams(IfeDataService ds, HashMap params) {
-		ds.pendingParams = params;
-		return params;
-	}
-
-	private List<Integer> eventIds;
-
-	public static List getEventIds(IfeDataService ds) {
-		return ds.eventIds;
-	}
-
-	/**
-	 * Starts as an empty map, not null. eventIds has no initializer, so it starts null.
-	 */
-	private Map<Integer, Object> eventObjects = new HashMap<Integer, Object>();
-
-	public static Map getEventObjects(IfeDataService ds) {
-		return ds.eventObjects;
-	}
-
-	private Map<Integer, String> eventMessages = new HashMap<Integer, String>();
-
-	public static Map getEventMessages(IfeDataService ds) {
-		return ds.eventMessages;
-	}
-
-	/**
-	 * Explicitly null, so getDefaultConfig returns null until something assigns it.
-	 */
-	private aero.panasonic.inflight.services.service.BuildConfig defaultConfig = null;
-
-	public static aero.panasonic.inflight.services.service.BuildConfig getDefaultConfig(IfeDataService ds) {
-		return ds.defaultConfig;
-	}
-
-	public static String getInterfaceDescriptor(IfeDataService ds) {
-		return ds.interfaceDescriptor;
-	}
-
-	public static IfeFlightdataDataSourceManager getFlightDataSourceManager(IfeDataService ds) {
-		return ds.flightDataSourceManager;
-	}
-
-	public static IfeFlightdataDataSourceManager setFlightDataSourceManager(IfeDataService ds,
-	                                                                       IfeFlightdataDataSourceManager manager) {
-		ds.flightDataSourceManager = manager;
-		return manager;
-	}
 
 	public static PrivilegeChecker getPrivilegeChecker(IfeDataService ds) {
 		return ds.mPrivilegeChecker;
@@ -2488,12 +2155,6 @@ public class IfeDataService extends Service {
 		return generateRequestId(requestType);
 	}
 
-	/**
-	 * The ds argument is not used; the string depends only on flag, requestType and params.
-	 */
-	public static String getRequestString(IfeDataService ds, int flag, RequestType requestType, Map params) {
-		return buildRequestString(flag, requestType, params);
-	}
 
 	/**
 	 * onIfeServiceEvent only logs. Only onConnectionStateChange sends messages to the handler.
@@ -2517,20 +2178,20 @@ public class IfeDataService extends Service {
 			// session id. A value below zero or past the last constant throws
 			// ArrayIndexOutOfBoundsException on the calling thread before any message is sent.
 			switch (IfeService.IfeServiceEvent.values()[sessionID]) {
-				case CONNECT: {
+				case RECONNECTION: {
 					// Connection changes go to the static handler as message 104 for CONNECT and
 					// 105 for DISCONNECT, so the handling runs on the handler's thread rather than
 					// the binder thread that delivered the callback. If handler is still null when
 					// an event arrives, sendMessage throws NullPointerException.
 					Message message = new Message();
 					message.what = 104;
-					handler.sendMessage(message);
+					responseHandler.sendMessage(message);
 					return;
 				}
-				case DISCONNECT: {
+				case DISCONNECTION: {
 					Message message = new Message();
 					message.what = 105;
-					handler.sendMessage(message);
+					responseHandler.sendMessage(message);
 					break;
 				}
 				default:
@@ -2541,102 +2202,6 @@ public class IfeDataService extends Service {
 
 	public static IIfeServiceEventCallback.Stub getEventCallback(IfeDataService ds) {
 		return ds.eventCallback;
-	}
-
-	/**
-	 * These getters return the static lists exactly as stored; each one is null until its field is
-	 * assigned.
-	 */
-	public static RequestFilterList getRequestFilter() {
-		return requestFilter;
-	}
-
-	public static ContentDiscoveryPathList getContentDiscovery() {
-		return contentDiscovery;
-	}
-
-	public static EpgFilterList getEpgFilter() {
-		return epgFilter;
-	}
-
-	public static CategoryRequestList getCategoryRequest() {
-		return categoryRequest;
-	}
-
-	public static ItemDetailRequestList getItemDetailRequest() {
-		return itemDetailRequest;
-	}
-
-	public static FieldValuesRequestList getFieldValues() {
-		return fieldValues;
-	}
-
-	public static SessionIdList getSessionId() {
-		return sessionId;
-	}
-
-	public static StationIdList getStationId() {
-		return stationId;
-	}
-
-	public static ExConnectSessionIdList getExConnectSessionId() {
-		return exConnectSessionId;
-	}
-
-	public static TransactList getTransact() {
-		return transact;
-	}
-
-	public static ChecksumList getChecksum() {
-		return checksum;
-	}
-
-	public static SearchTextList getSearchText() {
-		return searchText;
-	}
-
-	public static StationInfoList getStationInfo() {
-		return stationInfo;
-	}
-
-	public static ChannelCallSignList getContentType() {
-		return channelCallSign;
-	}
-
-	public static LaunchMediaTypeList getLaunchMediaContentType() {
-		return launchMediaContentType;
-	}
-
-	public static ImageUrlsListVersion getImageUrls() {
-		return imageUrls;
-	}
-
-	public static AirportInfoList getAirportInfo() {
-		return airportInfo;
-	}
-
-	public static ExtvMetadataBundleList getExtvMetadataBundle() {
-		return extvMetadataBundle;
-	}
-
-	public static SoundtrackTypeList getSoundtrackType() {
-		return soundtrackType;
-	}
-
-	public static CancelRequestList getCancelRequest() {
-		return cancelRequest;
-	}
-
-	public static AdvertisingSuccessList getAdvertisingSuccess() {
-		return advertisingSuccess;
-	}
-
-	public static AdvertisingErrorList getAdvertisingError() {
-		return advertisingError;
-	}
-
-	public static UrlList getUrl() {
-		return url;
 	}
 
 	public static IPacInternalEventCallback.Stub getPacInternalEventCallback(IfeDataService ds) {
@@ -2650,102 +2215,7 @@ public class IfeDataService extends Service {
 	public static IFlightDataEventCallback.Stub getFlightDataEventCallback(IfeDataService ds) {
 		return ds.flightDataEventCallback;
 	}
-    private static Context appContext = null;
-    private String seatClass;
-    private List<Integer> analyticsErrors;
-    private aero.panasonic.inflight.services.service.RequestAdapter buildConfig = null;
-    private static FileSizeRequestCallbackList getFileSizeList = null;
-    private static SeatBackUpdateCallbackList setIsSeatBackList = null;
-    private static PartNumberCallbackList getPartNumberList = null;
-    private static ChannelCallSignCallbackList channelCallSignList = null;
-    private static ChecksumCallbackList checksumList = null;
-    private static OperationTypeCallbackList operationTypeList = null;
-    private static UiRunningTestCallbackList uiRunningTestList = null;
-    private static PacketSizeCallbackList packetSizeList = null;
-    private static VersionCallbackList versionList = null;
-    private static DataBundleCallbackList dataBundleList = null;
-    private static SessionIdCallbackList sessionIdList = null;
-    private static SessionIdRequestCallbackList getSessionIdList = null;
-    private static BuildConfigCallbackList buildConfigList = null;
-    private static TestHelperCallbackList testHelperList = null;
-    private static FilePathCallbackList filePathList = null;
-    private static PartNumberUpdateCallbackList partNumberList = null;
-    private static SeatBackCallbackList isSeatBackList = null;
-    private static TriggerEventsCallbackList triggerEventsList = null;
-    private static FileNameCallbackList fileNameList = null;
-    private static FileNameUpdateCallbackList fileNameSetList = null;
-    private static StartOffsetCallbackList startOffsetList = null;
-    private static FileUploadCallbackList fileUploadList = null;
-    private static FileSizeCallbackList fileSizeList = null;
-    // GLOBAL instance of HandlerThread
-    private static ResponseControllerThread handlerThread = null;
-    // The global service handler
-    public static ServiceHandler serviceHandler = null;
-    // Maps request keys to their ServiceType
-    private Map<Integer, Object> requestTypeMap = new HashMap<>();
-    // Connection to the IFE service
-    private IfeServiceConnection serviceConnection;
 
-    // Response controller thread class
-    public final class ResponseControllerThread extends HandlerThread {
-        public ResponseControllerThread() {
-            // Priority 0 is the default Android thread priority.
-            super("ResponseController", 0);
-        }
-
-        @Override
-        public final void run() {
-            super.run();
-        }
-    }
-
-    /**
-     * Returns the global app context instance.
-     *
-     * @return the app context
-     */
-    public static Context getAppContext() {
-        return appContext;
-    }
-
-
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        Log.d(TAG, "IfeDataService created");
-        // Stored statically so other classes can reach a Context through getAppContext(); it is
-        // cleared again at the end of onDestroy.
-        appContext = getApplicationContext();
-
-
-        serviceConnection = new IfeServiceConnection();
-        analyticsErrors = new ArrayList<Integer>();
-
-        // Host names, privilege checks and the cabin class are set up only when running on a
-        // seatback.
-        if (ServiceUtil.isOnSeatback()) {
-            // Initialize the host name manager
-            HostNameManager.prepare(this);
-            mPrivilegeChecker = new PrivilegeChecker(this);
-            seatClass = IICoreConfigDataSource.getInstance(this).getCabinClass();
-            // Strips at most one leading and one trailing double quote, so a cabin class of
-            // "\"X\"" becomes X; quotes inside the value are kept.
-            seatClass = seatClass.replaceAll("^\"|\"$", "");
-
-            // When the config source gives an empty cabin class, it falls back to reading lru.cfg
-            // directly. That can also return "", so seatClass may stay empty.
-            if (seatClass == null || seatClass.isEmpty()) {
-                seatClass = getSeatClass();
-            }
-            Log.d(TAG, "seatclass=" + seatClass);
-        }
-    }
-
-    /**
-     * Reads the cabin class from /etc/lru/lru.cfg and returns "" when the file is absent, the key
-     * is not found, or parsing fails. Any exception, including a line with too few tokens, is
-     * caught and turned into "".
-     */
     private static String getSeatClass() {
 
         String seatClassFile = "/etc/lru/lru.cfg";
@@ -2821,634 +2291,6 @@ public class IfeDataService extends Service {
     public String getRequestFilterString(RequestType requestType, Parcelable parcelBundle,
                                          boolean isAdditionalData) {
         return ServerRequestGenerator.formQueryParam(requestType, parcelBundle, isAdditionalData);
-    }
-
-    @Override
-    public IBinder onBind(Intent intent) {
-        Log.d(TAG, "onBind");
-        if (ServiceUtil.isOnSeatback()) {
-            // Initialize the host name manager
-            HostNameManager.prepare(this);
-        }
-        // The returned binder is taken before the shared state below is set up. Calls that arrive
-        // through it rely on that setup having run.
-        IDataApi.Stub binder = dataApiBinder;
-
-        ServiceUtil serviceUtil = new ServiceUtil(appContext);
-        serviceUtil.bindToIfeService(serviceConnection, 73);
-
-        // Initialize the service class global instances
-        if (handlerThread == null) {
-            handlerThread = new ResponseControllerThread();
-            // The thread must be started before getLooper() below. HandlerThread.getLooper()
-            // returns null for a thread that is not alive, and it blocks until the looper exists.
-            handlerThread.start();
-        }
-        // serviceHandler runs its messages on the ResponseControllerThread looper, not on the main
-        // thread.
-        if (serviceHandler == null && handlerThread != null) {
-            // Initialize Handler with handler thread looper
-            serviceHandler = new ServiceHandler(handlerThread.getLooper());
-        }
-        if (buildConfig == null) {
-            buildConfig = new aero.panasonic.inflight.services.service.RequestAdapter();
-        }
-
-        if (getPartNumberList == null) {
-            getPartNumberList = new PartNumberCallbackList();
-        }
-
-        if (channelCallSignList == null) {
-            channelCallSignList = new ChannelCallSignCallbackList();
-        }
-
-        if (checksumList == null) {
-            checksumList = new ChecksumCallbackList();
-        }
-
-        if (operationTypeList == null) {
-            operationTypeList = new OperationTypeCallbackList();
-        }
-
-        if (uiRunningTestList == null) {
-            uiRunningTestList = new UiRunningTestCallbackList();
-        }
-
-        if (packetSizeList == null) {
-            packetSizeList = new PacketSizeCallbackList();
-        }
-        if (versionList == null) {
-            versionList = new VersionCallbackList();
-        }
-        if (dataBundleList == null) {
-            dataBundleList = new DataBundleCallbackList();
-        }
-
-        if (sessionIdList == null) {
-            sessionIdList = new SessionIdCallbackList();
-        }
-        if (buildConfigList == null) {
-            buildConfigList = new BuildConfigCallbackList();
-        }
-
-        if (getSessionIdList == null) {
-            getSessionIdList = new SessionIdRequestCallbackList();
-        }
-        if (testHelperList == null) {
-            testHelperList = new TestHelperCallbackList();
-        }
-        if (getFileSizeList == null) {
-            getFileSizeList = new FileSizeRequestCallbackList();
-        }
-        if (filePathList == null) {
-            filePathList = new FilePathCallbackList();
-        }
-        if (setIsSeatBackList == null) {
-            setIsSeatBackList = new SeatBackUpdateCallbackList();
-        }
-        if (partNumberList == null) {
-            partNumberList = new PartNumberUpdateCallbackList();
-        }
-        if (isSeatBackList == null) {
-            isSeatBackList = new SeatBackCallbackList();
-        }
-        if (triggerEventsList == null) {
-            triggerEventsList = new TriggerEventsCallbackList();
-        }
-
-        if (fileNameList == null) {
-            fileNameList = new FileNameCallbackList();
-        }
-
-        if (fileNameSetList == null) {
-            fileNameSetList = new FileNameUpdateCallbackList();
-        }
-
-        if (startOffsetList == null) {
-            startOffsetList = new StartOffsetCallbackList();
-        }
-
-        if (fileUploadList == null) {
-            fileUploadList = new FileUploadCallbackList();
-        }
-
-        if (fileSizeList == null) {
-            fileSizeList = new FileSizeCallbackList();
-        }
-
-        Log.v(TAG, "After MetaDataQueueManager initInstance:  Request Adapter " + buildConfig);
-
-        return binder;
-    }
-
-    // Kill data callback list
-    @Override
-    public void onDestroy() {
-
-        Log.d(TAG, "Service destroy");
-        super.onDestroy();
-        // Kill instances of each RCL
-        if (getPartNumberList != null) {
-            getPartNumberList.kill();
-        }
-
-        if (channelCallSignList != null) {
-            channelCallSignList.kill();
-        }
-
-        if (checksumList != null) {
-            checksumList.kill();
-        }
-
-        if (operationTypeList != null) {
-            operationTypeList.kill();
-        }
-
-        if (uiRunningTestList != null) {
-            uiRunningTestList.kill();
-        }
-
-        if (packetSizeList != null) {
-            packetSizeList.kill();
-        }
-
-        if (versionList != null) {
-            versionList.kill();
-        }
-
-        if (dataBundleList != null) {
-            dataBundleList.kill();
-        }
-
-        if (sessionIdList != null) {
-            sessionIdList.kill();
-        }
-
-        if (getSessionIdList != null) {
-            getSessionIdList.kill();
-        }
-
-        if (buildConfigList != null) {
-            buildConfigList.kill();
-        }
-
-        if (testHelperList != null) {
-            testHelperList.kill();
-        }
-
-        if (filePathList != null) {
-            filePathList.kill();
-        }
-        if (getFileSizeList != null) {
-            getFileSizeList.kill();
-            getFileSizeList = null;
-        }
-
-        if (setIsSeatBackList != null) {
-            setIsSeatBackList.kill();
-        }
-
-        if (partNumberList != null) {
-            partNumberList.kill();
-        }
-
-        if (triggerEventsList != null) {
-            triggerEventsList.kill();
-        }
-
-        if (fileNameList != null) {
-            fileNameList.kill();
-        }
-
-        if (isSeatBackList != null) {
-            isSeatBackList.kill();
-            isSeatBackList = null;
-        }
-
-        if (fileNameSetList != null) {
-            fileNameSetList.kill();
-            fileNameSetList = null;
-        }
-
-        if (startOffsetList != null) {
-            startOffsetList.kill();
-            startOffsetList = null;
-        }
-
-
-        if (fileUploadList != null) {
-            fileUploadList.kill();
-            fileUploadList = null;
-        }
-
-        if (fileSizeList != null) {
-            fileSizeList.kill();
-            fileSizeList = null;
-        }
-
-        // These are nulled so the null checks in onBind allocate new lists on the next bind,
-        // instead of reusing killed ones.
-        getPartNumberList = null;
-        channelCallSignList = null;
-        checksumList = null;
-        operationTypeList = null;
-        uiRunningTestList = null;
-        packetSizeList = null;
-        versionList = null;
-        dataBundleList = null;
-        sessionIdList = null;
-        getSessionIdList = null;
-        buildConfigList = null;
-        testHelperList = null;
-        filePathList = null;
-        setIsSeatBackList = null;
-        partNumberList = null;
-        triggerEventsList = null;
-        fileNameList = null;
-        fileNameSetList = null;
-        startOffsetList = null;
-
-        // Method to issue removal of all messages from the service handler
-        serviceHandler.removeMessages(1, null);
-        serviceHandler.removeMessages(2, null);
-        serviceHandler.removeMessages(1, null);
-        serviceHandler.removeMessages(13, null);
-        serviceHandler.removeMessages(21, null);
-        serviceHandler.removeMessages(22, null);
-        serviceHandler.removeMessages(31, null);
-        serviceHandler.removeMessages(32, null);
-        serviceHandler.removeMessages(41, null);
-        serviceHandler.removeMessages(42, null);
-        serviceHandler.removeMessages(43, null);
-        serviceHandler.removeMessages(51, null);
-        serviceHandler.removeMessages(52, null);
-        serviceHandler.removeMessages(53, null);
-        serviceHandler.removeMessages(71, null);
-        serviceHandler.removeMessages(72, null);
-        serviceHandler.removeMessages(73, null);
-        serviceHandler.removeMessages(81, null);
-        serviceHandler.removeMessages(83, null);
-        serviceHandler.removeMessages(82, null);
-        serviceHandler.removeMessages(91, null);
-        serviceHandler.removeMessages(92, null);
-        serviceHandler.removeMessages(94, null);
-        serviceHandler.removeMessages(93, null);
-        serviceHandler.removeMessages(101, null);
-        serviceHandler.removeMessages(102, null);
-        serviceHandler.removeMessages(103, null);
-        serviceHandler.removeMessages(104, null);
-        serviceHandler.removeMessages(105, null);
-        serviceHandler.removeMessages(112, null);
-        serviceHandler.removeMessages(113, null);
-        serviceHandler.removeMessages(111, null);
-        serviceHandler.removeMessages(107, null);
-        serviceHandler.removeMessages(108, null);
-        serviceHandler.removeMessages(106, null);
-        serviceHandler.removeMessages(121);
-        serviceHandler.removeMessages(123);
-        serviceHandler.removeMessages(122);
-        serviceHandler.removeMessages(131);
-        serviceHandler.removeMessages(133);
-        serviceHandler.removeMessages(132);
-        serviceHandler.removeMessages(141);
-        serviceHandler.removeMessages(142);
-        serviceHandler.removeMessages(143);
-        serviceHandler.removeMessages(151);
-        serviceHandler.removeMessages(152);
-        serviceHandler.removeMessages(153);
-        serviceHandler.removeMessages(161);
-        serviceHandler.removeMessages(162);
-        serviceHandler.removeMessages(163);
-        serviceHandler.removeMessages(171);
-        serviceHandler.removeMessages(172);
-        serviceHandler.removeMessages(173);
-        serviceHandler.removeMessages(181);
-        serviceHandler.removeMessages(182);
-        serviceHandler.removeMessages(183);
-        serviceHandler.removeMessages(191);
-        serviceHandler.removeMessages(192);
-        serviceHandler.removeMessages(193);
-        serviceHandler.removeMessages(201);
-        serviceHandler.removeMessages(202);
-        serviceHandler.removeMessages(203);
-
-        // Quitting stops the looper. A Thread cannot be restarted, so handlerThread is nulled
-        // later to make onBind create and start a new one.
-        handlerThread.quit();
-        // Nulled so the next onBind builds a handler on the new thread's looper, not on the quit
-        // one.
-        serviceHandler = null;
-        // Drops the registered listeners for every ServiceType, not only the types this instance
-        // used.
-        for (ServiceType entry : ServiceType.values()) {
-            // Method to request removal of listeners for given service type
-            aero.panasonic.inflight.services.service.ServiceListenerManager.getInstance().removeListeners(entry);
-        }
-        // Iterate through the old map and remove the internal adapter listeners based on the
-        // ServiceType
-        Iterator<Integer> requestTypeIte = requestTypeMap.keySet().
-                iterator();
-        while (requestTypeIte.hasNext()) {
-            Integer requestType = requestTypeIte.next();
-            // The map values must be ServiceType instances, or this cast throws
-            // ClassCastException.
-            ServiceType serviceType = (ServiceType) requestTypeMap.get(requestType);
-            // Method call to issue removal of given request data listeners from service from
-            // given service type
-            aero.panasonic.inflight.services.service.RequestAdapter.removeRequestListeners(requestType, serviceType);
-        }
-        requestTypeMap.clear();
-        // requestTypeMap is unusable after this point; this service instance is not expected to
-        // handle requests again.
-        requestTypeMap = null;
-        if (serviceConnection != null) {
-            // Unregisters the open and close flight events before disconnecting, so the connection
-            // stops delivering them.
-            ArrayList<FlightDataV1Info> flightEventList = new ArrayList<>();
-            flightEventList.add(FlightDataV1Info.OPEN_FLIGHT);
-            flightEventList.add(FlightDataV1Info.CLOSE_FLIGHT);
-            serviceConnection.removeFlightDataEvents(flightEventList);
-            serviceConnection.disconnect();
-        }
-        if (dataBundleList != null) {
-            dataBundleList.shutdown();
-        }
-        buildConfig = null;
-        handlerThread = null;
-        dataApiBinder = null;
-        // Unbinding happens only when both the context and the connection are still set. The
-        // connection and context are cleared afterwards, so a repeated call skips this block.
-        if (appContext != null) {
-            if (serviceConnection != null) {
-                serviceConnection.disconnect();
-                appContext.unbindService(serviceConnection);
-                serviceConnection = null;
-                appContext = null;
-            }
-        }
-
-    }
-
-    private static SessionCallbackList sessionCallbacks;
-
-    /* operation handler and callback lists */
-    public static OperationHandler operationHandler;
-    private static CatalogStatusCallbackList catalogStatusCallbacks;
-    private static ShoppingCallbackList shoppingCallbacks;
-    private static ComponentCallbackList componentCallbacks;
-    private static LiveTextNewsCallbackList liveTextNewsCallbacks;
-    private static ExtvCallbackList extvMetadataCallbacks;
-    private static PaymentCallbackList paymentCallbacks;
-    private static ConnectingGateCallbackList connectingGateCallbacks;
-    private static CrewOrderCallbackList crewOrderCallbacks;
-    private static RoutesInfoCallbackList routesInfoCallbacks;
-
-    /**
-     * Tests whether the controller handling the specified operation has registered the given callbackPid.
-     * A missing registration is logged.
-     *
-     * @param operation   The requested operation.
-     * @param callbackPid The process id of callback methods.
-     * @return boolean true if the request may be performed, otherwise false.
-     */
-    private static boolean isCallerRegistered(int callbackPid, RequestType operation) {
-        // The checks up to the parental control group only reject when their list exists and lacks
-        // the pid. A null list lets the check pass, and evaluation goes on to the later groups.
-        if (Utils.isMetadataService(operation)) {
-            if (metadataCallbacks != null) {
-                if (!MetadataCallbackList.getRegisteredCallbacks(metadataCallbacks).containsKey(callbackPid)) {
-                    Log.e(TAG, "MetadataController " + callbackPid + " not yet registered");
-                    return false;
-                }
-            }
-        }
-
-        if (Utils.isFlightDataService(operation)) {
-            if (flightDataCallbacks != null) {
-                if (!FlightDataCallbackList.getRegisteredCallbacks(flightDataCallbacks).containsKey(callbackPid)) {
-                    Log.e(TAG, "FlightDataController " + callbackPid + " not yet registered");
-                    return false;
-                }
-            }
-        }
-
-        if (Utils.isBroadcastMapService(operation)) {
-            if (broadcastMapCallbacks != null) {
-                if (!BroadcastMapCallbackList.getRegisteredCallbacks(broadcastMapCallbacks).containsKey(callbackPid)) {
-                    Log.e(TAG, "FlightMapImageController " + callbackPid + " not yet registered");
-                    return false;
-                }
-            }
-        }
-
-        if (Utils.isSeatService(operation)) {
-            if (seatPairingCallbacks != null) {
-                if (!SeatPairingCallbackList.getRegisteredCallbacks(seatPairingCallbacks).containsKey(callbackPid)) {
-                    Log.e(TAG, "SeatPairingController " + callbackPid + " not yet registered");
-                    return false;
-                }
-            }
-        }
-
-        if (Utils.isAirportInfoService(operation)) {
-            if (airportInfoCallbacks != null) {
-                if (!AirportInfoCallbackList.getRegisteredCallbacks(airportInfoCallbacks).containsKey(callbackPid)) {
-                    Log.e(TAG, "AirportInfoController " + callbackPid + " not yet registered");
-                    return false;
-                }
-            }
-        }
-
-        if (Utils.isSystemService(operation)) {
-            if (systemServiceCallbacks != null) {
-                if (!SystemServiceCallbackList.getRegisteredCallbacks(systemServiceCallbacks).containsKey(callbackPid)) {
-                    Log.e(TAG, "SystemServiceInfoController " + callbackPid + " not yet registered");
-                    return false;
-                }
-            }
-        }
-
-        if (Utils.isParentalControlGetRequest(operation) || Utils.isParentalControlSetRequest(operation)) {
-            if (parentalControlCallbacks != null) {
-                if (!ParentalControlCallbackList.getRegisteredCallbacks(parentalControlCallbacks).containsKey(callbackPid)) {
-                    Log.e(TAG, "ParentalControlController " + callbackPid + " not yet registered");
-                    return false;
-                }
-            }
-        }
-
-        // From here each group decides alone. A null list or a missing pid rejects, a match
-        // returns true at once, and the predicates below are never consulted.
-        if (Utils.isCatalogRequest(operation) || Utils.isCatalogAdjustmentRequest(operation)
-                || Utils.isCatalogPushInventoryRequest(operation)) {
-            if (shoppingCallbacks != null) {
-                if (ShoppingCallbackList.getRegisteredCallbacks(shoppingCallbacks).containsKey(callbackPid)) {
-                    return true;
-                }
-            }
-
-            Log.e(TAG, "ShoppingController " + callbackPid + " not yet registered");
-            return false;
-        }
-
-        if (Utils.isSessionRequest(operation)) {
-            if (sessionCallbacks != null) {
-                if (SessionCallbackList.getRegisteredCallbacks(sessionCallbacks).containsKey(callbackPid)) {
-                    return true;
-                }
-            }
-
-            Log.e(TAG, "SessionController " + callbackPid + " not registered yet");
-            return false;
-        }
-
-        if (Utils.isComponentUploadRequest(operation)) {
-            if (componentCallbacks != null) {
-                if (ComponentCallbackList.getRegisteredCallbacks(componentCallbacks).containsKey(callbackPid)) {
-                    return true;
-                }
-            }
-
-            Log.e(TAG, "ComponentController " + callbackPid + " not registered yet");
-            return false;
-        }
-
-        if (Utils.isServiceDiscoveryRequest(operation)) {
-            if (serviceDiscoveryCallbacks != null) {
-                if (ServiceDiscoveryCallbackList.getRegisteredCallbacks(serviceDiscoveryCallbacks).containsKey(callbackPid)) {
-                    return true;
-                }
-            }
-
-            Log.e(TAG, "ServiceDiscovery " + callbackPid + " not registered yet");
-            return false;
-        }
-
-        if (Utils.isAnalyticsRequest(operation)) {
-            if (analyticsCallbacks != null) {
-                if (AnalyticsCallbackList.getRegisteredCallbacks(analyticsCallbacks).containsKey(callbackPid)) {
-                    return true;
-                }
-            }
-
-            Log.e(TAG, "Analytics " + callbackPid + " not registered yet");
-            return false;
-        }
-
-        if (Utils.isLiveTextNewsRequest(operation)) {
-            // Unlike the other groups, this rejection is not logged.
-            return liveTextNewsCallbacks != null
-                    && LiveTextNewsCallbackList.getRegisteredCallbacks(liveTextNewsCallbacks).containsKey(callbackPid);
-        }
-
-        if (Utils.isExtvMetadataRequest(operation)) {
-            if (extvMetadataCallbacks != null) {
-                if (ExtvCallbackList.getRegisteredCallbacks(extvMetadataCallbacks).containsKey(callbackPid)) {
-                    return true;
-                }
-            }
-
-            Log.e(TAG, "Extv Metadata " + callbackPid + " not registered yet");
-            return false;
-        }
-
-        if (Utils.isAdvertisingRequest(operation)) {
-            if (advertisingCallbacks != null) {
-                if (AdvertisingCallbackList.getRegisteredCallbacks(advertisingCallbacks).containsKey(callbackPid)) {
-                    return true;
-                }
-            }
-
-            Log.e(TAG, "Advertising " + callbackPid + "not registered yet");
-            return false;
-        }
-
-        if (Utils.isPayPerViewRequest(operation)) {
-            if (paymentCallbacks != null) {
-                if (PaymentCallbackList.getRegisteredCallbacks(paymentCallbacks).containsKey(callbackPid)) {
-                    return true;
-                }
-            }
-
-            Log.e(TAG, "Payment Client " + callbackPid + "not registered yet");
-            return false;
-        }
-
-        if (Utils.isCatalogStatusRequest(operation)) {
-            // This rejection is not logged either.
-            return catalogStatusCallbacks != null
-                    && CatalogStatusCallbackList.getRegisteredCallbacks(catalogStatusCallbacks).containsKey(callbackPid);
-        }
-
-        if (Utils.isConnectingGateRequest(operation)) {
-            if (connectingGateCallbacks != null) {
-                if (ConnectingGateCallbackList.getRegisteredCallbacks(connectingGateCallbacks).containsKey(callbackPid)) {
-                    return true;
-                }
-            }
-
-            Log.e(TAG, "Connecting Gate " + callbackPid + "not registered yet");
-            return false;
-        }
-
-        if (Utils.isCrewOrderRequest(operation)) {
-            if (crewOrderCallbacks != null) {
-                if (CrewOrderCallbackList.getRegisteredCallbacks(crewOrderCallbacks).containsKey(callbackPid)) {
-                    return true;
-                }
-            }
-
-            Log.e(TAG, "Crew Order " + callbackPid + "not registered yet");
-            return false;
-        }
-
-        if (Utils.isEPGRequest(operation)) {
-            if (epgCallbacks != null) {
-                if (EpgCallbackList.getRegisteredCallbacks(epgCallbacks).containsKey(callbackPid)) {
-                    return true;
-                }
-
-            }
-
-            Log.e(TAG, "EPG " + callbackPid + "not registered yet");
-            return false;
-        }
-
-        if (Utils.isRoutesInfoRequest(operation)) {
-            if (routesInfoCallbacks != null) {
-                if (RoutesInfoCallbackList.getRegisteredCallbacks(routesInfoCallbacks).containsKey(callbackPid)) {
-                    return true;
-                }
-            }
-
-            Log.e(TAG, "Routes Info " + callbackPid + "not registered yet");
-            return false;
-        }
-
-        if (Utils.isExConnectRequest(operation)) {
-            if (exConnectCallbacks != null) {
-                if (ExConnectCallbackList.getRegisteredCallbacks(exConnectCallbacks).containsKey(callbackPid)) {
-                    return true;
-                }
-
-            }
-
-            Log.e(TAG, "ExConnect " + callbackPid + " not registered yet");
-            return false;
-        }
-
-        if (Utils.isPassengerDataRequest(operation)) {
-            if (passengerDataCallbacks != null) {
-                if (PassengerDataCallbackList.getRegisteredCallbacks(passengerDataCallbacks).containsKey(callbackPid)) {
-                    return true;
-                }
-            }
-
-            Log.e(TAG, "PassengerData " + callbackPid + " not registered yet");
-            return false;
-        }
-        // An operation that matches none of the predicates is allowed.
-        return true;
     }
 
     /**
@@ -3573,55 +2415,10 @@ public class IfeDataService extends Service {
         submitRequestWithTags(hashCode(), RequestType.REQUEST_APP_LOG, tags);
     }
 
-    private static String submitRequestWithTags(int callbackPid, RequestType operation, Map<String, String> tags) {
-        // The id is created before the registration check and is dropped if the caller is
-        // rejected.
-        String bundle = createRequestId(operation);
-        // generate url
-        String generatedUrl = ServerRequestGenerator.formReqURL(operation, "", false);
-        Log.d(TAG, "* generated URL: " + generatedUrl);
-        /* test if we can do that request */
-        if (isCallerRegistered(callbackPid, operation)) {
-            // perform the request
-            if (generatedUrl == null || generatedUrl.isEmpty()) {
-                // A registered caller still gets null when no URL could be formed, and no task is
-                // dispatched.
-                return null;
-            }
-            ServiceType serviceType = Utils.getServiceType(operation);
-            RequestTask task = new RequestTask(callbackPid, bundle, generatedUrl, operation, tags, serviceType);
-            RequestDispatcher.dispatch(task);
-        } else
-            bundle = null;
-        return bundle;
-    }
+
 
     /**
-     * Returns the request id once the task is dispatched. Returns null when callbackPid is not
-     * registered for the operation or the generated URL is null or empty. isSync affects both the
-     * URL and the service type.
-     */
-    public static String submitRequest(IfeDataService ifeDataService, int callbackPid, RequestType operation, String params, boolean isSync) {
-        String bundle = createRequestId(operation);
-        // generate url
-        String generatedUrl = ServerRequestGenerator.formReqURL(operation, params, isSync);
-        Log.d(TAG, "* generated URL: " + generatedUrl);
-        /* test if we can do that request */
-        if (isCallerRegistered(callbackPid, operation)) {
-            // perform the request
-            if (generatedUrl == null || generatedUrl.isEmpty()) {
-                return null;
-            }
-            ServiceType serviceType = Utils.getServiceType(operation, isSync);
-            RequestTask task = new RequestTask(callbackPid, bundle, generatedUrl, operation, serviceType, params);
-            RequestDispatcher.dispatch(task);
-        } else
-            bundle = null;
-        return bundle;
-    }
-
-    /**
-     * operationHandler must be assigned before this is called, otherwise sendMessage throws a
+     * responseHandler must be assigned before this is called, otherwise sendMessage throws a
      * NullPointerException. The reply carries an empty request id and passes arg1 through
      * unchanged.
      */
@@ -3635,7 +2432,7 @@ public class IfeDataService extends Service {
         message.arg1 = arg1;
         message.obj = "";
         message.setData(bundle);
-        operationHandler.sendMessage(message);
+        responseHandler.sendMessage(message);
     }
 
     /**
@@ -3780,1980 +2577,6 @@ public class IfeDataService extends Service {
         }
     }
 
-    /**
-     * Holds ConnectingGateCallback clients keyed by reference id. The map keeps the latest
-     * callback for each id, and RemoteCallbackList holds the same callbacks with the id as cookie
-     * for death tracking and broadcasts.
-     */
-    public final class ConnectingGateCallbackList extends RemoteCallbackList<IConnectingGateCallback> {
-        private final HashMap<Integer, IConnectingGateCallback> callbacks = new HashMap<Integer, IConnectingGateCallback>();
-
-        private ConnectingGateCallbackList() {}
-
-        /**
-         * The marker value is ignored. This constructor only exposes the private one.
-         */
-        public ConnectingGateCallbackList(byte marker) {
-            this();
-        }
-
-        // Gives the outer service access to the registered callbacks.
-        public static HashMap getCallbacks(ConnectingGateCallbackList list) {
-            // This returns the live map, not a copy. Callers that iterate it or change it should
-            // hold its monitor, as the methods of this class do.
-            return list.callbacks;
-        }
-
-        @Override
-        public final void onCallbackDied(IConnectingGateCallback callback, Object cookie) {
-            // Cookies are always Integer here, because registerCallback is the only place that
-            // passes one to register.
-            int id = (Integer) cookie;
-            synchronized (callbacks) {
-                callbacks.remove(id);
-            }
-            unregister(callback);
-
-            // Notifies the service handler that the client with this reference id is gone.
-            Message message = new Message();
-            // The static handler must be assigned before any client can die, since this runs on a
-            // binder thread when a death notice arrives. arg1 carries the reference id of the dead
-            // client.
-            message.what = 111;
-            message.arg1 = id;
-            handler.sendMessage(message);
-        }
-
-        public final void registerCallback(int id, IConnectingGateCallback callback) {
-            Log.d(TAG, "IPayPerViewCallback.setCallback()");
-            synchronized (callbacks) {
-                IConnectingGateCallback oldCallback;
-                if (callback != null) {
-                    // The reference id becomes the cookie. Death notices and broadcast filtering
-                    // rely on it.
-                    register(callback, Integer.valueOf(id));
-                    Log.v(TAG, "Register connectingGateCallback");
-                    oldCallback = callbacks.put(id, callback);
-                } else {
-                    // A null callback clears the id, and the callback previously held for it is
-                    // unregistered below.
-                    oldCallback = callbacks.remove(id);
-                }
-                // The identity check matters when a client registers the same callback object
-                // again under the same id. RemoteCallbackList keys its entries by the callback's
-                // binder, so unregistering the old reference would also drop the registration made
-                // just above.
-                if (oldCallback != null && (oldCallback != callback)) {
-                    unregister(oldCallback);
-                }
-            }
-        }
-
-        @Override
-        public final void kill() {
-            // Clearing the map and killing the list under one lock keeps registerCallback from
-            // adding an entry in between.
-            synchronized (callbacks) {
-                callbacks.clear();
-                super.kill();
-            }
-        }
-
-        public final void deliverSuccess(int referenceId, String requestId, Bundle data) {
-            Log.v(TAG, "sendResponse() refId=" + referenceId + ", requestId=" + requestId);
-            try {
-                // beginBroadcast throws IllegalStateException if a broadcast is already open on
-                // this list. The deliver and clear methods are not synchronized, so calls that
-                // overlap end in the catch below.
-                int n = beginBroadcast();
-                for (int index = 0; index < n; index++) {
-                    IConnectingGateCallback broadcastItem = getBroadcastItem(index);
-                    Object broadcastCookie = getBroadcastCookie(index);
-                    // The cookie is the Integer stored at registration. The int argument is
-                    // autoboxed, so an Integer cookie of 7 equals a referenceId of 7. Every
-                    // callback registered under that id receives the result, and none do if no
-                    // cookie matches.
-                    if (broadcastCookie.equals(referenceId)) {
-                        // A RemoteException from one client is caught here so the remaining
-                        // matching clients are still served.
-                        try {
-                            broadcastItem.onConnectingGateRequestSuccess(requestId, data);
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-                finishBroadcast();
-            } catch (IllegalStateException e) {
-                Log.exception(e);
-            } catch (NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        public final void deliverError(int referenceId, String requestId, Bundle data) {
-            Log.v(TAG, "sendError() refId=" + referenceId + ", requestId=" + requestId);
-            try {
-                int n = beginBroadcast();
-                for (int index = 0; index < n; index++) {
-                    IConnectingGateCallback broadcastItem = getBroadcastItem(index);
-                    Object broadcastCookie = getBroadcastCookie(index);
-                    if (broadcastCookie.equals(referenceId)) {
-                        try {
-                            // Bundle.getInt returns 0 when the "error" key is absent. A null
-                            // bundle throws NullPointerException, which the outer catch logs.
-                            broadcastItem.onConnectingGateRequestError(requestId, data.getInt("error"), "");
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-                finishBroadcast();
-            } catch (IllegalStateException | NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        public final void clearCallback(int referenceId) {
-            Log.v(TAG, "clearCallbackByReferenceId() refId=" + referenceId);
-            try {
-                int n = beginBroadcast();
-                for (int index = 0; index < n; index++) {
-                    Object broadcastCookie = getBroadcastCookie(index);
-                    // Pending requests are cancelled once for every callback registered under this
-                    // id. The callbacks themselves stay registered.
-                    if (broadcastCookie.equals(referenceId)) {
-                        getRequestManager(IfeDataService.this);
-                        RequestManager.cancelByReferenceId(referenceId, ServiceType.SERVICE_CONNECTING_GATE);
-                    }
-                }
-                finishBroadcast();
-            } catch (IllegalStateException | NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        /**
-         * This takes the list's monitor first and then the service's. Code that locks both must
-         * keep this order.
-         */
-        public final synchronized void cancelRequest(int referenceId, String requestId) throws RemoteException {
-            synchronized (IfeDataService.this) {
-                Log.v(TAG, "cancelRequest() refId=" + referenceId + ", requestId=" + requestId);
-                if (getRequestManager(IfeDataService.this) != null) {
-                    // A null or empty requestId cancels every pending connecting-gate request of
-                    // this reference id. Otherwise only the named request is cancelled. Nothing is
-                    // cancelled when no request manager is available.
-                    if ((requestId == null) || requestId.isEmpty()) {
-                        getRequestManager(IfeDataService.this);
-                        RequestManager.cancelByReferenceId(referenceId, ServiceType.SERVICE_CONNECTING_GATE);
-                    } else {
-                        getRequestManager(IfeDataService.this);
-                        RequestManager.cancelByRequestId(ServiceType.SERVICE_CONNECTING_GATE, requestId);
-                    }
-                }
-            }
-        }
-    }
-
-    /**
-     * Same structure as ConnectingGateCallbackList, for crew order clients.
-     */
-    public final class CrewOrderCallbackList extends RemoteCallbackList<ICrewOrderCallback> {
-        private final HashMap<Integer, ICrewOrderCallback> callbacks = new HashMap<Integer, ICrewOrderCallback>();
-
-        private CrewOrderCallbackList() {}
-
-        public CrewOrderCallbackList(byte marker) {
-            this();
-        }
-
-        // Gives the outer service access to the registered callbacks.
-        public static HashMap getCallbacks(CrewOrderCallbackList list) {
-            return list.callbacks;
-        }
-
-        @Override
-        public final void onCallbackDied(ICrewOrderCallback callback, Object cookie) {
-            int id = (Integer) cookie;
-            synchronized (callbacks) {
-                callbacks.remove(id);
-            }
-            unregister(callback);
-
-            // Notifies the service handler that the client with this reference id is gone.
-            Message message = new Message();
-            // The handler must be assigned before any client dies. arg1 carries the dead client's
-            // reference id.
-            message.what = 171;
-            message.arg1 = id;
-            handler.sendMessage(message);
-        }
-
-        public final void registerCallback(int id, ICrewOrderCallback callback) {
-            Log.d(TAG, "ICrewOrderCallback.setCallback()");
-            synchronized (callbacks) {
-                ICrewOrderCallback oldCallback;
-                if (callback != null) {
-                    register(callback, Integer.valueOf(id));
-                    Log.v(TAG, "Register crewOrderCallback");
-                    oldCallback = callbacks.put(id, callback);
-                } else {
-                    oldCallback = callbacks.remove(id);
-                }
-                // Skips unregistering when the old and new callback are the same object, because
-                // RemoteCallbackList keys by binder and would remove the registration just made.
-                if (oldCallback != null && (oldCallback != callback)) {
-                    unregister(oldCallback);
-                }
-            }
-        }
-
-        @Override
-        public final void kill() {
-            synchronized (callbacks) {
-                callbacks.clear();
-                super.kill();
-            }
-        }
-
-        public final void deliverSuccess(int referenceId, String requestId, Bundle data) {
-            Log.v(TAG, "sendResponse() refId=" + referenceId + ", requestId=" + requestId);
-            try {
-                int n = beginBroadcast();
-                for (int index = 0; index < n; index++) {
-                    ICrewOrderCallback broadcastItem = getBroadcastItem(index);
-                    Object broadcastCookie = getBroadcastCookie(index);
-                    // The int argument is autoboxed and compared with the Integer cookie. Only
-                    // callbacks registered under this id are called.
-                    if (broadcastCookie.equals(referenceId)) {
-                        try {
-                            broadcastItem.onCrewOrderRequestSuccess(requestId, data);
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-                finishBroadcast();
-            } catch (IllegalStateException e) {
-                Log.exception(e);
-            } catch (NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        public final void deliverError(int referenceId, String requestId, Bundle data) {
-            Log.v(TAG, "sendError() refId=" + referenceId + ", requestId=" + requestId);
-            try {
-                int n = beginBroadcast();
-                for (int index = 0; index < n; index++) {
-                    ICrewOrderCallback broadcastItem = getBroadcastItem(index);
-                    Object broadcastCookie = getBroadcastCookie(index);
-                    if (broadcastCookie.equals(referenceId)) {
-                        try {
-                            // A missing "error" key yields 0, and a null bundle is caught below.
-                            broadcastItem.onCrewOrderRequestError(requestId, data.getInt("error"), "");
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-                finishBroadcast();
-            } catch (IllegalStateException | NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        public final void clearCallback(int referenceId) {
-            Log.v(TAG, "clearCallbackByReferenceId() refId=" + referenceId);
-            try {
-                int n = beginBroadcast();
-                for (int index = 0; index < n; index++) {
-                    Object broadcastCookie = getBroadcastCookie(index);
-                    if (broadcastCookie.equals(referenceId)) {
-                        getRequestManager(IfeDataService.this);
-                        RequestManager.cancelByReferenceId(referenceId, ServiceType.SERVICE_CREW_ORDER);
-                    }
-                }
-                finishBroadcast();
-            } catch (IllegalStateException | NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        /**
-         * Locks the list first and then the service, an order that must be kept. A null or empty
-         * requestId cancels all crew order requests of this reference id.
-         */
-        public final synchronized void cancelRequest(int referenceId, String requestId) throws RemoteException {
-            synchronized (IfeDataService.this) {
-                Log.v(TAG, "cancelRequest() refId=" + referenceId + ", requestId=" + requestId);
-                if (getRequestManager(IfeDataService.this) != null) {
-                    if ((requestId == null) || requestId.isEmpty()) {
-                        getRequestManager(IfeDataService.this);
-                        RequestManager.cancelByReferenceId(referenceId, ServiceType.SERVICE_CREW_ORDER);
-                    } else {
-                        getRequestManager(IfeDataService.this);
-                        RequestManager.cancelByRequestId(ServiceType.SERVICE_CREW_ORDER, requestId);
-                    }
-                }
-            }
-        }
-    }
-
-    /**
-     * Same structure as ConnectingGateCallbackList, for EPG clients.
-     */
-    public final class EpgCallbackList extends RemoteCallbackList<IEPGCallback> {
-        private final HashMap<Integer, IEPGCallback> callbacks = new HashMap<Integer, IEPGCallback>();
-
-        private EpgCallbackList() {}
-
-        public EpgCallbackList(byte marker) {
-            this();
-        }
-
-        // Gives the outer service access to the registered callbacks.
-        public static HashMap getCallbacks(EpgCallbackList list) {
-            return list.callbacks;
-        }
-
-        @Override
-        public final void onCallbackDied(IEPGCallback callback, Object cookie) {
-            int id = (Integer) cookie;
-            synchronized (callbacks) {
-                callbacks.remove(id);
-            }
-            unregister(callback);
-
-            // Notifies the service handler that the client with this reference id is gone.
-            Message message = new Message();
-            // The handler must be assigned before any client dies. arg1 carries the dead client's
-            // reference id.
-            message.what = 181;
-            message.arg1 = id;
-            handler.sendMessage(message);
-        }
-
-        public final void registerCallback(int id, IEPGCallback callback) {
-            Log.d(TAG, "IEPGCallback.setCallback()");
-            synchronized (callbacks) {
-                IEPGCallback oldCallback;
-                if (callback != null) {
-                    register(callback, Integer.valueOf(id));
-                    Log.v(TAG, "Register epgCallback");
-                    oldCallback = callbacks.put(id, callback);
-                } else {
-                    oldCallback = callbacks.remove(id);
-                }
-                // Skips unregistering when the old and new callback are the same object, because
-                // RemoteCallbackList keys by binder and would remove the registration just made.
-                if (oldCallback != null && (oldCallback != callback)) {
-                    unregister(oldCallback);
-                }
-            }
-        }
-
-        @Override
-        public final void kill() {
-            synchronized (callbacks) {
-                callbacks.clear();
-                super.kill();
-            }
-        }
-
-        public final void deliverSuccess(int referenceId, String requestId, Bundle data) {
-            Log.v(TAG, "sendResponse() refId=" + referenceId + ", requestId=" + requestId);
-            try {
-                int n = beginBroadcast();
-                for (int index = 0; index < n; index++) {
-                    IEPGCallback broadcastItem = getBroadcastItem(index);
-                    Object broadcastCookie = getBroadcastCookie(index);
-                    // The int argument is autoboxed and compared with the Integer cookie. Only
-                    // callbacks registered under this id are called.
-                    if (broadcastCookie.equals(referenceId)) {
-                        try {
-                            broadcastItem.onEPGRequestSuccess(requestId, data);
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-                finishBroadcast();
-            } catch (IllegalStateException e) {
-                Log.exception(e);
-            } catch (NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        public final void deliverError(int referenceId, String requestId, Bundle data) {
-            Log.v(TAG, "sendError() refId=" + referenceId + ", requestId=" + requestId);
-            try {
-                int n = beginBroadcast();
-                for (int index = 0; index < n; index++) {
-                    IEPGCallback broadcastItem = getBroadcastItem(index);
-                    Object broadcastCookie = getBroadcastCookie(index);
-                    if (broadcastCookie.equals(referenceId)) {
-                        try {
-                            // A missing "error" key yields 0.
-                            broadcastItem.onEPGRequestError(requestId, data.getInt("error"), "");
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-                finishBroadcast();
-            } catch (IllegalStateException | NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        public final void clearCallback(int referenceId) {
-            Log.v(TAG, "clearCallbackByReferenceId() refId=" + referenceId);
-            try {
-                int n = beginBroadcast();
-                for (int index = 0; index < n; index++) {
-                    Object broadcastCookie = getBroadcastCookie(index);
-                    if (broadcastCookie.equals(referenceId)) {
-                        getRequestManager(IfeDataService.this);
-                        RequestManager.cancelByReferenceId(referenceId, ServiceType.SERVICE_EPG);
-                    }
-                }
-                finishBroadcast();
-            } catch (IllegalStateException e) {
-                Log.exception(e);
-            }
-        }
-
-        /**
-         * Locks the list first and then the service, an order that must be kept. A null or empty
-         * requestId cancels all EPG requests of this reference id.
-         */
-        public final synchronized void cancelRequest(int referenceId, String requestId) throws RemoteException {
-            synchronized (IfeDataService.this) {
-                Log.v(TAG, "cancelRequest() refId=" + referenceId + ", requestId=" + requestId);
-                if (getRequestManager(IfeDataService.this) != null) {
-                    if ((requestId == null) || requestId.isEmpty()) {
-                        getRequestManager(IfeDataService.this);
-                        RequestManager.cancelByReferenceId(referenceId, ServiceType.SERVICE_EPG);
-                    } else {
-                        getRequestManager(IfeDataService.this);
-                        RequestManager.cancelByRequestId(ServiceType.SERVICE_EPG, requestId);
-                    }
-                }
-            }
-        }
-    }
-
-    /**
-     * Same structure as ConnectingGateCallbackList, for routes info clients.
-     */
-    public final class RoutesInfoCallbackList extends RemoteCallbackList<IRoutesInfoCallback> {
-        private final HashMap<Integer, IRoutesInfoCallback> callbacks = new HashMap<Integer, IRoutesInfoCallback>();
-
-        private RoutesInfoCallbackList() {}
-
-        public RoutesInfoCallbackList(byte marker) {
-            this();
-        }
-
-        // Gives the outer service access to the registered callbacks.
-        public static HashMap getCallbacks(RoutesInfoCallbackList list) {
-            return list.callbacks;
-        }
-
-        @Override
-        public final void onCallbackDied(IRoutesInfoCallback callback, Object cookie) {
-            int id = (Integer) cookie;
-            synchronized (callbacks) {
-                callbacks.remove(id);
-            }
-            unregister(callback);
-
-            // Notifies the service handler that the client with this reference id is gone.
-            Message message = new Message();
-            // The handler must be assigned before any client dies. arg1 carries the dead client's
-            // reference id.
-            message.what = 181;
-            message.arg1 = id;
-            handler.sendMessage(message);
-        }
-
-        public final void registerCallback(int id, IRoutesInfoCallback callback) {
-            Log.d(TAG, "IRoutesInfoCallback.setCallback()");
-            synchronized (callbacks) {
-                IRoutesInfoCallback oldCallback;
-                if (callback != null) {
-                    register(callback, Integer.valueOf(id));
-                    Log.v(TAG, "Register routesCallback");
-                    oldCallback = callbacks.put(id, callback);
-                } else {
-                    oldCallback = callbacks.remove(id);
-                }
-                // Skips unregistering when the old and new callback are the same object, because
-                // RemoteCallbackList keys by binder and would remove the registration just made.
-                if (oldCallback != null && (oldCallback != callback)) {
-                    unregister(oldCallback);
-                }
-            }
-        }
-
-        @Override
-        public final void kill() {
-            synchronized (callbacks) {
-                callbacks.clear();
-                super.kill();
-            }
-        }
-
-        public final void deliverSuccess(int referenceId, String requestId, Bundle data) {
-            Log.v(TAG, "sendResponse() refId=" + referenceId + ", requestId=" + requestId);
-            try {
-                int n = beginBroadcast();
-                for (int index = 0; index < n; index++) {
-                    IRoutesInfoCallback broadcastItem = getBroadcastItem(index);
-                    Object broadcastCookie = getBroadcastCookie(index);
-                    // The int argument is autoboxed and compared with the Integer cookie. Only
-                    // callbacks registered under this id are called.
-                    if (broadcastCookie.equals(referenceId)) {
-                        try {
-                            broadcastItem.onRoutesInfoRequestSuccess(requestId, data);
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-                finishBroadcast();
-            } catch (IllegalStateException e) {
-                Log.exception(e);
-            } catch (NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        public final void deliverError(int referenceId, String requestId, Bundle data) {
-            Log.v(TAG, "sendError() refId=" + referenceId + ", requestId=" + requestId);
-            try {
-                int n = beginBroadcast();
-                for (int index = 0; index < n; index++) {
-                    IRoutesInfoCallback broadcastItem = getBroadcastItem(index);
-                    Object broadcastCookie = getBroadcastCookie(index);
-                    if (broadcastCookie.equals(referenceId)) {
-                        try {
-                            // A missing "error" key yields 0.
-                            broadcastItem.onRoutesInfoRequestError(requestId, data.getInt("error"), "");
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-                finishBroadcast();
-            } catch (IllegalStateException | NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        public final void clearCallback(int referenceId) {
-            Log.v(TAG, "clearCallbackByReferenceId() refId=" + referenceId);
-            try {
-                int n = beginBroadcast();
-                for (int index = 0; index < n; index++) {
-                    Object broadcastCookie = getBroadcastCookie(index);
-                    if (broadcastCookie.equals(referenceId)) {
-                        getRequestManager(IfeDataService.this);
-                        RequestManager.cancelByReferenceId(referenceId, ServiceType.SERVICE_ROUTES_INFO);
-                    }
-                }
-                finishBroadcast();
-            } catch (IllegalStateException e) {
-                Log.exception(e);
-            }
-        }
-
-        /**
-         * Locks the list first and then the service, an order that must be kept. A null or empty
-         * requestId cancels all routes info requests of this reference id.
-         */
-        public final synchronized void cancelRequest(int referenceId, String requestId) throws RemoteException {
-            synchronized (IfeDataService.this) {
-                Log.v(TAG, "cancelRequest() refId=" + referenceId + ", requestId=" + requestId);
-                if (getRequestManager(IfeDataService.this) != null) {
-                    if ((requestId == null) || requestId.isEmpty()) {
-                        getRequestManager(IfeDataService.this);
-                        RequestManager.cancelByReferenceId(referenceId, ServiceType.SERVICE_ROUTES_INFO);
-                    } else {
-                        getRequestManager(IfeDataService.this);
-                        RequestManager.cancelByRequestId(ServiceType.SERVICE_ROUTES_INFO, requestId);
-                    }
-                }
-            }
-        }
-    }
-
-    // Extv metadata callbacks
-    private static ExtvMetadataCallbackList extvMetadataList;
-
-       /**
-        * Callback used for Extv Metadata
-        */
-    public final class ExtvMetadataCallbackList extends RemoteCallbackList<IExtvMetadataCallback> {
-
-        private final HashMap<Integer, IExtvMetadataCallback> extvMetadataCallbacks = new HashMap<>();
-
-        private ExtvMetadataCallbackList() {}
-
-        /**
-         * The byte argument is ignored. It only gives this class a public constructor next to the
-         * private no-argument one.
-         */
-        public ExtvMetadataCallbackList(byte b) {
-            this();
-        }
-
-        /**
-         * Returns the list's own map rather than a copy. Callers that change or iterate it should
-         * hold the map's monitor, as onCallbackDied and kill do.
-         */
-        public static HashMap getCallbackMap(ExtvMetadataCallbackList list) {
-            return list.extvMetadataCallbacks;
-        }
-
-        @Override
-        public void onCallbackDied(IExtvMetadataCallback callback, Object cookie) {
-            int refId = (int) cookie;
-            synchronized (extvMetadataCallbacks) {
-                extvMetadataCallbacks.remove(refId);
-            }
-            this.unregister(callback);
-            Message msg = new Message();
-            msg.what = 106;
-            msg.arg1 = refId;
-            serviceHandler.sendMessage(msg);
-        }
-        /**
-         * One reference id keeps one callback. If a different callback already held the id, it is
-         * unregistered after the new one is registered. Re-adding the same instance keeps it
-         * registered because of the identity check.
-         */
-        public void addCallback(int refId, IExtvMetadataCallback callback) {
-            Log.d(TAG, "AnalyticsCallbackList.setCallback()");
-            synchronized (callback) {
-                /*
-                 * Register Callbacks for events
-                 */
-                this.register(callback, refId);
-                Log.v(TAG, "Register extvMetadataCallback");
-                IExtvMetadataCallback currentCallback = extvMetadataCallbacks.put(refId, callback);
-                if (currentCallback != null && currentCallback != callback) {
-                    this.unregister(currentCallback);
-                }
-            }
-        }
-
-        @Override
-        public void kill() {
-            // The map is cleared and the list killed under the same lock, so onCallbackDied cannot
-            // remove from the map while it is half torn down.
-            synchronized (extvMetadataCallbacks) {
-                extvMetadataCallbacks.clear();
-                super.kill();
-            }
-        }
-               /**
-        * Send response to client
-        */
-        public void sendSuccess(final int refId,final String requestId,final Bundle dataBundle) {
-            Log.v(TAG, "sendResponse() refId=" + refId + ", requestId=" + requestId);
-            try{
-                // beginBroadcast throws IllegalStateException if another broadcast on this list is
-                // still open, for example a concurrent send from another thread. That response is
-                // then only logged.
-                final int n = beginBroadcast();
-                for (int i = 0; i < n; i++) {
-                    // refId is autoboxed to Integer, so equals matches the Integer cookie stored
-                    // at registration.
-                    if (getBroadcastCookie(i).equals(refId)) {
-                        // RemoteException is caught per callback so that one dead client does not
-                        // stop delivery to the rest of the snapshot.
-                        try {
-                            IExtvMetadataCallback extvMetadataCallback = getBroadcastItem(i);
-                            extvMetadataCallback.onExtvMetadataSuccess(requestId, dataBundle);
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                }
-                finishBroadcast();
-            }catch (IllegalStateException | NullPointerException e){
-                Log.exception(e);
-            }
-        }
-
-        /**
-         * Send error response to client
-         */
-        public void sendError(int refId,final String requestId,final Bundle dataBundle) {
-            Log.v(TAG, "sendError() refId=" + refId + ", requestId=" + requestId);
-            try {
-                // A null dataBundle raises NullPointerException here, which the outer catch only
-                // logs.
-                final int n = beginBroadcast();
-                for (int i = 0; i < n; i++) {
-                    if (getBroadcastCookie(i).equals(refId)) {
-                        try {
-                            IExtvMetadataCallback extvMetadataCallback = getBroadcastItem(i);
-                            // Bundle.getInt returns 0 when the "error" key is absent. The message
-                            // argument is always an empty string.
-                            extvMetadataCallback.onExtvMetadataError(requestId,dataBundle.
-                                    getInt("error"),"" );
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-                finishBroadcast();
-            }catch (IllegalStateException | NullPointerException e){
-                Log.exception(e);
-            }
-        }
-
-        /**
-         * Cancel the queued requests of every callback registered with the reference id
-         */
-        public void clearCallback(int referenceId){
-            Log.v(TAG, "clearCallbackByReferenceId() refId=" + referenceId);
-            try{
-                int n = beginBroadcast();
-                for (int i = 0; i < n; i++) {
-                    if (getBroadcastCookie(i).equals(referenceId)) {
-                        IfeDataService.getRequestQueueManager(IfeDataService.this);
-                        RequestQueueManager.cancelRequests(referenceId, ServiceType.SERVICE_EXTV_METADATA);
-                    }
-                }
-                finishBroadcast();
-            }catch(IllegalStateException | NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        /**
-         * Cancel request based on request id generated by respect service.
-         */
-        public synchronized void cancelRequest (int referenceId, String requestId)throws
-                RemoteException {
-            synchronized (IfeDataService.this) {
-                Log.v(TAG, "cancelRequest() refId=" + referenceId + ", requestId=" +
-                        requestId);
-
-                if(IfeDataService.getRequestQueueManager(IfeDataService.this) != null) {
-                    if (requestId != null && !requestId.isEmpty()) {
-                        // Remove and cancel the request in the queue
-                        IfeDataService.getRequestQueueManager(IfeDataService.this);
-                        RequestQueueManager.cancelRequest(ServiceType.SERVICE_EXTV_METADATA, requestId);
-                    } else {
-                        // Remove and cancel all the requests in the queue based on reference id
-                        IfeDataService.getRequestQueueManager(IfeDataService.this);
-                        RequestQueueManager.cancelRequests(referenceId, ServiceType.SERVICE_EXTV_METADATA);
-                    }
-                }
-            }
-        }
-    }
-
-    /**
-     * Callback used for ExConnect
-     */
-       public final class ExConnectCallbackList extends RemoteCallbackList<IExConnectCallback> {
-
-
-        private final HashMap<Integer, IExConnectCallback> exConnectCallbacks = new HashMap<>();
-
-        /**
-         * Same shape as ExtvMetadataCallbackList, with its own death code and the
-         * SERVICE_EXCONNECT queue type.
-         */
-        private ExConnectCallbackList() {}
-
-        public ExConnectCallbackList(byte b) {
-            this();
-        }
-
-        public static HashMap getCallbackMap(ExConnectCallbackList list) {
-            return list.exConnectCallbacks;
-        }
-
-        @Override
-        public void onCallbackDied(IExConnectCallback callback, Object cookie) {
-            int refId = (int) cookie;
-            synchronized (exConnectCallbacks) {
-                exConnectCallbacks.remove(refId);
-            }
-            this.unregister(callback);
-            Message msg = new Message();
-            // Message code the service handler uses for a dead ExConnect client. arg1 carries the
-            // reference id.
-            msg.what = 201;
-            msg.arg1 = refId;
-            serviceHandler.sendMessage(msg);
-        }
-
-        public void addCallback(int refId,IExConnectCallback callback) {
-            synchronized (callback) {
-                this.register(callback, refId);
-
-                // Any previous callback for the id is unregistered with no identity check. Passing
-                // the instance that is already registered therefore unregisters it again, while
-                // the map keeps it.
-                IExConnectCallback currentCallback = exConnectCallbacks.put(refId, callback);
-                if (currentCallback != null) {
-                    this.unregister(currentCallback);
-                }
-            }
-        }
-
-        /**
-         * Cancels queued requests for every known reference id, then empties the map. The
-         * RemoteCallbackList registrations are not touched. The map is iterated without its lock.
-         */
-        public void clearAll() {
-            for (int refId : exConnectCallbacks.keySet()) {
-                IfeDataService.getRequestQueueManager(IfeDataService.this);
-                RequestQueueManager.cancelRequests(refId, ServiceType.SERVICE_EXCONNECT);
-            }
-            exConnectCallbacks.clear();
-        }
-
-        /**
-         * The argument order is (requestId, referenceId), the reverse of the Extv and pay-per-view
-         * cancelRequest. The null-or-empty requestId rule is the same.
-         */
-        public void cancelRequest(String requestId, int referenceId) {
-            synchronized (exConnectCallbacks) {
-                if(IfeDataService.getRequestQueueManager(IfeDataService.this) != null) {
-                    if (requestId != null && !requestId.isEmpty()) {
-                        // Remove and cancel the request in the queue
-                        IfeDataService.getRequestQueueManager(IfeDataService.this);
-                        RequestQueueManager.cancelRequest(ServiceType.SERVICE_EXCONNECT, requestId);
-                    } else {
-                        // Remove and cancel all the requests in the queue based on reference id
-                        IfeDataService.getRequestQueueManager(IfeDataService.this);
-                        RequestQueueManager.cancelRequests(referenceId, ServiceType.SERVICE_EXCONNECT);
-                    }
-                }
-            }
-        }
-
-        @Override
-        public void kill() {
-            // Unlike the Extv list, super.kill() runs after the map lock is released.
-            synchronized (exConnectCallbacks) {
-                exConnectCallbacks.clear();
-            }
-            super.kill();
-        }
-
-        public void sendSuccess(int refId, String requestId, Bundle dataBundle) {
-            try {
-                final int n = beginBroadcast();
-                for (int i = 0; i < n; i++) {
-                    if (getBroadcastCookie(i).equals(refId)) {
-                        try {
-                            IExConnectCallback exConnectCallback = getBroadcastItem(i);
-                            exConnectCallback.onExConnectSuccess(requestId, dataBundle);
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                            Log.e(TAG, "remote call error");
-                        }
-                    }
-                }
-                finishBroadcast();
-            }catch (IllegalStateException | NullPointerException e){
-                Log.exception(e);
-            }
-        }
-
-        public void sendError( int refId,String requestId, Bundle dataBundle) {
-            try {
-            final int n = beginBroadcast();
-            for (int i = 0; i < n; i++) {
-                if (getBroadcastCookie(i).equals(refId)) {
-                    try {
-                        IExConnectCallback exConnectCallback = getBroadcastItem(i);
-                        exConnectCallback.onExConnectError(requestId, dataBundle);
-                    } catch (RemoteException e) {
-                        e.printStackTrace();
-                        Log.e(TAG, "remote call error");
-                    }
-                }
-                }
-            finishBroadcast();
-            }catch (IllegalStateException | NullPointerException e){
-                Log.exception(e);
-            }
-        }
-
-    }
-
-    /**
-     * Callback used for passenger data
-     */
-       public final class PassengerDataCallbackList extends RemoteCallbackList<IPassengerDataCallback> {
-           /**
-            * Same shape as ExConnectCallbackList, using SERVICE_PASSENGER_DATA and death code 211.
-            */
-           private final HashMap<Integer, IPassengerDataCallback> passengerDataCallbacks = new HashMap<>();
-
-        private PassengerDataCallbackList() {}
-
-        public PassengerDataCallbackList(byte b) {
-            this();
-        }
-
-        public static HashMap getCallbackMap(PassengerDataCallbackList list) {
-            return list.passengerDataCallbacks;
-        }
-
-        @Override
-        public void onCallbackDied(IPassengerDataCallback callback, Object cookie) {
-            int refId = (int) cookie;
-            synchronized (passengerDataCallbacks) {
-                passengerDataCallbacks.remove(refId);
-            }
-            this.unregister(callback);
-            Message msg = new Message();
-            msg.what = 211;
-            msg.arg1 = refId;
-            serviceHandler.sendMessage(msg);
-        }
-
-        public void addCallback( int refId,IPassengerDataCallback callback) {
-            synchronized (callback) {
-                this.register(callback, refId);
-                // No identity check, as in ExConnectCallbackList. Re-adding the registered
-                // instance leaves it unregistered but still mapped.
-                IPassengerDataCallback currentCallback = passengerDataCallbacks.put(refId, callback);
-                if (currentCallback != null) {
-                    this.unregister(currentCallback);
-                }
-            }
-        }
-
-        /**
-         * Leaves the RemoteCallbackList registrations in place. Only queued requests and the map
-         * are cleared.
-         */
-        public void clearAll() {
-            for (int refId : passengerDataCallbacks.keySet()) {
-                IfeDataService.getRequestQueueManager(IfeDataService.this);
-                RequestQueueManager.cancelRequests(refId, ServiceType.SERVICE_PASSENGER_DATA);
-            }
-            passengerDataCallbacks.clear();
-        }
-
-        @Override
-        public void kill() {
-            synchronized (passengerDataCallbacks) {
-                passengerDataCallbacks.clear();
-            }
-            super.kill();
-        }
-
-        public void sendSuccess(int refId,String requestId, Bundle dataBundle) {
-            try {
-                final int n = beginBroadcast();
-                for (int i = 0; i < n; i++) {
-                    if (getBroadcastCookie(i).equals(refId)) {
-                        try {
-                            IPassengerDataCallback callback = getBroadcastItem(i);
-                            callback.onPassengerDataSuccess(requestId, dataBundle);
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                            Log.e(TAG, "remote call error");
-                        }
-                    }
-                }
-                finishBroadcast();
-            }catch (IllegalStateException | NullPointerException e){
-                Log.exception(e);
-            }
-        }
-
-        public void sendError( int refId,String requestId, Bundle dataBundle) {
-            try {
-                final int n = beginBroadcast();
-                for (int i = 0; i < n; i++) {
-                    if (getBroadcastCookie(i).equals(refId)) {
-                        try {
-                            IPassengerDataCallback callback = getBroadcastItem(i);
-                            callback.onPassengerDataError(requestId, dataBundle);
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                            Log.e(TAG, "remote call error");
-                        }
-                    }
-                }
-                finishBroadcast();
-            }catch (IllegalStateException | NullPointerException e){
-                Log.exception(e);
-            }
-        }
-    }
-
-    /**
-     * Static nested class. It can reach only static service state, such as serviceHandler and TAG.
-     */
-    public static final class AdvertisingCallbackList extends RemoteCallbackList<IAdvertisingCallback> {
-
-        private final HashMap<Integer, IAdvertisingCallback> advertisingCallbacks = new HashMap<>();
-
-        private AdvertisingCallbackList() {}
-
-        public AdvertisingCallbackList(byte b) {
-            this();
-        }
-
-        public static HashMap getCallbackMap(AdvertisingCallbackList list) {
-            return list.advertisingCallbacks;
-        }
-
-        @Override
-        public void onCallbackDied(IAdvertisingCallback callback, Object cookie) {
-            int refId = (int) cookie;
-            synchronized (advertisingCallbacks) {
-                advertisingCallbacks.remove(refId);
-            }
-            this.unregister(callback);
-            Message msg = new Message();
-            // The pay-per-view list sends the same code, so the handler can tell these two deaths
-            // apart only by arg1.
-            msg.what = 111;
-            msg.arg1 = refId;
-            serviceHandler.sendMessage(msg);
-        }
-        /**
-         * A null callback means deregistration. The id's map entry is removed and its previous
-         * callback is unregistered. A non-null callback replaces any different one held by the id.
-         * Unlike the Extv list, the lock here is the map rather than the callback.
-         */
-        public void addCallback(int refId, IAdvertisingCallback callback) {
-            Log.d(TAG, "IAdvertisingCallback.setCallback()");
-            synchronized (advertisingCallbacks) {
-                /*
-                 * Register Callbacks for events
-                 */
-                IAdvertisingCallback currentCallback;
-                if (callback != null) {
-                    this.register(callback, refId);
-                    Log.v(TAG, "Register advertisingCallback");
-                    currentCallback = advertisingCallbacks.put(refId, callback);
-                } else {
-                    currentCallback = advertisingCallbacks.remove(refId);
-                }
-                if (currentCallback != null && currentCallback != callback) {
-                    this.unregister(currentCallback);
-                }
-            }
-
-        }
-
-        @Override
-        public void kill() {
-            synchronized (advertisingCallbacks) {
-                advertisingCallbacks.clear();
-                super.kill();
-            }
-
-        }
-    }
-
-    public final class PayPerViewCallbackList extends RemoteCallbackList<IPayPerViewCallback> {
-
-        private final HashMap<Integer, IPayPerViewCallback> payPerViewCallbacks = new HashMap<>();
-
-        private PayPerViewCallbackList() {}
-
-        public PayPerViewCallbackList(byte b) {
-            this();
-        }
-
-        public static HashMap getCallbackMap(PayPerViewCallbackList list) {
-            return list.payPerViewCallbacks;
-        }
-
-        @Override
-        public void onCallbackDied(IPayPerViewCallback callback, Object cookie) {
-            int refId = (int) cookie;
-            synchronized (payPerViewCallbacks) {
-                payPerViewCallbacks.remove(refId);
-            }
-            this.unregister(callback);
-            Message msg = new Message();
-            // Same what value as AdvertisingCallbackList. The handler receives both kinds of death
-            // under one code.
-            msg.what = 111;
-            msg.arg1 = refId;
-            serviceHandler.sendMessage(msg);
-        }
-        /**
-         * Same rules as AdvertisingCallbackList.addCallback: null deregisters the id, and a
-         * different callback replaces the previous one.
-         */
-        public void addCallback(int refId, IPayPerViewCallback callback) {
-            Log.d(TAG, "IPayPerViewCallback.setCallback()");
-            synchronized (payPerViewCallbacks) {
-                /*
-                 * Register Callbacks for events
-                 */
-                IPayPerViewCallback currentCallback;
-                if (callback != null) {
-                    this.register(callback, refId);
-                    Log.v(TAG, "Register advertisingCallback");
-                    currentCallback = payPerViewCallbacks.put(refId, callback);
-                } else {
-                    currentCallback = payPerViewCallbacks.remove(refId);
-                }
-                if (currentCallback != null && currentCallback != callback) {
-                    this.unregister(currentCallback);
-                }
-            }
-        }
-        @Override
-        public void kill() {
-            synchronized (payPerViewCallbacks) {
-                payPerViewCallbacks.clear();
-                super.kill();
-            }
-        }
-
-        public void sendSuccess(final int refId,final String requestId, final Bundle dataBundle) {
-            Log.v(TAG, "sendResponse() refId=" + refId + ", requestId=" + requestId);
-            try {
-                final int n = beginBroadcast();
-                for (int i = 0; i < n; i++) {
-                    if (getBroadcastCookie(i).equals(refId)) {
-                        try {
-                            IPayPerViewCallback payPerViewCallback = getBroadcastItem(i);
-                            payPerViewCallback.onPayPerViewRequestSuccess(requestId,dataBundle);
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-                finishBroadcast();
-            }catch (IllegalStateException | NullPointerException e){
-                Log.exception(e);
-            }
-        }
-        public void sendError(int refId,final String requestId, final Bundle dataBundle) {
-            Log.v(TAG, "sendError() refId=" + refId + ", requestId=" + requestId);
-            try {
-                /*
-                 * Respond existing callback
-                 */
-                final int n = beginBroadcast();
-                for (int i = 0; i < n; i++) {
-                    if (getBroadcastCookie(i).equals(refId)) {
-                        try {
-                            IPayPerViewCallback payPerViewCallback = getBroadcastItem(i);
-                            // A missing "error" key yields 0, and the message argument is always
-                            // empty. A null dataBundle is caught by the outer catch and only
-                            // logged.
-                            payPerViewCallback.onPayPerViewRequestError(requestId,dataBundle.getInt("error"), "");
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-
-                finishBroadcast();
-            }catch (IllegalStateException | NullPointerException e){
-                Log.exception(e);
-            }
-        }
-
-        /**
-         * Cancels SERVICE_PAYMENT_CLIENT requests once for each broadcast entry whose cookie
-         * equals clientRefId. No callback is unregistered.
-         */
-        public void clearCallback(int clientRefId) {
-            Log.v(TAG, "clearCallbackByReferenceId() refId=" + clientRefId);
-            try {
-                final int n = beginBroadcast();
-                for (int i = 0; i < n; i++) {
-                    if (getBroadcastCookie(i).equals(clientRefId)) {
-                        IfeDataService.getRequestQueueManager(IfeDataService.this);
-                        RequestQueueManager.cancelRequests(clientRefId, ServiceType.SERVICE_PAYMENT_CLIENT);
-
-                    }
-                }
-                finishBroadcast();
-            }catch (IllegalStateException | NullPointerException e){
-                Log.exception(e);
-            }
-
-        }
-
-        /**
-         * Same rules and lock order as ExtvMetadataCallbackList.cancelRequest: a non-empty
-         * requestId cancels one request, and anything else cancels all requests for referenceId.
-         */
-        public synchronized void cancelRequest( int referenceId, String requestId)
-                throws RemoteException{
-            synchronized (IfeDataService.this) {
-                Log.v(TAG, "cancelRequest() refId=" + referenceId + ", requestId=" +requestId);
-                if (IfeDataService.getRequestQueueManager(IfeDataService.this) != null) {
-                    if (requestId != null && !requestId.isEmpty()) {
-                        // Remove and cancel the request in the queue
-                        IfeDataService.getRequestQueueManager(IfeDataService.this);
-                        RequestQueueManager.cancelRequest(ServiceType.SERVICE_PAYMENT_CLIENT, requestId);
-                    } else {
-                        // Remove and cancel all the requests in the queue based on reference id
-                        IfeDataService.getRequestQueueManager(IfeDataService.this);
-                        RequestQueueManager.cancelRequests(referenceId, ServiceType.SERVICE_PAYMENT_CLIENT);
-                    }
-
-                }
-            }
-
-        }
-    }
-
-    /**
-     * Binder callbacks for the component service, keyed by client reference id. Each callback is
-     * registered with its refId as cookie, and broadcasts pick their targets by matching that
-     * cookie.
-     */
-    public final class ComponentCallbackList extends RemoteCallbackList<IComponentCallback> {
-
-        private final String tag = ComponentCallbackList.class.getSimpleName();
-        private final HashMap<Integer, IComponentCallback> componentCallbacks = new HashMap<>();
-
-        private ComponentCallbackList() {}
-
-        @Override
-        public void onCallbackDied(IComponentCallback callback, Object cookie) {
-            // The cookie is the refId boxed when the callback was registered.
-            int refId = (int) cookie;
-
-            Log.v(tag, "onCallbackDied() callback hashcode=" + callback.hashCode() + ", refId=" + refId);
-
-            // The map entry is dropped before the list entry, so lookups by refId stop finding the
-            // dead callback first.
-            synchronized (componentCallbacks) {
-                componentCallbacks.remove(refId);
-            }
-
-            unregister(callback);
-
-            // Tells the handler which client went away: what selects the handler branch and arg1
-            // carries the refId.
-            Message message = new Message();
-            message.what = 71;
-            message.arg1 = refId;
-            handler.sendMessage(message);
-        }
-
-        /**
-         * Registers the callback under refId and keeps one map entry per refId. Setting the same
-         * callback again for a refId keeps it registered; only a different previous one is
-         * unregistered.
-         */
-        public void setCallback(int refId, IComponentCallback callback) {
-            Log.v(tag, "setCallback(): refId=" + refId + ", callback hashcode=" + callback);
-
-            synchronized (componentCallbacks) {
-                IComponentCallback oldCallback = null;
-                if (componentCallbacks != null) {
-                    register(callback, refId);
-                    Log.v(tag, "Add Component callback");
-                    oldCallback = componentCallbacks.put(refId, callback);
-                } else {
-                    oldCallback = componentCallbacks.remove(refId);
-                }
-                if (oldCallback != null && oldCallback != callback) {
-                    unregister(oldCallback);
-                }
-            }
-        }
-
-        @Override
-        public void kill() {
-            Log.v(tag, "kill()");
-            synchronized (componentCallbacks) {
-                componentCallbacks.clear();
-            }
-            super.kill();
-        }
-
-        /**
-         * Cancels all component requests for refId once for each registered entry whose cookie
-         * matches. If no callback is registered under refId, nothing is cancelled.
-         */
-        public void clearCallback(int refId) {
-            Log.v(tag, "clearCallbackByReferenceId() refId=" + refId);
-            try {
-                int N = beginBroadcast();
-                for (int i = 0; i < N; i++) {
-                    // The int refId is autoboxed, so this compares values, not identity.
-                    if (getBroadcastCookie(i).equals(refId)) {
-                        getRequestDispatcher(IfeDataService.this);
-                        ApplicationDataUtil.cancelAllRequests(refId, ServiceType.SERVICE_COMPONENT);
-                    }
-                }
-                // finishBroadcast has to pair with beginBroadcast. A second beginBroadcast before
-                // it throws IllegalStateException.
-                finishBroadcast();
-            } catch (IllegalStateException | NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        /**
-         * Delivers a success result only to callbacks registered under refId. A RemoteException
-         * from one client is logged and the loop goes on to the next entry.
-         */
-        public void sendResponse(int refId, String requestId, Bundle resultData) {
-            Log.v(tag, "sendResponse() refId=" + refId + ", requestId=" + requestId);
-            try {
-                int N = beginBroadcast();
-                for (int i = 0; i < N; i++) {
-                    if (getBroadcastCookie(i).equals(refId)) {
-                        try {
-                            getBroadcastItem(i).onComponentUploadRequestSuccess(requestId, resultData);
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-                finishBroadcast();
-            } catch (IllegalStateException | NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        /**
-         * Progress reports use the same cookie match as sendResponse.
-         */
-        public void sendProgressUpdate(int refId, String requestId, Bundle resultData) {
-            Log.v(tag, "sendProgressUpdate() refId=" + refId + ", requestId=" + requestId);
-            try {
-                int N = beginBroadcast();
-                for (int i = 0; i < N; i++) {
-                    if (getBroadcastCookie(i).equals(refId)) {
-                        try {
-                            getBroadcastItem(i).onComponentUploadRequestProgressChanged(requestId, resultData);
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-                finishBroadcast();
-            } catch (IllegalStateException | NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        public void sendError(int refId, String requestId, Bundle resultData) {
-            Log.v(tag, "sendError() refId=" + refId + ", requestId=" + requestId);
-            try {
-                int N = beginBroadcast();
-                for (int i = 0; i < N; i++) {
-                    if (getBroadcastCookie(i).equals(refId)) {
-                        try {
-                            // The error code comes from the bundle's "error" int, 0 if the key is
-                            // absent. The whole bundle is also passed along.
-                            getBroadcastItem(i).onComponentUploadRequestError(requestId, resultData.getInt("error"),resultData);
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-                finishBroadcast();
-            } catch (IllegalStateException | NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        /**
-         * Holds both this list's monitor and the service's. A non-empty requestId cancels that
-         * single request, while a null or empty one cancels every component request for refId.
-         * Nothing is cancelled when getRequestDispatcher returns null.
-         */
-        public synchronized void cancelRequest(int refId, String requestId) throws RemoteException {
-            synchronized (IfeDataService.this) {
-                Log.v(tag, "cancelRequest() refId=" + refId + ", requestId=" + requestId);
-                if (getRequestDispatcher(IfeDataService.this) != null) {
-                    if (requestId != null && !requestId.isEmpty()) {
-                        getRequestDispatcher(IfeDataService.this);
-                        ApplicationDataUtil.cancelRequest(ServiceType.SERVICE_COMPONENT, requestId);
-                    } else {
-                        getRequestDispatcher(IfeDataService.this);
-                        ApplicationDataUtil.cancelAllRequests(refId, ServiceType.SERVICE_COMPONENT);
-                    }
-                }
-            }
-        }
-    }
-
-    /**
-     * Catalog-management callbacks keyed by refId, with the same cookie scheme as the component
-     * list.
-     */
-    public final class CatalogCallbackList extends RemoteCallbackList<ICatalogManagementCallback> {
-        private final HashMap<Integer, ICatalogManagementCallback> catalogCallbacks = new HashMap<>();
-
-        private CatalogCallbackList() {}
-
-        @Override
-        public void onCallbackDied(ICatalogManagementCallback callback, Object cookie) {
-            int refId = (int) cookie;
-            synchronized (catalogCallbacks) {
-                catalogCallbacks.remove(refId);
-            }
-            unregister(callback);
-            Message message = new Message();
-            message.what = 151;
-            message.arg1 = refId;
-            handler.sendMessage(message);
-        }
-
-        /**
-         * A null callback removes the refId mapping, and whatever was mapped before is then
-         * unregistered.
-         */
-        public void setCallback(int refId, ICatalogManagementCallback callback) {
-            synchronized (catalogCallbacks) {
-                ICatalogManagementCallback oldCallback = null;
-                if (callback != null) {
-                    register(callback, refId);
-                    oldCallback = catalogCallbacks.put(refId, callback);
-                } else {
-                    oldCallback = catalogCallbacks.remove(refId);
-                }
-                if (oldCallback != null) {
-                    unregister(oldCallback);
-                }
-            }
-        }
-
-        /**
-         * Clears the map before the base class unregisters all callbacks.
-         */
-        @Override
-        public void kill() {
-            synchronized (catalogCallbacks) {
-                catalogCallbacks.clear();
-            }
-            super.kill();
-        }
-
-        /**
-         * Sends the success only to callbacks whose cookie equals refId. A failed remote call is
-         * logged and skipped.
-         */
-        public void dispatchSuccess(int refId, String requestId, Bundle resultData) {
-
-            try {
-                int N = beginBroadcast();
-                for (int i = 0; i < N; i++) {
-                    if (getBroadcastCookie(i).equals(refId)) {
-                        try {
-                            getBroadcastItem(i).onCatalogManagementRequestSuccess(requestId,resultData);
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                            Log.e(TAG,"remote call error");
-                        }
-                    }
-                }
-                finishBroadcast();
-            } catch (IllegalStateException | NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        /**
-         * Errors are routed the same way as successes, with the bundle passed through unchanged.
-         */
-        public void dispatchError(int refId, String requestId, Bundle resultData) {
-
-            try {
-
-                int N = beginBroadcast();
-                for (int i = 0; i < N; i++) {
-                    if (getBroadcastCookie(i).equals(refId)) {
-                        try {
-                            getBroadcastItem(i).onCatalogManagementRequestError(requestId,resultData);
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                            Log.e(TAG,"remote call error");
-                        }
-
-                    }
-                }
-                finishBroadcast();
-            } catch (IllegalStateException | NullPointerException e) {
-                Log.exception(e);
-            }
-
-
-        }
-
-
-        /**
-         * Cancels every catalog request for each known refId and then empties the map.
-         * Registrations in the remote list are left as they are.
-         */
-        public void notifyAllAndClear() {
-            for (int refId : catalogCallbacks.keySet()) {
-                getRequestDispatcher(IfeDataService.this);
-                ApplicationDataUtil.cancelAllRequests(refId, ServiceType.SERVICE_CREW_CATALOG_MANAGEMENT);
-            }
-            catalogCallbacks.clear();
-        }
-
-    }
-
-    /**
-     * Live text news callbacks keyed by refId, registered with refId as cookie.
-     */
-    public final class LiveTextNewsCallbackList extends RemoteCallbackList<ILiveTextNewsCallback> {
-        private final HashMap<Integer, ILiveTextNewsCallback> liveTextNewsCallbacks = new HashMap<>();
-
-        private LiveTextNewsCallbackList() {}
-
-        /**
-         * Drops the dead client from the map and the list, then passes its refId to the handler in
-         * arg1.
-         */
-        @Override
-        public void onCallbackDied(ILiveTextNewsCallback callback, Object cookie) {
-            int refId = (int) cookie;
-            synchronized (liveTextNewsCallbacks) {
-                liveTextNewsCallbacks.remove(refId);
-            }
-            unregister(callback);
-
-            Message message = new Message();
-            message.what = 121;
-            message.arg1 = refId;
-            handler.sendMessage(message);
-
-        }
-
-        /**
-         * A null callback clears the refId; otherwise the new callback replaces the mapping and
-         * the previous one is unregistered.
-         */
-        public void setCallback(int refId, ILiveTextNewsCallback callback) {
-            synchronized (liveTextNewsCallbacks) {
-                ILiveTextNewsCallback oldCallback = null;
-                if (callback != null) {
-                    register(callback, refId);
-                    oldCallback = liveTextNewsCallbacks.put(refId, callback);
-                } else {
-                    oldCallback = liveTextNewsCallbacks.remove(refId);
-                }
-                if (oldCallback != null) {
-                    unregister(oldCallback);
-                }
-            }
-        }
-
-        /**
-         * Cancels all live text news requests per refId and then empties the map. The remote list
-         * is left untouched.
-         */
-        public void notifyAllAndClear() {
-            for (int refId : liveTextNewsCallbacks.keySet()) {
-                getRequestDispatcher(IfeDataService.this);
-                ApplicationDataUtil.cancelAllRequests(refId, ServiceType.SERVICE_LIVE_TEXT_NEWS);
-            }
-            liveTextNewsCallbacks.clear();
-        }
-
-        /**
-         * The parameter order is (requestId, refId), unlike the other lists. A non-empty requestId
-         * cancels one request, and null or empty cancels all for refId. Nothing happens when
-         * getRequestDispatcher returns null.
-         */
-        public void cancelRequest(String requestId, int refId) {
-            synchronized (liveTextNewsCallbacks) {
-                if (getRequestDispatcher(IfeDataService.this) != null) {
-                    if (requestId != null && !requestId.isEmpty()) {
-                        getRequestDispatcher(IfeDataService.this);
-                        ApplicationDataUtil.cancelRequest(ServiceType.SERVICE_LIVE_TEXT_NEWS, requestId);
-                    } else {
-                        getRequestDispatcher(IfeDataService.this);
-                        ApplicationDataUtil.cancelAllRequests(refId, ServiceType.SERVICE_LIVE_TEXT_NEWS);
-                    }
-                }
-            }
-        }
-
-        /**
-         * Clears the map before the base class unregisters all callbacks.
-         */
-        @Override
-        public void kill() {
-            synchronized (liveTextNewsCallbacks) {
-                liveTextNewsCallbacks.clear();
-            }
-            super.kill();
-        }
-
-        /**
-         * Delivers only to callbacks registered under refId. A RemoteException is logged per
-         * client.
-         */
-        public void dispatchSuccess(int refId, String requestId, Bundle resultData) {
-
-            try {
-                int N = beginBroadcast();
-                for (int i = 0; i < N; i++) {
-                    if (getBroadcastCookie(i).equals(refId)) {
-                        try {
-                            getBroadcastItem(i).onLiveTextNewsRequestSuccess(requestId, resultData);
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                            Log.e(TAG,"remote call error");
-                        }
-                    }
-                }
-                finishBroadcast();
-            } catch (IllegalStateException | NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        /**
-         * Same routing as dispatchSuccess, for errors.
-         */
-        public void dispatchError(int refId, String requestId, Bundle resultData) {
-
-            try {
-
-                int N = beginBroadcast();
-                for (int i = 0; i < N; i++) {
-                    if (getBroadcastCookie(i).equals(refId)) {
-                        try {
-                            getBroadcastItem(i).onLiveTextNewsRequestError(requestId, resultData);
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                            Log.e(TAG,"remote call error");
-                        }
-                    }
-                }
-                finishBroadcast();
-            } catch (IllegalStateException | NullPointerException e) {
-
-                Log.exception(e);
-
-            }
-
-        }
-    }
-
-    /**
-     * Crew session callbacks keyed by refId, registered with refId as cookie.
-     */
-    public final class CrewSessionCallbackList extends RemoteCallbackList<ICrewSessionCallback> {
-        private final HashMap<Integer, ICrewSessionCallback> crewSessionCallbacks = new HashMap<>();
-        private final String tag = CrewSessionCallbackList.class.getSimpleName();
-
-        private CrewSessionCallbackList() {}
-
-        /**
-         * Removes the dead client from map and list and sends its refId in arg1 to the handler.
-         */
-        @Override
-        public void onCallbackDied(ICrewSessionCallback callback, Object cookie) {
-            int refId = (int) cookie;
-
-            Log.v(tag, "onCallbackDied() callback hashcode=" + callback.hashCode() + ", refId=" + refId);
-
-            synchronized (crewSessionCallbacks) {
-                crewSessionCallbacks.remove(refId);
-            }
-            unregister(callback);
-
-            Message message = new Message();
-            message.what = 71;
-            message.arg1 = refId;
-            handler.sendMessage(message);
-        }
-
-        /**
-         * Re-setting the same callback for a refId keeps it registered; only a different previous
-         * one is unregistered.
-         */
-        public void setCallback(int refId, ICrewSessionCallback callback) {
-            Log.v(tag, "setCallback(): refId=" + refId + ", callback hashcode=" + callback);
-            synchronized (callback) {
-                register(callback, refId);
-                Log.v(tag, "Add Catalog callback");
-                ICrewSessionCallback oldCallback = crewSessionCallbacks.put(refId, callback);
-                if (oldCallback != null && oldCallback != callback) {
-                    unregister(oldCallback);
-                }
-            }
-        }
-
-        /**
-         * Clears the map before the base class unregisters all callbacks.
-         */
-        @Override
-        public void kill() {
-            Log.v(tag, "kill()");
-            synchronized (crewSessionCallbacks) {
-                crewSessionCallbacks.clear();
-            }
-            super.kill();
-        }
-
-        /**
-         * Cancels all session requests for refId once for each registered entry with that cookie.
-         * Nothing happens if none matches.
-         */
-        public void clearCallback(int refId) {
-            Log.v(tag, "clearCallbackByReferenceId() refId=" + refId);
-            try {
-                int N = beginBroadcast();
-                for (int i = 0; i < N; i++) {
-                    if (getBroadcastCookie(i).equals(refId)) {
-                        getRequestDispatcher(IfeDataService.this);
-                        ApplicationDataUtil.cancelAllRequests(refId, ServiceType.SERVICE_SESSION);
-                    }
-                }
-                finishBroadcast();
-            } catch (IllegalStateException | NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        /**
-         * Delivers the session result only to callbacks whose cookie equals refId.
-         */
-        public void sendResponse(int refId, String requestId, Bundle resultData) {
-            Log.v(tag, "sendResponse() refId=" + refId + ", requestId=" + requestId);
-            try {
-                int N = beginBroadcast();
-                for (int i = 0; i < N; i++) {
-                    if (getBroadcastCookie(i).equals(refId)) {
-                        try {
-                            getBroadcastItem(i).onSessionRequestSuccess(requestId, resultData);
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-                finishBroadcast();
-            } catch (IllegalStateException | NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        public void sendError(int refId, String requestId, Bundle resultData) {
-            Log.v(tag, "sendError() refId=" + refId + ", requestId=" + requestId);
-            try {
-                int N = beginBroadcast();
-                for (int i = 0; i < N; i++) {
-                    if (getBroadcastCookie(i).equals(refId)) {
-                        try {
-                            // The error code is the bundle's "error" int, 0 if absent, and the
-                            // message argument is always an empty string.
-                            getBroadcastItem(i).onSessionRequestError(requestId, resultData.getInt("error"),"");
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-                finishBroadcast();
-            } catch (IllegalStateException | NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        /**
-         * Locks this list and the service. A non-empty requestId cancels one session request, and
-         * null or empty cancels all for refId. Nothing happens when getRequestDispatcher returns
-         * null.
-         */
-        public synchronized void cancelRequest(int refId, String requestId) throws RemoteException {
-            synchronized (IfeDataService.this) {
-                Log.v(tag, "cancelRequest() refId=" + refId + ", requestId=" + requestId);
-                if (getRequestDispatcher(IfeDataService.this) != null) {
-                    if (requestId != null && !requestId.isEmpty()) {
-                        getRequestDispatcher(IfeDataService.this);
-                        ApplicationDataUtil.cancelRequest(ServiceType.SERVICE_SESSION, requestId);
-                    } else {
-                        getRequestDispatcher(IfeDataService.this);
-                        ApplicationDataUtil.cancelAllRequests(refId, ServiceType.SERVICE_SESSION);
-                    }
-                }
-            }
-        }
-
-    }
-
-    public final class CatalogCallbacks extends RemoteCallbackList<ICatalogCallback> {
-
-        private final String TAG = CatalogCallbacks.class.getSimpleName();
-        private final HashMap<Integer, ICatalogCallback> callbacks = new HashMap<>();
-
-        private CatalogCallbacks() {}
-
-        @Override
-        public final void onCallbackDied(ICatalogCallback callback, Object refId) {
-            final Integer callbackRefId = (Integer) refId;
-            Log.v(TAG, "onCallbackDied() callback hashcode=" + callback.hashCode() +
-                    ", refId=" + callbackRefId);
-
-            synchronized (callbacks) {
-                callbacks.remove(callbackRefId);
-            }
-
-            // The map entry is dropped before unregistering, so a dead client never stays mapped
-            // to its ref id.
-            this.unregister(callback);
-
-            Message removeCallbackMessage = new Message();
-            removeCallbackMessage.what = 71;
-            removeCallbackMessage.arg1 = callbackRefId;
-            // serviceHandler must already be set when any client process dies, because the ref id
-            // goes to it in arg1 on the handler's looper.
-            serviceHandler.sendMessage(removeCallbackMessage);
-        }
-
-        public final void setCallback(final int refId, final ICatalogCallback callback) {
-
-            Log.v(TAG, "setCallback(): refId=" + refId +
-                    ", callback hashcode=" + callback);
-
-            synchronized (callback) {
-
-                // The ref id is stored as the cookie; the broadcast loops below match on it.
-                this.register(callback, refId);
-                Log.v(TAG, "Add Catalog callback");
-
-                // register callback and remove the old one if we had one
-                ICatalogCallback oldCallback = callbacks.put(refId, callback);
-                // check if we already have a callback registered with this ref ID
-                if (oldCallback != null && oldCallback != callback) {
-                    // Only one callback is kept per ref id. A different callback under the same id
-                    // replaces the old one, so later broadcasts reach only the newest. Registering
-                    // the same callback again leaves it registered.
-                    this.unregister(oldCallback); // remove old callback
-                }
-            }
-        }
-
-        public final void clearAllCallbacks() {
-            Collection<Integer> keys = callbacks.keySet();
-            for (int key : keys) {
-                clearCallbackByReferenceId(key);
-            }
-            callbacks.clear();
-        }
-
-        @Override
-        public final void kill() {
-            Log.v(TAG, "kill()");
-            synchronized (callbacks) {
-                callbacks.clear();
-            }
-            // After super.kill() the list drops all callbacks and refuses new registrations.
-            super.kill();
-        }
-
-        public final void clearCallbackByReferenceId(int refId) {
-
-            Log.v(TAG, "clearCallbackByReferenceId() refId=" + refId);
-
-            try {
-                // Every beginBroadcast needs its finishBroadcast. Starting one while another is
-                // open throws IllegalStateException.
-                int numberOfBroadcasts = this.beginBroadcast();
-                for (int i = 0; i < numberOfBroadcasts; i++) {
-                    Object callbackRefId = this.getBroadcastCookie(i);
-                    // The int is boxed to an Integer, so only cookies holding that same value
-                    // match. A null cookie throws NullPointerException, which is caught below.
-                    if (callbackRefId.equals(refId)) {
-                        getBundleFactory(IfeDataService.this).buildDataBundle(refId, ServiceType.SERVICE_CATALOG);
-                    }
-                }
-                this.finishBroadcast();
-            } catch (IllegalStateException | NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        public final void sendResponse(int refId, String requestId, Bundle response) {
-
-            Log.v(TAG, "sendResponse() refId=" + refId + ", requestId=" + requestId);
-
-            try {
-                int numberOfBroadcasts = this.beginBroadcast();
-                for (int i = 0; i < numberOfBroadcasts; i++) {
-                    Object callbackRefId = this.getBroadcastCookie(i);
-                    if (callbackRefId.equals(refId)) {
-                        try {
-                            this.getBroadcastItem(i).onCatalogRequestSuccess(requestId, response);
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-                this.finishBroadcast();
-            } catch (IllegalStateException | NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        public final void sendError(int refId, String requestId, Bundle response) {
-
-            Log.v(TAG, "sendError() refId=" + refId + ", requestId=" + requestId);
-
-            try {
-                int numberOfBroadcasts = this.beginBroadcast();
-                for (int i = 0; i < numberOfBroadcasts; i++) {
-                    Object callbackRefId = this.getBroadcastCookie(i);
-                    if (callbackRefId.equals(refId)) {
-                        try {
-                            this.getBroadcastItem(i)
-                                    .onCatalogRequestError(requestId, response.getInt("error"), "");
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-                this.finishBroadcast();
-            } catch (IllegalStateException | NullPointerException e) {
-                Log.exception(e);
-            }
-        }
-
-        public final synchronized void cancelRequest(int refId, String requestId)
-                throws RemoteException {
-
-            synchronized (IfeDataService.this) {
-                Log.v(TAG, "cancelRequest() refId=" + refId + ", requestId=" + requestId);
-
-                if (getBundleFactory(IfeDataService.this) != null) {
-                    // A null or empty request id falls through to the branch for the whole ref id.
-                    if (requestId != null && !requestId.isEmpty()) {
-                        getBundleFactory(IfeDataService.this).isUiRunning(ServiceType.SERVICE_CATALOG, requestId);
-                    } else {
-                        // no request id: cancel everything for this ref id
-                        getBundleFactory(IfeDataService.this).buildDataBundle(refId, ServiceType.SERVICE_CATALOG);
-                    }
-                }
-            }
-        }
-
-    }
-
     public final class ServiceHandler extends Handler {
 
         /**
@@ -5766,18 +2589,13 @@ public class IfeDataService extends Service {
     }
 
     /**
-     * The registries are static, so every instance of this service in the process shares them.
-     */
-    private static ServiceRegistry serviceRegistry;
-    private static RequestRegistry requestRegistry;
-    private static SessionRegistry sessionRegistry;
-    private static ClientRegistry clientRegistry;
-    private List<Integer> referenceIds;
-
-    /**
      * Class used for handling asynchronous calls.
      */
     public final class ResponseHandler extends Handler {
+
+        public ResponseHandler(Looper looper) {
+            super(looper);
+        }
 
         /**
          * ResponseHandler declares no constructor, so it is built through Handler's no-argument
@@ -6765,551 +3583,593 @@ public class IfeDataService extends Service {
             }
         }
     }
-	private static ClientCallbackList clientCallbacks;
-
-	/**
-	 * Thread named "ResponseController" at default priority. Its run only delegates to
-	 * HandlerThread, which prepares and loops the Looper.
-	 */
-	public final class ResponseHandlerThread extends HandlerThread {
-		public ResponseHandlerThread() {
-			super("ResponseController", Process.THREAD_PRIORITY_DEFAULT);
-		}
-
-		@Override
-		public final void run() {
-			super.run();
-		}
-	}
-
-	/**
-	 * Analytics callbacks, indexed by client id.
-	 */
-	public static final class AnalyticsCallbackList extends RemoteCallbackList {
-		private final HashMap<Integer, IAnalyticsCallback> analyticsCallbacks
-				= new HashMap<Integer, IAnalyticsCallback>();
-
-		private AnalyticsCallbackList() {}
-
-		/**
-		 * The byte argument is ignored. This constructor is the only public way to build the list.
-		 */
-		public AnalyticsCallbackList(byte b) {
-			this();
-		}
-
-		/**
-		 * Returns the live map, not a copy. Callers that iterate it must hold its lock, as the
-		 * methods here do.
-		 */
-		public static HashMap getCallbacks(AnalyticsCallbackList holder) {
-			return holder.analyticsCallbacks;
-		}
-
-		@Override
-		final public void onCallbackDied(final IInterface callback, final Object cookie) {
-			// The cookie is always the Integer client id passed to register in setCallback, so
-			// this cast holds.
-			final Integer index = (Integer) cookie;
-			synchronized (analyticsCallbacks) {
-				analyticsCallbacks.remove(index);
-			}
-			// The map lock is released before unregistering and before messaging the handler, so
-			// the handler is never reached while this map is held.
-			unregister(callback);
-			// tell the handler that this client is gone
-			Message msg = new Message();
-			// Each list sends its own what code so the handler can tell which kind of client died.
-			// arg1 carries that client's id.
-			msg.what = 111;
-			msg.arg1 = index.intValue();
-			IfeDataService.handler.sendMessage(msg);
-		}
-
-		/**
-		 * A non-null cb replaces the client's entry, and null removes it. For example,
-		 * setCallback(7, a) then setCallback(7, b) unregisters a, and a later setCallback(7, null)
-		 * unregisters b.
-		 */
-		final public void setCallback(final int item, final IAnalyticsCallback cb) {
-			Log.d(TAG, "AnalyticsCallbackList.setCallback()");
-			synchronized (analyticsCallbacks) {
-				IAnalyticsCallback prev;
-				if (cb != null) {
-					// The client id is the cookie, so onCallbackDied can find and remove the
-					// matching map entry.
-					register(cb, Integer.valueOf(item));
-					Log.v(TAG, "Register analyticsCallback");
-					prev = analyticsCallbacks.put(item, cb);
-				} else {
-					prev = analyticsCallbacks.remove(Integer.valueOf(item));
-				}
-				// Re-setting the same binder must not unregister it, because that would drop the
-				// registration just made above.
-				if ((prev != null) && (prev != cb)) {
-					unregister(prev);
-				}
-			}
-		}
-
-		@Override
-		final public void kill() {
-			// Clearing the map and killing the registry happen under the same lock, so a
-			// concurrent setCallback cannot slip an entry in between them.
-			synchronized (analyticsCallbacks) {
-				analyticsCallbacks.clear();
-				super.kill();
-			}
-		}
-	}
-
-	/**
-	 * Service discovery callbacks, indexed by client id.
-	 */
-	public static final class ServiceDiscoveryCallbackList extends RemoteCallbackList {
-		private final HashMap<Integer, IServiceDiscoveryCallback> serviceDiscoveryCallbacks
-				= new HashMap<Integer, IServiceDiscoveryCallback>();
-
-		private ServiceDiscoveryCallbackList() {}
-
-		public ServiceDiscoveryCallbackList(byte b) {
-			this();
-		}
-
-		public static HashMap getCallbacks(ServiceDiscoveryCallbackList holder) {
-			return holder.serviceDiscoveryCallbacks;
-		}
-
-		@Override
-		final public void onCallbackDied(final IInterface callback, final Object cookie) {
-			final Integer index = (Integer) cookie;
-			synchronized (serviceDiscoveryCallbacks) {
-				serviceDiscoveryCallbacks.remove(index);
-			}
-			unregister(callback);
-			Message msg = new Message();
-			msg.what = 101;
-			msg.arg1 = index.intValue();
-			IfeDataService.handler.sendMessage(msg);
-		}
-
-		final public void setCallback(final int item, final IServiceDiscoveryCallback cb) {
-			Log.d(TAG, "ServiceDiscoveryCallbackList.setCallback()");
-			synchronized (serviceDiscoveryCallbacks) {
-				IServiceDiscoveryCallback prev;
-				if (cb != null) {
-					register(cb, Integer.valueOf(item));
-					Log.v(TAG, "Add ServiceDiscovery callback");
-					prev = serviceDiscoveryCallbacks.put(item, cb);
-				} else {
-					prev = serviceDiscoveryCallbacks.remove(Integer.valueOf(item));
-				}
-				if ((prev != null) && (prev != cb)) {
-					unregister(prev);
-				}
-			}
-		}
-
-		@Override
-		final public void kill() {
-			synchronized (serviceDiscoveryCallbacks) {
-				serviceDiscoveryCallbacks.clear();
-				super.kill();
-			}
-		}
-	}
-
-	/**
-	 * System service info callbacks, indexed by client id.
-	 */
-	public static final class SystemServiceInfoCallbackList extends RemoteCallbackList {
-		private final HashMap<Integer, ISystemServiceInfoCallback> systemServiceInfoCallbacks
-				= new HashMap<Integer, ISystemServiceInfoCallback>();
-
-		private SystemServiceInfoCallbackList() {}
-
-		public SystemServiceInfoCallbackList(byte b) {
-			this();
-		}
-
-		public static HashMap getCallbacks(SystemServiceInfoCallbackList holder) {
-			return holder.systemServiceInfoCallbacks;
-		}
-
-		@Override
-		final public void onCallbackDied(final IInterface callback, final Object cookie) {
-			final Integer index = (Integer) cookie;
-			synchronized (systemServiceInfoCallbacks) {
-				systemServiceInfoCallbacks.remove(index);
-			}
-			unregister(callback);
-			Message msg = new Message();
-			msg.what = 51;
-			msg.arg1 = index.intValue();
-			IfeDataService.handler.sendMessage(msg);
-		}
-
-		final public void setCallback(final int item, final ISystemServiceInfoCallback cb) {
-			synchronized (systemServiceInfoCallbacks) {
-				ISystemServiceInfoCallback prev;
-				if (cb != null) {
-					register(cb, Integer.valueOf(item));
-					Log.v(TAG, "Adding Callback");
-					prev = systemServiceInfoCallbacks.put(item, cb);
-				} else {
-					prev = systemServiceInfoCallbacks.remove(Integer.valueOf(item));
-				}
-				if ((prev != null) && (prev != cb)) {
-					unregister(prev);
-				}
-			}
-		}
-
-		@Override
-		final public void kill() {
-			synchronized (systemServiceInfoCallbacks) {
-				systemServiceInfoCallbacks.clear();
-				super.kill();
-			}
-		}
-	}
-
-	/**
-	 * Parental control callbacks, indexed by client id.
-	 */
-	public static final class ParentalControlCallbackList extends RemoteCallbackList {
-		private final HashMap<Integer, IParentalControlCallback> parentalControlCallbacks
-				= new HashMap<Integer, IParentalControlCallback>();
-
-		private ParentalControlCallbackList() {}
-
-		public ParentalControlCallbackList(byte b) {
-			this();
-		}
-
-		public static HashMap getCallbacks(ParentalControlCallbackList holder) {
-			return holder.parentalControlCallbacks;
-		}
-
-		@Override
-		final public void onCallbackDied(final IInterface callback, final Object cookie) {
-			final Integer index = (Integer) cookie;
-			synchronized (parentalControlCallbacks) {
-				parentalControlCallbacks.remove(index);
-			}
-			unregister(callback);
-			Message msg = new Message();
-			msg.what = 61;
-			msg.arg1 = index.intValue();
-			IfeDataService.handler.sendMessage(msg);
-		}
-
-		final public void setCallback(final int item, final IParentalControlCallback cb) {
-			synchronized (parentalControlCallbacks) {
-				IParentalControlCallback prev;
-				if (cb != null) {
-					register(cb, Integer.valueOf(item));
-					Log.v(TAG, "Adding Callback");
-					prev = parentalControlCallbacks.put(item, cb);
-				} else {
-					prev = parentalControlCallbacks.remove(Integer.valueOf(item));
-				}
-				if ((prev != null) && (prev != cb)) {
-					unregister(prev);
-				}
-			}
-		}
-
-		@Override
-		final public void kill() {
-			synchronized (parentalControlCallbacks) {
-				parentalControlCallbacks.clear();
-				super.kill();
-			}
-		}
-	}
-
-	/**
-	 * Airport info callbacks, indexed by client id.
-	 */
-	public static final class AirportInfoCallbackList extends RemoteCallbackList {
-		private final HashMap<Integer, IAirportInfoCallback> airportInfoCallbacks
-				= new HashMap<Integer, IAirportInfoCallback>();
-
-		private AirportInfoCallbackList() {}
-
-		public AirportInfoCallbackList(byte b) {
-			this();
-		}
-
-		public static HashMap getCallbacks(AirportInfoCallbackList holder) {
-			return holder.airportInfoCallbacks;
-		}
-
-		@Override
-		final public void onCallbackDied(final IInterface callback, final Object cookie) {
-			final Integer index = (Integer) cookie;
-			synchronized (airportInfoCallbacks) {
-				airportInfoCallbacks.remove(index);
-			}
-			unregister(callback);
-			Message msg = new Message();
-			msg.what = 41;
-			msg.arg1 = index.intValue();
-			IfeDataService.handler.sendMessage(msg);
-		}
-
-		final public void setCallback(final int item, final IAirportInfoCallback cb) {
-			synchronized (airportInfoCallbacks) {
-				IAirportInfoCallback prev;
-				if (cb != null) {
-					register(cb, Integer.valueOf(item));
-					Log.v(TAG, "Adding Callback");
-					prev = airportInfoCallbacks.put(item, cb);
-				} else {
-					prev = airportInfoCallbacks.remove(Integer.valueOf(item));
-				}
-				if ((prev != null) && (prev != cb)) {
-					unregister(prev);
-				}
-			}
-		}
-
-		@Override
-		final public void kill() {
-			synchronized (airportInfoCallbacks) {
-				ObjectStore.readObject();
-				ObjectStore.writeObject();
-				airportInfoCallbacks.clear();
-				super.kill();
-			}
-		}
-	}
-
-	/**
-	 * Seat callbacks, indexed by client id.
-	 */
-	public static final class SeatCallbackList extends RemoteCallbackList {
-		private final HashMap<Integer, ISeatCallback> seatCallbacks
-				= new HashMap<Integer, ISeatCallback>();
-
-		private SeatCallbackList() {}
-
-		public SeatCallbackList(byte b) {
-			this();
-		}
-
-		public static HashMap getCallbacks(SeatCallbackList holder) {
-			return holder.seatCallbacks;
-		}
-
-		@Override
-		final public void onCallbackDied(final IInterface callback, final Object cookie) {
-			final Integer index = (Integer) cookie;
-			synchronized (seatCallbacks) {
-				seatCallbacks.remove(index);
-			}
-			unregister(callback);
-			Message msg = new Message();
-			msg.what = 33;
-			msg.arg1 = index.intValue();
-			IfeDataService.handler.sendMessage(msg);
-		}
-
-		final public void setCallback(final int item, final ISeatCallback cb) {
-			synchronized (seatCallbacks) {
-				ISeatCallback prev;
-				if (cb != null) {
-					register(cb, Integer.valueOf(item));
-					Log.v(TAG, "Adding Callback");
-					prev = seatCallbacks.put(item, cb);
-				} else {
-					prev = seatCallbacks.remove(Integer.valueOf(item));
-				}
-				if ((prev != null) && (prev != cb)) {
-					unregister(prev);
-				}
-			}
-		}
-
-		@Override
-		final public void kill() {
-			synchronized (seatCallbacks) {
-				seatCallbacks.clear();
-				super.kill();
-			}
-		}
-	}
-
-	/**
-	 * Flight map image callbacks, indexed by client id.
-	 */
-	public static final class FlightMapImageCallbackList extends RemoteCallbackList {
-		private HashMap<Integer, IFlightMapImageCallback> flightMapImageCallbacks
-				= new HashMap<Integer, IFlightMapImageCallback>();
-
-		private FlightMapImageCallbackList() {}
-
-		public FlightMapImageCallbackList(byte b) {
-			this();
-		}
-
-		public static HashMap getCallbacks(FlightMapImageCallbackList holder) {
-			return holder.flightMapImageCallbacks;
-		}
-
-		@Override
-		final public void onCallbackDied(final IInterface callback, final Object cookie) {
-			final Integer index = (Integer) cookie;
-			synchronized (flightMapImageCallbacks) {
-				flightMapImageCallbacks.remove(index);
-			}
-			unregister(callback);
-			Message msg = new Message();
-			msg.what = 21;
-			msg.arg1 = index.intValue();
-			IfeDataService.handler.sendMessage(msg);
-		}
-
-		final public void setCallback(final int item, final IFlightMapImageCallback cb) {
-			synchronized (flightMapImageCallbacks) {
-				IFlightMapImageCallback prev;
-				if (cb != null) {
-					register(cb, Integer.valueOf(item));
-					prev = flightMapImageCallbacks.put(item, cb);
-				} else {
-					prev = flightMapImageCallbacks.remove(Integer.valueOf(item));
-				}
-				if ((prev != null) && (prev != cb)) {
-					unregister(prev);
-				}
-			}
-		}
-
-		@Override
-		final public void kill() {
-			synchronized (flightMapImageCallbacks) {
-				flightMapImageCallbacks.clear();
-				super.kill();
-			}
-			// After kill this field is null, so no other method of this list may be called
-			// afterwards.
-			flightMapImageCallbacks = null;
-		}
-	}
-
-	/**
-	 * Flight data callbacks, indexed by client id.
-	 */
-	public static final class FlightDataCallbackList extends RemoteCallbackList {
-		private final HashMap<Integer, IFlightDataCallback> flightDataCallbacks
-				= new HashMap<Integer, IFlightDataCallback>();
-
-		private FlightDataCallbackList() {}
-
-		public FlightDataCallbackList(byte b) {
-			this();
-		}
-
-		public static HashMap getCallbacks(FlightDataCallbackList holder) {
-			return holder.flightDataCallbacks;
-		}
-
-		@Override
-		final public void onCallbackDied(final IInterface callback, final Object cookie) {
-			final Integer index = (Integer) cookie;
-			synchronized (flightDataCallbacks) {
-				flightDataCallbacks.remove(index);
-			}
-			unregister(callback);
-			Message msg = new Message();
-			msg.what = 11;
-			msg.arg1 = index.intValue();
-			IfeDataService.handler.sendMessage(msg);
-		}
-
-		final public void setCallback(final int item, final IFlightDataCallback cb) {
-			synchronized (flightDataCallbacks) {
-				IFlightDataCallback prev;
-				if (cb != null) {
-					register(cb, Integer.valueOf(item));
-					prev = flightDataCallbacks.put(item, cb);
-				} else {
-					prev = flightDataCallbacks.remove(Integer.valueOf(item));
-				}
-				if ((prev != null) && (prev != cb)) {
-					unregister(prev);
-				}
-			}
-		}
-
-		@Override
-		final public void kill() {
-			synchronized (flightDataCallbacks) {
-				flightDataCallbacks.clear();
-				super.kill();
-			}
-		}
-	}
-
-	/**
-	 * Metadata callbacks, indexed by client id.
-	 */
-	public static final class MetadataCallbackList extends RemoteCallbackList {
-		private final HashMap<Integer, IMetadataCallback> metadataCallbacks
-				= new HashMap<Integer, IMetadataCallback>();
-
-		private MetadataCallbackList() {}
-
-		public MetadataCallbackList(byte b) {
-			this();
-		}
-
-		public static HashMap getCallbacks(MetadataCallbackList holder) {
-			return holder.metadataCallbacks;
-		}
-
-		@Override
-		final public void onCallbackDied(final IInterface callback, final Object cookie) {
-			final Integer index = (Integer) cookie;
-			synchronized (metadataCallbacks) {
-				metadataCallbacks.remove(index);
-			}
-			unregister(callback);
-			Message msg = new Message();
-			msg.what = 1;
-			msg.arg1 = index.intValue();
-			IfeDataService.handler.sendMessage(msg);
-		}
-
-		final public void setCallback(final int item, final IMetadataCallback cb) {
-			synchronized (metadataCallbacks) {
-				IMetadataCallback prev;
-				if (cb != null) {
-					register(cb, Integer.valueOf(item));
-					prev = metadataCallbacks.put(item, cb);
-				} else {
-					prev = metadataCallbacks.remove(Integer.valueOf(item));
-				}
-				if ((prev != null) && (prev != cb)) {
-					unregister(prev);
-				}
-			}
-		}
-
-		@Override
-		final public void kill() {
-			synchronized (metadataCallbacks) {
-				metadataCallbacks.clear();
-				super.kill();
-			}
-		}
-
-		/**
-		 * Returns null when no metadata callback is stored for the client id.
-		 */
-		final public IMetadataCallback getCallback(final int item) {
-			return metadataCallbacks.get(item);
-		}
-	}
+
+    // =====================================================================================================
+    // Infrastructure of the service (PANA-SDK2). The first commit's text was merged from 11 decompiled pieces
+    // that each named these internals differently (CommunicationManager/processors, RequestDispatcher,
+    // RequestQueueManager jobs, four generations of callback lists). What is below is one coherent set with
+    // the names the kept binder (dataApi), tagging, FlightDataServiceConnection and ResponseHandler call:
+    //  - one CallbackManager per callback type, returned by both get<X>CallbackManager() (binder side) and
+    //    get<X>CallbackList() / getRelayForCodes<a>To<b>() (ResponseHandler side); callbacks are registered
+    //    with the client's reference id as cookie;
+    //  - requests: sendGetRequest/sendPostRequest -> submitRequest -> ServerRequestGenerator URL -> Volley
+    //    (StringRequest / ImageRequest) -> ResponseTask -> responseHandler (what-codes per service family)
+    //    -> ResponseHandler -> the client's callback. The processor lines (they only chose a parser; the
+    //    clients get the raw "data_response") were dropped.
+    // =====================================================================================================
+
+    /** The running instance (the service is created once per process). */
+    private static IfeDataService sInstance;
+    private static ResponseThread responseThread;
+    /** Handler the binder posts locally built replies to (same as responseHandler). */
+    public static Handler messageHandler;
+    /** The handler ResponseTask posts every reply to. */
+    public static ResponseHandler responseHandler;
+    public static ServiceHandler serviceHandler;
+
+    private final Map<Integer, ServiceType> serviceTypeMap = new java.util.concurrent.ConcurrentHashMap<Integer, ServiceType>();
+    private final Map<Integer, String> airlineIdMap = new java.util.concurrent.ConcurrentHashMap<Integer, String>();
+    private HashMap<String, String> icaoRequestMap = new HashMap<String, String>();
+    private final List<Integer> subscribedFlightData = new ArrayList<Integer>();
+    private final RequestManager requestManager = new RequestManager();
+    private String seatClass = "";
+    private FlightDataServiceConnection serviceConnection;
+    private static Context appContext = null;
+
+    /** A list of remote callbacks of one type, keyed by the client's reference id (also the cookie). */
+    public abstract static class CallbackManager<T extends IInterface> extends RemoteCallbackList<T> {
+        private final Map<Integer, T> callbacks = new java.util.concurrent.ConcurrentHashMap<Integer, T>();
+        private final java.util.Set<String> cancelled = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
+
+        public static <C extends IInterface> Map<Integer, C> getCallbacks(CallbackManager<C> manager) {
+            return manager.callbacks;
+        }
+
+        /** Registers (or with null: removes) the callback of a client. */
+        public synchronized void setCallback(int refId, T callback) {
+            T old = callbacks.remove(refId);
+            if (old != null) {
+                unregister(old);
+            }
+            if (callback != null) {
+                callbacks.put(refId, callback);
+                register(callback, Integer.valueOf(refId));
+            }
+        }
+
+        public T getCallback(int refId) {
+            return callbacks.get(refId);
+        }
+
+        public T findCallback(int refId) {
+            return callbacks.get(refId);
+        }
+
+        /** The reply of this request is dropped; the network request is cancelled. */
+        public void cancelRequest(int refId, String requestId) {
+            if (requestId == null) {
+                return;
+            }
+            cancelled.add(requestId);
+            if (sInstance != null) {
+                sInstance.requestManager.cancelRequest(requestId);
+            }
+        }
+
+        public void cancelRequest(String requestId, int refId) {
+            cancelRequest(refId, requestId);
+        }
+
+        public void clearCallbacks(int refId) {
+            setCallback(refId, null);
+        }
+
+        public synchronized void clearAllCallbacks() {
+            for (T cb : callbacks.values()) {
+                unregister(cb);
+            }
+            callbacks.clear();
+        }
+
+        private boolean dropped(String requestId) {
+            return requestId != null && cancelled.remove(requestId);
+        }
+
+        public void sendResponse(int refId, String requestId, Bundle data) {
+            T cb = callbacks.get(refId);
+            if (cb == null || dropped(requestId)) {
+                return;
+            }
+            try {
+                onSuccess(cb, requestId, data);
+            } catch (RemoteException e) {
+                Log.exception(e);
+            }
+        }
+
+        public void sendUpdate(int refId, String requestId, Bundle data) {
+            T cb = callbacks.get(refId);
+            if (cb == null || (requestId != null && cancelled.contains(requestId))) {
+                return;
+            }
+            try {
+                onUpdate(cb, requestId, data);
+            } catch (RemoteException e) {
+                Log.exception(e);
+            }
+        }
+
+        public void sendError(int refId, String requestId, Bundle data) {
+            T cb = callbacks.get(refId);
+            if (cb == null || dropped(requestId)) {
+                return;
+            }
+            int errorId = data == null ? 0
+                    : data.containsKey("KEY_ERROR_CODE") ? data.getInt("KEY_ERROR_CODE") : data.getInt("error");
+            DataError error = DataError.getDataErrorById(errorId);
+            String message = error == null ? String.valueOf(errorId) : error.toString();
+            try {
+                onError(cb, requestId, errorId, message, data);
+            } catch (RemoteException e) {
+                Log.exception(e);
+            }
+        }
+
+        protected abstract void onSuccess(T cb, String requestId, Bundle data) throws RemoteException;
+
+        protected abstract void onError(T cb, String requestId, int errorId, String message, Bundle data)
+                throws RemoteException;
+
+        protected void onUpdate(T cb, String requestId, Bundle data) throws RemoteException {
+        }
+    }
+
+    /** Named because the binder reads it as MetadataCallbackManager.getCallbacks(getMetadataCallbackManager()). */
+    public static final class MetadataCallbackManager extends CallbackManager<IMetadataCallback> {
+        @Override
+        protected void onSuccess(IMetadataCallback cb, String requestId, Bundle data) throws RemoteException {
+            cb.onMetadataSuccess(requestId, data);
+        }
+
+        @Override
+        protected void onError(IMetadataCallback cb, String requestId, int errorId, String message, Bundle data)
+                throws RemoteException {
+            cb.onMetadataError(requestId, errorId, message);
+        }
+    }
+
+    private static final MetadataCallbackManager metadataCallbacks = new MetadataCallbackManager();
+    private static final CallbackManager<IFlightDataCallback> flightDataCallbacks = new CallbackManager<IFlightDataCallback>() {
+        protected void onSuccess(IFlightDataCallback cb, String id, Bundle d) throws RemoteException { cb.onFlightDataSuccess(d); }
+        protected void onError(IFlightDataCallback cb, String id, int e, String m, Bundle d) throws RemoteException { cb.onFlightDataError(e, m); }
+    };
+    private static final CallbackManager<IFlightMapImageCallback> flightMapImageCallbacks = new CallbackManager<IFlightMapImageCallback>() {
+        protected void onSuccess(IFlightMapImageCallback cb, String id, Bundle d) throws RemoteException { cb.onFlightMapImageDownloadComplete(d); }
+        protected void onError(IFlightMapImageCallback cb, String id, int e, String m, Bundle d) throws RemoteException { cb.onFlightMapImageError(e, m); }
+    };
+    private static final CallbackManager<IAirportInfoCallback> airportInfoCallbacks = new CallbackManager<IAirportInfoCallback>() {
+        protected void onSuccess(IAirportInfoCallback cb, String id, Bundle d) throws RemoteException { cb.onAirportInfoSuccess(d); }
+        protected void onError(IAirportInfoCallback cb, String id, int e, String m, Bundle d) throws RemoteException { cb.onAirportInfoError(id, e, m); }
+    };
+    private static final CallbackManager<IAnalyticsCallback> analyticsCallbacks = new CallbackManager<IAnalyticsCallback>() {
+        protected void onSuccess(IAnalyticsCallback cb, String id, Bundle d) throws RemoteException { cb.onAnalyticsSuccess(d); }
+        protected void onError(IAnalyticsCallback cb, String id, int e, String m, Bundle d) throws RemoteException { cb.onAnalyticsError(e, m); }
+    };
+    private static final CallbackManager<IAdvertisingCallback> advertisingCallbacks = new CallbackManager<IAdvertisingCallback>() {
+        protected void onSuccess(IAdvertisingCallback cb, String id, Bundle d) throws RemoteException { cb.onAdvertisingSuccess(id, d); }
+        protected void onError(IAdvertisingCallback cb, String id, int e, String m, Bundle d) throws RemoteException { cb.onAdvertisingError(id, e, m); }
+    };
+    private static final CallbackManager<ISystemServiceInfoCallback> systemServiceCallbacks = new CallbackManager<ISystemServiceInfoCallback>() {
+        protected void onSuccess(ISystemServiceInfoCallback cb, String id, Bundle d) throws RemoteException { cb.onSystemServicesListSuccess(d); }
+        protected void onError(ISystemServiceInfoCallback cb, String id, int e, String m, Bundle d) throws RemoteException { cb.onSystemServicesInfoRequestError(e, id); }
+    };
+    private static final CallbackManager<IServiceDiscoveryCallback> serviceDiscoveryCallbacks = new CallbackManager<IServiceDiscoveryCallback>() {
+        protected void onSuccess(IServiceDiscoveryCallback cb, String id, Bundle d) throws RemoteException { cb.onServiceDiscoverySuccess(d); }
+        protected void onError(IServiceDiscoveryCallback cb, String id, int e, String m, Bundle d) throws RemoteException { cb.onServiceDiscoveryError(e, m); }
+    };
+    private static final CallbackManager<IParentalControlCallback> parentalControlCallbacks = new CallbackManager<IParentalControlCallback>() {
+        protected void onSuccess(IParentalControlCallback cb, String id, Bundle d) throws RemoteException { cb.onParentalControlDataSuccess(id, d); }
+        protected void onError(IParentalControlCallback cb, String id, int e, String m, Bundle d) throws RemoteException { cb.onParentalControlDataError(id, e, m); }
+    };
+    private static final CallbackManager<ISeatCallback> seatCallbacks = new CallbackManager<ISeatCallback>() {
+        protected void onSuccess(ISeatCallback cb, String id, Bundle d) throws RemoteException { cb.onSeatDataSuccess(id, d); }
+        protected void onError(ISeatCallback cb, String id, int e, String m, Bundle d) throws RemoteException { cb.onSeatDataError(id, e, m); }
+    };
+    private static final CallbackManager<IPassengerDataCallback> passengerDataCallbacks = new CallbackManager<IPassengerDataCallback>() {
+        protected void onSuccess(IPassengerDataCallback cb, String id, Bundle d) throws RemoteException { cb.onPassengerDataSuccess(id, d); }
+        protected void onError(IPassengerDataCallback cb, String id, int e, String m, Bundle d) throws RemoteException { cb.onPassengerDataError(id, d); }
+    };
+    private static final CallbackManager<ICatalogCallback> catalogCallbacks = new CallbackManager<ICatalogCallback>() {
+        protected void onSuccess(ICatalogCallback cb, String id, Bundle d) throws RemoteException { cb.onCatalogRequestSuccess(id, d); }
+        protected void onError(ICatalogCallback cb, String id, int e, String m, Bundle d) throws RemoteException { cb.onCatalogRequestError(id, e, m); }
+    };
+    private static final CallbackManager<ICrewSessionCallback> crewSessionCallbacks = new CallbackManager<ICrewSessionCallback>() {
+        protected void onSuccess(ICrewSessionCallback cb, String id, Bundle d) throws RemoteException { cb.onSessionRequestSuccess(id, d); }
+        protected void onError(ICrewSessionCallback cb, String id, int e, String m, Bundle d) throws RemoteException { cb.onSessionRequestError(id, e, m); }
+    };
+    private static final CallbackManager<IComponentCallback> componentCallbacks = new CallbackManager<IComponentCallback>() {
+        protected void onSuccess(IComponentCallback cb, String id, Bundle d) throws RemoteException { cb.onComponentUploadRequestSuccess(id, d); }
+        protected void onError(IComponentCallback cb, String id, int e, String m, Bundle d) throws RemoteException { cb.onComponentUploadRequestError(id, e, d); }
+        protected void onUpdate(IComponentCallback cb, String id, Bundle d) throws RemoteException { cb.onComponentUploadRequestProgressChanged(id, d); }
+    };
+    private static final CallbackManager<IExtvMetadataCallback> extvMetadataCallbacks = new CallbackManager<IExtvMetadataCallback>() {
+        protected void onSuccess(IExtvMetadataCallback cb, String id, Bundle d) throws RemoteException { cb.onExtvMetadataSuccess(id, d); }
+        protected void onError(IExtvMetadataCallback cb, String id, int e, String m, Bundle d) throws RemoteException { cb.onExtvMetadataError(id, e, m); }
+    };
+    private static final CallbackManager<ILiveTextNewsCallback> liveTextNewsCallbacks = new CallbackManager<ILiveTextNewsCallback>() {
+        protected void onSuccess(ILiveTextNewsCallback cb, String id, Bundle d) throws RemoteException { cb.onLiveTextNewsRequestSuccess(id, d); }
+        protected void onError(ILiveTextNewsCallback cb, String id, int e, String m, Bundle d) throws RemoteException { cb.onLiveTextNewsRequestError(id, d); }
+    };
+    private static final CallbackManager<IPayPerViewCallback> payPerViewCallbacks = new CallbackManager<IPayPerViewCallback>() {
+        protected void onSuccess(IPayPerViewCallback cb, String id, Bundle d) throws RemoteException { cb.onPayPerViewRequestSuccess(id, d); }
+        protected void onError(IPayPerViewCallback cb, String id, int e, String m, Bundle d) throws RemoteException { cb.onPayPerViewRequestError(id, e, m); }
+    };
+    private static final CallbackManager<ICatalogManagementCallback> catalogManagementCallbacks = new CallbackManager<ICatalogManagementCallback>() {
+        protected void onSuccess(ICatalogManagementCallback cb, String id, Bundle d) throws RemoteException { cb.onCatalogManagementRequestSuccess(id, d); }
+        protected void onError(ICatalogManagementCallback cb, String id, int e, String m, Bundle d) throws RemoteException { cb.onCatalogManagementRequestError(id, d); }
+    };
+    private static final CallbackManager<IConnectingGateCallback> connectingGateCallbacks = new CallbackManager<IConnectingGateCallback>() {
+        protected void onSuccess(IConnectingGateCallback cb, String id, Bundle d) throws RemoteException { cb.onConnectingGateRequestSuccess(id, d); }
+        protected void onError(IConnectingGateCallback cb, String id, int e, String m, Bundle d) throws RemoteException { cb.onConnectingGateRequestError(id, e, m); }
+    };
+    private static final CallbackManager<ICrewOrderCallback> crewOrderCallbacks = new CallbackManager<ICrewOrderCallback>() {
+        protected void onSuccess(ICrewOrderCallback cb, String id, Bundle d) throws RemoteException { cb.onCrewOrderRequestSuccess(id, d); }
+        protected void onError(ICrewOrderCallback cb, String id, int e, String m, Bundle d) throws RemoteException { cb.onCrewOrderRequestError(id, e, m); }
+    };
+    private static final CallbackManager<IEPGCallback> epgCallbacks = new CallbackManager<IEPGCallback>() {
+        protected void onSuccess(IEPGCallback cb, String id, Bundle d) throws RemoteException { cb.onEPGRequestSuccess(id, d); }
+        protected void onError(IEPGCallback cb, String id, int e, String m, Bundle d) throws RemoteException { cb.onEPGRequestError(id, e, m); }
+    };
+    private static final CallbackManager<IRoutesInfoCallback> routesInfoCallbacks = new CallbackManager<IRoutesInfoCallback>() {
+        protected void onSuccess(IRoutesInfoCallback cb, String id, Bundle d) throws RemoteException { cb.onRoutesInfoRequestSuccess(id, d); }
+        protected void onError(IRoutesInfoCallback cb, String id, int e, String m, Bundle d) throws RemoteException { cb.onRoutesInfoRequestError(id, e, m); }
+    };
+    private static final CallbackManager<IExConnectCallback> exConnectCallbacks = new CallbackManager<IExConnectCallback>() {
+        protected void onSuccess(IExConnectCallback cb, String id, Bundle d) throws RemoteException { cb.onExConnectSuccess(id, d); }
+        protected void onError(IExConnectCallback cb, String id, int e, String m, Bundle d) throws RemoteException { cb.onExConnectError(id, d); }
+    };
+
+    private static final CallbackManager<?>[] ALL_CALLBACKS = {metadataCallbacks, flightDataCallbacks,
+            flightMapImageCallbacks, airportInfoCallbacks, analyticsCallbacks, advertisingCallbacks,
+            systemServiceCallbacks, serviceDiscoveryCallbacks, parentalControlCallbacks, seatCallbacks,
+            passengerDataCallbacks, catalogCallbacks, crewSessionCallbacks, componentCallbacks, extvMetadataCallbacks,
+            liveTextNewsCallbacks, payPerViewCallbacks, catalogManagementCallbacks, connectingGateCallbacks,
+            crewOrderCallbacks, epgCallbacks, routesInfoCallbacks, exConnectCallbacks};
+
+    // binder side
+    static MetadataCallbackManager getMetadataCallbackManager() { return metadataCallbacks; }
+    static CallbackManager<IFlightDataCallback> getFlightDataCallbackManager() { return flightDataCallbacks; }
+    static CallbackManager<IFlightMapImageCallback> getFlightMapImageCallbackManager() { return flightMapImageCallbacks; }
+    static CallbackManager<IAirportInfoCallback> getAirportInfoCallbackManager() { return airportInfoCallbacks; }
+    static CallbackManager<IAnalyticsCallback> getAnalyticsCallbackManager() { return analyticsCallbacks; }
+    static CallbackManager<IAdvertisingCallback> getAdvertisingCallbackManager() { return advertisingCallbacks; }
+    static CallbackManager<ISystemServiceInfoCallback> getSystemServiceCallbackManager() { return systemServiceCallbacks; }
+    static CallbackManager<IServiceDiscoveryCallback> getServiceDiscoveryCallbackManager() { return serviceDiscoveryCallbacks; }
+    static CallbackManager<IParentalControlCallback> getParentalControlCallbackManager() { return parentalControlCallbacks; }
+    static CallbackManager<ISeatCallback> getSeatPairingCallbackManager() { return seatCallbacks; }
+    static CallbackManager<IPassengerDataCallback> getPassengerDataCallbackManager() { return passengerDataCallbacks; }
+    static CallbackManager<ICatalogCallback> getCatalogCallbackManager() { return catalogCallbacks; }
+    static CallbackManager<ICrewSessionCallback> getCrewSessionCallbackManager() { return crewSessionCallbacks; }
+    static CallbackManager<IComponentCallback> getComponentCallbackManager() { return componentCallbacks; }
+    static CallbackManager<IExtvMetadataCallback> getExtvMetadataCallbackManager() { return extvMetadataCallbacks; }
+    static CallbackManager<ILiveTextNewsCallback> getLiveTextNewsCallbackManager() { return liveTextNewsCallbacks; }
+    static CallbackManager<IPayPerViewCallback> getPayPerViewCallbackManager() { return payPerViewCallbacks; }
+    static CallbackManager<ICatalogManagementCallback> getCatalogManagementCallbackManager() { return catalogManagementCallbacks; }
+    static CallbackManager<IConnectingGateCallback> getConnectingGateCallbackManager() { return connectingGateCallbacks; }
+    static CallbackManager<ICrewOrderCallback> getCrewOrderCallbackManager() { return crewOrderCallbacks; }
+    static CallbackManager<IEPGCallback> getEpgCallbackManager() { return epgCallbacks; }
+    static CallbackManager<IRoutesInfoCallback> getRoutesInfoCallbackManager() { return routesInfoCallbacks; }
+    static CallbackManager<IExConnectCallback> getExConnectCallbackManager() { return exConnectCallbacks; }
+
+    // ResponseHandler side (same objects)
+    static MetadataCallbackManager getMetadataCallbackList() { return metadataCallbacks; }
+    static CallbackManager<IFlightDataCallback> getFlightDataCallbackList() { return flightDataCallbacks; }
+    static CallbackManager<IFlightMapImageCallback> getFlightMapImageCallbackList() { return flightMapImageCallbacks; }
+    static CallbackManager<IAirportInfoCallback> getAirportInfoCallbackList() { return airportInfoCallbacks; }
+    static CallbackManager<IAnalyticsCallback> getAnalyticsCallbackList() { return analyticsCallbacks; }
+    static CallbackManager<IAdvertisingCallback> getAdvertisingCallbackList() { return advertisingCallbacks; }
+    static CallbackManager<ISystemServiceInfoCallback> getSystemServiceInfoCallbackList() { return systemServiceCallbacks; }
+    static CallbackManager<IServiceDiscoveryCallback> getServiceDiscoveryCallbackList() { return serviceDiscoveryCallbacks; }
+    static CallbackManager<IParentalControlCallback> getParentalControlCallbackList() { return parentalControlCallbacks; }
+    static CallbackManager<ISeatCallback> getSeatCallbackList() { return seatCallbacks; }
+    static CallbackManager<ICatalogCallback> getRelayForCodes71To73() { return catalogCallbacks; }
+    static CallbackManager<ICrewSessionCallback> getRelayForCodes81To83() { return crewSessionCallbacks; }
+    static CallbackManager<IComponentCallback> getRelayForCodes91To94() { return componentCallbacks; }
+    static CallbackManager<IExtvMetadataCallback> getRelayForCodes106To108() { return extvMetadataCallbacks; }
+    static CallbackManager<ILiveTextNewsCallback> getRelayForCodes121To123() { return liveTextNewsCallbacks; }
+    static CallbackManager<IPayPerViewCallback> getRelayForCodes141To143() { return payPerViewCallbacks; }
+    static CallbackManager<ICatalogManagementCallback> getRelayForCodes151To153() { return catalogManagementCallbacks; }
+    static CallbackManager<IConnectingGateCallback> getRelayForCodes161To163() { return connectingGateCallbacks; }
+    static CallbackManager<ICrewOrderCallback> getRelayForCodes171To173() { return crewOrderCallbacks; }
+    static CallbackManager<IEPGCallback> getRelayForCodes181To183() { return epgCallbacks; }
+    static CallbackManager<IRoutesInfoCallback> getRelayForCodes191To193() { return routesInfoCallbacks; }
+    static CallbackManager<IExConnectCallback> getRelayForCodes201To203() { return exConnectCallbacks; }
+    static CallbackManager<IPassengerDataCallback> getRelayForCodes211To213() { return passengerDataCallbacks; }
+
+    // ---- static accessors the kept text calls ----
+    public static Map<Integer, ServiceType> getServiceTypeMap(IfeDataService ds) { return ds.serviceTypeMap; }
+    public static Map<Integer, ServiceType> getServiceTypes(IfeDataService ds) { return ds.serviceTypeMap; }
+    public static Map<Integer, String> getAirlineIdMap(IfeDataService ds) { return ds.airlineIdMap; }
+    public static HashMap<String, String> getIcaoRequestMap(IfeDataService ds) { return ds.icaoRequestMap; }
+    public static HashMap<String, String> getRequestedIcaoCodes(IfeDataService ds) { return ds.icaoRequestMap; }
+    public static HashMap<String, String> setIcaoRequestMap(IfeDataService ds, HashMap<String, String> map) {
+        ds.icaoRequestMap = map != null ? map : new HashMap<String, String>();
+        return ds.icaoRequestMap;
+    }
+    public static AnalyticsTimeInterval getAnalyticsTimeInterval(IfeDataService ds) { return ds.analyticsTimeInterval; }
+    public static AnalyticsTimeInterval setAnalyticsTimeInterval(IfeDataService ds, AnalyticsTimeInterval interval) {
+        ds.analyticsTimeInterval = interval;
+        return interval;
+    }
+    public static IfeFlightdataDataSourceManager getFlightDataSourceManager(IfeDataService ds) { return ds.flightDataSourceManager; }
+    public static IfeFlightdataDataSourceManager setFlightDataSourceManager(IfeDataService ds, IfeFlightdataDataSourceManager m) {
+        ds.flightDataSourceManager = m;
+        return m;
+    }
+    public static List<Integer> getSubscribedFlightData(IfeDataService ds) { return ds.subscribedFlightData; }
+    public static IIfeServiceEventCallback.Stub getIfeServiceEventCallback(IfeDataService ds) { return ds.eventCallback; }
+    public static String getSeatClass(IfeDataService ds) { return ds.seatClass; }
+
+    /** The permission checker; on a phone (not seat-back) every permission is granted. */
+    public static PrivilegeChecker getPermissionManager(IfeDataService ds) {
+        if (ds.mPrivilegeChecker == null) {
+            ds.mPrivilegeChecker = new PrivilegeChecker(ds);
+        }
+        return ds.mPrivilegeChecker;
+    }
+
+    public static RequestManager getRequestManager(IfeDataService ds) { return ds.requestManager; }
+    public static RequestManager getRequestTracker(IfeDataService ds) { return ds.requestManager; }
+
+    /** Answers an airport-info request from the cache: posts the cached records as a normal reply (what 42). */
+    static void deliverCachedAirportInfo(String cachedJson, int refId) {
+        sendAirportInfoResponse(cachedJson, refId);
+    }
+
+    public static String sendGetRequest(IfeDataService ds, int refId, RequestType requestType, String params,
+                                        boolean isGround) {
+        return submitRequest(ds, refId, requestType, params, isGround);
+    }
+
+    public static String sendPostRequest(IfeDataService ds, int refId, RequestType requestType,
+                                         Map<String, String> postParams) {
+        String requestId = generateRequestId(requestType);
+        String url = ServerRequestGenerator.formReqURL(requestType, "", false);
+        if (!isCallerRegistered(refId, requestType) || url == null || url.isEmpty()) {
+            return null;
+        }
+        Map<String, String> params = postParams != null ? postParams : new HashMap<String, String>();
+        DataRequest request = new DataRequest(refId, requestId, requestType, Utils.getServiceType(requestType), url,
+                null, params);
+        request.setDataSource(new JSONObject(params));
+        ds.requestManager.dispatch(request);
+        return requestId;
+    }
+
+    /** A request is sent only for a client that registered for it (its reference id is known), or the app log. */
+    private static boolean isCallerRegistered(int refId, RequestType operation) {
+        if (operation == RequestType.REQUEST_APP_LOG) {
+            return true;
+        }
+        IfeDataService ds = sInstance;
+        if (ds != null && ds.serviceTypeMap.containsKey(refId)) {
+            return true;
+        }
+        for (CallbackManager<?> m : ALL_CALLBACKS) {
+            if (m.getCallback(refId) != null) {
+                return true;
+            }
+        }
+        Log.e(TAG, operation + ": " + refId + " not registered yet");
+        return false;
+    }
+
+    private static String submitRequestWithTags(int callbackPid, RequestType operation, Map<String, String> tags) {
+        IfeDataService ds = sInstance;
+        if (ds == null) {
+            return null;
+        }
+        return sendPostRequest(ds, callbackPid, operation, tags);
+    }
+
+    /**
+     * Returns the request id once the request is sent. Returns null when callbackPid is not registered for the
+     * operation or no URL can be built. isSync picks the ground server.
+     */
+    public static String submitRequest(IfeDataService ifeDataService, int callbackPid, RequestType operation,
+                                       String params, boolean isSync) {
+        String requestId = generateRequestId(operation);
+        String generatedUrl = ServerRequestGenerator.formReqURL(operation, params, isSync);
+        Log.d(TAG, "* generated URL: " + generatedUrl);
+        if (!isCallerRegistered(callbackPid, operation) || generatedUrl == null || generatedUrl.isEmpty()) {
+            return null;
+        }
+        ServiceType serviceType = Utils.getServiceType(operation, isSync);
+        DataRequest request = new DataRequest(callbackPid, requestId, operation, serviceType, generatedUrl, params,
+                null);
+        ifeDataService.requestManager.dispatch(request);
+        return requestId;
+    }
+
+
+    /**
+     * Sends the requests over Volley and hands each reply to ResponseTask (which posts it to responseHandler).
+     * Also the request tracker: cancels by request id, by client and service type.
+     */
+    public final class RequestManager {
+        private com.android.volley.RequestQueue queue;
+        private final Map<String, com.android.volley.Request<?>> inFlight =
+                new java.util.concurrent.ConcurrentHashMap<String, com.android.volley.Request<?>>();
+        private final Map<String, DataRequest> requests = new java.util.concurrent.ConcurrentHashMap<String, DataRequest>();
+
+        private synchronized com.android.volley.RequestQueue queue() {
+            if (queue == null) {
+                queue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
+            }
+            return queue;
+        }
+
+        void dispatch(final DataRequest request) {
+            final String id = request.getTag();
+            com.android.volley.Response.ErrorListener onError = new com.android.volley.Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(com.android.volley.VolleyError error) {
+                    finished(id);
+                    new ResponseTask(request, toDataError(error)).run();
+                }
+            };
+            com.android.volley.Request<?> volleyRequest;
+            if (Utils.isImageRequest(request.getRequestType())) {
+                volleyRequest = new com.android.volley.toolbox.ImageRequest(request.getRequestUrl(),
+                        new com.android.volley.Response.Listener<Bitmap>() {
+                            @Override
+                            public void onResponse(Bitmap bitmap) {
+                                finished(id);
+                                new ResponseTask(request, bitmap).run();
+                            }
+                        }, 0, 0, android.widget.ImageView.ScaleType.CENTER_INSIDE, Bitmap.Config.ARGB_8888, onError);
+            } else {
+                final Map<String, String> post = request.getPostParams();
+                volleyRequest = new com.android.volley.toolbox.StringRequest(
+                        post != null ? com.android.volley.Request.Method.POST : com.android.volley.Request.Method.GET,
+                        request.getRequestUrl(), new com.android.volley.Response.Listener<String>() {
+                            @Override
+                            public void onResponse(String body) {
+                                finished(id);
+                                new ResponseTask(request, body).run();
+                            }
+                        }, onError) {
+                    @Override
+                    protected Map<String, String> getParams() {
+                        return post;
+                    }
+                };
+            }
+            volleyRequest.setTag(id);
+            volleyRequest.setShouldCache(false);
+            inFlight.put(id, volleyRequest);
+            requests.put(id, request);
+            queue().add(volleyRequest);
+        }
+
+        private void finished(String id) {
+            inFlight.remove(id);
+            requests.remove(id);
+        }
+
+        public void cancelRequest(String requestId) {
+            com.android.volley.Request<?> r = inFlight.remove(requestId);
+            requests.remove(requestId);
+            if (r != null) {
+                r.cancel();
+            }
+        }
+
+        public void cancelRequest(ServiceType serviceType, String requestId) {
+            cancelRequest(requestId);
+        }
+
+        public void cancelAllRequests(int refId, ServiceType serviceType) {
+            for (DataRequest r : new ArrayList<DataRequest>(requests.values())) {
+                if (r.getTagId() == refId && (serviceType == null || serviceType == r.getServiceType())) {
+                    cancelRequest(r.getTag());
+                }
+            }
+        }
+
+        public void clearByReferenceId(int refId, ServiceType serviceType) {
+            cancelAllRequests(refId, serviceType);
+        }
+
+        public void cancelAll() {
+            for (String id : new ArrayList<String>(inFlight.keySet())) {
+                cancelRequest(id);
+            }
+        }
+    }
+
+    private static DataError toDataError(com.android.volley.VolleyError volleyError) {
+        com.android.volley.NetworkResponse nr = volleyError == null ? null : volleyError.networkResponse;
+        if (nr != null && nr.statusCode == 400) {
+            return DataError.DATA_ERROR_REQUIRED_FIELD_MISSING;
+        } else if (nr != null && (nr.statusCode == 403 || nr.statusCode == 405)) {
+            return DataError.DATA_ERROR_ACCESS_FORBIDDEN;
+        } else if (nr != null && nr.statusCode == 401) {
+            return DataError.DATA_ERROR_MISSING_INVALID_TOKEN;
+        } else if (volleyError instanceof com.android.volley.TimeoutError) {
+            return DataError.DATA_ERROR_TIMEOUT;
+        } else if (volleyError instanceof com.android.volley.NoConnectionError) {
+            return DataError.DATA_ERROR_NO_CONNECTION_ERROR;
+        } else if (volleyError instanceof com.android.volley.ServerError) {
+            return DataError.DATA_ERROR_SERVER_ERROR;
+        } else if (volleyError instanceof com.android.volley.NetworkError) {
+            return DataError.DATA_ERROR_NETWORK_ERROR;
+        }
+        return DataError.DATA_ERROR_SERVICE_NOT_FOUND;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Log.d(TAG, "IfeDataService created");
+        sInstance = this;
+        appContext = getApplicationContext();
+        context = appContext;
+        analyticsErrorCodes = new ArrayList<Integer>();
+        if (responseThread == null) {
+            responseThread = new ResponseThread();
+            responseThread.start();
+        }
+        responseHandler = new ResponseHandler(responseThread.getLooper());
+        messageHandler = responseHandler;
+        serviceHandler = new ServiceHandler(responseThread.getLooper());
+        HttpAuthConnection.getInstance().init(appContext);
+        serviceConnection = new FlightDataServiceConnection((byte) 0);
+
+        if (ServiceUtil.isOnSeatback()) {
+            HostNameManager.prepare(this);
+            mPrivilegeChecker = new PrivilegeChecker(this);
+            String cabin = IICoreConfigDataSource.getInstance(this).getCabinClass();
+            seatClass = cabin == null ? "" : cabin.replaceAll("^\"|\"$", "");
+            if (seatClass.isEmpty()) {
+                seatClass = getSeatClass();
+            }
+            Log.d(TAG, "seatclass=" + seatClass);
+        }
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        Log.d(TAG, "onBind");
+        if (ServiceUtil.isOnSeatback()) {
+            HostNameManager.prepare(this);
+        }
+        if (serviceConnection != null) {
+            new ServiceUtil(appContext).bindToIfeService(serviceConnection, 73);
+        }
+        return dataApi;
+    }
+
+    @Override
+    public void onDestroy() {
+        Log.d(TAG, "Service destroy");
+        super.onDestroy();
+        requestManager.cancelAll();
+        for (CallbackManager<?> m : ALL_CALLBACKS) {
+            m.clearAllCallbacks();
+        }
+        serviceTypeMap.clear();
+        if (serviceConnection != null) {
+            serviceConnection.unregisterAll();
+            serviceConnection = null;
+        }
+        if (sInstance == this) {
+            sInstance = null;
+        }
+    }
+
 }

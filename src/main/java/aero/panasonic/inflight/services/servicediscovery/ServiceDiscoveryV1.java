@@ -21,7 +21,7 @@ public class ServiceDiscoveryV1 {
     public static final String SDK_VERSION = "04.27.00.0";
 
     private static final String TAG = ServiceDiscoveryV1.class.getSimpleName();
-    private ServiceDiscoveryService requestService = null;
+    private ServiceDiscoveryController requestService = null;
     private static ServiceDiscoveryV1 ins;
 
     /**
@@ -38,7 +38,7 @@ public class ServiceDiscoveryV1 {
 
     private ServiceDiscoveryV1(Context context,ServiceDiscoveryListReadyListener listener) {
         Log.v(TAG, "create ServiceDiscoveryV1");
-        requestService = new ServiceDiscoveryService(context,listener);
+        requestService = new ServiceDiscoveryController(context,listener);
     }
 
     /**
@@ -88,7 +88,7 @@ public class ServiceDiscoveryV1 {
      * Static, so it can be used without an initialised instance.
      */
     public static void getServerStatus(ServerStatusCallback callback) {
-        ServiceDiscoveryService.getServerStatus(callback);
+        ServiceDiscoveryController.getServerStatus(callback);
     }
 
     public List<ServiceInfo> getAvailableServices() {

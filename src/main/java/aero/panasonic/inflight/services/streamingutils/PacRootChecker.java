@@ -1,5 +1,32 @@
 package aero.panasonic.inflight.services.streamingutils;
 
-// SKELETON (PANA): members to be written from the callers
-public class PacRootChecker {
+import android.os.Build;
+
+import java.io.File;
+
+/**
+ * Tells whether the device is rooted, for the media player's capability check (PANA-SDK2: written from its caller
+ * CapabilityChecker). Ordinary heuristics: a test-keys build, an su binary or Superuser app in the usual places.
+ */
+public final class PacRootChecker {
+    private static final String[] SU_PATHS = {
+            "/system/app/Superuser.apk", "/sbin/su", "/system/bin/su", "/system/xbin/su", "/data/local/xbin/su",
+            "/data/local/bin/su", "/system/sd/xbin/su", "/system/bin/failsafe/su", "/data/local/su", "/su/bin/su"
+    };
+
+    private PacRootChecker() {
+    }
+
+    public static boolean isDeviceRooted() {
+        String tags = Build.TAGS;
+        if (tags != null && tags.contains("test-keys")) {
+            return true;
+        }
+        for (String path : SU_PATHS) {
+            if (new File(path).exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

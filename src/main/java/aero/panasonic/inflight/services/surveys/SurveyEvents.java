@@ -1,5 +1,9 @@
 package aero.panasonic.inflight.services.surveys;
 
-// SKELETON (PANA): members to be written from the callers
-public class SurveyEvents {
+/**
+ * The survey system events a client can subscribe to (PANA-SDK2: written from its callers TestHelper and
+ * SystemEventClient, which index it by ordinal; SHOW is the only event they name: "core.surveys.show").
+ */
+public enum SurveyEvents {
+    SHOW
 }

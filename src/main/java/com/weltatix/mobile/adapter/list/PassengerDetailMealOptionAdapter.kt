@@ -49,7 +49,6 @@ class PassengerDetailMealOptionAdapter(
      * list passed in is not an ArrayList.
      */
     private var passengerMealList = passengerMeals as ArrayList<THYTravelerPassengerMeal>
-    val passengerMeals: List<THYTravelerPassengerMeal> get() = passengerMealList
     /**
      * A stored meal with this code means the passenger chose no meal. Elsewhere it drives the
      * no-meal checkbox and locks the other options.

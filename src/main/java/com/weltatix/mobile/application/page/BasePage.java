@@ -4811,6 +4811,10 @@ public class BasePage implements Serializable {
         return multipleCheckInFlightAvailable;
     }
 
+    public void setMultipleCheckInFlightAvailable(boolean multipleCheckInFlightAvailable) {
+        this.multipleCheckInFlightAvailable = multipleCheckInFlightAvailable;
+    }
+
     public boolean isWalletAndOtherPaymentExist() {
         return walletAndOtherPaymentExist;
     }

@@ -1077,7 +1077,7 @@ public abstract class FRBaseAvailability<T extends ViewDataBinding> extends Bind
                 && baseResponse.getCurrencyConversion().getCurrencyConversionRateList() != null
                 && !baseResponse.getCurrencyConversion().getCurrencyConversionRateList().isEmpty()) {
             GA4Util.currencyConversionRateList = baseResponse.getCurrencyConversion().getCurrencyConversionRateList();
-            CApiUtil.Companion.setCurrencyConversionRateList(baseResponse.getCurrencyConversion().getCurrencyConversionRateList());
+            CApiUtil.Factory.setCurrencyConversionRateList(baseResponse.getCurrencyConversion().getCurrencyConversionRateList());
             AdjustUtil.INSTANCE.setCurrencyConversionRateList(baseResponse.getCurrencyConversion().getCurrencyConversionRateList());
         }
     }

@@ -826,7 +826,7 @@ public class FRInternationalFlightSearch extends FRDomesticBaseFlightSearch<FrBo
                     continueWithUserDecision();
 
                     final String buttonText = GA4Util.getExtraPopUpClickButtonName(getContext(), false, BookingPriceType.valueOf(StringExtKt.orEmpty(comparingMapListItem.getBaseBrandCode())));
-                    GA4Util.sendExtraPopUpSelectedEvent(getContext(), selectedFlight.getOriginDestinationOption(), pageData, 0, buttonText);
+                    GA4Util.sendExtraPopUpSelectedEvent(getContext(), selectedFlight.getOriginDestinationOption(), pageData, 0.0, buttonText);
                 }
 
                 @Override
@@ -940,7 +940,7 @@ public class FRInternationalFlightSearch extends FRDomesticBaseFlightSearch<FrBo
     }
 
     public void resetTimeOutCountForAvailability() {
-        BasePage pageData = getPageData();
+        BasePage pageData = (BasePage) getPageData();
         pageData.setAvailabilityTimeOutCount(0);
         pageData.setTimeOutCount(0);
         TimeoutManager.getInstance().stopTimeOut();

@@ -169,7 +169,7 @@ class FRCipFlightSelection : FRBaseAncillaryFlightSelection(), SpannableTextUtil
 
     override fun onBackPressed() {
         // The in-flow flag is cleared before the result is handed back.
-        viewModel.isAlreadyInFlow = false
+        viewModel.setAlreadyInFlow(false)
         goPrevious()
     }
 
@@ -207,7 +207,8 @@ class FRCipFlightSelection : FRBaseAncillaryFlightSelection(), SpannableTextUtil
             viewModel.pageDataCip.selectedPackageOffer,
             viewModel.pageDataCip.selectedSeatPackageOffer,
             viewModel.pageDataCip.selectedCipOffer,
-            isEditService
+            isEditService,
+            null
         ).show()
     }
 
@@ -222,7 +223,7 @@ class FRCipFlightSelection : FRBaseAncillaryFlightSelection(), SpannableTextUtil
         pageData.currentFlights = viewModel.pageDataCip.currentFlights
 
         // flightSelectionViewModel must be set by now, or this throws.
-        flightSelectionViewModel!!.setShowSelectedOffer(viewModel.pageDataCip.selectedCipOffer != null)
+        flightSelectionViewModel!!.isShowSelectedOffer = (viewModel.pageDataCip.selectedCipOffer != null)
 
         // A fresh instance of this screen is shown so the flight list is rebuilt with the new
         // selection.
@@ -246,7 +247,7 @@ class FRCipFlightSelection : FRBaseAncillaryFlightSelection(), SpannableTextUtil
             goPrevious()
         } else {
             viewModel.setStandalonePageData()
-            enqueue(viewModel.createMerchOfferPricingRequest(priceCurrency))
+            enqueue(viewModel.createMerchOfferPricingRequest(getPriceCurrency()))
         }
     }
 
@@ -296,7 +297,7 @@ class FRCipFlightSelection : FRBaseAncillaryFlightSelection(), SpannableTextUtil
 
         updatePriceDetails()
         // The selected-offer view is shown only while a CIP offer is chosen.
-        flightSelectionViewModel!!.setShowSelectedOffer(viewModel.pageDataCip.selectedCipOffer != null)
+        flightSelectionViewModel!!.isShowSelectedOffer = (viewModel.pageDataCip.selectedCipOffer != null)
         val cipSelected = CipUtil.hasCipSelection(viewModel.pageDataCip.selectedCipMap)
                 || viewModel.pageDataCip.selectedCipOffer != null
         val termsChecked = binding?.ancillaryCbTerms?.isChecked == true

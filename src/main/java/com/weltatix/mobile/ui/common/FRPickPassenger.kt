@@ -558,7 +558,7 @@ class FRPickPassenger : FRBaseBottomPrice(), PickPassengerController.OnFFNumberR
                         // CheckAirTravelersTypeResponse. Any other response type throws
                         // ClassCastException.
                         val responseData = (errorModel.response as CheckAirTravelersTypeResponse).airTravelerList
-                        pageData?.updateTravelersAndPassengerType(responseData)
+                        this@FRPickPassenger.pageData?.updateTravelersAndPassengerType(responseData)
                         proceedByHesState()
                     }
 

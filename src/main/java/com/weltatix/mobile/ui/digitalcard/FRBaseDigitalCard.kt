@@ -57,10 +57,7 @@ abstract class FRBaseDigitalCard : BaseFragment() {
                 onBarcodeCreated(it)
             },
             text,
-            asColor(
-                R.color.colorBlack,
-                requireContext()
-            ),
+            R.color.colorBlack.asColor(requireContext()),
             R.color.white.asColor(requireContext()),
             qrCodeWidth,
             qrCodeWidth
@@ -92,7 +89,7 @@ abstract class FRBaseDigitalCard : BaseFragment() {
 
         // The expiry is shown as its first two characters, a slash, then the next two, e.g. "0726"
         // gives "07/26". A non-empty value needs at least four characters.
-        if (isNotNullAndEmpty(qrCodeData.allianceTierExpireDate)) {
+        if (qrCodeData.allianceTierExpireDate.isNotNullAndEmpty()) {
             tvValidDate?.visible()
             tvValidName?.visible()
             tvValidDate?.text =

@@ -71,7 +71,7 @@ class ACOffersAndDestinations : BaseActivity() {
         // Receive params
         intent.extras?.let {
             // getBoolean yields false when "to_list" is absent.
-            viewModel.pageData?.setToList(it.getBoolean("to_list"))
+            viewModel.pageData?.isToList = it.getBoolean("to_list")
         }
 
         // Set promotion info
@@ -85,7 +85,7 @@ class ACOffersAndDestinations : BaseActivity() {
         if (THYApp.getInstance().homeAirPort != null &&
             THYApp.getInstance().homeAirPort.city.country.code != null
         ) {
-            viewModel.pageData?.setCountryCodeString(
+            viewModel.pageData?.countryCodeString = (
                 THYApp.getInstance().homeAirPort.city.country.code
             )
         }

@@ -29,8 +29,8 @@ import com.weltatix.mobile.util.toolarge.LocalPersistence
 import com.weltatix.mobile.util.toolarge.LocalPersistenceObject
 import com.weltatix.mobile.widget.SpacesItemDecoration
 
-class FRSortAndFilterDialog(private val selectedFilter: OffersSortAndFilterSelectionEvent,
-                            private val allTags: MutableList<String>) : BindableBaseDialogFragment<FrOffersSortAndFilterBinding>() {
+class FRSortAndFilterDialog(private val selectedFilter: OffersSortAndFilterSelectionEvent?,
+                            private val allTags: List<String>?) : BindableBaseDialogFragment<FrOffersSortAndFilterBinding>() {
     private lateinit var viewModel: FRSortAndFilterDialogViewModel
     private var adapter: OffersSortAndFilterAdapter? = null
 
@@ -91,7 +91,7 @@ class FRSortAndFilterDialog(private val selectedFilter: OffersSortAndFilterSelec
 
     private fun setDataWithTags() {
         if (viewModel.allTags.isNotNullAndEmpty()) {
-            viewModel.list = ArrayList()
+            viewModel.setList(ArrayList())
 
             // Each pass appends exactly one item, so index i always points at this tag's entry
             // when it is swapped for a checked copy. For example, allTags [a, b, c] with selected
@@ -422,7 +422,7 @@ class FRSortAndFilterDialog(private val selectedFilter: OffersSortAndFilterSelec
          * The arguments bundle carries nothing. The filter and the tags reach the dialog only
          * through the constructor.
          */
-        fun newInstance(selectedFilter: OffersSortAndFilterSelectionEvent, allTags: MutableList<String>): FRSortAndFilterDialog {
+        fun newInstance(selectedFilter: OffersSortAndFilterSelectionEvent?, allTags: List<String>?): FRSortAndFilterDialog {
             val args = Bundle()
             val fragment = FRSortAndFilterDialog(selectedFilter, allTags)
             fragment.arguments = args

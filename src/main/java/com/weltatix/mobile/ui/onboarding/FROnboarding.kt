@@ -141,7 +141,7 @@ class FROnboarding : BindableBaseFragment<FrOnboardingBinding>() {
                 it.getParcelableArrayList(ONBOARDING_TEMPLATE_LIST_KEY)
             }
             templateList?.let { list ->
-                viewModel.onboardingTemplateList = list
+                viewModel.setOnboardingTemplateList(list)
             }
         }
     }

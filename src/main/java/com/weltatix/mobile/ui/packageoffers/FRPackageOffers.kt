@@ -60,7 +60,7 @@ class FRPackageOffers : FRBaseBottomPrice() {
         fun newInstance(
             paymentTransactionType: PaymentTransactionType?,
             flowStarterModule: FlowStarterModule?,
-            totalPriceUpdatableCases: HashSet<AncillaryType?>?
+            totalPriceUpdatableCases: HashSet<AncillaryType>?
         ): FRPackageOffers {
             val bundle = Bundle()
             // -1 marks a missing module, since enum ordinals start at 0.
@@ -91,7 +91,7 @@ class FRPackageOffers : FRBaseBottomPrice() {
 
         // Throws ClassCastException unless pageData is a PageDataPackageOffers. The view model
         // fields are set first because the adapter and price steps below read them.
-        viewModel.pageData = pageData as PageDataPackageOffers
+        viewModel.setPageData(pageData as PageDataPackageOffers)
         viewModel.flowStarterModule = flowStarterModule
         viewModel.paymentTransactionType = paymentTransactionType
         viewModel.setSelectionPackageOffer()

@@ -80,7 +80,7 @@ class FRPaidMealSelectionDialog : BindableBaseDialogFragment<FrPaidMealSelection
                 if (arguments?.getString(ARG_SELECTED_PAID_MEAL_SSR_CODE) != null &&
                     arguments?.getString(ARG_SELECTED_PAID_MEAL_SSR_CODE).isNotNullAndEmpty()
                 ) {
-                    selection =
+                    isSelection =
                         arguments?.getString(ARG_SELECTED_PAID_MEAL_SSR_CODE) == thyPassengerPaidMealMenu.ssrCode
                 }
             }

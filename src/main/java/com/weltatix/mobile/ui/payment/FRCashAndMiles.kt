@@ -184,7 +184,7 @@ class FRCashAndMiles : FRPaymentBase() {
             // With no selected model, orZero shows the cash and mile amounts as zero.
             frCashAndMilesTvAmount.text = PriceUtil.getSpannableAmount(THYFare(this@FRCashAndMiles.viewModelCM.cmOffersModel?.currency, null, this@FRCashAndMiles.viewModelCM.cmOffersModel?.cashTotal.getOrZero()))
             this@FRCashAndMiles.tvTotal.text = PriceUtil.getSpannableAmountWithMile(THYFare(this@FRCashAndMiles.viewModelCM.cmOffersModel?.currency, null, this@FRCashAndMiles.viewModelCM.cmOffersModel?.cashTotal.getOrZero()), THYFare(
-                "pts".uppercase(Locale.ROOT), Strings.getString(R.string.Miles), this@FRCashAndMiles.viewModelCM.cmOffersModel?.mileTotal.getOrZero()))
+                "pts".uppercase(Locale.ROOT), Strings.getString(R.string.Miles), this@FRCashAndMiles.viewModelCM.cmOffersModel?.mileTotal?.toDouble().getOrZero()))
         }
 
         // Only the offer at the clicked index ends up selected. Every other offer is cleared.

@@ -25,7 +25,7 @@ class FRCurrencySelection : BindableBaseDialogFragment<FrCurrencySelectionBindin
                 // untyped call with a safe cast, so a value of another type gives null instead of
                 // an exception.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    it.getSerializable("currencyList", ArrayList::class.java)
+                    it.getSerializable("currencyList", ArrayList::class.java) as? ArrayList<THYCurrency>
                 }
                 else it.getSerializable("currencyList") as? ArrayList<THYCurrency>
             }
@@ -36,7 +36,7 @@ class FRCurrencySelection : BindableBaseDialogFragment<FrCurrencySelectionBindin
             frCurrencySelectionRvCurrency.adapter =
                 CurrencySelectionListAdapter(currencies, this@FRCurrencySelection, currentCurrency)
 
-            frSCurrencySelectionTwCurrencyChangeWarning.warningText = message
+            frSCurrencySelectionTwCurrencyChangeWarning.setWarningText(message)
             // The warning is hidden when the message is null or empty.
             frSCurrencySelectionTwCurrencyChangeWarning.visibility =
                 if (message.isNotNullAndEmpty()) View.VISIBLE else View.GONE

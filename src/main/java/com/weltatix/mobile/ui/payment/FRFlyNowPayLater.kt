@@ -125,7 +125,7 @@ class FRFlyNowPayLater : FRPaymentBase() {
     val binding = binding
     val viewModel = viewModel
     // The response is stored first; countryList is read just after.
-    viewModel.getFNPLCountriesResponse = getFNPLCountriesResponse
+    viewModel.setGetFNPLCountriesResponse(getFNPLCountriesResponse)
     binding.frFlyNowPayLaterSpnCountry.addContentsForFnpl(
       viewModel.countryList,
       Strings.getString(R.string.PleaseSelect)

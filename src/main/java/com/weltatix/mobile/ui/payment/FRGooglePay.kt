@@ -204,7 +204,7 @@ class FRGooglePay : FRPaymentBase() {
         val paymentDataRequest = viewModel.getLoadPaymentDataTask()
         paymentDataRequest?.addOnCompleteListener { completedTask ->
             if (completedTask.isSuccessful) {
-                handlePaymentSuccess(completedTask.result)
+                handlePaymentSuccess(completedTask.result!!)
             } else {
                 // A ResolvableApiException means the payment sheet must be shown. Its outcome
                 // arrives in resolvePaymentForResult, not here.

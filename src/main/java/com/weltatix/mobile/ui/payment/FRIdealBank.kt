@@ -177,7 +177,7 @@ class FRIdealBank : FRPaymentBase() {
         fun newInstance(
             paymentTransactionType: PaymentTransactionType?,
             starterModule: FlowStarterModule,
-            selectedAncillaryTypeSet: HashSet<AncillaryType?>?
+            selectedAncillaryTypeSet: HashSet<AncillaryType>?
         ): FRIdealBank {
             val frIdealBank = FRIdealBank()
             // Stores the transaction type, starter module and ancillary set as fragment arguments.

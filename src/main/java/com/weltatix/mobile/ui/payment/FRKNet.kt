@@ -158,7 +158,7 @@ class FRKNet : FRPaymentBase() {
         fun newInstance(
             paymentTransactionType: PaymentTransactionType?,
             starterModule: FlowStarterModule,
-            selectedAncillaryTypeSet: HashSet<AncillaryType?>?
+            selectedAncillaryTypeSet: HashSet<AncillaryType>?
         ): FRKNet {
             val frKNet = FRKNet()
             // Puts the shared payment arguments on the new fragment. The transaction type and the

@@ -79,7 +79,7 @@ class FRNewCreditCard : FRInstallmentBase(), ExpireDateListener {
         @JvmStatic
         fun newInstance(
             paymentTransactionType: PaymentTransactionType?,
-            flowStarterModule: FlowStarterModule,
+            flowStarterModule: FlowStarterModule?,
             ancillariesSet: HashSet<AncillaryType>?
         ) = FRNewCreditCard().also {
             setBaseArguments(
@@ -571,7 +571,7 @@ class FRNewCreditCard : FRInstallmentBase(), ExpireDateListener {
         }
     }
 
-    override fun getGAScreenName(): String {
+    override fun getGAScreenName(): String? {
         return viewModel.setGAScreenName(moduleType, pageData)
     }
 

@@ -269,15 +269,15 @@ abstract class FRPaymentCreditCardBase: FRPaymentBase() {
             } else {
                 viewModel.setPaymentRequest(
                     baseRequest,
-                    isFlow = isReissueSeatFlow,
+                    checkGoToPayment = isReissueSeatFlow,
                     baseContext = baseContext,
                     paymentCase = paymentCase,
                     paymentTrackId = paymentTrackId,
-                    queryParams = queryParams,
-                    optionList = getCurrentOptionListByFlow(),
-                    isReservationTicketingPayment = isReservationTicketingPayment,
+                    payParamList = queryParams,
+                    currentOptionList = getCurrentOptionListByFlow(),
+                    payFly = isReservationTicketingPayment,
                     moduleType = moduleType,
-                    isSelectedSeat = hasSelectedInsurance(),
+                    multiplePaymentFlag = hasSelectedInsurance(),
                     flowStarterModule = flowStarterModule,
                     totalPriceForPayment = getTotalPriceForPayment())
 
@@ -285,7 +285,7 @@ abstract class FRPaymentCreditCardBase: FRPaymentBase() {
                     checkSDKStatus(
                         it,
                         moduleType,
-                        fraudCheckRequest = baseRequest
+                        request = baseRequest
                     )
                 }
             }
@@ -701,7 +701,7 @@ abstract class FRPaymentCreditCardBase: FRPaymentBase() {
                 checkSDKStatus(
                     it,
                     moduleType,
-                    fraudCheckRequest = viewModel.request!!
+                    request = viewModel.request!!
                 )
             }
         }
@@ -711,7 +711,7 @@ abstract class FRPaymentCreditCardBase: FRPaymentBase() {
                 checkSDKStatus(
                     it,
                     moduleType,
-                    fraudCheckRequest = viewModel.request!!
+                    request = viewModel.request!!
                 )
             }
         }
@@ -721,7 +721,7 @@ abstract class FRPaymentCreditCardBase: FRPaymentBase() {
                 checkSDKStatus(
                     it,
                     moduleType,
-                    fraudCheckRequest = PaymentUtil.createFraudCheckRequest(
+                    request = PaymentUtil.createFraudCheckRequest(
                         paymentInfo,
                         pnrInfo,
                         FlowStarterModule.OUTBOUND,
@@ -747,7 +747,7 @@ abstract class FRPaymentCreditCardBase: FRPaymentBase() {
                 checkSDKStatus(
                     it,
                     moduleType,
-                    fraudCheckRequest = PaymentUtil.createFraudCheckRequest(
+                    request = PaymentUtil.createFraudCheckRequest(
                         paymentInfo,
                         pnrInfo,
                         flowStarterModule,
@@ -779,10 +779,10 @@ abstract class FRPaymentCreditCardBase: FRPaymentBase() {
         val presentationCase =
             if (isAccepted) PaymentCaseType.FINISH else PaymentCaseType.PRESENTATION_FAIL
         sendPurchaseRequestByFlow(
-            request = GetPaymentStep3Request(),
-            paymentCase = presentationCase,
-            isCardSubmissionRequested = true,
-            isCardSubmissionAccepted = isAccepted
+            GetPaymentStep3Request(),
+            presentationCase,
+            true,
+            isAccepted
         )
     }
 

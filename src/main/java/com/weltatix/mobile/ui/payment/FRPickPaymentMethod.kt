@@ -322,7 +322,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
     @Subscribe
     fun onResponse(response: CheckCanPurchaseResponse?) {
         response?.let {
-            updatePricesWithNewCurrencyValues(viewModel.getAncillaryAskResponse)
+            updatePricesWithNewCurrencyValues(viewModel.getAncillaryAskResponse!!)
             if (isReservationOptionPayment) {
                 viewModel.pageData?.selectedReservationOption?.setTotalFare(viewModel.getAncillaryAskResponse?.resultInfo?.bundleOfferList?.firstOrNull()
                         ?.offerItemList?.firstOrNull { it.catalogType == CatalogType.RESERVATION.catalogType }
@@ -907,7 +907,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
                 viewModel.pageData?.lastName,
                 viewModel.pageData?.pnr,
                 viewModel.pageData?.isExtraSeatSelected.getOrFalse(),
-                viewModel.selectedSeatsToDrop.value,
+                viewModel.selectedSeatsToDrop.value!!,
                 DropSeatType.DROP_SEAT
             ))
         } else if (hasSelectedPetcAvih()) {
@@ -1185,7 +1185,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
                 checkInPageData?.getCheckInInfo()
                     ?.let {
                         request.optionList = CheckInUtil.getOriginDestinationOptions(
-                            it.originDestinationFlightList as? java.util.ArrayList<THYOriginDestinationFlight?>
+                            it.originDestinationFlightList as? java.util.ArrayList<THYOriginDestinationFlight>
                         )
                     }
             } else if (moduleType == ModuleType.LOUNGE) {
@@ -1205,7 +1205,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
         enqueue(request)
     }
 
-    private fun sendCurrencyRateListRequest(currencyCode: String) {
+    private fun sendCurrencyRateListRequest(currencyCode: String?) {
         // No rate lookup is made for point or mile currencies.
         if (!StringsUtil.equals(
                 currencyCode,
@@ -1235,7 +1235,6 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
         val decoration = SimpleDividerItemDecoration(context)
         decoration.setDividerDrawable(
             getDrawableRes(
-                baseActivity,
                 R.drawable.line_recyclerview_divider
             )
         )
@@ -1496,7 +1495,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
         val request = ChangeReservationOptionCurrencyRequest().apply {
             setCurrency(newCurrency)
             setOriginalCurrency(oldCurrency)
-            moduleType = ModuleType.BOOKING
+            setModuleType(ModuleType.BOOKING)
             setSourceType(SourceType.IN_FLOW)
             setPromoCode(null)
             setReservationIdentifier(viewModel.pageData?.pnr, viewModel.pageData?.lastName)
@@ -1766,7 +1765,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
         // card itself.
         for (item in response.resultInfo.paymentInfoList) {
             if (item.creditCardInfo != null) {
-                item.creditCardInfo.default = item.isDefault
+                item.creditCardInfo.isDefault = item.isDefault
             }
             newList += item
         }
@@ -2053,8 +2052,8 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
                 else getAncillaryAskResponse.resultInfo.missingXCoverInsuranceInfo
 
             viewModel.pageData?.apply {
-                xCoverInsuranceDetailInfo?.totalPrice = xCoverInsuranceInfo.insurancePrice!!.amount
-                xCoverInsuranceDetailInfo?.currency = xCoverInsuranceInfo.insurancePrice!!.currencyCode
+                getxCoverInsuranceDetailInfo()?.totalPrice = xCoverInsuranceInfo.insurancePrice!!.amount
+                getxCoverInsuranceDetailInfo()?.currency = xCoverInsuranceInfo.insurancePrice!!.currencyCode
             }
         }
 
@@ -2066,7 +2065,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
         }
 
         // Update displayed price
-        if (getOrFalse(viewModel.pageData?.isReservationPaymentMile)) {
+        if (viewModel.pageData?.isReservationPaymentMile.getOrFalse()) {
             // Update price
             if (binding.frPickPaymentMethodSwitchMile.isChecked) setPrice(
                 viewModel.pageData?.selectedReservationOption?.totalFare?.baseFare
@@ -2092,7 +2091,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
                 }
             }
 
-            CApiUtil.Factory.setCurrencyConversionRateList(ArrayList<CurrencyConversionRate>().apply {
+            CApiUtil.Factory.currencyConversionRateList = (ArrayList<CurrencyConversionRate>().apply {
                 currencyRate?.currencyConversion?.currencyConversionRateList?.forEach {
                     if (it != null)
                         add(it)

@@ -252,7 +252,7 @@ class FRMealOption : FRBaseFlightDetailFragmentNew<FrReissueMealOptionBinding>()
             // pending selections.
             if (errorModel.serviceMethod == ServiceMethod.UPDATE_PASSENGER_MEAL.methodId) {
                 adapter?.notifyItemChanged(
-                    PassengerUtil.findPassengerIndexInMealList(viewModel.selectedPassengerMeal, adapter?.passengerMeals ?: listOf()),
+                    PassengerUtil.findPassengerIndexInMealList(viewModel.selectedPassengerMeal, adapter?.getPassengerMeals() ?: listOf()),
                     viewModel.selectedPassengerMeal
                 )
             }

@@ -206,7 +206,7 @@ class FRFullRefundThankYou: FRReissueBaseNew<FrFullRefundThankYouBinding>(), OnF
                 // value is passed.
                 frReservationOptionThankYouTvTicketingPrice.text =
                     PriceUtil.getSpannableAmountWithMile(
-                        model.reservationDetailInfo()?.paidAmount,
+                        model.getReservationDetailInfo()?.paidAmount,
                         null
                     )
             }
@@ -235,7 +235,7 @@ class FRFullRefundThankYou: FRReissueBaseNew<FrFullRefundThankYouBinding>(), OnF
         // Each emission reattaches the click listener and rebinds the adapter. The observer ends
         // with the view lifecycle.
         model.flightAdapter.observe(viewLifecycleOwner) {
-            it.setListener(this)
+            it?.setListener(this)
             val simpleDividerItemDecoration = SimpleDividerItemDecoration(
                 requireContext(),
                 R.drawable.line_recyclerview_divider

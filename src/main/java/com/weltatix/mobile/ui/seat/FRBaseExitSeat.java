@@ -204,8 +204,8 @@ public abstract class FRBaseExitSeat extends FRBaseSeat<ExitPassengerViewModel, 
             listOfSelectedTotalFares.add(pageData.getCipFare());
 
             // Find old fares and add them to the total
-            exitFare = SeatUtil.INSTANCE.getFareAssignedBefore(viewModel.getFlight().getOptionId(),
-                    pageData.getExitFlights(), pageData.getSelectedSeatPackageOffer());
+            exitFare = SeatUtil.INSTANCE.getFareAssignedBefore(((THYOriginDestinationOption) viewModel.getFlight()).getOptionId(),
+                    ((PageDataSeat) pageData).getExitFlights(), pageData.getSelectedSeatPackageOffer());
 
             listOfSelectedTotalFares.add(exitFare);
         }
@@ -215,7 +215,7 @@ public abstract class FRBaseExitSeat extends FRBaseSeat<ExitPassengerViewModel, 
             // missing an identifier, cabin element, seat or base fare. The current flight counts
             // through totalFare instead.
             for (THYOriginDestinationOption selectedFlight : pageData.getSelectedFlightSeats()) {
-                if (!selectedFlight.getOptionId().equals(viewModel.getFlight().getOptionId()) && selectedFlight.getAirTravellerList() != null) {
+                if (!selectedFlight.getOptionId().equals(((THYOriginDestinationOption) viewModel.getFlight()).getOptionId()) && selectedFlight.getAirTravellerList() != null) {
                     for (THYTravelerPassenger passenger : selectedFlight.getAirTravellerList()) {
                         if (!SeatUtil.seatOfferIncludesSelectedOption(selectedFlight, pageData.getSelectedSeatPackageOffer()) && passenger.getIdentifier() != null && passenger.getIdentifier().getCabinElement() != null)
                             if (passenger.getIdentifier().getCabinElement().getSeat() != null && !passenger.isHasExtraSeat()) {
@@ -232,7 +232,7 @@ public abstract class FRBaseExitSeat extends FRBaseSeat<ExitPassengerViewModel, 
 
         // Price details are built on a deep copy, so pageData keeps its selected seats and
         // ancillary fares. If the copy is null, only the total below is updated.
-        PageDataSeat clonedPageData = Utils.deepClone(pageData);
+        PageDataSeat clonedPageData = Utils.deepClone((PageDataSeat) pageData);
         if (clonedPageData != null) {
             List<THYFare> totalSeatFares = new ArrayList<>();
             // Seat fare equals the current seat total plus the earlier exit fare. exitFare stays
@@ -334,8 +334,8 @@ public abstract class FRBaseExitSeat extends FRBaseSeat<ExitPassengerViewModel, 
             // clear local model
             viewModel.getPassengerViewModels().get(passengerPosition).setSelectedSeat(getCurrentSegmentIndex(), null);
             viewModel.getPassengerViewModels().get(passengerPosition).setSeats(null);
-            if (viewModel.getFlight().getAirTravellerList() != null) {
-                viewModel.getFlight().getAirTravellerList().get(passengerPosition).getIdentifier().setSeatNumber("");
+            if (((THYOriginDestinationOption) viewModel.getFlight()).getAirTravellerList() != null) {
+                ((THYOriginDestinationOption) viewModel.getFlight()).getAirTravellerList().get(passengerPosition).getIdentifier().setSeatNumber("");
             }
 
             // Applied with the pending event before it is cleared. Totals are then recomputed
@@ -403,7 +403,7 @@ public abstract class FRBaseExitSeat extends FRBaseSeat<ExitPassengerViewModel, 
             if (isAccessibilityFlow) {
                 enqueue(SeatUtil.INSTANCE.createSeatMapRequest(segmentId, segment, isIncludeUnchargable, currenyCode,
                         flowStarterModule, isExtraSeatSelected, promoCode, getCurrentPassenger().getPassengerIndex(),
-                        viewModel.getFlight().getAirTravellerList(), pageData.getLastName(), seatOffer,
+                        ((THYOriginDestinationOption) viewModel.getFlight()).getAirTravellerList(), pageData.getLastName(), seatOffer,
                         isAccessibilityFlow));
             }
             else {

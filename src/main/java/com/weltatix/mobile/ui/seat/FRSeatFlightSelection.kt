@@ -682,7 +682,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
         // When there is no offer, the dialog gets an empty list instead of null.
         val list = viewModel.pageDataSeat?.seatMerchPackagesOffer?.offerItemList.orEmpty()
 
-        viewModel.setBsPackageOfferDetail(
+        viewModel.bsPackageOfferDetail = (
             BSPackageOfferDetail(
                 requireContext(),
                 title,
@@ -696,7 +696,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
                         onApplySelectionClicked(itemPos, isSelected)
                     }
                 },
-                selectedAncillariesItem = viewModel.pageDataSeat?.getSelectedSeatPackageOffer(),
+                previousOfferItem = viewModel.pageDataSeat?.getSelectedSeatPackageOffer(),
                 CipUtil.getSelectedCip(pageData.selectedCipMap),
                 pageData.selectedPackageOffer,
                 viewModel.pageDataSeat?.getSelectedSeatPackageOffer(),
@@ -719,7 +719,7 @@ class FRSeatFlightSelection : FRBaseAncillaryFlightSelection() {
             if (isSelected) viewModel.pageDataSeat?.seatMerchPackagesOffer?.offerItemList?.get(itemPos)?.totalFare?.baseFare else null
         )
         // The fragment is rebuilt so the list reflects the new offer state.
-        flightSelectionViewModel!!.setShowSelectedOffer(viewModel.pageDataSeat?.getSelectedSeatPackageOffer() != null)
+        flightSelectionViewModel!!.isShowSelectedOffer = (viewModel.pageDataSeat?.getSelectedSeatPackageOffer() != null)
         showFragment(
             newInstance(
                 flightSelectionViewModel, paymentTransactionType,

@@ -17,6 +17,7 @@ import com.weltatix.mobile.network.responses.model.THYOriginDestinationOption
 import com.weltatix.mobile.network.responses.model.THYRefundableSeatInfo
 import com.weltatix.mobile.ui.seat.viewmodel.FRSeatRefundSummaryViewModel
 import com.weltatix.mobile.util.Strings
+import com.weltatix.mobile.util.enums.AnimationType
 import com.weltatix.mobile.util.extensions.isNotNullAndEmpty
 import com.weltatix.mobile.util.fragment.ToolbarProperties
 import java.io.Serializable
@@ -105,14 +106,14 @@ class FRSeatRefundSummary : BindableBaseFragment<FrSeatRefundSummaryBinding>(), 
         // The thank-you screen opens only when resultInfo is present and successSeatEmdInfoList is
         // non-empty. Otherwise the response is dropped and the user stays on this screen.
         response.resultInfo?.let { model ->
-            if (isNotNullAndEmpty(model.successSeatEmdInfoList)) {
+            if (model.successSeatEmdInfoList.isNotNullAndEmpty()) {
                 // If refundedTotalSeatFare is null while the success list is non-empty, the !!
                 // throws.
                 showFragment(
                     FRSeatRefundThankYou.newIntent(
                         model.refundedTotalSeatFare!!,
                         model.successSeatEmdInfoList!!
-                    ), isBackable = false, animate = true
+                    ), AnimationType.ENTER_FROM_RIGHT, false
                 )
             }
         }

@@ -314,11 +314,11 @@ class FRSeatSelection : FRBaseExitSeat() {
         // then. The special offer banner is shown only for the ML provider type.
         binding?.let { viewBinding ->
             if (OfferProviderType.getType(response.seatMapResponseInfo?.seatMapInfo?.providerType) == OfferProviderType.ML) {
-                viewBinding.frDomesticSeatSelectionLayoutSpecialOffer.root.visible()
-                viewBinding.frDomesticSeatSelectionLayoutSpecialOffer.layoutSpecialOfferTvTitle.text =
+                viewBinding.frDomesticSeatSelectionLayoutSpecialOffer?.root?.visible()
+                viewBinding.frDomesticSeatSelectionLayoutSpecialOffer?.layoutSpecialOfferTvTitle?.text =
                     Strings.getString(R.string.MLOfferSeatText)
             } else {
-                viewBinding.frDomesticSeatSelectionLayoutSpecialOffer.root.gone()
+                viewBinding.frDomesticSeatSelectionLayoutSpecialOffer?.root?.gone()
             }
         }
 
@@ -487,9 +487,9 @@ class FRSeatSelection : FRBaseExitSeat() {
 
         // The warning is shown on its own terms. Missing services or offer items raise it even if
         // navigation to payment has already started above.
-        if (isNotNullAndEmpty(response?.getResultInfo()?.missingAlacartePassengerServiceList) ||
-            isNotNullAndEmpty(response?.getResultInfo()?.missingBundleOfferItemList)           ||
-            isNotNullAndEmpty(response?.getResultInfo()?.missingCampaignOfferItemList)) {
+        if (response?.getResultInfo()?.missingAlacartePassengerServiceList.isNotNullAndEmpty() ||
+            response?.getResultInfo()?.missingBundleOfferItemList.isNotNullAndEmpty()           ||
+            response?.getResultInfo()?.missingCampaignOfferItemList.isNotNullAndEmpty()) {
 
             DialogUtils.showMessageDialogWithOKButton(
                 context,

@@ -55,7 +55,7 @@ class BSPrivacy(
 
     private fun showInfoDialog() {
         DialogUtils.showInfoDialog(
-            baseActivity, getString(R.string.YourTransactionSuccessfulySent), null
+            baseActivity, R.string.YourTransactionSuccessfulySent.getString(), null
         )
     }
 

@@ -47,7 +47,7 @@ class BSPrivacySettings(mContext : Context, var baseActivity: BaseActivity) : BS
     private fun setUi() {
         // Back press and outside touches cannot close the sheet, so it stays open until the accept
         // button dismisses it.
-        isCancelable = false
+        setCancelable(false)
         binding.bsPrivacySettingsSwCampaign.isChecked = UserPrivacySettings.isAllowedToMarketing()
         binding.bsPrivacySettingsSwFunctionality.isChecked =
             UserPrivacySettings.isAllowedToFunctionality()
@@ -71,11 +71,11 @@ class BSPrivacySettings(mContext : Context, var baseActivity: BaseActivity) : BS
             // setAdjustConsentSettings read the stored values, not the switches.
             UserPrivacySettings().apply {
 
-                changeMarketingPermission(isMarketingAllowed)
-                changeFunctionalityPermission(isFunctionalityAllowed)
-                changeAnalyticPermission(isAnalyticAllowed)
+                UserPrivacySettings.changeMarketingPermission(isMarketingAllowed)
+                UserPrivacySettings.changeFunctionalityPermission(isFunctionalityAllowed)
+                UserPrivacySettings.changeAnalyticPermission(isAnalyticAllowed)
 
-                setAcceptedPrivacySettings()
+                UserPrivacySettings.setAcceptedPrivacySettings()
 
                 //change firebase consent according to setting
                 FirebaseAnalytics.getInstance(context).apply {

@@ -73,7 +73,7 @@ class FRYouthClubAgreement : BindableBaseFragment<FrYouthClubAgreementBinding>()
             getStrings(R.string.YouthClubAgreementItem3),
             getStrings(R.string.YouthClubAgreementItem4),
             getStrings(R.string.YouthClubAgreementItem5)
-        )?.let { adapter?.prepareList(it, isNotifyDataSetChanged = true) }
+        )?.let { adapter?.prepareList(it, miniRuleScreen = false) }
         binding.frYouthClubRvList.adapter = adapter
     }
 

@@ -95,7 +95,7 @@ class FRYouthClubCardAdvantagePage : BindableBaseFragment<FrYouthClubCardAdvanta
             // Seven fixed advantage strings, passed to the view model in this order.
             val items = arrayOf(getStrings(R.string.YouthClubAdvandtagesItem1),getStrings(R.string.YouthClubAdvandtagesItem2), getStrings(R.string.YouthClubAdvandtagesItem3), getStrings(R.string.YouthClubAdvandtagesItem4), getStrings(R.string.YouthClubAdvandtagesItem5), getStrings(R.string.YouthClubAdvandtagesItem6), getStrings(R.string.YouthClubAdvandtagesItem7))
             viewModel?.let{youthClubViewModel->
-                val list = youthClubViewModel.prepareInfoItems(items)
+                val list = youthClubViewModel.prepareInfoItems(*items)
                 // A null list leaves the adapter attached but without items or card-advantage
                 // mode.
                 if(list != null){

@@ -128,10 +128,7 @@ class FRYouthClubInfoScreen : BindableBaseFragment<FrYouthClubInfoScreenBinding>
             frYouthClubTvInfoDescription.text = getStrings(R.string.YouthClubMembershipInfoDesc)
             frYouthClubTvInfoDescriptionTitle.text = getStrings(R.string.YouthClubMembershipInfo)
             frYouthClubIvInfoIconType.setImageDrawable(
-                asDrawable(
-                    R.drawable.youth_club_info_warning_icon,
-                    requireContext()
-                )
+                R.drawable.youth_club_info_warning_icon.asDrawable(requireContext())
             )
         }
     }
@@ -141,7 +138,7 @@ class FRYouthClubInfoScreen : BindableBaseFragment<FrYouthClubInfoScreenBinding>
             frYouthClubTvInfoDescription.gone()
             frYouthClubTvInfoDescriptionTitle.text = getStrings(R.string.YouthClubMembershipFailed)
             frYouthClubIvInfoIconType.setImageDrawable(
-                asDrawable(R.drawable.youth_club_info_error, requireContext())
+                R.drawable.youth_club_info_error.asDrawable(requireContext())
             )
         }
         // Refreshes member details; while infoType is not SUCCESS, the response only replaces
@@ -154,7 +151,7 @@ class FRYouthClubInfoScreen : BindableBaseFragment<FrYouthClubInfoScreenBinding>
             frYouthClubTvInfoDescriptionTitle.text = getStrings(R.string.YouthClubMembershipCreated)
             frYouthClubTvInfoDescription.text = getStrings(R.string.YouthClubMembershipCreatedDesc)
             frYouthClubIvInfoIconType.setImageDrawable(
-                asDrawable(R.drawable.youth_club_info_success, requireContext())
+                R.drawable.youth_club_info_success.asDrawable(requireContext())
             )
         }
     }

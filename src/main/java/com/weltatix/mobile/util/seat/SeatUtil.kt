@@ -1701,8 +1701,8 @@ object SeatUtil {
                     item.rph = segment.rph
                     item.departureAirport = segment.departureAirportCode
                     item.arrivalAirport = segment.arrivalAirportCode
-                    item.departureDateTime = segment.departureDate
-                    item.arrivalDateTime = segment.arrivalDate
+                    item.setDepartureDateTime(segment.departureDate)
+                    item.setArrivalDateTime(segment.arrivalDate)
                     item.departureCity = segment.departureCity
                     item.arrivalCity = segment.arrivalCity
                     item.setExitSellMessage(option.exitSellMessage)
@@ -1798,8 +1798,8 @@ object SeatUtil {
                         item.rph = segment.rph
                         item.departureAirport = segment.departureAirportCode
                         item.arrivalAirport = segment.arrivalAirportCode
-                        item.departureDateTime = segment.departureDate
-                        item.arrivalDateTime = segment.arrivalDate
+                        item.setDepartureDateTime(segment.departureDate)
+                        item.setArrivalDateTime(segment.arrivalDate)
                         item.departureCity = segment.departureCity
                         item.arrivalCity = segment.arrivalCity
                         item.setExitSellMessage(option.exitSellMessage)
@@ -1894,8 +1894,8 @@ object SeatUtil {
                         item.rph = segment.rph
                         item.departureAirport = segment.departureAirportCode
                         item.arrivalAirport = segment.arrivalAirportCode
-                        item.departureDateTime = segment.departureDate
-                        item.arrivalDateTime = segment.arrivalDate
+                        item.setDepartureDateTime(segment.departureDate)
+                        item.setArrivalDateTime(segment.arrivalDate)
                         item.departureCity = segment.departureCity
                         item.arrivalCity = segment.arrivalCity
                         item.setExitSellMessage(option.seatingMessage)
@@ -2108,7 +2108,7 @@ object SeatUtil {
         sourceType: String?,
         currency: String?,
         moduleType: ModuleType?, promoCode: String?,
-        airPassengerList: List<AirPassengerModel?>
+        airPassengerList: List<AirPassengerModel?>?
     ): GetSeatSellConversionRequest {
         val request = GetSeatSellConversionRequest()
         if (!fromAccessibility) {

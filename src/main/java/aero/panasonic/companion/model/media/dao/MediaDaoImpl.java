@@ -184,7 +184,7 @@ public class MediaDaoImpl implements MediaDao {
             for (int i = 0; i < node.size(); i++) {
                 // Every child is parsed as a song without checking isSupported, and the casts
                 // below rely on this factory returning MusicSong.
-                Media song = musicSongFactory.create(node.get(i));
+                MusicSong song = musicSongFactory.create(node.get(i));
                 // The filter runs before the album's rating is copied in, so it judges each song
                 // on its own metadata.
                 if (!filterManager.shouldFilter(song)) {

@@ -47,7 +47,7 @@ class CollapsedMiniPlayerPresenter(private val mediaPlayerController: MediaPlaye
         fun setImage(media: Media)
         fun setDuration(duration: Int)
         fun setElapsedTime(elapsedTime: Int)
-        fun setSubtitle(subtitle: String)
+        fun setSubtitle(subtitle: String?)
         fun showLiveTVSubtitle()
         fun showLiveTVControls(clickListener: LiveTVClickListener)
         fun setElapsedTime(elapsedTime: Int, mode: ElapsedTimeMode)

@@ -586,7 +586,7 @@ class ExpandedMiniPlayerViewGroup : RelativeLayout, ExpandedMiniPlayerPresenter.
         context.startActivity(PlaylistActivity.createVideoPlaylistIntent(context, videoPlaylistScreenIntentDefinition))
     }
 
-    override fun launchDetail(media: Media?, type: MediaDetailPresenter.Type?) {
+    override fun launchDetail(media: Media?, type: MediaDetailPresenter.Type) {
         // The expanded player has no category, so the detail screen gets a null category id.
         val intent = MediaDetailActivity.newIntent(context, media, NULL_CATEGORY_ID, type)
         context.startActivity(intent)

@@ -44,8 +44,8 @@ class MiniPlayerDelegate(
         adPresenter.attach(miniPlayerViewGroup.expandedMiniPlayerViewGroup)
         miniPlayerViewGroup.expandedMiniPlayerViewGroup.findViewById<View>(R.id.bannerCloseBtn)
             .setOnClickListener { adPresenter.explicitlyHideAd() }
-        miniPlayerViewGroup.audioSelectorDelegate = audioSelectorDelegate
-        miniPlayerViewGroup.playbackLocationDelegate = playbackLocationDelegate
+        miniPlayerViewGroup.setAudioSelectorDelegate(audioSelectorDelegate)
+        miniPlayerViewGroup.setPlaybackLocationDelegate(playbackLocationDelegate)
 
         // The presenter is attached only after the media player is ready. If onError fires
         // instead, the presenter stays unattached and show or hide calls reach no view.
@@ -60,7 +60,7 @@ class MiniPlayerDelegate(
                     override fun presentExpanded(presenter: ExpandedMiniPlayerPresenter, screenMediaUri: String, type: MediaDetailPresenter.Type) {
                         // The player must be set on the expanded view group before the presenter
                         // attaches and presents, because they run in that order.
-                        miniPlayerViewGroup.expandedMiniPlayerViewGroup.mediaPlayer = mediaPlayerV1
+                        miniPlayerViewGroup.expandedMiniPlayerViewGroup.setMediaPlayer(mediaPlayerV1)
                         presenter.attach(miniPlayerViewGroup.expandedMiniPlayerViewGroup)
                         presenter.present(screenMediaUri, type)
                     }

@@ -7,15 +7,7 @@ Sets the state of the Mini Player on the previous and next buttons
 class MiniPlayerStateUtil {
 
     /**
-     * The state holds NULL until setState is called.
+     * Which pair of buttons the expanded mini player shows; NULL until a media has been shown.
      */
-    private var state: MiniPlayerState = MiniPlayerState.NULL
-
-    fun setState(state: MiniPlayerState) {
-        this.state = state
-    }
-
-    fun getState(): MiniPlayerState {
-        return state
-    }
+    var state: MiniPlayerState = MiniPlayerState.NULL
 }

@@ -178,7 +178,7 @@ class RemoteMediaPlayerController(
             SeatMediaRemoteController.MediaPlaybackState.STATE_PAUSED,
             SeatMediaRemoteController.MediaPlaybackState.STATE_SEEKING_FORWARD,
             SeatMediaRemoteController.MediaPlaybackState.STATE_SEEKING_BACKWARD ->
-                listeners.forEach { it.onPlaybackStateChange(PlaybackState.PAUSED) }
+                listeners.forEach { it.onPlaybackStateChange(MediaPlayerController.PlaybackState.PAUSED) }
 
             SeatMediaRemoteController.MediaPlaybackState.STATE_STOPPED -> {
                 listeners.forEach { it.onPlaybackStateChange(MediaPlayerController.PlaybackState.STOPPED) }

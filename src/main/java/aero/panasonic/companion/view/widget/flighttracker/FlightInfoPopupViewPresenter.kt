@@ -72,6 +72,7 @@ class FlightInfoPopupViewPresenter(
                     view?.displayUpcomingFlightEvents()
                 }
             }
+            else -> Unit
         }
     }
 

@@ -64,7 +64,14 @@ class DrawerMenu1 : ScrimInsetsFrameLayout, DrawerMenuView1 {
         drawerScrollView.scrollBy(0, offset)
     }
 
-    override fun setupPairingModule(pairingModule: PairingModule<*, *, *>) {
+    override fun setupPairingModule(pairingModule: PairingModule<*, *, *>?) {
+        if (pairingModule == null) {
+            // No pairing on this configuration: the footer stays empty and hidden.
+            footer.removeAllViews()
+            footer.visibility = View.GONE
+            pairingModulePresenter = null
+            return
+        }
         pairingModule.attachAndPresent(context, footer)
         // Kept so refresh and onDetach can reach it; both do nothing until this has run.
         pairingModulePresenter = pairingModule.presenter

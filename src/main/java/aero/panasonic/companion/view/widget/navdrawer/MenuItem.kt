@@ -32,5 +32,5 @@ class MenuItem(
      * True when the intent that started the activity matches this item's intent, as compared by
      * IntentUtils.isTheSame.
      */
-    fun isCurrentActivity(): Boolean = IntentUtils.isTheSame(activity.intent, intent)
+    val isCurrentActivity: Boolean get() = IntentUtils.isTheSame(activity.intent, intent)
 }

@@ -16,7 +16,7 @@ class MenuItemAdapter(
         // attachToRoot is false so the result is the item view itself, castable to MenuItemView,
         // and it is added by addView below.
         val view = inflater.inflate(R.layout.pacm_drawer_menu_item, container, false) as MenuItemView
-        view.bind(item, item.isCurrentActivity())
+        view.bind(item, item.isCurrentActivity)
         view.setOnClickListener { onMenuItemClickListener.invoke(item) }
         container.addView(view)
     }

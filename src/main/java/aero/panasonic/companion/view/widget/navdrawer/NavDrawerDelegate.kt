@@ -111,7 +111,7 @@ class NavDrawerDelegate(
         // Applies the current badge state and registers the item click listener before the first
         // content load.
         onInfoUpdate(ConnectingFlightProvider.showBadge)
-        loadDrawerContent(servicesProvider.enabledServices)
+        loadDrawerContent(servicesProvider.getEnabledServices())
     }
 
     fun setDrawerEnabled(enabled: Boolean) {
@@ -226,12 +226,12 @@ class NavDrawerDelegate(
                 val isTopLevel = definition.isTopLevel
                 val intent = targetScreenIntentInflator.inflate(definition.targetScreenIntentDefinition, activity)
                 val menuItem = MenuItem(
-                        labelSource = labelSource,
+                        label = labelSource,
                         iconSource = iconSource,
                         needsSatelliteConnection = needsSatelliteConnection,
                         isTopLevel = isTopLevel,
                         intent = intent,
-                        context = activity
+                        activity = activity
                 )
                 set.add(menuItem)
 
@@ -250,7 +250,7 @@ class NavDrawerDelegate(
 
         // An empty result never replaces a non-empty menu. The presenter is only updated when it
         // has nothing yet, or when a different non-empty set arrives.
-        if (presenter.getCurrentItems().isEmpty() || (presenter.getCurrentItems() != menuItems && !menuItems.isEmpty())) {
+        if (presenter.currentItems.isEmpty() || (presenter.currentItems != menuItems && !menuItems.isEmpty())) {
             presenter.present(menuItems)
         }
     }
@@ -302,7 +302,7 @@ class NavDrawerDelegate(
     }
 
     fun refreshDrawer() {
-        loadDrawerContent(servicesProvider.enabledServices)
+        loadDrawerContent(servicesProvider.getEnabledServices())
         presenter.setOnMenuItemClickListener {
             it -> run {
                 if (!it.isCurrentActivity) {
@@ -378,7 +378,7 @@ class NavDrawerDelegate(
      */
     override fun onInfoUpdate(badgeVisibility: Boolean) {
         val menuDrawable = BadgeDrawableToolbar(activity.baseContext)
-        if (badgeVisibility && !ConnectingFlightProvider.isWatched()) {
+        if (badgeVisibility && !ConnectingFlightProvider.isWatched) {
             menuDrawable.setBadgeText("i")
         } else {
             menuDrawable.setBackgroundColor(Color.TRANSPARENT)

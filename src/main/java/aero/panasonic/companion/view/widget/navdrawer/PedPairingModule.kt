@@ -12,7 +12,7 @@ class PedPairingModule(override val presenter: PedPairingPresenter)
     /**
      * Called when the user confirms the unpair dialog.
      */
-    interface UnpairCallback {
+    fun interface UnpairCallback {
         fun onUnpair()
     }
 

@@ -30,6 +30,27 @@ public class RoutesFilterParcelable implements Parcelable {
         groundMode = in.readInt();
     }
 
+    public String getLanguage() {
+        return language;
+    }
+
+    public String getFlightNumber() {
+        return flightNumber;
+    }
+
+    public String getDepartureIataCode() {
+        return departureIataCode;
+    }
+
+    public String getArrivalIataCode() {
+        return arrivalIataCode;
+    }
+
+    /** 1 = the request goes to the ground server, 0 = to the aircraft server. */
+    public int getIsGround() {
+        return groundMode;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -1,5 +1,34 @@
 package aero.panasonic.inflight.services.optimizedmetadata.batchrequestprocessor;
 
-// SKELETON (PANA): members to be written from the callers
+import aero.panasonic.inflight.services.optimizedmetadata.request.MetadataBaseRequest;
+
+import org.json.JSONObject;
+
+/**
+ * One sub-request of a batched request and, once it answered, its response.
+ */
 public class BatchRequestDetail {
+
+    private final MetadataBaseRequest request;
+    private JSONObject response;
+
+    public BatchRequestDetail(MetadataBaseRequest request) {
+        this.request = request;
+    }
+
+    public MetadataBaseRequest getRequest() {
+        return request;
+    }
+
+    public String getBatchRequestId() {
+        return request.getBatchRequestId();
+    }
+
+    public synchronized JSONObject getResponse() {
+        return response;
+    }
+
+    public synchronized void setResponse(JSONObject response) {
+        this.response = response;
+    }
 }

@@ -68,13 +68,13 @@ public class GetBatchedMediaMetadataListRequest extends GetMediaMetadataListRequ
                 if (mediaUri != null && !filterParcelable1.getMediaUri().isEmpty()) {
                     builder.append(builder.length() == 0 ? "?" : "&");
                     builder.append("mid_list=");
-                    builder.append(MetadataBaseRequest.buildUri(mediaUriList));
+                    builder.append(MetadataBaseRequest.joinWithComma(mediaUriList));
                 }
                 if (filterParcelable1.getParentMediaUri() != null
                         && !filterParcelable1.getParentMediaUri().isEmpty()) {
                     builder.append(builder.length() == 0 ? "?" : "&");
                     builder.append("parent_mid_list=");
-                    builder.append(MetadataBaseRequest.buildUri(parentMediaUriList));
+                    builder.append(MetadataBaseRequest.joinWithComma(parentMediaUriList));
                 }
                 if (filterParcelable1.getLang() != null && !filterParcelable1.getLang().isEmpty()) {
                     int langStep = flowState + 103;

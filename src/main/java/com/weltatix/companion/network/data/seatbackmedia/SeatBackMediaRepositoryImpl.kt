@@ -42,7 +42,7 @@ class SeatBackMediaRepositoryImpl(
     override suspend fun sendPlayCommand() {
         // The safe call drops the command when no controller is available. In that case neither
         // callback runs and nothing is logged.
-        sdkManager.seatRemoteControlService.getSeatMediaRemoteController()
+        sdkManager.seatRemoteControlService.seatMediaRemoteController
             ?.sendPlayMediaItemCmd(getSeatMediaRemoteControlListener(onSuccess = {
                 Log.d("PacMedia", "sendPlayMediaItemCmd :: onSeatMediaRemoteControlCommandSendSuccess")
             }, onError = {
@@ -51,7 +51,7 @@ class SeatBackMediaRepositoryImpl(
     }
 
     override suspend fun sendPauseCommand() {
-        sdkManager.seatRemoteControlService.getSeatMediaRemoteController()
+        sdkManager.seatRemoteControlService.seatMediaRemoteController
             ?.sendPauseMediaItemCmd(getSeatMediaRemoteControlListener(onSuccess = {
                 Log.d("PacMedia", "sendPauseMediaItemCmd :: onSeatMediaRemoteControlCommandSendSuccess")
             }, onError = {
@@ -60,7 +60,7 @@ class SeatBackMediaRepositoryImpl(
     }
 
     override suspend fun sendStopCommand() {
-        sdkManager.seatRemoteControlService.getSeatMediaRemoteController()
+        sdkManager.seatRemoteControlService.seatMediaRemoteController
             ?.sendStopMediaItemCmd(getSeatMediaRemoteControlListener(onSuccess = {
                 Log.d("PacMedia", "sendStopMediaItemCmd :: onSeatMediaRemoteControlCommandSendSuccess")
             }, onError = {
@@ -72,7 +72,7 @@ class SeatBackMediaRepositoryImpl(
      * position is passed on without any range check here.
      */
     override suspend fun sendSeekToCommand(position: Int) {
-        sdkManager.seatRemoteControlService.getSeatMediaRemoteController()
+        sdkManager.seatRemoteControlService.seatMediaRemoteController
             ?.sendSeekToCmd(position, getSeatMediaRemoteControlListener(onSuccess = {
                 Log.d("PacMedia", "sendSeekToCommand :: onSeatMediaRemoteControlCommandSendSuccess")
             }, onError = {
@@ -84,7 +84,7 @@ class SeatBackMediaRepositoryImpl(
      * value is passed on without clamping, so its range depends on the controller.
      */
     override suspend fun sendSetVolumeCommand(value: Int) {
-        sdkManager.seatRemoteControlService.getSeatMediaRemoteController()
+        sdkManager.seatRemoteControlService.seatMediaRemoteController
             ?.sendSetVolumeCmd(value, getSeatMediaRemoteControlListener(onSuccess = {
                 Log.d("PacMedia", "sendSetVolumeCmd :: onSeatMediaRemoteControlCommandSendSuccess")
             }, onError = {
@@ -93,7 +93,7 @@ class SeatBackMediaRepositoryImpl(
     }
 
     override suspend fun sendPlayNextCommand() {
-        sdkManager.seatRemoteControlService.getSeatMediaRemoteController()
+        sdkManager.seatRemoteControlService.seatMediaRemoteController
             ?.sendPlayNextTrackCmd(getSeatMediaRemoteControlListener(onSuccess = {
                 Log.d("PacMedia", "sendPlayNextTrackCmd :: onSeatMediaRemoteControlCommandSendSuccess")
             }, onError = {
@@ -102,7 +102,7 @@ class SeatBackMediaRepositoryImpl(
     }
 
     override suspend fun sendPlayPreviousCommand() {
-        sdkManager.seatRemoteControlService.getSeatMediaRemoteController()
+        sdkManager.seatRemoteControlService.seatMediaRemoteController
             ?.sendPlayPreviousTrackCmd(getSeatMediaRemoteControlListener(onSuccess = {
                 Log.d("PacMedia", "sendPlayPreviousTrackCmd :: onSeatMediaRemoteControlCommandSendSuccess")
             }, onError = {

@@ -41,11 +41,6 @@ class SeatRemoteControlService : SdkService<SeatRemoteControlV1, SeatRemoteContr
     private var currentSeatMediaRemoteController: SeatMediaRemoteController? = null
 
     /**
-     * The controller stored by the info-changed listener, or null before one is reported.
-     */
-    fun getSeatMediaRemoteController(): SeatMediaRemoteController? = currentSeatMediaRemoteController
-
-    /**
      * Callback used to notify external systems of service events.
      */
     override var notifier: ((SdkServiceEvent) -> Unit)? = null

@@ -1,44 +1,15 @@
 package com.weltatix.mobile.network.responses.model;
 
-import java.io.Serializable;
 import java.util.Date;
 
 /**
- * Arrival side of a flight segment: the airport, date and time, and the terminal.
+ * Arrival side of a flight segment: the terminal data (airport, country and location codes,
+ * terminal, gate) plus the arrival date and time.
  */
-public class THYArrivalInformation implements Serializable
+public class THYArrivalInformation extends THYTerminalInformation
 {
-    private THYPort airport;
-    private String airportCode;
-    private String countryCode;
     private Date arrivalDate;
     private String arrivalTime;
-    private String terminal;
-
-    public THYPort getAirport()
-    {
-        return airport;
-    }
-
-    public void setAirport(THYPort airport)
-    {
-        this.airport = airport;
-    }
-
-    public String getAirportCode()
-    {
-        return airportCode;
-    }
-
-    public void setAirportCode(String airportCode)
-    {
-        this.airportCode = airportCode;
-    }
-
-    public String getCountryCode()
-    {
-        return countryCode;
-    }
 
     public Date getArrivalDate()
     {
@@ -62,6 +33,6 @@ public class THYArrivalInformation implements Serializable
 
     public String getArrivalTerminal()
     {
-        return terminal;
+        return getTerminal();
     }
 }

@@ -1,53 +1,15 @@
 package com.weltatix.mobile.network.responses.model;
 
-import java.io.Serializable;
 import java.util.Date;
 
 /**
- * Departure side of a flight segment: the airport (with its country and location codes), date and
- * time, boarding time, terminal and gate.
+ * Departure side of a flight segment: the terminal data (airport, country and location codes,
+ * boarding time, terminal, gate) plus the departure date and time.
  */
-public class THYDepartureInformation implements Serializable
+public class THYDepartureInformation extends THYTerminalInformation
 {
-    private THYPort airport;
-    private String airportCode;
-    private String countryCode;
-    private String locationCode;
     private Date departureDate;
     private String departureTime;
-    private String boardingTime;
-    private String terminal;
-    private String gate;
-
-    public THYPort getAirport()
-    {
-        return airport;
-    }
-
-    public void setAirport(THYPort airport)
-    {
-        this.airport = airport;
-    }
-
-    public String getAirportCode()
-    {
-        return airportCode;
-    }
-
-    public void setAirportCode(String airportCode)
-    {
-        this.airportCode = airportCode;
-    }
-
-    public String getCountryCode()
-    {
-        return countryCode;
-    }
-
-    public String getLocationCode()
-    {
-        return locationCode;
-    }
 
     public Date getDepartureDate()
     {
@@ -69,23 +31,8 @@ public class THYDepartureInformation implements Serializable
         this.departureTime = departureTime;
     }
 
-    public String getBoardingTime()
-    {
-        return boardingTime;
-    }
-
-    public String getTerminal()
-    {
-        return terminal;
-    }
-
     public String getDepartureTerminal()
     {
-        return terminal;
-    }
-
-    public String getGate()
-    {
-        return gate;
+        return getTerminal();
     }
 }

@@ -457,7 +457,7 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
     }
 
     open fun getArea(): THYKeyValue? {
-        return viewModel.selectedArea
+        return viewModel.getAreaValue()
     }
 
     private fun setApisForm() {
@@ -699,8 +699,7 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
                     }
 
                     // The expiry text is set only when a saved expiration exists.
-                    setConditionalText(
-                        etExpiryDateTextInput,
+                    etExpiryDateTextInput.setConditionalText(
                         insertedApisCheckinInfo.additionalDocument!!.expiration != null,
                         DateUtil.getDateWithoutTime(insertedApisCheckinInfo.additionalDocument!!.expiration)
                     )
@@ -798,7 +797,7 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
         if (getCountryListResponse != null &&
             getCountryListResponse.info != null
         ) {
-            viewModel.setCountryInfo(getCountryListResponse.info)
+            viewModel.countryInfo = getCountryListResponse.info!!
             if (viewModel.canSetFlights()) {
                 setFlights()
             }

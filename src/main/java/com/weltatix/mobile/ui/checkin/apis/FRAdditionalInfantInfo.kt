@@ -55,12 +55,12 @@ class FRAdditionalInfantInfo : FRAdditionalBase() {
     private fun readBundleData() {
         arguments?.apply {
             if (containsKey("bundleKeyApisFormType")) {
-                setFormTypeCode(
+                formTypeCode = (
                     ApisFormTypeCode.parse(getInt("bundleKeyApisFormType"))
                 ) // Set form type code
             }
             if (containsKey("bundleKeyPassenger")) {
-                setPassenger(
+                passenger = (
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         getSerializable(
                             "bundleKeyPassenger",
@@ -72,7 +72,7 @@ class FRAdditionalInfantInfo : FRAdditionalBase() {
                 )
             }
             if (containsKey("bundleKeyIsAdditional")) {
-                setAdditional(getBoolean("bundleKeyIsAdditional")) // Set additional flag
+                isAdditional = (getBoolean("bundleKeyIsAdditional")) // Set additional flag
             }
         }
     }
@@ -82,7 +82,7 @@ class FRAdditionalInfantInfo : FRAdditionalBase() {
         // Showing the fragment again refreshes page data, requests and UI, but does not read the
         // arguments again.
         if (!hidden) {
-            setPageDataCheckin(getPageData() as PageDataCheckIn) // Set page data
+            pageDataCheckin = (getPageData() as PageDataCheckIn) // Set page data
             callRequest() // Make a request
             setUI() // Update UI
         }
@@ -121,7 +121,7 @@ class FRAdditionalInfantInfo : FRAdditionalBase() {
         super.onViewCreated(view, savedInstanceState)
         // Page data is set before the arguments are read and requests are made, and
         // onHiddenChanged repeats the same order.
-        setPageDataCheckin(getPageData() as PageDataCheckIn) // Set page data
+        pageDataCheckin = (getPageData() as PageDataCheckIn) // Set page data
         readBundleData()
         callRequest()
         setUI()

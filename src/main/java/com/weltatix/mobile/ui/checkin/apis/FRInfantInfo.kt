@@ -237,30 +237,21 @@ open class FRInfantInfo : BindableBaseFragment<FrApisInfantInfoBinding>() {
                     frInfantInfoEtDateofBirth.setText(DateUtil.stringDateToString(value))
                     frInfantInfoEtDateofBirth.isEnabled = false
                     frInfantInfoEtDateofBirth.setTextColor(
-                        asColor(
-                            R.color.text_soft_gray,
-                            requireContext()
-                        )
+                        R.color.text_soft_gray.asColor(requireContext())
                     )
                 }
                 name.equals(SmartEngineResultKey.EXPIRYDATEFORMATTED.key, true) -> {
                     frInfantInfoEtExpiryDate.setText(DateUtil.stringDateToString(value))
                     frInfantInfoEtExpiryDate.isEnabled = false
                     frInfantInfoEtExpiryDate.setTextColor(
-                        asColor(
-                            R.color.text_soft_gray,
-                            requireContext()
-                        )
+                        R.color.text_soft_gray.asColor(requireContext())
                     )
                 }
                 name.equals(SmartEngineResultKey.FIRSTNAME.key, true) -> {
                     frInfantInfoEtFirstName.setText(value)
                     frInfantInfoEtFirstName.isEnabled = false
                     frInfantInfoEtFirstName.setTextColor(
-                        asColor(
-                            R.color.text_soft_gray,
-                            requireContext()
-                        )
+                        R.color.text_soft_gray.asColor(requireContext())
                     )
                 }
                 name.equals(SmartEngineResultKey.SECONDNAME.key, true) -> {
@@ -305,10 +296,7 @@ open class FRInfantInfo : BindableBaseFragment<FrApisInfantInfoBinding>() {
                     frInfantInfoEtDocumentNumber.setText(value)
                     frInfantInfoEtDocumentNumber.isEnabled = false
                     frInfantInfoEtDocumentNumber.setTextColor(
-                        asColor(
-                            R.color.text_soft_gray,
-                            requireContext()
-                        )
+                        R.color.text_soft_gray.asColor(requireContext())
                     )
                 }
             }
@@ -496,7 +484,7 @@ open class FRInfantInfo : BindableBaseFragment<FrApisInfantInfoBinding>() {
                     // Subscribers are told only whether the selected code equals "tr", ignoring
                     // case. A cleared selection posts false.
                     BusProvider.post(ApisNationalityInfantEvent().apply {
-                        nationalityTR = "tr".equals(viewModel.nationality?.code.orEmpty(), ignoreCase = true)
+                        isNationalityTR = "tr".equals(viewModel.nationality?.code.orEmpty(), ignoreCase = true)
                     })
                 }
 
@@ -763,8 +751,8 @@ open class FRInfantInfo : BindableBaseFragment<FrApisInfantInfoBinding>() {
     fun onResponse(response: GetCountryListResponse?) {
         // A missing country list leaves the previous list in place. Spinners are filled only when
         // the list is non-empty.
-        if (response != null && response.info != null && response.info.countryList != null) {
-            viewModel.setCountryList(response.info.countryList ?: arrayListOf())
+        if (response != null && response.info != null && response.info!!.countryList != null) {
+            viewModel.setCountryList(response.info!!.countryList ?: arrayListOf())
         }
 
         // Loading is marked as finished even when the response or its country list is missing, so

@@ -1148,7 +1148,7 @@ open class FRPersonalInfo : BindableBaseFragment<FrApisPersonalInfoBinding>() {
                     val nationalityPersonalEvent = ApisNationalityPersonalEvent()
                     // The flag is true only when the code equals "tr", ignoring case. A null
                     // nationality gives false.
-                    nationalityPersonalEvent.setNationalityTR("tr".equals(
+                    nationalityPersonalEvent.isNationalityTR = ("tr".equals(
                         viewModel.nationality?.code,
                         ignoreCase = true
                     )

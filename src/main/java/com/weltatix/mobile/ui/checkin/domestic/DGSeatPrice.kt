@@ -45,8 +45,8 @@ class DGSeatPrice(
         // instance. Each onCreate overwrites its fields with this dialog's values.
         viewModel =
             ViewModelProvider(requireActivity())[DGSeatPriceViewModel::class.java].apply {
-            initializeViewModel(seatNumber, seatPrice, initialSeatPrice, props, hidePriceTag, passengerName
-                , fromSeatPackage
+            initializeViewModel(this@DGSeatPrice.seatNumber, this@DGSeatPrice.seatPrice, this@DGSeatPrice.initialSeatPrice, this@DGSeatPrice.props, this@DGSeatPrice.hidePriceTag, this@DGSeatPrice.passengerName
+                , this@DGSeatPrice.fromSeatPackage
             )
         }
     }

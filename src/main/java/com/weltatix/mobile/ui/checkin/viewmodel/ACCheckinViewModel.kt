@@ -250,7 +250,7 @@ class ACCheckinViewModel(val pageData: PageDataCheckIn?, val bundle: Bundle?) : 
         return allCheckedIn
     }
 
-    fun getFlightViewModel(): CheckInFlightViewModel {
+    fun getFlightViewModel(): CheckInFlightViewModel? {
         // APIS is required only when check-in info explicitly says so; a null counts as not
         // required.
         return CheckInUtil.getViewModelsForFlight(

@@ -59,18 +59,14 @@ class FRAdditionalBaseViewModel(private val pageData: PageDataCheckIn) : ViewMod
         return GetCountryListRequest()
     }
 
-    fun getApisInfo(passenger: THYPassenger) = pageData.getApisInfo(passenger)
+    fun getApisInfo(passenger: THYPassenger?) = pageData.getApisInfo(passenger)
 
     /**
      * Empty placeholder that canSetFlights accepts until a real country response replaces it.
      */
     var countryInfo: CountryResponseModel = CountryResponseModel(
-        code = "",
-        apisCode = "",
-        isCitizen = false,
-        name = "",
-        divisions = arrayListOf<String>(),
-        countries = arrayListOf<THYKeyValueCountry>()
+        success = null,
+        countryList = arrayListOf<THYKeyValueCountry>()
     )
 
     /**

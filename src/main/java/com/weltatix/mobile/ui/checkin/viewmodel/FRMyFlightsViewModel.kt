@@ -349,7 +349,7 @@ class FRMyFlightsViewModel : ViewModel() {
             false, pageDataCheckIn.pnr,
             pageDataCheckIn.lastName, pageDataCheckIn.checkInInfo.isRequiredApis,
             pageDataCheckIn.selectedFlightArrayIndex,
-            isMyTrips = true
+            true
         )
     }
 

@@ -56,16 +56,16 @@ class FrSeatRefundSummaryCheckinViewModel : ViewModel() {
         sumPrices()
     }
 
-    fun filterFlightPassenger(): ArrayList<FlightDetailSeatItem> {
+    fun filterFlightPassenger(): ArrayList<FlightDetailSeatItem>? {
         return SeatUtil.getRefundSeatDetailForCheckin(
-            passengerIdMap = passengerIdMap,
-            canPaxFamilySeat = true,
-            canFamilySeatOfAdult = false,
-            isSelectingMyFamilySeat = false,
-            originDestinationFlightList = pageDataCheckIn.checkInInfo.originDestinationFlightList,
-            passengerList = passengerList,
-            refunableSeatmapInfo = pageDataCheckIn.seatMapResponseInfo.refundableSeatInfo,
-            newSeats = selectedSeats
+            passengerIdMap,
+            true,
+            false,
+            false,
+            pageDataCheckIn.checkInInfo.originDestinationFlightList,
+            passengerList,
+            pageDataCheckIn.seatMapResponseInfo.refundableSeatInfo,
+            selectedSeats as HashMap<Int, SeatViewModel?>
         )
     }
 

@@ -1,5 +1,6 @@
 package com.weltatix.mobile.ui.cip.viewmodel
 
+import com.weltatix.mobile.network.requests.model.THYPassengerTypeReq
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -144,14 +145,14 @@ class ACCipViewModel : ViewModel() {
         }
         if (data.containsKey("bundlePassengerTypes")) {
             pageData.passengerTypes = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                // The cast to ArrayList<String> does not verify the elements, which are checked
-                // only when read as strings.
+                // The cast to ArrayList<THYPassengerTypeReq> does not verify the elements, which are
+                // checked only when read.
                 data.getSerializable(
                     "bundlePassengerTypes",
                     ArrayList::class.java
-                ) as ArrayList<String>?
+                ) as ArrayList<THYPassengerTypeReq>?
             } else {
-                data.getSerializable("bundlePassengerTypes") as? ArrayList<String>
+                data.getSerializable("bundlePassengerTypes") as? ArrayList<THYPassengerTypeReq>
             }
         }
         if (data.containsKey("bundlePromoCode")) {
@@ -198,7 +199,7 @@ class ACCipViewModel : ViewModel() {
             data.getSerializable("bundleTagSourceType") as? SourceType
         }
         // Also false when absent, allowing multiple baggage selections by default.
-        pageData.singleBaggageSelection =
+        pageData.isSingleBaggageSelection =
             data.getBoolean("bundleTagSingleBaggage")
 
         if (data.containsKey("bundleTagTax")) {
@@ -373,7 +374,7 @@ class ACCipViewModel : ViewModel() {
 
         if(data.containsKey("bundleTagCipDefaultCurrencyCode")) {
             // Without this key the previous currency code is kept.
-            pageData.defaultEmdCurrency = data.getString("bundleTagCipDefaultCurrencyCode")
+            pageData.setDefaultEmdCurrency(data.getString("bundleTagCipDefaultCurrencyCode"))
         }
 
         if (data.containsKey("bundleTripType")) {

@@ -143,9 +143,9 @@ class FRCipFlightSelectionViewModel : ViewModel() {
 			for (option in pageDataCip.optionList!!) {
 				// An option counts as selected if either an a-la-carte CIP or the package offer
 				// covers its segments.
-				option.setSelectionMade(CipUtil)
+				option.setSelectionMade(CipUtil
 					.optionHasCipSelection(pageDataCip.selectedCipMap, option.segments) || CipUtil
-					.optionHasCipOfferSelection(pageDataCip.selectedCipOffer, option.segments)
+					.optionHasCipOfferSelection(pageDataCip.selectedCipOffer, option.segments))
 			}
 		}
 	}

@@ -22,7 +22,7 @@ class FRCipSelectionViewModel: ViewModel() {
     lateinit var pageData: PageDataCip
     var flowStarterModule: FlowStarterModule? = null
     var paymentTransactionType: PaymentTransactionType = PaymentTransactionType.NONE
-    var sumPrices: MutableList<THYFare>?= null
+    var sumPrices: MutableList<THYFare?>?= null
 
     fun createViewModelForOption(): ArrayList<FlightCipSelectionVm> {
         return CipUtil.getViewModelForOption(option, pageData.travelerPassengers, pageData.cipLoungeCatalogFareList,
@@ -97,7 +97,7 @@ class FRCipSelectionViewModel: ViewModel() {
 
         //exclude the data that need to be recalculated with the changed status
         val clonedPage = Utils.deepClone(pageData) as PageDataCip?
-        val tempList = ArrayList<THYFare>()
+        val tempList = ArrayList<THYFare?>()
         tempList.add(CipUtil.getTotalForSelectedCip(selectedCip, pageData.selectedCipOffer))
 
         // Added only after the sums are built, so manage-flight keeps its ancillary fares in the

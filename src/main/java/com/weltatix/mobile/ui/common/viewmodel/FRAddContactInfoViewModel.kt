@@ -332,7 +332,7 @@ class FRAddContactInfoViewModel : ViewModel() {
         )
         // If the page has no last name, the first traveler's surname is used.
         val lastName = pageData?.getLastName()
-            .ifNullOrEmpty { pageData?.getTravelerPassengers()?.firstOrNull()?.getSurname() }
+            .ifNullOrEmpty { pageData?.getTravelerPassengers()?.firstOrNull()?.getSurname().orEmpty() }
         // A reissue is identified by its new PNR and surname, so the lastName above is not used
         // there.
         if (pageData is PageDataReissue)

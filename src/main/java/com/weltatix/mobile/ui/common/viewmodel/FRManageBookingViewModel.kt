@@ -1208,9 +1208,9 @@ class FRManageBookingViewModel(
                             FlightCheckinReferenceList(
                                 boardingPassFlight.departureInformation.airportCode,
                                 boardingPassFlight.arrivalInformation.airportCode,
-                                hasMerchandise = false,
-                                isWeb2Check = false,
-                                isPast = true,
+                                createBoardingPass = false,
+                                showBoardingPass = false,
+                                showBoardingPassFromCache = true,
                                 departureCity = segment.departureCity,
                                 arrivalCity = segment.arrivalCity
                             )

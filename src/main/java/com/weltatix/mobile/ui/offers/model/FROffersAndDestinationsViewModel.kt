@@ -33,7 +33,7 @@ class FROffersAndDestinationsViewModel(val pageData: PageDataOffers) : ViewModel
     var selectedFrom: THYPort? = null
     var selectedTo: THYPort? = null
     var promotions: ArrayList<THYPromotion>? = null
-    var allTags: List<String>? = null
+    var allTags: MutableList<String>? = null
     var isFilledWithInitialData = false
         private set
     var totalItemCount: Int = 0
@@ -83,7 +83,7 @@ class FROffersAndDestinationsViewModel(val pageData: PageDataOffers) : ViewModel
             THYApp.getInstance().gson.fromJson<List<*>>(
                 savedInstanceState.getString(ALL_TAGS),
                 object : TypeToken<List<String?>?>() {}.type
-            ) as List<String>?
+            ) as MutableList<String>?
         pageNumber = savedInstanceState.getInt(PAGE_NUMBER)
         loading = savedInstanceState.getBoolean(LOADING)
         isFilledWithInitialData = savedInstanceState.getBoolean(IS_FILLED_WITH_INITIAL_DATA)

@@ -10,8 +10,8 @@ import java.util.ArrayList
 
 class FRSortAndFilterDialogViewModel : ViewModel() {
     var selectedFilter: OffersSortAndFilterSelectionEvent? = null
-    private var _list: List<SortAndFilterValue>? = null
-    val list: List<SortAndFilterValue>?
+    private var _list: MutableList<SortAndFilterValue>? = null
+    val list: MutableList<SortAndFilterValue>?
         get() = _list
     /**
      * Starts as an empty list rather than null.
@@ -25,7 +25,7 @@ class FRSortAndFilterDialogViewModel : ViewModel() {
     var isSortCheckUserInteraction = true
         private set
 
-    fun setList(value: List<SortAndFilterValue>) {
+    fun setList(value: MutableList<SortAndFilterValue>) {
         _list = value
     }
 

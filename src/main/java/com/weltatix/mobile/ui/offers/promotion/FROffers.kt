@@ -241,11 +241,11 @@ class FROffers : BindableBaseFragment<FrOffersOffersBinding>(),
             enqueue(
                 viewModel.prepareSavePromotionRequest(
                     name = binding.frOffersEtName.text.toString(),
-                    surName = binding.frOffersEtSurname.text.toString(),
-                    isEmailChecked = binding.frOffersCbEmail.isChecked,
-                    email = binding.frOffersEtEmail.text.toString(),
-                    isPhoneChecked = binding.frOffersCbSms.isChecked,
-                    phoneCountryCode = binding.frOffersEtCountryCode.text.toString(),
+                    surname = binding.frOffersEtSurname.text.toString(),
+                    subscribeWithEmail = binding.frOffersCbEmail.isChecked,
+                    mail = binding.frOffersEtEmail.text.toString(),
+                    subscribeWithPhone = binding.frOffersCbSms.isChecked,
+                    countryCode = binding.frOffersEtCountryCode.text.toString(),
                     phoneNumber = binding.frOffersEtPhoneNumber.text.toString(),
                     identityNumber = binding.frOffersEtIdentityNumber.text.toString(),
                 )
@@ -367,10 +367,10 @@ class FROffers : BindableBaseFragment<FrOffersOffersBinding>(),
     @Subscribe
     @SuppressLint("SetTextI18n")
     fun onEvent(eventPhoneCode: EventPhoneCode) {
-        viewModel.currentCountryCode = eventPhoneCode.phoneCodeItem.thyCountryPhone.code
+        viewModel.setCurrentCountryCode(eventPhoneCode.phoneCodeItem.thyCountryPhone.code)
         binding.frOffersEtCountryCode.setText("+" + eventPhoneCode.phoneCodeItem.thyCountryPhone.phone)
-        viewModel.selectedCountryCode =
-            eventPhoneCode.phoneCodeItem.thyCountryPhone.code
+        viewModel.setSelectedCountryCode(
+            eventPhoneCode.phoneCodeItem.thyCountryPhone.code)
         phoneNumberFilter(eventPhoneCode.phoneCodeItem.thyCountryPhone)
     }
 

@@ -369,7 +369,7 @@ class ACPackageOffersViewModel : ViewModel() {
 
         // Same rule as award: an absent key leaves taxWithMiles unchanged.
         if (data.containsKey("bundleTagIsTaxWithMile")) {
-            pageData.taxWithMiles =
+            pageData.isTaxWithMiles =
                 data.getBoolean("bundleTagIsTaxWithMile", false)
         }
 

@@ -5,6 +5,14 @@ import android.os.Bundle
 
 import androidx.lifecycle.ViewModel
 
+import com.weltatix.mobile.ui.booking.util.model.FlightItem
+import com.weltatix.mobile.network.responses.model.THYOriginDestinationOption
+import com.weltatix.mobile.network.requests.model.THYTravelerPassenger
+import com.weltatix.mobile.network.responses.model.THYPassengerPaidMealInfo
+import com.weltatix.mobile.network.responses.model.THYPassengerPaidMealCatalog
+import com.weltatix.mobile.network.responses.model.THYPassengerFare
+import com.weltatix.mobile.network.requests.model.THYPassengerTypeReq
+import com.weltatix.mobile.network.requests.model.SelectedPaidMeal
 import com.weltatix.mobile.network.responses.model.THYFare
 import com.weltatix.mobile.network.responses.model.THYOriginDestinationInformation
 import com.weltatix.mobile.network.responses.model.THYPackageOffer
@@ -48,9 +56,9 @@ class ACPaidMealViewModel : ViewModel() {
         if (data.containsKey("bundleTagFlightItems"))
             pageData.setFlightItems(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                        data.getSerializable("bundleTagFlightItems", java.util.ArrayList::class.java)
+                        data.getSerializable("bundleTagFlightItems", java.util.ArrayList::class.java) as java.util.ArrayList<FlightItem>?
                 else @Suppress("DEPRECATION")
-                data.getSerializable("bundleTagFlightItems") as? java.util.ArrayList<*>
+                data.getSerializable("bundleTagFlightItems") as? java.util.ArrayList<FlightItem>
             )
         if (data.containsKey("bundleTagDepartureInformation"))
             pageData.setDepartureInformation(
@@ -75,16 +83,16 @@ class ACPaidMealViewModel : ViewModel() {
         if (data.containsKey("bundleTagOptions"))
             pageData.setCurrentFlights(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                        data.getSerializable("bundleTagOptions", java.util.ArrayList::class.java)
+                        data.getSerializable("bundleTagOptions", java.util.ArrayList::class.java) as java.util.ArrayList<THYOriginDestinationOption>?
                 else @Suppress("DEPRECATION")
-                data.getSerializable("bundleTagOptions") as? java.util.ArrayList<*>
+                data.getSerializable("bundleTagOptions") as? java.util.ArrayList<THYOriginDestinationOption>
             )
         if (data.containsKey("bundleTagPassengers"))
             pageData.setTravelerPassengers(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                        data.getSerializable("bundleTagPassengers", java.util.ArrayList::class.java)
+                        data.getSerializable("bundleTagPassengers", java.util.ArrayList::class.java) as java.util.ArrayList<THYTravelerPassenger>?
                 else @Suppress("DEPRECATION")
-                data.getSerializable("bundleTagPassengers") as? java.util.ArrayList<*>
+                data.getSerializable("bundleTagPassengers") as? java.util.ArrayList<THYTravelerPassenger>
             )
         if (data.containsKey("bundleContact"))
             pageData.setContactPassenger(
@@ -99,9 +107,9 @@ class ACPaidMealViewModel : ViewModel() {
                         data.getSerializable(
                     "bundleInfoItems",
                     java.util.ArrayList::class.java
-                )
+                ) as java.util.ArrayList<THYPassengerPaidMealInfo>?
                 else @Suppress("DEPRECATION")
-                data.getSerializable("bundleInfoItems") as? java.util.ArrayList<*>
+                data.getSerializable("bundleInfoItems") as? java.util.ArrayList<THYPassengerPaidMealInfo>
             )
 
         if (data.containsKey("bundleTagPaidMealCatalog"))
@@ -110,9 +118,9 @@ class ACPaidMealViewModel : ViewModel() {
                         data.getSerializable(
                     "bundleTagPaidMealCatalog",
                     java.util.ArrayList::class.java
-                )
+                ) as java.util.ArrayList<THYPassengerPaidMealCatalog>?
                 else @Suppress("DEPRECATION")
-                data.getSerializable("bundleTagPaidMealCatalog") as? java.util.ArrayList<*>
+                data.getSerializable("bundleTagPaidMealCatalog") as? java.util.ArrayList<THYPassengerPaidMealCatalog>
             )
 
 
@@ -177,9 +185,9 @@ class ACPaidMealViewModel : ViewModel() {
                         data.getSerializable(
                     "bundleTagPassengerFares",
                     java.util.ArrayList::class.java
-                )
+                ) as java.util.ArrayList<THYPassengerFare>?
                 else @Suppress("DEPRECATION")
-                data.getSerializable("bundleTagPassengerFares") as? java.util.ArrayList<*>
+                data.getSerializable("bundleTagPassengerFares") as? java.util.ArrayList<THYPassengerFare>
             )
         }
 
@@ -207,18 +215,18 @@ class ACPaidMealViewModel : ViewModel() {
                         data.getSerializable(
                     "bundleSelectedFlightSeats",
                     java.util.ArrayList::class.java
-                )
+                ) as java.util.ArrayList<THYOriginDestinationOption>?
                 else @Suppress("DEPRECATION")
-                data.getSerializable("bundleSelectedFlightSeats") as? java.util.ArrayList<*>
+                data.getSerializable("bundleSelectedFlightSeats") as? java.util.ArrayList<THYOriginDestinationOption>
             )
         }
 
         if (data.containsKey("bundleSelectedPaidMealMap")) {
             pageData.setSelectedPaidMealMap(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                        data.getSerializable("bundleSelectedPaidMealMap", java.util.HashMap::class.java)
+                        data.getSerializable("bundleSelectedPaidMealMap", java.util.HashMap::class.java) as java.util.HashMap<String, SelectedPaidMeal>?
                 else @Suppress("DEPRECATION")
-                data.getSerializable("bundleSelectedPaidMealMap") as? java.util.HashMap<*, *>
+                data.getSerializable("bundleSelectedPaidMealMap") as? java.util.HashMap<String, SelectedPaidMeal>
             )
         }
 
@@ -228,9 +236,9 @@ class ACPaidMealViewModel : ViewModel() {
                         data.getSerializable(
                     "bundlePassengerTypes",
                     java.util.ArrayList::class.java
-                )
+                ) as java.util.ArrayList<THYPassengerTypeReq>?
                 else @Suppress("DEPRECATION")
-                data.getSerializable("bundlePassengerTypes") as? java.util.ArrayList<*>
+                data.getSerializable("bundlePassengerTypes") as? java.util.ArrayList<THYPassengerTypeReq>
             )
 
         if (data.containsKey("bundleSelectedPackageOfferItem"))

@@ -196,8 +196,8 @@ class FRPayPal : FRPaymentBase() {
                         val country = binding.frPaypalSpnCountry.chosenItem
                         country?.let { thyKeyValue ->
                             thyKeyValue.code?.let {
-                                viewModel.setProcessPayment(true)
-                                viewModel.setThyCountryInfo(
+                                viewModel.isProcessPayment = true
+                                viewModel.thyCountryInfo = (
                                     THYKeyValue(
                                         thyKeyValue.code,
                                         thyKeyValue.name
@@ -211,7 +211,7 @@ class FRPayPal : FRPaymentBase() {
                                         R.drawable.bg_spinner_frame_gray
                                     )
                             } ?: run {
-                                viewModel.setProcessPayment(false)
+                                viewModel.isProcessPayment = false
                                 binding.frPaypalLlCountry.background =
                                     ContextCompat.getDrawable(
                                         requireContext(),
@@ -224,11 +224,11 @@ class FRPayPal : FRPaymentBase() {
                     } else {
                         if (viewModel.findCountry()?.code != null) {
                             viewModel.thyCountryInfo = viewModel.findCountry()
-                            viewModel.setProcessPayment(true)
+                            viewModel.isProcessPayment = true
                             setActionButtonStateWithBackground(true)
                         } else {
                             viewModel.thyCountryInfo = null
-                            viewModel.setProcessPayment(false)
+                            viewModel.isProcessPayment = false
                             setActionButtonStateWithBackground(false)
                         }
                     }

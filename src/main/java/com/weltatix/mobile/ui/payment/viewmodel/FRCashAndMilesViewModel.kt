@@ -141,7 +141,7 @@ class FRCashAndMilesViewModel : ViewModel() {
         // An offer counts as selected only when both its cash total and its mile total match the
         // page's stored fares. When either fare is null, no flags are touched.
         if (pageData.cmPriceFare != null && pageData.cmMileFare != null) for (offersModel: CMOffersModel in cmOffersViewModels) {
-            offersModel.setSelected((pageData.cmPriceFare!!.amount == offersModel.cashTotal) && (pageData.cmMileFare!!.amount == offersModel.mileTotal))
+            offersModel.setSelected((pageData.cmPriceFare!!.amount == offersModel.cashTotal) && (pageData.cmMileFare!!.amount == offersModel.mileTotal.toDouble()))
         }
     }
 
@@ -161,11 +161,11 @@ class FRCashAndMilesViewModel : ViewModel() {
                 THYFare(
                     currencyCode,
                     Strings.getString(R.string.Miles),
-                    cmOffersModel.mileTotal
+                    cmOffersModel.mileTotal.toDouble()
                 )
             )
             pageData.grandMile =
-                THYFare(currencyCode, Strings.getString(R.string.Miles), cmOffersModel.mileTotal)
+                THYFare(currencyCode, Strings.getString(R.string.Miles), cmOffersModel.mileTotal.toDouble())
 
             val cashAndMilesPrePaymentInfo = CashAndMilesPrePaymentInfo()
             cashAndMilesPrePaymentInfo.setMasterOfferID(currentMasterOfferId)
@@ -176,7 +176,7 @@ class FRCashAndMilesViewModel : ViewModel() {
             // The mile payment price carries the mile total with the passed currency code and no
             // sign.
             val thyFare = THYFare()
-            thyFare.amount = cmOffersModel.mileTotal
+            thyFare.amount = cmOffersModel.mileTotal.toDouble()
             thyFare.currencyCode = currencyCode
             val basePaymentInfo = BasePaymentInfo()
             basePaymentInfo.setPrice(thyFare)

@@ -221,7 +221,7 @@ class FRPaymentCreditCardBaseViewModel(
                     pageData.browserSessionId, pageData.worldPaySessionId
                 )
 
-            request.isCardSubmissionNeeded = cardSubmissionNeeded
+            request.setCardSubmissionNeeded(cardSubmissionNeeded)
 
             request.setPaymentCase(paymentCase.case)
 
@@ -237,11 +237,11 @@ class FRPaymentCreditCardBaseViewModel(
         // returns early, so orderId, contactInfo, milePaymentInfo and itinTotalFareList are never
         // set on this path.
         if (pageData is PageDataReissue && moduleType == ModuleType.REISSUE && getPageDataReissue().isPnrDivideFlow) {
-            request.pnrNo = getPageDataReissue().newPnrInfo.pnr
+            request.setPnrNo(getPageDataReissue().newPnrInfo.pnr)
             request.setSurname(getPageDataReissue().newPnrInfo.surname)
             request.isAward = getPageDataReissue().newPnrInfo.isAward
             request.isTicketed = getPageDataReissue().newPnrInfo.isTicketed
-            request.lastName = getPageDataReissue().newPnrInfo.surname
+            request.setLastName(getPageDataReissue().newPnrInfo.surname)
             request.setAction(pageData.reissueActionType)
             request.setAddedOptionList(pageData.addedOptions)
             request.setRemovedOptionList(pageData.removedOptions)
@@ -257,7 +257,7 @@ class FRPaymentCreditCardBaseViewModel(
 
             if (pageData.isReissueExitFlow) {
                 request.isIrr = getPageDataReissue().irrType != null
-                request.isAcceptedFlights = getPageDataReissue().isAcceptedFlights
+                request.setAcceptedFlights(getPageDataReissue().isAcceptedFlights)
                 request.setEmdInfos(getPageDataReissue().newPnrInfo.dividedPnrEmdInfoList)
                 request.setAllocatePayback(getPageDataReissue().allocatePayback)
                 // Removed options are recomputed for the IRR case only when the flights were not
@@ -280,12 +280,12 @@ class FRPaymentCreditCardBaseViewModel(
                 request.setTransactionType(TransactionType.PAY_FLY)
             } else if (pageData.isReissueExitFlow) {
                 request.paymentCallType = PaymentUtil.getPaymentCall(ModuleType.REISSUE)
-                request.transactionType =
+                request.setTransactionType(
                     ReissueUtil.getTransactionTypeByReissueType(
                         pageData.reissueType,
                         pageData.isTicketed,
                         pageData.isAward
-                    )
+                    ))
                 request.isMultiplePayment = pageData.hasPaymentAncillary()
             } else {
                 request.paymentCallType =
@@ -314,7 +314,7 @@ class FRPaymentCreditCardBaseViewModel(
         request.isAward = pageData.isAward
         request.setCancelPriceList(pageData.cancelPricesItem)
         request.setPspTypeInfo(pageData.pspTypeInfo)
-        request.pnrNo = pageData.pnr
+        request.setPnrNo(pageData.pnr)
         request.setSurname(pageData.lastName)
         request.setCountryCode(pageData.countryCode)
         request.cardType = if (paymentInfoForCreditCard.cardType == null && pageData.installmentOption != null) {
@@ -327,7 +327,7 @@ class FRPaymentCreditCardBaseViewModel(
         request.setRemovedOptionList(pageData.removedOptions)
         request.setCurrentOptionList(currentOptionList)
         request.isTicketed = pageData.isTicketed
-        request.lastName = pageData.getLastName()
+        request.setLastName(pageData.getLastName())
         request.setReissuePassengerStatusList(pageData.reissuePassengerStatusList)
         if (pageData.contactPassenger != null) {
             val contactInfo = THYContactInfo()
@@ -342,7 +342,7 @@ class FRPaymentCreditCardBaseViewModel(
 
         if (pageData is PageDataReissue || pageData.isReissueExitFlow) {
             request.isIrr = getPageDataReissue().irrType != null
-            request.isAcceptedFlights = getPageDataReissue().isAcceptedFlights
+            request.setAcceptedFlights(getPageDataReissue().isAcceptedFlights)
             request.setEmdInfos(getPageDataReissue().allEMDinfo)
             request.setAllocatePayback(getPageDataReissue().allocatePayback)
             if (!(pageData as PageDataReissue).isAcceptedFlights) {
@@ -369,12 +369,12 @@ class FRPaymentCreditCardBaseViewModel(
             request.setTransactionType(TransactionType.PAY_FLY)
         } else if (pageData.isReissueExitFlow) {
             request.paymentCallType = PaymentUtil.getPaymentCall(ModuleType.REISSUE)
-            request.transactionType =
+            request.setTransactionType(
                 ReissueUtil.getTransactionTypeByReissueType(
                     pageData.reissueType,
                     pageData.isTicketed,
                     pageData.isAward
-                )
+                ))
             request.isMultiplePayment = pageData.hasPaymentAncillary()
         } else {
             request.paymentCallType =

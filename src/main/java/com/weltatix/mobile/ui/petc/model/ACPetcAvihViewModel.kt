@@ -1,5 +1,14 @@
 package com.weltatix.mobile.ui.petc.model
 
+import com.weltatix.mobile.ui.booking.util.model.FlightItem
+import com.weltatix.mobile.network.responses.model.THYOriginDestinationOption
+import com.weltatix.mobile.network.requests.model.THYTravelerPassenger
+import com.weltatix.mobile.network.responses.model.THYPassengerPaidMealInfo
+import com.weltatix.mobile.network.responses.model.THYPassengerFare
+import com.weltatix.mobile.network.requests.model.THYPassengerTypeReq
+import com.weltatix.mobile.network.responses.model.THYPassengerPetcAvihInfo
+import com.weltatix.mobile.network.responses.model.SeatRequestObject
+import com.weltatix.mobile.network.responses.model.THYPetcAvihCatalog
 import android.os.Build
 import android.os.Bundle
 
@@ -139,7 +148,7 @@ class ACPetcAvihViewModel : ViewModel() {
         )
         // The bundleTagPetcHubFlow flag feeds setFromAccessibility; the key and setter names
         // differ.
-        pageData.fromAccessibility = data.getBoolean("bundleTagPetcHubFlow")
+        pageData.isFromAccessibility = data.getBoolean("bundleTagPetcHubFlow")
 
         pageData.setAward(data.getBoolean("bundleTagIsAward", false))
 
@@ -228,10 +237,10 @@ class ACPetcAvihViewModel : ViewModel() {
         }
 
         if (data.containsKey("bundleTagPetcCatalog")) {
-            pageData.setPetcAvihCatalog(
+            pageData.petcAvihCatalog = (
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) data.getSerializable(
                     "bundleTagPetcCatalog", ArrayList::class.java
-                ) else data.getSerializable("bundleTagPetcCatalog") as? ArrayList<*>
+                ) as ArrayList<THYPetcAvihCatalog>? else data.getSerializable("bundleTagPetcCatalog") as? ArrayList<THYPetcAvihCatalog>
             )
         }
 
@@ -306,7 +315,7 @@ class ACPetcAvihViewModel : ViewModel() {
             )
         }
         if (data.containsKey("bundlePetcOptionInfo")) {
-            pageData.setPetcAvihOptionInfo(
+            pageData.petcAvihOptionInfo = (
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) data.getSerializable(
                     "bundlePetcOptionInfo",
                     String::class.java

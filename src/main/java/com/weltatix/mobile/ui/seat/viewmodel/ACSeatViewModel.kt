@@ -1,5 +1,8 @@
 package com.weltatix.mobile.ui.seat.viewmodel
 
+import com.weltatix.mobile.network.responses.model.THYPassengerFare
+import com.weltatix.mobile.network.requests.model.THYPassengerTypeReq
+import com.weltatix.mobile.network.responses.model.THYRefundableSeatInfo
 import android.content.Context
 import android.os.Build
 import android.os.Bundle

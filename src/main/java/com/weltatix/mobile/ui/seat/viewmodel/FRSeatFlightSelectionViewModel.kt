@@ -221,7 +221,7 @@ class FRSeatFlightSelectionViewModel : ViewModel() {
         // isLeftMenuSeatSellOpened.
         if (!showMessage) pageDataSeat!!.isLeftMenuSeatSellOpened =
             false
-        _VMSeatStandingFlight.flightViewModels = BookingViewModelCreator.getAncillaryFlightViewModels(
+        _VMSeatStandingFlight.setFlightViewModels(BookingViewModelCreator.getAncillaryFlightViewModels(
             pageDataSeat!!.exitFlights,
             0,
             isInfantExistInFlight,
@@ -229,7 +229,7 @@ class FRSeatFlightSelectionViewModel : ViewModel() {
             pageDataSeat!!.allInformation,
             pageDataSeat!!.isLeftMenuSeatSellOpened,
             pageDataSeat?.catalogOfferItem
-        )
+        ))
     }
 
     fun setCheckCompletedSeatSelectionFlow(
@@ -282,7 +282,7 @@ class FRSeatFlightSelectionViewModel : ViewModel() {
     ) {
         // Cleared before the call below, which reads the flag.
         if (!viewCreated) pageDataSeat!!.isLeftMenuSeatSellOpened = false
-        model!!.flightViewModels = BookingViewModelCreator.getAncillaryFlightViewModels(
+        model!!.setFlightViewModels(BookingViewModelCreator.getAncillaryFlightViewModels(
             pageDataSeat!!.exitFlights,
             0,
             showMessage,
@@ -290,7 +290,7 @@ class FRSeatFlightSelectionViewModel : ViewModel() {
             pageDataSeat!!.allInformation,
             pageDataSeat!!.isLeftMenuSeatSellOpened,
             pageDataSeat?.catalogOfferItem
-        )!!
+        )!!)
 
         // With seats present but no package offer, any package offer left on the model is dropped.
         if (pageDataSeat!!.selectedFlightSeats != null && pageDataSeat!!.selectedSeatPackageOffer == null) {
@@ -341,7 +341,7 @@ class FRSeatFlightSelectionViewModel : ViewModel() {
                     pageDataSeat!!.travelerPassengers,
                     pageDataSeat!!.selectedSeatPackageOffer
                 ).toString()
-            model.isMenu = true
+            model.setMenu(true)
 
             pageDataSeat!!.selectedFlightSeats = PassengerUtil.getPassengerSeats(pageDataSeat!!.exitFlights)
         }

@@ -127,7 +127,7 @@ class FRSeatRefundSummaryViewModel : ViewModel() {
     private fun filterFlightPassenger() {
         _passengerItems.setValue(
             SeatUtil.getRefundSeatDetail(
-                _passengerIdMap.getValue(), _reservationDetailInfo.getValue()!!.isTicketed, false, true,
+                _passengerIdMap.getValue() as Map<String, THYTravelerPassenger>?, _reservationDetailInfo.getValue()!!.isTicketed, false, true,
                 _showedOptions.getValue(), _airTravelerList.getValue(), getRefundableSeatInfo().getValue()!!
             )
         )
@@ -159,7 +159,7 @@ class FRSeatRefundSummaryViewModel : ViewModel() {
         // travelers and the selected refundable seat info.
         return SeatUtil.getRefundSeatRequest(
             ReservationIdentifier(pageDataSeat.pnr,  pageDataSeat.lastName),
-            _airTravelerList.getValue(),
+            _airTravelerList.getValue()!!,
             _refundableSeatInfo.getValue()
         )
     }

@@ -32,6 +32,10 @@ public abstract class JsonRequest {
     public static final int ERROR_NO_RESPONSE = 4097;
 
     private JsonRequestListener listener;
+    private boolean shouldCache = false;
+
+    /** Whether the request goes to the ground server instead of the aircraft server. */
+    protected boolean mGroundMode = false;
 
     public abstract String getRequestPath();
 
@@ -47,6 +51,19 @@ public abstract class JsonRequest {
         return this;
     }
 
+    public JsonRequest setGroundMode(boolean groundMode) {
+        this.mGroundMode = groundMode;
+        return this;
+    }
+
+    /**
+     * Whether Volley may answer the request from its cache.
+     */
+    public JsonRequest setShouldCache(boolean shouldCache) {
+        this.shouldCache = shouldCache;
+        return this;
+    }
+
     public Map<String, String> getHeaders() {
         return new HashMap<String, String>();
     }
@@ -56,7 +73,8 @@ public abstract class JsonRequest {
     }
 
     public String getUrl() {
-        return "https://" + HostNameManager.getAirServerHostName() + getRequestPath();
+        String host = mGroundMode ? HostNameManager.getGrndServerHostName() : HostNameManager.getAirServerHostName();
+        return "https://" + host + getRequestPath();
     }
 
     private Bundle describe() {
@@ -68,7 +86,7 @@ public abstract class JsonRequest {
 
     public StringRequest getRequest() {
         final JsonRequest self = this;
-        return new StringRequest(getMethod(), getUrl(), new Response.Listener<String>() {
+        StringRequest request = new StringRequest(getMethod(), getUrl(), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (listener == null) {
@@ -102,6 +120,8 @@ public abstract class JsonRequest {
                 return body != null ? body : super.getBody();
             }
         };
+        request.setShouldCache(shouldCache);
+        return request;
     }
 
     public static void printRequest(StringRequest request) {

@@ -16,6 +16,12 @@ public interface IGlobalCartCallback extends android.os.IInterface
     @Override public void onShoppingCartAvailabilityChanged(boolean available) throws android.os.RemoteException
     {
     }
+    @Override public void onShoppingCartCreated(String messageId, String shoppingCartId) throws android.os.RemoteException
+    {
+    }
+    @Override public void onOperationSucceed(String messageId) throws android.os.RemoteException
+    {
+    }
     @Override
     public android.os.IBinder asBinder() {
       return null;
@@ -83,6 +89,26 @@ public interface IGlobalCartCallback extends android.os.IInterface
           boolean _arg0;
           _arg0 = (0 != data.readInt());
           this.onShoppingCartAvailabilityChanged(_arg0);
+          reply.writeNoException();
+          return true;
+        }
+        case TRANSACTION_onShoppingCartCreated:
+        {
+          data.enforceInterface(descriptor);
+          String _arg0;
+          _arg0 = data.readString();
+          String _arg1;
+          _arg1 = data.readString();
+          this.onShoppingCartCreated(_arg0, _arg1);
+          reply.writeNoException();
+          return true;
+        }
+        case TRANSACTION_onOperationSucceed:
+        {
+          data.enforceInterface(descriptor);
+          String _arg0;
+          _arg0 = data.readString();
+          this.onOperationSucceed(_arg0);
           reply.writeNoException();
           return true;
         }
@@ -164,11 +190,52 @@ public interface IGlobalCartCallback extends android.os.IInterface
           _data.recycle();
         }
       }
+      @Override public void onShoppingCartCreated(String messageId, String shoppingCartId) throws android.os.RemoteException
+      {
+        android.os.Parcel _data = android.os.Parcel.obtain();
+        android.os.Parcel _reply = android.os.Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          _data.writeString(messageId);
+          _data.writeString(shoppingCartId);
+          boolean _status = mRemote.transact(Stub.TRANSACTION_onShoppingCartCreated, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            getDefaultImpl().onShoppingCartCreated(messageId, shoppingCartId);
+            return;
+          }
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+      @Override public void onOperationSucceed(String messageId) throws android.os.RemoteException
+      {
+        android.os.Parcel _data = android.os.Parcel.obtain();
+        android.os.Parcel _reply = android.os.Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          _data.writeString(messageId);
+          boolean _status = mRemote.transact(Stub.TRANSACTION_onOperationSucceed, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            getDefaultImpl().onOperationSucceed(messageId);
+            return;
+          }
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
       public static aero.panasonic.inflight.services.ifedataservice.aidl.globalcart.IGlobalCartCallback sDefaultImpl;
     }
     static final int TRANSACTION_onShoppingCartsReady = (android.os.IBinder.FIRST_CALL_TRANSACTION + 0);
     static final int TRANSACTION_onError = (android.os.IBinder.FIRST_CALL_TRANSACTION + 1);
     static final int TRANSACTION_onShoppingCartAvailabilityChanged = (android.os.IBinder.FIRST_CALL_TRANSACTION + 2);
+    static final int TRANSACTION_onShoppingCartCreated = (android.os.IBinder.FIRST_CALL_TRANSACTION + 3);
+    static final int TRANSACTION_onOperationSucceed = (android.os.IBinder.FIRST_CALL_TRANSACTION + 4);
     public static boolean setDefaultImpl(aero.panasonic.inflight.services.ifedataservice.aidl.globalcart.IGlobalCartCallback impl) {
       // Only one user of this interface can use this function
       // at a time. This is a heuristic to detect if two different
@@ -189,4 +256,6 @@ public interface IGlobalCartCallback extends android.os.IInterface
   public void onShoppingCartsReady() throws android.os.RemoteException;
   public void onError(String packageName, int errorCode) throws android.os.RemoteException;
   public void onShoppingCartAvailabilityChanged(boolean available) throws android.os.RemoteException;
+  public void onShoppingCartCreated(String messageId, String shoppingCartId) throws android.os.RemoteException;
+  public void onOperationSucceed(String messageId) throws android.os.RemoteException;
 }

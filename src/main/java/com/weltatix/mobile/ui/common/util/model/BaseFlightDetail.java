@@ -1,5 +1,7 @@
 package com.weltatix.mobile.ui.common.util.model;
 
+import com.weltatix.mobile.util.DateUtil;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -48,7 +50,14 @@ public class BaseFlightDetail implements Serializable {
         this.arrivalCity = arrivalCity;
     }
 
-    public Date getDepartureDateTime() {
+    /**
+     * The departure time as shown in the flight header rows, e.g. "13:00".
+     */
+    public String getDepartureDateTime() {
+        return DateUtil.getTimeWithoutDate(departureDateTime);
+    }
+
+    public Date getDepartureDate() {
         return departureDateTime;
     }
 
@@ -56,8 +65,11 @@ public class BaseFlightDetail implements Serializable {
         this.departureDateTime = departureDateTime;
     }
 
-    public Date getArrivalDateTime() {
-        return arrivalDateTime;
+    /**
+     * The arrival time as shown in the flight header rows, e.g. "15:30".
+     */
+    public String getArrivalDateTime() {
+        return DateUtil.getTimeWithoutDate(arrivalDateTime);
     }
 
     public void setArrivalDateTime(Date arrivalDateTime) {

@@ -76,9 +76,17 @@ public class SurveySavedAnswer implements Parcelable {
      * Copies the id, the answer text and the other answer text from the request parcelable.
      */
     public SurveySavedAnswer(AbstractAnswerParcelable answerData) {
-        this.answerId = answerData.getAnswerId();
+        this.answerId = parseAnswerId(answerData.getAnswerId()); // PANA-SDK2: the request parcelable carries the id as text
         this.answerText = answerData.getAnswerText();
         this.answerOther = answerData.getOtherAnswerText();
+    }
+
+    private static int parseAnswerId(String id) {
+        try {
+            return id == null ? -1 : Integer.parseInt(id.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     private void setText(String text) {

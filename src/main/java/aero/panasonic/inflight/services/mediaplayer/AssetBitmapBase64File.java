@@ -1,6 +1,6 @@
 package aero.panasonic.inflight.services.mediaplayer;
 
-class FileAsset extends BaseAsset {
+class AssetBitmapBase64File extends BaseAsset {
 
     private String url;
     private int clipTop;
@@ -8,18 +8,34 @@ class FileAsset extends BaseAsset {
     private int clipWidth;
     private int clipHeight;
 
-    public FileAsset() {
+    public AssetBitmapBase64File() {
 
     }
 
-    final public String getUrl() {
+    final public String getData() {
         return url;
     }
 
-    final public void setUrl(String url) {
+    final public void setData(String url) {
         this.url = url;
     }
 
+
+    final public int getClipLeft() {
+        return clipLeft;
+    }
+
+    final public int getClipTop() {
+        return clipTop;
+    }
+
+    final public int getClipWidth() {
+        return clipWidth;
+    }
+
+    final public int getClipHeight() {
+        return clipHeight;
+    }
 
     final public void setClipWidth(int clipWidth) {
         this.clipWidth = clipWidth;
@@ -49,13 +65,13 @@ class FileAsset extends BaseAsset {
      */
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof FileAsset)) {
+        if (!(o instanceof AssetBitmapBase64File)) {
             return false;
         }
         if (o == this) {
             return true;
         }
-        FileAsset other = (FileAsset)o;
+        AssetBitmapBase64File other = (AssetBitmapBase64File)o;
         return this.url.equals(other.url)
                 && this.clipWidth == other.clipWidth
                 && this.clipHeight == other.clipHeight

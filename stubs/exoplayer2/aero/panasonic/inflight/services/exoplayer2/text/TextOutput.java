@@ -1,0 +1,12 @@
+/*
+ * Stand-in for ExoPlayer 2.9 (relocated by the SDK to aero.panasonic.inflight.services.exoplayer2; no registry
+ * serves it at a usable version): TextOutput. Only the members the SDK calls; the player decodes and renders
+ * nothing, it keeps its state (prepared, playing, position, tracks selected).
+ */
+package aero.panasonic.inflight.services.exoplayer2.text;
+
+import java.util.List;
+
+public interface TextOutput {
+    void onCues(List<Cue> cues);
+}

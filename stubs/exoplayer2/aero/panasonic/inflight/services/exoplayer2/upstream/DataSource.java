@@ -1,0 +1,12 @@
+/*
+ * Stand-in for ExoPlayer 2.9 (relocated by the SDK to aero.panasonic.inflight.services.exoplayer2; no registry
+ * serves it at a usable version): DataSource. Only the members the SDK calls; the player decodes and renders
+ * nothing, it keeps its state (prepared, playing, position, tracks selected).
+ */
+package aero.panasonic.inflight.services.exoplayer2.upstream;
+
+public interface DataSource {
+    interface Factory {
+        DataSource createDataSource();
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for ExoPlayer 2.9 (relocated by the SDK to aero.panasonic.inflight.services.exoplayer2; no registry
+ * serves it at a usable version): DummySurface (no secure EGL surface exists here). Only the members the SDK calls; the player decodes and renders
+ * nothing, it keeps its state (prepared, playing, position, tracks selected).
+ */
+package aero.panasonic.inflight.services.exoplayer2.video;
+
+import android.content.Context;
+
+public final class DummySurface {
+    private DummySurface() {
+    }
+
+    public static boolean isSecureSupported(Context context) {
+        return false;
+    }
+
+    public void release() {
+    }
+}
