@@ -11,7 +11,7 @@ for l in open(sys.argv[1]):
     p = l.rstrip('\n').split(' ', 3)
     if len(p) == 4: table[(p[1], p[2])] = (p[0], p[3])
 out, staged, pkgs = sys.argv[2], sys.argv[3], sys.argv[4:]
-REF = re.compile(r'(?<![\w.])R\.(\w+)\.(\w+)')
+REF = re.compile(r'(?<![\w.])R\s*\.\s*(\w+)\s*\.\s*(\w+)')
 has_r, bare = set(), set()     # packages with an R class; packages with a file naming a bare R and importing none
 for root, _, files in os.walk(staged):
     here = os.path.relpath(root, staged).replace(os.sep, '.')

@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory;
  * order follows the HashSet, not registration order.
  */
 public class RemoteMediaControlManager {
-    private static final Logger LOG = LoggerFactory.getLogger(SeatbackMessageBroadcastReceiver.class);
+    private static final Logger LOG = LoggerFactory.getLogger(RemoteMediaControlManager.class);
 
     /**
      * Each listener is kept once. Registering or unregistering from inside a callback would throw

@@ -36,11 +36,11 @@ public abstract class SwipeHelper extends ItemTouchHelper.SimpleCallback {
     private final RecyclerView recyclerView;
     private final int buttonWidth;
     private List<UnderlayButton> buttons;
-    private final GestureDetector gestureDetector;
+    private GestureDetector gestureDetector;
     private int swipedPos = -1;
     private float swipeThreshold = 0.5f;
     private final Map<Integer, List<UnderlayButton>> buttonsBuffer;
-    private final Queue<Integer> recoverQueue;
+    private Queue<Integer> recoverQueue;
 
     private final GestureDetector.SimpleOnGestureListener gestureListener = new GestureDetector.SimpleOnGestureListener() {
         @Override

@@ -11,26 +11,47 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.weltatix.mobile.util.Preferences;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import backend.Backend;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The host's part under Robolectric: starts the app as the launcher does (the Application from the manifest, then the
- * launcher activity), follows each activity that starts the next, and tells what the screen shows. It creates no app
- * classes itself beyond what Android would.
+ * The host's part under Robolectric: starts the stand-in backend and points the app's base URL setting at it, starts
+ * the app as the launcher does (the Application from the manifest, then the launcher activity), follows each activity
+ * that starts the next, and tells what the screen shows. It creates no app classes itself beyond what Android would.
  */
-public final class AppHost {
+public final class AppHost implements AutoCloseable {
 
     public static final String LAUNCHER = "com.weltatix.mobile.ui.ACSplash";
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    private final Backend backend;
+
+    public AppHost() throws IOException {
+        backend = Backend.start();
+        Preferences.setString(Preferences.Keys.SETTINGS_BASE_URL, backend.baseUrl());
+    }
+
+    public Backend backend() {
+        return backend;
+    }
+
+    @Override
+    public void close() {
+        backend.stop();
+    }
 
     /** Starts the launcher activity with the launcher's intent and follows the activities it starts. */
     public Activity launch() throws ClassNotFoundException {

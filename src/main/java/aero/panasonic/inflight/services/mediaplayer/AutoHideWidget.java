@@ -15,11 +15,11 @@ final class AutoHideWidget extends Widget {
         super(context, imageLoader);
     }
 
-	public final String getLabel() {
+	public final String getAutohideDelay() {
         return label;
     }
 
-    public final void setLabel(String label) {
+    public final void setAutohideDelay(String label) {
         this.label = label;
     }
     

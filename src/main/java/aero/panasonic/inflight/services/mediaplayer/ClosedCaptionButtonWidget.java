@@ -6,11 +6,11 @@ import android.content.Context;
 
 final class ClosedCaptionButtonWidget extends WidgetClickable {
 
-	public ClosedCaptionButtonWidget(Context context, ImageLoader imageLoader) {
-		super(context, imageLoader);
+	public ClosedCaptionButtonWidget(Context appContext, ImageLoader imageLoader) {
+		super(appContext, imageLoader);
         // Keeps the application context instead of the one passed in, so no Activity is
         // referenced.
-        this.context = context.getApplicationContext();
+        this.appContext = appContext.getApplicationContext();
         this.imageLoader = imageLoader;
     }
 
@@ -30,19 +30,19 @@ final class ClosedCaptionButtonWidget extends WidgetClickable {
      */
     @Override
     public final void updateDrawable(final int state) {
-        if (context != null) {
-            if (state == 0 && uncheckedDrawable != null) {
+        if (appContext != null) {
+            if (state == 0 && pressedDrawable != null) {
                 // The minus sign means this entry matches when the view is not checked.
-                stateListDrawable.addState(new int[] { -android.R.attr.state_checked }
-                    , uncheckedDrawable);
-            } else if (state == 1 && checkedDrawable != null) {
-                stateListDrawable.addState(
-                    new int[]{android.R.attr.state_checked}, checkedDrawable);
+                stateDrawable.addState(new int[] { -android.R.attr.state_checked }
+                    , pressedDrawable);
+            } else if (state == 1 && enabledDrawable != null) {
+                stateDrawable.addState(
+                    new int[]{android.R.attr.state_checked}, enabledDrawable);
             } else if (state == 2 && disabledDrawable != null) {
-                stateListDrawable.addState(
+                stateDrawable.addState(
                     new int[]{-android.R.attr.state_enabled}, disabledDrawable);
             }
         }
-        this.applyStateDrawable();
+        this.refreshDrawable();
     }
 }

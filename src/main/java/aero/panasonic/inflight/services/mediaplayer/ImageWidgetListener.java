@@ -84,7 +84,7 @@ class ImageWidgetListener implements ImageLoader.ImageListener {
             // widget dimension is not positive. For example, widget width 0 with a 48-pixel clip
             // uses 48, then converts it to device size.
             if (widget.getType() == Widget.WIDGET_TYPE.SOUND_INDICATOR) {
-                AssetBitmapFile dataSourceFavorite = (AssetBitmapFile) ((SoundIndicatorView) view).getAsset();
+                AssetBitmapFile dataSourceFavorite = (AssetBitmapFile) ((SoundIndicatorView) view).getCurrentAsset();
                 if (dataSourceFavorite != null) {
                     scaledBitmap = clipBitmap(bitmap, dataSourceFavorite);
                     int width = widget.getWidth() > 0 ? widget.getWidth() : scaledBitmap.getWidth();
@@ -146,7 +146,7 @@ class ImageWidgetListener implements ImageLoader.ImageListener {
                 StateListDrawable drawable = new StateListDrawable();
 
                 //Pressed state
-                AssetBitmapFile dataSourceFavorite = (AssetBitmapFile) ((WidgetScrubbable) widget).getScrubStates().getPressedAsset();
+                AssetBitmapFile dataSourceFavorite = (AssetBitmapFile) ((WidgetScrubbable) widget).getThumbUpdater().getDownAsset();
                 Log.v(TAG, "URL: " + dataSourceFavorite.getUrl());
                 pressedBitmap = clipBitmap(bitmap, dataSourceFavorite);
                 if (pressedBitmap != null) {
@@ -158,7 +158,7 @@ class ImageWidgetListener implements ImageLoader.ImageListener {
                 }
 
                 //Enabled(normal) state
-                dataSourceFavorite = (AssetBitmapFile) ((WidgetScrubbable) widget).getScrubStates().getEnabledAsset();
+                dataSourceFavorite = (AssetBitmapFile) ((WidgetScrubbable) widget).getThumbUpdater().getUpAsset();
                 enabledBitmap = clipBitmap(bitmap, dataSourceFavorite);
                 if (enabledBitmap != null) {
                     enabledBitmap = Bitmap.createScaledBitmap(enabledBitmap,
@@ -169,7 +169,7 @@ class ImageWidgetListener implements ImageLoader.ImageListener {
                 }
 
                 //Disabled state
-                dataSourceFavorite = (AssetBitmapFile) ((WidgetScrubbable) widget).getScrubStates().getDisabledAsset();
+                dataSourceFavorite = (AssetBitmapFile) ((WidgetScrubbable) widget).getThumbUpdater().getDisabledAsset();
                 disabledBitmap = clipBitmap(bitmap, dataSourceFavorite);
                 if (disabledBitmap != null) {
                     disabledBitmap = Bitmap.createScaledBitmap(disabledBitmap,

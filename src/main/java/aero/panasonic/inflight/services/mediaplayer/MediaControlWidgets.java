@@ -355,7 +355,7 @@ class MediaControlWidgets extends BaseMediaPlayerControlWidgets implements IInFl
 
                 // Removes the first match of TRACK_LABEL_PATTERN from the label and trims what is
                 // left. Labels without a match are shown as stored.
-                Matcher matcher = InFlightConstants.TRACK_LABEL_PATTERN.matcher(item);
+                Matcher matcher = PlaylistManager.PATTERN.matcher(item);
                 if (matcher.find()) {
                     item = item.replace(matcher.group(), "");
                     // Remove empty space
@@ -369,7 +369,7 @@ class MediaControlWidgets extends BaseMediaPlayerControlWidgets implements IInFl
                 public void onClick(DialogInterface dialog, int item) {
                     try {
                         if(p.mediaPlayer != null && p.mediaPlayer.get() != null)
-                            p.mediaPlayer.get().setSubtitle(item, textCodes[item]);
+                            p.mediaPlayer.get().setSubtitle(textCodes[item]);
                     } catch (Exception e) {
                         Log.exception(e);
                     }
@@ -930,7 +930,7 @@ class MediaControlWidgets extends BaseMediaPlayerControlWidgets implements IInFl
 
             String item = entry.getValue();
 
-            Matcher matcher = InFlightConstants.TRACK_LABEL_PATTERN.matcher(item);
+            Matcher matcher = PlaylistManager.PATTERN.matcher(item);
             if (matcher.find()) {
                 item = item.replace(matcher.group(), "");
                 // Remove empty space
@@ -945,7 +945,7 @@ class MediaControlWidgets extends BaseMediaPlayerControlWidgets implements IInFl
                 public void onClick(DialogInterface dialog, int item) {
                     try{
                     if(p.mediaPlayer != null && p.mediaPlayer.get() != null)
-                        p.mediaPlayer.get().setSoundTrack(item, soundTrackCodes[item]);
+                        p.mediaPlayer.get().setSoundTrack(soundTrackCodes[item]);
                     } catch (Exception e) {
                         Log.exception(e);
                     }

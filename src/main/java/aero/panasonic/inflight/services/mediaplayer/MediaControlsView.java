@@ -54,7 +54,7 @@ import java.util.regex.Pattern;
 class MediaControlsView extends FrameLayout implements IInFlightCallback {
 
     private static final String TAG = MediaControlsView.class.getSimpleName();
-    public static String getTag(){ return TAG; }
+    public static String getLogTag(){ return TAG; }
     private static final Pattern langCodePattern = Pattern.compile("\\([a-z,A-Z]{3}_\\p{Print}*\\)");
     private Context activityContext;
     private Handler uiHandler;
@@ -94,6 +94,7 @@ class MediaControlsView extends FrameLayout implements IInFlightCallback {
      */
     private static final long RESEND_DELAY = 1000L;
     private int autohideTimeout;
+    private static boolean volumeAdjusting;
 
     private View rootView;
     private Context appContext;
@@ -167,13 +168,13 @@ class MediaControlsView extends FrameLayout implements IInFlightCallback {
 
         // Without a parent activity the constructor stops here, and no handlers, widgets or skin
         // view are created.
-        if(customSkinManager.getParentActivity()==null) {
+        if(customSkinManager.getPlayer()==null) {
             return;
         }
 
         Log.v(TAG, "NativeSkinView()");
 
-        activityContext = customSkinManager.getParentActivity().mSelf;
+        activityContext = customSkinManager.getPlayer().mSelf;
         appContext = context.getApplicationContext();
         imageFactory = new ImageFactory(context);
 
@@ -304,7 +305,7 @@ class MediaControlsView extends FrameLayout implements IInFlightCallback {
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
-                volumeSeekBar.setProgress(volumeObserver.getCurrentVolume());
+                volumeSeekBar.setProgress(volumeObserver.getVolume());
             }
         });
         volumeSeekBar.setOnSeekBarChangeListener(new ProgressListener(this));
@@ -666,7 +667,7 @@ class MediaControlsView extends FrameLayout implements IInFlightCallback {
     public final TextView getCurrentTimeText() {
         return this.currentTimeText;
     }
-    public final View getRemainingTimeText() {
+    public final TextView getRemainingTimeText() {
         return this.remainingTimeText;
     }
     public final TextView getElapsedTimeText() {
@@ -1198,7 +1199,7 @@ class MediaControlsView extends FrameLayout implements IInFlightCallback {
                     public void run() {
                         if(MediaControlsView.this.mediaPlayer!=null) {
                             if(MediaControlsView.this.mediaPlayer.getOuterMediaView()!=null) {
-                                MediaControlsView.this.mediaPlayer.getOuterMediaView().shutdown();
+                                MediaControlsView.this.mediaPlayer.getOuterMediaView().removeMediaControlWidget();
                             } else {
                                 Log.e(TAG, "unregister() mediaPlayer.OuterMediaView is null");
                             }
@@ -1419,7 +1420,7 @@ class MediaControlsView extends FrameLayout implements IInFlightCallback {
                         subtitleListTitle.isEmpty() ? "Subtitles" : subtitleListTitle, subtitleArrowIcon);
                 subtitlePopup.setOnDismissListener(new UdpRadioDismissListener(this));
             }
-            subtitlePopup.clearItems();
+            subtitlePopup.clearOptions();
 
             String closedCaptionLabel = null;
             if (mediaPlayer.hasClosedCaption()) {
@@ -1428,9 +1429,9 @@ class MediaControlsView extends FrameLayout implements IInFlightCallback {
             Log.v(TAG, "Subtitle List from skin: " + subtitleList);
             // The popup marks "closedcaption" as selected when captions exist and are on;
             // otherwise it marks the player's current subtitle.
-            subtitlePopup.setSubtitleItems(subtitleList, mediaMetaData.getMetaDataSubtitle(), ( mediaPlayer.hasClosedCaption() && mediaPlayer.isClosedCaptionEnabled() ) ? "closedcaption" : mediaPlayer.getSubtitle(), subtitleOffLabel, closedCaptionLabel, "", new SubtitleSelectionListener(this));
-            subtitlePopup.showPopup(subtitleButton, rootView, fullScreen);
-            subtitlePopup.setPopupTitle(subtitleListTitle);
+            subtitlePopup.addRadioItems(subtitleList, mediaMetaData.getMetaDataSubtitle(), ( mediaPlayer.hasClosedCaption() && mediaPlayer.isClosedCaptionEnabled() ) ? "closedcaption" : mediaPlayer.getSubtitle(), subtitleOffLabel, closedCaptionLabel, "", new SubtitleSelectionListener(this));
+            subtitlePopup.showAtAnchor(subtitleButton, rootView, fullScreen);
+            subtitlePopup.setTitle(subtitleListTitle);
         }
     }
     void showSoundtrackPopup() {
@@ -1444,10 +1445,10 @@ class MediaControlsView extends FrameLayout implements IInFlightCallback {
                             soundtrackListTitle.isEmpty() ? "Soundtracks" : soundtrackListTitle, soundtrackArrowIcon);
                     soundtrackPopup.setOnDismissListener(new SoundtrackSelectionListener(this));
                 }
-                soundtrackPopup.clearItems();
-                soundtrackPopup.setSoundtrackItems(soundtrackList, mediaMetaData.getMetaDataSoundTrack(), mediaPlayer.getSoundTrack(),"", new SoundtrackListener(this));
-                soundtrackPopup.showPopup(soundtrackButton, rootView, fullScreen);
-                soundtrackPopup.setPopupTitle(soundtrackListTitle);
+                soundtrackPopup.clearOptions();
+                soundtrackPopup.addRadioItems(soundtrackList, mediaMetaData.getMetaDataSoundTrack(), mediaPlayer.getSoundTrack(),"", new SoundtrackListener(this));
+                soundtrackPopup.showAtAnchor(soundtrackButton, rootView, fullScreen);
+                soundtrackPopup.setTitle(soundtrackListTitle);
             }
         }
     }
@@ -1466,12 +1467,12 @@ class MediaControlsView extends FrameLayout implements IInFlightCallback {
                         subtitleSoundtrackListTitle.isEmpty() ? "Audio & Subtitles" : subtitleSoundtrackListTitle, soundtrackSubtitleArrowIcon);
                 soundtrackSubtitlePopup.setOnDismissListener(new SoundtrackSubtitleDismissListener(this));
             }
-            soundtrackSubtitlePopup.clearItems();
+            soundtrackSubtitlePopup.clearOptions();
 
             // Each section is added only when it has content: soundtracks need two or more,
             // subtitles at least one.
             if (mediaMetaData != null && mediaMetaData.getMetaDataSoundTrack() != null && mediaMetaData.getMetaDataSoundTrack().size() > 1) {
-                soundtrackSubtitlePopup.setSoundtrackItems(soundtrackList, mediaMetaData.getMetaDataSoundTrack(), mediaPlayer.getSoundTrack(),  soundtrackListTitle, new SubtitleSoundtrackListener(this));
+                soundtrackSubtitlePopup.addRadioItems(soundtrackList, mediaMetaData.getMetaDataSoundTrack(), mediaPlayer.getSoundTrack(),  soundtrackListTitle, new SubtitleSoundtrackListener(this));
             }
 
             if (mediaMetaData != null && mediaMetaData.getMetaDataSubtitle() != null && mediaMetaData.getMetaDataSubtitle().size() > 0) {
@@ -1481,9 +1482,9 @@ class MediaControlsView extends FrameLayout implements IInFlightCallback {
                     closedCaptionLabel = this.closedCaptionLabel;
                 }
 
-                soundtrackSubtitlePopup.setSubtitleItems(subtitleList, mediaMetaData.getMetaDataSubtitle(), ( mediaPlayer.hasClosedCaption() && mediaPlayer.isClosedCaptionEnabled() ) ? "closedcaption" : mediaPlayer.getSubtitle(), subtitleOffLabel, closedCaptionLabel, subtitleListTitle, new SubtitleListener(this));
+                soundtrackSubtitlePopup.addRadioItems(subtitleList, mediaMetaData.getMetaDataSubtitle(), ( mediaPlayer.hasClosedCaption() && mediaPlayer.isClosedCaptionEnabled() ) ? "closedcaption" : mediaPlayer.getSubtitle(), subtitleOffLabel, closedCaptionLabel, subtitleListTitle, new SubtitleListener(this));
             }
-            soundtrackSubtitlePopup.showPopup(soundtrackSubtitleButton, rootView, fullScreen);
+            soundtrackSubtitlePopup.showAtAnchor(soundtrackSubtitleButton, rootView, fullScreen);
         }
     }
 
@@ -1926,6 +1927,61 @@ class MediaControlsView extends FrameLayout implements IInFlightCallback {
 
     public static boolean passThrough(boolean value) {
         return value;
+    }
+
+    /**
+     * Accessors for the listener classes of this view (SeekBarListener, ProgressListener,
+     * ProgressRunnable, SeekRunnable, the popup listeners).
+     */
+    static MediaPlayerV1 getMediaPlayer(MediaControlsView view) {
+        return view.mediaPlayer;
+    }
+
+    static boolean isDragging(MediaControlsView view) {
+        return view.seeking;
+    }
+
+    static void setDragging(MediaControlsView view, boolean dragging) {
+        view.seeking = dragging;
+    }
+
+    /**
+     * The value the drag flag returns to once a drag has been handed on.
+     */
+    static boolean getDragResetValue(MediaControlsView view) {
+        return false;
+    }
+
+    static Handler getTaskHandler(MediaControlsView view) {
+        return view.uiHandler;
+    }
+
+    static Handler getMessageHandler(MediaControlsView view) {
+        return view.playerHandler;
+    }
+
+    static void setVolumeAdjusting(boolean adjusting) {
+        volumeAdjusting = adjusting;
+    }
+
+    static VolumeObserver getVolumeControl(MediaControlsView view) {
+        return view.volumeObserver;
+    }
+
+    static SoundIndicatorView getVolumeView(MediaControlsView view) {
+        return view.soundIndicatorView;
+    }
+
+    static PopupRadioGroup getSoundtrackPopup(MediaControlsView view) {
+        return view.soundtrackPopup;
+    }
+
+    static PopupRadioGroup getSubtitlePopup(MediaControlsView view) {
+        return view.subtitlePopup;
+    }
+
+    static int getHideDelay(MediaControlsView view) {
+        return view.defaultHideDelay;
     }
 
 }

@@ -65,7 +65,7 @@ class MediaManagerClient {
     private MediaManagerClient manager;
     private int pendingRequests = 0;
     private ArrayList<String> requestParams = new ArrayList<>();
-    private static final String TAG;
+    private static final String TAG = ""; // hidden string (its decoder table is not in the tree): kept empty
     private int jobId = 0;
     private Boolean inProgress = false;
     private String networkType = "";

@@ -74,6 +74,13 @@ public class MediaPlayerV1 extends Fragment
         return player.fragmentId;
     }
 
+    /**
+     * The default control widgets this player created (null when the caller supplied its own skin).
+     */
+    public BaseMediaPlayerControlWidgets getOuterMediaView() {
+        return defaultSkinView;
+    }
+
 
     /**
      * The Media Player View Bookmark class.

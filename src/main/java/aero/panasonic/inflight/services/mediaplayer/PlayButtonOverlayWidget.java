@@ -16,11 +16,11 @@ final class PlayButtonOverlayWidget extends WidgetClickable{
         super(context, imageLoader);
     }
 
-	public final String getLabel() {
+	public final String getOverlayTimeout() {
         return label;
     }
 
-    public final void setLabel(String label) {
+    public final void setFadeSteps(String label) {
         this.label = label;
     }
     

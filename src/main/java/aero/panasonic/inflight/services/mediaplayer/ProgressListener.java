@@ -7,14 +7,14 @@ final class ProgressListener implements SeekBar.OnSeekBarChangeListener {
     /**
      * The mediaPlayer.
      */
-    public final PlayerSkinView mediaPlayer;
+    public final MediaControlsView mediaPlayer;
 
     /**
      * Instantiates a new progress listener.
      *
      * @param mediaPlayer - the mediaplayer instance
      */
-    public ProgressListener(final PlayerSkinView mediaPlayer) {
+    public ProgressListener(final MediaControlsView mediaPlayer) {
         this.mediaPlayer = mediaPlayer;
     }
 
@@ -23,9 +23,9 @@ final class ProgressListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public final void onStartTrackingTouch(final SeekBar seekBar) {
-        PlayerSkinView.setVolumeAdjusting(true);
-        if(PlayerSkinView.getMessageHandler(mediaPlayer) != null) {
-            PlayerSkinView.getMessageHandler(mediaPlayer).removeMessages(2);
+        MediaControlsView.setVolumeAdjusting(true);
+        if(MediaControlsView.getMessageHandler(mediaPlayer) != null) {
+            MediaControlsView.getMessageHandler(mediaPlayer).removeMessages(2);
         }
     }
 
@@ -35,13 +35,13 @@ final class ProgressListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public final void onProgressChanged(final SeekBar arg0, final int arg1, final boolean arg2) {
-        if(PlayerSkinView.getMediaPlayer(mediaPlayer) == null){
+        if(MediaControlsView.getMediaPlayer(mediaPlayer) == null){
             return;
         }
         // The adjusting flag is cleared on the first progress change, not when the touch ends.
-        PlayerSkinView.setVolumeAdjusting(false);
-        PlayerSkinView.getTaskHandler(mediaPlayer).post(new ProgressRunnable(this, arg0));
-        PlayerSkinView.setDragging(mediaPlayer, PlayerSkinView.getDragResetValue(mediaPlayer));
+        MediaControlsView.setVolumeAdjusting(false);
+        MediaControlsView.getTaskHandler(mediaPlayer).post(new ProgressRunnable(this, arg0));
+        MediaControlsView.setDragging(mediaPlayer, MediaControlsView.getDragResetValue(mediaPlayer));
 
     }
 

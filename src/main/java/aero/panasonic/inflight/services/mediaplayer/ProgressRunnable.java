@@ -36,11 +36,11 @@ final class ProgressRunnable implements Runnable {
     @Override
     public final void run() {
         int progress = bar.getProgress();
-        Log.v(PlayerSkinView.getLogTag(), "NativeSkinView Setting volume to :" + progress);
-        PlayerSkinView.getVolumeControl(listener.mediaPlayer).setVolume(progress);
+        Log.v(MediaControlsView.getLogTag(), "NativeSkinView Setting volume to :" + progress);
+        MediaControlsView.getVolumeControl(listener.mediaPlayer).setVolume(progress);
         // The volume is set even when no volume view exists; only the refresh is skipped.
-        if (PlayerSkinView.getVolumeView(listener.mediaPlayer) != null) {
-            PlayerSkinView.getVolumeView(listener.mediaPlayer).refresh();
+        if (MediaControlsView.getVolumeView(listener.mediaPlayer) != null) {
+            MediaControlsView.getVolumeView(listener.mediaPlayer).refreshAsset();
         }
     }
 }

@@ -9,21 +9,21 @@ final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     /**
      * The mediaPlayer.
      */
-    public final PlayerSkinView mediaPlayer;
+    public final MediaControlsView mediaPlayer;
 
     /**
      * Instantiates a new seek bar listener.
      *
      * @param mediaPlayer - the mediaplayer instance.
      */
-    public SeekBarListener(final PlayerSkinView mediaPlayer) {
+    public SeekBarListener(final MediaControlsView mediaPlayer) {
         this.mediaPlayer = mediaPlayer;
     }
 
     @Override
     public final void onStopTrackingTouch(final SeekBar seekBar) {
         // With no player, the drag flag set in onStartTrackingTouch is left as it is.
-        if(PlayerSkinView.getMediaPlayer(mediaPlayer) == null){
+        if(MediaControlsView.getMediaPlayer(mediaPlayer) == null){
             return;
         }
 
@@ -31,29 +31,29 @@ final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // not alter this seek.
         int newPosition = seekBar.getProgress();
 
-        Log.v(PlayerSkinView.getLogTag(), "mDragging : " + PlayerSkinView.isDragging(mediaPlayer));
+        Log.v(MediaControlsView.getLogTag(), "mDragging : " + MediaControlsView.isDragging(mediaPlayer));
         // The seek is handed to the task handler rather than run inside the touch callback.
-        PlayerSkinView.getTaskHandler(mediaPlayer).post(new SeekRunnable(this, newPosition));
+        MediaControlsView.getTaskHandler(mediaPlayer).post(new SeekRunnable(this, newPosition));
 
         // Reset after posting, using the view's own reset value rather than a fixed false.
-        PlayerSkinView.setDragging(mediaPlayer, PlayerSkinView.getDragResetValue(mediaPlayer));
+        MediaControlsView.setDragging(mediaPlayer, MediaControlsView.getDragResetValue(mediaPlayer));
 
     }
 
     @Override
     public final void onStartTrackingTouch(final SeekBar seekBar) {
-        PlayerSkinView.setDragging(mediaPlayer,true);
-        Log.v(PlayerSkinView.getLogTag(), "mDragging : " + PlayerSkinView.isDragging(mediaPlayer));
+        MediaControlsView.setDragging(mediaPlayer,true);
+        Log.v(MediaControlsView.getLogTag(), "mDragging : " + MediaControlsView.isDragging(mediaPlayer));
         // Pending messages 1 and 2 are removed so none that were already queued run while the
         // thumb is held.
-        if(PlayerSkinView.getMessageHandler(mediaPlayer) != null) {
-            PlayerSkinView.getMessageHandler(mediaPlayer).removeMessages(2);
-            PlayerSkinView.getMessageHandler(mediaPlayer).removeMessages(1);
+        if(MediaControlsView.getMessageHandler(mediaPlayer) != null) {
+            MediaControlsView.getMessageHandler(mediaPlayer).removeMessages(2);
+            MediaControlsView.getMessageHandler(mediaPlayer).removeMessages(1);
         }
     }
 
     @Override
     public final void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
-        Log.v(PlayerSkinView.getLogTag(), "onProgressChanged : " + progress);
+        Log.v(MediaControlsView.getLogTag(), "onProgressChanged : " + progress);
     }
 }

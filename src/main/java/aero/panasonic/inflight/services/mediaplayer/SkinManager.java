@@ -49,7 +49,7 @@ class SkinManager {
 
     public SkinManager(Context appContext) {
         skinParser = new SkinParser(appContext);
-        new SkinViewBuilder();
+        new SkinRenderer();
         assets = new ArrayList<>();
         widgets = new ArrayList<>();
         this.appContext = appContext;
@@ -152,7 +152,7 @@ class SkinManager {
                 for (int index = 0; index < skinWidgets.length(); ++index) {
                     JSONObject jsonObject = skinWidgets.getJSONObject(index);
                     String widgetType = jsonObject.getString("type");
-                    if (!SkinParser.SUPPORTED_WIDGET_TYPES.contains(widgetType)) {
+                    if (!SkinParser.knownTypes.contains(widgetType)) {
                         return false;
                     }
                     valid = true;

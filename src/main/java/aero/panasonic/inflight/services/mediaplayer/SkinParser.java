@@ -471,7 +471,7 @@ class SkinParser {
                             levelAssets.add(SkinManager.findAsset(levels.getString(j), assets));
                         }
 
-                        ((VolumeAssetWidget) widget).setLevels(levelAssets);
+                        ((VolumeAssetWidget) widget).setAssets(levelAssets);
                     }
                 } else if (type.equalsIgnoreCase("volumeBar")) {
                     String defaultLabel = "Volume Bar";
@@ -497,7 +497,7 @@ class SkinParser {
                                 .getString(R.string.subtitle_accessibility_label);
                     }
                     widget.setAccessibilityLabel(currentWidget.optString("accessibilityLabel", defaultLabel));
-                    ((SubtitleButton) widget).setLanguageNamesAsset(
+                    ((SubtitleButton) widget).setLanguage(
                         (LanguageNames) SkinManager.findAsset(
                             currentWidget.optString("languageNamesAsset"), assets));
                     String defaultTitle = "Subtitle";
@@ -526,7 +526,7 @@ class SkinParser {
                                                 .getString(R.string.closed_caption_label);
                     }
 
-                    ((SubtitleButton) widget).setCcLabel(currentWidget.optString("ccLabel",
+                    ((SubtitleButton) widget).setAndroidId(currentWidget.optString("ccLabel",
                                                                                        defaultCCLabel));
 
                 } else if (type.equalsIgnoreCase("SoundtrackButton")) {
@@ -539,7 +539,7 @@ class SkinParser {
                                 .getString(R.string.soundtrack_accessibility_label);
                     }
                     widget.setAccessibilityLabel(currentWidget.optString("accessibilityLabel", defaultLabel));
-                    ((SoundtrackButton) widget).setLanguageNamesAsset(
+                    ((SoundtrackButton) widget).setLanguage(
                         (LanguageNames) SkinManager.findAsset(
                             currentWidget.optString("languageNamesAsset"), assets));
                     String defaultTitle = "Soundtracks";
@@ -562,7 +562,7 @@ class SkinParser {
 
                     currentWidget.optString("closeOnSelect", "false");
 
-                    ((SoundtrackSubtitleButton) widget).setLanguageNamesAsset(
+                    ((SoundtrackSubtitleButton) widget).setTrackInfo(
                         (LanguageNames) SkinManager.findAsset(
                             currentWidget.optString("languageNamesAsset"), assets));
                     String defaultTitle = "Audio & Subtitles";
@@ -570,7 +570,7 @@ class SkinParser {
                         !context.getResources().getString(R.string.audio_subtitle_title).isEmpty()) {
                         defaultTitle = context.getResources().getString(R.string.audio_subtitle_title);
                     }
-                    ((SoundtrackSubtitleButton) widget).setTitle(currentWidget.optString("title",
+                    ((SoundtrackSubtitleButton) widget).setLanguageTitle(currentWidget.optString("title",
                                                                                        defaultTitle));
                     String defaultAudioHeaderLabel = "Audio";
                     if (context != null && context.getResources() != null &&
@@ -578,7 +578,7 @@ class SkinParser {
                         defaultAudioHeaderLabel = context.getResources()
                                                  .getString(R.string.audio_header_label);
                     }
-                    ((SoundtrackSubtitleButton) widget).setAudioHeaderLabel(
+                    ((SoundtrackSubtitleButton) widget).setAudioLanguage(
                             currentWidget.optString("audioHeaderLabel", defaultAudioHeaderLabel));
                     String defaultSubheaderLabel = "Subtitle & CC";
                     if (context != null && context.getResources() != null &&
@@ -586,7 +586,7 @@ class SkinParser {
                         defaultSubheaderLabel = context.getResources()
                                 .getString(R.string.subtitle_header_label);
                     }
-                    ((SoundtrackSubtitleButton) widget).setSubtitleHeaderLabel(
+                    ((SoundtrackSubtitleButton) widget).setSubtitleLanguage(
                             currentWidget.optString("subtitleHeaderLabel", defaultSubheaderLabel));
                     String defaultOffLabel = "Off";
                     if (context != null && context.getResources() != null &&
@@ -594,7 +594,7 @@ class SkinParser {
                         defaultOffLabel = context.getResources()
                                 .getString(R.string.subtitle_off_label);
                     }
-                    ((SoundtrackSubtitleButton) widget).setOffLabel(
+                    ((SoundtrackSubtitleButton) widget).setSecondaryLabel(
                             currentWidget.optString("offLabel", defaultOffLabel));
 
                     String defaultCCLabel = "Closed Caption";
@@ -604,7 +604,7 @@ class SkinParser {
                                 .getString(R.string.closed_caption_label);
                     }
 
-                    ((SoundtrackSubtitleButton) widget).setCcLabel(
+                    ((SoundtrackSubtitleButton) widget).setTrackId(
                             currentWidget.optString("ccLabel", defaultCCLabel));
                 } else if (type.equalsIgnoreCase("closedCaptionButton")) {
                     String defaultLabel = "Closed Caption";
@@ -688,36 +688,36 @@ class SkinParser {
                     // on them at this point.
                     if (widget instanceof WidgetScrubbable) {
                         if (currentWidget.has("progressAsset")) {
-                            ((WidgetScrubbable) widget).setProgressAsset(
+                            ((WidgetScrubbable) widget).setClipAsset(
                                 SkinManager.findAsset(currentWidget.optString("progressAsset"), assets));
                         }
 
                         if (currentWidget.has("scrubber")) {
                             JSONObject scrubber = currentWidget.getJSONObject("scrubber");
                             if (scrubber.has("disabledAsset")) {
-                                ((WidgetScrubbable) widget).getScrubberStates().setDisabledAsset(
+                                ((WidgetScrubbable) widget).getThumbUpdater().setDisabledAsset(
                                     SkinManager.findAsset(scrubber.getString("disabledAsset"), assets));
                             }
                             if (scrubber.has("downAsset")) {
-                                ((WidgetScrubbable) widget).getScrubberStates().setDownAsset(
+                                ((WidgetScrubbable) widget).getThumbUpdater().setDownAsset(
                                     SkinManager.findAsset(scrubber.getString("downAsset"), assets));
                             }
                             if (scrubber.has("upAsset")) {
-                                ((WidgetScrubbable) widget).getScrubberStates().setUpAsset(
+                                ((WidgetScrubbable) widget).getThumbUpdater().setUpAsset(
                                     SkinManager.findAsset(scrubber.getString("upAsset"), assets));
                             }
                             if (scrubber.has("height")) {
-                                ((WidgetScrubbable) widget).getScrubberStates().setHeight(
+                                ((WidgetScrubbable) widget).getThumbUpdater().setHeight(
                                     scrubber.optString("height"));
                             }
                             if (scrubber.has("width")) {
-                                ((WidgetScrubbable) widget).getScrubberStates().setWidth(
+                                ((WidgetScrubbable) widget).getThumbUpdater().setWidth(
                                     scrubber.optString("width"));
                             }
                         }
 
                         if (currentWidget.has("trackAsset")) {
-                            ((WidgetScrubbable) widget).setTrackAsset(
+                            ((WidgetScrubbable) widget).setAsset(
                                 SkinManager.findAsset(currentWidget.optString("trackAsset"), assets));
                         }
                         if (currentWidget.has("trackHeight")) {

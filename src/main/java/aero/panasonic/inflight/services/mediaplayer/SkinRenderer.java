@@ -90,7 +90,7 @@ class SkinRenderer {
                     Widget innerWidget = widget.getWidgets().get(index);
                     // Each child inherits rootUrl before its view properties are applied or its
                     // own children are rendered.
-                    innerWidget.rootUrl = rootUrl;
+                    innerWidget.urlPrefix = rootUrl;
 
                     Log.v(TAG, "Rendering skin invoked.." + innerWidget.getId() + ", " + innerWidget.getWidgets().size());
 
@@ -112,7 +112,7 @@ class SkinRenderer {
                             view = paContainer;
                             break;
                         case PLAY_BUTTON_OVERLAY:
-                            ImageView ivPlayOverlay = playerControls.getPlayOverlayImage();
+                            ImageView ivPlayOverlay = playerControls.getHiddenButton();
                             // A null or empty timeout leaves the current value. Any other value
                             // must be numeric, or parseInt throws into the outer catch. The
                             // buffering overlay writes the same setting, so whichever of the two
@@ -123,7 +123,7 @@ class SkinRenderer {
                             playerControls.setPlayOverlayView(view);
                             break;
                         case BUFFERING_OVERLAY:
-                            ProgressBar pbLoader = playerControls.getBufferingOverlay();
+                            ImageView pbLoader = playerControls.getIndicatorImage();
                             if (((BufferingOverlayWidget) innerWidget).getOverlayTimeout() != null && !((BufferingOverlayWidget) innerWidget).getOverlayTimeout().isEmpty())
                                 playerControls.setOverlayTimeout(Integer.parseInt(((BufferingOverlayWidget) innerWidget).getOverlayTimeout()));
                             playerControls.setBufferingOverlayView(pbLoader);
@@ -136,17 +136,17 @@ class SkinRenderer {
                             ((TextView) view).setText(((LabelWidget) innerWidget).getText());
                             break;
                         case CURRENT_TIME_LABEL:
-                            TextView tvCurrentTime = playerControls.getCurrentTimeLabel();
+                            TextView tvCurrentTime = playerControls.getCurrentTimeText();
                             view = innerWidget.setViewProperties(tvCurrentTime);
                             playerControls.setCurrentTimeFormat(((CurrentTimeLabelWidget) innerWidget).getFormat());
                             break;
                         case REMAINING_TIME_LABEL:
-                            TextView tvRemainingTime = playerControls.getRemainingTimeLabel();
+                            TextView tvRemainingTime = playerControls.getRemainingTimeText();
                             view = innerWidget.setViewProperties(tvRemainingTime);
                             playerControls.setRemainingTimeFormat(((RemainingTimeLabelWidget) innerWidget).getFormat());
                             break;
                         case DURATION_LABEL:
-                            TextView tvDuration = playerControls.getDurationLabel();
+                            TextView tvDuration = playerControls.getElapsedTimeText();
                             view = innerWidget.setViewProperties(tvDuration);
                             playerControls.setDurationFormat(((DurationLabelWidget) innerWidget).getFormat());
                             break;
@@ -154,7 +154,7 @@ class SkinRenderer {
                             TextView tvBorder = new TextView(context);
 
                             if (innerWidget.getBackgroundAsset() != null && innerWidget.getBackgroundAsset() instanceof AssetBitmapFile) {
-                                BackgroundImageListener imageListener = new BackgroundImageListener(context);
+                                ImageWidgetListener imageListener = new ImageWidgetListener(context);
                                 imageListener.bind(tvBorder, innerWidget);
                                 String url = ((AssetBitmapFile) innerWidget.getBackgroundAsset()).getUrl();
                                 // A URL without "http" is treated as relative and joined to
@@ -194,7 +194,7 @@ class SkinRenderer {
                             view = tvBorder;
                             break;
                         case PLAYBUTTON:
-                            ImageButton ibPlay = playerControls.getPlayButton();
+                            ImageButton ibPlay = playerControls.getFirstButton();
                             view = innerWidget.setViewProperties(ibPlay);
                             break;
                         case STOP_BUTTON:
@@ -203,15 +203,15 @@ class SkinRenderer {
                             view.setBackgroundColor(Color.GREEN);
                             break;
                         case PAUSE_BUTTON:
-                            ImageButton ibPause = playerControls.getPauseButton();
+                            ImageButton ibPause = playerControls.getSecondButton();
                             view = innerWidget.setViewProperties(ibPause);
                             break;
                         case FULLSCREEN_ENTER_BUTTON:
-                            ImageButton ibFullScreenEnter = playerControls.getFullscreenEnterButton();
+                            ImageButton ibFullScreenEnter = playerControls.getInfoToggleButton();
                             view = innerWidget.setViewProperties(ibFullScreenEnter);
                             break;
                         case FULLSCREEN_EXIT_BUTTON:
-                            ImageButton ibFullScreenExit = playerControls.getFullscreenExitButton();
+                            ImageButton ibFullScreenExit = playerControls.getExitFullScreenButton();
                             view = innerWidget.setViewProperties(ibFullScreenExit);
                             break;
                         case NEXT_BUTTON:
@@ -219,19 +219,19 @@ class SkinRenderer {
                             view = innerWidget.setViewProperties(ibNext);
                             break;
                         case PREVIOUS_BUTTON:
-                            ImageButton ibPrev = playerControls.getPreviousButton();
+                            ImageButton ibPrev = playerControls.getPrevButton();
                             view = innerWidget.setViewProperties(ibPrev);
                             break;
                         case VOLUME_BAR:
-                            VolumeSlider volumeSlider = playerControls.getVolumeBar();
+                            ProgressBar volumeSlider = playerControls.getVolumeSeekBar();
                             view = innerWidget.setViewProperties(volumeSlider);
                             break;
                         case CLOSED_CAPTION_BUTTON:
-                            ImageButton ibClosedCaption = playerControls.getClosedCaptionButton();
+                            View ibClosedCaption = playerControls.getClosedCaptionToggle();
                             view = innerWidget.setViewProperties(ibClosedCaption);
                             break;
                         case SCRUB_BAR:
-                            SegmentedSlider segmentedSeekBar = playerControls.getScrubBar();
+                            ProgressBar segmentedSeekBar = playerControls.getProgressSeekBar();
                             view = innerWidget.setViewProperties(segmentedSeekBar);
                             break;
                         case SUBTITLE_BUTTON:
@@ -240,30 +240,30 @@ class SkinRenderer {
                             // combined button sets it true. The last such widget in render order
                             // decides the mode.
                             playerControls.setCombinedSoundtrackSubtitle(false);
-                            if (((SubtitleButtonWidget) innerWidget).getDefaultSubtitle() != null) {
-                                Log.v(TAG, "Subtitle: " + ((SubtitleButtonWidget) innerWidget).getDefaultSubtitle());
-                                playerControls.setDefaultSubtitle(((SubtitleButtonWidget) innerWidget).getDefaultSubtitle().getValue());
+                            if (((SubtitleButton) innerWidget).getLanguage() != null) {
+                                Log.v(TAG, "Subtitle: " + ((SubtitleButton) innerWidget).getLanguage());
+                                playerControls.setSubtitleList(((SubtitleButton) innerWidget).getLanguage().getValues());
                             }
 
-                            if (((SubtitleButtonWidget) innerWidget).getListTitle() != null && !((SubtitleButtonWidget) innerWidget).getListTitle().isEmpty()) {
-                                Log.v(TAG, "Subtitle title: " + ((SubtitleButtonWidget) innerWidget).getListTitle());
-                                playerControls.setSubtitleListTitle(((SubtitleButtonWidget) innerWidget).getListTitle());
+                            if (((SubtitleButton) innerWidget).getTitle() != null && !((SubtitleButton) innerWidget).getTitle().isEmpty()) {
+                                Log.v(TAG, "Subtitle title: " + ((SubtitleButton) innerWidget).getTitle());
+                                playerControls.setSubtitleListTitle(((SubtitleButton) innerWidget).getTitle());
 
                             }
 
-                            if (((SubtitleButtonWidget) innerWidget).getOffLabel() != null) {
-                                Log.v(TAG, "Subtitle offLabel: " + ((SubtitleButtonWidget) innerWidget).getOffLabel());
-                                playerControls.setSubtitleOffLabel(((SubtitleButtonWidget) innerWidget).getOffLabel());
+                            if (((SubtitleButton) innerWidget).getOffLabel() != null) {
+                                Log.v(TAG, "Subtitle offLabel: " + ((SubtitleButton) innerWidget).getOffLabel());
+                                playerControls.setSubtitleOffLabel(((SubtitleButton) innerWidget).getOffLabel());
                             }
 
-                            if (((SubtitleButtonWidget) innerWidget).getClosedCaptionLabel() != null) {
-                                Log.v(TAG, "Subtitle ccLabel: " + ((SubtitleButtonWidget) innerWidget).getClosedCaptionLabel());
-                                playerControls.setClosedCaptionLabel(((SubtitleButtonWidget) innerWidget).getClosedCaptionLabel());
+                            if (((SubtitleButton) innerWidget).getAndroidId() != null) {
+                                Log.v(TAG, "Subtitle ccLabel: " + ((SubtitleButton) innerWidget).getAndroidId());
+                                playerControls.setClosedCaptionLabel(((SubtitleButton) innerWidget).getAndroidId());
                             }
                             view = innerWidget.setViewProperties(ibSubtitle);
                             break;
                         case SKIP_ADVERTISEMENT_BUTTON:
-                            View skipAdView = playerControls.getSkipAdvertisementButton();
+                            View skipAdView = playerControls.getInnerLayout();
                             view = innerWidget.setViewProperties(skipAdView);
                             // The skip-ad view is cast to ConstraintLayout so its child widgets
                             // can be rendered into it. getSkipAdvertisementButton must therefore
@@ -275,43 +275,43 @@ class SkinRenderer {
                             break;
 
                         case SOUND_INDICATOR:
-                            SoundIndicator soundIndicator = playerControls.getSoundIndicator();
+                            SoundIndicatorView soundIndicator = playerControls.getSoundIndicatorView();
                             view = innerWidget.setViewProperties(soundIndicator);
                             break;
                         case SOUNDTRACK_BUTTON:
                             ImageButton ibSoundtrack = playerControls.getSoundtrackButton();
                             playerControls.setCombinedSoundtrackSubtitle(false);
-                            if (((SoundtrackButtonWidget) innerWidget).getDefaultSoundtrack() != null) {
-                                Log.v(TAG, "Soundtrack: " + ((SoundtrackButtonWidget) innerWidget).getDefaultSoundtrack());
-                                playerControls.setDefaultSoundtrack(((SoundtrackButtonWidget) innerWidget).getDefaultSoundtrack().getValue());
+                            if (((SoundtrackButton) innerWidget).getLanguage() != null) {
+                                Log.v(TAG, "Soundtrack: " + ((SoundtrackButton) innerWidget).getLanguage());
+                                playerControls.setSoundtrackList(((SoundtrackButton) innerWidget).getLanguage().getValues());
                             }
                             // The soundtrack list title is applied only when a default soundtrack
                             // is also present.
-                            if (((SoundtrackButtonWidget) innerWidget).getDefaultSoundtrack() != null && ((SoundtrackButtonWidget) innerWidget).getListTitle() != null && !((SoundtrackButtonWidget) innerWidget).getListTitle().isEmpty()) {
-                                Log.v(TAG, "Soundtrack title: " + ((SoundtrackButtonWidget) innerWidget).getListTitle());
-                                playerControls.setSoundtrackListTitle(((SoundtrackButtonWidget) innerWidget).getListTitle());
+                            if (((SoundtrackButton) innerWidget).getLanguage() != null && ((SoundtrackButton) innerWidget).getTitle() != null && !((SoundtrackButton) innerWidget).getTitle().isEmpty()) {
+                                Log.v(TAG, "Soundtrack title: " + ((SoundtrackButton) innerWidget).getTitle());
+                                playerControls.setSoundtrackListTitle(((SoundtrackButton) innerWidget).getTitle());
                             }
                             view = innerWidget.setViewProperties(ibSoundtrack);
                             break;
                         case SOUNDTRACK_SUBTITLE_BUTTON:
                             ImageButton ibSoundtrackSubtitle = playerControls.getSoundtrackSubtitleButton();
                             playerControls.setCombinedSoundtrackSubtitle(true);
-                            if (((SoundtrackSubtitleButtonWidget) innerWidget).getDefaultSelection() != null) {
-                                Log.v(TAG, "Soundtrack Subtitle: " + ((SoundtrackSubtitleButtonWidget) innerWidget).getDefaultSelection());
+                            if (((SoundtrackSubtitleButton) innerWidget).getTrackInfo() != null) {
+                                Log.v(TAG, "Soundtrack Subtitle: " + ((SoundtrackSubtitleButton) innerWidget).getTrackInfo());
                                 // The combined button uses one default selection value for both
                                 // the soundtrack and the subtitle.
-                                playerControls.setDefaultSoundtrack(((SoundtrackSubtitleButtonWidget) innerWidget).getDefaultSelection().getValue());
-                                playerControls.setDefaultSubtitle(((SoundtrackSubtitleButtonWidget) innerWidget).getDefaultSelection().getValue());
+                                playerControls.setSoundtrackList(((SoundtrackSubtitleButton) innerWidget).getTrackInfo().getValues());
+                                playerControls.setSubtitleList(((SoundtrackSubtitleButton) innerWidget).getTrackInfo().getValues());
                             }
                             // All four labels are applied only when the combined list title is
                             // non-empty. They are passed as they are, even if null.
-                            if (((SoundtrackSubtitleButtonWidget) innerWidget).getListTitle() != null && !((SoundtrackSubtitleButtonWidget) innerWidget).getListTitle().isEmpty()) {
-                                Log.v(TAG, "Soundtrack title: " + ((SoundtrackSubtitleButtonWidget) innerWidget).getListTitle());
-                                playerControls.setSoundtrackSubtitleListTitle(((SoundtrackSubtitleButtonWidget) innerWidget).getListTitle());
-                                playerControls.setSoundtrackListTitle(((SoundtrackSubtitleButtonWidget) innerWidget).getSoundtrackListTitle());
-                                playerControls.setSubtitleListTitle(((SoundtrackSubtitleButtonWidget) innerWidget).getSubtitleListTitle());
-                                playerControls.setSubtitleOffLabel(((SoundtrackSubtitleButtonWidget) innerWidget).getSubtitleOffLabel());
-                                playerControls.setClosedCaptionLabel(((SoundtrackSubtitleButtonWidget) innerWidget).getClosedCaptionLabel());
+                            if (((SoundtrackSubtitleButton) innerWidget).getLanguageTitle() != null && !((SoundtrackSubtitleButton) innerWidget).getLanguageTitle().isEmpty()) {
+                                Log.v(TAG, "Soundtrack title: " + ((SoundtrackSubtitleButton) innerWidget).getLanguageTitle());
+                                playerControls.setSoundtrackSubtitleListTitle(((SoundtrackSubtitleButton) innerWidget).getLanguageTitle());
+                                playerControls.setSoundtrackListTitle(((SoundtrackSubtitleButton) innerWidget).getAudioLanguage());
+                                playerControls.setSubtitleListTitle(((SoundtrackSubtitleButton) innerWidget).getSubtitleLanguage());
+                                playerControls.setSubtitleOffLabel(((SoundtrackSubtitleButton) innerWidget).getSecondaryLabel());
+                                playerControls.setClosedCaptionLabel(((SoundtrackSubtitleButton) innerWidget).getTrackId());
                             }
                             view = innerWidget.setViewProperties(ibSoundtrackSubtitle);
                             break;
@@ -347,7 +347,7 @@ class SkinRenderer {
                             // The delay is parsed with no null or empty check, so it must be a
                             // numeric string. Otherwise parseInt throws and the outer catch ends
                             // rendering of the remaining children.
-                            playerControls.setAutohideDelay(Integer.parseInt((((AutohideWidget) innerWidget).getAutohideDelay())));
+                            playerControls.setAutohideDelay(Integer.parseInt((((AutoHideWidget) innerWidget).getAutohideDelay())));
                             playerControls.setAutohideView(autohideLayout);
                             view = autohideLayout;
                             break;
@@ -362,10 +362,10 @@ class SkinRenderer {
                         // ConstraintSet addresses views only by id, so each view gets a fresh id
                         // before it is added and connected. Reusing a stale id could tie the
                         // constraints to the wrong child.
-                        view.setId(IdGenerator.generateViewId());
+                        view.setId(IdGenerator.nextId());
 
                         if (innerWidget.getBackgroundAsset() != null && innerWidget.getBackgroundAsset() instanceof AssetBitmapFile) {
-                            BackgroundImageListener imageListener = new BackgroundImageListener(context);
+                            ImageWidgetListener imageListener = new ImageWidgetListener(context);
                             imageListener.bind(view, innerWidget);
                             String url = ((AssetBitmapFile) innerWidget.getBackgroundAsset()).getUrl();
                             if (!url.contains("http") && !url.contains("https")) {

@@ -7,14 +7,14 @@ final class SoundtrackListener implements PopupRadioGroup.OnCheckedChangeListene
     /**
      * The mediaPlayer.
      */
-    private PlayerSkinView mediaPlayer;
+    private MediaControlsView mediaPlayer;
 
     /**
      * Instantiates a new soundtrack listener.
      *
      * @param mediaPlayer - the mediaplayer instance.
      */
-    public SoundtrackListener(final PlayerSkinView mediaPlayer) {
+    public SoundtrackListener(final MediaControlsView mediaPlayer) {
        this.mediaPlayer = mediaPlayer;
     }
 
@@ -25,9 +25,9 @@ final class SoundtrackListener implements PopupRadioGroup.OnCheckedChangeListene
      */
     @Override
     public final void onCheckChanged(final String soundTrack) {
-        Log.v(PlayerSkinView.getLogTag(), "Soundtrack onCheckChanged() " + soundTrack);
-        PlayerSkinView.getMediaPlayer(mediaPlayer).setSoundTrack(soundTrack);
-        PlayerSkinView.getSoundtrackPopup(mediaPlayer).dismiss();
+        Log.v(MediaControlsView.getLogTag(), "Soundtrack onCheckChanged() " + soundTrack);
+        MediaControlsView.getMediaPlayer(mediaPlayer).setSoundTrack(soundTrack);
+        MediaControlsView.getSoundtrackPopup(mediaPlayer).dismiss();
 
     }
 }

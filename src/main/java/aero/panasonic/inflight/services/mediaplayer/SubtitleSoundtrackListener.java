@@ -8,14 +8,14 @@ final class SubtitleSoundtrackListener implements PopupRadioGroup.OnCheckedChang
     /**
      * The mediaPlayer.
      */
-    private PlayerSkinView mediaPlayer;
+    private MediaControlsView mediaPlayer;
 
     /**
      * Instantiates a new subtitle soundtrack listener.
      *
      * @param mediaPlayer - the mediaplayer instance
      */
-    public SubtitleSoundtrackListener(final PlayerSkinView mediaPlayer) {
+    public SubtitleSoundtrackListener(final MediaControlsView mediaPlayer) {
         this.mediaPlayer = mediaPlayer;
     }
 
@@ -24,9 +24,9 @@ final class SubtitleSoundtrackListener implements PopupRadioGroup.OnCheckedChang
      */
     @Override
     public final void onCheckChanged(final String protocol) {
-        Log.v(PlayerSkinView.getLogTag(),
+        Log.v(MediaControlsView.getLogTag(),
                 "SubtitleSoundtrack onCheckChanged() called for Soundtrack: " + protocol);
-        PlayerSkinView.getMediaPlayer(mediaPlayer).setSoundTrack(protocol);
+        MediaControlsView.getMediaPlayer(mediaPlayer).setSoundTrack(protocol);
 
     }
 }

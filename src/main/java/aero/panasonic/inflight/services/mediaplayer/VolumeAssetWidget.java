@@ -16,9 +16,9 @@ class VolumeAssetWidget extends WidgetClickable {
 	private static String TAG = "C$StereoMode";
 	private ArrayList<BaseAsset> assets;
 
-	public VolumeAssetWidget(Context context, ImageLoader iLoader) {
-		super(context, iLoader);
-        this.context = context;
+	public VolumeAssetWidget(Context appContext, ImageLoader iLoader) {
+		super(appContext, iLoader);
+        this.appContext = appContext;
         this.imageLoader = iLoader;
 	}
 	
@@ -64,12 +64,12 @@ class VolumeAssetWidget extends WidgetClickable {
         if (assets != null
             && assets.size() > 1
             && assets.get(0) instanceof AssetBitmapFile) {
-            WidgetImageListener imageListener = new WidgetImageListener(context);
+            ImageWidgetListener imageListener = new ImageWidgetListener(appContext);
             imageListener.bind(convertView, this);
             ((SoundIndicatorView)convertView).setSoundIndicatorWidget(this
                 , imageLoader
                 , imageListener
-                , imageUrl);
+                , urlPrefix);
             // Cast to AssetBitmapFile, relying on the selected asset having the same type as the
             // first one.
             BaseAsset currentAsset = ((SoundIndicatorView)convertView).getCurrentAsset();

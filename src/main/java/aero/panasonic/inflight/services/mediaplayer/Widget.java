@@ -301,7 +301,7 @@ class Widget {
             // this widget for when the image response arrives.
             view.setVisibility(View.GONE);
             final Widget widget = this;
-            ImageResponseListener listener = new ImageResponseListener(appContext);
+            ImageWidgetListener listener = new ImageWidgetListener(appContext);
             listener.bind(view, widget);
 
             String imageUrl = getImageUrlScheme(((AssetBitmapFile) backgroundAsset).getUrl());
@@ -319,7 +319,7 @@ class Widget {
         updatedView.setBackground(drawable);
     }
 
-    public void getImageResources(final String imageUrl, final ImageResponseListener listener) {
+    public void getImageResources(final String imageUrl, final ImageWidgetListener listener) {
         final Widget widget = this;
 
         // The load is posted to the main looper, so it starts there whatever thread calls this.

@@ -148,8 +148,8 @@ abstract class WidgetClickable extends Widget {
     public WidgetClickable(Context context, ImageLoader imageLoader) {
         super(context, imageLoader);
         // Keeps the application context so the widget never holds on to a shorter-lived context.
-        mContext = context.getApplicationContext();
-        mImageLoader=imageLoader;
+        appContext = context.getApplicationContext();
+        imageLoader=imageLoader;
         // Created here so updateDrawable can add states before any view is bound.
         if(stateDrawable==null)
             stateDrawable = new StateListDrawable();
@@ -225,7 +225,7 @@ abstract class WidgetClickable extends Widget {
      */
     public void getImageResources(AssetBitmapFile asset, int handleRequest) {
         // Posted so the image loader is always called from the main thread.
-        mainHandler.post(() -> mImageLoader.get(asset.getUrl(), new ImageLoader.ImageListener() {
+        mainHandler.post(() -> imageLoader.get(asset.getUrl(), new ImageLoader.ImageListener() {
             @Override
             public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                 Log.v(TAG,"onResponse: " + response + " Immediate: " + isImmediate);
@@ -234,7 +234,7 @@ abstract class WidgetClickable extends Widget {
                 if (response != null && response.getBitmap() != null) {
                     Bitmap bmp = cropBitmap(response.getBitmap(), asset);
                     if(bmp != null) {
-                        normalDrawable = new BitmapDrawable(mContext.getResources(), bmp);
+                        normalDrawable = new BitmapDrawable(appContext.getResources(), bmp);
                         updateDrawable(handleRequest);
                     }
                 }
@@ -262,7 +262,7 @@ abstract class WidgetClickable extends Widget {
             Bitmap bmp = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
             Log.v(TAG,"Bitmap: " + bmp);
             if(bmp != null) {
-                normalDrawable = new BitmapDrawable(mContext.getResources(), bmp);
+                normalDrawable = new BitmapDrawable(appContext.getResources(), bmp);
                 if (handleRequest == 0) {
                     pressedDrawable = normalDrawable;
                 } else if (handleRequest == 1) {
@@ -282,7 +282,7 @@ abstract class WidgetClickable extends Widget {
      */
     public void updateDrawable(int handleRequest) {
         // Add drawable to state
-        if((mContext != null)) {
+        if((appContext != null)) {
             // addState appends an entry, and StateListDrawable uses the first entry whose states
             // match. Order matters: an enabled entry added before the pressed one also matches
             // pressed views and hides the pressed drawable.
@@ -346,17 +346,17 @@ abstract class WidgetClickable extends Widget {
         shapeView = new ShapeDrawable(new RectShape());
         Paint paint = shapeView.getPaint();
         paint.setColor(((AssetColor) asset).getColor());
-        if(((AssetColor) asset).getCornerRadius() > 0) {
+        if(((AssetColor) asset).getPaddingLeft() > 0) {
             shapeView.getPaint().setPathEffect(new CornerPathEffect(
-                    Utils.convertSizeToDeviceDependent(((AssetColor) asset).getCornerRadius(),widget.mContext)));
+                    Utils.convertSizeToDeviceDependent(((AssetColor) asset).getPaddingLeft(),widget.appContext)));
         }
         if(((AssetColor) asset).getWidth() > 0) {
             shapeView.setIntrinsicWidth(
-                    Utils.convertSizeToDeviceDependent(((AssetColor) asset).getWidth(),widget.mContext));
+                    Utils.convertSizeToDeviceDependent(((AssetColor) asset).getWidth(),widget.appContext));
         }
         if(((AssetColor) asset).getHeight() > 0) {
             shapeView.setIntrinsicHeight(
-                    Utils.convertSizeToDeviceDependent(((AssetColor) asset).getHeight(),widget.mContext));
+                    Utils.convertSizeToDeviceDependent(((AssetColor) asset).getHeight(),widget.appContext));
         }
         return shapeView;
     }

@@ -114,7 +114,7 @@ abstract class WidgetFont extends Widget {
         // Text is always centred here; the gravity from align is only returned by getGravity.
         textView.setGravity(Gravity.CENTER);
         if(fontAsset!=null) {
-            textView.setTextColor(fontAsset.getColor());
+            textView.setTextColor(fontAsset.getColorValue());
             // Font size is reduced by 2 scaled pixels, e.g. 16 gives 14.
             textView.setTextSize(fontAsset.getSize()-2);
             // typeface is only set in generate(), so generate should run before this call.
@@ -138,8 +138,8 @@ abstract class WidgetFont extends Widget {
         }
         try {
             // Case-sensitive substring match on the family name; any other family gets Sans Serif.
-            if (fontAsset.getFontFamily().contains("Aerial")) {
-                typeface = Typeface.create(ResourcesCompat.getFont(mContext,R.font.aerial),Typeface.NORMAL);
+            if (fontAsset.getFontFamilies().contains("Aerial")) {
+                typeface = Typeface.create(ResourcesCompat.getFont(appContext,R.font.aerial),Typeface.NORMAL);
                 Log.d("WidgetFont","Arial");
             } else {
                 typeface = Typeface.create(Typeface.SANS_SERIF,Typeface.NORMAL);

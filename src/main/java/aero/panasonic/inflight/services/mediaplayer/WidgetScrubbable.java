@@ -103,11 +103,11 @@ abstract class WidgetScrubbable extends Widget
 
             ShapeDrawable shapeDrawablePlayerControlDrawable = new ShapeDrawable(new RectShape());
             assetDrawable = shapeDrawablePlayerControlDrawable;
-            ((ShapeDrawable) assetDrawable).getPaint().setColor(((AssetColor) this.asset).getTrackColor());
-            ((ShapeDrawable) assetDrawable).getPaint().setPathEffect(new CornerPathEffect(((AssetColor) this.asset).getCornerRadius()));
+            ((ShapeDrawable) assetDrawable).getPaint().setColor(((AssetColor) this.asset).getColor());
+            ((ShapeDrawable) assetDrawable).getPaint().setPathEffect(new CornerPathEffect(((AssetColor) this.asset).getPaddingLeft()));
             // setTrackHeight must have been called with a decimal integer string; parseInt throws
             // on null or non-numeric text.
-            assetDrawable.setIntrinsicHeight(Utils.convertSizeToDeviceDependent(Integer.parseInt(this.height), this.context));
+            ((ShapeDrawable) assetDrawable).setIntrinsicHeight(Utils.convertSizeToDeviceDependent(Integer.parseInt(this.height), this.context));
         }
         else if (this.asset instanceof GradientAsset) {
 
@@ -142,10 +142,10 @@ abstract class WidgetScrubbable extends Widget
         ShapeDrawable shapeClipDrawable = null;
         if (this.clipAsset instanceof AssetColor) {
             shapeClipDrawable = new ShapeDrawable(new RectShape());
-            shapeClipDrawable.getPaint().setColor(((AssetColor) this.clipAsset).getTrackColor());
+            shapeClipDrawable.getPaint().setColor(((AssetColor) this.clipAsset).getColor());
             // This radius is converted to a device-dependent size; the ColorAsset track's corner
             // radius is passed through as given.
-            shapeClipDrawable.getPaint().setPathEffect(new CornerPathEffect(Utils.convertSizeToDeviceDependent(((AssetColor) this.clipAsset).getCornerRadius(), this.context)));
+            shapeClipDrawable.getPaint().setPathEffect(new CornerPathEffect(Utils.convertSizeToDeviceDependent(((AssetColor) this.clipAsset).getPaddingLeft(), this.context)));
         }
         // The progress drawable is replaced only when both the track and the fill exist; otherwise
         // the SeekBar keeps whatever it had.
@@ -476,12 +476,12 @@ abstract class WidgetScrubbable extends Widget
          */
         private ShapeDrawable createShapeDrawable(BaseAsset element) {
             ShapeDrawable shapeDrawablePlayerControlDrawable = null;
-            if (((AssetColor) element).getCornerRadius() > 0) {
+            if (((AssetColor) element).getPaddingLeft() > 0) {
                 shapeDrawablePlayerControlDrawable = new ShapeDrawable(new OvalShape());
             } else {
                 shapeDrawablePlayerControlDrawable = new ShapeDrawable(new RectShape());
             }
-            shapeDrawablePlayerControlDrawable.getPaint().setColor(((AssetColor) element).getThumbColor());
+            shapeDrawablePlayerControlDrawable.getPaint().setColor(((AssetColor) element).getColor());
             Log.v(TAG, "Width: " + this.width + ", Height : " + this.height);
             // setWidth and setHeight must be called with integer strings before a colour asset is
             // applied; parseInt throws on null.
@@ -491,8 +491,8 @@ abstract class WidgetScrubbable extends Widget
             if (Integer.parseInt(this.height) > 0) {
                 shapeDrawablePlayerControlDrawable.setIntrinsicHeight(Utils.convertSizeToDeviceDependent(Integer.parseInt(this.height), this.context));
             }
-            if (((AssetColor) element).getCornerRadius() > 0) {
-                shapeDrawablePlayerControlDrawable.getPaint().setPathEffect(new CornerPathEffect(Utils.convertSizeToDeviceDependent(((AssetColor) element).getCornerRadius(), this.context)));
+            if (((AssetColor) element).getPaddingLeft() > 0) {
+                shapeDrawablePlayerControlDrawable.getPaint().setPathEffect(new CornerPathEffect(Utils.convertSizeToDeviceDependent(((AssetColor) element).getPaddingLeft(), this.context)));
             }
             // The asset's own size is applied after the updater's, so it wins. Example: updater
             // width "20" and asset width 30 give an intrinsic width built from 30.

@@ -2,6 +2,7 @@ package aero.panasonic.inflight.services.payperview;
 
 import aero.panasonic.inflight.services.jsbridgeinterface.IfApiBridge;
 import aero.panasonic.inflight.services.jsbridgeinterface.PacWebView;
+import aero.panasonic.inflight.services.jsbridgeinterface.PacWebViewClient;
 import aero.panasonic.inflight.services.utils.Log;
 
 import android.app.Activity;
@@ -66,14 +67,14 @@ class BasePlayer extends PacWebView {
     }
 
     private void setupWebViewClient() {
-        mWebViewClient = new BasePlayerWebViewClient(activity);
+        mWebViewClient = new PacWebViewClient(activity);
         setWebViewClient(mWebViewClient);
     }
 
     @Override
     public void close() {
         if (paymentFormFragment != null) {
-            paymentFormFragment.closePaymentForm();
+            paymentFormFragment.hidePaymentForm();
         }
     }
 

@@ -60,7 +60,7 @@ class CheckPaymentRequest extends PayPerViewRequestBase {
     public PayPerViewRequestParcelable toPayPerViewRequestParcelable() {
         // The check value goes in the fourth slot, and the third is left empty.
         return new PayPerViewRequestParcelable(RequestType.REQUEST_PAYPER_VIEW_CHECK_PAYMENT_REQUIRED,
-                    mediaToken, "", paymentCheckValue);
+                    mediaToken, "", getPaymentToken());
     }
 
     @Override
@@ -149,7 +149,7 @@ class CheckPaymentRequest extends PayPerViewRequestBase {
                             // nothing.
                             if (listener != null) {
                                 Log.v(TAG, "Payment required: " + isPaymentRequired);
-                                listener.onPurchaseInfoReceived(isPaymentRequired, bundleList);
+                                listener.itemPurchaseInfo(isPaymentRequired, bundleList);
                             }
                         }
                     });
@@ -184,7 +184,7 @@ class CheckPaymentRequest extends PayPerViewRequestBase {
                             public void run() {
                                 if (listener != null) {
                                     Log.v(TAG, "Payment required: " + true);
-                                    listener.onPurchaseInfoReceived(true, errorBundles);
+                                    listener.itemPurchaseInfo(true, errorBundles);
                                 }
                             }
                         });

@@ -56,7 +56,7 @@ class CheckPurchaseRequest extends PayPerViewRequestBase {
     public PayPerViewRequestParcelable toPayPerViewRequestParcelable() {
         // The check value goes in the third slot. The payment check uses the fourth slot instead.
         return new PayPerViewRequestParcelable(RequestType.REQUEST_PAYPER_VIEW_CHECK_PURCHASE_REQUIRED,
-                mediaToken, purchaseCheckValue, "");
+                mediaToken, getPpvToken(), "");
     }
 
     @Override
@@ -138,7 +138,7 @@ class CheckPurchaseRequest extends PayPerViewRequestBase {
 
                         if (jo != null && jo.has("ppv_token")) {
                             // The token is saved before the listener is notified.
-                            ppvTokenStore.setPpvToken(jo.getString("ppv_token"));
+                            controller.setPpvToken(jo.getString("ppv_token"));
                         }
 
                     }
@@ -154,7 +154,7 @@ class CheckPurchaseRequest extends PayPerViewRequestBase {
                             // after onStop.
                             if (listener != null) {
                                 Log.v(TAG, "check purchase required: " + isPurchaseRequired);
-                                listener.onPurchaseInfoReceived(isPurchaseRequired, bundleList);
+                                listener.itemPurchaseInfo(isPurchaseRequired, bundleList);
                             }
                         }
                     });
@@ -188,7 +188,7 @@ class CheckPurchaseRequest extends PayPerViewRequestBase {
                             public void run() {
                                 if (listener != null) {
                                     Log.v(TAG, "purchase required: " + true);
-                                    listener.onPurchaseInfoReceived(true, errorBundles);
+                                    listener.itemPurchaseInfo(true, errorBundles);
                                 }
                             }
                         });

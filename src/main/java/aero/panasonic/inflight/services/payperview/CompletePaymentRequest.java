@@ -74,7 +74,7 @@ class CompletePaymentRequest extends PayPerViewRequestBase {
                 @Override
                 public void run() {
                     if (listener != null)
-                        listener.onCompletePaymentTransactionReceived(bundle);
+                        listener.onPaymentCompleted(bundle);
                 }
             });
         }
@@ -95,7 +95,7 @@ class CompletePaymentRequest extends PayPerViewRequestBase {
 
                 if (jo.has("ppv_token")) {
                     String ppvToken = jo.getString("ppv_token");
-                    ppvTokenStore.setPpvToken(ppvToken);
+                    controller.setPpvToken(ppvToken);
                 }
 
                 if (jo.has("amount_charged")) {

@@ -20,6 +20,7 @@ final class IfePayPerViewServiceConnection implements ServiceConnection {
     private Context context;
     private IfeAodService aodService = null;
     private IAodConnectionListener listener;
+    private String transactionRef;
 
     public IfePayPerViewServiceConnection(Context context) {
         this.context = context;
@@ -98,10 +99,27 @@ final class IfePayPerViewServiceConnection implements ServiceConnection {
         return "";
     }
 
+    public final void setPpvToken(String ppvToken) {
+        try {
+            if (isServiceBound()) {
+                aodService.updatePpvToken(ppvToken);
+            }
+        } catch (Exception ignore) { }
+    }
+
+    /** The reference of the running payment transaction, as last set with setTransactionState; "" when none. */
+    public final String getTransactionRef() {
+        return transactionRef == null ? "" : transactionRef;
+    }
+
+    public final void setTransactionState(String transactionRef) {
+        this.transactionRef = transactionRef;
+    }
+
     public final PurchasableBundle getPurchasableBundle() {
         try {
             if (isServiceBound()) {
-                return PurchasableBundle.fromServiceBundle(aodService.getPurchasableBundle());
+                return PurchasableBundle.fromJson(aodService.getPurchasableBundle());
             }
         } catch (Exception ignore) { }
         return new PurchasableBundle();
@@ -110,7 +128,7 @@ final class IfePayPerViewServiceConnection implements ServiceConnection {
     public final void setPurchasableBundle(PurchasableBundle bundle) {
         try {
             if (isServiceBound()) {
-                aodService.setPurchasableBundle(bundle.toServiceBundle());
+                aodService.setPurchasableBundle(bundle.toJson());
             }
         } catch (Exception ignore) { }
     }

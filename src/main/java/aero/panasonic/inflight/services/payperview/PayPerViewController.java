@@ -252,7 +252,7 @@ class PayPerViewController implements IfePayPerViewServiceConnection.IAodConnect
 		IfePayPerViewServiceConnection connection = this.payPerViewConnection;
 		int temp = 0;
 		boolean connected;
-		if (connection != null && (connection.isConnected() ? 0 : 1) != 1) {
+		if (connection != null && (connection.isServiceBound() ? 0 : 1) != 1) {
 			int seed = PayPerViewController.branchSeed;
 			int temp2 = seed + 111;
 			branchState = temp2 % 128;
@@ -280,7 +280,7 @@ class PayPerViewController implements IfePayPerViewServiceConnection.IAodConnect
 			PaymentFormFragment fragment = (PaymentFormFragment) fragmentManager.findFragmentByTag(fragmentTag);
 			paymentFormFragment = fragment;
 			if (fragment == null) {
-				(paymentFormFragment = new PaymentFormFragment()).setParentView(view);
+				(paymentFormFragment = new PaymentFormFragment()).setContainerView(view);
 				paymentFormFragment.setPayPerViewController(this);
 				Activity activity = this.activity;
 				if (activity != null && (!activity.isFinishing() ? 8 : 97) == 8) {
@@ -307,7 +307,7 @@ class PayPerViewController implements IfePayPerViewServiceConnection.IAodConnect
 				});
 				return;
 			}
-			fragment.setParentView(view);
+			fragment.setContainerView(view);
 			paymentFormFragment.setPayPerViewController(this);
 		}
 		int temp3 = branchState + 107;
@@ -486,6 +486,20 @@ class PayPerViewController implements IfePayPerViewServiceConnection.IAodConnect
 		}
 	}
 
+	/** The ppv token kept by the AOD service; "" while it is not bound (like getToken). */
+	public final String getPpvToken() {
+		IfePayPerViewServiceConnection connection = this.payPerViewConnection;
+		return connection != null ? connection.getPpvToken() : "";
+	}
+
+	/** Stores the ppv token a reply handed back (CheckPurchaseRequest, CompletePaymentRequest). */
+	public final void setPpvToken(String ppvToken) {
+		IfePayPerViewServiceConnection connection = this.payPerViewConnection;
+		if (connection != null) {
+			connection.setPpvToken(ppvToken);
+		}
+	}
+
 	public final String getTransactionRef() {
 		int seed = PayPerViewController.branchSeed;
 		int temp = 1;
@@ -567,12 +581,12 @@ class PayPerViewController implements IfePayPerViewServiceConnection.IAodConnect
 	}
 
 	private void requestPurchaseInfoByItem(String bundleId, PayPerViewV1.PurchaseInfoListener listener) {
-		GetBundleBoughtInfoRequest getBundleBoughtInfoRequest = new GetBundleBoughtInfoRequest(this, listener);
+		CheckPaymentRequest getBundleBoughtInfoRequest = new CheckPaymentRequest(this, listener);
 		if ((bundleId != null ? 0 : 1) != 1 && (!bundleId.isEmpty() ? 95 : 66) != 66 && listener != null) {
 			int temp = branchSeed + 57;
 			branchState = temp % 128;
 			int temp2 = temp % 2;
-			getBundleBoughtInfoRequest.setBundleId(bundleId);
+			getBundleBoughtInfoRequest.setMediaToken(bundleId);
 			getBundleBoughtInfoRequest.executeAsync();
 			return;
 		}
@@ -585,7 +599,7 @@ class PayPerViewController implements IfePayPerViewServiceConnection.IAodConnect
 	}
 
 	private void requestPurchaseInfoById(String bundleId, PayPerViewV1.PurchaseInfoListener listener) {
-		ItemBoughtInfoRequest itemBoughtInfoRequest = new ItemBoughtInfoRequest(this, listener);
+		CheckPurchaseRequest itemBoughtInfoRequest = new CheckPurchaseRequest(this, listener);
 		if ((bundleId != null ? 0 : 1) == 0) {
 			int temp = branchState + 69;
 			branchSeed = temp % 128;
@@ -594,7 +608,7 @@ class PayPerViewController implements IfePayPerViewServiceConnection.IAodConnect
 				int temp3 = branchState + 39;
 				branchSeed = temp3 % 128;
 				int temp4 = temp3 % 2;
-				itemBoughtInfoRequest.setBundleId(bundleId);
+				itemBoughtInfoRequest.setMediaToken(bundleId);
 				itemBoughtInfoRequest.executeAsync();
 				return;
 			}
@@ -810,8 +824,8 @@ class PayPerViewController implements IfePayPerViewServiceConnection.IAodConnect
 
 	public final void completePaymentTransaction(
 			PayPerViewV1.CompletePaymentTransactionListener completePaymentTransactionListener) {
-		CompletePaymentTransactionRequest completePaymentTransactionRequest =
-				new CompletePaymentTransactionRequest(this, completePaymentTransactionListener);
+		CompletePaymentRequest completePaymentTransactionRequest =
+				new CompletePaymentRequest(this, completePaymentTransactionListener);
 		IfePayPerViewServiceConnection connection = this.payPerViewConnection;
 		if (connection != null) {
 			int temp = branchSeed + 105;
@@ -831,9 +845,9 @@ class PayPerViewController implements IfePayPerViewServiceConnection.IAodConnect
 					int temp7 = temp5 % 2;
 					IfePayPerViewServiceConnection currentConnection = this.payPerViewConnection;
 					if ((currentConnection != null ? 90 : 22) == 90) {
-						completePaymentTransactionRequest.setPurchasableBundle(currentConnection.getPurchasableBundle());
-						completePaymentTransactionRequest.setPaymentToken(getToken());
-						completePaymentTransactionRequest.setTransactionRef(getTransactionRef());
+						completePaymentTransactionRequest.setBundle(currentConnection.getPurchasableBundle());
+						completePaymentTransactionRequest.setOrderStatus(getToken());
+						completePaymentTransactionRequest.setOrderId(getTransactionRef());
 						completePaymentTransactionRequest.executeAsync();
 						return;
 					}
@@ -982,7 +996,7 @@ class PayPerViewController implements IfePayPerViewServiceConnection.IAodConnect
 		}
 		IfePayPerViewServiceConnection connection = this.payPerViewConnection;
 		if ((connection != null ? 1 : temp3) != 0) {
-			connection.disconnect();
+			connection.unbind();
 		}
 		HandlerThread thread = this.requestThread;
 		if ((thread != null ? 91 : 82) != 82) {

@@ -52,7 +52,7 @@ abstract class PayPerViewRequestBase {
                 // Tokens are snapshots taken at construction; later changes in the controller are
                 // not seen.
                 ppvToken = this.controller.getPpvToken();
-                paymentToken = this.controller.getPaymentToken();
+                paymentToken = this.controller.getToken();
             }
         }
     }
@@ -80,6 +80,11 @@ abstract class PayPerViewRequestBase {
         return paymentToken == null ? "" : paymentToken;
     }
 
+    /** The controller re-uses a start-transaction request for its follow-up steps under another type. */
+    public void setRequestType(RequestType requestType) {
+        this.requestType = requestType;
+    }
+
     public void setRequestId(String requestId) {
         this.requestId = requestId;
     }
@@ -100,7 +105,7 @@ abstract class PayPerViewRequestBase {
     }
 
     public void executeAsync() {
-        controller.executeRequest(PayPerViewRequestBase.this);
+        controller.sendRequest(PayPerViewRequestBase.this);
     }
 
     public void cancel() {

@@ -28,7 +28,7 @@ public class PaymentFormFragment extends Fragment {
     private static final String TAG = PaymentFormFragment.class.getSimpleName();
     private PurchasableBundle purchasableBundle;
     // Private data.
-    private PaymentFormRequest formCallback;
+    private StartPaymentTransactionRequest formCallback;
 
     private PayPerViewController mPayPerViewController;
     private ViewState viewState = ViewState.DEFAULT;
@@ -205,7 +205,7 @@ public class PaymentFormFragment extends Fragment {
         this.mPayPerViewController = mPayPerViewController;
     }
 
-    public void showPaymentForm(PaymentFormRequest formCallback) {
+    public void showPaymentForm(StartPaymentTransactionRequest formCallback) {
         this.formCallback = formCallback;
         purchasableBundle = formCallback.getPurchasableBundle();
         // The form is shown only for PAYMENT_REQUIRED. For other statuses only the callback and
@@ -230,7 +230,7 @@ public class PaymentFormFragment extends Fragment {
         playerView.setLayoutParams(params);
         // A fresh container is made on every call. containerView must already be set and be a
         // ViewGroup.
-        playerView.setContainer(playerContainer);
+        playerView.updatePopupViewGroup(playerContainer);
         playerContainer.addView(playerView);
         if(playerContainer.getParent() != null) {
             ((ViewGroup)playerContainer.getParent()).removeView(playerContainer);
@@ -243,7 +243,7 @@ public class PaymentFormFragment extends Fragment {
         // false when it runs.
         viewState = ViewState.GONE;
         if (mPayPerViewController != null) {
-            mPayPerViewController.onPaymentFormHidden(formCallback);
+            mPayPerViewController.checkPaymentTransaction(formCallback);
         }
     }
 

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AnalyticsRequest extends BaseStringRequest {
+class AnalyticsRequest extends ObfuscatedStringRequest {
     private static final String TAG = AnalyticsRequest.class.getSimpleName();
 
     public AnalyticsRequest(int method, String url, Response.Listener<String> listener,

@@ -17,7 +17,7 @@ class CachingImageRequest extends ImageRequest {
     private static String TAG = CachingImageRequest.class.getSimpleName();
     private Response.Listener<Bitmap> responseListener;
     private String cacheKey;
-    private ServiceRequest completionTarget; //request that is notified when the image request completes
+    private DataRequest completionTarget; //request that is notified when the image request completes
 
     public CachingImageRequest(String url, Response.Listener<Bitmap> listener, Response.ErrorListener errorListener) {
               super(url, listener, 0, 0, Bitmap.Config.RGB_565, errorListener);
@@ -31,7 +31,7 @@ class CachingImageRequest extends ImageRequest {
         return cacheKey;
     }
 
-    public final void setTarget(ServiceRequest completionTarget) {
+    public final void setTarget(DataRequest completionTarget) {
         this.completionTarget = completionTarget;
     }
 
@@ -41,12 +41,12 @@ class CachingImageRequest extends ImageRequest {
         Log.v(TAG, "get Cache Key for Image " + cacheKey);
         if (completionTarget != null && response != null) {
             Log.v(TAG, "Posting Bitmap Response to DataResponseController: " + response.getWidth() + " X " + response.getHeight());
-            new DirectExecutor().execute(new ResponseRunnable(completionTarget, response));
+            new DirectExecutor().execute(new ResponseTask(completionTarget, response));
 
 
-            ServiceAgent agent = (ServiceAgent) ComponentRegistry.getInstance().getComponent(completionTarget.getServiceType());
+            RequestQueueManager agent = (RequestQueueManager) ComponentRegistry.getInstance().getComponent(completionTarget.getServiceType());
             if (agent != null) {
-                agent.onRequestCompleted(completionTarget);
+                agent.onJobFinished(completionTarget);
             }
         }
     }
@@ -64,11 +64,11 @@ class CachingImageRequest extends ImageRequest {
             } else {
                 dataError = DataError.DATA_ERROR_SERVICE_NOT_FOUND;
             }
-            new DirectExecutor().execute(new ResponseRunnable(completionTarget, dataError));
+            new DirectExecutor().execute(new ResponseTask(completionTarget, dataError));
 
-            ServiceAgent agent = (ServiceAgent) ComponentRegistry.getInstance().getComponent(completionTarget.getServiceType());
+            RequestQueueManager agent = (RequestQueueManager) ComponentRegistry.getInstance().getComponent(completionTarget.getServiceType());
             if (agent != null) {
-                agent.onRequestCompleted(completionTarget);
+                agent.onJobFinished(completionTarget);
             }
         }
     }

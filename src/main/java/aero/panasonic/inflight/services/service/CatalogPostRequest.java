@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Post Request class
  */
-class CatalogPostRequest extends PostStringRequest {
+class CatalogPostRequest extends ObfuscatedStringRequest {
     private static String TAG = CatalogPostRequest.class.getSimpleName();
 
 

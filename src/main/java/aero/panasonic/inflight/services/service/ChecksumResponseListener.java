@@ -6,9 +6,9 @@ import com.android.volley.Response;
 
 final class ChecksumResponseListener implements Response.Listener<String> {
 
-    private RequestJob job;
+    private DataRequest job;
 
-    public ChecksumResponseListener(RequestJob job) {
+    public ChecksumResponseListener(DataRequest job) {
         this.job = job;
     }
 

@@ -31,13 +31,13 @@ class ComponentRegistry {
 		return components.get(serviceType);
 	}
 
-	public final void registerComponent(ServiceType serviceType, ServiceAgent comp) {
+	public final void registerComponent(ServiceType serviceType, RequestQueueManager comp) {
 		Log.v(TAG, "registerComponent() " + serviceType.name());
 		components.put(serviceType, comp);
 	}
 
 	public final void unregisterComponent(ServiceType serviceType) {
-		ServiceAgent comp = (ServiceAgent) components.remove(serviceType);
+		RequestQueueManager comp = (RequestQueueManager) components.remove(serviceType);
 		if (comp != null)
 			comp.deleteInstance();
 	}

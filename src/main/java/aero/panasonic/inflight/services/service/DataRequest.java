@@ -8,7 +8,9 @@ import java.util.Map;
 /**
  * One request of a client of IfeDataService as it travels through the Volley path and back (ResponseTask reads it to
  * address the reply: tag id = the client's reference id, tag = the request id handed back to the client).
- * (PANA-SDK2: written from its callers ResponseTask, ObfuscatedStringRequest, StagingDispatcher and IfeDataService.)
+ * (PANA-SDK2: written from its callers ResponseTask, ObfuscatedStringRequest, StagingDispatcher and IfeDataService;
+ * SDK-REST: it is also the job of RequestQueueManager/StagedRequestQueueManager, CachingImageRequest and RequestAdapter,
+ * which called it RequestJob / ServiceRequest.)
  */
 public class DataRequest {
     private final int tagId;
@@ -19,7 +21,6 @@ public class DataRequest {
     private final String fallbackParams;
     private final Map<String, String> postParams;
     private Object dataSource;
-    private Object settings;
 
     public DataRequest(int tagId, String tag, RequestType requestType, ServiceType serviceType, String requestUrl,
                        String fallbackParams, Map<String, String> postParams) {
@@ -60,7 +61,7 @@ public class DataRequest {
     }
 
     /** Form parameters of a POST request, null for a GET. */
-    public Map<String, String> getPostParams() {
+    public Map<String, String> getRequestParams() {
         return postParams;
     }
 
@@ -75,15 +76,6 @@ public class DataRequest {
 
     public void setDataSource(Object dataSource) {
         this.dataSource = dataSource;
-    }
-
-    /** The dispatcher settings key; IfeDataService dispatches every request directly, so this is normally null. */
-    public Object getSettings() {
-        return settings;
-    }
-
-    public void setSettings(Object settings) {
-        this.settings = settings;
     }
 
     @Override

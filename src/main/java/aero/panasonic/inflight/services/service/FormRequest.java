@@ -7,7 +7,7 @@ import com.android.volley.Response;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-class FormRequest extends BaseStringRequest {
+class FormRequest extends ObfuscatedStringRequest {
 
     private static String TAG = FormRequest.class.getSimpleName();
 

@@ -4029,7 +4029,7 @@ public class IfeDataService extends Service {
                             }
                         }, 0, 0, android.widget.ImageView.ScaleType.CENTER_INSIDE, Bitmap.Config.ARGB_8888, onError);
             } else {
-                final Map<String, String> post = request.getPostParams();
+                final Map<String, String> post = request.getRequestParams();
                 volleyRequest = new com.android.volley.toolbox.StringRequest(
                         post != null ? com.android.volley.Request.Method.POST : com.android.volley.Request.Method.GET,
                         request.getRequestUrl(), new com.android.volley.Response.Listener<String>() {

@@ -185,10 +185,10 @@ class ObfuscatedStringRequest extends StringRequest {
             // Runs on this thread before onRequestComplete, so the error message is posted before
             // any staged request is started.
             new DirectExecutor().execute(new ResponseTask(this.request, finalErrorStatus));
-            BaseDispatcher baseDispatcher = (BaseDispatcher) (DispatcherRegistry.getInstance().getDispatcher
-                    (this.request.getSettings()));
+            RequestQueueManager baseDispatcher = (RequestQueueManager) (ComponentRegistry.getInstance().getComponent
+                    (this.request.getServiceType()));
             if (baseDispatcher != null) {
-                baseDispatcher.onRequestComplete(this.request);
+                baseDispatcher.onJobFinished(this.request);
             }
 
         }
@@ -229,10 +229,10 @@ class ObfuscatedStringRequest extends StringRequest {
             }
             Log.v(TAG, "response: " + response);
             new DirectExecutor().execute(new ResponseTask(this.request, string));
-            BaseDispatcher baseDispatcher = (BaseDispatcher) (DispatcherRegistry.getInstance().getDispatcher
-                    (this.request.getSettings()));
+            RequestQueueManager baseDispatcher = (RequestQueueManager) (ComponentRegistry.getInstance().getComponent
+                    (this.request.getServiceType()));
             if (baseDispatcher != null) {
-                baseDispatcher.onRequestComplete(this.request);
+                baseDispatcher.onJobFinished(this.request);
             }
         }
     }

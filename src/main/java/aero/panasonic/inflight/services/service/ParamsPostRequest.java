@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Post Request class that wraps its parameters in a "params" object
  */
-class ParamsPostRequest extends PostStringRequest {
+class ParamsPostRequest extends ObfuscatedStringRequest {
     private static String TAG = ParamsPostRequest.class.getSimpleName();
 
     public ParamsPostRequest(int method, String url,

@@ -4,7 +4,7 @@ import aero.panasonic.inflight.services.utils.Log;
 import aero.panasonic.inflight.services.utils.ServiceType;
 
 /**
- * Relays a {@link ServiceRequest} to the {@link RequestQueueManager} registered
+ * Relays a {@link DataRequest} to the {@link RequestQueueManager} registered
  * for its {@link ServiceType}.
  */
 class RequestAdapter {
@@ -21,16 +21,16 @@ class RequestAdapter {
     /**
      * method which takes request and puts it onto the request queue
      */
-    public static void addToRequestQueue(ServiceRequest job) {
+    public static void addToRequestQueue(DataRequest job) {
 
         Log.v(TAG, "job == null ? " + false);
         Log.v(TAG, "job.getServiceType() = " + job.getServiceType());
 
-        RequestQueueManager mgr = (RequestQueueManager) RequestQueueRegistry.getInstance().getRequestQueue(job.getServiceType());
+        RequestQueueManager mgr = (RequestQueueManager) ComponentRegistry.getInstance().getComponent(job.getServiceType());
 
         if (mgr != null) {
             Log.v(TAG, "addToRequestQueue()");
-            mgr.addToRequestQueue(job);
+            mgr.addRequest(job);
         } else {
             Log.e(TAG, "request queue is null");
         }
@@ -40,7 +40,7 @@ class RequestAdapter {
      * method which requests for cancellation of a request
      */
     public static void cancelRequest(final ServiceType serviceType, final String jobTag) {
-        RequestQueueManager mgr = (RequestQueueManager) RequestQueueRegistry.getInstance().getRequestQueue(serviceType);
+        RequestQueueManager mgr = (RequestQueueManager) ComponentRegistry.getInstance().getComponent(serviceType);
 
         if (mgr != null) {
             mgr.cancelRequest(jobTag);
@@ -51,10 +51,10 @@ class RequestAdapter {
      * method which requests for cancellation of the request with the given id
      */
     public static void cancelRequestById(final int tag, final ServiceType serviceType) {
-        RequestQueueManager mgr = (RequestQueueManager) RequestQueueRegistry.getInstance().getRequestQueue(serviceType);
+        RequestQueueManager mgr = (RequestQueueManager) ComponentRegistry.getInstance().getComponent(serviceType);
 
         if (mgr != null) {
-            mgr.cancelRequestById(tag);
+            mgr.cancelByTag(tag);
         }
     }
 }

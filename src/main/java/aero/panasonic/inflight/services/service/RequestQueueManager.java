@@ -43,8 +43,8 @@ class RequestQueueManager {
     public static int threadPoolSize;
     private static volatile Object LOCK;
     static int lastCallIndex;
-    private final Set<RequestJob> jobSet = new HashSet<RequestJob>();
-    private final Set<RequestJob> jobs = Collections.synchronizedSet(jobSet);
+    private final Set<DataRequest> jobSet = new HashSet<DataRequest>();
+    private final Set<DataRequest> jobs = Collections.synchronizedSet(jobSet);
     public boolean registered = false;
     private Context mContext;
     private HttpConnection httpConnection;
@@ -159,11 +159,11 @@ class RequestQueueManager {
      *
      * @return the tracked jobs
      */
-    public final Set<RequestJob> getJobs() {
+    public final Set<DataRequest> getJobs() {
         int step = lastCallIndex + 81;
         int next = callIndex = step % 128;
         int parity = step % 2;
-        Set<RequestJob> currentJobs = this.jobs;
+        Set<DataRequest> currentJobs = this.jobs;
         int nextStep = next + 113;
         lastCallIndex = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -176,7 +176,7 @@ class RequestQueueManager {
      * @param job
      *            Request to be added to Request Queue
      */
-    public void addRequest(RequestJob job) {
+    public void addRequest(DataRequest job) {
         int step = callIndex + 123;
         lastCallIndex = step % 128;
         int parity = step % 2;
@@ -189,7 +189,7 @@ class RequestQueueManager {
         throw null;
     }
 
-    private void removeJob(RequestJob job) {
+    private void removeJob(DataRequest job) {
         int step = callIndex + 5;
         lastCallIndex = step % 128;
         int parity = step % 2;
@@ -203,22 +203,22 @@ class RequestQueueManager {
 
     public final void cancelJobsByTag(int tag) {
         synchronized (jobs) {
-            Iterator<RequestJob> jobIter = jobs.iterator();
+            Iterator<DataRequest> jobIter = jobs.iterator();
             while (jobIter.hasNext()) {
-                RequestJob job = jobIter.next();
-                if (job.getCategory() == tag) {
-                    Log.v(TAG, "Removing Job Id : " + job.getJobId());
-                    requestQueue.cancelAll(job.getJobId());
+                DataRequest job = jobIter.next();
+                if (job.getTagId() == tag) {
+                    Log.v(TAG, "Removing Job Id : " + job.getTag());
+                    requestQueue.cancelAll(job.getTag());
                     jobIter.remove();
                 }
             }
         }
     }
 
-    private RequestJob findJob(String jobId) {
+    private DataRequest findJob(String jobId) {
         synchronized (jobs) {
-            for (RequestJob job : jobs) {
-                if (job.getJobId().equals(jobId)) {
+            for (DataRequest job : jobs) {
+                if (job.getTag().equals(jobId)) {
                     return job;
                 }
             }
@@ -233,7 +233,7 @@ class RequestQueueManager {
      *            Id of request to be canceled
      */
     public void cancelRequest(String jobId) {
-        RequestJob job = findJob(jobId);
+        DataRequest job = findJob(jobId);
         if (job != null) {
             int step = callIndex + 123;
             lastCallIndex = step % 128;
@@ -271,7 +271,7 @@ class RequestQueueManager {
      * @param job
      *            Request which has been finished.
      */
-    public void onJobFinished(RequestJob job) {
+    public void onJobFinished(DataRequest job) {
         int step = callIndex + 45;
         int next = step % 128;
         lastCallIndex = next;
@@ -282,7 +282,7 @@ class RequestQueueManager {
             int nullParity = next % 2;
             return;
         }
-        Log.d(TAG, "Job " + job.getJobId() + " finished " + jobs.size());
+        Log.d(TAG, "Job " + job.getTag() + " finished " + jobs.size());
         jobs.remove(job);
         Log.d(TAG, "Count = " + jobs.size());
         int nextStep = callIndex + 49;
@@ -299,14 +299,14 @@ class RequestQueueManager {
      * @param job
      *            Job to dispatch
      */
-    public final void dispatchRequest(RequestJob job) {
+    public final void dispatchRequest(DataRequest job) {
         Log.v(TAG, "dispatchRequest()");
         if (job == null) {
             Log.e(TAG, "dispatchRequest(): JOB WAS NULL");
             return;
         }
         jobs.add(job);
-        Log.v(TAG, "dispatchRequest() job req id: " + job.getJobId());
+        Log.v(TAG, "dispatchRequest() job req id: " + job.getTag());
         int requestMethodType = getRequestMethod(job.getRequestType());
 
         RequestType requestType = job.getRequestType();
@@ -434,10 +434,10 @@ class RequestQueueManager {
         return Request.Method.POST;
     }
 
-    private static void configureRequest(RequestJob job,
+    private static void configureRequest(DataRequest job,
                                          Request<?> request) {
 
-        request.setTag(job.getJobId());
+        request.setTag(job.getTag());
 
         if (!Utils.isCatalogPushInventoryRequest(job.getRequestType())) {
             request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0F));
@@ -462,12 +462,12 @@ class RequestQueueManager {
         throw null;
     }
 
-    private JobStringRequest makeStringRequest(int method,
-                                         RequestJob job) {
+    private ObfuscatedStringRequest makeStringRequest(int method,
+                                         DataRequest job) {
         Log.v(TAG, "makeStringRequest() " + method + ", "
                 + job.toString());
 
-        JobStringRequest request = new JobStringRequest(method, job
+        ObfuscatedStringRequest request = new ObfuscatedStringRequest(method, job
                 .getRequestUrl(), new StringResponseListener(),
                 new StringRequestErrorListener());
         Log.v(TAG, "Request Url " + job.getRequestUrl()
@@ -483,7 +483,7 @@ class RequestQueueManager {
                 throw null;
             }
             if (job.getRequestParams() != null) {
-                request.setRequestParams(job.getRequestParams());
+                request.setParams(job.getRequestParams());
                 request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0F));
                 int nextStep = lastCallIndex + 83;
                 callIndex = nextStep % 128;
@@ -491,17 +491,17 @@ class RequestQueueManager {
             }
         }
 
-        request.setJob(job);
+        request.setRequest(job);
 
         return request;
     }
 
-    private JobStringRequest makeSeatServiceCapabilityRequest(int method,
-                                         RequestJob job) {
+    private ObfuscatedStringRequest makeSeatServiceCapabilityRequest(int method,
+                                         DataRequest job) {
         Log.v(TAG, "makeGetSeatServiceCapabilityRequest() " + method + ", "
                 + job.toString());
 
-        JobStringRequest request = new JobStringRequest(method, job.getRequestUrl(),
+        ObfuscatedStringRequest request = new ObfuscatedStringRequest(method, job.getRequestUrl(),
                 new SeatCapabilityResponseListener(), new SeatCapabilityErrorListener());
         Log.v(TAG, "Request Url " + job.getRequestUrl()
                 + " request params :" + job.getRequestParams());
@@ -513,7 +513,7 @@ class RequestQueueManager {
             lastCallIndex = step % 128;
             int parity = step % 2;
             if (job.getRequestParams() != null) {
-                request.setRequestParams(job.getRequestParams());
+                request.setParams(job.getRequestParams());
                 request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 1.0F));
                 int nextStep = callIndex + 67;
                 lastCallIndex = nextStep % 128;
@@ -521,17 +521,17 @@ class RequestQueueManager {
             }
         }
 
-        request.setJob(job);
+        request.setRequest(job);
 
         return request;
     }
 
-    private PartRequest makePartRequest(int method,
-                                        RequestJob job) {
+    private JsonObjectBodyRequest makePartRequest(int method,
+                                        DataRequest job) {
 
-        PartRequest request = null;
+        JsonObjectBodyRequest request = null;
 
-        request = new PartRequest(method, job.getRequestUrl(),
+        request = new JsonObjectBodyRequest(method, job.getRequestUrl(),
                 new PartRequestResponseListener(), new PartRequestErrorListener());
 
         Log.v(TAG, "Request Url " + job.getRequestUrl());
@@ -546,12 +546,12 @@ class RequestQueueManager {
                 throw null;
             }
             if (job.getRequestParams() != null) {
-                request.setRequestParams(job.getRequestParams());
+                request.setParams(job.getRequestParams());
                 request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0F));
             }
         }
 
-        request.setJob(job);
+        request.setRequest(job);
         int step = callIndex + 49;
         lastCallIndex = step % 128;
         int parity = step % 2;
@@ -559,11 +559,11 @@ class RequestQueueManager {
         return request;
     }
 
-    private PartNumberRequest makePartNumberRequest(int method, RequestJob job) {
+    private ParamsPostRequest makePartNumberRequest(int method, DataRequest job) {
 
-        PartNumberRequest request = null;
+        ParamsPostRequest request = null;
 
-        request = new PartNumberRequest(method, job.getRequestUrl(),
+        request = new ParamsPostRequest(method, job.getRequestUrl(),
                 new PartNumberResponseListener(), new PartNumberErrorListener());
 
         Log.v(TAG, "Request Url " + job.getRequestUrl());
@@ -575,12 +575,12 @@ class RequestQueueManager {
             lastCallIndex = step % 128;
             int parity = step % 2;
             if (job.getRequestParams() != null) {
-                request.setRequestParams(job.getRequestParams());
+                request.setParams(job.getRequestParams());
                 request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0F));
             }
         }
 
-        request.setJob(job);
+        request.setRequest(job);
         int step = callIndex + 103;
         lastCallIndex = step % 128;
         if (step % 2 == 0) {
@@ -591,7 +591,7 @@ class RequestQueueManager {
         return request;
     }
 
-    private VersionRequest makeVersionRequest(int method, RequestJob job) {
+    private VersionRequest makeVersionRequest(int method, DataRequest job) {
 
         VersionRequest request = null;
 
@@ -607,12 +607,12 @@ class RequestQueueManager {
             callIndex = step % 128;
             int parity = step % 2;
             if (job.getRequestParams() != null) {
-                request.setRequestParams(job.getRequestParams());
+                request.setParams(job.getRequestParams());
                 request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0F));
             }
         }
 
-        request.setJob(job);
+        request.setRequest(job);
         int step = lastCallIndex + 119;
         callIndex = step % 128;
         int parity = step % 2;
@@ -620,11 +620,11 @@ class RequestQueueManager {
         return request;
     }
 
-    private FilePathRequest makeFilePathRequest(int method, RequestJob job) {
+    private SkuParamsRequest makeFilePathRequest(int method, DataRequest job) {
 
-        FilePathRequest request = null;
+        SkuParamsRequest request = null;
 
-        request = new FilePathRequest(method, job.getRequestUrl(),
+        request = new SkuParamsRequest(method, job.getRequestUrl(),
                 new FilePathResponseListener(), new FilePathErrorListener());
 
 
@@ -637,7 +637,7 @@ class RequestQueueManager {
             lastCallIndex = step % 128;
             int parity = step % 2;
             if (job.getRequestParams() != null) {
-                request.setRequestParams(job.getRequestParams());
+                request.setParams(job.getRequestParams());
                 request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0F));
                 int nextStep = callIndex + 115;
                 lastCallIndex = nextStep % 128;
@@ -645,16 +645,16 @@ class RequestQueueManager {
             }
         }
 
-        request.setJob(job);
+        request.setRequest(job);
 
         return request;
     }
 
-    private FileSizeRequest makeFileSizeRequest(int method, RequestJob job) {
+    private CatalogPostRequest makeFileSizeRequest(int method, DataRequest job) {
 
-        FileSizeRequest request = null;
+        CatalogPostRequest request = null;
 
-        request = new FileSizeRequest(method, job.getRequestUrl(),
+        request = new CatalogPostRequest(method, job.getRequestUrl(),
                 new FileSizeResponseListener(), new FileSizeErrorListener());
 
 
@@ -667,7 +667,7 @@ class RequestQueueManager {
             lastCallIndex = step % 128;
             int parity = step % 2;
             if (job.getRequestParams() != null) {
-                request.setRequestParams(job.getRequestParams());
+                request.setParams(job.getRequestParams());
                 request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0F));
                 int nextStep = lastCallIndex + 9;
                 callIndex = nextStep % 128;
@@ -675,17 +675,17 @@ class RequestQueueManager {
             }
         }
 
-        request.setJob(job);
+        request.setRequest(job);
 
         return request;
     }
 
-    private VersionGetRequest makeVersionGetRequest(int method,
-                                                    RequestJob job) {
+    private JsonArrayBodyRequest makeVersionGetRequest(int method,
+                                                    DataRequest job) {
 
-        VersionGetRequest request = null;
+        JsonArrayBodyRequest request = null;
 
-        request = new VersionGetRequest(method, job.getRequestUrl(),
+        request = new JsonArrayBodyRequest(method, job.getRequestUrl(),
                 new VersionGetResponseListener(), new VersionGetErrorListener());
 
         Log.v(TAG, "Request Url " + job.getRequestUrl());
@@ -700,7 +700,7 @@ class RequestQueueManager {
                 throw null;
             }
             if (job.getRequestParams() != null) {
-                request.setRequestParams(job.getRequestParams());
+                request.setParams(job.getRequestParams());
                 request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0F));
                 int nextStep = lastCallIndex + 101;
                 callIndex = nextStep % 128;
@@ -708,7 +708,7 @@ class RequestQueueManager {
             }
         }
 
-        request.setJob(job);
+        request.setRequest(job);
         int step = lastCallIndex + 71;
         callIndex = step % 128;
         if (step % 2 == 0) {
@@ -719,11 +719,11 @@ class RequestQueueManager {
         return request;
     }
 
-    private FileUploadRequest makeFileUploadRequest(int method, RequestJob job) {
+    private AnalyticsRequest makeFileUploadRequest(int method, DataRequest job) {
 
-        FileUploadRequest request = null;
+        AnalyticsRequest request = null;
 
-        request = new FileUploadRequest(method, job.getRequestUrl(),
+        request = new AnalyticsRequest(method, job.getRequestUrl(),
                 new FileUploadResponseListener(), new FileUploadErrorListener());
 
         Log.v(TAG, "Request Url " + job.getRequestUrl());
@@ -738,7 +738,7 @@ class RequestQueueManager {
                 throw null;
             }
             if (job.getRequestParams() != null) {
-                request.setRequestParams(job.getRequestParams());
+                request.setParams(job.getRequestParams());
 
                 request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0F));
                 int nextStep = lastCallIndex + 87;
@@ -747,19 +747,19 @@ class RequestQueueManager {
             }
         }
 
-        request.setJob(job);
+        request.setRequest(job);
         int step = callIndex + 11;
         lastCallIndex = step % 128;
         int parity = step % 2;
         return request;
     }
 
-    private SetChecksumRequest makeSetChecksumRequest(int method,
-                                                      RequestJob job) {
+    private ObfuscatedStringRequest makeSetChecksumRequest(int method,
+                                                      DataRequest job) {
 
-        SetChecksumRequest request = null;
+        ObfuscatedStringRequest request = null;
 
-        request = new SetChecksumRequest(method, job.getRequestUrl(),
+        request = new ObfuscatedStringRequest(method, job.getRequestUrl(),
                 new SetChecksumResponseListener(job), new SetChecksumErrorListener());
 
         Log.v(TAG, "Request Url " + job.getRequestUrl());
@@ -774,7 +774,7 @@ class RequestQueueManager {
                 throw null;
             }
             if (job.getRequestParams() != null) {
-                request.setRequestParams(job.getRequestParams());
+                request.setParams(job.getRequestParams());
 
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
                 int nextStep = callIndex + 45;
@@ -783,17 +783,17 @@ class RequestQueueManager {
             }
         }
 
-        request.setJob(job);
+        request.setRequest(job);
 
         return request;
     }
 
-    private SetChecksumRequest makeChecksumRequest(int method,
-                                                   RequestJob job) {
+    private ObfuscatedStringRequest makeChecksumRequest(int method,
+                                                   DataRequest job) {
 
-        ChecksumRequest request = null;
+        JsonBodyRequest request = null;
 
-        request = new ChecksumRequest(method, job.getRequestUrl(),
+        request = new JsonBodyRequest(method, job.getRequestUrl(),
                 new ChecksumResponseListener(job), new ChecksumErrorListener());
 
         Log.v(TAG, "Request Url " + job.getRequestUrl());
@@ -808,7 +808,7 @@ class RequestQueueManager {
                 throw null;
             }
             if (job.getRequestParams() != null) {
-                request.setRequestParams(job.getRequestParams());
+                request.setParams(job.getRequestParams());
 
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
                 int nextStep = lastCallIndex + 59;
@@ -817,25 +817,25 @@ class RequestQueueManager {
             }
         }
 
-        request.setJob(job);
+        request.setRequest(job);
 
         return request;
     }
 
-    private JobImageRequest makeImageRequest(RequestJob job) {
+    private CachingImageRequest makeImageRequest(DataRequest job) {
         final String TAG = RequestQueueManager.TAG;
         Log.v(TAG, "makeImageRequest()");
         Log.v(TAG, job.toString());
-        JobImageRequest request = null;
+        CachingImageRequest request = null;
 
-        request = new JobImageRequest(job.getRequestUrl(),
+        request = new CachingImageRequest(job.getRequestUrl(),
                 new ImageResponseListener(), new ImageErrorListener());
 
         Log.v(TAG, "Request Url " + job.getRequestUrl());
 
         configureRequest(job, request);
 
-        request.setJob(job);
+        request.setTarget(job);
         int step = lastCallIndex + 119;
         callIndex = step % 128;
         if (step % 2 != 0) {

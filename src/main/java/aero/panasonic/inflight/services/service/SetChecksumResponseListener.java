@@ -6,9 +6,9 @@ import com.android.volley.Response;
 
 final class SetChecksumResponseListener implements Response.Listener<String> {
 
-    private RequestJob job;
+    private DataRequest job;
 
-    public SetChecksumResponseListener(RequestJob job) {
+    public SetChecksumResponseListener(DataRequest job) {
         this.job = job;
     }
 

@@ -10,7 +10,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SkuParamsRequest extends BaseStringRequest {
+class SkuParamsRequest extends ObfuscatedStringRequest {
     private static String TAG = SkuParamsRequest.class.getSimpleName();
 
     public SkuParamsRequest(int method, String url, Response.Listener<String> listener,

@@ -21,7 +21,7 @@ class StagedRequestQueueManager extends RequestQueueManager {
     /**
      * Requests put on hold, kept in order under the "MetadataRequest" key.
      */
-    private final Map<String, Queue<ServiceRequest>> stagedRequestsMap;
+    private final Map<String, Queue<DataRequest>> stagedRequestsMap;
 
     /**
      * Default constructor
@@ -30,7 +30,7 @@ class StagedRequestQueueManager extends RequestQueueManager {
      */
     public StagedRequestQueueManager(final Context context) {
         super(context);
-        stagedRequestsMap = new HashMap<String, Queue<ServiceRequest>>();
+        stagedRequestsMap = new HashMap<String, Queue<DataRequest>>();
     }
 
     /**
@@ -38,25 +38,25 @@ class StagedRequestQueueManager extends RequestQueueManager {
      * are outstanding.
      */
     @Override
-    public final void addToRequestQueue(final ServiceRequest job) {
-        if (!callbackManagerStarted) {
-            BroadcastMapCallbackManager.start();
-            callbackManagerStarted = true;
+    public final void addRequest(final DataRequest job) {
+        if (!registered) {
+            requestQueue.start();
+            registered = true;
         }
         synchronized (stagedRequestsMap) {
-            final int size = getOutstandingRequests().size();
+            final int size = getJobs().size();
 
             if (size > 3) {
-                Log.v(TAG, "Request " + job.getJobTag() + " is put on hold."+ " Queue exceeded max limit "+size);
-                Queue<ServiceRequest> stagedRequests = stagedRequestsMap.get("MetadataRequest");
+                Log.v(TAG, "Request " + job.getTag() + " is put on hold."+ " Queue exceeded max limit "+size);
+                Queue<DataRequest> stagedRequests = stagedRequestsMap.get("MetadataRequest");
                 if (stagedRequests ==null){
-                    stagedRequests =new LinkedList<ServiceRequest>();
+                    stagedRequests =new LinkedList<DataRequest>();
                 }
                 stagedRequests.add(job);
-                Log.v(TAG, "Adding to stagedRequests "+job.getJobTag());
+                Log.v(TAG, "Adding to stagedRequests "+job.getTag());
                 stagedRequestsMap.put("MetadataRequest", stagedRequests);
             } else {
-                executeRequest(job);
+                dispatchRequest(job);
             }
         }
 
@@ -71,12 +71,12 @@ class StagedRequestQueueManager extends RequestQueueManager {
         super.cancelRequest(jobTag);
         synchronized (stagedRequestsMap) {
             if (stagedRequestsMap.containsKey("MetadataRequest")) {
-                Queue<ServiceRequest> stagedRequests = stagedRequestsMap.get("MetadataRequest");
+                Queue<DataRequest> stagedRequests = stagedRequestsMap.get("MetadataRequest");
                 Log.v(TAG, "Staged Request "+ stagedRequests.size());
                 if (stagedRequests.size() > 0) {
-                    Iterator<ServiceRequest> iterator = stagedRequests.iterator();
+                    Iterator<DataRequest> iterator = stagedRequests.iterator();
                     while (iterator.hasNext()) {
-                        if (iterator.next().getJobTag().equals(jobTag)) {
+                        if (iterator.next().getTag().equals(jobTag)) {
                             iterator.remove();
                         }
                     }
@@ -86,17 +86,17 @@ class StagedRequestQueueManager extends RequestQueueManager {
     }
 
     @Override
-    public final void cancelRequestById(final int jobTag) {
-        super.cancelOutstandingRequest(jobTag);
+    public final void cancelByTag(final int jobTag) {
+        super.cancelByTag(jobTag);
         synchronized (stagedRequestsMap) {
             if (stagedRequestsMap.containsKey("MetadataRequest")) {
-                Queue<ServiceRequest> stagedRequests = stagedRequestsMap.get("MetadataRequest");
+                Queue<DataRequest> stagedRequests = stagedRequestsMap.get("MetadataRequest");
                 Log.v(TAG, "Staged Request "+ stagedRequests.size());
 
                 if (stagedRequests.size() > 0) {
-                    Iterator<ServiceRequest> iterator = stagedRequests.iterator();
+                    Iterator<DataRequest> iterator = stagedRequests.iterator();
                     while (iterator.hasNext()) {
-                        if (iterator.next().getRequestId() == jobTag) {
+                        if (iterator.next().getTagId() == jobTag) {
                             iterator.remove();
                         }
                     }
@@ -106,26 +106,26 @@ class StagedRequestQueueManager extends RequestQueueManager {
     }
 
     @Override
-    public final void onRequestFinished(final ServiceRequest job) {
-        super.onRequestFinished(job);
+    public final void onJobFinished(final DataRequest job) {
+        super.onJobFinished(job);
         synchronized (stagedRequestsMap) {
             if (stagedRequestsMap.containsKey("MetadataRequest")) {
-                Queue<ServiceRequest> stagedRequests =
+                Queue<DataRequest> stagedRequests =
                         stagedRequestsMap.get("MetadataRequest");
 
                 if (stagedRequests != null && stagedRequests.size() > 0) {
                     Log.v(TAG,"Staged Request "+ stagedRequests.size());
-                    final int size = getOutstandingRequests().size();
+                    final int size = getJobs().size();
 
                     // Runs up to three held requests
                     if (size < 3) {
-                        ServiceRequest stagedRequest;
+                        DataRequest stagedRequest;
                         for (int i = 0;
                              i < 3 && (stagedRequest = stagedRequests.poll()) != null;
                              i++
                         ) {
-                            Log.v(TAG, "Processing staged requests for job="+ stagedRequest.getJobTag() + ".Outstanding Request count=" + stagedRequests.size());
-                            executeRequest(stagedRequest);
+                            Log.v(TAG, "Processing staged requests for job="+ stagedRequest.getTag() + ".Outstanding Request count=" + stagedRequests.size());
+                            dispatchRequest(stagedRequest);
                             if (stagedRequests.size() == 0) {
                                 break;
                             }

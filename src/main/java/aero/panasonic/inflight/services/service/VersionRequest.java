@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class VersionRequest extends BaseStringRequest {
+class VersionRequest extends ObfuscatedStringRequest {
 
     private static String TAG = VersionRequest.class.getSimpleName();
 

@@ -47,7 +47,7 @@ public abstract class FRBaseFlowAware extends FRSDKBaseFragment {
         }
     }
 
-    public void removeAncillariesIfExist(AncillaryType[] ancillaryType) {
+    public void removeAncillariesIfExist(AncillaryType... ancillaryType) {
         // Null-safe on both sides; repeated entries in the array do no harm.
         if (selectedAncillaries == null || ancillaryType == null)
             return;

@@ -233,7 +233,7 @@ public abstract class FRDashboardBase <T extends ViewDataBinding> extends Bindab
     public void onClickedToForAnimation() {
         viReturn.postDelayed(() -> runIfAttached(() -> {
             Utils.setColorFilterForDrawable(ContextCompat.getColor(requireContext(), R.color.blue), imArrival);
-            viReturn.animate().scaleX(1).setDuration(200).setListener(new TAnimatiorListener());
+            viReturn.animate().scaleX(1).setDuration(200).setListener(new TAnimatiorListener() {});
         }), 500);
     }
 

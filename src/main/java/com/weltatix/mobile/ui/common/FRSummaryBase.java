@@ -538,7 +538,7 @@ public abstract class FRSummaryBase extends FRBaseBottomPrice implements OnSumma
                         getStrings(R.string.InsuranceVisaFee)
                 };
 
-                ArrayList<XBagDetailViewModelNew> insuranceDetailViewModels =
+                ArrayList<? extends BaseAncillaryViewModel> insuranceDetailViewModels =
                         AncillaryUtil.getViewModelsForInsurance(pageData.getOptionList(), totalPrice, labels, detailTitle);
                 new BSAncillaryDetailNew(requireContext(), insuranceDetailViewModels, title).show();
                 break;
@@ -588,7 +588,7 @@ public abstract class FRSummaryBase extends FRBaseBottomPrice implements OnSumma
         ContactPassenger contactPassenger = pageData.getContactPassenger();
         ArrayList<THYContactPhonePassenger> contactPhoneList = new ArrayList<>();
         contactPhoneList.add(contactPassenger.getContactPhonePassenger());
-        ArrayList<BasePassenger> passengers = new ArrayList<>();
+        ArrayList<THYTravelerPassenger> passengers = new ArrayList<>();
         int index = 0;
         for (THYTravelerPassenger travelerPassenger : pageData.getTravelerPassengers()) {
             if (travelerPassenger.getPassengerTypeCode() != PassengerTypeCode.INF &&

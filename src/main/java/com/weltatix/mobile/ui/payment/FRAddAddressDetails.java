@@ -275,7 +275,7 @@ public class FRAddAddressDetails extends FRPaymentCreditCardBase implements GPST
 	 * the LatamTaxType name, not the code.
 	 */
 	private void setLatamTaxTypeSpinner() {
-		List<THYKeyValue> keyValueList = new ArrayList<>();
+		ArrayList<THYKeyValue> keyValueList = new ArrayList<>();
 		keyValueList.add(new THYKeyValue("0", LatamTaxType.CPF.name()));
 		keyValueList.add(new THYKeyValue("1", LatamTaxType.CNPJ.name()));
 		binding.frAddAddressDetailsCvsTaxType.refreshViewContent(keyValueList);
@@ -323,7 +323,7 @@ public class FRAddAddressDetails extends FRPaymentCreditCardBase implements GPST
 				String city = addressList.get(0).getAdminArea();
 				binding.frAddAddressDetailsEtCity.setText(city);
 
-				List<THYKeyValue> values = binding.frAddAddressDetailsCvsCountry.getItems();
+				List<? extends THYKeyValue> values = binding.frAddAddressDetailsCvsCountry.getItems();
 				for (int i = 0; i < values.size(); i++) {
 					if (TextUtils.equals(values.get(i).getCode().toLowerCase(), addressList.get(0).getCountryCode().toLowerCase())) {
 						binding.frAddAddressDetailsCvsCountry.setSelectedItem(values.get(i));

@@ -523,7 +523,7 @@ public class FRCardDetail extends FRInstallmentBase implements ExpireDateListene
                 && (getCurrencyRateListResponse.getCurrencyConversion().getCurrencyConversionRateList() != null)
                 && !getCurrencyRateListResponse.getCurrencyConversion().getCurrencyConversionRateList().isEmpty()) {
             GA4Util.currencyConversionRateList = getCurrencyRateListResponse.getCurrencyConversion().getCurrencyConversionRateList();
-            CApiUtil.Companion.setCurrencyConversionRateList(getCurrencyRateListResponse.getCurrencyConversion()
+            CApiUtil.Factory.setCurrencyConversionRateList(getCurrencyRateListResponse.getCurrencyConversion()
                     .getCurrencyConversionRateList());
             AdjustUtil.INSTANCE.setCurrencyConversionRateList(getCurrencyRateListResponse.getCurrencyConversion()
                     .getCurrencyConversionRateList());

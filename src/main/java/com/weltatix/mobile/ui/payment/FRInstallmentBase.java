@@ -257,10 +257,10 @@ public abstract class FRInstallmentBase extends FRPaymentCreditCardBase {
             } else if (pageData.hasPaymentForSeat()) {
                 request.setTransactionType(TransactionType.SEAT_SELL);
             } else {
-                request.setTransactionType(ReissueUtil.getTransactionTypeByReissueType(pageData.getReissueType(),
+                request.setTransactionType(ReissueUtil.Companion.getTransactionTypeByReissueType(pageData.getReissueType(),
                         pageData.isTicketed(), pageData.isAward()));
             }
-            request.setOptionList(ReissueUtil.getOptionListByReissueType(pageData.getReissueType(), pageData));
+            request.setOptionList(ReissueUtil.Companion.getOptionListByReissueType(pageData.getReissueType(), pageData));
         } else if (getModuleType() == ModuleType.SEAT) {
             if (isMenuFlow() || pageData.hasPaymentForSeat()) {
                 request.setTransactionType(TransactionType.SEAT_SELL);
@@ -268,7 +268,7 @@ public abstract class FRInstallmentBase extends FRPaymentCreditCardBase {
                 request.setTransactionType(TransactionType.TICKETING);
             }
             if (pageData.isReissueExitFlow()) {
-                request.setOptionList(ReissueUtil.getOptionListByReissueType(pageData.getReissueType(), pageData));
+                request.setOptionList(ReissueUtil.Companion.getOptionListByReissueType(pageData.getReissueType(), pageData));
             } else {
                 request.setOptionList(pageData.getOptionList());
             }
@@ -732,7 +732,7 @@ public abstract class FRInstallmentBase extends FRPaymentCreditCardBase {
             }
             request.setMultiplePayment(pageData.hasPaymentAncillary());
         } else if (getModuleType() == ModuleType.REISSUE) {
-            request.setTransactionType(ReissueUtil.getTransactionTypeByReissueType(pageData.getReissueType(), pageData.isTicketed(), pageData.isAward()));
+            request.setTransactionType(ReissueUtil.Companion.getTransactionTypeByReissueType(pageData.getReissueType(), pageData.isTicketed(), pageData.isAward()));
         } else if (getModuleType() == ModuleType.MILES) {
             request.setTransactionType(TransactionType.AWARD_TICKET);
         } else if (getModuleType() == ModuleType.EXTRA_BAGGAGE) {

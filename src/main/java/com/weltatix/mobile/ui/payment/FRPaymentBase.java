@@ -69,6 +69,7 @@ import com.weltatix.mobile.network.responses.model.THYEmdPurchaseResultInfo;
 import com.weltatix.mobile.network.responses.model.THYEmdSaleInfo;
 import com.weltatix.mobile.network.responses.model.THYExtraBaggageFareMap;
 import com.weltatix.mobile.network.responses.model.THYFare;
+import com.weltatix.mobile.network.responses.model.TotalFare;
 import com.weltatix.mobile.network.responses.model.THYOriginDestinationOption;
 import com.weltatix.mobile.network.responses.model.THYPreferencesPaymentInfoItem;
 import com.weltatix.mobile.network.responses.model.THYPspInfo;
@@ -134,6 +135,8 @@ import com.weltatix.mobile.util.payment.PaymentRequestInfo;
 import com.weltatix.mobile.util.wallet.WalletLoadBalanceEvent;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -924,7 +927,7 @@ public abstract class FRPaymentBase extends FRBaseBottomPrice {
             if (bundleOffers.size() > 0)
                 pageData.setBundlePackageOfferList(bundleOffers);
 
-            THYFare ancillaryFare = AncillaryUtil.getAncillaryOfferFare(AncillaryUtil.getTotalOfferItem(alacarteOffers, bundleOffers));
+            HashMap<String, TotalFare> ancillaryFare = AncillaryUtil.getAncillaryOfferFare(AncillaryUtil.getTotalOfferItem(alacarteOffers, bundleOffers));
 
             pageData.setAncillaryOfferFare(ancillaryFare);
 
@@ -2137,7 +2140,7 @@ public abstract class FRPaymentBase extends FRBaseBottomPrice {
 
     public List<SaleItemType> createSaleItemList() {
         List<SaleItemType> saleItemList = new ArrayList<>();
-        List<AncillaryType> selectedAncillaries = getSelectedAncillaries();
+        HashSet<AncillaryType> selectedAncillaries = getSelectedAncillaries();
 
         for (AncillaryType ancillaryType : selectedAncillaries) {
             switch (ancillaryType) {

@@ -317,7 +317,7 @@ abstract class FRPaymentCreditCardBase: FRPaymentBase() {
         } ?: false
     }
 
-    fun processPayment() {
+    open fun processPayment() {
         proceedByTokenizationInfo()
     }
 

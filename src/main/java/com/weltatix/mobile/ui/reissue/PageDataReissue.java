@@ -767,7 +767,7 @@ public class PageDataReissue extends BasePage {
         // flights take the option list as is, and allFlightsWithSuggested and
         // reaccFlightSegmentList are left untouched.
         if (getIrrType() != null) {
-            setCurrentFlights(new ArrayList<>(ReissueUtil.Companion_2
+            setCurrentFlights(new ArrayList<>(ReissueUtil.Companion
                     .parseHKAndWKFlights(thyReservationDetailInfo.getOriginDestinationOptionList())));
             setAllFlightsWithSuggested(thyReservationDetailInfo.getOriginDestinationOptionList());
             setReaccFlightSegmentList(thyReservationDetailInfo.getReaccFlightSegmentList());

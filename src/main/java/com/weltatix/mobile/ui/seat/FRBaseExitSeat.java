@@ -177,7 +177,7 @@ public abstract class FRBaseExitSeat extends FRBaseSeat<ExitPassengerViewModel, 
 
         // When the package offer includes this flight, the package fare below already covers its
         // seats, so no seat fare is added.
-        if (!SeatUtil.seatOfferIncludesSelectedOption(viewModel.getFlight(), pageData.getSelectedSeatPackageOffer())) {
+        if (!SeatUtil.seatOfferIncludesSelectedOption((THYOriginDestinationOption) viewModel.getFlight(), pageData.getSelectedSeatPackageOffer())) {
             totalFare = SeatUtil.getSeatTotalFare(viewModel, isAddAllPassengerFare());
             listOfSelectedTotalFares.add(totalFare);
         }

@@ -199,7 +199,7 @@ public class FRLanguage extends BaseFragment {
      */
     public void updateLanguageSpinner(List<THYKeyValue> allLanguages) {
 
-        List<THYKeyValue> languages = new ArrayList<>();
+        ArrayList<THYKeyValue> languages = new ArrayList<>();
         THYKeyValue selectedLanguage = new THYKeyValue();
         for (THYKeyValue keyValue : allLanguages) {
             if (language != null && TextUtils.equals(keyValue.getCode(), language.getCode())) {

@@ -497,9 +497,6 @@ abstract class FRBaseWalletPayment : FRInstallmentBase() {
         return paymentRequestInfo
     }
 
-    private val transactionTypeByFlow: TransactionType
-        get() = PaymentUtil.getTransactionTypeByFlow(paymentTransactionType)
-
     private fun showFareRulesDialog() {
         val fareRulesViewModel = BookingViewModelCreator.getFareRuleViewModel(
             -1, true, !FlightUtil.hasMultipleFlights(

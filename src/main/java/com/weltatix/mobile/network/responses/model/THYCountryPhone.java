@@ -1,33 +1,14 @@
 package com.weltatix.mobile.network.responses.model;
 
-import java.io.Serializable;
-
 /**
  * The phone code of a country: the country code (e.g. "TR") and name, the dialling code (e.g. "90"), the
  * number of digits a national number has and the placeholder shown in the phone field.
  */
-public class THYCountryPhone implements Serializable
+public class THYCountryPhone extends THYKeyValue
 {
-    private String code;
-    private String name;
     private String phone;
     private int length;
     private String placeholder;
-
-    public String getCode()
-    {
-        return code;
-    }
-
-    public void setCode(String code)
-    {
-        this.code = code;
-    }
-
-    public String getName()
-    {
-        return name;
-    }
 
     public String getPhone()
     {

@@ -13,4 +13,9 @@ public class THYStateInfo implements Serializable
 	{
 		return status;
 	}
+
+	public void setStatus(String status)
+	{
+		this.status = status;
+	}
 }
