@@ -2,7 +2,12 @@ package com.weltatix.mobile.host;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.weltatix.mobile.util.Preferences;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,7 +33,7 @@ import backend.Backend;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The host's part under Robolectric: starts the stand-in backend and points the app's base URL setting at it, starts
+ * The host's part under Robolectric: creates the manifest's content providers, starts the stand-in backend and points the app's base URL setting at it, starts
  * the app as the launcher does (the Application from the manifest, then the launcher activity), follows each activity
  * that starts the next, and tells what the screen shows. It creates no app classes itself beyond what Android would.
  */
@@ -40,8 +46,28 @@ public final class AppHost implements AutoCloseable {
     private final Backend backend;
 
     public AppHost() throws IOException {
+        createProviders();
         backend = Backend.start();
         Preferences.setString(Preferences.Keys.SETTINGS_BASE_URL, backend.baseUrl());
+    }
+
+    /** Creates the content providers of the manifest, as Android does when the app's process starts. */
+    @SuppressWarnings("unchecked")
+    private static void createProviders() {
+        Context context = RuntimeEnvironment.getApplication();
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(),
+                    PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
+            if (info.providers == null) {
+                return;
+            }
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name))
+                        .create(provider);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Backend backend() {

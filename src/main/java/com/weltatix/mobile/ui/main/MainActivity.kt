@@ -203,6 +203,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // BaseActivity has inflated R.layout.ac_main into its content stub; bind that view.
+        binding = AcMainBinding.bind(findViewById(R.id.acMain_root))
 
         if (pageData != null) {
             resetTimeOutCountForAvailability()

@@ -1,0 +1,97 @@
+package com.weltatix.mobile.util;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.weltatix.mobile.network.ServiceProvider;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** DeepLinkUtil (issue 5): which kind of deep link an incoming address is, and only from the airline's own hosts. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkUtilTest {
+
+    /** Every test starts a new THYApp in this JVM, whose onCreate sets up ServiceProvider and Koin once per process. */
+    @BeforeClass
+    public static void releaseProcessSingletons() throws Exception {
+        if (com.weltatix.mobile.application.THYApp.getInstance() == null) {
+            return;   // no app started yet in this JVM (touching ServiceProvider before one would fail its static init)
+        }
+        java.lang.reflect.Field f = ServiceProvider.class.getDeclaredField("sProvider");
+        f.setAccessible(true);
+        f.set(null, null);
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @After
+    public void releaseAfterTest() throws Exception {
+        releaseProcessSingletons();
+    }
+
+    private static Uri u(String s) {
+        return Uri.parse(s);
+    }
+
+    @Test
+    public void onlyTheAirlineHostsOverHttpOrHttpsCount() {
+        assertTrue(DeepLinkUtil.isMyTripsDeepLink(u("https://www.carrier.example/en-int/flights/manage-booking")));
+        assertTrue(DeepLinkUtil.isMyTripsDeepLink(u("http://carrier.example/tr-tr/ucak-bileti/rezervasyonu-yonet/")));
+        assertFalse(DeepLinkUtil.isMyTripsDeepLink(u("https://evil.example/en-int/flights/manage-booking")));
+        assertFalse(DeepLinkUtil.isMyTripsDeepLink(u("ftp://www.carrier.example/en-int/flights/manage-booking")));
+        assertFalse(DeepLinkUtil.isMyTripsDeepLink(null));
+        assertTrue(DeepLinkUtil.isCheckInDeepLink(u("https://shortlink.example/check-in")));
+        assertTrue(DeepLinkUtil.isCheckInDeepLink(u("https://staging-shortlink.example/checkin")));
+        assertFalse(DeepLinkUtil.isCheckInDeepLink(u("https://other.example/check-in")));
+    }
+
+    @Test
+    public void websitePathsMapToTheirScreens() {
+        assertTrue(DeepLinkUtil.isPromotionDeepLink(u("https://www.carrier.example/en-int/flights/flights-to-paris/x")));
+        assertFalse(DeepLinkUtil.isPromotionDeepLink(u("https://www.carrier.example/en-int/flights/flights-to-paris")));
+        assertTrue(DeepLinkUtil.isAvailabilityDeepLink(u("https://www.carrier.example/en-int/flights/booking/deeplinkprofile/x")));
+        assertTrue(DeepLinkUtil.isAvailabilityDeepLink(u("https://www.carrier.example/tr-tr/ucak-bileti/rezervasyon")));
+        assertFalse(DeepLinkUtil.isAvailabilityDeepLink(u("https://www.carrier.example/en-int/flights/manage-booking")));
+        assertTrue(DeepLinkUtil.isBUPDeepLink(u("https://www.carrier.example/en-int/additional-services/business-upgrade")));
+        assertTrue(DeepLinkUtil.isVoucherDeepLink(u("https://www.carrier.example/tr-tr/ek-hizmetler/ms-business-upgrade/")));
+        assertFalse(DeepLinkUtil.isVoucherDeepLink(u("https://www.carrier.example/en-int/additional-services/excess-baggage")));
+        assertTrue(DeepLinkUtil.isBiometricPassDeepLink(u("https://www.carrier.example/en-int/bbp")));
+    }
+
+    @Test
+    public void shortLinkPathsMapToTheirScreens() {
+        assertTrue(DeepLinkUtil.isManageBookingDeepLink(u("https://shortlink.example/ticket")));
+        assertFalse(DeepLinkUtil.isManageBookingDeepLink(u("https://shortlink.example/ticket/ABC123")));
+        assertTrue(DeepLinkUtil.isManageBookingDeepLinkWithParams(u("https://shortlink.example/manage-booking/ABC123")));
+        assertTrue(DeepLinkUtil.isDiscoverDeepLink(u("https://shortlink.example/kesfet")));
+        assertFalse(DeepLinkUtil.isDiscoverDeepLink(u("https://shortlink.example/discover/")));
+        assertTrue(DeepLinkUtil.isBookAFlightDeepLink(u("https://shortlink.example/flights")));
+        assertTrue(DeepLinkUtil.isSeatDeepLink(u("https://shortlink.example/koltuk")));
+        assertTrue(DeepLinkUtil.isBaggageDeepLink(u("https://shortlink.example/baggage")));
+        assertTrue(DeepLinkUtil.isHelpDeepLink(u("https://shortlink.example/yardim")));
+        assertTrue(DeepLinkUtil.isMapDeepLink(u("https://shortlink.example/map")));
+        assertTrue(DeepLinkUtil.isFlightStatusDeepLink(u("https://shortlink.example/flight-status/TK1")));
+    }
+
+    @Test
+    public void storylyWifiCampaignsAndTheDeepLinkExtras() {
+        assertTrue(DeepLinkUtil.isStorylyDeepLink(u("https://www.carrier.example/storyly/storyly?g=1")));
+        assertFalse(DeepLinkUtil.isStorylyDeepLink(u("https://carrier.example/storyly/storyly")));
+        assertTrue(DeepLinkUtil.isStarBiometricDeepLink(u("https://www.carrier.example/en-int/star-biometrics/")));
+        assertFalse(DeepLinkUtil.isStarBiometricDeepLink(u("https://www.carrier.example/en-int/star-biometrics")));
+        assertTrue(DeepLinkUtil.isWifiScheme(u("thy://launch")));
+        assertFalse(DeepLinkUtil.isWifiScheme(u("https://launch")));
+        assertTrue(DeepLinkUtil.isOpenAppWithCampaignTracking(u("https://www.carrier.example/x?utm_campaign=c&utm_source=")));
+        assertFalse(DeepLinkUtil.isOpenAppWithCampaignTracking(u("https://www.carrier.example/x?utm_campaign=c")));
+
+        assertFalse(DeepLinkUtil.checkOpenedViaDeepLinkFlow(new Intent()));
+        assertTrue(DeepLinkUtil.checkOpenedViaDeepLinkFlow(new Intent().putExtra("keyDeepLinkUrl", "https://www.carrier.example/")));
+        assertTrue(DeepLinkUtil.checkOpenedViaDeepLinkFlow(new Intent().putExtra("deep_link_url", "https://www.carrier.example/")));
+    }
+}
