@@ -24,6 +24,13 @@ fi
 # 2. resolve; convert whatever jar is missing
 for round in 1 2 3 4 5; do
   if "${MVN[@]}" -f "$proj/pom.xml" "$DEP:resolve" > "$work/resolve.log" 2>&1; then
+    # an AAR that is published with a jar too (e.g. Glide) resolves as that jar: fetch its .aar as well, for its
+    # resources and R (aapt-res.sh reads the .aar beside a class path jar)
+    both=$(grep -oE '[A-Za-z0-9_.-]+:[A-Za-z0-9_.-]+:jar:[A-Za-z0-9_.+-]+' "$work/resolve.log" | sort -u | while IFS=: read -r g a _ v; do
+             d=$REPO/${g//.//}/$a/$v
+             [ ! -f "$d/$a-$v.aar" ] && grep -q '<packaging>aar</packaging>' "$d/$a-$v.pom" 2>/dev/null && echo "$g:$a:$v"
+           done || true)
+    for c in $both; do (cd "$work" && "${MVN[@]}" -q "$DEP:get" -Dartifact="$c:aar" -Dtransitive=false > /dev/null 2>&1) || true; done
     echo "aar2jar: all dependencies resolve (round $round)"; exit 0
   fi
   missing=$(grep -E 'could not be resolved|Could not find artifact|was not found in' "$work/resolve.log" \

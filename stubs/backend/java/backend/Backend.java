@@ -36,6 +36,7 @@ public final class Backend {
         State state = new State(data);
         ConfigHandler config = new ConfigHandler();
         router = new Router(data, state)
+                .add(SERVICES + "airport/", new AirportHandler())
                 .add(SERVICES + "common/", new CommonHandler())
                 .add(SERVICES + "milesandsmiles/", new MilesAndSmilesHandler())
                 .add(SERVICES + "onboarding/", new OnboardingHandler())

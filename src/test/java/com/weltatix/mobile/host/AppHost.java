@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,8 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -33,7 +37,8 @@ import backend.Backend;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The host's part under Robolectric: creates the manifest's content providers, starts the stand-in backend and points the app's base URL setting at it, starts
+ * The host's part under Robolectric: creates the manifest's content providers, puts the device online, starts the
+ * stand-in backend and points the app's base URL setting at it, starts
  * the app as the launcher does (the Application from the manifest, then the launcher activity), follows each activity
  * that starts the next, and tells what the screen shows. It creates no app classes itself beyond what Android would.
  */
@@ -47,6 +52,7 @@ public final class AppHost implements AutoCloseable {
 
     public AppHost() throws IOException {
         createProviders();
+        connectNetwork();
         backend = Backend.start();
         Preferences.setString(Preferences.Keys.SETTINGS_BASE_URL, backend.baseUrl());
     }
@@ -68,6 +74,16 @@ public final class AppHost implements AutoCloseable {
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The device is online: its active network is a validated Wi-Fi network with internet access. */
+    private static void connectNetwork() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     public Backend backend() {
@@ -150,7 +166,8 @@ public final class AppHost implements AutoCloseable {
     public void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the device's clock goes on as the real one does, so delayed work comes due
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -20,7 +20,7 @@ public class RunApp {
     public void run() throws Exception {
         AppHost host = new AppHost();
         host.launch();
-        host.settle(Long.getLong("run.settle", 3000L));
+        host.settle(Long.getLong("run.settle", 10000L));
         String screen = System.getProperty("run.activity", "");
         if (!screen.isEmpty()) {
             Map<String, String> extras = new LinkedHashMap<>();
@@ -31,7 +31,7 @@ public class RunApp {
                 }
             }
             host.open(screen, extras);
-            host.settle(Long.getLong("run.settle", 3000L));
+            host.settle(Long.getLong("run.settle", 10000L));
         }
         Activity shown = host.current();
         System.out.println("=== screen ===");

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +42,7 @@ public class MainActivityVersionCheckTest {
 
             press(versionCheck("{updateStatus:1,updateUrl:'https://store.example/app'}").btnNegative);
             assertNull(versionCheck("{updateStatus:1,updateUrl:'https://store.example/app'}"));
-            assertTrue(!main.isFinishing());
+            assertFalse(main.isFinishing());
 
             press(versionCheck("{updateStatus:2,updateUrl:'https://store.example/app'}").btnPositive);
             Intent store = shadowOf(main).getNextStartedActivity();
