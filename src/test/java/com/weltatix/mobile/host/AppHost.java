@@ -135,26 +135,17 @@ public final class AppHost implements AutoCloseable {
 
     /** Starts each activity that the last one asked for, until none is asked for. */
     private Activity follow(Activity from) {
-        Activity last = from;
+        // the started-activity queue is one for the whole app: each intent is taken once, in the order it was sent
         for (int hops = 0; hops < 20; hops++) {
-            Intent next = null;
-            for (ActivityController<? extends Activity> c : started) {
-                Intent i = shadowOf(c.get()).getNextStartedActivity();
-                if (i != null) {
-                    next = i;
-                }
-            }
+            Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
             if (next == null) {
-                Intent i = shadowOf(last.getApplication()).getNextStartedActivity();
-                if (i != null) {
-                    next = i;
-                }
-            }
-            if (next == null || next.getComponent() == null) {
                 break;
             }
+            if (next.getComponent() == null) {
+                continue; // an intent for another app (browser, store, mail): nothing of this app opens
+            }
             try {
-                last = start(Class.forName(next.getComponent().getClassName()), next);
+                start(Class.forName(next.getComponent().getClassName()), next);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
