@@ -156,9 +156,12 @@ public final class AppHost implements AutoCloseable {
     /** Lets the main looper run the posted work, with time for background replies, for about the given milliseconds. */
     public void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
+        long last = System.currentTimeMillis();
         do {
             // the device's clock goes on as the real one does, so delayed work comes due
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, now - last)));
+            last = now;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
