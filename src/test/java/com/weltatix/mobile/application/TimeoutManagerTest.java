@@ -1,5 +1,6 @@
 package com.weltatix.mobile.application;
 
+import com.weltatix.mobile.host.AppHost;
 import android.os.Looper;
 
 import androidx.work.Configuration;
@@ -7,7 +8,6 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.squareup.otto.Subscribe;
-import com.weltatix.mobile.network.ServiceProvider;
 import com.weltatix.mobile.ui.booking.util.model.TimeOutEvent;
 
 import org.junit.After;
@@ -54,13 +54,7 @@ public class TimeoutManagerTest {
     /** Every test starts a new THYApp in this JVM, whose onCreate sets up ServiceProvider and Koin once per process. */
     @BeforeClass
     public static void releaseProcessSingletons() throws Exception {
-        if (com.weltatix.mobile.application.THYApp.getInstance() == null) {
-            return;   // no app started yet in this JVM (touching ServiceProvider before one would fail its static init)
-        }
-        java.lang.reflect.Field f = ServiceProvider.class.getDeclaredField("sProvider");
-        f.setAccessible(true);
-        f.set(null, null);
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        AppHost.endProcess();
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.weltatix.mobile.databinding;
 
+import com.weltatix.mobile.host.AppHost;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -9,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.weltatix.mobile.R;
-import com.weltatix.mobile.network.ServiceProvider;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,10 +49,7 @@ public class BindingLayoutsTest {
     /** Each test starts a new THYApp in the same JVM, whose onCreate sets up ServiceProvider and Koin once per process. */
     @After
     public void releaseProcessSingletons() throws Exception {
-        Field provider = ServiceProvider.class.getDeclaredField("sProvider");
-        provider.setAccessible(true);
-        provider.set(null, null);
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        AppHost.endProcess();
     }
 
     @Test

@@ -18,7 +18,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.weltatix.mobile.application.THYApp;
+import com.weltatix.mobile.network.ServiceProvider;
 import com.weltatix.mobile.util.Preferences;
+
+import org.koin.core.context.GlobalContext;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,9 +43,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part under Robolectric: creates the manifest's content providers, puts the device online, starts the
- * stand-in backend and points the app's base URL setting at it, starts
- * the app as the launcher does (the Application from the manifest, then the launcher activity), follows each activity
- * that starts the next, and tells what the screen shows. It creates no app classes itself beyond what Android would.
+ * stand-in backend and points the app's base URL setting at it, starts the app as the launcher does (the Application
+ * from the manifest, then the launcher activity), follows each activity that starts the next, and tells what the
+ * screen shows. It creates no app classes itself beyond what Android would.
  */
 public final class AppHost implements AutoCloseable {
 
@@ -55,6 +60,21 @@ public final class AppHost implements AutoCloseable {
         connectNetwork();
         backend = Backend.start();
         Preferences.setString(Preferences.Keys.SETTINGS_BASE_URL, backend.baseUrl());
+    }
+
+    /**
+     * Ends the app's process for the next test in this JVM: drops the singletons the next THYApp.onCreate sets again
+     * (ServiceProvider's instance, Koin). Does nothing while no app has started, since ServiceProvider's static
+     * initialisation needs one.
+     */
+    public static void endProcess() throws ReflectiveOperationException {
+        if (THYApp.getInstance() == null) {
+            return;
+        }
+        Field provider = ServiceProvider.class.getDeclaredField("sProvider");
+        provider.setAccessible(true);
+        provider.set(null, null);
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     /** Creates the content providers of the manifest, as Android does when the app's process starts. */

@@ -1,7 +1,7 @@
 package com.weltatix.mobile.util;
 
+import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.application.THYApp;
-import com.weltatix.mobile.network.ServiceProvider;
 import com.weltatix.mobile.network.responses.model.THYFare;
 import com.weltatix.mobile.network.responses.model.THYTax;
 import com.weltatix.mobile.ui.common.util.enums.PaymentType;
@@ -31,13 +31,7 @@ public class DatePriceTaxTest {
     /** Every test starts a new THYApp in this JVM, whose onCreate sets up ServiceProvider and Koin once per process. */
     @BeforeClass
     public static void releaseProcessSingletons() throws Exception {
-        if (com.weltatix.mobile.application.THYApp.getInstance() == null) {
-            return;   // no app started yet in this JVM (touching ServiceProvider before one would fail its static init)
-        }
-        java.lang.reflect.Field f = ServiceProvider.class.getDeclaredField("sProvider");
-        f.setAccessible(true);
-        f.set(null, null);
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        AppHost.endProcess();
     }
 
     @After

@@ -1,8 +1,8 @@
 package com.weltatix.mobile.util;
 
+import com.weltatix.mobile.host.AppHost;
 import com.google.gson.Gson;
 import com.weltatix.mobile.network.ServiceMethod;
-import com.weltatix.mobile.network.ServiceProvider;
 import com.weltatix.mobile.network.requests.BaseRequest;
 import com.weltatix.mobile.network.requests.GetAvailabilityRequest;
 import com.weltatix.mobile.network.responses.model.THYRequestLimit;
@@ -40,13 +40,7 @@ public class RequestLimiterUtilTest {
     /** Every test starts a new THYApp in this JVM, whose onCreate sets up ServiceProvider and Koin once per process. */
     @BeforeClass
     public static void releaseProcessSingletons() throws Exception {
-        if (com.weltatix.mobile.application.THYApp.getInstance() == null) {
-            return;   // no app started yet in this JVM (touching ServiceProvider before one would fail its static init)
-        }
-        java.lang.reflect.Field f = ServiceProvider.class.getDeclaredField("sProvider");
-        f.setAccessible(true);
-        f.set(null, null);
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        AppHost.endProcess();
     }
 
     @After

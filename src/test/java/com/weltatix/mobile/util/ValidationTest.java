@@ -1,9 +1,9 @@
 package com.weltatix.mobile.util;
 
+import com.weltatix.mobile.host.AppHost;
 import android.content.Context;
 import android.widget.EditText;
 
-import com.weltatix.mobile.network.ServiceProvider;
 import com.weltatix.mobile.util.enums.ErrorDisplayType;
 
 import org.junit.After;
@@ -24,13 +24,7 @@ public class ValidationTest {
     /** Every test starts a new THYApp in this JVM, whose onCreate sets up ServiceProvider and Koin once per process. */
     @BeforeClass
     public static void releaseProcessSingletons() throws Exception {
-        if (com.weltatix.mobile.application.THYApp.getInstance() == null) {
-            return;   // no app started yet in this JVM (touching ServiceProvider before one would fail its static init)
-        }
-        java.lang.reflect.Field f = ServiceProvider.class.getDeclaredField("sProvider");
-        f.setAccessible(true);
-        f.set(null, null);
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        AppHost.endProcess();
     }
 
     @After
