@@ -1,11 +1,9 @@
 package aero.panasonic.inflight.services.mediaplayer;
 
 import aero.panasonic.inflight.services.utils.Log;
-import aero.panasonic.inflight.services.utils.Utils;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.util.Base64;
 
 /**
@@ -37,31 +35,7 @@ final class ThumbBase64Task implements Runnable
         if (bitmap == null) {
             return;
         }
-        AssetBitmapBase64File asset = bitmapAsset;
-        if (((asset.getClipWidth() > 0) || (asset.getClipHeight() > 0)) &&
-                (asset.getClipWidth() + asset.getClipLeft() <= bitmap.getWidth()) && (asset.getClipHeight() + asset.getClipTop() <= bitmap.getHeight()))
-        {
-            bitmap = Bitmap.createBitmap(bitmap, asset.getClipLeft(), asset.getClipTop(), asset.getClipWidth(), asset.getClipHeight());
-        }
-        if (WidgetScrubbable.ThumbUpdater.getContext(thumbUpdater) != null) {
-            int width = bitmap.getWidth();
-            if (Integer.parseInt(WidgetScrubbable.ThumbUpdater.getWidth(thumbUpdater)) > 0) {
-                width = Integer.parseInt(WidgetScrubbable.ThumbUpdater.getWidth(thumbUpdater));
-            }
-            int height = bitmap.getHeight();
-            if (Integer.parseInt(WidgetScrubbable.ThumbUpdater.getHeight(thumbUpdater)) > 0) {
-                height = Integer.parseInt(WidgetScrubbable.ThumbUpdater.getHeight(thumbUpdater));
-            }
-            bitmap = Bitmap.createScaledBitmap(bitmap, Utils.convertSizeToDeviceDependent(width, WidgetScrubbable.ThumbUpdater.getContext(thumbUpdater)), Utils.convertSizeToDeviceDependent(height, WidgetScrubbable.ThumbUpdater.getContext(thumbUpdater)), true);
-        }
-        WidgetScrubbable.ThumbUpdater.setDefaultDrawable(thumbUpdater, new BitmapDrawable(WidgetScrubbable.ThumbUpdater.getContext(thumbUpdater).getResources(), bitmap));
-        if (index == 0) {
-            WidgetScrubbable.ThumbUpdater.setPressedDrawable(thumbUpdater, WidgetScrubbable.ThumbUpdater.getDefaultDrawable(thumbUpdater));
-        } else if (index == 1) {
-            WidgetScrubbable.ThumbUpdater.setEnabledDrawable(thumbUpdater, WidgetScrubbable.ThumbUpdater.getDefaultDrawable(thumbUpdater));
-        } else if (index == 2) {
-            WidgetScrubbable.ThumbUpdater.setDisabledDrawable(thumbUpdater, WidgetScrubbable.ThumbUpdater.getDefaultDrawable(thumbUpdater));
-        }
-        WidgetScrubbable.ThumbUpdater.refreshDrawable(thumbUpdater, index);
+        ThumbBitmapTask.showThumb(thumbUpdater, bitmap, bitmapAsset.getClipLeft(), bitmapAsset.getClipTop(),
+                bitmapAsset.getClipWidth(), bitmapAsset.getClipHeight(), index);
     }
 }

@@ -68,27 +68,19 @@ public final class Utils {
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
-    /** True when the address is this device's own (loopback or one of its interfaces). */
     /** Lower-case hex MD5 of the text's UTF-8 bytes (the event server's device id, SystemEventClient). */
     public static String computeMD5(String text) {
-        try {
-            byte[] digest = java.security.MessageDigest.getInstance("MD5")
-                    .digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder(digest.length * 2);
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return hexDigest("MD5", text);
     }
 
     /** Lower-case hex SHA-256 of the text's UTF-8 bytes. */
     public static String computeSHA256(String text) {
+        return hexDigest("SHA-256", text);
+    }
+
+    private static String hexDigest(String algorithm, String text) {
         try {
-            byte[] digest = java.security.MessageDigest.getInstance("SHA-256")
-                    .digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            byte[] digest = java.security.MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder(digest.length * 2);
             for (byte b : digest) {
                 hex.append(String.format("%02x", b));
@@ -99,6 +91,7 @@ public final class Utils {
         }
     }
 
+    /** True when the address is this device's own (loopback or one of its interfaces). */
     public static boolean isLocal(String ip) {
         if (ip == null) {
             return false;
