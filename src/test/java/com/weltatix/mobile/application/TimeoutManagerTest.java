@@ -11,7 +11,6 @@ import com.squareup.otto.Subscribe;
 import com.weltatix.mobile.ui.booking.util.model.TimeOutEvent;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,16 +51,11 @@ public class TimeoutManagerTest {
     }
 
     /** Every test starts a new THYApp in this JVM, whose onCreate sets up ServiceProvider and Koin once per process. */
-    @BeforeClass
-    public static void releaseProcessSingletons() throws Exception {
-        AppHost.endProcess();
-    }
-
     @After
     public void releaseAfterTest() throws Exception {
         manager.stopTimeOut();
         BusProvider.unregister(events);
-        releaseProcessSingletons();
+        AppHost.endProcess();
     }
 
     /** Runs the main looper until the condition holds (timers run on a background dispatcher and report on main). */

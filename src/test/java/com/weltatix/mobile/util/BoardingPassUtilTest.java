@@ -6,7 +6,6 @@ import com.weltatix.mobile.application.THYApp;
 import com.weltatix.mobile.network.responses.model.THYBoardingFlight;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,14 +25,9 @@ public class BoardingPassUtilTest {
     private static final long HOUR = 3_600_000L;
 
     /** Every test starts a new THYApp in this JVM, whose onCreate sets up ServiceProvider and Koin once per process. */
-    @BeforeClass
-    public static void releaseProcessSingletons() throws Exception {
-        AppHost.endProcess();
-    }
-
     @After
-    public void releaseAfterTest() throws Exception {
-        releaseProcessSingletons();
+    public void releaseProcessSingletons() throws Exception {
+        AppHost.endProcess();
     }
 
     /** A pass of passenger {@code pax} of PNR ABC123 whose flight arrives {@code arrivalHoursAgo} hours before now. */

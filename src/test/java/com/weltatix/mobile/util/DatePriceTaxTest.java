@@ -7,7 +7,6 @@ import com.weltatix.mobile.network.responses.model.THYTax;
 import com.weltatix.mobile.ui.common.util.enums.PaymentType;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,14 +28,9 @@ import static org.junit.Assert.assertTrue;
 public class DatePriceTaxTest {
 
     /** Every test starts a new THYApp in this JVM, whose onCreate sets up ServiceProvider and Koin once per process. */
-    @BeforeClass
-    public static void releaseProcessSingletons() throws Exception {
-        AppHost.endProcess();
-    }
-
     @After
-    public void releaseAfterTest() throws Exception {
-        releaseProcessSingletons();
+    public void releaseProcessSingletons() throws Exception {
+        AppHost.endProcess();
     }
 
     private static Date day(int year, int month, int dayOfMonth) {

@@ -6,7 +6,6 @@ import android.net.Uri;
 
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,14 +18,9 @@ import static org.junit.Assert.assertTrue;
 public class DeepLinkUtilTest {
 
     /** Every test starts a new THYApp in this JVM, whose onCreate sets up ServiceProvider and Koin once per process. */
-    @BeforeClass
-    public static void releaseProcessSingletons() throws Exception {
-        AppHost.endProcess();
-    }
-
     @After
-    public void releaseAfterTest() throws Exception {
-        releaseProcessSingletons();
+    public void releaseProcessSingletons() throws Exception {
+        AppHost.endProcess();
     }
 
     private static Uri u(String s) {

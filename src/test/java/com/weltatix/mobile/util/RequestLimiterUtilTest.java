@@ -9,7 +9,6 @@ import com.weltatix.mobile.network.responses.model.THYRequestLimit;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,15 +37,10 @@ public class RequestLimiterUtilTest {
     }
 
     /** Every test starts a new THYApp in this JVM, whose onCreate sets up ServiceProvider and Koin once per process. */
-    @BeforeClass
-    public static void releaseProcessSingletons() throws Exception {
-        AppHost.endProcess();
-    }
-
     @After
     public void releaseAfterTest() throws Exception {
         RxJavaPlugins.reset();
-        releaseProcessSingletons();
+        AppHost.endProcess();
     }
 
     private static void limit(int daily, int hourly) {

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import com.weltatix.mobile.util.enums.ErrorDisplayType;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,14 +21,9 @@ import static org.junit.Assert.assertTrue;
 public class ValidationTest {
 
     /** Every test starts a new THYApp in this JVM, whose onCreate sets up ServiceProvider and Koin once per process. */
-    @BeforeClass
-    public static void releaseProcessSingletons() throws Exception {
-        AppHost.endProcess();
-    }
-
     @After
-    public void releaseAfterTest() throws Exception {
-        releaseProcessSingletons();
+    public void releaseProcessSingletons() throws Exception {
+        AppHost.endProcess();
     }
 
     @Test
