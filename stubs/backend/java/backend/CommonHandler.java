@@ -143,7 +143,7 @@ final class CommonHandler implements Area {
         r.add("lang", Json.obj("code", lang, "name", Json.str(data.settings.getAsJsonObject("languages"), lang)));
         String memberId = call.state.memberOf(call.header("token"));
         if (memberId != null && memberId.equals(data.member.memberId())) {
-            r.add("resultInfo", Models.member(data, data.member, lang));
+            r.add("resultInfo", Models.member(data, call.state, data.member, lang));
         }
         LocalDateTime now = LocalDateTime.now();
         r.addProperty("nowInDate", Json.date(now));
@@ -177,7 +177,7 @@ final class CommonHandler implements Area {
             return fail;
         }
         JsonObject r = call.ok(async);
-        r.add("resultInfo", Models.member(call.data, call.data.member, call.lang()));
+        r.add("resultInfo", Models.member(call.data, call.state, call.data.member, call.lang()));
         return Reply.ok(r);
     }
 

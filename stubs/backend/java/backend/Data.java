@@ -1,6 +1,8 @@
 // Stand-in of the airline backend: the data file (stubs/backend/data/*.json) it answers from.
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -28,13 +30,9 @@ final class Data {
     record Flight(String flight, String from, String to, String departs, int minutes, List<Integer> days, double fare) {
     }
 
-    record Booking(String pnr, String flight, int daysFromToday) {
-    }
-
     record Member(String memberId, String title, String name, String surname, String gender, String birthDate,
                   String email, String password, String phoneCountryCode, String phone, String country, String city,
-                  String language, String tier, Map<String, String> tierName, int totalMiles, int statusMiles,
-                  List<Booking> bookings) {
+                  String language, String tier, Map<String, String> tierName, int totalMiles, int statusMiles) {
     }
 
     final List<Country> countries;
@@ -44,8 +42,13 @@ final class Data {
     final Member member;
     final Map<String, Map<String, String>> labels;
     final JsonObject settings;
+    /** The bookings the backend starts with (bookings.json): the form State keeps them in. */
+    final JsonArray bookings;
+    private final Path dir;
+    private final Map<String, JsonElement> files = new java.util.concurrent.ConcurrentHashMap<>();
 
     private Data(Path dir) throws IOException {
+        this.dir = dir;
         countries = read(dir, "countries.json", new TypeToken<List<Country>>() { }.getType());
         cities = read(dir, "cities.json", new TypeToken<List<City>>() { }.getType());
         airports = read(dir, "airports.json", new TypeToken<List<Airport>>() { }.getType());
@@ -53,6 +56,18 @@ final class Data {
         member = read(dir, "member.json", Member.class);
         labels = read(dir, "labels.json", new TypeToken<Map<String, Map<String, String>>>() { }.getType());
         settings = read(dir, "settings.json", JsonObject.class);
+        bookings = read(dir, "bookings.json", JsonArray.class);
+    }
+
+    /** An area's own data file (stubs/backend/data/NAME), read once; each caller gets its own copy. */
+    JsonElement file(String name) {
+        return files.computeIfAbsent(name, n -> {
+            try {
+                return read(dir, n, JsonElement.class);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }).deepCopy();
     }
 
     static Data load(Path dir) throws IOException {

@@ -79,7 +79,7 @@ final class MilesAndSmilesHandler implements Area {
         JsonObject r = call.ok();
         r.addProperty("token", token);
         r.add("authenticationInfo", Json.obj("token", token, "otpRequired", false));
-        r.add("resultInfo", Models.member(call.data, m, call.lang()));
+        r.add("resultInfo", Models.member(call.data, call.state, m, call.lang()));
         return Reply.ok(r);
     }
 

@@ -79,7 +79,7 @@ final class Models {
     }
 
     /** THYMemberDetailInfo of the data file's member; the password is never sent. */
-    static JsonObject member(Data data, Data.Member m, String lang) {
+    static JsonObject member(Data data, State state, Data.Member m, String lang) {
         Data.Country country = data.country(m.country());
         Data.City city = data.city(m.city());
         List<String> empty = new ArrayList<>();
@@ -114,7 +114,7 @@ final class Models {
                         "totalMiles", m.totalMiles(),
                         "totalStatusMiles", m.statusMiles(),
                         "milesSinceEnrolment", m.totalMiles()),
-                "flightCount", m.bookings().size(),
+                "flightCount", state.bookingsOf(m.memberId()).size(),
                 "qrCodeData", Json.obj(
                         "identifier", m.memberId(),
                         "ffid", m.memberId(),

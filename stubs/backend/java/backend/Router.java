@@ -1,5 +1,5 @@
-// Stand-in of the airline backend: sends each request to the area whose path prefix it starts with; a path no area
-// answers gets a JSON error body with a failed statusCode and HTTP 404, so a missing endpoint is seen.
+// Stand-in of the airline backend: sends each request to the areas whose path prefix it starts with (the longest
+// prefix; several areas may share one and are asked in turn until one answers); a path no area answers gets a JSON error body with a failed statusCode and HTTP 404, so a missing endpoint is seen.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 final class Router implements HttpHandler {
 
-    private final Map<String, Area> areas = new ConcurrentHashMap<>();
+    private final Map<String, List<Area>> areas = new ConcurrentHashMap<>();
     private final Data data;
     private final State state;
     /** "METHOD path" of every request no endpoint answered, in order. */
@@ -27,9 +27,9 @@ final class Router implements HttpHandler {
         this.state = state;
     }
 
-    /** Adds an area under a path prefix ending in "/", e.g. /v2/services/common/. */
+    /** Adds an area under a path prefix ending in "/", e.g. /v2/services/common/, after those it already has. */
     Router add(String prefix, Area area) {
-        areas.put(prefix, area);
+        areas.computeIfAbsent(prefix, p -> new CopyOnWriteArrayList<>()).add(area);
         return this;
     }
 
@@ -51,8 +51,11 @@ final class Router implements HttpHandler {
             try {
                 call = new Call(method, path, prefix == null ? path : path.substring(prefix.length()),
                         exchange.getRequestHeaders(), Json.parseObject(body), data, state);
-                if (prefix != null) {
-                    reply = areas.get(prefix).handle(call);
+                for (Area area : prefix == null ? List.<Area>of() : areas.get(prefix)) {
+                    reply = area.handle(call);
+                    if (reply != null) {
+                        break;
+                    }
                 }
                 if (reply == null) {
                     unanswered.add(method + " " + path);

@@ -1,9 +1,13 @@
 // Stand-in of the airline backend: what it keeps in memory while it runs (sessions, sign-ins, issued keys,
-// reservations).
+// bookings).
 package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -25,10 +29,6 @@ final class State {
         }
     }
 
-    /** A reservation: the flight on a date, for a passenger surname. */
-    record Reservation(String pnr, String surname, String flight, LocalDate date, String memberId) {
-    }
-
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
@@ -36,13 +36,65 @@ final class State {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** The version-API keys (SM_CONFIG) handed out; the config hosts accept only these. */
     private final Set<String> apiKeys = ConcurrentHashMap.newKeySet();
-    final List<Reservation> reservations = new CopyOnWriteArrayList<>();
+    /**
+     * The bookings by PNR, in the form of data/bookings.json: pnr, status, memberId, currency, contact, passengers
+     * (id, title, name, surname, type, birthDate, ticket, ...), segments (id, flight, date yyyy-MM-dd, cabin, brand,
+     * fare, ...) and what each area adds to them (services bought, seats, check-in). Areas change them in place.
+     */
+    private final Map<String, JsonObject> bookings = new ConcurrentHashMap<>();
 
     State(Data data) {
-        Data.Member m = data.member;
-        for (Data.Booking b : m.bookings()) {
-            reservations.add(new Reservation(b.pnr(), m.surname(), b.flight(), LocalDate.now().plusDays(b.daysFromToday()),
-                    m.memberId()));
+        for (JsonElement e : data.bookings) {
+            JsonObject b = e.getAsJsonObject().deepCopy();
+            for (JsonElement s : Json.array(b, "segments")) {
+                JsonObject segment = s.getAsJsonObject();
+                Data.Flight flight = data.flight(Json.str(segment, "flight"));
+                LocalDate day = LocalDate.now().plusDays(segment.remove("daysFromToday").getAsInt());
+                while (!flight.days().contains(day.getDayOfWeek().getValue())) {
+                    day = day.plusDays(1);
+                }
+                segment.addProperty("date", day.toString());
+            }
+            bookings.put(Json.str(b, "pnr"), b);
+        }
+    }
+
+    /** The booking of the PNR that has a passenger of the surname (both ignoring case and spaces), or null. */
+    JsonObject booking(String pnr, String surname) {
+        JsonObject b = pnr == null ? null : bookings.get(pnr.trim().toUpperCase());
+        if (b == null || surname == null) {
+            return null;
+        }
+        for (JsonElement p : Json.array(b, "passengers")) {
+            if (Json.str(p.getAsJsonObject(), "surname").equalsIgnoreCase(surname.trim())) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    /** The bookings made by or for the member, in PNR order. */
+    List<JsonObject> bookingsOf(String memberId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject b : bookings.values()) {
+            if (memberId != null && memberId.equals(Json.str(b, "memberId"))) {
+                list.add(b);
+            }
+        }
+        list.sort((a, b) -> Json.str(a, "pnr").compareTo(Json.str(b, "pnr")));
+        return list;
+    }
+
+    /** A new booking with a PNR not yet given (six letters and digits), kept from now on; the caller fills it. */
+    JsonObject newBooking() {
+        synchronized (bookings) {
+            String pnr;
+            do {
+                pnr = randomText("ABCDEFGHJKLMNPQRSTUVWXYZ23456789", 6);
+            } while (bookings.containsKey(pnr));
+            JsonObject b = Json.obj("pnr", pnr);
+            bookings.put(pnr, b);
+            return b;
         }
     }
 
@@ -76,16 +128,6 @@ final class State {
 
     boolean isApiKey(String key) {
         return key != null && apiKeys.contains(key);
-    }
-
-    Reservation reservation(String pnr, String surname) {
-        for (Reservation r : reservations) {
-            if (r.pnr().equalsIgnoreCase(pnr == null ? "" : pnr.trim())
-                    && r.surname().equalsIgnoreCase(surname == null ? "" : surname.trim())) {
-                return r;
-            }
-        }
-        return null;
     }
 
     static String randomId(int bytes) {

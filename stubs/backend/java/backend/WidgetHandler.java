@@ -25,12 +25,13 @@ final class WidgetHandler implements Area {
      * (from opensHours before departure until closesMinutes before it).
      */
     private static Reply checkinInfo(Call call) {
-        State.Reservation reservation = call.state.reservation(call.str("pnr"), call.str("surname"));
-        Data.Flight flight = reservation == null ? null : call.data.flight(reservation.flight());
+        JsonObject booking = call.state.booking(call.str("pnr"), call.str("surname"));
+        JsonObject segment = booking == null ? null : Json.array(booking, "segments").get(0).getAsJsonObject();
+        Data.Flight flight = segment == null ? null : call.data.flight(Json.str(segment, "flight"));
         if (flight == null) {
             return call.fail(200, WIDGET_DELETE, "No reservation " + call.str("pnr"));
         }
-        LocalDate day = reservation.date();
+        LocalDate day = LocalDate.parse(Json.str(segment, "date"));
         while (!flight.days().contains(day.getDayOfWeek().getValue())) {
             day = day.plusDays(1);
         }

@@ -8,12 +8,25 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.Selection;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -34,8 +47,10 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import backend.Backend;
 
@@ -54,6 +69,9 @@ public final class AppHost implements AutoCloseable {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     private final Backend backend;
+
+    /** How long the host lets the screen settle after each step (tap, type, back), in milliseconds. */
+    private long stepSettle = Long.getLong("run.step.settle", 3000L);
 
     public AppHost() throws IOException {
         createProviders();
@@ -144,17 +162,63 @@ public final class AppHost implements AutoCloseable {
         return started.isEmpty() ? null : started.get(started.size() - 1).get();
     }
 
+    /**
+     * Starts an activity on top of the current one, as Android does: the one below is paused, the new one created and
+     * resumed, then the one below stopped.
+     */
     @SuppressWarnings("unchecked")
     private Activity start(Class<?> type, Intent intent) {
+        ActivityController<? extends Activity> below = top();
+        if (below != null) {
+            below.pause();
+        }
         ActivityController<? extends Activity> c =
                 Robolectric.buildActivity((Class<? extends Activity>) type, intent).setup();
         started.add(c);
+        if (below != null) {
+            below.stop();
+        }
         settle(200);
         return c.get();
     }
 
+    /** The controller of the newest activity that is neither finishing nor destroyed, or null. */
+    private ActivityController<? extends Activity> top() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity a = started.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                return started.get(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Ends the activities that finished, as Android does: each is destroyed, and when the top one went, the one that
+     * is now on top is started and resumed again.
+     */
+    private void endFinished() {
+        ActivityController<? extends Activity> before = started.isEmpty() ? null : started.get(started.size() - 1);
+        boolean topWent = false;
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = started.get(i);
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                topWent |= c == before;
+                c.pause().stop().destroy();
+                started.remove(i);
+            }
+        }
+        ActivityController<? extends Activity> now = top();
+        if (topWent && now != null) {
+            now.restart().resume();
+        }
+    }
+
     /** Starts each activity that the last one asked for, until none is asked for. */
     private Activity follow(Activity from) {
+        if (from == null) {
+            return null;
+        }
         // the started-activity queue is one for the whole app: each intent is taken once, in the order it was sent
         for (int hops = 0; hops < 20; hops++) {
             Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
@@ -165,12 +229,294 @@ public final class AppHost implements AutoCloseable {
                 continue; // an intent for another app (browser, store, mail): nothing of this app opens
             }
             try {
-                start(Class.forName(next.getComponent().getClassName()), next);
+                deliver(Class.forName(next.getComponent().getClassName()), next);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
         }
+        endFinished();
         return current();
+    }
+
+    /**
+     * Delivers an intent to its activity: an activity of a single-task or single-top launch mode that is already
+     * started gets it as a new intent (the ones above it are finished for single-task), any other is started on top.
+     */
+    private void deliver(Class<?> type, Intent intent) {
+        boolean single;
+        try {
+            int mode = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(new android.content.ComponentName(RuntimeEnvironment.getApplication(), type), 0)
+                    .launchMode;
+            single = mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK
+                    || mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                    || (mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP && top() != null
+                    && top().get().getClass() == type);
+        } catch (PackageManager.NameNotFoundException e) {
+            single = false;
+        }
+        if (single) {
+            for (int i = started.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = started.get(i);
+                if (c.get().getClass() == type && !c.get().isFinishing() && !c.get().isDestroyed()) {
+                    for (int j = started.size() - 1; j > i; j--) {
+                        started.get(j).get().finish();
+                    }
+                    endFinished();
+                    c.newIntent(intent);
+                    settle(200);
+                    return;
+                }
+            }
+        }
+        start(type, intent);
+    }
+
+    /**
+     * Opens a link as a browser would: a VIEW intent (category BROWSABLE) to the app's activity whose filter takes it,
+     * delivered as Android delivers it (a new start, or a new intent to a single-task activity that is running).
+     */
+    public Activity openUri(String uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(intent, 0);
+        if (found.isEmpty()) {
+            throw new IllegalArgumentException("no activity of the app takes the link " + uri);
+        }
+        try {
+            deliver(Class.forName(found.get(0).activityInfo.name), intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Activity top = current();
+        return settled(follow(top));
+    }
+
+    /** Sets how long the host lets the screen settle after each step. */
+    public void setStepSettle(long millis) {
+        stepSettle = millis;
+    }
+
+    private Activity settled(Activity a) {
+        settle(stepSettle);
+        return follow(current());
+    }
+
+    /**
+     * Taps what the screen shows: "@id/NAME" is the visible view with that id, anything else the visible view showing
+     * that text or with that content description (the whole text first, ignoring case, then a part of it), in the
+     * newest window first (a dialog or popup over the activity). The tap goes to the view or its nearest clickable
+     * parent; in a list, to the list item holding it. Fails naming the step and the screen when nothing is found.
+     */
+    public Activity tap(String target) {
+        View v = find("tap:" + target, target, view -> true);
+        click(v);
+        return settled(current());
+    }
+
+    /**
+     * Types into a field as the keyboard does, one character after another (its text watchers run for each):
+     * "@id/NAME" is the field with that id, anything else the field whose hint (or its TextInputLayout's hint) is
+     * that text. The field's text is cleared first.
+     */
+    public Activity type(String target, String value) {
+        View v = find("type:" + target + "=" + value, target, view -> view instanceof EditText);
+        EditText field = (EditText) v;
+        field.requestFocus();
+        field.setText("");
+        for (char ch : value.toCharArray()) {
+            Editable text = field.getText();
+            int at = Math.max(0, Selection.getSelectionEnd(text));
+            text.insert(Math.min(at, text.length()), String.valueOf(ch));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return settled(current());
+    }
+
+    /** The device's back key: to the newest window (a dialog or popup over the activity, else the activity). */
+    public Activity back() {
+        View root = windows().isEmpty() ? null : windows().get(0);
+        Activity a = current();
+        if (root != null && a != null && root != a.getWindow().getDecorView()) {
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (a != null) {
+            a.onBackPressed();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return settled(current());
+    }
+
+    /** Runs one step of the run command's form: tap:X, type:X=VALUE, back, wait:MS. */
+    public Activity step(String step) {
+        String s = step.trim();
+        if (s.equals("back")) {
+            return back();
+        }
+        if (s.startsWith("tap:")) {
+            return tap(s.substring(4));
+        }
+        if (s.startsWith("type:")) {
+            String rest = s.substring(5);
+            int eq = rest.indexOf('=');
+            if (eq <= 0) {
+                throw new IllegalArgumentException("step '" + s + "': type takes TARGET=VALUE");
+            }
+            return type(rest.substring(0, eq), rest.substring(eq + 1));
+        }
+        if (s.startsWith("wait:")) {
+            settle(Long.parseLong(s.substring(5).trim()));
+            return follow(current());
+        }
+        throw new IllegalArgumentException("step '" + s + "': not one of tap:, type:, back, wait:");
+    }
+
+    /** The visible view that the target names and that the filter accepts, searched in the newest window first. */
+    private View find(String step, String target, Predicate<View> accept) {
+        List<View> roots = windows();
+        if (target.startsWith("@id/")) {
+            String name = target.substring(4);
+            for (View root : roots) {
+                View v = findById(root, name, accept);
+                if (v != null) {
+                    return v;
+                }
+            }
+        } else {
+            for (int pass = 0; pass < 2; pass++) {
+                for (View root : roots) {
+                    View v = findByText(root, target.trim(), pass == 1, accept);
+                    if (v != null) {
+                        return v;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("step '" + step + "' found nothing on the screen:\n" + describe());
+    }
+
+    private static View findById(View v, String name, Predicate<View> accept) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v.getId() != View.NO_ID && accept.test(v)) {
+            try {
+                if (name.equals(v.getResources().getResourceEntryName(v.getId()))) {
+                    return v;
+                }
+            } catch (android.content.res.Resources.NotFoundException e) {
+                // an id made at run time has no name
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findById(g.getChildAt(i), name, accept);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findByText(View v, String text, boolean part, Predicate<View> accept) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (accept.test(v) && (matches(shown(v), text, part) || matches(v.getContentDescription(), text, part))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findByText(g.getChildAt(i), text, part, accept);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text a view shows: a field's text, else its hint (or its TextInputLayout's); other views' text. */
+    private static CharSequence shown(View v) {
+        if (v instanceof EditText) {
+            EditText e = (EditText) v;
+            if (e.getText().length() > 0) {
+                return e.getText();
+            }
+            for (ViewParent p = e.getParent(); p instanceof View; p = p.getParent()) {
+                if (p instanceof TextInputLayout && ((TextInputLayout) p).getHint() != null) {
+                    return ((TextInputLayout) p).getHint();
+                }
+            }
+            return e.getHint();
+        }
+        return v instanceof TextView ? ((TextView) v).getText() : null;
+    }
+
+    private static boolean matches(CharSequence shown, String text, boolean part) {
+        if (shown == null) {
+            return false;
+        }
+        String s = shown.toString().trim().replace('\n', ' ');
+        return part ? s.toLowerCase().contains(text.toLowerCase()) : s.equalsIgnoreCase(text);
+    }
+
+    /** Clicks the view or its nearest clickable parent; in a list, the item that holds it. */
+    private static void click(View v) {
+        for (View at = v; at != null; ) {
+            ViewParent parent = at.getParent();
+            if (at.isClickable() && at.isEnabled()) {
+                at.performClick();
+                return;
+            }
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(at);
+                list.performItemClick(at, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (parent instanceof RecyclerView) {
+                at.performClick();
+                return;
+            }
+            at = parent instanceof View ? (View) parent : null;
+        }
+        v.performClick();
+    }
+
+    /**
+     * The root views of the windows the user sees, newest first: dialogs and popups, then the current activity's
+     * window (windows of activities below it are not seen).
+     */
+    @SuppressWarnings("unchecked")
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        Activity a = current();
+        List<View> activityRoots = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : started) {
+            activityRoots.add(c.get().getWindow().getDecorView());
+        }
+        try {
+            Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View root : (List<View>) views.get(WindowManagerGlobal.getInstance())) {
+                if (!activityRoots.contains(root) && root.isShown()) {
+                    roots.add(root);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Collections.reverse(roots);
+        if (a != null) {
+            roots.add(a.getWindow().getDecorView());
+        }
+        return roots;
     }
 
     /** Lets the main looper run the posted work, with time for background replies, for about the given milliseconds. */
@@ -207,10 +553,16 @@ public final class AppHost implements AutoCloseable {
         if (a != null) {
             texts(a.getWindow().getDecorView(), out, "text: ");
         }
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
-            out.append("dialog: ").append(d.getClass().getName()).append('\n');
-            texts(d.getWindow().getDecorView(), out, "dialog text: ");
+        List<View> roots = windows();
+        for (View root : roots.subList(0, Math.max(0, roots.size() - (a == null ? 0 : 1)))) {
+            String kind = "window";
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.getWindow() != null && d.getWindow().getDecorView() == root) {
+                    kind = d.getClass().getName();
+                }
+            }
+            out.append("dialog: ").append(kind).append('\n');
+            texts(root, out, "dialog text: ");
         }
         return out.toString();
     }

@@ -1,7 +1,5 @@
 package com.weltatix.mobile.host;
 
-import android.app.Activity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,6 +10,9 @@ import java.util.Map;
 /**
  * The run command (README): starts the app under Robolectric as the launcher does and prints the screen reached.
  * mvn -q test -Dtest=RunApp [-Drun.activity=com.weltatix.mobile.ui.settings.ACSettings] [-Drun.extras=key=value,key2=value2]
+ *     [-Drun.uri=https://link.example/...] [-Drun.steps="tap:Skip;tap:@id/NAME;type:HINT=VALUE;back;wait:1000"]
+ * With run.uri the app starts from the link as a browser starts it; the steps are then done in order on the screen
+ * reached, each followed by settling.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunApp {
@@ -19,7 +20,12 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         AppHost host = new AppHost();
-        host.launch();
+        String uri = System.getProperty("run.uri", "");
+        if (uri.isEmpty()) {
+            host.launch();
+        } else {
+            host.openUri(uri);
+        }
         host.settle(Long.getLong("run.settle", 10000L));
         String screen = System.getProperty("run.activity", "");
         if (!screen.isEmpty()) {
@@ -33,7 +39,12 @@ public class RunApp {
             host.open(screen, extras);
             host.settle(Long.getLong("run.settle", 10000L));
         }
-        Activity shown = host.current();
+        for (String step : System.getProperty("run.steps", "").split(";")) {
+            if (!step.trim().isEmpty()) {
+                System.out.println("--- step " + step.trim());
+                host.step(step);
+            }
+        }
         System.out.println("=== screen ===");
         System.out.print(host.describe());
         System.out.println("=== end ===");
