@@ -35,14 +35,17 @@ public final class Backend {
         Data data = Data.load(dataDir);
         State state = new State(data);
         ConfigHandler config = new ConfigHandler();
+        CheckinHandler checkin = new CheckinHandler();
         router = new Router(data, state)
                 .add(SERVICES + "airport/", new AirportHandler())
+                .add(SERVICES + "checkin/", checkin)
                 .add(SERVICES + "common/", new CommonHandler())
                 .add(SERVICES + "milesandsmiles/", new MilesAndSmilesHandler())
                 .add(SERVICES + "onboarding/", new OnboardingHandler())
                 .add(SERVICES + "playintegrity/", new PlayIntegrityHandler())
                 .add(SERVICES + "promotion/", new PromotionHandler())
                 .add(SERVICES + "widget/", new WidgetHandler())
+                .add(SERVICES + "merchOffer/", checkin)
                 .add("/config/", config)
                 .add("/config-service/", config)
                 .add("/assets/", config);

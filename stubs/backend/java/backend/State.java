@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +41,7 @@ final class State {
     /**
      * The bookings by PNR, in the form of data/bookings.json: pnr, status, memberId, currency, contact, passengers
      * (id, title, name, surname, type, birthDate, ticket, ...), segments (id, flight, date yyyy-MM-dd, cabin, brand,
-     * fare, ...) and what each area adds to them (services bought, seats, check-in). Areas change them in place.
+     * fare, ...; departs HH:mm where the data gives hoursFromNow instead of daysFromToday) and what each area adds to them (services bought, seats, check-in). Areas change them in place.
      */
     private final Map<String, JsonObject> bookings = new ConcurrentHashMap<>();
 
@@ -48,6 +50,13 @@ final class State {
             JsonObject b = e.getAsJsonObject().deepCopy();
             for (JsonElement s : Json.array(b, "segments")) {
                 JsonObject segment = s.getAsJsonObject();
+                JsonElement hours = segment.remove("hoursFromNow");
+                if (hours != null) { // a flight leaving so many hours from now, at its own time ("departs")
+                    LocalDateTime at = LocalDateTime.now().plusHours(hours.getAsInt()).truncatedTo(ChronoUnit.MINUTES);
+                    segment.addProperty("date", at.toLocalDate().toString());
+                    segment.addProperty("departs", at.toLocalTime().toString());
+                    continue;
+                }
                 Data.Flight flight = data.flight(Json.str(segment, "flight"));
                 LocalDate day = LocalDate.now().plusDays(segment.remove("daysFromToday").getAsInt());
                 while (!flight.days().contains(day.getDayOfWeek().getValue())) {
@@ -81,6 +90,13 @@ final class State {
                 list.add(b);
             }
         }
+        list.sort((a, b) -> Json.str(a, "pnr").compareTo(Json.str(b, "pnr")));
+        return list;
+    }
+
+    /** Every booking kept (those of the data file and those made since), in PNR order. */
+    List<JsonObject> allBookings() {
+        List<JsonObject> list = new ArrayList<>(bookings.values());
         list.sort((a, b) -> Json.str(a, "pnr").compareTo(Json.str(b, "pnr")));
         return list;
     }

@@ -1,0 +1,585 @@
+// Stand-in of the airline backend: the "checkin/" area of the app's RequestInterface (find a booking for check-in,
+// passengers and their documents, seats, check-in itself, boarding passes), on the bookings of the State. What
+// check-in changes is kept on the booking's passengers: "checkin" by segment id (status, seat, boardingPass), "apis"
+// (the travel document entered) and "ffp".
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class CheckinHandler implements Area {
+
+    /** FAILED_WITH_POPUP: the app shows statusDesc in a dialog. */
+    static final int FAILED_POPUP = 50;
+
+    /** The surname each PNR was found with (searchPassenger): later check-in requests name the PNR alone. */
+    private final Map<String, String> surnames = new ConcurrentHashMap<>();
+
+    @Override
+    public Reply handle(Call call) {
+        switch (call.method + " " + call.path.substring(Backend.SERVICES.length())) {
+            case "POST checkin/searchPassenger":
+                return searchPassenger(call);
+            case "POST checkin/flightPassenger":
+                return flightPassenger(call);
+            case "POST checkin/quickApisFormEntry":
+                return quickApis(call);
+            case "POST checkin/getSeatMap":
+                return seatMap(call);
+            case "POST checkin/validateSeatSell":
+                return validateSeatSell(call);
+            case "POST checkin/assignSeat":
+                return assignSeat(call, false);
+            case "POST checkin/randomAssignSeat":
+                return assignSeat(call, true);
+            case "POST checkin/dismissSeatAssignment":
+                return dismissSeats(call);
+            case "POST merchOffer/getSeatPackages":
+                return call.body.has("selectedPassengerForCheckinRphList") ? seatPackages(call) : null;
+            case "POST merchOffer/getCatalog":
+                return "CHECK_IN".equals(call.str("moduleType")) ? catalog(call) : null;
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * GetSearchPassengerResponse: the booking of referenceNumber and lastName with its flights whose check-in is open
+     * now; an unknown booking, or one with no flight open for check-in, fails with a popup saying why.
+     */
+    private Reply searchPassenger(Call call) {
+        String pnr = call.str("referenceNumber");
+        String surname = call.str("lastName");
+        JsonObject booking = call.state.booking(pnr, surname);
+        if (booking == null) {
+            return call.fail(200, FAILED_POPUP, "No booking " + pnr + " with a passenger " + surname + " was found.");
+        }
+        surnames.put(Json.str(booking, "pnr"), surname.trim());
+        JsonObject info = checkinInfo(call, booking);
+        if (Json.array(info, "originDestinationFlightList").isEmpty()) {
+            return call.fail(200, FAILED_POPUP, notOpenText(call, booking));
+        }
+        JsonObject r = call.ok();
+        r.add("checkinInfo", info);
+        return Reply.ok(r);
+    }
+
+    /** GetFlightPassengerResponse: the passengers of the flight (flightId) of the booking (referenceNumber). */
+    private Reply flightPassenger(Call call) {
+        JsonObject booking = bookingOf(call, call.str("referenceNumber"));
+        JsonObject segment = booking == null ? null : segment(booking, call.str("flightId"));
+        if (segment == null || !isOpen(call.data, segment)) {
+            return call.fail(200, FAILED_POPUP, "Check-in is not open for flight " + call.str("flightId") + " of booking "
+                    + call.str("referenceNumber") + ".");
+        }
+        JsonObject r = call.ok();
+        r.add("checkinInfo", checkinInfo(call, booking));
+        return Reply.ok(r);
+    }
+
+    /**
+     * QuickApisFormEntryResponse: for a domestic booking (reservationIdentifier), the passengers without a document get
+     * the one the booking already tells: a national identity of the home country with their birth date.
+     */
+    private Reply quickApis(Call call) {
+        JsonObject id = call.body.getAsJsonObject("reservationIdentifier");
+        JsonObject booking = id == null ? null : call.state.booking(Json.str(id, "pnrNumber"), Json.str(id, "surname"));
+        if (booking == null) {
+            return call.fail(200, FAILED_POPUP, "No booking " + (id == null ? null : Json.str(id, "pnrNumber")));
+        }
+        String home = Json.str(call.data.settings, "homeCountry");
+        Data.Country country = call.data.country(home);
+        JsonObject nationality = Json.obj("code", home, "name", Data.text(country.name(), call.lang()));
+        for (JsonElement e : Json.array(booking, "passengers")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!p.has("apis")) {
+                p.add("apis", Json.obj("documentType", "NATIONAL_ID", "nationality", nationality,
+                        "countryOfIssuance", nationality, "birthday", Json.str(p, "birthDate")));
+            }
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", checkinInfo(call, booking));
+        return Reply.ok(r);
+    }
+
+    // ---- seats
+
+    /**
+     * GetSeatMapResponse: the seat map of the data file (checkin.json "seatMap") for the flight (flightId) of the
+     * booking: seats taken by passengers of any booking on the same flight and day are occupied, exit and preferred
+     * rows are chargeable at the data file's prices in the booking's currency; each seat carries a fare for each
+     * passenger of the request (passengerList).
+     */
+    private Reply seatMap(Call call) {
+        JsonObject booking = bookingOf(call, call.str("pnr"));
+        JsonObject segment = booking == null ? null : segment(booking, call.str("flightId"));
+        if (segment == null) {
+            return call.fail(200, FAILED_POPUP, "No flight " + call.str("flightId") + " in booking " + call.str("pnr"));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("seatMapInfo", seatMapInfo(call, booking, segment, Json.array(call.body, "passengerList"))));
+        return Reply.ok(r);
+    }
+
+    private JsonObject seatMapInfo(Call call, JsonObject booking, JsonObject segment, JsonArray passengers) {
+        JsonObject map = call.data.file("checkin.json").getAsJsonObject().getAsJsonObject("seatMap");
+        java.util.Set<String> taken = takenSeats(call, segment);
+        JsonObject currency = Models.currency(call.data, Json.str(booking, "currency"));
+        JsonArray keys = array(Json.tree(""));
+        for (JsonElement c : map.getAsJsonArray("columns")) {
+            keys.add(c);
+        }
+        keys.add("");
+        JsonArray rows = new JsonArray();
+        for (int row = map.get("firstRow").getAsInt(); row <= map.get("lastRow").getAsInt(); row++) {
+            JsonArray elements = array(Json.obj("cabinElementType", "EDGE"));
+            for (JsonElement c : map.getAsJsonArray("columns")) {
+                String column = c.getAsString();
+                if (column.isEmpty()) {
+                    elements.add(Json.obj("cabinElementType", "CORRIDOR"));
+                    continue;
+                }
+                String number = row + column;
+                Double price = seatPrice(map, row);
+                JsonArray fares = new JsonArray();
+                for (JsonElement p : passengers) {
+                    fares.add(Json.obj("passengerIndex", p.getAsString(),
+                            "baseFare", Models.fare(currency, price == null ? 0 : price)));
+                }
+                boolean exit = contains(map.getAsJsonArray("exitRows"), row);
+                elements.add(Json.obj("cabinElementType", "SEAT", "seat", Json.obj(
+                        "seatNumber", number,
+                        "occupied", taken.contains(number),
+                        "seatType", taken.contains(number) ? "CHECKED_IN" : "USABLE",
+                        "chargeable", price != null,
+                        "passengerSeatFareList", fares,
+                        "properties", Json.obj(
+                                "exit", exit,
+                                "legroom", exit,
+                                "preferred", contains(map.getAsJsonArray("preferredRows"), row),
+                                "window", contains(map.getAsJsonArray("windowColumns"), column),
+                                "aisle", contains(map.getAsJsonArray("aisleColumns"), column),
+                                "notForInfant", exit,
+                                "notForChild", exit))));
+            }
+            elements.add(Json.obj("cabinElementType", "EDGE"));
+            rows.add(Json.obj("rowNumber", row, "cabinElement", elements));
+        }
+        return Json.obj("columnKeys", keys, "seatRows", rows, "rowStartingIndex", map.get("firstRow").getAsInt(),
+                "cabinType", Json.str(segment, "cabin"));
+    }
+
+    /** The price of a seat of the row in the base currency (exit and preferred rows), or null when it is free. */
+    private static Double seatPrice(JsonObject map, int row) {
+        JsonObject prices = map.getAsJsonObject("prices");
+        if (contains(map.getAsJsonArray("exitRows"), row)) {
+            return prices.get("exit").getAsDouble();
+        }
+        return contains(map.getAsJsonArray("preferredRows"), row) ? prices.get("preferred").getAsDouble() : null;
+    }
+
+    /** The seats held on the segment's flight and day by the passengers of every booking the backend keeps. */
+    private static java.util.Set<String> takenSeats(Call call, JsonObject segment) {
+        java.util.Set<String> taken = new java.util.HashSet<>();
+        for (JsonObject b : call.state.allBookings()) {
+            for (JsonElement se : Json.array(b, "segments")) {
+                JsonObject s = se.getAsJsonObject();
+                if (Json.str(s, "flight").equals(Json.str(segment, "flight")) && Json.str(s, "date").equals(Json.str(segment, "date"))) {
+                    for (JsonElement p : Json.array(b, "passengers")) {
+                        String seat = Json.str(checkinOf(p.getAsJsonObject(), Json.str(s, "id")), "seat");
+                        if (seat != null) {
+                            taken.add(seat);
+                        }
+                    }
+                }
+            }
+        }
+        return taken;
+    }
+
+    /**
+     * CheckInValidateSeatSellResponse: an exit seat is refused to a child, to a passenger under the data file's age
+     * or travelling with an infant (seatPassenger against seatProperties).
+     */
+    private static Reply validateSeatSell(Call call) {
+        JsonObject passenger = call.body.getAsJsonObject("seatPassenger");
+        JsonObject seat = call.body.getAsJsonObject("seatProperties");
+        boolean exit = seat != null && seat.has("exit") && seat.get("exit").getAsBoolean();
+        if (exit && passenger != null) {
+            String type = Json.str(passenger, "passengerTypeCode");
+            boolean accompanied = passenger.has("accompanied") && passenger.get("accompanied").getAsBoolean();
+            LocalDate birth = birthDate(Json.str(passenger, "birthDate"));
+            boolean young = birth != null && birth.plusYears(15).isAfter(LocalDate.now());
+            if ("CHD".equals(type) || "INF".equals(type) || accompanied || young) {
+                return call.fail(200, FAILED_POPUP, "Exit row seats are for adult passengers travelling without an infant.");
+            }
+        }
+        return Reply.ok(call.ok());
+    }
+
+    /**
+     * AssignSeatResponse / RandomAssignSeatResponse: gives each passenger of assignSeatInfoMap (flight id to passengers)
+     * the new seat asked for, or (random) the first free seat of no charge; a seat already taken by another passenger
+     * fails. A chargeable seat is kept as bought-but-unpaid (seatFare) with a purchase transaction until it is
+     * dismissed.
+     */
+    private Reply assignSeat(Call call, boolean random) {
+        JsonObject booking = bookingOf(call, call.str("pnr"));
+        JsonObject info = call.body.getAsJsonObject("assignSeatInfoMap");
+        if (booking == null || info == null) {
+            return call.fail(200, FAILED_POPUP, "No booking " + call.str("pnr"));
+        }
+        JsonObject map = call.data.file("checkin.json").getAsJsonObject().getAsJsonObject("seatMap");
+        JsonObject currency = Models.currency(call.data, Json.str(booking, "currency"));
+        double charged = 0;
+        JsonObject lastSegment = null;
+        for (String flightId : info.keySet()) {
+            JsonObject segment = segment(booking, flightId);
+            if (segment == null) {
+                return call.fail(200, FAILED_POPUP, "No flight " + flightId + " in booking " + call.str("pnr"));
+            }
+            lastSegment = segment;
+            for (JsonElement e : info.getAsJsonArray(flightId)) {
+                JsonObject ask = e.getAsJsonObject();
+                JsonObject passenger = passenger(booking, Json.str(ask, "passengerId"));
+                if (passenger == null) {
+                    continue;
+                }
+                JsonObject state = checkinOf(passenger, flightId);
+                java.util.Set<String> taken = takenSeats(call, segment);
+                String seat = random ? freeSeat(map, taken) : Json.str(ask, "newSeatNumber");
+                if (seat == null || seat.isEmpty()) {
+                    continue;
+                }
+                if (!seat.equals(Json.str(state, "seat")) && taken.contains(seat)) {
+                    return call.fail(200, FAILED_POPUP, "Seat " + seat + " has been taken.");
+                }
+                Double price = seatPrice(map, Integer.parseInt(seat.replaceAll("[^0-9]", "")));
+                if (price != null && !seat.equals(Json.str(state, "seat"))) {
+                    state.addProperty("unpaidFrom", Json.str(state, "seat") == null ? "" : Json.str(state, "seat"));
+                    charged += price;
+                }
+                state.addProperty("seat", seat);
+            }
+        }
+        JsonObject r = call.ok();
+        JsonObject checkinInfo = checkinInfo(call, booking);
+        if (charged > 0) {
+            checkinInfo.add("seatPurchaseTransactionInfo", Json.obj("transactionId", "SEAT-" + Json.str(booking, "pnr"),
+                    "transactionToken", State.randomId(8)));
+            r.add("totalSeatFare", Models.fare(currency, charged));
+        }
+        r.add("checkinInfo", checkinInfo);
+        if (random && lastSegment != null) {
+            r.add("seatMapResponseInfo", Json.obj("seatMapInfo",
+                    seatMapInfo(call, booking, lastSegment, new JsonArray())));
+        }
+        return Reply.ok(r);
+    }
+
+    /** DismissSeatAssignmentResponse: the chargeable seats not paid for go back to the seats held before. */
+    private Reply dismissSeats(Call call) {
+        JsonObject booking = bookingOf(call, call.str("pnr"));
+        if (booking == null) {
+            return call.fail(200, FAILED_POPUP, "No booking " + call.str("pnr"));
+        }
+        for (JsonElement p : Json.array(booking, "passengers")) {
+            JsonObject all = p.getAsJsonObject().getAsJsonObject("checkin");
+            for (String segmentId : all == null ? java.util.Set.<String>of() : all.keySet()) {
+                JsonObject state = all.getAsJsonObject(segmentId);
+                JsonElement before = state.remove("unpaidFrom");
+                if (before != null) {
+                    if (before.getAsString().isEmpty()) {
+                        state.remove("seat");
+                    } else {
+                        state.addProperty("seat", before.getAsString());
+                    }
+                }
+            }
+        }
+        JsonObject r = call.ok();
+        r.add("checkinInfo", checkinInfo(call, booking));
+        return Reply.ok(r);
+    }
+
+    /** The first seat of no charge that nobody holds, row by row. */
+    private static String freeSeat(JsonObject map, java.util.Set<String> taken) {
+        for (int row = map.get("firstRow").getAsInt(); row <= map.get("lastRow").getAsInt(); row++) {
+            if (seatPrice(map, row) != null) {
+                continue;
+            }
+            for (JsonElement c : map.getAsJsonArray("columns")) {
+                String number = row + c.getAsString();
+                if (!c.getAsString().isEmpty() && !taken.contains(number)) {
+                    return number;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** GetSeatPackagesResponse at check-in: no seat package is sold once check-in has begun (an offer of no items). */
+    private static Reply seatPackages(Call call) {
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("offer", Json.obj("offerItemList", new JsonArray())));
+        return Reply.ok(r);
+    }
+
+    /**
+     * GetCatalogResponse at check-in: the booking's passengers as air travellers; no further service is for sale at
+     * check-in (every sale flag off), so the app goes on to payment of the seats, or to the summary.
+     */
+    private Reply catalog(Call call) {
+        JsonObject id = call.body.getAsJsonObject("reservationIdentifier");
+        JsonObject booking = id == null ? null : call.state.booking(Json.str(id, "pnrNumber"), Json.str(id, "surname"));
+        if (booking == null) {
+            return call.fail(200, FAILED_POPUP, "No booking " + (id == null ? null : Json.str(id, "pnrNumber")));
+        }
+        JsonArray travellers = new JsonArray();
+        for (JsonElement e : Json.array(booking, "passengers")) {
+            JsonObject p = e.getAsJsonObject();
+            travellers.add(Json.obj("rph", Json.str(p, "id"),
+                    "name", Json.obj("givenName", Json.str(p, "name"), "lastName", Json.str(p, "surname"))));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("success", true, "airTravelerList", travellers));
+        return Reply.ok(r);
+    }
+
+    // ---- the booking as the app's THYCheckinInfo
+
+    /**
+     * THYCheckinInfo of the booking: one origin-destination flight for each segment whose check-in is open now, every
+     * passenger with a passenger flight for each segment (check-in and boarding-pass state, seat, ticket, FFP, APIS).
+     */
+    static JsonObject checkinInfo(Call call, JsonObject booking) {
+        boolean domestic = true;
+        JsonArray flights = new JsonArray();
+        for (JsonElement e : Json.array(booking, "segments")) {
+            JsonObject s = e.getAsJsonObject();
+            domestic &= isDomestic(call.data, s);
+            if (isOpen(call.data, s)) {
+                flights.add(Json.obj("segmentList", array(segment(call, s))));
+            }
+        }
+        JsonArray passengers = new JsonArray();
+        for (JsonElement e : Json.array(booking, "passengers")) {
+            passengers.add(passenger(call, booking, e.getAsJsonObject(), domestic));
+        }
+        JsonObject contact = booking.getAsJsonObject("contact");
+        return Json.obj(
+                "pNRCode", Json.str(booking, "pnr"),
+                "originDestinationFlightList", flights,
+                "passengerList", passengers,
+                "isDomestic", domestic,
+                "requiredApis", !domestic,
+                "agency", false,
+                "addingPassengerCount", passengers.size(),
+                "primaryContact", contact == null ? null : Json.obj(
+                        "contactEmail", Json.str(contact, "email"),
+                        "contactPhone", Json.obj("phoneCountryCode", Json.str(contact, "phoneCountryCode"),
+                                "phone", Json.str(contact, "phone"))));
+    }
+
+    /** THYSegment of a booking's segment: the timetable's flight on the segment's date. */
+    static JsonObject segment(Call call, JsonObject s) {
+        Data.Flight f = call.data.flight(Json.str(s, "flight"));
+        LocalDateTime departure = departure(call.data, s);
+        LocalDateTime arrival = departure.plusMinutes(f.minutes());
+        int index = Integer.parseInt(Json.str(s, "id"));
+        return Json.obj(
+                "index", index,
+                "reservationIndex", index,
+                "flightCode", Json.obj("airlineCode", f.flight().substring(0, 2), "flightNumber", f.flight().substring(2)),
+                "operatingAirlineCode", f.flight().substring(0, 2),
+                "departureInformation", terminal(call, f.from(), departure, "departure"),
+                "arrivalInformation", terminal(call, f.to(), arrival, "arrival"),
+                "flightDuration", String.valueOf(f.minutes() * 60_000L),
+                "cabinClassCode", "BUSINESS".equals(Json.str(s, "cabin")) ? "C" : "Y",
+                "aPISFlight", !isDomestic(call.data, s));
+    }
+
+    private static JsonObject terminal(Call call, String airport, LocalDateTime at, String kind) {
+        Data.Airport a = call.data.airport(airport);
+        JsonObject o = Json.obj(
+                "airportCode", a.code(),
+                "cityName", Data.text(call.data.city(a.city()).name(), call.lang()),
+                "countryCode", call.data.countryOf(a).code(),
+                kind + "Date", at,
+                kind + "Time", at.toLocalTime().toString());
+        if (kind.equals("departure")) {
+            o.addProperty("boardingTime", at.minusMinutes(40).toLocalTime().toString());
+        }
+        return o;
+    }
+
+    /** THYPassenger: name, type, birth date, FFP and a passenger flight for each segment of the booking. */
+    private static JsonObject passenger(Call call, JsonObject booking, JsonObject p, boolean domestic) {
+        int index = Integer.parseInt(Json.str(p, "id"));
+        JsonArray flights = new JsonArray();
+        for (JsonElement e : Json.array(booking, "segments")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject state = checkinOf(p, Json.str(s, "id"));
+            String seat = Json.str(state, "seat");
+            flights.add(Json.obj(
+                    "flightIndex", Integer.parseInt(Json.str(s, "id")),
+                    "passengerIndex", index,
+                    "checkinReference", Json.obj(
+                            "checkinStateInfo", Json.obj("status", state.has("checkedIn") ? "CHECKEDIN" : "NOTCHECKEDIN"),
+                            "boardingPassInfo", Json.obj("status", state.has("boardingPass") ? "PRINTED" : "NOT_PRINTED")),
+                    "passengerIdentifier", Json.obj("seatNumber", seat, "cabinType", Json.str(s, "cabin")),
+                    "bookingInfo", Json.obj(
+                            "ticketingInfo", Json.obj("ticketNumber", Json.str(p, "ticket")),
+                            "seatSelectionAllowed", true,
+                            "canPurchaseNewSeat", true),
+                    "fqtvInfo", Json.str(p, "ffp") == null ? null : fqtv(p),
+                    "apiInfo", apis(p, booking, domestic)));
+        }
+        String type = Json.str(p, "type");
+        return Json.obj(
+                "index", index,
+                "reservationIndex", index,
+                "name", Json.obj("givenName", Json.str(p, "name"), "lastName", Json.str(p, "surname"),
+                        "namePrefix", Json.str(p, "title")),
+                "passengerTypeCode", "CHILD".equals(type) ? "CHD" : "INFANT".equals(type) ? "INF" : "ADT",
+                "dateOfBirth", Json.str(p, "birthDate") + " 00:00",
+                "ffNumber", Json.str(p, "ffp"),
+                "passengerFlightList", flights);
+    }
+
+    private static JsonObject fqtv(JsonObject p) {
+        String card = Json.str(p, "ffp");
+        return Json.obj("cardNumber", card, "airlineCode", card.substring(0, 2), "programName", card.substring(0, 2));
+    }
+
+    /** THYApisCheckinInfo: the passenger's document as entered ("apis"); complete when entered or not needed. */
+    private static JsonObject apis(JsonObject p, JsonObject booking, boolean domestic) {
+        JsonObject doc = p.getAsJsonObject("apis");
+        JsonObject o = doc == null ? new JsonObject() : doc.deepCopy();
+        o.addProperty("pnrNumber", Json.str(booking, "pnr"));
+        o.addProperty("passengerIndex", Integer.parseInt(Json.str(p, "id")));
+        o.addProperty("name", Json.str(p, "name"));
+        o.addProperty("lastName", Json.str(p, "surname"));
+        o.addProperty("completed", doc != null);
+        o.addProperty("requiredBeforeCheckin", !domestic);
+        return o;
+    }
+
+    // ---- the booking's state and time
+
+    /** The passenger's check-in state of the segment (checkedIn, seat, boardingPass), made when first asked. */
+    static JsonObject checkinOf(JsonObject passenger, String segmentId) {
+        JsonObject all = passenger.getAsJsonObject("checkin");
+        if (all == null) {
+            all = new JsonObject();
+            passenger.add("checkin", all);
+        }
+        JsonObject s = all.getAsJsonObject(segmentId);
+        if (s == null) {
+            s = new JsonObject();
+            all.add(segmentId, s);
+        }
+        return s;
+    }
+
+    /** The booking of the PNR with the surname the request gives (surname, lastName) or it was found with, or null. */
+    private JsonObject bookingOf(Call call, String pnr) {
+        for (String field : new String[] {"surname", "lastName"}) {
+            JsonObject b = call.state.booking(pnr, call.str(field));
+            if (b != null) {
+                return b;
+            }
+        }
+        return pnr == null ? null : call.state.booking(pnr, surnames.get(pnr.trim().toUpperCase()));
+    }
+
+    static JsonObject segment(JsonObject booking, String id) {
+        for (JsonElement e : Json.array(booking, "segments")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The segment's departure: its date at its own time (departs) or at the timetable's. */
+    static LocalDateTime departure(Data data, JsonObject s) {
+        String time = Json.str(s, "departs");
+        return LocalDateTime.of(LocalDate.parse(Json.str(s, "date")),
+                LocalTime.parse(time != null ? time : data.flight(Json.str(s, "flight")).departs()));
+    }
+
+    /** Check-in is open from opensHours before departure until closesMinutes before it (settings "checkin"). */
+    static boolean isOpen(Data data, JsonObject s) {
+        JsonObject checkin = data.settings.getAsJsonObject("checkin");
+        LocalDateTime departure = departure(data, s);
+        LocalDateTime now = LocalDateTime.now();
+        return !now.isBefore(departure.minusHours(checkin.get("opensHours").getAsInt()))
+                && now.isBefore(departure.minusMinutes(checkin.get("closesMinutes").getAsInt()));
+    }
+
+    private static String notOpenText(Call call, JsonObject booking) {
+        JsonObject first = Json.array(booking, "segments").get(0).getAsJsonObject();
+        LocalDateTime opens = departure(call.data, first)
+                .minusHours(call.data.settings.getAsJsonObject("checkin").get("opensHours").getAsInt());
+        return "Check-in for flight " + Json.str(first, "flight") + " is not open now. It opens at "
+                + opens.format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")) + ".";
+    }
+
+    static boolean isDomestic(Data data, JsonObject s) {
+        Data.Flight f = data.flight(Json.str(s, "flight"));
+        String home = Json.str(data.settings, "homeCountry");
+        return data.countryOf(data.airport(f.from())).code().equals(home)
+                && data.countryOf(data.airport(f.to())).code().equals(home);
+    }
+
+    static JsonObject passenger(JsonObject booking, String id) {
+        for (JsonElement e : Json.array(booking, "passengers")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static boolean contains(JsonArray list, Object value) {
+        for (JsonElement e : list) {
+            if (e.getAsString().equals(String.valueOf(value))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A date of the app's forms: dd-MM-yyyy (maybe with a time), dd.MM.yyyy or yyyy-MM-dd; null when it is none. */
+    static LocalDate birthDate(String text) {
+        if (text == null) {
+            return null;
+        }
+        String d = text.trim().split(" ")[0];
+        for (String pattern : new String[] {"dd-MM-yyyy", "dd.MM.yyyy", "yyyy-MM-dd", "dd/MM/yyyy"}) {
+            try {
+                return LocalDate.parse(d, DateTimeFormatter.ofPattern(pattern));
+            } catch (RuntimeException e) {
+                // next form
+            }
+        }
+        return null;
+    }
+
+    static JsonArray array(JsonElement... elements) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : elements) {
+            a.add(e);
+        }
+        return a;
+    }
+}
