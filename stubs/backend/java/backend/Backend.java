@@ -35,6 +35,7 @@ public final class Backend {
         Data data = Data.load(dataDir);
         State state = new State(data);
         ConfigHandler config = new ConfigHandler();
+        BookingHandler booking = new BookingHandler();
         router = new Router(data, state)
                 .add(SERVICES + "airport/", new AirportHandler())
                 .add(SERVICES + "common/", new CommonHandler())
@@ -43,6 +44,12 @@ public final class Backend {
                 .add(SERVICES + "playintegrity/", new PlayIntegrityHandler())
                 .add(SERVICES + "promotion/", new PromotionHandler())
                 .add(SERVICES + "widget/", new WidgetHandler())
+                .add(SERVICES, booking)
+                .add(SERVICES + "booking/", booking)
+                .add(SERVICES + "common/", booking)
+                .add(SERVICES + "pricecalendar/", booking)
+                .add(SERVICES + "searchFlight/", booking)
+                .add(SERVICES + "hotelReservation/", booking)
                 .add("/config/", config)
                 .add("/config-service/", config)
                 .add("/assets/", config);

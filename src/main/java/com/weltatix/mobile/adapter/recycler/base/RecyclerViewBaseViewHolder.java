@@ -27,11 +27,11 @@ public class RecyclerViewBaseViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     /**
-     * This path sets no context and skips ButterKnife, so context stays null until setContext is
-     * called.
+     * This path skips ButterKnife; the context is the binding root's.
      */
     public RecyclerViewBaseViewHolder(ViewDataBinding binding) {
         super(binding.getRoot());
+        context = binding.getRoot().getContext();
     }
 
     public void bind(T model, int position) {

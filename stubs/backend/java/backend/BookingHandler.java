@@ -1,0 +1,587 @@
+// Stand-in of the airline backend: search and book ("booking/", "pricecalendar", "common/getAvailabilityInfoByOnd",
+// "searchFlight/", "hotelReservation/"): routes, fares and passenger rules computed from the timetable, the airports
+// and the booking data file (data/booking.json: passenger types and age rules, brands per cabin, taxes).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class BookingHandler implements Area {
+
+    /**
+     * The offers priced by getFares, by their transaction identifier (the app's booking token): the chosen options,
+     * the passenger counts and the currency, read again when the reservation is made or paid.
+     */
+    final Map<String, JsonObject> offers = new java.util.concurrent.ConcurrentHashMap<>();
+
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+    static final DateTimeFormatter ISO_DAY = DateTimeFormatter.ISO_LOCAL_DATE;
+
+    @Override
+    public Reply handle(Call call) {
+        switch (call.endpoint()) {
+            case "POST getAvailabilityInfoByOnd":
+                return ondInfo(call);
+            case "POST validate":
+                return call.path.endsWith("pricecalendar/validate") ? validatePorts(call) : null;
+            case "POST pricecalendar":
+                return priceCalendar(call);
+            case "POST passengerType":
+                return passengerTypes(call);
+            case "POST validatePassengerType":
+                return validatePassengers(call);
+            case "POST getAvailability":
+                return availability(call);
+            case "POST getCheapestPrices":
+                return cheapestPrices(call);
+            case "POST getCurrencyRateList":
+                return currencyRates(call);
+            case "POST getFares":
+                return fares(call);
+            case "POST checkTimeDifference":
+                return checkTimeDifference(call);
+            case "POST getBrandFareNotes":
+                return fareNotes(call);
+            default:
+                return null;
+        }
+    }
+
+    /** RestrictionInfo: a message for each leg of the request that no flight of the timetable serves. */
+    private static Reply ondInfo(Call call) {
+        Fares fares = new Fares(call);
+        JsonArray messages = new JsonArray();
+        for (JsonElement e : Json.array(call.body, "originDestinationInformationList")) {
+            JsonObject leg = e.getAsJsonObject();
+            String from = legCode(leg, "origin");
+            String to = legCode(leg, "destination");
+            if (from != null && to != null && !fares.routeFlown(from, to)) {
+                messages.add(fares.message("noRoute"));
+            }
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("messages", messages.isEmpty() ? null : messages, "success", true,
+                "statusCode", String.valueOf(Call.SUCCESS)));
+        return Reply.ok(r);
+    }
+
+    /** ValidatePortsResponse: the route is valid when the timetable flies it (directly or with one change). */
+    private static Reply validatePorts(Call call) {
+        boolean valid = new Fares(call).routeFlown(call.str("departureAirportCode"), call.str("arrivalAirportCode"));
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("validRoute", valid));
+        return Reply.ok(r);
+    }
+
+    /**
+     * GetPriceCalendarResponse: for each day from the first of the month of the date asked (today at the earliest), the
+     * cheapest adult fare with taxes of the route that day (a round trip adds the return after the stay, or for the
+     * inbound calendar the outbound of the date asked); days without a flight are passive; the cheapest days are marked
+     * best.
+     */
+    private static Reply priceCalendar(Call call) {
+        Fares fares = new Fares(call);
+        JsonObject od = Json.array(call.body, "originDestinationInformationList").get(0).getAsJsonObject();
+        String from = Json.str(od, "originAirportCode");
+        String to = Json.str(od, "destinationAirportCode");
+        LocalDate asked = LocalDate.parse(Json.str(od, "departureDate"), DAY);
+        boolean roundTrip = "R".equals(call.str("selectedBookerSearch"));
+        boolean inbound = Boolean.TRUE.equals(call.body.has("inbound") && call.body.get("inbound").getAsBoolean());
+        int stay = call.body.has("stayDuration") && !call.body.get("stayDuration").isJsonNull()
+                ? call.body.get("stayDuration").getAsInt() : 7;
+        String cabin = call.str("selectedCabinClass") != null && call.str("selectedCabinClass").toLowerCase().contains("business")
+                ? "BUSINESS" : "ECONOMY";
+
+        LocalDate start = asked.withDayOfMonth(1);
+        if (start.isBefore(LocalDate.now())) {
+            start = LocalDate.now();
+        }
+        Map<LocalDate, Double> prices = new HashMap<>();
+        double best = Double.MAX_VALUE;
+        int days = fares.file.get("priceCalendarDays").getAsInt();
+        for (int i = 0; i < days; i++) {
+            LocalDate day = start.plusDays(i);
+            Double price;
+            if (!roundTrip) {
+                price = fares.cheapestAdult(from, to, day, cabin);
+            } else if (inbound) {
+                price = sum(fares.cheapestAdult(from, to, asked, cabin), fares.cheapestAdult(to, from, day, cabin));
+            } else {
+                price = sum(fares.cheapestAdult(from, to, day, cabin), fares.cheapestAdult(to, from, day.plusDays(stay), cabin));
+            }
+            if (price != null) {
+                prices.put(day, price);
+                best = Math.min(best, price);
+            }
+        }
+        JsonObject map = new JsonObject();
+        for (int i = 0; i < days; i++) {
+            LocalDate day = start.plusDays(i);
+            Double price = prices.get(day);
+            JsonObject daily = price == null ? Json.obj("passiveDate", true, "soldOut", false, "bestPrice", false)
+                    : Json.obj("passiveDate", false, "soldOut", false, "bestPrice", price == best,
+                    "price", fares.calendarPrice(price));
+            map.add(ISO_DAY.format(day), daily);
+        }
+        JsonObject result = Json.obj("dailyPriceMap", map, "currency", Json.str(fares.currency, "code"));
+        if (!prices.isEmpty()) {
+            JsonObject cheapest = Models.fare(fares.currency, best);
+            result.add("cheapestPrice", cheapest);
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", result);
+        return Reply.ok(r);
+    }
+
+    private static Double sum(Double a, Double b) {
+        return a == null || b == null ? null : a + b;
+    }
+
+    /**
+     * GetPassengerTypeResponse: the passenger types of the data file with their age rules turned into birth-date limits
+     * on the first flight's date, and whether every leg is domestic.
+     */
+    private static Reply passengerTypes(Call call) {
+        Fares fares = new Fares(call);
+        JsonArray legs = Json.array(call.body, "originDestinationInformationList");
+        LocalDate first = LocalDate.now();
+        boolean domestic = true;
+        for (int i = 0; i < legs.size(); i++) {
+            JsonObject leg = legs.get(i).getAsJsonObject();
+            if (i == 0) {
+                LocalDate d = Fares.legDate(leg);
+                first = d == null ? first : d;
+            }
+            domestic &= fares.domestic(legCode(leg, "origin")) && fares.domestic(legCode(leg, "destination"));
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : fares.file.getAsJsonArray("passengerTypes")) {
+            JsonObject t = e.getAsJsonObject();
+            int minAge = t.get("minAge").getAsInt();
+            int maxAge = t.get("maxAge").getAsInt();
+            list.add(Json.obj(
+                    "type", Json.str(t, "type"),
+                    "name", Data.text(Fares.texts(t, "name"), call.lang()),
+                    "ageDescription", Json.str(t, "ageDescription"),
+                    "info", t.has("info") ? Data.text(Fares.texts(t, "info"), call.lang()) : null,
+                    "minAge", minAge,
+                    "maxAge", maxAge,
+                    "maxCount", t.get("maxCount").getAsInt(),
+                    "quantity", 0,
+                    "discount", t.get("fareShare").getAsDouble() < 1.0,
+                    // born after the day the oldest turns maxAge + 1, and on or before the day the youngest turns minAge
+                    "defaultMinDate", Json.date(first.minusYears(maxAge + 1).plusDays(1).atStartOfDay()),
+                    "defaultMaxDate", Json.date(first.minusYears(minAge).atStartOfDay())));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("passengerTypeList", list, "domestic", domestic));
+        return Reply.ok(r);
+    }
+
+    /**
+     * GetValidatePassengerResponse: the passenger counts against the data file's rules (an adult travels, at most
+     * maxPassengers besides infants, no more infants than adults); a broken rule answers with its message as a popup.
+     */
+    private static Reply validatePassengers(Call call) {
+        Fares fares = new Fares(call);
+        String problem = fares.passengerProblem(Json.array(call.body, "passengerTypeList"));
+        if (problem != null) {
+            return call.fail(200, 50, fares.message(problem));
+        }
+        return Reply.ok(call.ok());
+    }
+
+    /** The airport code of a leg of the request ("origin" or "destination"), from its code field or its port. */
+    static String legCode(JsonObject leg, String end) {
+        String code = Json.str(leg, end + "AirportCode");
+        if (code == null && leg.has(end + "Airport") && leg.get(end + "Airport").isJsonObject()) {
+            code = Json.str(leg.getAsJsonObject(end + "Airport"), "code");
+        }
+        return code;
+    }
+
+    /** The cabins a request asks for: its fare family, or both when it names none (domestic searches). */
+    static List<String> cabins(Call call) {
+        String family = call.str("fareFamily");
+        if (family == null) {
+            return List.of("ECONOMY", "BUSINESS");
+        }
+        return List.of(family.toUpperCase().contains("BUSINESS") ? "BUSINESS" : "ECONOMY");
+    }
+
+    /**
+     * GetAvailabilityResponse: for each leg of the request the timetable's journeys on its day (direct or with one
+     * change), each with a price for each brand of the cabins asked, for the passengers asked. On a round trip each
+     * outbound brand also carries the return journeys priced together with it (the return page's list); the prices of
+     * the return leg at index 1 are the whole trip's with the cheapest outbound of the same brand.
+     */
+    private static Reply availability(Call call) {
+        Fares fares = new Fares(call);
+        Map<String, Integer> counts = Fares.counts(Json.array(call.body, "passengerTypeList"));
+        String problem = fares.passengerProblem(Json.array(call.body, "passengerTypeList"));
+        if (problem != null) {
+            return call.fail(200, 50, fares.message(problem));
+        }
+        List<String> cabins = cabins(call);
+        JsonArray legs = Json.array(call.body, "originDestinationInformationList");
+        List<List<Fares.Journey>> found = new ArrayList<>();
+        boolean domestic = true;
+        for (JsonElement e : legs) {
+            JsonObject leg = e.getAsJsonObject();
+            String from = legCode(leg, "origin");
+            String to = legCode(leg, "destination");
+            found.add(fares.journeys(from, to, Fares.legDate(leg)));
+            domestic &= fares.domestic(from) && fares.domestic(to);
+        }
+        boolean roundTrip = "R".equals(call.str("tripType")) && found.size() == 2;
+        JsonArray infos = new JsonArray();
+        for (int i = 0; i < found.size(); i++) {
+            JsonObject leg = legs.get(i).getAsJsonObject();
+            List<Fares.Journey> with = roundTrip ? found.get(1 - i) : List.of();
+            infos.add(information(fares, leg, found.get(i), cabins, counts, i == 0 ? with : List.of(), i == 1 ? with : null,
+                    i * 100));
+        }
+        boolean none = false;
+        for (List<Fares.Journey> f : found) {
+            none |= f.isEmpty();
+        }
+        JsonArray brandInfos = new JsonArray();
+        for (String cabin : cabins) {
+            brandInfos.addAll(fares.brandInfos(cabin));
+        }
+        JsonObject result = Json.obj(
+                "originDestinationInformations", infos,
+                "brandInfoList", brandInfos,
+                "domestic", domestic,
+                "premium", false,
+                "nonInfantPassengerCount", counts.values().stream().mapToInt(Integer::intValue).sum() - counts.getOrDefault("INF", 0),
+                "boundBasedFareResponse", false,
+                "flightNotFoundMessage", none ? fares.message("noFlight") : null);
+        JsonObject r = call.ok();
+        r.add("resultInfo", result);
+        return Reply.ok(r);
+    }
+
+    /**
+     * THYOriginDestinationInformation of one leg: its journeys as options. With return journeys given ("returns"),
+     * each brand of an outbound option carries them as the return page's list, priced with that outbound; with
+     * outbound journeys given ("outbounds", the return leg of a round trip), each return brand is priced with the
+     * cheapest outbound of the brand.
+     */
+    static JsonObject information(Fares fares, JsonObject leg, List<Fares.Journey> journeys, List<String> cabins,
+                                  Map<String, Integer> counts, List<Fares.Journey> returns, List<Fares.Journey> outbounds,
+                                  int firstOptionId) {
+        JsonArray options = new JsonArray();
+        int id = firstOptionId;
+        for (Fares.Journey j : journeys) {
+            id++;
+            JsonArray priceInfos = new JsonArray();
+            for (String cabin : cabins) {
+                for (JsonElement b : fares.brands(cabin)) {
+                    JsonObject brand = b.getAsJsonObject();
+                    List<Fares.Journey> together = new ArrayList<>(List.of(j));
+                    if (outbounds != null) {
+                        Fares.Journey cheapest = cheapest(fares, outbounds, brand, counts);
+                        if (cheapest == null) {
+                            continue;
+                        }
+                        together.add(0, cheapest);
+                    }
+                    JsonObject info = priceInfo(fares, together, cabin, brand, counts, id);
+                    if (!returns.isEmpty()) {
+                        JsonObject back = Json.obj(
+                                "originAirportCode", j.legs().get(j.legs().size() - 1).flight().to(),
+                                "destinationAirportCode", j.legs().get(0).flight().from());
+                        JsonArray backOptions = new JsonArray();
+                        int backId = firstOptionId + 100;
+                        for (Fares.Journey r : returns) {
+                            backId++;
+                            JsonObject backInfo = priceInfo(fares, List.of(j, r), cabin, brand, counts, backId);
+                            JsonArray backInfos = new JsonArray();
+                            backInfos.add(backInfo);
+                            backOptions.add(option(fares, r, cabin, brand, backInfos, backId));
+                        }
+                        back.add("originDestinationOptions", backOptions);
+                        if (!returns.isEmpty()) {
+                            back.add("departureDateTime", Json.tree(returns.get(0).departs()));
+                        }
+                        info.add("originDestinationInformation", back);
+                    }
+                    priceInfos.add(info);
+                }
+            }
+            options.add(option(fares, j, cabins.get(0), null, priceInfos, id));
+        }
+        // the cheapest option of the leg is marked
+        double best = Double.MAX_VALUE;
+        for (JsonElement o : options) {
+            best = Math.min(best, o.getAsJsonObject().get("cheapestPriceAmount").getAsDouble());
+        }
+        for (JsonElement o : options) {
+            o.getAsJsonObject().addProperty("cheapest", o.getAsJsonObject().get("cheapestPriceAmount").getAsDouble() == best);
+        }
+        String from = legCode(leg, "origin");
+        String to = legCode(leg, "destination");
+        LocalDate day = Fares.legDate(leg);
+        return Json.obj(
+                "originAirportCode", from,
+                "destinationAirportCode", to,
+                "originLocation", from,
+                "destinationLocation", to,
+                "departureDateTime", day == null ? null : day.atStartOfDay(),
+                "rph", "1",
+                "originDestinationOptions", options);
+    }
+
+    private static Fares.Journey cheapest(Fares fares, List<Fares.Journey> journeys, JsonObject brand, Map<String, Integer> counts) {
+        Fares.Journey best = null;
+        double bestPrice = Double.MAX_VALUE;
+        for (Fares.Journey j : journeys) {
+            double p = fares.new Price(List.of(j), brand, counts).grandTotal();
+            if (p < bestPrice) {
+                bestPrice = p;
+                best = j;
+            }
+        }
+        return best;
+    }
+
+    /** THYOriginDestinationOption of a journey with its brands' prices; its cheapest price is the first brand's. */
+    static JsonObject option(Fares fares, Fares.Journey j, String cabin, JsonObject brand, JsonArray priceInfos, int id) {
+        double cheapest = Double.MAX_VALUE;
+        for (JsonElement p : priceInfos) {
+            cheapest = Math.min(cheapest, p.getAsJsonObject().getAsJsonObject("passengerFare").getAsJsonObject("totalFare")
+                    .get("amount").getAsDouble());
+        }
+        return Json.obj(
+                "optionId", String.valueOf(id),
+                "journeyDuration", j.minutes() * 60000L,
+                "flightSegments", fares.segments(j, cabin, brand),
+                "bookingPriceInfos", priceInfos,
+                "cheapestPriceAmount", priceInfos.isEmpty() ? null : cheapest,
+                "cheapestPriceCurrency", Json.str(fares.currency, "code"),
+                "currencySign", Json.str(fares.currency, "sign"));
+    }
+
+    /** THYBookingPriceInfo of journeys flown together in a brand for the passengers: per type and in total. */
+    static JsonObject priceInfo(Fares fares, List<Fares.Journey> journeys, String cabin, JsonObject brand,
+                                Map<String, Integer> counts, int recommendationId) {
+        Fares.Price price = fares.new Price(journeys, brand, counts);
+        JsonArray passengerFares = new JsonArray();
+        for (String type : counts.keySet()) {
+            passengerFares.add(price.passengerFare(type));
+        }
+        JsonArray classes = new JsonArray();
+        JsonArray fareBases = new JsonArray();
+        JsonArray brandsBySegment = new JsonArray();
+        for (Fares.Journey j : journeys) {
+            for (Fares.Leg ignored : j.legs()) {
+                classes.add(Json.str(brand, "bookingClass"));
+                fareBases.add(Json.str(brand, "bookingClass") + Json.str(brand, "code"));
+                brandsBySegment.add(Json.str(brand, "code"));
+            }
+        }
+        JsonArray brandCodes = new JsonArray();
+        brandCodes.add(Json.str(brand, "code"));
+        return Json.obj(
+                "passengerTypeCode", Fares.leadType(counts),
+                "bookingPriceType", cabin,
+                "brandCodeList", brandCodes,
+                "brandCodeListBySegment", brandsBySegment,
+                "resBookDesigCodeList", classes,
+                "fareBasisCodeList", fareBases,
+                "fareClassList", classes,
+                "fareClassVisibleName", Data.text(Fares.texts(brand, "name"), fares.lang),
+                "passengerFare", price.passengerFare(Fares.leadType(counts)),
+                "passengerFares", passengerFares,
+                "tax", price.totalTax(),
+                "grandTotal", fares.fare(price.grandTotal()),
+                "recommendationId", recommendationId,
+                "baggageBrandPackageContent", Fares.baggage(brand));
+    }
+
+    /**
+     * GetCheapestPricesResponse: for each day of the first leg's date window (at least three days each side, none
+     * before today) the cheapest adult fare with taxes of the route that day, its share of the dearest day's (the bar
+     * height), the cheapest day marked; days without a flight are not active.
+     */
+    private static Reply cheapestPrices(Call call) {
+        Fares fares = new Fares(call);
+        JsonObject leg = Json.array(call.body, "originDestinationInformationList").get(0).getAsJsonObject();
+        String from = legCode(leg, "origin");
+        String to = legCode(leg, "destination");
+        LocalDate day = Fares.legDate(leg);
+        JsonObject window = leg.getAsJsonObject("departureDateTime");
+        int before = Math.max(3, window.has("windowBefore") ? window.get("windowBefore").getAsInt() : 0);
+        int after = Math.max(3, window.has("windowAfter") ? window.get("windowAfter").getAsInt() : 0);
+        String cabin = cabins(call).get(0);
+        Map<LocalDate, Double> prices = new java.util.TreeMap<>();
+        for (LocalDate d = day.minusDays(before); !d.isAfter(day.plusDays(after)); d = d.plusDays(1)) {
+            if (!d.isBefore(LocalDate.now())) {
+                prices.put(d, fares.cheapestAdult(from, to, d, cabin));
+            }
+        }
+        double max = 0;
+        double min = Double.MAX_VALUE;
+        for (Double p : prices.values()) {
+            if (p != null) {
+                max = Math.max(max, p);
+                min = Math.min(min, p);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<LocalDate, Double> e : prices.entrySet()) {
+            Double p = e.getValue();
+            list.add(Json.obj(
+                    "date", e.getKey().atStartOfDay(),
+                    "price", p == null ? null : fares.fare(p),
+                    "currency", Json.str(fares.currency, "code"),
+                    "rate", p == null ? 0.0 : p / max,
+                    "cheapestDay", p != null && p == min,
+                    "isActive", p != null));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("dailyPriceList", list));
+        return Reply.ok(r);
+    }
+
+    /** GetCurrencyRateListResponse: the rate from the source currency to each target, from the data's currencies. */
+    private static Reply currencyRates(Call call) {
+        JsonObject source = Models.currency(call.data, call.str("sourceCurrencyCode"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Json.array(call.body, "targetCurrencyCodeList")) {
+            JsonObject target = Models.currency(call.data, e.getAsString());
+            if (target != null && Json.str(target, "code").equalsIgnoreCase(e.getAsString())) {
+                list.add(Json.obj("baseCurrencyCode", Json.str(source, "code"), "targetCurrencyCode", Json.str(target, "code"),
+                        "rate", target.get("perBase").getAsDouble() / source.get("perBase").getAsDouble()));
+            }
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("currencyConversionRateList", list));
+        return Reply.ok(r);
+    }
+
+    /**
+     * GetFaresResponse: the chosen journeys (the request's options, found again in the timetable, in the brand picked)
+     * priced for the passengers asked, per type and in total, kept as an offer under a new transaction identifier.
+     */
+    private Reply fares(Call call) {
+        Fares fares = new Fares(call);
+        JsonArray options = new JsonArray();
+        for (JsonElement i : Json.array(call.body, "originDestinationInformations")) {
+            options.addAll(Json.array(i.getAsJsonObject(), "originDestinationOptions"));
+        }
+        List<Fares.Chosen> chosen = fares.chosen(options);
+        Map<String, Integer> counts = Fares.counts(Json.array(call.body, "passengerTypeQuantity"));
+        if (chosen == null || chosen.isEmpty() || fares.passengerProblem(Json.array(call.body, "passengerTypeQuantity")) != null) {
+            return call.fail(200, 50, fares.message("noFlight"));
+        }
+        JsonObject offer = offer(fares, chosen, counts);
+        String token = State.randomId(12);
+        offer.addProperty("token", token);
+        offer.add("passengerType", Json.array(call.body, "passengerTypeQuantity"));
+        offers.put(token, offer);
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("getFaresResponse", faresResponse(fares, offer), "hesCodeAvailable", false,
+                "timeCalledFares", String.valueOf(System.currentTimeMillis())));
+        return Reply.ok(r);
+    }
+
+    /** An offer: the chosen options (segments in their brands), the counts, the currency and the price. */
+    static JsonObject offer(Fares fares, List<Fares.Chosen> chosen, Map<String, Integer> counts) {
+        JsonArray options = new JsonArray();
+        int id = 1;
+        for (Fares.Chosen c : chosen) {
+            options.add(fares.option(c, id++));
+        }
+        return Json.obj("options", options, "counts", Json.tree(counts), "currency", Json.str(fares.currency, "code"));
+    }
+
+    /** THYFaresResponse of an offer: its options, the price per passenger type and the totals. */
+    static JsonObject faresResponse(Fares fares, JsonObject offer) {
+        List<Fares.Chosen> chosen = fares.chosen(offer.getAsJsonArray("options"));
+        Map<String, Integer> counts = counts(offer);
+        Fares.Price price = fares.price(chosen, counts);
+        JsonArray passengerFares = new JsonArray();
+        JsonArray summary = new JsonArray();
+        for (String type : counts.keySet()) {
+            passengerFares.add(price.passengerFare(type));
+            summary.add(Json.obj("type", "FLIGHT", "passengerFare", price.passengerFare(type)));
+        }
+        JsonObject priceInfo = Json.obj(
+                "passengerTypeCode", Fares.leadType(counts),
+                "bookingPriceType", chosen.get(0).cabin(),
+                "passengerFare", price.passengerFare(Fares.leadType(counts)),
+                "passengerFares", passengerFares,
+                "tax", price.totalTax(),
+                "grandTotal", fares.fare(price.grandTotal()));
+        JsonObject total = fares.fare(price.grandTotal());
+        return Json.obj(
+                "grandTotalFare", total,
+                "totalFare", total,
+                "priceInfo", priceInfo,
+                "passengerType", offer.get("passengerType"),
+                "priceSummaryComponentList", summary,
+                "referenceNo", Json.str(offer, "token"),
+                "transactionIdentifier", Json.str(offer, "token"),
+                "multiCurrency", false,
+                "originDestinationOptionList", offer.getAsJsonArray("options"));
+    }
+
+    static Map<String, Integer> counts(JsonObject offer) {
+        Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : offer.getAsJsonObject("counts").entrySet()) {
+            counts.put(e.getKey(), e.getValue().getAsInt());
+        }
+        return counts;
+    }
+
+    /**
+     * ValidateFlightResponse: the chosen journeys in order must leave each at least the data file's minimum connection
+     * time after the one before lands; else the data file's message as a popup.
+     */
+    private static Reply checkTimeDifference(Call call) {
+        Fares fares = new Fares(call);
+        List<Fares.Chosen> chosen = fares.chosen(Json.array(call.body, "originDestinationInformations"));
+        if (chosen == null) {
+            return call.fail(200, 50, fares.message("noFlight"));
+        }
+        int min = fares.file.getAsJsonObject("connectionMinutes").get("min").getAsInt();
+        for (int i = 1; i < chosen.size(); i++) {
+            if (chosen.get(i).journey().departs().isBefore(chosen.get(i - 1).journey().arrives().plusMinutes(min))) {
+                return call.fail(200, 50, fares.message("timeDifference"));
+            }
+        }
+        return Reply.ok(call.ok());
+    }
+
+    /** GetFareNotesResponse: the fare rules of each chosen journey (its brand's baggage, miles, change and refund). */
+    private static Reply fareNotes(Call call) {
+        Fares fares = new Fares(call);
+        JsonArray options = new JsonArray();
+        for (JsonElement i : Json.array(call.body, "originDestinationInformations")) {
+            options.addAll(Json.array(i.getAsJsonObject(), "originDestinationOptions"));
+        }
+        List<Fares.Chosen> chosen = fares.chosen(options);
+        if (chosen == null) {
+            return call.fail(200, 50, fares.message("noFlight"));
+        }
+        JsonArray notes = new JsonArray();
+        int miles = 0;
+        for (Fares.Chosen c : chosen) {
+            notes.add(fares.fareNotes(c));
+            miles += fares.miles(c.journey(), c.brand());
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("fareNotesResList", notes, "sumOfAllTotalMilesAmountInList", miles));
+        return Reply.ok(r);
+    }
+}
