@@ -36,6 +36,7 @@ public final class Backend {
         State state = new State(data);
         ConfigHandler config = new ConfigHandler();
         CheckinHandler checkin = new CheckinHandler();
+        BookingHandler booking = new BookingHandler();
         router = new Router(data, state)
                 .add(SERVICES + "airport/", new AirportHandler())
                 .add(SERVICES + "checkin/", checkin)
@@ -46,6 +47,12 @@ public final class Backend {
                 .add(SERVICES + "promotion/", new PromotionHandler())
                 .add(SERVICES + "widget/", new WidgetHandler())
                 .add(SERVICES + "merchOffer/", checkin)
+                .add(SERVICES, booking)
+                .add(SERVICES + "booking/", booking)
+                .add(SERVICES + "common/", booking)
+                .add(SERVICES + "pricecalendar/", booking)
+                .add(SERVICES + "searchFlight/", booking)
+                .add(SERVICES + "hotelReservation/", booking)
                 .add("/config/", config)
                 .add("/config-service/", config)
                 .add("/assets/", config);
