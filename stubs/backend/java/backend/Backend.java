@@ -38,6 +38,7 @@ public final class Backend {
         router = new Router(data, state)
                 .add(SERVICES + "airport/", new AirportHandler())
                 .add(SERVICES + "common/", new CommonHandler())
+                .add(SERVICES + "common/", new MilesAndSmilesHandler())
                 .add(SERVICES + "milesandsmiles/", new MilesAndSmilesHandler())
                 .add(SERVICES + "onboarding/", new OnboardingHandler())
                 .add(SERVICES + "playintegrity/", new PlayIntegrityHandler())
@@ -101,6 +102,14 @@ public final class Backend {
     /** "METHOD path" of each request that no endpoint answered (HTTP 404), in order. */
     public List<String> unanswered() {
         return new ArrayList<>(router.unanswered);
+    }
+
+    /**
+     * The last text message or e-mail the backend sent to the address (a phone number as country code and number,
+     * digits only, or an e-mail address), as the member's phone or mailbox would show it; null when none.
+     */
+    public String lastMessage(String to) {
+        return router.state().lastMessage(to);
     }
 
     public void stop() {

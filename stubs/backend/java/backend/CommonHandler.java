@@ -141,9 +141,9 @@ final class CommonHandler implements Area {
         }
         r.add("airport", Models.port(data, whereabouts(call, true), lang));
         r.add("lang", Json.obj("code", lang, "name", Json.str(data.settings.getAsJsonObject("languages"), lang)));
-        String memberId = call.state.memberOf(call.header("token"));
-        if (memberId != null && memberId.equals(data.member.memberId())) {
-            r.add("resultInfo", Models.member(data, call.state, data.member, lang));
+        JsonObject member = call.state.signedIn(call.header("token"));
+        if (member != null) {
+            r.add("resultInfo", Models.member(data, call.state, member, lang));
         }
         LocalDateTime now = LocalDateTime.now();
         r.addProperty("nowInDate", Json.date(now));
@@ -170,14 +170,14 @@ final class CommonHandler implements Area {
 
     /** GetMemberInfoResponse: the member signed in with the "token" header; without one, the relogin code (400). */
     private Reply memberInfo(Call call, boolean async) {
-        String memberId = call.state.memberOf(call.header("token"));
-        if (memberId == null || !memberId.equals(call.data.member.memberId())) {
+        JsonObject member = call.state.signedIn(call.header("token"));
+        if (member == null) {
             Reply fail = call.fail(200, 400, call.data.label(call.lang(), "SessionExpired"));
             fail.body().addProperty("async", async);
             return fail;
         }
         JsonObject r = call.ok(async);
-        r.add("resultInfo", Models.member(call.data, call.state, call.data.member, call.lang()));
+        r.add("resultInfo", Models.member(call.data, call.state, member, call.lang()));
         return Reply.ok(r);
     }
 

@@ -30,16 +30,12 @@ final class Data {
     record Flight(String flight, String from, String to, String departs, int minutes, List<Integer> days, double fare) {
     }
 
-    record Member(String memberId, String title, String name, String surname, String gender, String birthDate,
-                  String email, String password, String phoneCountryCode, String phone, String country, String city,
-                  String language, String tier, Map<String, String> tierName, int totalMiles, int statusMiles) {
-    }
-
     final List<Country> countries;
     final List<City> cities;
     final List<Airport> airports;
     final List<Flight> timetable;
-    final Member member;
+    /** The members the backend starts with (member.json): the form State keeps them in. */
+    final JsonArray members;
     final Map<String, Map<String, String>> labels;
     final JsonObject settings;
     /** The bookings the backend starts with (bookings.json): the form State keeps them in. */
@@ -53,7 +49,7 @@ final class Data {
         cities = read(dir, "cities.json", new TypeToken<List<City>>() { }.getType());
         airports = read(dir, "airports.json", new TypeToken<List<Airport>>() { }.getType());
         timetable = read(dir, "timetable.json", new TypeToken<List<Flight>>() { }.getType());
-        member = read(dir, "member.json", Member.class);
+        members = read(dir, "member.json", JsonArray.class);
         labels = read(dir, "labels.json", new TypeToken<Map<String, Map<String, String>>>() { }.getType());
         settings = read(dir, "settings.json", JsonObject.class);
         bookings = read(dir, "bookings.json", JsonArray.class);

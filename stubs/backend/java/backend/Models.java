@@ -10,6 +10,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 final class Models {
 
@@ -78,50 +79,164 @@ final class Models {
         return list;
     }
 
-    /** THYMemberDetailInfo of the data file's member; the password is never sent. */
-    static JsonObject member(Data data, State state, Data.Member m, String lang) {
-        Data.Country country = data.country(m.country());
-        Data.City city = data.city(m.city());
+    /**
+     * THYMemberDetailInfo of a member of the state; the password (PIN) and the security answer are never sent. The miles
+     * part is computed from the member's balances and the tiers of data/miles.json; what the member changed on the
+     * profile screens (the member's "profile": apisInfo, interestInfo, preferencesInfo, personalInfo extras, ...) is laid
+     * over the result.
+     */
+    static JsonObject member(Data data, State state, JsonObject m, String lang) {
+        String id = Json.str(m, "memberId");
+        JsonObject program = data.file("miles.json").getAsJsonObject();
+        Data.Country country = data.country(Json.str(m, "country"));
+        Data.City city = data.city(Json.str(m, "city"));
         List<String> empty = new ArrayList<>();
-        String[][] fields = {{"email", m.email()}, {"mobilePhone", m.phone()}, {"birthDate", m.birthDate()},
-                {"country", m.country()}, {"city", m.city()}};
-        for (String[] f : fields) {
-            if (f[1] == null || f[1].isEmpty()) {
-                empty.add(f[0]);
+        String[] fields = {"email", "phone", "birthDate", "country", "city"};
+        for (String f : fields) {
+            String v = Json.str(m, f);
+            if (v == null || v.isEmpty()) {
+                empty.add(f.equals("phone") ? "mobilePhone" : f);
             }
         }
-        float percentage = 100f * (fields.length - empty.size()) / fields.length;
-        String tierName = Data.text(m.tierName(), lang);
-        return Json.obj(
+        float percentage = (float) (fields.length - empty.size()) / fields.length;
+        String birthDate = Json.str(m, "birthDate");
+        String language = Json.str(m, "language");
+        JsonObject tier = tier(program, Json.str(m, "tier"));
+        JsonObject next = tier(program, Json.str(tier, "next"));
+        int total = m.get("totalMiles").getAsInt();
+        int status = m.get("statusMiles").getAsInt();
+        int criteria = tier.get("upgradeCriteria").getAsInt();
+        int earned = 0;
+        int listed = 0;
+        int lastYear = 0;
+        for (JsonElement e : Json.array(m, "activities")) {
+            JsonObject a = e.getAsJsonObject();
+            int miles = a.get("miles").getAsInt();
+            listed += miles;
+            earned += Math.max(0, miles);
+            if (java.time.LocalDate.parse(Json.str(a, "date")).isAfter(java.time.LocalDate.now().minusYears(1))) {
+                lastYear += a.get("statusMiles").getAsInt();
+            }
+        }
+        JsonArray expiring = new JsonArray();
+        for (JsonElement e : Json.array(m, "expiring")) {
+            expiring.add(expiredMile(e.getAsJsonObject()));
+        }
+        JsonObject securityQuestion = lookup(program, "securityQuestionList", Json.str(m, "securityQuestion"), lang);
+        JsonObject detail = Json.obj(
                 "identityInfo", Json.obj(
-                        "name", m.name(),
-                        "surname", m.surname(),
-                        "birthDate", m.birthDate() == null ? null : m.birthDate() + " 00:00",
-                        "gender", m.gender(),
-                        "title", Json.obj("code", m.title(), "name", m.title())),
+                        "name", Json.str(m, "name"),
+                        "surname", Json.str(m, "surname"),
+                        "birthDate", birthDate == null ? null : birthDate + " 00:00",
+                        "gender", Json.str(m, "gender"),
+                        "title", lookup(program, "titleList", Json.str(m, "title"), lang)),
                 "personalInfo", Json.obj(
-                        "email", m.email(),
-                        "emailConfirmed", true,
-                        "ffid", m.memberId(),
-                        "mobilePhone", m.phone(),
-                        "mobilePhoneCountryCode", m.phoneCountryCode(),
+                        "email", Json.str(m, "email"),
+                        "emailConfirmed", !m.has("emailConfirmed") || m.get("emailConfirmed").getAsBoolean(),
+                        "ffid", id,
+                        "mobilePhone", Json.str(m, "phone"),
+                        "mobilePhoneCountryCode", Json.str(m, "phoneCountryCode"),
                         "country", country == null ? null : Json.obj("code", country.code(), "name", Data.text(country.name(), lang)),
                         "city", city == null ? null : Json.obj("code", city.code(), "name", Data.text(city.name(), lang)),
-                        "language", Json.obj("code", m.language(),
-                                "name", Json.str(data.settings.getAsJsonObject("languages"), m.language()))),
+                        "language", language == null ? null : Json.obj("code", language,
+                                "name", Json.str(data.settings.getAsJsonObject("languages"), language))),
                 "myMiles", Json.obj(
-                        "cardType", Json.obj("code", m.tier(), "name", tierName),
-                        "totalMiles", m.totalMiles(),
-                        "totalStatusMiles", m.statusMiles(),
-                        "milesSinceEnrolment", m.totalMiles()),
-                "flightCount", state.bookingsOf(m.memberId()).size(),
+                        "cardType", Json.obj("code", Json.str(tier, "code"), "name", Data.text(names(tier), lang)),
+                        "totalMiles", total,
+                        "totalStatusMiles", status,
+                        "lastTwelveMonthsStatusMiles", lastYear,
+                        "milesSinceEnrolment", total - listed + earned,
+                        "statusMilesForUpgrade", status,
+                        "upgradeCriteria", criteria,
+                        "upgradeTierStatuMiles", Math.max(0, criteria - status),
+                        "upgradeQualifyPercentage", criteria == 0 ? 1f : Math.min(1f, (float) status / criteria),
+                        "nextUpgradeCardType", next == null ? null
+                                : Json.obj("code", Json.str(next, "code"), "name", Data.text(names(next), lang)),
+                        "protectTierStatuMiles", Math.max(0, tier.get("protect").getAsInt() - status),
+                        "purchasableMilesForUpgrade", Math.max(0, criteria - status),
+                        "expiringMilesList", expiring,
+                        "minimumAwardTicketPrice", program.get("minimumAwardTicketPrice").getAsInt()),
+                "securityInfo", Json.obj("securityQuestion", securityQuestion),
+                "apisInfo", new JsonObject(),
+                "interestInfo", Json.obj("interestList", new JsonArray(), "musicList", new JsonArray()),
+                "preferencesInfo", Json.obj("loginPreferenceList", new JsonArray()),
+                "wishingCities", Json.obj("cityList", new JsonArray()),
+                "communicationsPermissionsInfo", Json.obj("msCommunicationsPermitted", true,
+                        "thyCommunicationsPermitted", true, "msPartnerCommunicationsPermitted", true),
+                "confirmationInfo", Json.obj("gdpr", true, "termsAndConditions", true),
+                "flightCount", state.bookingsOf(id).size(),
                 "qrCodeData", Json.obj(
-                        "identifier", m.memberId(),
-                        "ffid", m.memberId(),
-                        "name", m.name(),
-                        "surname", m.surname(),
+                        "identifier", id,
+                        "ffid", id,
+                        "name", Json.str(m, "name"),
+                        "surname", Json.str(m, "surname"),
                         "airlineDesignator", Json.str(data.settings, "airline"),
-                        "airlineTierLevel", m.tier()),
+                        "airlineTierLevel", Json.str(m, "tier")),
+                "eligibleForYouthClub", m.has("youthClub") || age(birthDate) < 26,
                 "profileStatusInfo", Json.obj("emptyFieldList", empty, "profilePercentage", percentage));
+        JsonObject profile = m.getAsJsonObject("profile");
+        if (profile != null) {
+            for (Map.Entry<String, JsonElement> e : profile.entrySet()) {
+                JsonElement now = detail.get(e.getKey());
+                if (now != null && now.isJsonObject() && e.getValue().isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) {
+                        now.getAsJsonObject().add(f.getKey(), f.getValue().deepCopy());
+                    }
+                } else {
+                    detail.add(e.getKey(), e.getValue().deepCopy());
+                }
+            }
+        }
+        return detail;
+    }
+
+    /** The tier of data/miles.json with the code, or the first (lowest) one. */
+    static JsonObject tier(JsonObject program, String code) {
+        if (code == null) {
+            return null;
+        }
+        JsonArray tiers = program.getAsJsonArray("tiers");
+        for (JsonElement e : tiers) {
+            if (code.equals(Json.str(e.getAsJsonObject(), "code"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return tiers.get(0).getAsJsonObject();
+    }
+
+    /** THYKeyValue (code, name in the language) of the entry with the code in a lookup list of data/miles.json. */
+    static JsonObject lookup(JsonObject program, String list, String code, String lang) {
+        for (JsonElement e : program.getAsJsonObject("lookups").getAsJsonArray(list)) {
+            JsonObject o = e.getAsJsonObject();
+            if (Json.str(o, "code").equals(code)) {
+                return Json.obj("code", code, "name", Data.text(names(o), lang));
+            }
+        }
+        return null;
+    }
+
+    /** An entry's names by language ("name": {"en": ..., "tr": ...}). */
+    static Map<String, String> names(JsonObject o) {
+        Map<String, String> names = new java.util.HashMap<>();
+        for (Map.Entry<String, JsonElement> e : o.getAsJsonObject("name").entrySet()) {
+            names.put(e.getKey(), e.getValue().getAsString());
+        }
+        return names;
+    }
+
+    /** THYExpiredMile of a dated entry of miles (date yyyy-MM-dd). */
+    static JsonObject expiredMile(JsonObject e) {
+        java.time.LocalDate date = java.time.LocalDate.parse(Json.str(e, "date"));
+        return Json.obj("date", Json.date(date.atStartOfDay()), "mile", String.valueOf(e.get("miles").getAsInt()));
+    }
+
+    /** Whole years since a birth date dd-MM-yyyy (large when unknown). */
+    static int age(String birthDate) {
+        if (birthDate == null) {
+            return 99;
+        }
+        java.time.LocalDate born = java.time.LocalDate.parse(birthDate,
+                java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        return java.time.Period.between(born, java.time.LocalDate.now()).getYears();
     }
 }

@@ -27,6 +27,10 @@ final class Router implements HttpHandler {
         this.state = state;
     }
 
+    State state() {
+        return state;
+    }
+
     /** Adds an area under a path prefix ending in "/", e.g. /v2/services/common/, after those it already has. */
     Router add(String prefix, Area area) {
         areas.computeIfAbsent(prefix, p -> new CopyOnWriteArrayList<>()).add(area);

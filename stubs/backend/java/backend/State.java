@@ -1,5 +1,5 @@
 // Stand-in of the airline backend: what it keeps in memory while it runs (sessions, sign-ins, issued keys,
-// bookings).
+// bookings, members).
 package backend;
 
 import com.google.gson.JsonElement;
@@ -34,6 +34,8 @@ final class State {
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     /** Sign-in token to member id. */
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** The last message (SMS or e-mail: one-time passwords, links) sent to each phone number or e-mail address. */
+    private final Map<String, String> outbox = new ConcurrentHashMap<>();
     /** The version-API keys (SM_CONFIG) handed out; the config hosts accept only these. */
     private final Set<String> apiKeys = ConcurrentHashMap.newKeySet();
     /**
@@ -42,8 +44,26 @@ final class State {
      * fare, ...) and what each area adds to them (services bought, seats, check-in). Areas change them in place.
      */
     private final Map<String, JsonObject> bookings = new ConcurrentHashMap<>();
+    /**
+     * The members by id, in the form of data/member.json: memberId, title, name, surname, gender, birthDate, email,
+     * password (the PIN), phoneCountryCode, phone, country, city, language, tier, totalMiles, statusMiles, activities
+     * and expiring/expired miles (date yyyy-MM-dd; daysAgo/daysFromToday in the file), and what each area adds. Areas
+     * change them in place.
+     */
+    private final Map<String, JsonObject> members = new ConcurrentHashMap<>();
 
     State(Data data) {
+        for (JsonElement e : data.members) {
+            JsonObject m = e.getAsJsonObject().deepCopy();
+            for (String list : new String[] {"activities", "expiring", "expired"}) {
+                for (JsonElement a : Json.array(m, list)) {
+                    JsonObject o = a.getAsJsonObject();
+                    int days = o.has("daysAgo") ? -o.remove("daysAgo").getAsInt() : o.remove("daysFromToday").getAsInt();
+                    o.addProperty("date", LocalDate.now().plusDays(days).toString());
+                }
+            }
+            members.put(Json.str(m, "memberId"), m);
+        }
         for (JsonElement e : data.bookings) {
             JsonObject b = e.getAsJsonObject().deepCopy();
             for (JsonElement s : Json.array(b, "segments")) {
@@ -96,6 +116,44 @@ final class State {
             bookings.put(pnr, b);
             return b;
         }
+    }
+
+    /** The member of the id (ignoring case), or null. */
+    JsonObject member(String memberId) {
+        return memberId == null ? null : members.get(memberId.trim().toUpperCase());
+    }
+
+    /** The member signed in with the token, or null. */
+    JsonObject signedIn(String token) {
+        return member(memberOf(token));
+    }
+
+    List<JsonObject> members() {
+        return new ArrayList<>(members.values());
+    }
+
+    /** A new member with a membership number not yet given (TK and nine digits), kept from now on; the caller fills it. */
+    JsonObject newMember() {
+        synchronized (members) {
+            String id;
+            do {
+                id = "TK" + randomText("0123456789", 9);
+            } while (members.containsKey(id));
+            JsonObject m = Json.obj("memberId", id);
+            members.put(id, m);
+            return m;
+        }
+    }
+
+    /** Sends a text message or an e-mail: kept as the last one to the address, and printed. */
+    void send(String to, String text) {
+        outbox.put(to, text);
+        System.out.println("backend: message to " + to + ": " + text);
+    }
+
+    /** The last message sent to the phone number (country code and number, digits only) or e-mail address, or null. */
+    String lastMessage(String to) {
+        return outbox.get(to);
     }
 
     /** The session of the conversationId, or a new one when it is absent or unknown. */

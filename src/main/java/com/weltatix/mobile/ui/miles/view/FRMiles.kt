@@ -168,16 +168,19 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
 
         // This runs before every draw, not once, so the label keeps following the thumb after
         // progress or layout changes.
-        binding.frMilesLFlightProgress.frMilesSbFlightCount.viewTreeObserver.addOnPreDrawListener {
+        // The listener stays with the window after this view is replaced, so it holds the views
+        // themselves rather than the binding, which is released with the view.
+        val flightProgress = binding.frMilesLFlightProgress
+        flightProgress.frMilesSbFlightCount.viewTreeObserver.addOnPreDrawListener {
             // This is integer arithmetic, multiplied before dividing so it truncates once. For
             // example, progress 30, width 600 and max 100 give 180 px. A max of 0 would throw
             // ArithmeticException.
             val pos =
-                binding.frMilesLFlightProgress.frMilesSbFlightCount.progress * binding.frMilesLFlightProgress.frMilesSbFlightCount.width / binding.frMilesLFlightProgress.frMilesSbFlightCount.max
+                flightProgress.frMilesSbFlightCount.progress * flightProgress.frMilesSbFlightCount.width / flightProgress.frMilesSbFlightCount.max
 
             // Center the flight count label over the seek bar thumb
-            binding.frMilesLFlightProgress.frMilesTvFlightCount.x =
-                "${binding.frMilesLFlightProgress.frMilesSbFlightCount.x + pos - binding.frMilesLFlightProgress.frMilesTvFlightCount.width / 2}".toFloat()!!
+            flightProgress.frMilesTvFlightCount.x =
+                "${flightProgress.frMilesSbFlightCount.x + pos - flightProgress.frMilesTvFlightCount.width / 2}".toFloat()!!
             // Returning true lets the current draw pass go ahead.
             true
         }
