@@ -36,7 +36,7 @@ for root, _, files in os.walk(src):
         n += 1
 stubs = os.path.join(proj, 'stubs')
 for name in sorted(os.listdir(stubs)) if os.path.isdir(stubs) else []:
-    if name == 'backend':   # the stand-in server runs beside the app (test sources), not inside it
+    if name in ('backend', 'seatback'):   # the stand-in servers run beside the app (test sources), not inside it
         continue
     for root, _, files in os.walk(os.path.join(stubs, name)):
         for f in files:

@@ -3,6 +3,7 @@ package com.weltatix.companion.network
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.preference.PreferenceManager
 import com.dynatrace.android.callback.Callback
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.net.HttpURLConnection
@@ -10,13 +11,21 @@ import java.net.URL
 import java.net.URLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Utility class for checking network availability.
  */
-object CompanionNetworkUtils {
+object CompanionNetworkUtils : KoinComponent {
 
     private const val CONNECTION_CONTROL_URL = "http://clients3.google.com/generate_204"
+
+    /**
+     * Setting (in the app's default shared preferences) that points the connection check at another server's
+     * generate_204 address; while unset, CONNECTION_CONTROL_URL is used.
+     */
+    const val CONNECTION_CONTROL_SETTING = "companion_connection_check_url"
 
     private const val PROCESS_SUCCESS_CODE = 204
 
@@ -46,7 +55,10 @@ object CompanionNetworkUtils {
         var isConnected = false
         try {
             val connection = FirebasePerfUrlConnection.instrument(
-                URL(CONNECTION_CONTROL_URL).openConnection()
+                URL(
+                    PreferenceManager.getDefaultSharedPreferences(get<Context>())
+                        .getString(CONNECTION_CONTROL_SETTING, null) ?: CONNECTION_CONTROL_URL
+                ).openConnection()
             ) as URLConnection
             Callback.openConnection(connection)
             val urlConnection = connection as HttpURLConnection

@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.text.Editable;
 import android.text.Selection;
 import android.view.KeyEvent;
@@ -31,6 +32,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import aero.panasonic.inflight.services.utils.HostNameManager;
+
+import com.weltatix.companion.network.CompanionNetworkUtils;
 import com.weltatix.mobile.application.THYApp;
 import com.weltatix.mobile.network.ServiceProvider;
 import com.weltatix.mobile.util.Preferences;
@@ -52,13 +56,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import backend.Backend;
+import seatback.Seatback;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part under Robolectric: creates the manifest's content providers, puts the device online, starts the
- * stand-in backend and points the app's base URL setting at it, starts the app as the launcher does (the Application
+ * stand-in backend and points the app's base URL setting at it, starts the seat-back stand-in and points the in-flight
+ * SDK's server settings at it (the device trusting its certificate), starts the app as the launcher does (the Application
  * from the manifest, then the launcher activity), follows each activity that starts the next, and tells what the
  * screen shows. It creates no app classes itself beyond what Android would.
  */
@@ -70,6 +78,8 @@ public final class AppHost implements AutoCloseable {
 
     private final Backend backend;
 
+    private final Seatback seatback;
+
     /** How long the host lets the screen settle after each step (tap, type, back), in milliseconds. */
     private long stepSettle = Long.getLong("run.step.settle", 3000L);
 
@@ -78,6 +88,13 @@ public final class AppHost implements AutoCloseable {
         connectNetwork();
         backend = Backend.start();
         Preferences.setString(Preferences.Keys.SETTINGS_BASE_URL, backend.baseUrl());
+        seatback = Seatback.start();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(HostNameManager.AIR_SERVER_SETTING, seatback.airServer())
+                .putString(HostNameManager.GROUND_SERVER_SETTING, seatback.groundServer())
+                .putString(CompanionNetworkUtils.CONNECTION_CONTROL_SETTING, seatback.connectionCheckUrl()).commit();
+        // the device trusts the seat-back server's certificate
+        HttpsURLConnection.setDefaultSSLSocketFactory(seatback.socketFactory());
     }
 
     /**
@@ -128,9 +145,14 @@ public final class AppHost implements AutoCloseable {
         return backend;
     }
 
+    public Seatback seatback() {
+        return seatback;
+    }
+
     @Override
     public void close() {
         backend.stop();
+        seatback.stop();
     }
 
     /** Starts the launcher activity with the launcher's intent and follows the activities it starts. */
@@ -311,6 +333,10 @@ public final class AppHost implements AutoCloseable {
      * parent; in a list, to the list item holding it. Fails naming the step and the screen when nothing is found.
      */
     public Activity tap(String target) {
+        androidx.compose.ui.semantics.SemanticsNode node = ComposeScreen.find(windows(), target, false);
+        if (node != null && ComposeScreen.click(node)) {
+            return settled(current());
+        }
         View v = find("tap:" + target, target, view -> true);
         click(v);
         return settled(current());
@@ -319,9 +345,16 @@ public final class AppHost implements AutoCloseable {
     /**
      * Types into a field as the keyboard does, one character after another (its text watchers run for each):
      * "@id/NAME" is the field with that id, anything else the field whose hint (or its TextInputLayout's hint) is
-     * that text. The field's text is cleared first.
+     * that text. The field's text is cleared first. On a Compose screen each character goes to the field that has the
+     * focus, as the keyboard sends it, and "@focused" names that field.
      */
     public Activity type(String target, String value) {
+        androidx.compose.ui.semantics.SemanticsNode node = ComposeScreen.find(windows(), target, true);
+        if (node != null) {
+            ComposeScreen.type(node, value, () -> ComposeScreen.nodes(windows()),
+                    () -> shadowOf(Looper.getMainLooper()).idle());
+            return settled(current());
+        }
         View v = find("type:" + target + "=" + value, target, view -> view instanceof EditText);
         EditText field = (EditText) v;
         field.requestFocus();
@@ -375,7 +408,53 @@ public final class AppHost implements AutoCloseable {
 
     /** The visible view that the target names and that the filter accepts, searched in the newest window first. */
     private View find(String step, String target, Predicate<View> accept) {
-        List<View> roots = windows();
+        // what is not on the screen yet may be further down a list, as the user scrolls to it
+        for (int round = 0; round < 40; round++) {
+            View v = search(windows(), target, accept);
+            if (v != null) {
+                return v;
+            }
+            if (!scrollDown(windows())) {
+                break;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        throw new AssertionError("step '" + step + "' found nothing on the screen:\n" + describe());
+    }
+
+    /** Scrolls the first shown list or scroll view that can go further down by half its height; false if none can. */
+    private static boolean scrollDown(List<View> roots) {
+        for (View root : roots) {
+            View list = scrollable(root);
+            if (list != null) {
+                list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View scrollable(View v) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if ((v instanceof RecyclerView || v instanceof android.widget.ScrollView || v instanceof AdapterView
+                || v instanceof androidx.core.widget.NestedScrollView) && v.canScrollVertically(1)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = scrollable(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View search(List<View> roots, String target, Predicate<View> accept) {
         if (target.startsWith("@id/")) {
             String name = target.substring(4);
             for (View root : roots) {
@@ -394,7 +473,7 @@ public final class AppHost implements AutoCloseable {
                 }
             }
         }
-        throw new AssertionError("step '" + step + "' found nothing on the screen:\n" + describe());
+        return null;
     }
 
     private static View findById(View v, String name, Predicate<View> accept) {
@@ -528,6 +607,9 @@ public final class AppHost implements AutoCloseable {
             long now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, now - last)));
             last = now;
+            for (View root : windows()) {
+                computeScrolls(root);
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -536,6 +618,20 @@ public final class AppHost implements AutoCloseable {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets running scroll and slide animations (a drawer opening, a list flung) move on as a frame drawn does: the
+     * device calls each view's computeScroll when it draws, which nothing does here.
+     */
+    private static void computeScrolls(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                computeScrolls(g.getChildAt(i));
+            }
+        }
     }
 
     /** What the screen shows: the activity, its fragments, the visible texts and any dialog. */
@@ -554,6 +650,7 @@ public final class AppHost implements AutoCloseable {
             texts(a.getWindow().getDecorView(), out, "text: ");
         }
         List<View> roots = windows();
+        ComposeScreen.describe(roots, out);
         for (View root : roots.subList(0, Math.max(0, roots.size() - (a == null ? 0 : 1)))) {
             String kind = "window";
             for (Dialog d : ShadowDialog.getShownDialogs()) {

@@ -55,6 +55,10 @@ public class HttpAuthConnection {
         }
     }
 
+    public synchronized Context getContext() {
+        return context;
+    }
+
     /**
      * Sets the application access key that identifies the airline application.
      */

@@ -175,7 +175,7 @@ class InitiatePairingRequest extends SeatRequest<SeatPairingV1.SeatInitiatePairi
                     postResponse(new Runnable() {
                         @Override
                         public void run() {
-                            SeatController.PairingInfo profile = controller.getPairingInfo();
+                            SeatController.PairingState profile = controller.getPairingInfo();
                             if (profile != null) {
                                 // optString returns "" for an absent key, so a missing auth_token
                                 // or seat_class is cached as "".

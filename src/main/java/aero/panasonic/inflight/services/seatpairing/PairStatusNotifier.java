@@ -15,7 +15,7 @@ final class PairStatusNotifier implements Runnable {
 
     @Override
     public final void run() {
-        SeatController.PairingInfo pairingInfo = this.request.mSeatController.getPairingInfo();
+        SeatController.PairingState pairingInfo = this.request.mSeatController.getPairingInfo();
         if (pairingInfo != null) {
             pairingInfo.setPaired(this.paired);
         }

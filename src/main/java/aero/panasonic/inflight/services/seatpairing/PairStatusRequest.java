@@ -110,7 +110,7 @@ class PairStatusRequest extends BaseSeatRequest<SeatPairingV1.SeatPairingComplet
         postToClient(new Runnable() {
             @Override
             public final void run() {
-                SeatController.PairingInfo pairingInfo = pairStatusRequest.mSeatController.getPairingInfo();
+                SeatController.PairingState pairingInfo = pairStatusRequest.mSeatController.getPairingInfo();
                 Log.d(PairStatusRequest.getLogTag(), "info == null is " + (pairingInfo == null));
                 if (pairingInfo != null) {
                     pairingInfo.setStatus(pairStatus);

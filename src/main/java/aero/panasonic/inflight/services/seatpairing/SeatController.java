@@ -212,6 +212,8 @@ public class SeatController implements Observer {
         private boolean paired = false;
         private SeatPairingV1.PairStatus pairStatus = SeatPairingV1.PairStatus.PAIR_STATUS_UNKNOWN;
         private String deviceName, frequentFlyerNumber, pedId, seatClass;
+        private String seatNumber, cabinZoneIndex, authToken;
+        private boolean hasReadBooster;
 
         /**
          * Returns current paired state with a seat.
@@ -222,6 +224,47 @@ public class SeatController implements Observer {
 
         public final SeatPairingV1.PairStatus getPairStatus() {
             return pairStatus;
+        }
+
+        public final SeatPairingV1.PairStatus getStatus() {
+            return pairStatus;
+        }
+
+        /** A pairing reply's status: set and told to the listeners as setPairStatus does. */
+        public final void setStatus(SeatPairingV1.PairStatus status) {
+            setPairStatus(status);
+        }
+
+        public final String getmSeatNumber() {
+            return seatNumber;
+        }
+
+        public final void setSeatNumber(String seatNumber) {
+            this.seatNumber = seatNumber;
+        }
+
+        public final String getmCabinZoneIndex() {
+            return cabinZoneIndex;
+        }
+
+        public final void setCabinZoneIndex(String cabinZoneIndex) {
+            this.cabinZoneIndex = cabinZoneIndex;
+        }
+
+        public final String getAuthToken() {
+            return authToken;
+        }
+
+        public final void setAuthToken(String authToken) {
+            this.authToken = authToken;
+        }
+
+        public final boolean hasReadBooster() {
+            return hasReadBooster;
+        }
+
+        public final void setHasReadBooster(boolean hasReadBooster) {
+            this.hasReadBooster = hasReadBooster;
         }
 
         public final void setPedId(String pedId) {
@@ -886,77 +929,10 @@ public class SeatController implements Observer {
     }
 
     /**
-     * Seat details of the current pairing, as the pair status reply reports them.
+     * Seat details of the current pairing, as the pair status and pairing replies report them: the pairing state.
      */
-    public final PairingInfo getPairingInfo() {
-        return pairingInfo;
-    }
-
-    private final PairingInfo pairingInfo = new PairingInfo();
-
-    /**
-     * Seat number, seat class, cabin zone and auth token of the pairing, with its status.
-     */
-    public static final class PairingInfo {
-        private String seatNumber, seatClass, cabinZoneIndex, authToken;
-        private boolean paired, hasReadBooster;
-        private SeatPairingV1.PairStatus status = SeatPairingV1.PairStatus.PAIR_STATUS_UNKNOWN;
-
-        public String getmSeatNumber() {
-            return seatNumber;
-        }
-
-        public void setSeatNumber(String seatNumber) {
-            this.seatNumber = seatNumber;
-        }
-
-        public String getSeatClass() {
-            return seatClass;
-        }
-
-        public void setSeatClass(String seatClass) {
-            this.seatClass = seatClass;
-        }
-
-        public String getmCabinZoneIndex() {
-            return cabinZoneIndex;
-        }
-
-        public void setCabinZoneIndex(String cabinZoneIndex) {
-            this.cabinZoneIndex = cabinZoneIndex;
-        }
-
-        public String getAuthToken() {
-            return authToken;
-        }
-
-        public void setAuthToken(String authToken) {
-            this.authToken = authToken;
-        }
-
-        public boolean isPaired() {
-            return paired;
-        }
-
-        public void setPaired(boolean paired) {
-            this.paired = paired;
-        }
-
-        public boolean hasReadBooster() {
-            return hasReadBooster;
-        }
-
-        public void setHasReadBooster(boolean hasReadBooster) {
-            this.hasReadBooster = hasReadBooster;
-        }
-
-        public SeatPairingV1.PairStatus getStatus() {
-            return status;
-        }
-
-        public void setStatus(SeatPairingV1.PairStatus status) {
-            this.status = status;
-        }
+    public final PairingState getPairingInfo() {
+        return pairingState;
     }
 
     /**

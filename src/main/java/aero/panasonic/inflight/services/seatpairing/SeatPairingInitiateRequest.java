@@ -85,7 +85,7 @@ final class SeatPairingInitiateRequest extends BaseSeatRequest<SeatPairingV1.Sea
                         // The pairing info is updated inside the posted task, before
                         // onSeatPairingComplete, so the listener reads the new state. When no
                         // pairing info exists, only the listener is notified.
-                        SeatController.PairingInfo pairingInfo = SeatPairingInitiateRequest.this.mSeatController.getPairingInfo();
+                        SeatController.PairingState pairingInfo = SeatPairingInitiateRequest.this.mSeatController.getPairingInfo();
                         if (pairingInfo != null) {
                             pairingInfo.setAuthToken(response.optString("auth_token"));
                             response.optString("hash_key");

@@ -55,7 +55,7 @@ public class SeatPairingV1 {
         return controller.isPaired();
     }
 
-    public SeatController.PairingInfo getPairingStatusInfo() {
+    public SeatController.PairingState getPairingStatusInfo() {
         return controller.getPairingInfo();
     }
 

@@ -4004,7 +4004,11 @@ public class IfeDataService extends Service {
 
         private synchronized com.android.volley.RequestQueue queue() {
             if (queue == null) {
-                queue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
+                // the queue Volley.newRequestQueue makes on this API level (disk cache, HurlStack), built directly
+                queue = new com.android.volley.RequestQueue(
+                        new com.android.volley.toolbox.DiskBasedCache(new File(getCacheDir(), "volley")),
+                        new com.android.volley.toolbox.BasicNetwork(new com.android.volley.toolbox.HurlStack()));
+                queue.start();
             }
             return queue;
         }

@@ -1,11 +1,13 @@
 package aero.panasonic.inflight.services.utils;
 
+import aero.panasonic.inflight.services.appauth.HttpAuthConnection;
 import aero.panasonic.inflight.services.data.iicore.datasource.IICoreConfigDataSource;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.media.AudioTrack;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,6 +16,13 @@ import android.widget.ExpandableListView;
 import decoder.shared.state.DecoderState;
 
 public class HostNameManager {
+  /**
+   * Settings (in the app's default shared preferences) that point the SDK at other servers, each as host[:port]; while
+   * unset, the built-in host names are used.
+   */
+  public static final String AIR_SERVER_SETTING = "inflight_air_server";
+  public static final String GROUND_SERVER_SETTING = "inflight_ground_server";
+
   private static String airServerHostName;
   
   private static int key;
@@ -112,6 +121,10 @@ public class HostNameManager {
   }
   
   public static String getAirServerHostName() {
+    String setting = setting(AIR_SERVER_SETTING);
+    if (setting != null) {
+      return setting;
+    }
     String hostName = airServerHostName;
     if (hostName != null) {
       int slot = nextSlot + 63;
@@ -133,6 +146,10 @@ public class HostNameManager {
   }
   
   public static String getGrndServerHostName() {
+    String setting = setting(GROUND_SERVER_SETTING);
+    if (setting != null) {
+      return setting;
+    }
     int slot = nextSlot + 45;
     int current = currentSlot = slot % 128;
     int checkSlot = current + 63;
@@ -147,9 +164,18 @@ public class HostNameManager {
     }
   }
   
+  private static String setting(String key) {
+    Context context = HttpAuthConnection.getInstance().getContext();
+    return context == null ? null : PreferenceManager.getDefaultSharedPreferences(context).getString(key, null);
+  }
+
   // Decodes an obfuscated string: shifts each char by (offset - key), then optionally rotates and reverses it.
   private static String decryptString(String source, int length, boolean reverse, int offset, int rotation) {
     char[] sourceChars = source != null ? source.toCharArray() : null;
+    // the hidden literals are not in this tree: their values stay empty
+    if (sourceChars == null || sourceChars.length < length) {
+      return "";
+    }
     synchronized (DecoderState.lock) {
       char[] result = new char[length];
       DecoderState.index = 0;

@@ -42,6 +42,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavHostController
+import com.weltatix.companion.CompanionModule
 import com.weltatix.companion.R
 import com.weltatix.companion.assets.darkBlue
 import com.weltatix.companion.assets.red_theme
@@ -346,6 +347,7 @@ fun PairIconAction(
             R.drawable.ic_companion_pair
         },
         tint = Color.Unspecified,
+        contentDescription = CompanionModule.keyToText(R.string.pair_seatback),
         onClick = {
             if (!connectionState.isIFEAvailable()) {
                 dialogState.value = context.createPairOnlyAvailableInFlightDialog()

@@ -1,0 +1,60 @@
+// Stand-in of the seat-back system: the data file and what changes while it runs (the paired device, the seat's
+// player, favourites, playlists, the parental rating).
+package seatback;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+
+final class State {
+
+    final JsonObject data;
+    /** When the server started: the flight's clock runs from here. */
+    final Instant started = Instant.now();
+    /** The device paired with the seat (its device id), or null. */
+    String pairedDevice;
+    String authToken;
+    int pairings;
+    /** The seat's player: the media launched on it, whether it plays, its position (seconds) and volume. */
+    String playingUri;
+    boolean playing;
+    int position;
+    int volume = 50;
+    final JsonArray favorites = new JsonArray();
+
+    State(JsonObject data) {
+        this.data = data;
+    }
+
+    JsonObject seat() {
+        return data.getAsJsonObject("seat");
+    }
+
+    JsonArray list(String name) {
+        return data.getAsJsonArray(name);
+    }
+
+    /** The media item (film, track, episode) with this URI, or null. */
+    JsonObject media(String uri) {
+        for (String kind : new String[] {"movies", "tracks", "tv"}) {
+            for (JsonElement e : list(kind)) {
+                if (e.getAsJsonObject().get("uri").getAsString().equals(uri)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    synchronized JsonObject seatReport() {
+        JsonObject o = new JsonObject();
+        o.addProperty("paired", pairedDevice != null);
+        o.addProperty("playing", playingUri);
+        o.addProperty("isPlaying", playing);
+        o.addProperty("position", position);
+        o.addProperty("volume", volume);
+        return o;
+    }
+}
