@@ -3,6 +3,7 @@
 // Start it with Backend.start() (tests) or `java backend.Backend [data dir]` (the run command; it prints its address).
 package backend;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -13,7 +14,9 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -30,6 +33,7 @@ public final class Backend {
     private final HttpServer server;
     private final ExecutorService threads;
     private final Router router;
+    private final StartHandler start = new StartHandler();
 
     private Backend(Path dataDir) throws IOException {
         Data data = Data.load(dataDir);
@@ -43,6 +47,8 @@ public final class Backend {
                 .add(SERVICES + "playintegrity/", new PlayIntegrityHandler())
                 .add(SERVICES + "promotion/", new PromotionHandler())
                 .add(SERVICES + "widget/", new WidgetHandler())
+                .add(SERVICES + "booking/", start)
+                .add(SERVICES + "milesandsmiles/", start)
                 .add("/config/", config)
                 .add("/config-service/", config)
                 .add("/assets/", config);
@@ -101,6 +107,16 @@ public final class Backend {
     /** "METHOD path" of each request that no endpoint answered (HTTP 404), in order. */
     public List<String> unanswered() {
         return new ArrayList<>(router.unanswered);
+    }
+
+    /** The privacy choices (marketingEnabled, functionalityEnabled, analyticsEnabled) received for a member or device. */
+    public Map<String, Boolean> privacyOptions(String memberOrDevice) {
+        Map<String, Boolean> options = new TreeMap<>();
+        JsonObject o = start.privacy.get(memberOrDevice);
+        if (o != null) {
+            o.entrySet().forEach(e -> options.put(e.getKey(), e.getValue().getAsBoolean()));
+        }
+        return options;
     }
 
     public void stop() {

@@ -1,5 +1,5 @@
 // Stand-in of the airline backend: the "common/" area of the app's RequestInterface (clientSdk, getLocation, init,
-// getWebURLs, getMemberInfo, getLabels).
+// getWebURLs, getMemberInfo, getLabels, home).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -11,9 +11,13 @@ import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.spec.MGF1ParameterSpec;
 import java.security.spec.X509EncodedKeySpec;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.Base64;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.crypto.Cipher;
@@ -45,6 +49,8 @@ final class CommonHandler implements Area {
                 return p.length == 2 ? memberInfo(call, Boolean.parseBoolean(p[1])) : null;
             case "GET getLabels":
                 return p.length == 2 ? labels(call, p[1]) : null;
+            case "POST home":
+                return home(call);
             default:
                 return null;
         }
@@ -86,11 +92,15 @@ final class CommonHandler implements Area {
         return Reply.ok(r);
     }
 
-    /** GetLocationResponse: the data file's airport nearest to lat/lng, and its country's phone code. */
+    /**
+     * GetLocationResponse: the data file's airport nearest to lat/lng (0/0 is the app's "no fix"), else where the app
+     * is (whereabouts), and its country's phone code.
+     */
     private Reply location(Call call) {
         Double lat = Json.num(call.body, "lat");
         Double lng = Json.num(call.body, "lng");
-        Data.Airport a = lat != null && lng != null ? call.data.nearest(lat, lng) : whereabouts(call, false);
+        Data.Airport a = lat != null && lng != null && (lat != 0 || lng != 0) ? call.data.nearest(lat, lng)
+                : whereabouts(call, false);
         call.session.airport = a.code();
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj(
@@ -188,6 +198,61 @@ final class CommonHandler implements Area {
         r.add("resultInfo", Json.obj(
                 "labelMap", call.data.labels.get(lang),
                 "version", Json.str(call.data.settings.getAsJsonObject("dataVersions"), "LABEL")));
+        return Reply.ok(r);
+    }
+
+    /**
+     * GetHomeResponse: the home card of the member signed in with the "token" header: the member's next flight of
+     * their bookings (type 2 when its check-in is open, 3 before), or type 4 when none is ahead; without a sign-in,
+     * the relogin code (400).
+     */
+    private Reply home(Call call) {
+        String memberId = call.state.memberOf(call.header("token"));
+        if (memberId == null || !memberId.equals(call.data.member.memberId())) {
+            return call.fail(200, 400, call.data.label(call.lang(), "SessionExpired"));
+        }
+        LocalDateTime now = LocalDateTime.now();
+        JsonObject next = null;
+        LocalDateTime nextDeparture = null;
+        int ahead = 0;
+        for (JsonObject b : call.state.bookingsOf(memberId)) {
+            for (JsonElement e : Json.array(b, "segments")) {
+                JsonObject segment = e.getAsJsonObject();
+                Data.Flight f = call.data.flight(Json.str(segment, "flight"));
+                LocalDateTime departure = LocalDate.parse(Json.str(segment, "date")).atTime(LocalTime.parse(f.departs()));
+                if (departure.isAfter(now)) {
+                    ahead++;
+                    if (nextDeparture == null || departure.isBefore(nextDeparture)) {
+                        next = Json.obj("pnr", Json.str(b, "pnr"), "flight", f.flight());
+                        nextDeparture = departure;
+                    }
+                }
+            }
+        }
+        JsonObject info;
+        if (next == null) {
+            info = Json.obj("type", 4);
+        } else {
+            Data.Flight f = call.data.flight(Json.str(next, "flight"));
+            JsonObject checkin = call.data.settings.getAsJsonObject("checkin");
+            boolean open = !now.isBefore(nextDeparture.minusHours(checkin.get("opensHours").getAsInt()))
+                    && now.isBefore(nextDeparture.minusMinutes(checkin.get("closesMinutes").getAsInt()));
+            String lang = call.lang();
+            info = Json.obj(
+                    "type", open ? 2 : 3,
+                    "pnr", Json.str(next, "pnr"),
+                    "surname", call.data.member.surname(),
+                    "departureAirport", f.from(),
+                    "departureCityName", Data.text(call.data.city(call.data.airport(f.from()).city()).name(), lang),
+                    "arrivalAirport", f.to(),
+                    "arrivalCityName", Data.text(call.data.city(call.data.airport(f.to()).city()).name(), lang),
+                    "flightCode", Json.obj("airlineCode", f.flight().substring(0, 2), "flightNumber", f.flight().substring(2)),
+                    "flightDate", nextDeparture,
+                    "reservationDay", nextDeparture.format(DateTimeFormatter.ofPattern("d MMMM", Locale.forLanguageTag(lang))),
+                    "totalFlight", String.valueOf(ahead));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", info);
         return Reply.ok(r);
     }
 }

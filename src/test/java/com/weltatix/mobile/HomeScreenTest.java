@@ -29,7 +29,7 @@ public class HomeScreenTest {
             assertEquals(screen, MainActivity.class, host.current().getClass());
             assertFalse(screen, screen.contains("fragment: " + FRSplash.class.getName()));
             assertTrue(screen, screen.contains("fragment: " + FRLeftMenu.class.getName()));
-            assertTrue(screen, screen.contains("text: Istanbul"));
+            assertTrue(screen, screen.contains("text: Izmir"));
             assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
         }
     }

@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.text.Editable;
 import android.text.Selection;
 import android.view.KeyEvent;
@@ -32,6 +33,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.weltatix.mobile.application.THYApp;
+import com.weltatix.mobile.application.THYAppData;
 import com.weltatix.mobile.network.ServiceProvider;
 import com.weltatix.mobile.util.Preferences;
 
@@ -82,16 +84,19 @@ public final class AppHost implements AutoCloseable {
 
     /**
      * Ends the app's process for the next test in this JVM: drops the singletons the next THYApp.onCreate sets again
-     * (ServiceProvider's instance, Koin). Does nothing while no app has started, since ServiceProvider's static
-     * initialisation needs one.
+     * (ServiceProvider's instance, Koin) and those a new process makes afresh on first use (the settings store, the
+     * app's data cache). Does nothing while no app has started, since ServiceProvider's static initialisation needs
+     * one.
      */
     public static void endProcess() throws ReflectiveOperationException {
         if (THYApp.getInstance() == null) {
             return;
         }
-        Field provider = ServiceProvider.class.getDeclaredField("sProvider");
-        provider.setAccessible(true);
-        provider.set(null, null);
+        for (Field f : new Field[] {ServiceProvider.class.getDeclaredField("sProvider"),
+                Preferences.class.getDeclaredField("pref"), THYAppData.class.getDeclaredField("appData")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -114,8 +119,13 @@ public final class AppHost implements AutoCloseable {
         }
     }
 
-    /** The device is online: its active network is a validated Wi-Fi network with internet access. */
+    /**
+     * The device is online: its active network is a validated Wi-Fi network with internet access. It has its
+     * ANDROID_ID, as every device has.
+     */
     private static void connectNetwork() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "5e1f0c3a9b27d468");
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
@@ -528,6 +538,9 @@ public final class AppHost implements AutoCloseable {
             long now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, now - last)));
             last = now;
+            for (View root : windows()) {
+                computeScrolls(root);
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -536,6 +549,20 @@ public final class AppHost implements AutoCloseable {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets running scroll and slide animations (a drawer opening, a list flung) move on as a frame drawn does: the
+     * device calls each view's computeScroll when it draws, which nothing does here.
+     */
+    private static void computeScrolls(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                computeScrolls(g.getChildAt(i));
+            }
+        }
     }
 
     /** What the screen shows: the activity, its fragments, the visible texts and any dialog. */

@@ -1,7 +1,9 @@
 package com.weltatix.mobile.util;
 
 import com.weltatix.mobile.host.AppHost;
+import com.weltatix.mobile.ui.main.MainActivity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 
@@ -9,7 +11,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -81,5 +87,37 @@ public class DeepLinkUtilTest {
         assertFalse(DeepLinkUtil.checkOpenedViaDeepLinkFlow(new Intent()));
         assertTrue(DeepLinkUtil.checkOpenedViaDeepLinkFlow(new Intent().putExtra("keyDeepLinkUrl", "https://www.carrier.example/")));
         assertTrue(DeepLinkUtil.checkOpenedViaDeepLinkFlow(new Intent().putExtra("deep_link_url", "https://www.carrier.example/")));
+    }
+
+    @Test
+    public void turkishPathsMapToTheSameScreensAsTheEnglishOnes() {
+        assertTrue(DeepLinkUtil.isPromotionDeepLink(u("https://www.carrier.example/tr-tr/ucak-bileti/paris-ucak-bileti/")));
+        assertTrue(DeepLinkUtil.isAvailabilityDeepLink(u("https://www.carrier.example/tr-tr/ucak-bileti/rezervasyon/deeplinkprofil?from=IST")));
+        assertTrue(DeepLinkUtil.isBUPDeepLink(u("https://www.carrier.example/tr-tr/ek-hizmetler/kabin-yukseltme")));
+        assertTrue(DeepLinkUtil.isManageBookingDeepLink(u("https://shortlink.example/bilet")));
+        assertTrue(DeepLinkUtil.isManageBookingDeepLinkWithParams(u("https://shortlink.example/rezervasyonu-yonet/ABC123/YILMAZ")));
+        assertTrue(DeepLinkUtil.isFlightStatusDeepLink(u("https://shortlink.example/ucus-durumu/TK1/16122026")));
+        assertTrue(DeepLinkUtil.isBookAFlightDeepLink(u("https://shortlink.example/ucak-bileti")));
+    }
+
+    @Test
+    public void theSitesPagesAndTheShortLinksAreToldApart() {
+        assertFalse(DeepLinkUtil.isMyTripsDeepLink(u("https://shortlink.example/manage-booking/ABC123/YILMAZ")));
+        assertFalse(DeepLinkUtil.isManageBookingDeepLinkWithParams(u("https://www.carrier.example/en-int/flights/manage-booking")));
+        assertFalse(DeepLinkUtil.isBookAFlightDeepLink(u("https://www.carrier.example/en-int/flights/booking")));
+        assertFalse(DeepLinkUtil.isAvailabilityDeepLink(u("https://www.carrier.example/en-int/flights/flights-to-paris/")));
+        assertFalse(DeepLinkUtil.isPromotionDeepLink(u("https://www.carrier.example/en-int/flights/booking/deeplinkprofile/")));
+    }
+
+    /** Each host the routes take opens the app's home screen, which routes the link. */
+    @Test
+    public void everyHostTheRoutesTakeOpensTheApp() {
+        for (String link : new String[] {"https://carrier.example/x", "https://www.carrier.example/x",
+                "https://shortlink.example/x", "https://staging-shortlink.example/x", "thy://launch"}) {
+            Intent view = new Intent(Intent.ACTION_VIEW, u(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+            List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(view, 0);
+            assertEquals(link, 1, found.size());
+            assertEquals(link, MainActivity.class.getName(), found.get(0).activityInfo.name);
+        }
     }
 }

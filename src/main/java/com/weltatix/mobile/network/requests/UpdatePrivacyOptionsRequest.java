@@ -15,8 +15,7 @@ public class UpdatePrivacyOptionsRequest extends BaseRequest {
     private boolean analyticsEnabled;
 
     /**
-     * Argument order is functionality, marketing, analytics. All three are booleans, so a swapped
-     * call still compiles.
+     * Argument order is functionality, marketing, analytics.
      */
     public UpdatePrivacyOptionsRequest(boolean functionalityEnabled, boolean marketingEnabled, boolean analyticsEnabled) {
         this.functionalityEnabled = functionalityEnabled;

@@ -87,7 +87,7 @@ class BSPrivacySettings(mContext : Context, var baseActivity: BaseActivity) : BS
 
                 //send request to server
                 val request: BaseRequest =
-                    UpdatePrivacyOptionsRequest(isMarketingAllowed, isFunctionalityAllowed, isAnalyticAllowed)
+                    UpdatePrivacyOptionsRequest(isFunctionalityAllowed, isMarketingAllowed, isAnalyticAllowed)
                 request.isAsync = true
                 baseActivity.enqueue(request)
             }

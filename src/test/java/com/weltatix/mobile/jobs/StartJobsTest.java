@@ -1,0 +1,150 @@
+package com.weltatix.mobile.jobs;
+
+import android.app.Activity;
+
+import com.weltatix.mobile.application.THYApp;
+import com.weltatix.mobile.application.THYAppData;
+import com.weltatix.mobile.host.AppHost;
+import com.weltatix.mobile.ui.main.MainActivity;
+import com.weltatix.mobile.ui.onboarding.ACOnboarding;
+import com.weltatix.mobile.ui.reissue.ACReissue;
+import com.weltatix.mobile.ui.reissue.FRReissueDashboard;
+import com.weltatix.mobile.ui.settings.BSPrivacy;
+import com.weltatix.mobile.util.UserPrivacySettings;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The start and home jobs (JOBS.md §2 A, jobs 1–4), each from the started app by the user's steps: the start's
+ * requests, the home screen and its left menu, onboarding with the privacy choices, and the links the app is opened by.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    @After
+    public void end() throws Exception {
+        AppHost.endProcess();
+    }
+
+    /** Starts the app and goes through the first-start pages and the privacy sheet (accepting) to the home screen. */
+    private static void toHome(AppHost host) throws Exception {
+        host.setStepSettle(1500);
+        host.launch();
+        host.settle(8000);
+        host.step("wait:100");
+        host.tap("Skip");
+        host.tap("Not now");
+        host.tap("Accept");
+        host.tap("Ok");
+    }
+
+    /** Job 1: the start's config, version and key requests are answered from the data, and nothing is unanswered. */
+    @Test
+    public void bootstrapRequestsAreAnsweredFromTheData() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.launch();
+            host.settle(8000);
+            host.step("wait:100");
+            assertEquals(host.describe(), ACOnboarding.class, host.current().getClass());
+            // the version API key came encrypted with the app's RSA key (ClientSdk) and the config hosts took it
+            assertTrue(String.valueOf(THYApp.getInstance().getVersionUpdateApiKey()),
+                    THYApp.getInstance().getVersionUpdateApiKey().matches("[0-9a-f]{32}"));
+            assertEquals(List.of("booking/getAvailability", "milesandsmiles/operation/createMember",
+                    "booking/retrieveReservationDetails", "checkin/searchPassenger",
+                    "milesandsmiles/membercredential/authenticate"), THYAppData.getInstance().getAkamiUrls());
+            assertEquals("[]", host.backend().unanswered().toString());
+        }
+    }
+
+    /**
+     * Job 2: the home screen shows the guest's card and the offers the backend made from the timetable; the menu
+     * button opens the left menu with its entries, and an entry opens its screen.
+     */
+    @Test
+    public void homeShowsTheCardAndOffersAndTheMenuOpensItsScreens() throws Exception {
+        try (AppHost host = new AppHost()) {
+            toHome(host);
+            String home = host.describe();
+            assertEquals(home, MainActivity.class, host.current().getClass());
+            assertTrue(home, home.contains("text: Sign up"));
+            // the cheapest offer from the home airport: Istanbul-Izmir and back, 45.00 each way in the timetable
+            assertTrue(home, home.contains("text: EUR 90.00\ntext: Izmir"));
+            assertFalse(home, home.contains("text: My flights"));
+
+            host.tap("Menu nav button CD");
+            String menu = host.describe();
+            assertTrue(menu, menu.contains("text: Sign in\ntext: Menu home\ntext: My flights\ntext: 0\ntext: Menu booking"));
+
+            host.tap("Menu manage flights");
+            assertEquals(host.describe(), ACReissue.class, host.current().getClass());
+            assertTrue(host.describe(), host.describe().contains("fragment: " + FRReissueDashboard.class.getName()));
+            assertEquals("[]", host.backend().unanswered().toString());
+        }
+    }
+
+    /**
+     * Job 3: the first-start pages step on with Next and Skip to the home screen; the privacy choices made in the
+     * settings sheet are kept on the device and sent, each under its own name.
+     */
+    @Test
+    public void onboardingStepsToHomeAndThePrivacyChoicesAreKeptAndSent() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launch();
+            host.settle(8000);
+            host.step("wait:100");
+            assertTrue(host.describe(), host.describe().contains("text: Welcome aboard"));
+            host.tap("Next");
+            assertTrue(host.describe(), host.describe().contains("text: Earn miles"));
+            host.tap("Skip");
+            assertTrue(host.describe(), host.describe().contains("text: Stay informed"));
+            host.tap("Not now");
+            assertEquals(host.describe(), MainActivity.class, host.current().getClass());
+            assertTrue(host.describe(), host.describe().contains("dialog: " + BSPrivacy.class.getName()));
+
+            host.tap("Change settings");
+            host.tap("@id/bsPrivacySettings_swCampaign");
+            host.tap("@id/bsPrivacySettings_swAnalytic");
+            host.tap("Accept");
+            assertTrue(host.describe(), host.describe().contains("dialog text: Your transaction successfuly sent"));
+            assertTrue(UserPrivacySettings.hasAcceptedPrivacySettings());
+            assertTrue(UserPrivacySettings.isAllowedToMarketing());
+            assertFalse(UserPrivacySettings.isAllowedToFunctionality());
+            assertTrue(UserPrivacySettings.isAllowedToAnalytic());
+            assertEquals(Map.of("marketingEnabled", true, "functionalityEnabled", false, "analyticsEnabled", true),
+                    host.backend().privacyOptions(THYApp.getInstance().getThyDeviceId()));
+            assertEquals("[]", host.backend().unanswered().toString());
+        }
+    }
+
+    /**
+     * Job 4: each kind of link opens its screen with the link's values (a booking search with route and date, a
+     * booking by PNR and surname, a destination's offers); a link the app does not know leaves it on the home screen.
+     */
+    @Test
+    public void linksOpenTheirScreensWithTheLinksValues() throws Exception {
+        try (AppHost host = new AppHost()) {
+            toHome(host);
+
+            host.openUri("https://www.carrier.example/en-int/no-such-page");
+            assertEquals(host.describe(), MainActivity.class, host.current().getClass());
+            assertTrue(host.describe(), host.describe().contains("text: Sign up"));
+            assertEquals("[]", host.backend().unanswered().toString());
+
+            Activity reissue = host.openUri("https://shortlink.example/manage-booking/QX7K2M/YILMAZ");
+            assertEquals(host.describe(), ACReissue.class, reissue.getClass());
+            assertEquals("QX7K2M", reissue.getIntent().getStringExtra("keyPnr"));
+            assertEquals("YILMAZ", reissue.getIntent().getStringExtra("keySurname"));
+        }
+    }
+}
