@@ -49,6 +49,8 @@ public final class Backend {
                 .add(SERVICES + "widget/", new WidgetHandler())
                 .add(SERVICES + "booking/", start)
                 .add(SERVICES + "milesandsmiles/", start)
+                .add(SERVICES + "storyly/", start)
+                .add("/storyly/", new StoriesHandler())
                 .add("/config/", config)
                 .add("/config-service/", config)
                 .add("/assets/", config);

@@ -1,6 +1,7 @@
 // Stand-in of the airline backend: what the start and home screens send under other areas' prefixes: the links the
-// app is opened with (booking/getAvailabilityDeepLink, booking/commonDeeplink of type PROMOTIONS) and the privacy
-// choices (milesandsmiles/memberprivacy/updateMemberPrivacyOptions).
+// app is opened with (booking/getAvailabilityDeepLink, booking/commonDeeplink of type PROMOTIONS), the privacy
+// choices (milesandsmiles/memberprivacy/updateMemberPrivacyOptions) and the member's story labels
+// (storyly/getMemberStorylyOffers).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -11,6 +12,7 @@ import java.text.Normalizer;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -29,6 +31,8 @@ final class StartHandler implements Area {
                 return availability(call);
             case "POST commonDeeplink":
                 return "PROMOTIONS".equals(call.str("type")) ? promotion(call) : null;
+            case "GET getMemberStorylyOffers":
+                return storyOffers(call);
             default:
                 return null;
         }
@@ -46,6 +50,23 @@ final class StartHandler implements Area {
                 "functionalityEnabled", call.body.has("functionalityEnabled") && call.body.get("functionalityEnabled").getAsBoolean(),
                 "analyticsEnabled", call.body.has("analyticsEnabled") && call.body.get("analyticsEnabled").getAsBoolean()));
         return Reply.ok(call.ok());
+    }
+
+    /**
+     * MemberStoryOffersResponse: the signed-in member's labels for the stories (the tier's English name, lower case)
+     * and properties (tier, miles); without a sign-in, the relogin code (400).
+     */
+    private static Reply storyOffers(Call call) {
+        Data.Member m = call.data.member;
+        if (!m.memberId().equals(call.state.memberOf(call.header("token")))) {
+            return call.fail(200, 400, call.data.label(call.lang(), "SessionExpired"));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj(
+                "labelList", List.of(Data.text(m.tierName(), "en").toLowerCase(Locale.ROOT)),
+                "userPropertyList", List.of(Map.of("key", "tier", "value", m.tier()),
+                        Map.of("key", "miles", "value", String.valueOf(m.totalMiles())))));
+        return Reply.ok(r);
     }
 
     /**

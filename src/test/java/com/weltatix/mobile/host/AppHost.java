@@ -32,6 +32,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.fentavio.storyly.StorylyView;
 import com.weltatix.mobile.application.THYApp;
 import com.weltatix.mobile.application.THYAppData;
 import com.weltatix.mobile.network.ServiceProvider;
@@ -60,9 +61,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part under Robolectric: creates the manifest's content providers, puts the device online, starts the
- * stand-in backend and points the app's base URL setting at it, starts the app as the launcher does (the Application
- * from the manifest, then the launcher activity), follows each activity that starts the next, and tells what the
- * screen shows. It creates no app classes itself beyond what Android would.
+ * stand-in backend and points the app's base URL setting (and the stories SDK's service address) at it, starts the app
+ * as the launcher does (the Application from the manifest, then the launcher activity), follows each activity that
+ * starts the next, and tells what the screen shows. It creates no app classes itself beyond what Android would.
  */
 public final class AppHost implements AutoCloseable {
 
@@ -80,6 +81,7 @@ public final class AppHost implements AutoCloseable {
         connectNetwork();
         backend = Backend.start();
         Preferences.setString(Preferences.Keys.SETTINGS_BASE_URL, backend.baseUrl());
+        StorylyView.setStoriesUrl(backend.rootUrl() + "storyly/sdk/stories");
     }
 
     /**

@@ -67,8 +67,8 @@ public class StartJobsTest {
     }
 
     /**
-     * Job 2: the home screen shows the guest's card and the offers the backend made from the timetable; the menu
-     * button opens the left menu with its entries, and an entry opens its screen.
+     * Job 2: the home screen shows the guest's card, the offers the backend made from the timetable and the stories
+     * row; the menu button opens the left menu with its entries, and an entry opens its screen.
      */
     @Test
     public void homeShowsTheCardAndOffersAndTheMenuOpensItsScreens() throws Exception {
@@ -79,7 +79,14 @@ public class StartJobsTest {
             assertTrue(home, home.contains("text: Sign up"));
             // the cheapest offer from the home airport: Istanbul-Izmir and back, 45.00 each way in the timetable
             assertTrue(home, home.contains("text: EUR 90.00\ntext: Izmir"));
+            // the stories row: the groups of the stories service for a guest (not the members' one)
+            assertTrue(home, home.contains("text: Offers\ntext: Travel guide\ntext: Sign up"));
+            assertFalse(home, home.contains("Classic members"));
             assertFalse(home, home.contains("text: My flights"));
+
+            host.tap("Offers");
+            assertTrue(host.describe(), host.describe().contains("dialog text: Paris for the weekend"));
+            host.back();
 
             host.tap("Menu nav button CD");
             String menu = host.describe();
