@@ -207,10 +207,11 @@ final class CommonHandler implements Area {
      * the relogin code (400).
      */
     private Reply home(Call call) {
-        String memberId = call.state.memberOf(call.header("token"));
-        if (memberId == null || !memberId.equals(call.data.member.memberId())) {
+        JsonObject member = call.state.signedIn(call.header("token"));
+        if (member == null) {
             return call.fail(200, 400, call.data.label(call.lang(), "SessionExpired"));
         }
+        String memberId = Json.str(member, "memberId");
         LocalDateTime now = LocalDateTime.now();
         JsonObject next = null;
         LocalDateTime nextDeparture = null;
@@ -241,7 +242,7 @@ final class CommonHandler implements Area {
             info = Json.obj(
                     "type", open ? 2 : 3,
                     "pnr", Json.str(next, "pnr"),
-                    "surname", call.data.member.surname(),
+                    "surname", Json.str(member, "surname"),
                     "departureAirport", f.from(),
                     "departureCityName", Data.text(call.data.city(call.data.airport(f.from()).city()).name(), lang),
                     "arrivalAirport", f.to(),

@@ -53,19 +53,19 @@ final class StartHandler implements Area {
     }
 
     /**
-     * MemberStoryOffersResponse: the signed-in member's labels for the stories (the tier's English name, lower case)
-     * and properties (tier, miles); without a sign-in, the relogin code (400).
+     * MemberStoryOffersResponse: the signed-in member's labels for the stories (the tier's code, lower case) and
+     * properties (tier, miles); without a sign-in, the relogin code (400).
      */
     private static Reply storyOffers(Call call) {
-        Data.Member m = call.data.member;
-        if (!m.memberId().equals(call.state.memberOf(call.header("token")))) {
+        JsonObject m = call.state.signedIn(call.header("token"));
+        if (m == null) {
             return call.fail(200, 400, call.data.label(call.lang(), "SessionExpired"));
         }
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj(
-                "labelList", List.of(Data.text(m.tierName(), "en").toLowerCase(Locale.ROOT)),
-                "userPropertyList", List.of(Map.of("key", "tier", "value", m.tier()),
-                        Map.of("key", "miles", "value", String.valueOf(m.totalMiles())))));
+                "labelList", List.of(Json.str(m, "tier").toLowerCase(Locale.ROOT)),
+                "userPropertyList", List.of(Map.of("key", "tier", "value", Json.str(m, "tier")),
+                        Map.of("key", "miles", "value", Json.str(m, "totalMiles")))));
         return Reply.ok(r);
     }
 

@@ -42,8 +42,11 @@ final class State {
      * fare, ...) and what each area adds to them (services bought, seats, check-in). Areas change them in place.
      */
     private final Map<String, JsonObject> bookings = new ConcurrentHashMap<>();
+    /** The data file's member, in the form of data/member.json. */
+    private final JsonObject member;
 
     State(Data data) {
+        member = Json.GSON.toJsonTree(data.member).getAsJsonObject();
         for (JsonElement e : data.bookings) {
             JsonObject b = e.getAsJsonObject().deepCopy();
             for (JsonElement s : Json.array(b, "segments")) {
@@ -115,6 +118,11 @@ final class State {
         String token = randomId(24);
         tokens.put(token, memberId);
         return token;
+    }
+
+    /** The member signed in with the token (memberId, name, surname, tier, ...), or null. */
+    JsonObject signedIn(String token) {
+        return Json.str(member, "memberId").equals(memberOf(token)) ? member : null;
     }
 
     /** The member id signed in with the token, or null. */
