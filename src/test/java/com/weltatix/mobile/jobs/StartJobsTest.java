@@ -1,7 +1,9 @@
 package com.weltatix.mobile.jobs;
 
 import android.app.Activity;
+import android.widget.TextView;
 
+import com.weltatix.mobile.R;
 import com.weltatix.mobile.application.THYApp;
 import com.weltatix.mobile.application.THYAppData;
 import com.weltatix.mobile.host.AppHost;
@@ -16,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -135,8 +138,8 @@ public class StartJobsTest {
     }
 
     /**
-     * Job 4: each kind of link opens its screen with the link's values (a booking search with route and date, a
-     * booking by PNR and surname, a destination's offers); a link the app does not know leaves it on the home screen.
+     * Job 4: a link opens its screen with the link's values (a booking by PNR and surname); a destination without a
+     * guide gets the app's message; a link the app does not know leaves it on the home screen.
      */
     @Test
     public void linksOpenTheirScreensWithTheLinksValues() throws Exception {
@@ -146,6 +149,12 @@ public class StartJobsTest {
             host.openUri("https://www.carrier.example/en-int/no-such-page");
             assertEquals(host.describe(), MainActivity.class, host.current().getClass());
             assertTrue(host.describe(), host.describe().contains("text: Sign up"));
+
+            // a destination the backend has no guide for: the app's own message, and it stays on the home screen
+            host.openUri("https://www.carrier.example/en-int/flights/flights-to-atlantis/");
+            assertEquals(host.describe(), MainActivity.class, host.current().getClass());
+            TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.cvToast_tvText);
+            assertEquals("No city guide", toast.getText().toString());
             assertEquals("[]", host.backend().unanswered().toString());
 
             Activity reissue = host.openUri("https://shortlink.example/manage-booking/QX7K2M/YILMAZ");
