@@ -14,6 +14,7 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.text.Editable;
 import android.text.Selection;
 import android.view.KeyEvent;
@@ -35,7 +36,9 @@ import androidx.fragment.app.FragmentActivity;
 import aero.panasonic.inflight.services.utils.HostNameManager;
 
 import com.weltatix.companion.network.CompanionNetworkUtils;
+import com.fentavio.storyly.StorylyView;
 import com.weltatix.mobile.application.THYApp;
+import com.weltatix.mobile.application.THYAppData;
 import com.weltatix.mobile.network.ServiceProvider;
 import com.weltatix.mobile.util.Preferences;
 
@@ -65,10 +68,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part under Robolectric: creates the manifest's content providers, puts the device online, starts the
- * stand-in backend and points the app's base URL setting at it, starts the seat-back stand-in and points the in-flight
- * SDK's server settings at it (the device trusting its certificate), starts the app as the launcher does (the Application
- * from the manifest, then the launcher activity), follows each activity that starts the next, and tells what the
- * screen shows. It creates no app classes itself beyond what Android would.
+ * stand-in backend and points the app's base URL setting (and the stories SDK's service address) at it, starts the
+ * seat-back stand-in and points the in-flight SDK's server settings at it (the device trusting its certificate), starts
+ * the app as the launcher does (the Application from the manifest, then the launcher activity), follows each activity
+ * that starts the next, and tells what the screen shows. It creates no app classes itself beyond what Android would.
  */
 public final class AppHost implements AutoCloseable {
 
@@ -95,20 +98,24 @@ public final class AppHost implements AutoCloseable {
                 .putString(CompanionNetworkUtils.CONNECTION_CONTROL_SETTING, seatback.connectionCheckUrl()).commit();
         // the device trusts the seat-back server's certificate
         HttpsURLConnection.setDefaultSSLSocketFactory(seatback.socketFactory());
+        StorylyView.setStoriesUrl(backend.rootUrl() + "storyly/sdk/stories");
     }
 
     /**
      * Ends the app's process for the next test in this JVM: drops the singletons the next THYApp.onCreate sets again
-     * (ServiceProvider's instance, Koin). Does nothing while no app has started, since ServiceProvider's static
-     * initialisation needs one.
+     * (ServiceProvider's instance, Koin) and those a new process makes afresh on first use (the settings store, the
+     * app's data cache). Does nothing while no app has started, since ServiceProvider's static initialisation needs
+     * one.
      */
     public static void endProcess() throws ReflectiveOperationException {
         if (THYApp.getInstance() == null) {
             return;
         }
-        Field provider = ServiceProvider.class.getDeclaredField("sProvider");
-        provider.setAccessible(true);
-        provider.set(null, null);
+        for (Field f : new Field[] {ServiceProvider.class.getDeclaredField("sProvider"),
+                Preferences.class.getDeclaredField("pref"), THYAppData.class.getDeclaredField("appData")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -131,8 +138,13 @@ public final class AppHost implements AutoCloseable {
         }
     }
 
-    /** The device is online: its active network is a validated Wi-Fi network with internet access. */
+    /**
+     * The device is online: its active network is a validated Wi-Fi network with internet access. It has its
+     * ANDROID_ID, as every device has.
+     */
     private static void connectNetwork() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "5e1f0c3a9b27d468");
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
