@@ -37,9 +37,12 @@ public final class Backend {
         ConfigHandler config = new ConfigHandler();
         router = new Router(data, state)
                 .add(SERVICES + "airport/", new AirportHandler())
+                .add(SERVICES + "booking/", new ManageBookingHandler())
                 .add(SERVICES + "common/", new CommonHandler())
+                .add(SERVICES + "merchOffer/", new AncillaryHandler())
                 .add(SERVICES + "milesandsmiles/", new MilesAndSmilesHandler())
                 .add(SERVICES + "onboarding/", new OnboardingHandler())
+                .add(SERVICES + "othello/", new ManageBookingHandler())
                 .add(SERVICES + "playintegrity/", new PlayIntegrityHandler())
                 .add(SERVICES + "promotion/", new PromotionHandler())
                 .add(SERVICES + "widget/", new WidgetHandler())

@@ -14,6 +14,7 @@ public class BindableViewHolder<B extends ViewDataBinding, T> extends RecyclerVi
     public BindableViewHolder(B binding) {
         super(binding);
         this.binding = binding;
+        setContext(binding.getRoot().getContext());
     }
 
     public B getBinding() {

@@ -528,6 +528,9 @@ public final class AppHost implements AutoCloseable {
             long now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, now - last)));
             last = now;
+            for (View root : windows()) {
+                computeScroll(root);
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -536,6 +539,20 @@ public final class AppHost implements AutoCloseable {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the scrolling views settle as the display's frames make them do (a drawer sliding open, a list flung): a
+     * view moved by a scroller moves on only when a frame asks it to compute its scroll.
+     */
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                computeScroll(g.getChildAt(i));
+            }
+        }
     }
 
     /** What the screen shows: the activity, its fragments, the visible texts and any dialog. */

@@ -118,6 +118,8 @@ class FRManageBooking : FRBaseBottomPrice() {
 
     override fun getLayoutId(): Int = R.layout.fr_payment_manage_booking
 
+    override fun isBindingEnable(): Boolean = true
+
     override fun getButtonActionType(): ButtonActionType = ButtonActionType.MANAGE_FLIGHT
 
     override fun getToolbarProperties(): ToolbarProperties = super.getToolbarProperties().apply {

@@ -1,0 +1,73 @@
+package com.weltatix.mobile.jobs;
+
+import com.weltatix.mobile.host.AppHost;
+import com.weltatix.mobile.ui.common.FRManageBooking;
+import com.weltatix.mobile.util.Preferences;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Manage booking (issue 14, jobs 19–31): from the left menu's manage-booking entry, on the bookings the stand-in
+ * backend keeps (data/bookings.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ManageBookingJobsTest {
+
+    @After
+    public void end() throws Exception {
+        AppHost.endProcess();
+    }
+
+    /** The started app of a returning user (onboarding seen), on the PNR form of the menu's manage-booking entry. */
+    static AppHost openManageBooking() throws Exception {
+        AppHost host = new AppHost();
+        Preferences.setStringList(Preferences.Keys.ONBOARDING_SHOW_KEYS, new ArrayList<>(List.of("welcome", "notifications")));
+        host.launch();
+        host.settle(10000);
+        host.tap("Menu nav button CD");
+        host.tap("Menu manage flights");
+        return host;
+    }
+
+    /** Types the PNR and surname into the form and confirms. */
+    static String retrieve(AppHost host, String pnr, String surname) {
+        host.type("@id/frDashboard_etPnr", pnr);
+        host.type("@id/frDashboard_etSurname", surname);
+        host.tap("Confirm");
+        return host.describe();
+    }
+
+    /** The requests no stand-in answered, less the check-in area's passenger search (answered by the check-in area). */
+    static List<String> unanswered(AppHost host) {
+        List<String> list = host.backend().unanswered();
+        list.removeIf(r -> r.endsWith("/checkin/searchPassenger"));
+        return list;
+    }
+
+    @Test
+    public void retrieveShowsTheBookingOfThePnrAndSurnameOrTheMessage() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            String screen = retrieve(host, "QX7K2M", "Aksoy");
+            assertTrue(screen, screen.contains("dialog text: No booking was found with this reservation code and surname."));
+            host.tap("Ok");
+
+            screen = retrieve(host, "QX7K2M", "Yilmaz");
+            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()));
+            assertTrue(screen, screen.contains("text: QX7K2M"));
+            assertTrue(screen, screen.contains("text: Ada Yilmaz") && screen.contains("text: Deniz Yilmaz"));
+            assertTrue(screen, screen.contains("text: LHR") && screen.contains("text: 08:05") && screen.contains("text: 13:40"));
+            assertFalse(screen, screen.contains("text: ESB"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+}
