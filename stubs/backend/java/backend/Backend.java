@@ -46,6 +46,7 @@ public final class Backend {
                 .add(SERVICES + "promotion/", new PromotionHandler())
                 .add(SERVICES + "widget/", new WidgetHandler())
                 .add(SERVICES + "merchOffer/", checkin)
+                .add(SERVICES + "booking/", checkin)
                 .add("/config/", config)
                 .add("/config-service/", config)
                 .add("/assets/", config);

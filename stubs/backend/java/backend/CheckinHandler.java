@@ -42,6 +42,18 @@ final class CheckinHandler implements Area {
                 return assignSeat(call, true);
             case "POST checkin/dismissSeatAssignment":
                 return dismissSeats(call);
+            case "POST checkin/checkin":
+                return finalizeCheckin(call);
+            case "POST checkin/boardingPass":
+                return boardingPass(call);
+            case "POST checkin/refreshBoardingPass":
+                return refreshBoardingPass(call);
+            case "POST checkin/sendBoardingPassEmail":
+                return sendBoardingPass(call, "email", "[^@\\s]+@[^@\\s]+\\.[a-zA-Z]{2,}");
+            case "POST checkin/sendBoardingPassSMS":
+                return sendBoardingPass(call, "msisdn", "\\+?[0-9]{10,15}");
+            case "POST booking/getCurrencyRateList":
+                return currencyRates(call);
             case "POST merchOffer/getSeatPackages":
                 return call.body.has("selectedPassengerForCheckinRphList") ? seatPackages(call) : null;
             case "POST merchOffer/getCatalog":
@@ -110,6 +122,195 @@ final class CheckinHandler implements Area {
         return Reply.ok(r);
     }
 
+    /**
+     * FinalizeCheckInResponse: checks in the passengers (passengerList, indexes) on the flights (flightList, segment
+     * ids) of the booking (pnr, lastName): each whose check-in is open, with a travel document where the flight needs
+     * one; a passenger without a seat gets the first free seat of no charge. The reply asks for the bag-drop reminder
+     * at the departure airport and names the flight's notification topic.
+     */
+    private Reply finalizeCheckin(Call call) {
+        JsonObject booking = bookingOf(call, call.str("pnr"));
+        if (booking == null) {
+            return call.fail(200, FAILED_POPUP, "No booking " + call.str("pnr"));
+        }
+        JsonObject map = call.data.file("checkin.json").getAsJsonObject().getAsJsonObject("seatMap");
+        JsonObject first = null;
+        for (JsonElement f : Json.array(call.body, "flightList")) {
+            JsonObject segment = segment(booking, f.getAsString());
+            if (segment == null || !isOpen(call.data, segment)) {
+                return call.fail(200, FAILED_POPUP, "Check-in is not open for flight " + f.getAsString() + ".");
+            }
+            first = first == null ? segment : first;
+            for (JsonElement i : Json.array(call.body, "passengerList")) {
+                JsonObject passenger = passenger(booking, i.getAsString());
+                if (passenger == null) {
+                    return call.fail(200, FAILED_POPUP, "No passenger " + i.getAsString() + " in booking " + call.str("pnr"));
+                }
+                if (!isDomestic(call.data, segment) && !passenger.has("apis")) {
+                    return call.fail(200, FAILED_POPUP, "The travel document of " + Json.str(passenger, "name") + " "
+                            + Json.str(passenger, "surname") + " is missing.");
+                }
+            }
+        }
+        if (first == null) {
+            return call.fail(200, FAILED_POPUP, "No flight to check in.");
+        }
+        for (JsonElement f : Json.array(call.body, "flightList")) {
+            JsonObject segment = segment(booking, f.getAsString());
+            for (JsonElement i : Json.array(call.body, "passengerList")) {
+                JsonObject state = checkinOf(passenger(booking, i.getAsString()), f.getAsString());
+                if (!state.has("seat")) {
+                    state.addProperty("seat", freeSeat(map, takenSeats(call, segment)));
+                }
+                state.addProperty("checkedIn", true);
+            }
+        }
+        Data.Airport from = call.data.airport(call.data.flight(Json.str(first, "flight")).from());
+        JsonObject info = checkinInfo(call, booking);
+        info.addProperty("sendBagDropPush", true);
+        info.addProperty("airportName", Data.text(from.name(), call.lang()));
+        JsonObject r = call.ok();
+        r.add("checkinInfo", info);
+        r.addProperty("notifTopic", "flight_" + Json.str(first, "flight") + "_" + Json.str(first, "date"));
+        return Reply.ok(r);
+    }
+
+    // ---- boarding passes
+
+    /**
+     * GetBoardingPassResponse: the boarding passes of the passenger (passengerId) on the flights (flightIdList) of the
+     * booking (pnr, surname), each with its IATA bar-coded boarding pass text and that text drawn as a QR code image
+     * (qrCode, PNG in Base64); only a checked-in passenger has one. The passes are marked printed.
+     */
+    private Reply boardingPass(Call call) {
+        JsonObject booking = bookingOf(call, call.str("pnr"));
+        JsonObject passenger = booking == null ? null : passenger(booking, call.str("passengerId"));
+        if (passenger == null) {
+            return call.fail(200, FAILED_POPUP, "No passenger " + call.str("passengerId") + " in booking " + call.str("pnr"));
+        }
+        JsonArray flights = new JsonArray();
+        for (JsonElement f : Json.array(call.body, "flightIdList")) {
+            JsonObject segment = segment(booking, f.getAsString());
+            JsonObject state = segment == null ? null : checkinOf(passenger, f.getAsString());
+            if (state == null || !state.has("checkedIn")) {
+                return call.fail(200, FAILED_POPUP, Json.str(passenger, "name") + " " + Json.str(passenger, "surname")
+                        + " is not checked in for flight " + f.getAsString() + ".");
+            }
+            state.addProperty("boardingPass", true);
+            flights.add(boardingFlight(call, booking, passenger, segment));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("surname", Json.str(passenger, "surname"), "flights", flights));
+        return Reply.ok(r);
+    }
+
+    /** GetBoardingPassRefreshResponse: the passes the app holds (flights: pnr, flightId, passengerId), made anew. */
+    private Reply refreshBoardingPass(Call call) {
+        JsonArray flights = new JsonArray();
+        for (JsonElement e : Json.array(call.body, "flights")) {
+            JsonObject held = e.getAsJsonObject();
+            JsonObject booking = call.state.booking(Json.str(held, "pnr"), Json.str(held, "surname"));
+            JsonObject passenger = booking == null ? null : passenger(booking, Json.str(held, "passengerId"));
+            JsonObject segment = booking == null ? null : segment(booking, Json.str(held, "flightId"));
+            if (passenger != null && segment != null && checkinOf(passenger, Json.str(segment, "id")).has("checkedIn")) {
+                flights.add(boardingFlight(call, booking, passenger, segment));
+            }
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("flights", flights));
+        return Reply.ok(r);
+    }
+
+    /**
+     * SendBoardingPassEmail/SMSResponse: the pass of the passenger (pnr, passengerId, surname) is sent to the address
+     * given (email or msisdn, checked for its form); what was sent is kept on the passenger's check-in ("sentTo").
+     */
+    private Reply sendBoardingPass(Call call, String field, String form) {
+        JsonObject booking = bookingOf(call, call.str("pnr"));
+        JsonObject passenger = booking == null ? null : passenger(booking, call.str("passengerId"));
+        String to = call.str(field);
+        if (passenger == null) {
+            return call.fail(200, FAILED_POPUP, "No passenger " + call.str("passengerId") + " in booking " + call.str("pnr"));
+        }
+        if (to == null || !to.trim().matches(form)) {
+            return call.fail(200, FAILED_POPUP, "The boarding pass cannot be sent to " + to + ".");
+        }
+        JsonObject sent = passenger.getAsJsonObject("sentTo");
+        if (sent == null) {
+            sent = new JsonObject();
+            passenger.add("sentTo", sent);
+        }
+        sent.addProperty(field, to.trim());
+        return Reply.ok(call.ok());
+    }
+
+    /** THYBoardingFlight of the passenger on the segment: its flight, seat, ticket and the bar-coded pass. */
+    private static JsonObject boardingFlight(Call call, JsonObject booking, JsonObject passenger, JsonObject segment) {
+        JsonObject seg = segment(call, segment);
+        JsonObject state = checkinOf(passenger, Json.str(segment, "id"));
+        String bcbp = bcbp(call.data, booking, passenger, segment, Json.str(state, "seat"));
+        return Json.obj(
+                "pnr", Json.str(booking, "pnr"),
+                "flightId", Json.str(segment, "id"),
+                "passengerId", Integer.parseInt(Json.str(passenger, "id")),
+                "name", Json.str(passenger, "name"),
+                "surname", Json.str(passenger, "surname"),
+                "ticketNumber", Json.str(passenger, "ticket"),
+                "formattedTicketNumber", Json.str(passenger, "ticket"),
+                "ffNumber", Json.str(passenger, "ffp"),
+                "flightCode", seg.get("flightCode"),
+                "departureInformation", seg.get("departureInformation"),
+                "arrivalInformation", seg.get("arrivalInformation"),
+                "cabin", Json.str(segment, "cabin"),
+                "seat", Json.str(state, "seat"),
+                "group", "BUSINESS".equals(Json.str(segment, "cabin")) ? "1" : "3",
+                "securityNo", String.format("%03d", Integer.parseInt(Json.str(passenger, "id"))),
+                "boardingPassBarcode", bcbp,
+                "qrCode", qrPng(bcbp),
+                "mbpPrintable", true);
+    }
+
+    /**
+     * The IATA bar-coded boarding pass (format M, one leg, electronic ticket): name, PNR, route, carrier, flight
+     * number, day of the year, compartment, seat, check-in sequence (the passenger's id) and passenger status.
+     */
+    static String bcbp(Data data, JsonObject booking, JsonObject passenger, JsonObject segment, String seat) {
+        Data.Flight f = data.flight(Json.str(segment, "flight"));
+        String name = (Json.str(passenger, "surname") + "/" + Json.str(passenger, "name")).toUpperCase();
+        String seatText = seat == null ? "0000" : String.format("%03d%s", Integer.parseInt(seat.replaceAll("[^0-9]", "")),
+                seat.replaceAll("[0-9]", ""));
+        return "M1" + pad(name, 20) + "E" + pad(Json.str(booking, "pnr"), 7) + f.from() + f.to()
+                + pad(f.flight().substring(0, 2), 3) + pad(String.format("%04d", Integer.parseInt(f.flight().substring(2))), 5)
+                + String.format("%03d", LocalDate.parse(Json.str(segment, "date")).getDayOfYear())
+                + ("BUSINESS".equals(Json.str(segment, "cabin")) ? "C" : "Y") + seatText
+                + pad(String.format("%04d", Integer.parseInt(Json.str(passenger, "id"))), 5) + "1" + "00";
+    }
+
+    private static String pad(String text, int length) {
+        String t = text.length() > length ? text.substring(0, length) : text;
+        return t + " ".repeat(length - t.length());
+    }
+
+    /** The text as a QR code, a PNG image in Base64. */
+    private static String qrPng(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(),
+                    java.awt.image.BufferedImage.TYPE_BYTE_GRAY);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", out);
+            return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (com.google.zxing.WriterException | java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     // ---- seats
 
     /**
@@ -173,8 +374,18 @@ final class CheckinHandler implements Area {
             elements.add(Json.obj("cabinElementType", "EDGE"));
             rows.add(Json.obj("rowNumber", row, "cabinElement", elements));
         }
+        JsonArray fareMaps = new JsonArray();
+        for (JsonElement p : passengers) {
+            JsonObject prices = map.getAsJsonObject("prices");
+            String free = call.data.label(call.lang(), "Free");
+            fareMaps.add(Json.obj("passengerIndex", p.getAsString(), "seatFareMap", Json.obj(
+                    "EXIT", Json.obj("baseFare", Models.fare(currency, prices.get("exit").getAsDouble())),
+                    "PREFERRED", Json.obj("baseFare", Models.fare(currency, prices.get("preferred").getAsDouble())),
+                    "WINDOW", Json.obj("freeFare", free),
+                    "CORRIDOR", Json.obj("freeFare", free))));
+        }
         return Json.obj("columnKeys", keys, "seatRows", rows, "rowStartingIndex", map.get("firstRow").getAsInt(),
-                "cabinType", Json.str(segment, "cabin"));
+                "cabinType", Json.str(segment, "cabin"), "seatFareMap", Json.obj("passengerSeatFareMapList", fareMaps));
     }
 
     /** The price of a seat of the row in the base currency (exit and preferred rows), or null when it is free. */
@@ -324,6 +535,25 @@ final class CheckinHandler implements Area {
             }
         }
         return null;
+    }
+
+    /**
+     * GetCurrencyRateListResponse: the rate from sourceCurrencyCode to each of targetCurrencyCodeList, from the data
+     * file's currencies (units per base currency); currencies the data does not know are left out.
+     */
+    private static Reply currencyRates(Call call) {
+        JsonObject source = Models.currency(call.data, call.str("sourceCurrencyCode"));
+        JsonArray rates = new JsonArray();
+        for (JsonElement t : Json.array(call.body, "targetCurrencyCodeList")) {
+            JsonObject target = Models.currency(call.data, t.getAsString());
+            if (Json.str(target, "code").equals(t.getAsString())) {
+                rates.add(Json.obj("baseCurrencyCode", Json.str(source, "code"), "targetCurrencyCode", t.getAsString(),
+                        "rate", target.get("perBase").getAsDouble() / source.get("perBase").getAsDouble()));
+            }
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("currencyConversionRateList", rates));
+        return Reply.ok(r);
     }
 
     /** GetSeatPackagesResponse at check-in: no seat package is sold once check-in has begun (an offer of no items). */

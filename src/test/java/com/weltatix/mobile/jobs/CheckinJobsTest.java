@@ -1,0 +1,156 @@
+package com.weltatix.mobile.jobs;
+
+import android.widget.TextView;
+
+import com.weltatix.mobile.R;
+import com.weltatix.mobile.host.AppHost;
+import com.weltatix.mobile.ui.checkin.ACCheckin;
+import com.weltatix.mobile.ui.checkin.FRBoardingPass;
+import com.weltatix.mobile.ui.checkin.domestic.FRCheckInSummary;
+import com.weltatix.mobile.ui.checkin.domestic.FRDomesticFlightSelection;
+import com.weltatix.mobile.ui.main.FRBoardingPassCache;
+import com.weltatix.mobile.ui.main.MainActivity;
+import com.weltatix.mobile.util.Preferences;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Check-in and boarding pass (issue 16, jobs 39–44), from the home screen's Checkin button, on the bookings of the
+ * stand-in backend: LN8W3K/Kaya (two passengers, IST–LHR in 5 hours) and KD2M7P/Demir (two passengers, IST–ADB in 6
+ * hours, its return in 4 days), both inside the check-in window.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckinJobsTest {
+
+    @After
+    public void end() throws Exception {
+        AppHost.endProcess();
+    }
+
+    /** The app started by a user who has seen the onboarding pages, on the home screen. */
+    static AppHost start() throws Exception {
+        AppHost host = new AppHost();
+        Preferences.setStringList(Preferences.Keys.ONBOARDING_SHOW_KEYS, Arrays.asList("welcome", "notifications"));
+        host.launch();
+        host.settle(10000);
+        host.setStepSettle(1500);
+        return host;
+    }
+
+    static void findBooking(AppHost host, String pnr, String surname) {
+        host.tap("@id/acMain_btnCheckin");
+        host.type("@id/frPnr_etPnr", pnr);
+        host.type("@id/frPnr_etSurname", surname);
+        host.tap("@id/frPnr_btnConfirm");
+    }
+
+    /** KD2M7P: both passengers, the baggage questions answered, seats 14C and 14D, check-in finalized. */
+    static void checkInDemir(AppHost host) {
+        findBooking(host, "KD2M7P", "Demir");
+        host.tap("@id/itemCheckInFlight_cbBlueCheck");
+        host.tap("Check in");
+        host.tap("Continue");
+        host.tap("@id/frDomesticBaggageQuestions_rbBaggageQ1Yes");
+        host.tap("@id/frDomesticBaggageQuestions_rbBaggageQ2No");
+        host.tap("@id/frDomesticBaggageQuestions_cbTerms");
+        host.tap("Continue");
+        host.tap("14C");
+        host.tap("Select seat");
+        host.tap("14D");
+        host.tap("Select seat");
+        host.tap("Continue");
+    }
+
+    static String toast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.cvToast_tvText)).getText().toString();
+    }
+
+    static String screen(AppHost host) {
+        return host.describe();
+    }
+
+    @Test
+    public void job39_findsTheBookingOfPnrAndSurname() throws Exception {
+        try (AppHost host = start()) {
+            findBooking(host, "LN8W3K", "Yilmaz");
+            String screen = screen(host);
+            assertTrue(screen, screen.contains("dialog text: No booking LN8W3K with a passenger YILMAZ was found."));
+
+            host.tap("Ok");
+            host.type("@id/frPnr_etSurname", "Kaya");
+            host.tap("@id/frPnr_btnConfirm");
+            screen = screen(host);
+            assertTrue(screen, screen.contains("fragment: " + FRDomesticFlightSelection.class.getName()));
+            assertTrue(screen, screen.contains("text: LN8W3K"));
+            assertTrue(screen, screen.contains("text: LHR"));
+            assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
+        }
+    }
+
+    @Test
+    public void job43_completesCheckInWithBaggageQuestionsAndSchedulesTheBagDropReminder() throws Exception {
+        try (AppHost host = start()) {
+            checkInDemir(host);
+            String screen = screen(host);
+            assertTrue(screen, screen.contains("fragment: " + FRCheckInSummary.class.getName()));
+            assertTrue(screen, screen.contains("text: 14C"));
+            assertTrue(screen, screen.contains("text: 14D"));
+            assertTrue(screen, screen.contains("text: Generate boarding pass"));
+
+            List<WorkInfo> work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                    .getWorkInfosByTag("com.weltatix.mobile.ui.checkin.NotificationWorker").get();
+            assertFalse(work.isEmpty());
+            assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+            assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
+        }
+    }
+
+    @Test
+    public void job44_boardingPassIsShownKeptForOfflineUseAndSentByEmail() throws Exception {
+        try (AppHost host = start()) {
+            checkInDemir(host);
+            host.tap("Generate boarding pass");
+            host.tap("Generate it");
+            String screen = screen(host);
+            assertTrue(screen, screen.contains("fragment: " + FRBoardingPass.class.getName()));
+            assertTrue(screen, screen.contains("dialog text: TK 2310"));
+            assertTrue(screen, screen.contains("dialog text: 14C"));
+
+            host.tap("@id/frBoardingPass_ivMenu");
+            host.tap("@id/dgBoardingPassMenu_frSendEmail");
+            host.type("@id/dgBoardingPassContactInfo_etAddEmail", "selin.demir@");
+            host.tap("Send");
+            assertEquals("Add passenger alert 4", toast());
+            host.type("@id/dgBoardingPassContactInfo_etAddEmail", "selin.demir@example.com");
+            host.tap("Send");
+            assertEquals("Booking other email", toast());
+
+            host.back();
+            host.tap("Done");
+            assertEquals(MainActivity.class, host.current().getClass());
+            host.tap("@id/acMain_llBoardingPass");
+            screen = screen(host);
+            assertTrue(screen, screen.contains("fragment: " + FRBoardingPassCache.class.getName()));
+            assertTrue(screen, screen.contains("dialog text: Selin"));
+            assertTrue(screen, screen.contains("dialog text: 14C"));
+            assertFalse(screen, screen.contains("activity: " + ACCheckin.class.getName()));
+            assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
+        }
+    }
+}
