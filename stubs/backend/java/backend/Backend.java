@@ -65,6 +65,7 @@ public final class Backend {
                 .add(SERVICES + "milesandsmiles/", start)
                 .add(SERVICES + "storyly/", start)
                 .add("/storyly/", new StoriesHandler())
+                .add(SERVICES + "booking/", checkin)
                 .add("/config/", config)
                 .add("/config-service/", config)
                 .add("/assets/", config);
