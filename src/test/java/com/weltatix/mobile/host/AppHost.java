@@ -173,6 +173,19 @@ public final class AppHost implements AutoCloseable {
         return follow(start(Class.forName(LAUNCHER), intent));
     }
 
+    /**
+     * Starts the app from the launcher as a new user does and takes the first start's steps to the home screen: the
+     * onboarding pages skipped, notifications not now, the privacy sheet accepted and its notice closed.
+     */
+    public Activity launchToHome() throws ClassNotFoundException {
+        launch();
+        step("wait:8000");
+        for (String s : new String[] {"tap:Skip", "tap:Not now", "tap:Accept", "tap:Ok"}) {
+            step(s);
+        }
+        return current();
+    }
+
     /** Opens the named screen from the started app with string extras, as another screen of the app would. */
     public Activity open(String activityClass, Map<String, String> extras) throws ClassNotFoundException {
         Activity from = current();

@@ -26,7 +26,7 @@ public class RunApp {
         } else {
             host.openUri(uri);
         }
-        host.settle(Long.getLong("run.settle", 10000L));
+        host.step("wait:" + Long.getLong("run.settle", 10000L));
         String screen = System.getProperty("run.activity", "");
         if (!screen.isEmpty()) {
             Map<String, String> extras = new LinkedHashMap<>();
@@ -37,7 +37,7 @@ public class RunApp {
                 }
             }
             host.open(screen, extras);
-            host.settle(Long.getLong("run.settle", 10000L));
+            host.step("wait:" + Long.getLong("run.settle", 10000L));
         }
         for (String step : System.getProperty("run.steps", "").split(";")) {
             if (!step.trim().isEmpty()) {

@@ -7,9 +7,7 @@ import android.widget.TextView;
 import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.ui.booking.ACBooking;
-import com.weltatix.mobile.ui.booking.FRDashboard;
 import com.weltatix.mobile.ui.booking.FRInternationalFlightSearch;
-import com.weltatix.mobile.util.Preferences;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,12 +36,11 @@ public class BookingJobsTest {
         AppHost.endProcess();
     }
 
-    /** The app started by a user who has seen the first-start pages, on the booking dashboard. */
+    /** The app started by a new user, past the first-start pages, on the booking dashboard. */
     private static AppHost openBooking() throws Exception {
         AppHost host = new AppHost();
-        Preferences.setStringList(Preferences.Keys.ONBOARDING_SHOW_KEYS, Arrays.asList("welcome", "notifications"));
-        host.launch();
-        host.settle(10000);
+        host.setStepSettle(1500);
+        host.launchToHome();
         host.tap("Booking");
         assertEquals(host.describe(), ACBooking.class, host.current().getClass());
         return host;

@@ -10,7 +10,6 @@ import com.weltatix.mobile.ui.checkin.domestic.FRCheckInSummary;
 import com.weltatix.mobile.ui.checkin.domestic.FRDomesticFlightSelection;
 import com.weltatix.mobile.ui.main.FRBoardingPassCache;
 import com.weltatix.mobile.ui.main.MainActivity;
-import com.weltatix.mobile.util.Preferences;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.List;
 
 import androidx.work.WorkInfo;
@@ -42,13 +40,11 @@ public class CheckinJobsTest {
         AppHost.endProcess();
     }
 
-    /** The app started by a user who has seen the onboarding pages, on the home screen. */
+    /** The app started by a new user, past the first-start pages, on the home screen. */
     static AppHost start() throws Exception {
         AppHost host = new AppHost();
-        Preferences.setStringList(Preferences.Keys.ONBOARDING_SHOW_KEYS, Arrays.asList("welcome", "notifications"));
-        host.launch();
-        host.settle(10000);
         host.setStepSettle(1500);
+        host.launchToHome();
         return host;
     }
 

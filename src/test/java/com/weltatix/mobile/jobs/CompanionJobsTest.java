@@ -27,10 +27,8 @@ public class CompanionJobsTest {
     /** The started app, past the first-start pages, opens the companion from the left menu's in-flight entry. */
     private static void openCompanion(AppHost host) throws Exception {
         host.setStepSettle(1500);
-        host.launch();
-        host.settle(10000);
-        for (String step : new String[] {"wait:100", "tap:@id/frOnboarding_llNext", "tap:Skip", "tap:Accept", "tap:Ok",
-                "tap:Menu nav button CD", "tap:IFE menu title", "wait:3000"}) {
+        host.launchToHome();
+        for (String step : new String[] {"tap:Menu nav button CD", "tap:IFE menu title", "wait:3000"}) {
             host.step(step);
         }
         assertEquals(host.describe(), CompanionActivity.class, host.current().getClass());

@@ -2,14 +2,12 @@ package com.weltatix.mobile.jobs;
 
 import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.ui.common.FRManageBooking;
-import com.weltatix.mobile.util.Preferences;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -28,12 +26,11 @@ public class ManageBookingJobsTest {
         AppHost.endProcess();
     }
 
-    /** The started app of a returning user (onboarding seen), on the PNR form of the menu's manage-booking entry. */
+    /** The app started by a new user, past the first-start pages, on the PNR form of the menu's manage-booking entry. */
     static AppHost openManageBooking() throws Exception {
         AppHost host = new AppHost();
-        Preferences.setStringList(Preferences.Keys.ONBOARDING_SHOW_KEYS, new ArrayList<>(List.of("welcome", "notifications")));
-        host.launch();
-        host.settle(10000);
+        host.setStepSettle(1500);
+        host.launchToHome();
         host.tap("Menu nav button CD");
         host.tap("Menu manage flights");
         return host;

@@ -4,7 +4,6 @@ import com.weltatix.mobile.application.THYApp;
 import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.ui.main.MainActivity;
 import com.weltatix.mobile.ui.miles.view.FRMiles;
-import com.weltatix.mobile.util.Preferences;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,12 +37,11 @@ public class MilesJobsTest {
         AppHost.endProcess();
     }
 
-    /** The app started by a user who has seen the first-start pages, on the home screen. */
+    /** The app started by a new user, past the first-start pages, on the home screen. */
     private static AppHost started() throws Exception {
-        Preferences.setStringList(Preferences.Keys.ONBOARDING_SHOW_KEYS, new ArrayList<>(List.of("welcome", "notifications")));
         AppHost host = new AppHost();
-        host.launch();
-        host.settle(10000);
+        host.setStepSettle(1500);
+        host.launchToHome();
         return host;
     }
 

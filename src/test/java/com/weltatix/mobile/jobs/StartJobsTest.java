@@ -42,13 +42,7 @@ public class StartJobsTest {
     /** Starts the app and goes through the first-start pages and the privacy sheet (accepting) to the home screen. */
     private static void toHome(AppHost host) throws Exception {
         host.setStepSettle(1500);
-        host.launch();
-        host.settle(8000);
-        host.step("wait:100");
-        host.tap("Skip");
-        host.tap("Not now");
-        host.tap("Accept");
-        host.tap("Ok");
+        host.launchToHome();
     }
 
     /** Job 1: the start's config, version and key requests are answered from the data, and nothing is unanswered. */
