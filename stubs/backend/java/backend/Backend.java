@@ -13,6 +13,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -25,11 +26,12 @@ public final class Backend {
 
     /** The app's hosts this server stands in for. */
     private static final Set<String> HOSTS = Set.of("mobile-api.example", "config.example", "config-service.example",
-            "assets.example");
+            "assets.example", "push-service.example");
 
     private final HttpServer server;
     private final ExecutorService threads;
     private final Router router;
+    private final PushHandler push = new PushHandler();
 
     private Backend(Path dataDir) throws IOException {
         Data data = Data.load(dataDir);
@@ -37,15 +39,20 @@ public final class Backend {
         ConfigHandler config = new ConfigHandler();
         router = new Router(data, state)
                 .add(SERVICES + "airport/", new AirportHandler())
+                .add(SERVICES + "baggage/", new BaggageHandler())
                 .add(SERVICES + "common/", new CommonHandler())
+                .add(SERVICES + "common/", new SettingsHandler())
                 .add(SERVICES + "milesandsmiles/", new MilesAndSmilesHandler())
                 .add(SERVICES + "onboarding/", new OnboardingHandler())
                 .add(SERVICES + "playintegrity/", new PlayIntegrityHandler())
                 .add(SERVICES + "promotion/", new PromotionHandler())
+                .add(SERVICES + "promotion/", new OffersHandler())
+                .add(SERVICES + "pushnotification/", new NotificationHandler(push))
                 .add(SERVICES + "widget/", new WidgetHandler())
                 .add("/config/", config)
                 .add("/config-service/", config)
-                .add("/assets/", config);
+                .add("/assets/", config)
+                .add("/push-service/", push);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         threads = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
@@ -96,6 +103,14 @@ public final class Backend {
             return rootUrl() + rest.substring(1);
         }
         return rootUrl() + host.substring(0, host.length() - ".example".length()) + rest;
+    }
+
+    /**
+     * Sends a push message to every device registered with the push service, as its console does: each inbox
+     * (pushnotification/notificationList) lists it, and the FCM data payload to hand the device is returned.
+     */
+    public Map<String, String> push(String title, String body, Map<String, String> data) {
+        return push.send(title, body, data);
     }
 
     /** "METHOD path" of each request that no endpoint answered (HTTP 404), in order. */

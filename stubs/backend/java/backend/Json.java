@@ -9,6 +9,8 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -61,6 +63,19 @@ final class Json {
         } catch (RuntimeException e) {
             return new JsonObject();
         }
+    }
+
+    /** The fields of a form body (name=value&...), as text. */
+    static JsonObject form(String text) {
+        JsonObject o = new JsonObject();
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                o.addProperty(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return o;
     }
 
     /** The field as text, or null when absent or JSON null. */

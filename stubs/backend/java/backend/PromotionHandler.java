@@ -117,6 +117,7 @@ final class PromotionHandler implements Area {
                     "ticketType", data.label(lang, o.roundTrip() ? "RoundTrip" : "OneWay"),
                     "cabin", data.label(lang, "Economy"),
                     "baseFare", Models.fare(currency, o.fare()),
+                    "images", OffersHandler.images(data.city(o.to().city())),
                     "language", lang,
                     "title", fromCity + " - " + toCity,
                     "terms", new ArrayList<String>()));

@@ -49,8 +49,10 @@ final class Router implements HttpHandler {
             Reply reply = null;
             Call call = null;
             try {
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
                 call = new Call(method, path, prefix == null ? path : path.substring(prefix.length()),
-                        exchange.getRequestHeaders(), Json.parseObject(body), data, state);
+                        exchange.getRequestHeaders(), type != null && type.startsWith("application/x-www-form-urlencoded")
+                        ? Json.form(body) : Json.parseObject(body), data, state);
                 for (Area area : prefix == null ? List.<Area>of() : areas.get(prefix)) {
                     reply = area.handle(call);
                     if (reply != null) {

@@ -130,6 +130,16 @@ final class State {
         return key != null && apiKeys.contains(key);
     }
 
+    /** Whether a session was given the SDK key of that name (ClientSdk) with this value. */
+    boolean issuedSdkKey(String name, String value) {
+        for (Session s : sessions.values()) {
+            if (value != null && value.equals(s.sdkKeys.get(name))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     static String randomId(int bytes) {
         byte[] b = new byte[bytes];
         RANDOM.nextBytes(b);

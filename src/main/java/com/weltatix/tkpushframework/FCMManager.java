@@ -10,6 +10,7 @@ import android.util.Log;
 
 import com.dengage.sdk.Dengage;
 import com.dengage.sdk.util.ContextHolder;
+import com.weltatix.mobile.network.ServiceProvider;
 import com.weltatix.tkpushframework.models.SaveTokenResponse;
 import com.weltatix.tkpushframework.models.StaticMessageResponse;
 import com.weltatix.tkpushframework.silentpush.ActionQueueManager;
@@ -424,8 +425,12 @@ public class FCMManager {
         return retrofit;
     }
 
+    /**
+     * The push service's address, moved to the server of the app's base URL setting as the app's other fixed hosts
+     * are (ServiceProvider.resolveUrl).
+     */
     private static String getBasePushUrl() {
-            return "https://push-service.example/";
+            return ServiceProvider.resolveUrl("https://push-service.example/");
 
     }
 

@@ -159,9 +159,10 @@ public class ServiceProvider {
 
     /**
      * The other fixed hosts of the app's servers that the start calls (version/update, data versions, the akamai
-     * endpoint list).
+     * endpoint list) and the push framework's push service.
      */
-    private static final List<String> FIXED_HOSTS = Arrays.asList("config.example", "config-service.example", "assets.example");
+    private static final List<String> FIXED_HOSTS = Arrays.asList("config.example", "config-service.example", "assets.example",
+            "push-service.example");
 
     /**
      * The services' base URL: the setting SETTINGS_BASE_URL, by default BuildConfig.BASE_URL.

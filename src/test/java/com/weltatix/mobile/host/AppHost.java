@@ -82,7 +82,7 @@ public final class AppHost implements AutoCloseable {
 
     /**
      * Ends the app's process for the next test in this JVM: drops the singletons the next THYApp.onCreate sets again
-     * (ServiceProvider's instance, Koin). Does nothing while no app has started, since ServiceProvider's static
+     * (ServiceProvider's instance, Koin) and the app's other static state of the run. Does nothing while no app has started, since ServiceProvider's static
      * initialisation needs one.
      */
     public static void endProcess() throws ReflectiveOperationException {
@@ -92,6 +92,17 @@ public final class AppHost implements AutoCloseable {
         Field provider = ServiceProvider.class.getDeclaredField("sProvider");
         provider.setAccessible(true);
         provider.set(null, null);
+        // what the app keeps of a run in other static fields: its preferences store, the settings, labels and web
+        // addresses read from it, and the push framework's client made for the backend of that run
+        for (String[] held : new String[][] {{"com.weltatix.mobile.util.Preferences", "pref"},
+                {"com.weltatix.mobile.application.SettingsInfoData", "settingsInfoData"},
+                {"com.weltatix.mobile.application.THYAppData", "appData"}, {"com.weltatix.mobile.util.Strings", "KeyValueMap"},
+                {"com.weltatix.tkpushframework.FCMManager", "fcmManager"}, {"com.weltatix.tkpushframework.FCMManager", "retrofit"},
+                {"com.weltatix.tkpushframework.FCMManager", "pushAPI"}}) {
+            Field field = Class.forName(held[0]).getDeclaredField(held[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -240,9 +251,18 @@ public final class AppHost implements AutoCloseable {
 
     /**
      * Delivers an intent to its activity: an activity of a single-task or single-top launch mode that is already
-     * started gets it as a new intent (the ones above it are finished for single-task), any other is started on top.
+     * started gets it as a new intent (the ones above it are finished for single-task), any other is started on top;
+     * an intent that clears the task (NEW_TASK with CLEAR_TASK) first ends every activity started so far.
      */
     private void deliver(Class<?> type, Intent intent) {
+        int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        if ((intent.getFlags() & newTask) == newTask) {
+            // the app's task is cleared for the new one: every activity started so far ends
+            for (ActivityController<? extends Activity> c : started) {
+                c.get().finish();
+            }
+            endFinished();
+        }
         boolean single;
         try {
             int mode = RuntimeEnvironment.getApplication().getPackageManager()

@@ -1,0 +1,264 @@
+package com.weltatix.mobile.jobs;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.weltatix.mobile.R;
+import com.weltatix.mobile.host.AppHost;
+import com.weltatix.mobile.ui.help.ACHelp;
+import com.weltatix.mobile.ui.main.MainActivity;
+import com.weltatix.mobile.ui.offers.ACOffersAndDestinations;
+import com.weltatix.mobile.ui.offers.promotion.ACPromotion;
+import com.weltatix.mobile.ui.settings.ACSettings;
+import com.weltatix.mobile.ui.terminalmaps.ACTerminalList;
+import com.weltatix.mobile.util.Preferences;
+import com.weltatix.tkpushframework.FCMManager;
+import com.weltatix.tkpushframework.FCMNotificationService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 68–75 (issue 19): notifications and push, settings, offers and destinations, help, baggage tracking and
+ * terminal maps, each from the started app with the stand-in backend answering.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExploreJobsTest {
+
+    @After
+    public void end() throws Exception {
+        AppHost.endProcess();
+    }
+
+    /** The app started on the home screen by a user who went through the onboarding pages on an earlier start. */
+    private static AppHost started() throws Exception {
+        AppHost host = new AppHost();
+        Preferences.setStringList(Preferences.Keys.ONBOARDING_SHOW_KEYS, List.of("welcome", "notifications"));
+        host.launch();
+        host.settle(10000);
+        host.setStepSettle(2000);
+        return host;
+    }
+
+    /** An entry of the left menu: FRLeftMenu starts its screen from the home screen. */
+    private static void fromLeftMenu(AppHost host, Class<?> screen) throws Exception {
+        host.open(screen.getName(), Map.of());
+        host.settle(3000);
+    }
+
+    /** FCM's part: hands the app's push service a message (or, with no title, a data-only one). */
+    private static void deliverPush(AppHost host, String title, String body, Map<String, String> data) {
+        Bundle bundle = new Bundle();
+        data.forEach(bundle::putString);
+        if (title != null) {
+            bundle.putString("gcm.n.e", "1");
+            bundle.putString("gcm.n.title", title);
+            bundle.putString("gcm.n.body", body);
+        }
+        Robolectric.setupService(FCMNotificationService.class).onMessageReceived(new RemoteMessage(bundle));
+        host.settle(3000);
+    }
+
+    private static void assertAllAnswered(AppHost host) {
+        assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
+    }
+
+    @Test
+    public void pushIsShownAndListedInTheInboxAndSilentPushRegistersAgain() throws Exception {
+        try (AppHost host = started()) {
+            // FCM gives the device its token; the push framework registers it with the push service
+            Robolectric.setupService(FCMNotificationService.class).onNewToken("fcm-token-1");
+            host.settle(3000);
+            Map<String, String> data = host.backend().push("Gate change", "TK1982 now boards at gate B4",
+                    Map.of("actionType", "WEBVIEW", "param1", "https://www.carrier.example/en-tr/gates"));
+            deliverPush(host, "Gate change", "TK1982 now boards at gate B4", data);
+
+            NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+            List<Notification> shown = shadowOf(manager).getAllNotifications();
+            assertEquals(1, shown.size());
+            assertEquals("Gate change", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+            assertTrue(host.describe(), host.describe().contains("dialog text: TK1982 now boards at gate B4"));
+            host.tap("Cancel");
+
+            host.tap("@id/toolbarBase_flNotification");
+            String inbox = host.describe();
+            assertTrue(inbox, inbox.contains("text: Gate change") && inbox.contains("text: Check-in is open")
+                    && inbox.contains("text: Welcome to the app"));
+            // the newest is first; it is selected and deleted
+            host.tap("Edit");
+            host.tap("@id/frNotificationListItem_cbSelected");
+            host.tap("@id/frNotifications_btnDelete");
+            inbox = host.describe();
+            assertFalse(inbox, inbox.contains("text: Gate change"));
+            assertTrue(inbox, inbox.contains("text: Check-in is open"));
+
+            // a silent message asks the device to register again: done at once, nothing stays pending
+            deliverPush(host, null, null, Map.of("actionType", "REGISTER"));
+            assertTrue(FCMManager.getPendingActions(RuntimeEnvironment.getApplication()).isEmpty());
+            assertAllAnswered(host);
+        }
+    }
+
+    @Test
+    public void notificationGroupIsSwitchedOnAndKept() throws Exception {
+        try (AppHost host = started()) {
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+            // before the device is registered for pushes, a change is refused with the backend's message
+            fromLeftMenu(host, ACSettings.class);
+            host.tap("Notifications");
+            tap(host, promotionSwitch(host));
+            assertTrue(host.describe(), host.describe().contains("not registered for notifications"));
+            host.back();
+            host.back();
+
+            Robolectric.setupService(FCMNotificationService.class).onNewToken("fcm-token-2");
+            host.settle(3000);
+            host.tap("Notifications");
+            android.widget.Switch promotion = promotionSwitch(host);
+            assertFalse(promotion.isChecked());
+            tap(host, promotion);
+            assertTrue(promotionSwitch(host).isChecked());
+            // the choice is the backend's: a new start of the screen shows it again
+            host.back();
+            host.tap("Notifications");
+            assertTrue(promotionSwitch(host).isChecked());
+            assertAllAnswered(host);
+        }
+    }
+
+    /** A tap on a view the screen shows that has no text of its own. */
+    private static void tap(AppHost host, android.view.View view) {
+        assertTrue(view.isShown());
+        view.performClick();
+        host.settle(2000);
+    }
+
+    /** The switch of the third notification group row (PROMOTION). */
+    private static android.widget.Switch promotionSwitch(AppHost host) {
+        androidx.recyclerview.widget.RecyclerView list = host.current().findViewById(R.id.frNotificationPreferences_rvNotifications);
+        return list.getChildAt(2).findViewById(R.id.itemNotificationGroup_svNotification);
+    }
+
+    @Test
+    public void languageChangeReloadsLabelsAndHomeScreen() throws Exception {
+        try (AppHost host = started()) {
+            fromLeftMenu(host, ACSettings.class);
+            host.tap("Language");
+            host.tap("@id/spinnerWidget_llArrow");
+            host.tap("Türkçe");
+            host.tap("Save");
+            host.tap("Ok");
+            String settings = host.describe();
+            assertTrue(settings, settings.contains("text: Türkçe") && settings.contains("text: İzmir"));
+            host.back();
+            String home = host.describe();
+            assertEquals(home, MainActivity.class, host.current().getClass());
+            assertTrue(home, home.contains("text: Ekonomi") && home.contains("Gidiş-dönüş"));
+            // the push framework's language follows
+            assertEquals("tr", RuntimeEnvironment.getApplication().getSharedPreferences("TK_PUSH_SHARED_PREF_KEY", 0)
+                    .getString(Preferences.Keys.PUSH_LANGUAGE.getKey(), null));
+            assertAllAnswered(host);
+        }
+    }
+
+    @Test
+    public void otherSettingsAreKept() throws Exception {
+        try (AppHost host = started()) {
+            fromLeftMenu(host, ACSettings.class);
+            host.tap("°F");
+            assertEquals("F", Preferences.getString(Preferences.Keys.SETTINGS_WEATHER));
+            host.tap("Home airport");
+            host.tap("@id/frHomeAirport_tvPort");
+            host.tap("SAW - Sabiha Gokcen Airport");
+            assertTrue(host.describe(), host.describe().contains("(SAW)"));
+            host.tap("Save");
+            assertTrue(host.describe(), host.describe().contains("text: Istanbul"));
+            host.tap("Whats app stickers");
+            assertTrue(host.describe(), host.describe().contains("Add to WhatsApp"));
+            assertAllAnswered(host);
+        }
+    }
+
+    @Test
+    public void offersListAndCityGuide() throws Exception {
+        try (AppHost host = started()) {
+            fromLeftMenu(host, ACOffersAndDestinations.class);
+            String offers = host.describe();
+            assertTrue(offers, offers.contains("text: Istanbul") && offers.contains("EUR 90.00"));
+            host.tap("Istanbul");
+            String guide = host.describe();
+            assertEquals(guide, ACPromotion.class, host.current().getClass());
+            assertTrue(guide, guide.contains("text: Istanbul"));
+            host.tap("Description");
+            assertTrue(host.describe(), host.describe().contains("Two continents, bazaars"));
+            assertAllAnswered(host);
+        }
+    }
+
+    @Test
+    public void helpPagesOpenTheirWebAddresses() throws Exception {
+        try (AppHost host = started()) {
+            fromLeftMenu(host, ACHelp.class);
+            host.tap("FAQ");
+            WebView web = host.current().findViewById(R.id.frHelpWebPage_wvWeb);
+            host.settle(500);
+            assertEquals("https://www.carrier.example/en-tr/help/faq", shadowOf(web).getLastLoadedUrl());
+            host.back();
+            host.tap("Contact us");
+            web = host.current().findViewById(R.id.frHelpWebPage_wvWeb);
+            host.settle(500);
+            assertEquals("https://www.carrier.example/en-tr/help/contact", shadowOf(web).getLastLoadedUrl());
+            assertAllAnswered(host);
+        }
+    }
+
+    @Test
+    public void baggageTrackingShowsTheBagsStatus() throws Exception {
+        try (AppHost host = started()) {
+            fromLeftMenu(host, ACHelp.class);
+            host.tap("Baggage delays");
+            host.tap("Check");
+            assertTrue(host.describe(), host.describe().contains("Referance number invalid"));
+            host.type("@id/frBaggageTracking_etReferanceNumber", "ISTTK10001");
+            host.type("@id/frBaggageTracking_etSurname", "Aksoy");
+            host.tap("Check");
+            assertTrue(host.describe(), host.describe().contains("No lost baggage report was found"));
+            host.tap("OK");
+            host.type("@id/frBaggageTracking_etSurname", "Yilmaz");
+            host.tap("Check");
+            String status = host.describe();
+            assertTrue(status, status.contains("text: MS Ada Yilmaz") && status.contains("text: TK123456")
+                    && status.contains("text: On its way to IST on TK1982"));
+            assertAllAnswered(host);
+        }
+    }
+
+    @Test
+    public void terminalMapOpensWithLanguageAndPosition() throws Exception {
+        try (AppHost host = started()) {
+            fromLeftMenu(host, ACTerminalList.class);
+            WebView web = host.current().findViewById(R.id.frTerminalWvMap);
+            String url = shadowOf(web).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("https://inmapper.com/weltatix/?id=app&lang=en"));
+            assertAllAnswered(host);
+        }
+    }
+}

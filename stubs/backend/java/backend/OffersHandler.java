@@ -1,0 +1,155 @@
+// Stand-in of the airline backend: the offers and destinations endpoints of the "promotion/" area of the app's
+// RequestInterface (a city's guide with its offers) and the placeholder art of the promotions.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.LocalDate;
+import java.util.Base64;
+
+import javax.imageio.ImageIO;
+
+final class OffersHandler implements Area {
+
+    @Override
+    public Reply handle(Call call) {
+        return call.endpoint().equals("POST getPromotionsByCity") ? cityGuide(call) : null;
+    }
+
+    /**
+     * GetPromotionCityGuideResponse: the guide of arrivalCityCode (data file, in the request's language, with the
+     * city's country facts) and the offers from departureCityCode to it: the cheapest flight of the timetable between
+     * their airports, with the cheapest way back if there is one, in the request's currency. A city without a guide
+     * answers without one.
+     */
+    private static Reply cityGuide(Call call) {
+        Data data = call.data;
+        String lang = call.lang();
+        Data.City to = data.city(call.str("arrivalCityCode"));
+        Data.City from = data.city(call.str("departureCityCode"));
+        JsonObject guides = data.file("explore.json").getAsJsonObject().getAsJsonObject("cityGuides");
+        JsonObject info = new JsonObject();
+        info.addProperty("success", "true");
+        if (to != null && guides.has(to.code())) {
+            info.add("cityGuide", guide(data, to, guides.getAsJsonObject(to.code()), lang));
+        }
+        JsonArray promotions = new JsonArray();
+        Data.Flight best = null;
+        Data.Flight back = null;
+        for (Data.Flight f : data.timetable) {
+            if (from != null && to != null && data.airport(f.from()).city().equals(from.code())
+                    && data.airport(f.to()).city().equals(to.code()) && (best == null || f.fare() < best.fare())) {
+                best = f;
+            }
+        }
+        for (Data.Flight f : data.timetable) {
+            if (best != null && f.from().equals(best.to()) && f.to().equals(best.from()) && (back == null || f.fare() < back.fare())) {
+                back = f;
+            }
+        }
+        if (best != null) {
+            Data.Airport dep = data.airport(best.from());
+            Data.Airport arr = data.airport(best.to());
+            LocalDate today = LocalDate.now();
+            promotions.add(Json.obj(
+                    "code", "PRM" + dep.code() + arr.code(),
+                    "tripType", back != null ? "R" : "O",
+                    "departureAirport", Models.port(data, dep, lang),
+                    "arrivalAirport", Models.port(data, arr, lang),
+                    "departureStartDate", today.atStartOfDay(),
+                    "departureEndDate", today.plusDays(90).atStartOfDay(),
+                    "ticketType", data.label(lang, back != null ? "RoundTrip" : "OneWay"),
+                    "cabin", data.label(lang, "Economy"),
+                    "baseFare", Models.fare(Models.currency(data, call.header("currency")),
+                            best.fare() + (back != null ? back.fare() : 0)),
+                    "images", images(to),
+                    "language", lang,
+                    "title", Data.text(from.name(), lang) + " - " + Data.text(to.name(), lang)));
+        }
+        info.add("promotionList", promotions);
+        JsonObject r = call.ok();
+        r.add("resultInfo", info);
+        return Reply.ok(r);
+    }
+
+    /** CityGuide of the city from its guide in the data file and its country. */
+    private static JsonObject guide(Data data, Data.City city, JsonObject g, String lang) {
+        Data.Country country = data.country(city.country());
+        JsonObject t = g.getAsJsonObject("transport");
+        JsonArray months = new JsonArray();
+        int index = 0;
+        for (JsonElement m : g.getAsJsonArray("months")) {
+            JsonArray v = m.getAsJsonArray();
+            months.add(Json.obj("index", String.valueOf(index++), "name", v.get(0).getAsString(),
+                    "avgMaxTemp", v.get(1).getAsString(), "avgMinTemp", v.get(2).getAsString(),
+                    "avgMaxTempInFahrenheit", String.valueOf(Math.round(v.get(1).getAsInt() * 1.8 + 32)),
+                    "avgMinTempInFahrenheit", String.valueOf(Math.round(v.get(2).getAsInt() * 1.8 + 32))));
+        }
+        JsonArray airports = new JsonArray();
+        for (Data.Airport a : data.airports) {
+            if (a.city().equals(city.code())) {
+                airports.add(a.code());
+            }
+        }
+        String name = Data.text(city.name(), lang);
+        return Json.obj(
+                "city", Json.obj("name", name),
+                "title", name,
+                "introTitle", name,
+                "introduction", text(g, "intro", lang),
+                "airports", airports,
+                "tags", city.tags(),
+                "countryInfo", Json.obj("name", Data.text(country.name(), lang), "currency", Json.str(g, "currencyName"),
+                        "phoneCode", "+" + country.phoneCode(), "electricPower", Json.str(g, "electricPower"),
+                        "timeZone", Json.str(g, "timeZone")),
+                "coffeePrice", Json.str(g, "coffeePrice"),
+                "mealPrice", Json.str(g, "mealPrice"),
+                "callCenter", Json.str(g, "callCenter"),
+                "imageHorizontal", images(city).get("imageLarge").getAsString(),
+                "weather", Json.obj("weatherMonthList", months),
+                "transportInformation", Json.obj(
+                        "title", name,
+                        "publicTransport", Json.obj("content", text(t, "publicTransport", lang),
+                                "distance", Json.str(t, "distance"), "time", Json.str(t, "time")),
+                        "taxi", Json.obj("content", text(t, "taxi", lang), "price", Json.str(t, "taxiPrice"))),
+                "destinationCityCode", city.code());
+    }
+
+    /**
+     * THYPromotionImage of a city: placeholder art, a plain picture of one colour per city (data: URIs, so that no
+     * image host is called).
+     */
+    static JsonObject images(Data.City city) {
+        Color colour = new Color(city.code().hashCode() | 0xFF000000);
+        return Json.obj("imageLarge", png(colour, 64, 32), "imagePortrait", png(colour, 32, 48),
+                "imageSquare", png(colour, 32, 32));
+    }
+
+    private static String png(Color colour, int width, int height) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(colour);
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return "data:image/png;base64," + Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
+    private static String text(JsonObject o, String field, String lang) {
+        JsonObject texts = o.getAsJsonObject(field);
+        String s = Json.str(texts, lang);
+        return s != null ? s : Json.str(texts, "en");
+    }
+}
