@@ -28,12 +28,13 @@ public final class Backend {
 
     /** The app's hosts this server stands in for. */
     private static final Set<String> HOSTS = Set.of("mobile-api.example", "config.example", "config-service.example",
-            "assets.example");
+            "assets.example", "push-service.example");
 
     private final HttpServer server;
     private final ExecutorService threads;
     private final Router router;
     private final StartHandler start = new StartHandler();
+    private final PushHandler push = new PushHandler();
 
     private Backend(Path dataDir) throws IOException {
         Data data = Data.load(dataDir);
@@ -49,11 +50,15 @@ public final class Backend {
                 .add(SERVICES + "booking/", new ManageBookingHandler())
                 .add(SERVICES + "merchOffer/", checkin)
                 .add(SERVICES + "merchOffer/", new AncillaryHandler())
+                .add(SERVICES + "baggage/", new BaggageHandler())
+                .add(SERVICES + "common/", new SettingsHandler())
                 .add(SERVICES + "milesandsmiles/", new MilesAndSmilesHandler())
                 .add(SERVICES + "onboarding/", new OnboardingHandler())
                 .add(SERVICES + "othello/", new ManageBookingHandler())
                 .add(SERVICES + "playintegrity/", new PlayIntegrityHandler())
                 .add(SERVICES + "promotion/", new PromotionHandler())
+                .add(SERVICES + "promotion/", new OffersHandler())
+                .add(SERVICES + "pushnotification/", new NotificationHandler(push))
                 .add(SERVICES + "widget/", new WidgetHandler())
                 .add(SERVICES, booking)
                 .add(SERVICES + "booking/", booking)
@@ -68,7 +73,8 @@ public final class Backend {
                 .add(SERVICES + "booking/", checkin)
                 .add("/config/", config)
                 .add("/config-service/", config)
-                .add("/assets/", config);
+                .add("/assets/", config)
+                .add("/push-service/", push);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         threads = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
@@ -119,6 +125,14 @@ public final class Backend {
             return rootUrl() + rest.substring(1);
         }
         return rootUrl() + host.substring(0, host.length() - ".example".length()) + rest;
+    }
+
+    /**
+     * Sends a push message to every device registered with the push service, as its console does: each inbox
+     * (pushnotification/notificationList) lists it, and the FCM data payload to hand the device is returned.
+     */
+    public Map<String, String> push(String title, String body, Map<String, String> data) {
+        return push.send(title, body, data);
     }
 
     /** "METHOD path" of each request that no endpoint answered (HTTP 404), in order. */
