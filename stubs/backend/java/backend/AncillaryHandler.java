@@ -12,6 +12,18 @@ final class AncillaryHandler implements Area {
 
     @Override
     public Reply handle(Call call) throws Exception {
+        switch (call.endpoint()) {
+            case "POST getSeatSellInfo":
+                return seatSellInfo(call);
+            case "POST reservationDetailsInfoForCipLounge":
+            case "POST reservationDetailsInfoForSportsEquipment":
+            case "POST reservationDetailsInfoForPetcAvih":
+            case "POST reservationDetailsInfoForExtraBaggage":
+            case "POST reservationDetailsInfoForPaidMeal":
+                return serviceInfo(call);
+            default:
+                break;
+        }
         if (!call.path.contains("/merchOffer/")) {
             return null;
         }
@@ -81,8 +93,143 @@ final class AncillaryHandler implements Area {
         return Reply.ok(r);
     }
 
-    /** How long pricing the upgrade offers takes, as the real offer engine does (about half a second). */
-    private static final long OFFER_PRICING_MILLIS = 500;
+    /** The booking of the request: pnrNumber and surname, or a reservationIdentifier (pnrNumber, surname). */
+    static JsonObject bookingOf(Call call) {
+        JsonObject booking = call.state.booking(call.str("pnrNumber"), call.str("surname"));
+        return booking != null ? booking : reservation(call);
+    }
+
+    /**
+     * The reservation detail an extra service starts from (GetCipInfoResponse, GetSpeqInfoResponse,
+     * GetPetcAvihInfoResponse, GetExtraBaggageResponse, GetPaidMealInfoResponse): the booking's detail with what the
+     * passengers already have of that service.
+     */
+    private static Reply serviceInfo(Call call) {
+        JsonObject booking = bookingOf(call);
+        if (booking == null) {
+            return ManageBookingHandler.notFound(call);
+        }
+        JsonObject id = call.body.getAsJsonObject("reservationIdentifier");
+        JsonObject info = ManageBookingHandler.detail(call, booking,
+                call.str("surname") != null ? call.str("surname") : Json.str(id, "surname"));
+        JsonObject currency = currency(call, booking);
+        String endpoint = call.parts()[0];
+        if (endpoint.endsWith("CipLounge")) {
+            JsonArray fares = loungeFares(call, booking, currency);
+            info.addProperty("cipLoungeAvailable", fares.size() > 0);
+            info.add("cipLoungeCatalogFares", fares);
+        } else if (endpoint.endsWith("SportsEquipment")) {
+            info.add("sportsEquipmentCatalogMap", speqCatalog(call, booking, info, currency));
+            info.add("sportsEquipmentBundleOffer", Json.obj("offer", Json.obj("offerItemList", new JsonArray())));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", info);
+        return Reply.ok(r);
+    }
+
+    /** Fare of an amount in the base currency, in the currency (the app's Fare: baseFare). */
+    static JsonObject fare(JsonObject currency, double amount) {
+        return Json.obj("baseFare", Models.fare(currency, amount), "initialBaseFare", Models.fare(currency, amount));
+    }
+
+    /**
+     * CipLoungeCatalogFare of each passenger (not an infant) on each flight leaving an airport with a lounge
+     * (ancillary.json lounges), unless the passenger has that lounge already.
+     */
+    static JsonArray loungeFares(Call call, JsonObject booking, JsonObject currency) {
+        JsonObject lounges = data(call).getAsJsonObject("lounges");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Json.array(booking, "segments")) {
+            JsonObject segment = e.getAsJsonObject();
+            JsonObject lounge = lounges.getAsJsonObject(call.data.flight(Json.str(segment, "flight")).from());
+            if (lounge == null || "CANCELLED".equals(Json.str(segment, "status"))) {
+                continue;
+            }
+            for (JsonElement p : Json.array(booking, "passengers")) {
+                JsonObject passenger = p.getAsJsonObject();
+                if ("INFANT".equals(Json.str(passenger, "type"))
+                        || has(booking, "lounges", Json.str(passenger, "id"), Json.str(segment, "id"))) {
+                    continue;
+                }
+                list.add(Json.obj(
+                        "passengerRph", Integer.parseInt(Json.str(passenger, "id")),
+                        "segmentRph", Integer.parseInt(Json.str(segment, "id")),
+                        "loungeName", Json.str(lounge, "name"),
+                        "fare", fare(currency, Json.num(lounge, "price"))));
+            }
+        }
+        return list;
+    }
+
+    /** Whether the booking's list of a service holds one for the passenger on the segment. */
+    static boolean has(JsonObject booking, String service, String passengerRph, String segmentRph) {
+        for (JsonElement e : Json.array(booking, service)) {
+            JsonObject o = e.getAsJsonObject();
+            if (passengerRph.equals(Json.str(o, "passengerRph")) && (segmentRph.equals(Json.str(o, "segmentRph"))
+                    || Json.array(o, "segmentRphList").contains(new com.google.gson.JsonPrimitive(segmentRph)))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * THYSpeqFareMap: for each passenger (not an infant) and flight ("passengerRph_optionId"), the sports equipment
+     * kinds of ancillary.json with their price, one piece each.
+     */
+    static JsonObject speqCatalog(Call call, JsonObject booking, JsonObject info, JsonObject currency) {
+        JsonObject map = new JsonObject();
+        for (JsonElement o : info.getAsJsonArray("originDestinationOptionList")) {
+            JsonObject option = o.getAsJsonObject();
+            String rph = Json.str(option.getAsJsonArray("flightSegments").get(0).getAsJsonObject(), "rph");
+            for (JsonElement p : Json.array(booking, "passengers")) {
+                JsonObject passenger = p.getAsJsonObject();
+                if ("INFANT".equals(Json.str(passenger, "type"))) {
+                    continue;
+                }
+                JsonArray kinds = new JsonArray();
+                for (JsonElement k : data(call).getAsJsonArray("sportsEquipment")) {
+                    JsonObject kind = k.getAsJsonObject();
+                    JsonArray segments = new JsonArray();
+                    segments.add(rph);
+                    kinds.add(Json.obj(
+                            "quantity", 1,
+                            "itemFare", fare(currency, Json.num(kind, "price")),
+                            "speqName", Json.str(kind, "name"),
+                            "speqLabel", ManageBookingHandler.text(call, kind.getAsJsonObject("label")),
+                            "passengerRph", Json.str(passenger, "id"),
+                            "segmentRphList", segments));
+                }
+                map.add(Json.str(passenger, "id") + "_" + Json.str(option, "optionId"), kinds);
+            }
+        }
+        return map;
+    }
+
+    /**
+     * GetSeatSellResponse: the booking's flights (of the request's bookingReferenceID and lastName) on which seats are
+     * sold, each with its passengers.
+     */
+    private static Reply seatSellInfo(Call call) {
+        JsonObject booking = ManageBookingHandler.booking(call, "bookingReferenceID", "lastName");
+        if (booking == null) {
+            return ManageBookingHandler.notFound(call);
+        }
+        JsonArray options = new JsonArray();
+        int index = 0;
+        for (JsonElement e : Json.array(booking, "segments")) {
+            JsonObject segment = e.getAsJsonObject();
+            if (!"CANCELLED".equals(Json.str(segment, "status"))) {
+                options.add(ManageBookingHandler.option(call, booking, segment, index++));
+            }
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("optionList", options));
+        return Reply.ok(r);
+    }
+
+    /** How long pricing the upgrade offers takes, as the real offer engine does (a second and a half). */
+    private static final long OFFER_PRICING_MILLIS = 1500;
 
     /**
      * GetBupOffersResponse: an upgrade to business for each economy flight of an international booking that has not

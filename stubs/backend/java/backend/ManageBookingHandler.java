@@ -19,6 +19,23 @@ final class ManageBookingHandler implements Area {
 
     @Override
     public Reply handle(Call call) {
+        switch (call.method + " " + call.rest) {
+            case "GET special-assistance/assistance/list":
+                return codes(call, "assistance");
+            case "GET special-assistance/wheel-chair/list":
+                return codes(call, "wheelchairs");
+            case "POST special-assistance/wheel-chair/checkQuota":
+                return wheelchairQuota(call);
+            case "POST special-assistance/update":
+                return updateAssistance(call);
+            case "POST meal/update":
+                return updateMeal(call);
+            default:
+                break;
+        }
+        if (call.rest.startsWith("ssrInfoList/MEAL/") && call.method.equals("GET")) {
+            return meals(call);
+        }
         switch (call.endpoint()) {
             case "POST retrieveReservationDetails":
                 return retrieve(call);
@@ -103,6 +120,250 @@ final class ManageBookingHandler implements Area {
         return null;
     }
 
+    static JsonObject manage(Call call) {
+        return call.data.file("manage.json").getAsJsonObject();
+    }
+
+    /** THYKeyValue items (code, name in the request's language) of a list of manage.json. */
+    static JsonArray keyValues(Call call, String list) {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : manage(call).getAsJsonArray(list)) {
+            JsonObject c = e.getAsJsonObject();
+            items.add(Json.obj("code", Json.str(c, "code"), "name", name(call, c)));
+        }
+        return items;
+    }
+
+    static String name(Call call, JsonObject item) {
+        return text(call, item.getAsJsonObject("name"));
+    }
+
+    /** A text of the data ({"en": ..., "tr": ...}) in the request's language, else the English one. */
+    static String text(Call call, JsonObject texts) {
+        String t = Json.str(texts, call.lang());
+        return t != null ? t : Json.str(texts, "en");
+    }
+
+    /** The name of a code of a list of manage.json in the request's language, or null. */
+    static String nameOf(Call call, String list, String code) {
+        for (JsonElement e : manage(call).getAsJsonArray(list)) {
+            if (Json.str(e.getAsJsonObject(), "code").equals(code)) {
+                return name(call, e.getAsJsonObject());
+            }
+        }
+        return null;
+    }
+
+    /** GetMealListResponse: the special meals and baby meals that can be asked for. */
+    private static Reply meals(Call call) {
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("ssrItemList", keyValues(call, "meals"), "babyItemList", keyValues(call, "babyMeals")));
+        return Reply.ok(r);
+    }
+
+    /** GetAssistanceListResponse / GetWheelChairListResponse: the kinds of assistance or wheelchair, "none" first. */
+    private static Reply codes(Call call, String list) {
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("list", keyValues(call, list)));
+        return Reply.ok(r);
+    }
+
+    /** The flight and day of a segment, e.g. TK1981/2026-12-16: what a quota counts on. */
+    static String flightDay(JsonObject segment) {
+        return Json.str(segment, "flight") + "/" + Json.str(segment, "date");
+    }
+
+    /** The segment of the booking with the rph (its id), or null. */
+    static JsonObject segment(JsonObject booking, String rph) {
+        for (JsonElement e : Json.array(booking, "segments")) {
+            if (Json.str(e.getAsJsonObject(), "id").equals(rph)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The wheelchairs asked for on the flight and day, over every booking the state keeps. */
+    static int wheelchairsOn(Call call, String flightDay) {
+        int n = 0;
+        for (JsonObject b : call.state.allBookings()) {
+            for (JsonElement e : Json.array(b, "assistance")) {
+                JsonObject a = e.getAsJsonObject();
+                JsonObject s = segment(b, Json.str(a, "segment"));
+                if (s != null && flightDay(s).equals(flightDay) && !"NONE".equals(Json.str(a, "wheelchair"))) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
+    /**
+     * CheckQuotaResponse: whether a wheelchair can still be had on every flight of the request's segments (a flight
+     * takes wheelchairsPerFlight of them).
+     */
+    private static Reply wheelchairQuota(Call call) {
+        int quota = manage(call).get("wheelchairsPerFlight").getAsInt();
+        boolean insufficient = false;
+        for (JsonElement e : Json.array(call.body, "flightSegmentList")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject code = s.getAsJsonObject("flightCode");
+            String flight = Json.str(code, "airlineCode") + Json.str(code, "flightNumber");
+            String date = Json.str(s, "departureDateTime");
+            String day = date == null ? "" : java.time.LocalDate.parse(date.substring(0, 10),
+                    java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")).toString();
+            insufficient |= wheelchairsOn(call, flight + "/" + day) >= quota;
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("insufficientQuota", insufficient, "wheelChairQuotaParameterStatus", true));
+        return Reply.ok(r);
+    }
+
+    /** The rphs of the request's originDestinationOption segments. */
+    static java.util.List<String> segmentRphs(Call call) {
+        java.util.List<String> list = new java.util.ArrayList<>();
+        JsonObject option = call.body.getAsJsonObject("originDestinationOption");
+        for (JsonElement e : Json.array(option, "flightSegments")) {
+            list.add(Json.str(e.getAsJsonObject(), "rph"));
+        }
+        return list;
+    }
+
+    /**
+     * GetUpdateAssistanceResponse: the passenger's (passengerIndex) assistance, wheelchair and impairments on the
+     * request's segments are kept in the booking; a wheelchair beyond the flight's quota is refused.
+     */
+    private static Reply updateAssistance(Call call) {
+        JsonObject booking = booking(call, "pnrNumber", "lastName");
+        String passenger = call.str("passengerIndex");
+        if (booking == null || passenger(booking, passenger) == null) {
+            return notFound(call);
+        }
+        JsonObject update = call.body.getAsJsonObject("specialAssistanceUpdate");
+        String wheelchair = Json.str(update, "newWheelChairCode");
+        int quota = manage(call).get("wheelchairsPerFlight").getAsInt();
+        JsonArray kept = Json.array(booking, "assistance");
+        for (String rph : segmentRphs(call)) {
+            JsonObject s = segment(booking, rph);
+            JsonObject old = null;
+            for (JsonElement e : kept) {
+                JsonObject a = e.getAsJsonObject();
+                if (passenger.equals(Json.str(a, "passenger")) && rph.equals(Json.str(a, "segment"))) {
+                    old = a;
+                }
+            }
+            boolean hadWheelchair = old != null && !"NONE".equals(Json.str(old, "wheelchair"));
+            if (s == null || (!"NONE".equals(wheelchair) && !hadWheelchair && wheelchairsOn(call, flightDay(s)) >= quota)) {
+                return call.fail(200, FAILED_POPUP, message(call, "WheelchairQuotaFull"));
+            }
+            if (old != null) {
+                kept.remove(old);
+            }
+            kept.add(Json.obj("passenger", passenger, "segment", rph,
+                    "assistance", Json.str(update, "newAssistanceCode"), "wheelchair", wheelchair,
+                    "hearing", update.has("hearingImpaired") && update.get("hearingImpaired").getAsBoolean(),
+                    "visual", update.has("visuallyImpaired") && update.get("visuallyImpaired").getAsBoolean()));
+        }
+        booking.add("assistance", kept);
+        return Reply.ok(call.ok());
+    }
+
+    /**
+     * GetUpdateMealResponse: the passenger's (passengerIndex) meal on the request's segments becomes newMealCode (the
+     * standard meal removes the special one), kept in the booking.
+     */
+    private static Reply updateMeal(Call call) {
+        JsonObject booking = booking(call, "pnrNumber", "lastName");
+        String passenger = call.str("passengerIndex");
+        String code = call.str("newMealCode");
+        if (booking == null || passenger(booking, passenger) == null) {
+            return notFound(call);
+        }
+        if (!"_SM_STD_MEAL".equals(code) && nameOf(call, "meals", code) == null && nameOf(call, "babyMeals", code) == null) {
+            return call.fail(200, FAILED_POPUP, message(call, "MealNotOffered"));
+        }
+        JsonArray meals = Json.array(booking, "meals");
+        for (String rph : segmentRphs(call)) {
+            for (int i = meals.size() - 1; i >= 0; i--) {
+                JsonObject m = meals.get(i).getAsJsonObject();
+                if (passenger.equals(Json.str(m, "passenger")) && rph.equals(Json.str(m, "segment"))) {
+                    meals.remove(i);
+                }
+            }
+            if (!"_SM_STD_MEAL".equals(code)) {
+                meals.add(Json.obj("passenger", passenger, "segment", rph, "code", code));
+            }
+        }
+        booking.add("meals", meals);
+        return Reply.ok(call.ok());
+    }
+
+    /** THYOriginDestinationMeal of each flight: each passenger's meal on it (null: the standard meal). */
+    static JsonArray passengerMeals(Call call, JsonObject booking, JsonArray options) {
+        JsonArray list = new JsonArray();
+        for (JsonElement o : options) {
+            JsonObject segment = o.getAsJsonObject().getAsJsonArray("flightSegments").get(0).getAsJsonObject();
+            String rph = Json.str(segment, "rph");
+            JsonArray meals = new JsonArray();
+            int order = 0;
+            for (JsonElement p : Json.array(booking, "passengers")) {
+                JsonObject passenger = p.getAsJsonObject();
+                String code = null;
+                for (JsonElement m : Json.array(booking, "meals")) {
+                    JsonObject meal = m.getAsJsonObject();
+                    if (Json.str(passenger, "id").equals(Json.str(meal, "passenger")) && rph.equals(Json.str(meal, "segment"))) {
+                        code = Json.str(meal, "code");
+                    }
+                }
+                String name = code == null ? null : nameOf(call, "INF".equals(typeCode(Json.str(passenger, "type")))
+                        ? "babyMeals" : "meals", code);
+                meals.add(Json.obj(
+                        "passengerId", Json.str(passenger, "id"),
+                        "passengerName", Json.str(passenger, "name"),
+                        "passengerSurname", Json.str(passenger, "surname"),
+                        "passengerTypeCode", typeCode(Json.str(passenger, "type")),
+                        "segment", segment,
+                        "order", order++,
+                        "meal", code == null ? null : Json.obj("code", code, "name", name)));
+            }
+            list.add(Json.obj("flightId", Integer.parseInt(rph), "firstFlightId", rph, "passengerMealList", meals));
+        }
+        return list;
+    }
+
+    /** THYOriginDestinationAssistance of each flight: each passenger's special assistance on it. */
+    static JsonArray passengerAssistance(Call call, JsonObject booking, JsonArray options) {
+        JsonArray list = new JsonArray();
+        for (JsonElement o : options) {
+            String rph = Json.str(o.getAsJsonObject().getAsJsonArray("flightSegments").get(0).getAsJsonObject(), "rph");
+            JsonArray assistance = new JsonArray();
+            for (JsonElement p : Json.array(booking, "passengers")) {
+                JsonObject passenger = p.getAsJsonObject();
+                JsonObject kept = null;
+                for (JsonElement a : Json.array(booking, "assistance")) {
+                    JsonObject x = a.getAsJsonObject();
+                    if (Json.str(passenger, "id").equals(Json.str(x, "passenger")) && rph.equals(Json.str(x, "segment"))) {
+                        kept = x;
+                    }
+                }
+                String help = kept == null ? "NONE" : Json.str(kept, "assistance");
+                String wheelchair = kept == null ? "NONE" : Json.str(kept, "wheelchair");
+                assistance.add(Json.obj(
+                        "passengerId", Json.str(passenger, "id"),
+                        "rph", Json.str(passenger, "id"),
+                        "passengerName", Json.str(passenger, "name"),
+                        "passengerSurname", Json.str(passenger, "surname"),
+                        "specialAssistance", Json.obj(
+                                "assistanceItem", Json.obj("code", help, "name", nameOf(call, "assistance", help)),
+                                "wheelChairItem", Json.obj("code", wheelchair, "name", nameOf(call, "wheelchairs", wheelchair)),
+                                "hearingImpaired", kept != null && kept.get("hearing").getAsBoolean(),
+                                "visuallyImpaired", kept != null && kept.get("visual").getAsBoolean())));
+            }
+            list.add(Json.obj("firstFlightId", rph, "passengerSpecialAssistanceList", assistance));
+        }
+        return list;
+    }
+
     /** THYReservationDetailInfo of the booking, as the surname asked for it. */
     static JsonObject detail(Call call, JsonObject booking, String surname) {
         JsonObject currency = Models.currency(call.data, Json.str(booking, "currency"));
@@ -133,6 +394,13 @@ final class ManageBookingHandler implements Area {
                 "defaultEmdCurrencyCode", Json.str(currency, "code"),
                 "originDestinationOptionList", options,
                 "airTravelerList", travelers(booking),
+                "passengerMealList", passengerMeals(call, booking, options),
+                "passengerAssistanceList", passengerAssistance(call, booking, options),
+                "passengerBaggageList", Json.array(booking, "baggage"),
+                "passengerPaidMealList", Json.array(booking, "paidMeals"),
+                "passengerSpeqList", Json.array(booking, "sportsEquipment"),
+                "passengerPetcAvihList", Json.array(booking, "pets"),
+                "passengerCipLoungeList", Json.array(booking, "lounges"),
                 "passengerTypeQuantityList", typeQuantities(booking),
                 "contact", contact(booking),
                 "grandTotal", Models.fare(currency, total),

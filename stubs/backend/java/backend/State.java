@@ -85,6 +85,13 @@ final class State {
         return list;
     }
 
+    /** Every booking kept, in PNR order (what a flight's quota counts over). */
+    List<JsonObject> allBookings() {
+        List<JsonObject> list = new ArrayList<>(bookings.values());
+        list.sort((a, b) -> Json.str(a, "pnr").compareTo(Json.str(b, "pnr")));
+        return list;
+    }
+
     /** A new booking with a PNR not yet given (six letters and digits), kept from now on; the caller fills it. */
     JsonObject newBooking() {
         synchronized (bookings) {

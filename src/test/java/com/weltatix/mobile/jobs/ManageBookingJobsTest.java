@@ -70,4 +70,36 @@ public class ManageBookingJobsTest {
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
+
+    @Test
+    public void overviewShowsEachFlightsServicesOfThePassengers() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            retrieve(host, "MLX4PK", "Demir");
+            String screen = host.tap("Manage booking flight details") == null ? "" : host.describe();
+            assertTrue(screen, screen.contains("dialog text: Charles de Gaulle Airport"));
+            assertTrue(screen, screen.contains("dialog text: Emre Demir"));
+            assertTrue(screen, screen.contains("dialog text: No assistance") && screen.contains("dialog text: No wheelchair"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+
+    @Test
+    public void aSpecialMealChosenForAFlightIsKeptInTheBooking() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            retrieve(host, "MLX4PK", "Demir");
+            host.tap("Manage booking flight details");
+            host.tap("@id/itemPassengerMeal_llFirstMeal");
+            host.tap("@id/itemMealSelection_rbMeal");
+            host.tap("Save");
+            assertTrue(host.describe(), host.describe().contains("dialog text: Vegetarian meal"));
+
+            host.tap("Close");
+            host.back();
+            host.tap("Confirm");
+            host.tap("Manage booking flight details");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("dialog text: Vegetarian meal"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
 }

@@ -42,9 +42,15 @@ import com.weltatix.mobile.ui.common.util.enums.PaymentTransactionType
 import com.weltatix.mobile.ui.common.util.model.ApprovalCodeEvent
 import com.weltatix.mobile.ui.common.viewmodel.FRManageBookingViewModel
 import com.weltatix.mobile.ui.common.viewmodel.FRManageBookingViewModelFactory
+import com.weltatix.mobile.ui.booking.util.model.ReissueClickEvent
 import com.weltatix.mobile.ui.reissue.BSOffload
+import com.weltatix.mobile.ui.reissue.FRBookAFlight
+import com.weltatix.mobile.ui.reissue.FRFlightSelection
+import com.weltatix.mobile.ui.reissue.FRPickInfantPassenger
+import com.weltatix.mobile.ui.reissue.FRReissuePassengerSelection
 import com.weltatix.mobile.ui.reissue.model.AirportMapModel
 import com.weltatix.mobile.ui.reissue.util.enums.ReasonType
+import com.weltatix.mobile.ui.reissue.util.enums.ReissueType
 import com.weltatix.mobile.util.DialogUtils
 import com.weltatix.mobile.util.ReissueRequestUtil
 import com.weltatix.mobile.util.Strings
@@ -169,6 +175,9 @@ class FRManageBooking : FRBaseBottomPrice() {
         binding.frManageBookingLlAttention.setOnClickListener {
             enqueue(viewModel.createAttentionRequest())
         }
+        btnAction?.setOnClickListener {
+            DialogUtils.showDGModifyBooking(context, viewModel.pageData.isAward, viewModel.cvBupBannerVisible.value == true)
+        }
         binding.frManageBookingClFlightNotSavedToDevice.setOnClickListener {
             DGBookingShare(requireContext(), viewModel.reservationDetailInfo, ManageBookingShareListener(this)).show()
         }
@@ -245,7 +254,9 @@ class FRManageBooking : FRBaseBottomPrice() {
 
         // Lists
         viewModel.flightDetailViewModels.observe(viewLifecycleOwner) {
-            RecyclerAdapterUtil.setAdapter(binding.frManageBookingLvFlights, ManageBookingFlightList(it), null, null, false)
+            val flights = ManageBookingFlightList(it)
+            flights.setListener(FRManageBookingFlightListener(this))
+            RecyclerAdapterUtil.setAdapter(binding.frManageBookingLvFlights, flights, null, null, false)
         }
         viewModel.passengersByPnrType.observe(viewLifecycleOwner) {
             binding.frManageBookingRvPassengers.adapter = ReissueTravelerPassengerDetailListAdapter(
@@ -438,6 +449,31 @@ class FRManageBooking : FRBaseBottomPrice() {
             }
             viewModel.execute()
         }
+    }
+
+    /**
+     * A change chosen in the modify-booking menu (and validated there) opens its flow: adding an infant picks the
+     * infant, the others choose the passengers first when there are several, then the flights.
+     */
+    @Subscribe
+    fun onReissueClick(event: ReissueClickEvent) {
+        val page = viewModel.pageData
+        page.reissueType = when {
+            event.isAddInfant -> ReissueType.ADD_INFANT
+            event.isAddFlight -> ReissueType.ADD_FLIGHT
+            event.isCancelFlight -> ReissueType.CANCEL_FLIGHT
+            event.isChangeFlight -> ReissueType.CHANGE_FLIGHT
+            else -> ReissueType.BUSSINESS_UPGRADE
+        }
+        showFragment(
+            when {
+                page.reissueType == ReissueType.ADD_INFANT -> FRPickInfantPassenger.newInstance()
+                page.reissueType != ReissueType.BUSSINESS_UPGRADE && (page.passengersByPnrType?.size ?: 0) > 1 ->
+                    FRReissuePassengerSelection.newInstance()
+                page.reissueType == ReissueType.ADD_FLIGHT -> FRBookAFlight.newInstance()
+                else -> FRFlightSelection.newInstance()
+            }
+        )
     }
 
     @Subscribe
