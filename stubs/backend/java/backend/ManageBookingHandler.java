@@ -39,6 +39,8 @@ final class ManageBookingHandler implements Area {
         switch (call.endpoint()) {
             case "POST retrieveReservationDetails":
                 return retrieve(call);
+            case "POST validateAndRetrieveReservationDetails":
+                return validateChange(call);
             case "POST checkMealRespondQr":
                 return mealVouchers(call);
             case "POST checkPassengerRight":
@@ -70,6 +72,36 @@ final class ManageBookingHandler implements Area {
         JsonObject booking = booking(call, "bookingReferenceID", "lastName");
         if (booking == null) {
             return notFound(call);
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", detail(call, booking, call.str("lastName")));
+        return Reply.ok(r);
+    }
+
+    /**
+     * GetValidateReissueResponse: the booking of bookingReferenceID and lastName, when the change asked for (action:
+     * ADD, CHANGE, REMOVE, BUSINESS_UPGRADE) can be made on it: a ticketed booking with a flight yet to fly (an
+     * upgrade also needs an international economy flight); else the reason in a popup.
+     */
+    private static Reply validateChange(Call call) {
+        JsonObject booking = booking(call, "bookingReferenceID", "lastName");
+        if (booking == null) {
+            return notFound(call);
+        }
+        boolean open = false;
+        boolean economy = false;
+        for (JsonElement e : Json.array(booking, "segments")) {
+            JsonObject segment = e.getAsJsonObject();
+            if (!"CANCELLED".equals(Json.str(segment, "status")) && departure(call, segment).isAfter(LocalDateTime.now())) {
+                open = true;
+                economy |= "ECONOMY".equals(Json.str(segment, "cabin"));
+            }
+        }
+        if (!"TICKETED".equals(Json.str(booking, "status")) || !open) {
+            return call.fail(200, FAILED_POPUP, message(call, "NothingToChange"));
+        }
+        if ("BUSINESS_UPGRADE".equals(call.str("action")) && (!economy || domestic(call, booking))) {
+            return call.fail(200, FAILED_POPUP, message(call, "NoUpgrade"));
         }
         JsonObject r = call.ok();
         r.add("resultInfo", detail(call, booking, call.str("lastName")));

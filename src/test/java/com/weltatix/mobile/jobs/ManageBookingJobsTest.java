@@ -102,4 +102,25 @@ public class ManageBookingJobsTest {
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
+
+    @Test
+    public void aWheelchairAskedForWithinTheFlightsQuotaIsKeptInTheBooking() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            retrieve(host, "MLX4PK", "Demir");
+            host.tap("Manage booking flight details");
+            host.tap("@id/itemPassengerAssistance_clEdit");
+            host.tap("@id/frAssistanceSelection_cbMobility");
+            host.tap("@id/frAssistanceSelection_spnWheel");
+            host.tap("Wheelchair to the seat");
+            host.tap("Save");
+
+            host.tap("Close");
+            host.back();
+            host.tap("Confirm");
+            host.tap("Manage booking flight details");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("dialog text: Wheelchair to the seat"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
 }
