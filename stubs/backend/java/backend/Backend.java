@@ -49,6 +49,8 @@ public final class Backend {
                 .add(SERVICES + "common/", new MilesAndSmilesHandler())
                 .add(SERVICES + "booking/", new ManageBookingHandler())
                 .add(SERVICES + "merchOffer/", checkin)
+                .add(SERVICES + "booking/", new AncillaryHandler())
+                .add(SERVICES + "emda/", new AncillaryHandler())
                 .add(SERVICES + "merchOffer/", new AncillaryHandler())
                 .add(SERVICES + "baggage/", new BaggageHandler())
                 .add(SERVICES + "common/", new SettingsHandler())
