@@ -36,14 +36,17 @@ public final class Backend {
         State state = new State(data);
         ConfigHandler config = new ConfigHandler();
         CheckinHandler checkin = new CheckinHandler();
+        FlightStatusHandler flightStatus = new FlightStatusHandler();
         router = new Router(data, state)
                 .add(SERVICES + "airport/", new AirportHandler())
                 .add(SERVICES + "checkin/", checkin)
                 .add(SERVICES + "common/", new CommonHandler())
+                .add(SERVICES + "departurearrival/", flightStatus)
                 .add(SERVICES + "milesandsmiles/", new MilesAndSmilesHandler())
                 .add(SERVICES + "onboarding/", new OnboardingHandler())
                 .add(SERVICES + "playintegrity/", new PlayIntegrityHandler())
                 .add(SERVICES + "promotion/", new PromotionHandler())
+                .add(SERVICES + "pushsubscription/", flightStatus)
                 .add(SERVICES + "widget/", new WidgetHandler())
                 .add(SERVICES + "merchOffer/", checkin)
                 .add(SERVICES + "booking/", checkin)

@@ -5,9 +5,7 @@ package backend;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
-import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.LocalTime;
 
 final class WidgetHandler implements Area {
 
@@ -20,9 +18,9 @@ final class WidgetHandler implements Area {
     }
 
     /**
-     * GetCheckinInfoResponse: for the reservation of pnr and surname, its flight of the timetable on the reservation's
-     * date (the flight's next operating day from it), the time left to departure, and whether check-in is open
-     * (from opensHours before departure until closesMinutes before it).
+     * GetCheckinInfoResponse: for the reservation of pnr and surname, its first flight of the timetable on the
+     * reservation's date (at its own time where the booking gives one), the time left to departure, and whether
+     * check-in is open (CheckinHandler.isOpen).
      */
     private static Reply checkinInfo(Call call) {
         JsonObject booking = call.state.booking(call.str("pnr"), call.str("surname"));
@@ -31,20 +29,14 @@ final class WidgetHandler implements Area {
         if (flight == null) {
             return call.fail(200, WIDGET_DELETE, "No reservation " + call.str("pnr"));
         }
-        LocalDate day = LocalDate.parse(Json.str(segment, "date"));
-        while (!flight.days().contains(day.getDayOfWeek().getValue())) {
-            day = day.plusDays(1);
-        }
-        LocalDateTime departure = LocalDateTime.of(day, LocalTime.parse(flight.departs()));
+        LocalDateTime departure = CheckinHandler.departure(call.data, segment);
         LocalDateTime arrival = departure.plusMinutes(flight.minutes());
         LocalDateTime now = LocalDateTime.now();
         if (!departure.isAfter(now)) {
             return call.fail(200, WIDGET_DELETE, "Flight " + flight.flight() + " has departed");
         }
         long hours = Duration.between(now, departure).toHours();
-        JsonObject checkin = call.data.settings.getAsJsonObject("checkin");
-        boolean open = !now.isBefore(departure.minusHours(checkin.get("opensHours").getAsInt()))
-                && now.isBefore(departure.minusMinutes(checkin.get("closesMinutes").getAsInt()));
+        boolean open = CheckinHandler.isOpen(call.data, segment);
         String number = flight.flight();
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj(

@@ -1,0 +1,219 @@
+package com.weltatix.mobile.jobs;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.weltatix.mobile.R;
+import com.weltatix.mobile.host.AppHost;
+import com.weltatix.mobile.ui.flightstatus.ACFlightStatus;
+import com.weltatix.mobile.ui.flightstatus.FRFlightDetail;
+import com.weltatix.mobile.ui.flightstatus.FRObservedFlightList;
+import com.weltatix.mobile.ui.flightstatus.FRStatusList;
+import com.weltatix.mobile.widget.THYFlightStatusWidgetMedium;
+import com.weltatix.mobile.widget.THYFlightStatusWidgetSmall;
+import com.weltatix.mobile.widget.THYLastFlightWidgetLarge;
+import com.weltatix.mobile.widget.THYLastFlightWidgetMedium;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Flight status, tracking and the home-screen widgets (issue 16, jobs 45–47), on the stand-in backend's timetable.
+ * The flight status screen is opened as the left menu opens it (the same intent; the host cannot slide the drawer
+ * open, which needs drawing).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlightStatusJobsTest {
+
+    @After
+    public void end() throws Exception {
+        AppHost.endProcess();
+    }
+
+    static AppHost flightStatus() throws Exception {
+        AppHost host = CheckinJobsTest.start();
+        host.open(ACFlightStatus.class.getName(), Collections.emptyMap());
+        return host;
+    }
+
+    @Test
+    public void job45_statusByNumberRouteAndAirportFromTheTimetable() throws Exception {
+        try (AppHost host = flightStatus()) {
+            host.tap("@id/frStatusSelection_btnSearch");
+            assertEquals("Flight status alert flight no empty", CheckinJobsTest.toast());
+            host.type("@id/frFlightNumber_etFlightNumber", "9999");
+            host.tap("@id/frStatusSelection_btnSearch");
+            String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+            assertTrue(host.describe(), host.describe().contains("dialog text: There is no flight TK9999 on " + today + "."));
+            host.tap("Ok");
+
+            host.type("@id/frFlightNumber_etFlightNumber", "1981");
+            host.tap("@id/frStatusSelection_btnSearch");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: " + FRFlightDetail.class.getName()));
+            assertTrue(screen, screen.contains("text: TK 1981"));
+            assertTrue(screen, screen.contains("text: Heathrow Airport"));
+            host.back();
+
+            host.tap("@id/frStatusSelection_tvRoute");
+            host.tap("@id/frRoute_llFrom");
+            host.tap("IST - Istanbul Airport");
+            host.tap("@id/frRoute_llTo");
+            host.type("@id/frAirportSelection_etSearch", "ADB");
+            host.tap("ADB - Adnan Menderes Airport");
+            host.tap("@id/frStatusSelection_btnSearch");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: " + FRStatusList.class.getName()));
+            assertTrue(screen, screen.contains("text: TK 2310"));
+            host.back();
+
+            host.tap("@id/frStatusSelection_tvAirport");
+            host.tap("@id/frAirport_llFrom");
+            host.type("@id/frAirportSelection_etSearch", "ESB");
+            host.tap("ESB - Esenboga Airport");
+            host.tap("@id/frStatusSelection_btnSearch");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: TK 2121"));
+            assertTrue(screen, screen.contains("text: Esenboga Airport"));
+            assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
+        }
+    }
+
+    @Test
+    public void job46_tracksAFlightAndStopsTrackingIt() throws Exception {
+        try (AppHost host = flightStatus()) {
+            host.type("@id/frFlightNumber_etFlightNumber", "2120");
+            host.tap("@id/frStatusSelection_btnSearch");
+            host.tap("Start observing");
+            String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+            assertTrue(host.describe(), host.describe().contains("dialog text: You follow TK2120 " + today + "."));
+            host.tap("Ok");
+            host.back();
+            assertTrue(host.describe(), host.describe().contains("text: Observed flights (1)"));
+
+            host.tap("@id/frStatusSelection_btnObserved");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: " + FRObservedFlightList.class.getName()));
+            assertTrue(screen, screen.contains("text: TK2120"));
+            host.tap("TK2120");
+            host.tap("Remove observe");
+            assertTrue(host.describe(), host.describe().contains("dialog text: You follow no flight."));
+            host.tap("Ok");
+            assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
+        }
+    }
+
+    @Test
+    public void job47_widgetsShowTheSavedFlightAndItsStatus() throws Exception {
+        try (AppHost host = CheckinJobsTest.start()) {
+            Launcher launcher = new Launcher();
+            host.tap("@id/acMain_btnCheckin");
+            host.type("@id/frPnr_etPnr", "LN8W3K");
+            host.type("@id/frPnr_etSurname", "Kaya");
+            host.tap("@id/frPnr_scSaveOnDevice");
+            host.tap("@id/frPnr_btnConfirm");
+            host.back();
+            host.back();
+
+            launcher.update(host);
+            for (Class<?> widget : launcher.ids.keySet()) {
+                String shown = launcher.texts(widget);
+                assertTrue(widget.getSimpleName() + ": " + shown, shown.contains("TK 1981"));
+                assertTrue(widget.getSimpleName() + ": " + shown, shown.contains("LHR"));
+            }
+            assertTrue(launcher.texts(THYLastFlightWidgetMedium.class), launcher.texts(THYLastFlightWidgetMedium.class).contains("Check in"));
+            assertTrue(launcher.texts(THYFlightStatusWidgetSmall.class), launcher.texts(THYFlightStatusWidgetSmall.class).contains("On time"));
+            assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
+        }
+    }
+
+    /**
+     * The launcher's part: it places the four widgets and sends each provider its update broadcast; broadcasts meant
+     * for one provider (the launcher's and the app's own) reach that provider alone, a new receiver each time, as
+     * Android delivers them (Robolectric would hand an explicit broadcast to every receiver whose filter matches).
+     */
+    static final class Launcher {
+        final Application app = RuntimeEnvironment.getApplication();
+        final AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        final Map<Class<? extends AppWidgetProvider>, Integer> ids = new LinkedHashMap<>();
+        private int delivered;
+
+        Launcher() {
+            ids.put(THYLastFlightWidgetMedium.class, shadowOf(manager).createWidget(THYLastFlightWidgetMedium.class, R.layout.widget_last_flight_layout_medium));
+            ids.put(THYLastFlightWidgetLarge.class, shadowOf(manager).createWidget(THYLastFlightWidgetLarge.class, R.layout.widget_last_flight_layout_large));
+            ids.put(THYFlightStatusWidgetMedium.class, shadowOf(manager).createWidget(THYFlightStatusWidgetMedium.class, R.layout.widget_flight_status_layout_medium));
+            ids.put(THYFlightStatusWidgetSmall.class, shadowOf(manager).createWidget(THYFlightStatusWidgetSmall.class, R.layout.widget_flight_status_layout_small));
+            for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+                if (w.broadcastReceiver instanceof AppWidgetProvider) {
+                    app.unregisterReceiver(w.broadcastReceiver);
+                }
+            }
+            delivered = shadowOf(app).getBroadcastIntents().size();
+        }
+
+        void update(AppHost host) throws ReflectiveOperationException {
+            for (Map.Entry<Class<? extends AppWidgetProvider>, Integer> e : ids.entrySet()) {
+                app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                        .setComponent(new ComponentName(app, e.getKey()))
+                        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {e.getValue()}));
+            }
+            for (boolean any = true; any; ) {
+                any = false;
+                List<Intent> sent = shadowOf(app).getBroadcastIntents();
+                while (delivered < sent.size()) {
+                    Intent intent = sent.get(delivered++);
+                    if (intent.getComponent() != null) {
+                        Object receiver = Class.forName(intent.getComponent().getClassName()).getDeclaredConstructor().newInstance();
+                        if (receiver instanceof AppWidgetProvider) {
+                            ((BroadcastReceiver) receiver).onReceive(app, intent);
+                            any = true;
+                        }
+                    }
+                }
+                host.settle(any ? 1500 : 0);
+            }
+        }
+
+        String texts(Class<?> widget) {
+            StringBuilder out = new StringBuilder();
+            texts(shadowOf(manager).getViewFor(ids.get(widget)), out);
+            return out.toString();
+        }
+
+        private static void texts(View v, StringBuilder out) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            if (v instanceof TextView) {
+                out.append(((TextView) v).getText()).append(" | ");
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    texts(((ViewGroup) v).getChildAt(i), out);
+                }
+            }
+        }
+    }
+}
