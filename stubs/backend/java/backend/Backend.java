@@ -50,6 +50,7 @@ public final class Backend {
                 .add(SERVICES + "widget/", new WidgetHandler())
                 .add(SERVICES + "merchOffer/", checkin)
                 .add(SERVICES + "booking/", checkin)
+                .add(SERVICES + "milesandsmiles/", checkin)
                 .add("/config/", config)
                 .add("/config-service/", config)
                 .add("/assets/", config);

@@ -42,6 +42,12 @@ final class CheckinHandler implements Area {
                 return assignSeat(call, true);
             case "POST checkin/dismissSeatAssignment":
                 return dismissSeats(call);
+            case "POST checkin/documentType":
+                return documentTypes(call);
+            case "GET milesandsmiles/dropdown/countryList":
+                return countries(call);
+            case "POST checkin/enterApi":
+                return enterApis(call);
             case "POST checkin/checkin":
                 return finalizeCheckin(call);
             case "POST checkin/boardingPass":
@@ -173,6 +179,111 @@ final class CheckinHandler implements Area {
         r.add("checkinInfo", info);
         r.addProperty("notifTopic", "flight_" + Json.str(first, "flight") + "_" + Json.str(first, "date"));
         return Reply.ok(r);
+    }
+
+    // ---- travel documents (APIS)
+
+    /**
+     * GetApisDocumentTypesResponse: for each segment sent (segmentList), the documents of the kind asked for (type
+     * PRIMARY or ADDITIONAL) of the data file; the purpose of the visit is asked where a segment lands in one of the
+     * data file's purposeOfVisitCountries.
+     */
+    private static Reply documentTypes(Call call) {
+        JsonObject file = call.data.file("checkin.json").getAsJsonObject();
+        String type = "ADDITIONAL".equals(call.str("type")) ? "ADDITIONAL" : "PRIMARY";
+        JsonArray docs = new JsonArray();
+        for (JsonElement e : file.getAsJsonObject("documentTypes").getAsJsonArray(type)) {
+            JsonObject d = e.getAsJsonObject();
+            docs.add(Json.obj("code", Json.str(d, "code"), "name", text(d.getAsJsonObject("name"), call.lang())));
+        }
+        JsonArray list = new JsonArray();
+        boolean purpose = false;
+        for (JsonElement e : Json.array(call.body, "segmentList")) {
+            JsonObject seg = e.getAsJsonObject();
+            list.add(Json.obj("flightIndex", seg.get("index"), "docList", docs));
+            JsonObject arrival = seg.getAsJsonObject("arrivalInformation");
+            purpose |= arrival != null && contains(file.getAsJsonArray("purposeOfVisitCountries"), Json.str(arrival, "countryCode"));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("apisSegmentDocList", list, "showPurposeOfVisit", purpose));
+        return Reply.ok(r);
+    }
+
+    /** GetCountryListResponse: the data file's countries (code, name in the request's language, APIS code). */
+    private static Reply countries(Call call) {
+        JsonArray list = new JsonArray();
+        for (Data.Country c : call.data.countries) {
+            list.add(Json.obj("code", c.code(), "name", Data.text(c.name(), call.lang()), "apisCode", c.code()));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("success", true, "countryList", list));
+        return Reply.ok(r);
+    }
+
+    /**
+     * EnterApisResponse: keeps the travel document of each passenger of apisRequestInfoList (pnrNumber,
+     * passengerIndex) on the booking. A document is refused when its number is not 6–9 letters and digits, when it
+     * expires before the booking's last flight, when the nationality or issuing country is not one the data knows, or
+     * when the birth date is not the passenger's.
+     */
+    private Reply enterApis(Call call) {
+        JsonArray list = Json.array(call.body, "apisRequestInfoList");
+        JsonObject booking = null;
+        for (JsonElement e : list) {
+            JsonObject doc = e.getAsJsonObject();
+            booking = bookingOf(call, Json.str(doc, "pnrNumber"));
+            JsonObject passenger = booking == null ? null : passenger(booking, Json.str(doc, "passengerIndex"));
+            if (passenger == null) {
+                return call.fail(200, FAILED_POPUP, "No passenger " + Json.str(doc, "passengerIndex") + " in booking "
+                        + Json.str(doc, "pnrNumber"));
+            }
+            String fault = documentFault(call, booking, passenger, doc);
+            if (fault != null) {
+                return call.fail(200, FAILED_POPUP, fault);
+            }
+            JsonObject kept = doc.deepCopy();
+            for (String field : new String[] {"pnrNumber", "passengerIndex", "name", "lastName", "completed"}) {
+                kept.remove(field);
+            }
+            passenger.add("apis", kept);
+        }
+        if (booking == null) {
+            return call.fail(200, FAILED_POPUP, "No travel document was sent.");
+        }
+        JsonObject r = call.ok();
+        r.add("checkinInfo", checkinInfo(call, booking));
+        return Reply.ok(r);
+    }
+
+    /** Why the document (THYEnterApis) cannot be kept for the passenger, or null when it can. */
+    private static String documentFault(Call call, JsonObject booking, JsonObject passenger, JsonObject doc) {
+        String who = Json.str(passenger, "name") + " " + Json.str(passenger, "surname");
+        String number = Json.str(doc, "passportNo");
+        if (number == null || !number.trim().toUpperCase().matches("[A-Z0-9]{6,9}")) {
+            return "The document number of " + who + " is not valid.";
+        }
+        LocalDate expires = birthDate(Json.str(doc, "dateOfDocumentExpiration"));
+        JsonArray segments = Json.array(booking, "segments");
+        LocalDate last = LocalDate.parse(Json.str(segments.get(segments.size() - 1).getAsJsonObject(), "date"));
+        if (expires == null || expires.isBefore(last)) {
+            return "The document of " + who + " expires before the last flight of the booking.";
+        }
+        for (String field : new String[] {"nationality", "countryOfIssuance"}) {
+            JsonObject country = doc.getAsJsonObject(field);
+            if (country == null || call.data.country(Json.str(country, "code")) == null) {
+                return "The " + ("nationality".equals(field) ? "nationality" : "issuing country") + " of " + who + " is not known.";
+            }
+        }
+        LocalDate birth = birthDate(Json.str(doc, "birthday"));
+        if (birth != null && !birth.equals(birthDate(Json.str(passenger, "birthDate")))) {
+            return "The birth date of " + who + " is not the one of the booking.";
+        }
+        return null;
+    }
+
+    private static String text(JsonObject texts, String lang) {
+        String t = Json.str(texts, lang);
+        return t != null ? t : Json.str(texts, "en");
     }
 
     // ---- boarding passes
@@ -682,6 +793,7 @@ final class CheckinHandler implements Area {
                 "passengerTypeCode", "CHILD".equals(type) ? "CHD" : "INFANT".equals(type) ? "INF" : "ADT",
                 "dateOfBirth", Json.str(p, "birthDate") + " 00:00",
                 "ffNumber", Json.str(p, "ffp"),
+                "apisFormType", domestic ? 1 : 2, // ApisFormTypeCode DOMESTIC, ABROAD
                 "passengerFlightList", flights);
     }
 

@@ -1,11 +1,14 @@
 package com.weltatix.mobile.jobs;
 
+import android.Manifest;
 import android.widget.TextView;
 
 import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.ui.checkin.ACCheckin;
 import com.weltatix.mobile.ui.checkin.FRBoardingPass;
+import com.weltatix.mobile.ui.checkin.apis.ACSmartEngine;
+import com.weltatix.mobile.ui.checkin.apis.FRApisPassengerInfo;
 import com.weltatix.mobile.ui.checkin.domestic.FRCheckInSummary;
 import com.weltatix.mobile.ui.checkin.domestic.FRDomesticFlightSelection;
 import com.weltatix.mobile.ui.main.FRBoardingPassCache;
@@ -28,6 +31,7 @@ import androidx.work.WorkManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Check-in and boarding pass (issue 16, jobs 39–44), from the home screen's Checkin button, on the bookings of the
@@ -99,6 +103,51 @@ public class CheckinJobsTest {
             assertTrue(screen, screen.contains("fragment: " + FRDomesticFlightSelection.class.getName()));
             assertTrue(screen, screen.contains("text: LN8W3K"));
             assertTrue(screen, screen.contains("text: LHR"));
+            assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
+        }
+    }
+
+    @Test
+    public void job41_travelDocumentIsCheckedAndKeptAndThePassportScanReturnsToTheForm() throws Exception {
+        try (AppHost host = start()) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            findBooking(host, "LN8W3K", "Kaya");
+            host.tap("@id/itemCheckInFlight_cbBlueCheck");
+            host.tap("Check in");
+            host.tap("Continue");
+            assertTrue(screen(host), screen(host).contains("dialog text: Complate your missing infos"));
+            host.tap("Ok");
+
+            host.tap("Complate details");
+            host.tap("@id/frPersonalInfo_llPassport");
+            host.tap("Complete");
+            assertEquals(ACSmartEngine.class, host.current().getClass());
+            host.tap("@id/frSmartEngine_bStart");
+            assertTrue(screen(host), screen(host).contains("text: Cancel"));
+            host.back();
+            assertTrue(screen(host), screen(host).contains("fragment: " + FRApisPassengerInfo.class.getName()));
+
+            host.tap("@id/frPersonalInfo_tsNationality");
+            host.tap("United Kingdom");
+            host.type("@id/frPersonalInfo_etDocumentNumber", "U12");
+            host.tap("@id/frPersonalInfo_tsCountryOfIssue");
+            host.tap("United Kingdom");
+            host.tap("@id/frPersonalInfo_etExpiryDate");
+            host.tap("Ok");
+            host.tap("@id/frPersonalInfo_tsPurposeOfVisit");
+            host.tap("Purpose of visit tourist");
+            host.tap("Update");
+            assertTrue(screen(host), screen(host).contains("dialog text: Form select error text"));
+            host.tap("@id/frPersonalInfo_tsCountryOfResidence");
+            host.tap("United Kingdom");
+            host.tap("Update");
+            assertTrue(screen(host), screen(host).contains("dialog text: The document number of Elif Kaya is not valid."));
+            host.tap("Ok");
+            host.type("@id/frPersonalInfo_etDocumentNumber", "U1234567");
+            host.tap("Update");
+            String screen = screen(host);
+            assertFalse(screen, screen.contains("fragment: " + FRApisPassengerInfo.class.getName()));
+            assertTrue(screen, screen.contains("text: APIS completed"));
             assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
         }
     }
