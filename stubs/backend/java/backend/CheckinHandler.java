@@ -62,6 +62,8 @@ final class CheckinHandler implements Area {
                 return currencyRates(call);
             case "POST merchOffer/getSeatPackages":
                 return call.body.has("selectedPassengerForCheckinRphList") ? seatPackages(call) : null;
+            case "POST merchOffer/getMerchOfferPricing":
+                return "CHECK_IN".equals(call.str("moduleType")) ? seatPricing(call) : null;
             case "POST merchOffer/getCatalog":
                 return "CHECK_IN".equals(call.str("moduleType")) ? catalog(call) : null;
             default:
@@ -664,6 +666,47 @@ final class CheckinHandler implements Area {
         }
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj("currencyConversionRateList", rates));
+        return Reply.ok(r);
+    }
+
+    /**
+     * GetMerchOfferPricingResponse at check-in: an a-la-carte SEAT offer item for each passenger service of
+     * alacartePassengerServiceList whose passenger holds a chargeable seat not yet paid on the segment (segment rph),
+     * priced by the seat map's row price in the currency asked for.
+     */
+    private Reply seatPricing(Call call) {
+        JsonObject id = call.body.getAsJsonObject("reservationIdentifier");
+        JsonObject booking = id == null ? null : call.state.booking(Json.str(id, "pnrNumber"), Json.str(id, "surname"));
+        if (booking == null) {
+            return call.fail(200, FAILED_POPUP, "No booking " + (id == null ? null : Json.str(id, "pnrNumber")));
+        }
+        JsonObject map = call.data.file("checkin.json").getAsJsonObject().getAsJsonObject("seatMap");
+        JsonObject currency = Models.currency(call.data, call.str("currency"));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : Json.array(call.body, "alacartePassengerServiceList")) {
+            JsonObject ps = e.getAsJsonObject();
+            JsonObject passenger = passenger(booking, Json.str(ps, "passengerRph"));
+            for (JsonElement se : Json.array(ps, "serviceList")) {
+                JsonObject service = se.getAsJsonObject();
+                for (JsonElement rph : Json.array(service, "segmentRphList")) {
+                    JsonObject state = passenger == null ? null : checkinOf(passenger, rph.getAsString());
+                    String seat = state == null || !state.has("unpaidFrom") ? null : Json.str(state, "seat");
+                    if (!"SEAT".equals(Json.str(service, "category")) || seat == null) {
+                        continue;
+                    }
+                    JsonObject fare = Models.fare(currency, seatPrice(map, Integer.parseInt(seat.replaceAll("[^0-9]", ""))));
+                    items.add(Json.obj("catalogType", "SEAT", "offerType", "A_LA_CARTE",
+                            "offerItemID", "SEAT-" + Json.str(booking, "pnr") + "-" + rph.getAsString() + "-" + Json.str(passenger, "id"),
+                            "totalFare", Json.obj("baseFare", fare),
+                            "passengerServiceList", array(Json.obj("passengerRph", Integer.parseInt(Json.str(passenger, "id")),
+                                    "serviceList", array(Json.obj("category", "SEAT", "segmentRphList", array(rph),
+                                            "fare", Json.obj("baseFare", fare)))))));
+                }
+            }
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("success", true,
+                "alacarteOffer", Json.obj("offerId", "SEATS-" + Json.str(booking, "pnr"), "offerItemList", items)));
         return Reply.ok(r);
     }
 

@@ -11,6 +11,7 @@ import com.weltatix.mobile.ui.checkin.apis.ACSmartEngine;
 import com.weltatix.mobile.ui.checkin.apis.FRApisPassengerInfo;
 import com.weltatix.mobile.ui.checkin.domestic.FRCheckInSummary;
 import com.weltatix.mobile.ui.checkin.domestic.FRDomesticFlightSelection;
+import com.weltatix.mobile.ui.checkin.domestic.FRDomesticSeatSelection;
 import com.weltatix.mobile.ui.main.FRBoardingPassCache;
 import com.weltatix.mobile.ui.main.MainActivity;
 import com.weltatix.mobile.util.Preferences;
@@ -148,6 +149,35 @@ public class CheckinJobsTest {
             String screen = screen(host);
             assertFalse(screen, screen.contains("fragment: " + FRApisPassengerInfo.class.getName()));
             assertTrue(screen, screen.contains("text: APIS completed"));
+            assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
+        }
+    }
+
+    @Test
+    public void job42_seatMapWithFreeAndPaidSeatsPriced() throws Exception {
+        try (AppHost host = start()) {
+            findBooking(host, "KD2M7P", "Demir");
+            host.tap("@id/itemCheckInFlight_cbBlueCheck");
+            host.tap("Check in");
+            host.tap("Continue");
+            host.tap("@id/frDomesticBaggageQuestions_rbBaggageQ1Yes");
+            host.tap("@id/frDomesticBaggageQuestions_rbBaggageQ2No");
+            host.tap("@id/frDomesticBaggageQuestions_cbTerms");
+            host.tap("Continue");
+            String screen = screen(host);
+            assertTrue(screen, screen.contains("fragment: " + FRDomesticSeatSelection.class.getName()));
+
+            host.tap("12A");
+            screen = screen(host);
+            assertTrue(screen, screen.contains("dialog text: Exit"));
+            assertTrue(screen, screen.contains("dialog text: 875.00 TRY"));
+            host.tap("Cancel seat selection");
+            host.tap("14C");
+            assertTrue(screen(host), screen(host).contains("dialog text: 0.00 TRY"));
+            host.tap("Cancel seat selection");
+            host.tap("12A");
+            host.tap("Select seat");
+            assertTrue(screen(host), screen(host).contains("text: 875.00 TRY"));
             assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
         }
     }
