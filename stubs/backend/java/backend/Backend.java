@@ -30,10 +30,11 @@ public final class Backend {
     private final HttpServer server;
     private final ExecutorService threads;
     private final Router router;
+    private final State state;
 
     private Backend(Path dataDir) throws IOException {
         Data data = Data.load(dataDir);
-        State state = new State(data);
+        state = new State(data);
         ConfigHandler config = new ConfigHandler();
         CheckinHandler checkin = new CheckinHandler();
         FlightStatusHandler flightStatus = new FlightStatusHandler();
@@ -109,6 +110,11 @@ public final class Backend {
     /** "METHOD path" of each request that no endpoint answered (HTTP 404), in order. */
     public List<String> unanswered() {
         return new ArrayList<>(router.unanswered);
+    }
+
+    /** The messages the backend has sent out (an SMS or e-mail the user would read), "to: text", in order. */
+    public List<String> sent() {
+        return new ArrayList<>(state.outbox);
     }
 
     public void stop() {

@@ -20,12 +20,19 @@ final class CheckinHandler implements Area {
     /** FAILED_WITH_POPUP: the app shows statusDesc in a dialog. */
     static final int FAILED_POPUP = 50;
 
+    /** The approval codes sent for frequent-flyer numbers: "PNR passenger card" to code. */
+    private final Map<String, String> approvalCodes = new ConcurrentHashMap<>();
+
     /** The surname each PNR was found with (searchPassenger): later check-in requests name the PNR alone. */
     private final Map<String, String> surnames = new ConcurrentHashMap<>();
 
     @Override
     public Reply handle(Call call) {
-        switch (call.method + " " + call.path.substring(Backend.SERVICES.length())) {
+        String endpoint = call.method + " " + call.path.substring(Backend.SERVICES.length());
+        if (endpoint.startsWith("GET milesandsmiles/dropdown/ffpProgramsDetailsList/")) {
+            return programmes(call);
+        }
+        switch (endpoint) {
             case "POST checkin/searchPassenger":
                 return searchPassenger(call);
             case "POST checkin/flightPassenger":
@@ -44,6 +51,10 @@ final class CheckinHandler implements Area {
                 return dismissSeats(call);
             case "POST checkin/documentType":
                 return documentTypes(call);
+            case "POST booking/validateAddFqtvPassenger":
+                return validateFfp(call);
+            case "POST checkin/addFQTV":
+                return addFfp(call);
             case "GET milesandsmiles/dropdown/countryList":
                 return countries(call);
             case "POST checkin/enterApi":
@@ -181,6 +192,86 @@ final class CheckinHandler implements Area {
         r.add("checkinInfo", info);
         r.addProperty("notifTopic", "flight_" + Json.str(first, "flight") + "_" + Json.str(first, "date"));
         return Reply.ok(r);
+    }
+
+    // ---- frequent-flyer numbers
+
+    /** GetFFProgramDetailResponse: the data file's frequent-flyer programmes (airline code, name). */
+    private static Reply programmes(Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : call.data.file("checkin.json").getAsJsonObject().getAsJsonArray("programmes")) {
+            JsonObject p = e.getAsJsonObject();
+            list.add(Json.obj("code", Json.str(p, "code"), "name", Json.str(p, "name")));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("ffpProgramsDetailsList", list));
+        return Reply.ok(r);
+    }
+
+    /**
+     * ValidateFQTVPassengerResponse: the number (airTraveler ffpProgramsNumber of programme ffpProgramCardType) must
+     * have the form of the data file's programme, and a number of the data file's member is only the member's; then
+     * an approval code is sent by SMS to the booking's contact phone.
+     */
+    private Reply validateFfp(Call call) {
+        JsonObject booking = call.state.booking(call.str("pnr"), call.str("lastName"));
+        JsonObject traveler = call.body.getAsJsonObject("airTraveler");
+        JsonObject passenger = booking == null || traveler == null ? null : passenger(booking, Json.str(traveler, "rph"));
+        if (passenger == null) {
+            return call.fail(200, FAILED_POPUP, "No passenger " + call.str("lastName") + " in booking " + call.str("pnr"));
+        }
+        String airline = Json.str(traveler, "ffpProgramCardType");
+        String number = Json.str(traveler, "ffpProgramsNumber") == null ? "" : Json.str(traveler, "ffpProgramsNumber").trim();
+        String fault = ffpFault(call, passenger, airline, number);
+        if (fault != null) {
+            return call.fail(200, FAILED_POPUP, fault);
+        }
+        String code = State.randomText("0123456789", 6);
+        approvalCodes.put(Json.str(booking, "pnr") + " " + Json.str(passenger, "id") + " " + airline + number, code);
+        JsonObject contact = booking.getAsJsonObject("contact");
+        call.state.outbox.add("+" + Json.str(contact, "phoneCountryCode") + Json.str(contact, "phone")
+                + ": Your approval code is " + code);
+        return Reply.ok(call.ok());
+    }
+
+    /**
+     * UpdateFqtvResponse: with the approval code sent for it, the passenger (passengerIndex) of the booking (pnr,
+     * surname) gets the frequent-flyer number (airlineCode, cardNumber) on all the booking's flights.
+     */
+    private Reply addFfp(Call call) {
+        JsonObject booking = call.state.booking(call.str("pnr"), call.str("surname"));
+        JsonObject passenger = booking == null ? null : passenger(booking, call.str("passengerIndex"));
+        if (passenger == null) {
+            return call.fail(200, FAILED_POPUP, "No passenger " + call.str("passengerIndex") + " in booking " + call.str("pnr"));
+        }
+        String card = call.str("airlineCode") + call.str("cardNumber");
+        String code = approvalCodes.get(Json.str(booking, "pnr") + " " + Json.str(passenger, "id") + " " + card);
+        if (code == null || !code.equals(call.str("approvalCode"))) {
+            return call.fail(200, FAILED_POPUP, "The approval code is not valid.");
+        }
+        approvalCodes.remove(Json.str(booking, "pnr") + " " + Json.str(passenger, "id") + " " + card);
+        passenger.addProperty("ffp", card);
+        JsonObject r = call.ok();
+        r.add("checkinInfo", checkinInfo(call, booking));
+        return Reply.ok(r);
+    }
+
+    /** Why the programme's number cannot be the passenger's, or null when it can. */
+    private static String ffpFault(Call call, JsonObject passenger, String airline, String number) {
+        for (JsonElement e : call.data.file("checkin.json").getAsJsonObject().getAsJsonArray("programmes")) {
+            JsonObject p = e.getAsJsonObject();
+            if (Json.str(p, "code").equals(airline)) {
+                if (!number.matches(Json.str(p, "number"))) {
+                    return number + " is not a " + Json.str(p, "name") + " number.";
+                }
+                Data.Member m = call.data.member;
+                if (m.memberId().equals(airline + number) && !m.surname().equalsIgnoreCase(Json.str(passenger, "surname"))) {
+                    return airline + number + " is the " + Json.str(p, "name") + " number of another passenger.";
+                }
+                return null;
+            }
+        }
+        return "There is no frequent-flyer programme " + airline + ".";
     }
 
     // ---- travel documents (APIS)
@@ -824,7 +915,7 @@ final class CheckinHandler implements Area {
                             "ticketingInfo", Json.obj("ticketNumber", Json.str(p, "ticket")),
                             "seatSelectionAllowed", true,
                             "canPurchaseNewSeat", true),
-                    "fqtvInfo", Json.str(p, "ffp") == null ? null : fqtv(p),
+                    "fqtvInfo", Json.str(p, "ffp") == null ? null : fqtv(call, p),
                     "apiInfo", apis(p, booking, domestic)));
         }
         String type = Json.str(p, "type");
@@ -840,9 +931,16 @@ final class CheckinHandler implements Area {
                 "passengerFlightList", flights);
     }
 
-    private static JsonObject fqtv(JsonObject p) {
+    /** THYFqtv of the passenger's frequent-flyer number (airline code and number), named by the data's programme. */
+    private static JsonObject fqtv(Call call, JsonObject p) {
         String card = Json.str(p, "ffp");
-        return Json.obj("cardNumber", card, "airlineCode", card.substring(0, 2), "programName", card.substring(0, 2));
+        String name = card.substring(0, 2);
+        for (JsonElement e : call.data.file("checkin.json").getAsJsonObject().getAsJsonArray("programmes")) {
+            if (Json.str(e.getAsJsonObject(), "code").equals(name)) {
+                name = Json.str(e.getAsJsonObject(), "name");
+            }
+        }
+        return Json.obj("cardNumber", card.substring(2), "airlineCode", card.substring(0, 2), "programName", name);
     }
 
     /** THYApisCheckinInfo: the passenger's document as entered ("apis"); complete when entered or not needed. */

@@ -114,6 +114,9 @@ final class State {
         }
     }
 
+    /** The messages the backend has sent out (SMS, e-mail), "to: text", in order. */
+    final List<String> outbox = new CopyOnWriteArrayList<>();
+
     /** The session of the conversationId, or a new one when it is absent or unknown. */
     Session session(String conversationId) {
         if (conversationId != null) {

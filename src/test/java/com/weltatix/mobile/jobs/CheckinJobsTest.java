@@ -109,6 +109,41 @@ public class CheckinJobsTest {
     }
 
     @Test
+    public void job40_choosesFlightAndPassengersAndAddsAFrequentFlyerNumber() throws Exception {
+        try (AppHost host = start()) {
+            findBooking(host, "LN8W3K", "Kaya");
+            host.tap("@id/itemCheckInFlight_cbBlueCheck");
+            host.tap("Check in");
+            String screen = screen(host);
+            assertTrue(screen, screen.contains("text: Elif Kaya"));
+            assertTrue(screen, screen.contains("text: Emre Kaya"));
+
+            host.tap("Add your frequently flyer number");
+            assertTrue(screen(host), screen(host).contains("dialog text: Miles&Smiles"));
+            host.type("@id/tvCardNumber", "12345");
+            host.tap("Save");
+            assertEquals("Form ffid error text", toast());
+            host.tap("Add your frequently flyer number");
+            host.type("@id/tvCardNumber", "123456789");
+            host.tap("Save");
+            assertTrue(screen(host), screen(host).contains("dialog text: TK123456789 is the Miles&Smiles number of another passenger."));
+            host.tap("Ok");
+
+            host.tap("Add your frequently flyer number");
+            host.type("@id/tvCardNumber", "555666777");
+            host.tap("Save");
+            List<String> sent = host.backend().sent();
+            assertEquals(sent.toString(), 1, sent.size());
+            assertTrue(sent.get(0), sent.get(0).startsWith("+447700900123: Your approval code is "));
+            host.type("@id/dgSendOtp_edtCode", sent.get(0).substring(sent.get(0).length() - 6));
+            host.tap("Understood");
+            screen = screen(host);
+            assertTrue(screen, screen.contains("text: TK555666777"));
+            assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
+        }
+    }
+
+    @Test
     public void job41_travelDocumentIsCheckedAndKeptAndThePassportScanReturnsToTheForm() throws Exception {
         try (AppHost host = start()) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
