@@ -42,6 +42,7 @@ public final class Backend {
         ConfigHandler config = new ConfigHandler();
         CheckinHandler checkin = new CheckinHandler();
         BookingHandler booking = new BookingHandler();
+        FlightStatusHandler flightStatus = new FlightStatusHandler();
         router = new Router(data, state)
                 .add(SERVICES + "airport/", new AirportHandler())
                 .add(SERVICES + "checkin/", checkin)
@@ -54,6 +55,7 @@ public final class Backend {
                 .add(SERVICES + "merchOffer/", new AncillaryHandler())
                 .add(SERVICES + "baggage/", new BaggageHandler())
                 .add(SERVICES + "common/", new SettingsHandler())
+                .add(SERVICES + "departurearrival/", flightStatus)
                 .add(SERVICES + "milesandsmiles/", new MilesAndSmilesHandler())
                 .add(SERVICES + "onboarding/", new OnboardingHandler())
                 .add(SERVICES + "othello/", new ManageBookingHandler())
@@ -61,6 +63,7 @@ public final class Backend {
                 .add(SERVICES + "promotion/", new PromotionHandler())
                 .add(SERVICES + "promotion/", new OffersHandler())
                 .add(SERVICES + "pushnotification/", new NotificationHandler(push))
+                .add(SERVICES + "pushsubscription/", flightStatus)
                 .add(SERVICES + "widget/", new WidgetHandler())
                 .add(SERVICES, booking)
                 .add(SERVICES + "booking/", booking)
@@ -73,6 +76,7 @@ public final class Backend {
                 .add(SERVICES + "storyly/", start)
                 .add("/storyly/", new StoriesHandler())
                 .add(SERVICES + "booking/", checkin)
+                .add(SERVICES + "milesandsmiles/", checkin)
                 .add("/config/", config)
                 .add("/config-service/", config)
                 .add("/assets/", config)

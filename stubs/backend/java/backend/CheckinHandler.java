@@ -20,12 +20,19 @@ final class CheckinHandler implements Area {
     /** FAILED_WITH_POPUP: the app shows statusDesc in a dialog. */
     static final int FAILED_POPUP = 50;
 
+    /** The approval codes sent for frequent-flyer numbers: "PNR passenger card" to code. */
+    private final Map<String, String> approvalCodes = new ConcurrentHashMap<>();
+
     /** The surname each PNR was found with (searchPassenger): later check-in requests name the PNR alone. */
     private final Map<String, String> surnames = new ConcurrentHashMap<>();
 
     @Override
     public Reply handle(Call call) {
-        switch (call.method + " " + call.path.substring(Backend.SERVICES.length())) {
+        String endpoint = call.method + " " + call.path.substring(Backend.SERVICES.length());
+        if (endpoint.startsWith("GET milesandsmiles/dropdown/ffpProgramsDetailsList/")) {
+            return programmes(call);
+        }
+        switch (endpoint) {
             case "POST checkin/searchPassenger":
                 return searchPassenger(call);
             case "POST checkin/flightPassenger":
@@ -42,6 +49,16 @@ final class CheckinHandler implements Area {
                 return assignSeat(call, true);
             case "POST checkin/dismissSeatAssignment":
                 return dismissSeats(call);
+            case "POST checkin/documentType":
+                return documentTypes(call);
+            case "POST booking/validateAddFqtvPassenger":
+                return validateFfp(call);
+            case "POST checkin/addFQTV":
+                return addFfp(call);
+            case "GET milesandsmiles/dropdown/countryList":
+                return countries(call);
+            case "POST checkin/enterApi":
+                return enterApis(call);
             case "POST checkin/checkin":
                 return finalizeCheckin(call);
             case "POST checkin/boardingPass":
@@ -56,6 +73,8 @@ final class CheckinHandler implements Area {
                 return currencyRates(call);
             case "POST merchOffer/getSeatPackages":
                 return call.body.has("selectedPassengerForCheckinRphList") ? seatPackages(call) : null;
+            case "POST merchOffer/getMerchOfferPricing":
+                return "CHECK_IN".equals(call.str("moduleType")) ? seatPricing(call) : null;
             case "POST merchOffer/getCatalog":
                 return "CHECK_IN".equals(call.str("moduleType")) ? catalog(call) : null;
             default:
@@ -173,6 +192,191 @@ final class CheckinHandler implements Area {
         r.add("checkinInfo", info);
         r.addProperty("notifTopic", "flight_" + Json.str(first, "flight") + "_" + Json.str(first, "date"));
         return Reply.ok(r);
+    }
+
+    // ---- frequent-flyer numbers
+
+    /** GetFFProgramDetailResponse: the data file's frequent-flyer programmes (airline code, name). */
+    private static Reply programmes(Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : call.data.file("checkin.json").getAsJsonObject().getAsJsonArray("programmes")) {
+            JsonObject p = e.getAsJsonObject();
+            list.add(Json.obj("code", Json.str(p, "code"), "name", Json.str(p, "name")));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("ffpProgramsDetailsList", list));
+        return Reply.ok(r);
+    }
+
+    /**
+     * ValidateFQTVPassengerResponse: the number (airTraveler ffpProgramsNumber of programme ffpProgramCardType) must
+     * have the form of the data file's programme, and a number of the data file's member is only the member's; then
+     * an approval code is sent by SMS to the booking's contact phone.
+     */
+    private Reply validateFfp(Call call) {
+        JsonObject booking = call.state.booking(call.str("pnr"), call.str("lastName"));
+        JsonObject traveler = call.body.getAsJsonObject("airTraveler");
+        JsonObject passenger = booking == null || traveler == null ? null : passenger(booking, Json.str(traveler, "rph"));
+        if (passenger == null) {
+            return call.fail(200, FAILED_POPUP, "No passenger " + call.str("lastName") + " in booking " + call.str("pnr"));
+        }
+        String airline = Json.str(traveler, "ffpProgramCardType");
+        String number = Json.str(traveler, "ffpProgramsNumber") == null ? "" : Json.str(traveler, "ffpProgramsNumber").trim();
+        String fault = ffpFault(call, passenger, airline, number);
+        if (fault != null) {
+            return call.fail(200, FAILED_POPUP, fault);
+        }
+        String code = State.randomText("0123456789", 6);
+        approvalCodes.put(Json.str(booking, "pnr") + " " + Json.str(passenger, "id") + " " + airline + number, code);
+        JsonObject contact = booking.getAsJsonObject("contact");
+        call.state.send(Json.str(contact, "phoneCountryCode") + Json.str(contact, "phone"),
+                "Your approval code is " + code);
+        return Reply.ok(call.ok());
+    }
+
+    /**
+     * UpdateFqtvResponse: with the approval code sent for it, the passenger (passengerIndex) of the booking (pnr,
+     * surname) gets the frequent-flyer number (airlineCode, cardNumber) on all the booking's flights.
+     */
+    private Reply addFfp(Call call) {
+        JsonObject booking = call.state.booking(call.str("pnr"), call.str("surname"));
+        JsonObject passenger = booking == null ? null : passenger(booking, call.str("passengerIndex"));
+        if (passenger == null) {
+            return call.fail(200, FAILED_POPUP, "No passenger " + call.str("passengerIndex") + " in booking " + call.str("pnr"));
+        }
+        String card = call.str("airlineCode") + call.str("cardNumber");
+        String code = approvalCodes.get(Json.str(booking, "pnr") + " " + Json.str(passenger, "id") + " " + card);
+        if (code == null || !code.equals(call.str("approvalCode"))) {
+            return call.fail(200, FAILED_POPUP, "The approval code is not valid.");
+        }
+        approvalCodes.remove(Json.str(booking, "pnr") + " " + Json.str(passenger, "id") + " " + card);
+        passenger.addProperty("ffp", card);
+        JsonObject r = call.ok();
+        r.add("checkinInfo", checkinInfo(call, booking));
+        return Reply.ok(r);
+    }
+
+    /** Why the programme's number cannot be the passenger's, or null when it can. */
+    private static String ffpFault(Call call, JsonObject passenger, String airline, String number) {
+        for (JsonElement e : call.data.file("checkin.json").getAsJsonObject().getAsJsonArray("programmes")) {
+            JsonObject p = e.getAsJsonObject();
+            if (Json.str(p, "code").equals(airline)) {
+                if (!number.matches(Json.str(p, "number"))) {
+                    return number + " is not a " + Json.str(p, "name") + " number.";
+                }
+                Data.Member m = call.data.member;
+                if (m.memberId().equals(airline + number) && !m.surname().equalsIgnoreCase(Json.str(passenger, "surname"))) {
+                    return airline + number + " is the " + Json.str(p, "name") + " number of another passenger.";
+                }
+                return null;
+            }
+        }
+        return "There is no frequent-flyer programme " + airline + ".";
+    }
+
+    // ---- travel documents (APIS)
+
+    /**
+     * GetApisDocumentTypesResponse: for each segment sent (segmentList), the documents of the kind asked for (type
+     * PRIMARY or ADDITIONAL) of the data file; the purpose of the visit is asked where a segment lands in one of the
+     * data file's purposeOfVisitCountries.
+     */
+    private static Reply documentTypes(Call call) {
+        JsonObject file = call.data.file("checkin.json").getAsJsonObject();
+        String type = "ADDITIONAL".equals(call.str("type")) ? "ADDITIONAL" : "PRIMARY";
+        JsonArray docs = new JsonArray();
+        for (JsonElement e : file.getAsJsonObject("documentTypes").getAsJsonArray(type)) {
+            JsonObject d = e.getAsJsonObject();
+            docs.add(Json.obj("code", Json.str(d, "code"), "name", text(d.getAsJsonObject("name"), call.lang())));
+        }
+        JsonArray list = new JsonArray();
+        boolean purpose = false;
+        for (JsonElement e : Json.array(call.body, "segmentList")) {
+            JsonObject seg = e.getAsJsonObject();
+            list.add(Json.obj("flightIndex", seg.get("index"), "docList", docs));
+            JsonObject arrival = seg.getAsJsonObject("arrivalInformation");
+            purpose |= arrival != null && contains(file.getAsJsonArray("purposeOfVisitCountries"), Json.str(arrival, "countryCode"));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("apisSegmentDocList", list, "showPurposeOfVisit", purpose));
+        return Reply.ok(r);
+    }
+
+    /** GetCountryListResponse: the data file's countries (code, name in the request's language, APIS code). */
+    private static Reply countries(Call call) {
+        JsonArray list = new JsonArray();
+        for (Data.Country c : call.data.countries) {
+            list.add(Json.obj("code", c.code(), "name", Data.text(c.name(), call.lang()), "apisCode", c.code()));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("success", true, "countryList", list));
+        return Reply.ok(r);
+    }
+
+    /**
+     * EnterApisResponse: keeps the travel document of each passenger of apisRequestInfoList (pnrNumber,
+     * passengerIndex) on the booking. A document is refused when its number is not 6–9 letters and digits, when it
+     * expires before the booking's last flight, when the nationality or issuing country is not one the data knows, or
+     * when the birth date is not the passenger's.
+     */
+    private Reply enterApis(Call call) {
+        JsonArray list = Json.array(call.body, "apisRequestInfoList");
+        JsonObject booking = null;
+        for (JsonElement e : list) {
+            JsonObject doc = e.getAsJsonObject();
+            booking = bookingOf(call, Json.str(doc, "pnrNumber"));
+            JsonObject passenger = booking == null ? null : passenger(booking, Json.str(doc, "passengerIndex"));
+            if (passenger == null) {
+                return call.fail(200, FAILED_POPUP, "No passenger " + Json.str(doc, "passengerIndex") + " in booking "
+                        + Json.str(doc, "pnrNumber"));
+            }
+            String fault = documentFault(call, booking, passenger, doc);
+            if (fault != null) {
+                return call.fail(200, FAILED_POPUP, fault);
+            }
+            JsonObject kept = doc.deepCopy();
+            for (String field : new String[] {"pnrNumber", "passengerIndex", "name", "lastName", "completed"}) {
+                kept.remove(field);
+            }
+            passenger.add("apis", kept);
+        }
+        if (booking == null) {
+            return call.fail(200, FAILED_POPUP, "No travel document was sent.");
+        }
+        JsonObject r = call.ok();
+        r.add("checkinInfo", checkinInfo(call, booking));
+        return Reply.ok(r);
+    }
+
+    /** Why the document (THYEnterApis) cannot be kept for the passenger, or null when it can. */
+    private static String documentFault(Call call, JsonObject booking, JsonObject passenger, JsonObject doc) {
+        String who = Json.str(passenger, "name") + " " + Json.str(passenger, "surname");
+        String number = Json.str(doc, "passportNo");
+        if (number == null || !number.trim().toUpperCase().matches("[A-Z0-9]{6,9}")) {
+            return "The document number of " + who + " is not valid.";
+        }
+        LocalDate expires = birthDate(Json.str(doc, "dateOfDocumentExpiration"));
+        JsonArray segments = Json.array(booking, "segments");
+        LocalDate last = LocalDate.parse(Json.str(segments.get(segments.size() - 1).getAsJsonObject(), "date"));
+        if (expires == null || expires.isBefore(last)) {
+            return "The document of " + who + " expires before the last flight of the booking.";
+        }
+        for (String field : new String[] {"nationality", "countryOfIssuance"}) {
+            JsonObject country = doc.getAsJsonObject(field);
+            if (country == null || call.data.country(Json.str(country, "code")) == null) {
+                return "The " + ("nationality".equals(field) ? "nationality" : "issuing country") + " of " + who + " is not known.";
+            }
+        }
+        LocalDate birth = birthDate(Json.str(doc, "birthday"));
+        if (birth != null && !birth.equals(birthDate(Json.str(passenger, "birthDate")))) {
+            return "The birth date of " + who + " is not the one of the booking.";
+        }
+        return null;
+    }
+
+    private static String text(JsonObject texts, String lang) {
+        String t = Json.str(texts, lang);
+        return t != null ? t : Json.str(texts, "en");
     }
 
     // ---- boarding passes
@@ -556,6 +760,47 @@ final class CheckinHandler implements Area {
         return Reply.ok(r);
     }
 
+    /**
+     * GetMerchOfferPricingResponse at check-in: an a-la-carte SEAT offer item for each passenger service of
+     * alacartePassengerServiceList whose passenger holds a chargeable seat not yet paid on the segment (segment rph),
+     * priced by the seat map's row price in the currency asked for.
+     */
+    private Reply seatPricing(Call call) {
+        JsonObject id = call.body.getAsJsonObject("reservationIdentifier");
+        JsonObject booking = id == null ? null : call.state.booking(Json.str(id, "pnrNumber"), Json.str(id, "surname"));
+        if (booking == null) {
+            return call.fail(200, FAILED_POPUP, "No booking " + (id == null ? null : Json.str(id, "pnrNumber")));
+        }
+        JsonObject map = call.data.file("checkin.json").getAsJsonObject().getAsJsonObject("seatMap");
+        JsonObject currency = Models.currency(call.data, call.str("currency"));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : Json.array(call.body, "alacartePassengerServiceList")) {
+            JsonObject ps = e.getAsJsonObject();
+            JsonObject passenger = passenger(booking, Json.str(ps, "passengerRph"));
+            for (JsonElement se : Json.array(ps, "serviceList")) {
+                JsonObject service = se.getAsJsonObject();
+                for (JsonElement rph : Json.array(service, "segmentRphList")) {
+                    JsonObject state = passenger == null ? null : checkinOf(passenger, rph.getAsString());
+                    String seat = state == null || !state.has("unpaidFrom") ? null : Json.str(state, "seat");
+                    if (!"SEAT".equals(Json.str(service, "category")) || seat == null) {
+                        continue;
+                    }
+                    JsonObject fare = Models.fare(currency, seatPrice(map, Integer.parseInt(seat.replaceAll("[^0-9]", ""))));
+                    items.add(Json.obj("catalogType", "SEAT", "offerType", "A_LA_CARTE",
+                            "offerItemID", "SEAT-" + Json.str(booking, "pnr") + "-" + rph.getAsString() + "-" + Json.str(passenger, "id"),
+                            "totalFare", Json.obj("baseFare", fare),
+                            "passengerServiceList", array(Json.obj("passengerRph", Integer.parseInt(Json.str(passenger, "id")),
+                                    "serviceList", array(Json.obj("category", "SEAT", "segmentRphList", array(rph),
+                                            "fare", Json.obj("baseFare", fare)))))));
+                }
+            }
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("success", true,
+                "alacarteOffer", Json.obj("offerId", "SEATS-" + Json.str(booking, "pnr"), "offerItemList", items)));
+        return Reply.ok(r);
+    }
+
     /** GetSeatPackagesResponse at check-in: no seat package is sold once check-in has begun (an offer of no items). */
     private static Reply seatPackages(Call call) {
         JsonObject r = call.ok();
@@ -670,7 +915,7 @@ final class CheckinHandler implements Area {
                             "ticketingInfo", Json.obj("ticketNumber", Json.str(p, "ticket")),
                             "seatSelectionAllowed", true,
                             "canPurchaseNewSeat", true),
-                    "fqtvInfo", Json.str(p, "ffp") == null ? null : fqtv(p),
+                    "fqtvInfo", Json.str(p, "ffp") == null ? null : fqtv(call, p),
                     "apiInfo", apis(p, booking, domestic)));
         }
         String type = Json.str(p, "type");
@@ -682,12 +927,20 @@ final class CheckinHandler implements Area {
                 "passengerTypeCode", "CHILD".equals(type) ? "CHD" : "INFANT".equals(type) ? "INF" : "ADT",
                 "dateOfBirth", Json.str(p, "birthDate") + " 00:00",
                 "ffNumber", Json.str(p, "ffp"),
+                "apisFormType", domestic ? 1 : 2, // ApisFormTypeCode DOMESTIC, ABROAD
                 "passengerFlightList", flights);
     }
 
-    private static JsonObject fqtv(JsonObject p) {
+    /** THYFqtv of the passenger's frequent-flyer number (airline code and number), named by the data's programme. */
+    private static JsonObject fqtv(Call call, JsonObject p) {
         String card = Json.str(p, "ffp");
-        return Json.obj("cardNumber", card, "airlineCode", card.substring(0, 2), "programName", card.substring(0, 2));
+        String name = card.substring(0, 2);
+        for (JsonElement e : call.data.file("checkin.json").getAsJsonObject().getAsJsonArray("programmes")) {
+            if (Json.str(e.getAsJsonObject(), "code").equals(name)) {
+                name = Json.str(e.getAsJsonObject(), "name");
+            }
+        }
+        return Json.obj("cardNumber", card.substring(2), "airlineCode", card.substring(0, 2), "programName", name);
     }
 
     /** THYApisCheckinInfo: the passenger's document as entered ("apis"); complete when entered or not needed. */

@@ -1,13 +1,17 @@
 package com.weltatix.mobile.jobs;
 
+import android.Manifest;
 import android.widget.TextView;
 
 import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.ui.checkin.ACCheckin;
 import com.weltatix.mobile.ui.checkin.FRBoardingPass;
+import com.weltatix.mobile.ui.checkin.apis.ACSmartEngine;
+import com.weltatix.mobile.ui.checkin.apis.FRApisPassengerInfo;
 import com.weltatix.mobile.ui.checkin.domestic.FRCheckInSummary;
 import com.weltatix.mobile.ui.checkin.domestic.FRDomesticFlightSelection;
+import com.weltatix.mobile.ui.checkin.domestic.FRDomesticSeatSelection;
 import com.weltatix.mobile.ui.main.FRBoardingPassCache;
 import com.weltatix.mobile.ui.main.MainActivity;
 
@@ -26,6 +30,7 @@ import androidx.work.WorkManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Check-in and boarding pass (issue 16, jobs 39–44), from the home screen's Checkin button, on the bookings of the
@@ -95,6 +100,114 @@ public class CheckinJobsTest {
             assertTrue(screen, screen.contains("fragment: " + FRDomesticFlightSelection.class.getName()));
             assertTrue(screen, screen.contains("text: LN8W3K"));
             assertTrue(screen, screen.contains("text: LHR"));
+            assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
+        }
+    }
+
+    @Test
+    public void job40_choosesFlightAndPassengersAndAddsAFrequentFlyerNumber() throws Exception {
+        try (AppHost host = start()) {
+            findBooking(host, "LN8W3K", "Kaya");
+            host.tap("@id/itemCheckInFlight_cbBlueCheck");
+            host.tap("Check in");
+            String screen = screen(host);
+            assertTrue(screen, screen.contains("text: Elif Kaya"));
+            assertTrue(screen, screen.contains("text: Emre Kaya"));
+
+            host.tap("Add your frequently flyer number");
+            assertTrue(screen(host), screen(host).contains("dialog text: Miles&Smiles"));
+            host.type("@id/tvCardNumber", "12345");
+            host.tap("Save");
+            assertEquals("Form ffid error text", toast());
+            host.tap("Add your frequently flyer number");
+            host.type("@id/tvCardNumber", "123456789");
+            host.tap("Save");
+            assertTrue(screen(host), screen(host).contains("dialog text: TK123456789 is the Miles&Smiles number of another passenger."));
+            host.tap("Ok");
+
+            host.tap("Add your frequently flyer number");
+            host.type("@id/tvCardNumber", "555666777");
+            host.tap("Save");
+            String sms = host.backend().lastMessage("447700900123");
+            assertTrue(sms, sms.startsWith("Your approval code is "));
+            host.type("@id/dgSendOtp_edtCode", sms.substring(sms.length() - 6));
+            host.tap("Understood");
+            screen = screen(host);
+            assertTrue(screen, screen.contains("text: TK555666777"));
+            assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
+        }
+    }
+
+    @Test
+    public void job41_travelDocumentIsCheckedAndKeptAndThePassportScanReturnsToTheForm() throws Exception {
+        try (AppHost host = start()) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            findBooking(host, "LN8W3K", "Kaya");
+            host.tap("@id/itemCheckInFlight_cbBlueCheck");
+            host.tap("Check in");
+            host.tap("Continue");
+            assertTrue(screen(host), screen(host).contains("dialog text: Complate your missing infos"));
+            host.tap("Ok");
+
+            host.tap("Complate details");
+            host.tap("@id/frPersonalInfo_llPassport");
+            host.tap("Complete");
+            assertEquals(ACSmartEngine.class, host.current().getClass());
+            host.tap("@id/frSmartEngine_bStart");
+            assertTrue(screen(host), screen(host).contains("text: Cancel"));
+            host.back();
+            assertTrue(screen(host), screen(host).contains("fragment: " + FRApisPassengerInfo.class.getName()));
+
+            host.tap("@id/frPersonalInfo_tsNationality");
+            host.tap("United Kingdom");
+            host.type("@id/frPersonalInfo_etDocumentNumber", "U12");
+            host.tap("@id/frPersonalInfo_tsCountryOfIssue");
+            host.tap("United Kingdom");
+            host.tap("@id/frPersonalInfo_etExpiryDate");
+            host.tap("Ok");
+            host.tap("@id/frPersonalInfo_tsPurposeOfVisit");
+            host.tap("Purpose of visit tourist");
+            host.tap("Update");
+            assertTrue(screen(host), screen(host).contains("dialog text: Form select error text"));
+            host.tap("@id/frPersonalInfo_tsCountryOfResidence");
+            host.tap("United Kingdom");
+            host.tap("Update");
+            assertTrue(screen(host), screen(host).contains("dialog text: The document number of Elif Kaya is not valid."));
+            host.tap("Ok");
+            host.type("@id/frPersonalInfo_etDocumentNumber", "U1234567");
+            host.tap("Update");
+            String screen = screen(host);
+            assertFalse(screen, screen.contains("fragment: " + FRApisPassengerInfo.class.getName()));
+            assertTrue(screen, screen.contains("text: APIS completed"));
+            assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
+        }
+    }
+
+    @Test
+    public void job42_seatMapWithFreeAndPaidSeatsPriced() throws Exception {
+        try (AppHost host = start()) {
+            findBooking(host, "KD2M7P", "Demir");
+            host.tap("@id/itemCheckInFlight_cbBlueCheck");
+            host.tap("Check in");
+            host.tap("Continue");
+            host.tap("@id/frDomesticBaggageQuestions_rbBaggageQ1Yes");
+            host.tap("@id/frDomesticBaggageQuestions_rbBaggageQ2No");
+            host.tap("@id/frDomesticBaggageQuestions_cbTerms");
+            host.tap("Continue");
+            String screen = screen(host);
+            assertTrue(screen, screen.contains("fragment: " + FRDomesticSeatSelection.class.getName()));
+
+            host.tap("12A");
+            screen = screen(host);
+            assertTrue(screen, screen.contains("dialog text: Exit"));
+            assertTrue(screen, screen.contains("dialog text: 875.00 TRY"));
+            host.tap("Cancel seat selection");
+            host.tap("14C");
+            assertTrue(screen(host), screen(host).contains("dialog text: 0.00 TRY"));
+            host.tap("Cancel seat selection");
+            host.tap("12A");
+            host.tap("Select seat");
+            assertTrue(screen(host), screen(host).contains("text: 875.00 TRY"));
             assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
         }
     }
