@@ -40,6 +40,8 @@ public final class Backend {
                 .add(SERVICES + "common/", new CommonHandler())
                 .add(SERVICES + "common/", new MilesAndSmilesHandler())
                 .add(SERVICES + "milesandsmiles/", new MilesAndSmilesHandler())
+                .add(SERVICES + "milesandsmiles/", new MileOperationsHandler())
+                .add(SERVICES + "milesandsmiles/", new ProfileHandler())
                 .add(SERVICES + "onboarding/", new OnboardingHandler())
                 .add(SERVICES + "playintegrity/", new PlayIntegrityHandler())
                 .add(SERVICES + "promotion/", new PromotionHandler())

@@ -383,7 +383,7 @@ final class MilesAndSmilesHandler implements Area {
                 return call.fail(200, RELOGIN, call.data.label(call.lang(), "SessionExpired"));
             }
             if (!Json.str(m, "password").equals(call.str("currentPin"))) {
-                return popup(call, "Your current PIN is wrong.");
+                return call.fail(200, 51, "Your current PIN is wrong.");
             }
         }
         if (newPin == null || !newPin.matches("[0-9]{6}")) {

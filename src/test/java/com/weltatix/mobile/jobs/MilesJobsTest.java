@@ -10,6 +10,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,9 +22,11 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The miles account from sign-in (issue 17, jobs 48–58): the data file's member TK123456789 (PIN 246810) signs in
- * through the sign-in screen that the left menu opens, and each job's screens are reached from there.
+ * through the sign-in screen that the left menu opens, and each job's screens are reached from there. The device is
+ * a phone of 411 x 914 dp, so that the lists show their rows without scrolling.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h914dp")
 public class MilesJobsTest {
 
     private static final String LOGIN = "com.weltatix.mobile.ui.login.ACLogin";
@@ -53,6 +56,28 @@ public class MilesJobsTest {
         host.type("@id/frSignin_etMSNumber", digits);
         host.type("@id/frSignin_etPassword", pin);
         host.tap("Signin");
+        waitFor(host, "dialog: ");
+    }
+
+    /** Lets the app run until the screen shows the text (at most 15 s more). */
+    private static void waitFor(AppHost host, String text) {
+        for (int i = 0; i < 30 && !host.describe().contains(text); i++) {
+            host.settle(500);
+        }
+    }
+
+    /** Signs in as TK123456789 (no fingerprint sign-in) and opens the miles screen from the menu's miles entry. */
+    private static void openMiles(AppHost host) throws Exception {
+        signIn(host, "123456789", "246810");
+        host.tap("Cancel");
+        host.open(MILES, Collections.emptyMap());
+    }
+
+    private static void assertShows(AppHost host, String... texts) {
+        String screen = host.describe();
+        for (String t : texts) {
+            assertTrue(t + " in\n" + screen, screen.contains(t));
+        }
     }
 
     private static void assertAnswered(AppHost host) {
@@ -95,6 +120,99 @@ public class MilesJobsTest {
             assertTrue(miles, miles.contains("text: 12.500"));
             assertTrue(miles, miles.contains("text: 8.200 CLASSIC"));
             assertTrue(miles, miles.contains("text: Miles expiring on 1.200"));
+            assertAnswered(host);
+        }
+    }
+
+    @Test
+    public void job50ForgottenPinLinkByEmailAndChangedPinSignsIn() throws Exception {
+        try (AppHost host = started()) {
+            host.open(LOGIN, Collections.emptyMap());
+            host.tap("@id/frSignin_tvForgotPassword");
+            host.type("@id/bsForgotPassword_etEmail", "ada.yilmaz@example.com");
+            host.tap("Forgot password btn send reset link");
+            assertShows(host, "dialog text: Dialog password reset link title");
+            assertTrue(host.backend().lastMessage("ada.yilmaz@example.com").contains("ffid=TK123456789"));
+            host.tap("Close");
+
+            host.type("@id/frSignin_etMSNumber", "123456789");
+            host.type("@id/frSignin_etPassword", "246810");
+            host.tap("Signin");
+            waitFor(host, "dialog: ");
+            host.tap("Cancel");
+            host.open(PROFILE, Collections.emptyMap());
+            host.tap("My info");
+            host.tap("Password");
+            host.tap("Change password");
+            host.type("@id/frChangePassword_etCurrentPassword", "111111");
+            host.type("@id/frChangePassword_etNewPassword", "975310");
+            host.type("@id/frChangePassword_etReNewPassword", "975310");
+            host.tap("Update");
+            assertShows(host, "dialog text: Warning");
+            host.tap("Ok");
+            host.type("@id/frChangePassword_etCurrentPassword", "246810");
+            host.tap("Update");
+            host.tap("Cancel");
+            host.open(PROFILE, Collections.emptyMap());
+            host.tap("Logout");
+
+            signIn(host, "123456789", "246810");
+            assertShows(host, "dialog text: The membership number or password is wrong.");
+            host.tap("Ok");
+            host.type("@id/frSignin_etPassword", "975310");
+            host.tap("Signin");
+            host.tap("Cancel");
+            assertEquals("TK123456789", THYApp.getInstance().getLoginInfo().getMsNumber());
+            assertAnswered(host);
+        }
+    }
+
+    @Test
+    public void job53BoughtAndGiftedMilesArePricedFromTheCount() throws Exception {
+        try (AppHost host = started()) {
+            openMiles(host);
+            host.tap("Mile transactions");
+            host.tap("Gift miles");
+            host.type("@id/etTKNumber", "987654321");
+            host.tap("Continue");
+            assertShows(host, "text: Can Demir");
+            host.type("@id/etMilesAmount", "2000");
+            host.tap("Calculate");
+            assertShows(host, "text: EUR 59.00");
+            host.back();
+
+            host.tap("Buy");
+            host.type("@id/etAmountOfMiles", "5000");
+            host.tap("Calculate");
+            host.tap("Pay miles");
+            assertShows(host, "fragment: com.weltatix.mobile.ui.miles.view.FRPickPaymentMethod", "text: EUR 147.50");
+        }
+    }
+
+    @Test
+    public void job54ConvertedStatusMilesLeaveTheBalanceAndActivationIsPriced() throws Exception {
+        try (AppHost host = started()) {
+            openMiles(host);
+            host.tap("Mile transactions");
+            host.tap("Activate");
+            host.type("@id/frActivate_etAmount", "2000");
+            host.tap("Calculate");
+            assertShows(host, "text: EUR 35.40");
+            host.back();
+
+            host.tap("Transform mill");
+            host.type("@id/frMilesConverter_etStatus", "9000");
+            host.tap("Calculate");
+            assertShows(host, "dialog text: Max conver statu miles 8200");
+            host.tap("Ok");
+            host.type("@id/frMilesConverter_etStatus", "1000");
+            host.tap("Calculate");
+            assertShows(host, "text: 2000");
+            host.tap("Convert");
+            host.tap("Ok");
+            host.tap("Ok");
+            host.open(MILES, Collections.emptyMap());
+            assertShows(host, "text: 14.500", "text: 7.200 CLASSIC");
             assertAnswered(host);
         }
     }

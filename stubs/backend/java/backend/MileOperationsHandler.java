@@ -1,0 +1,565 @@
+// Stand-in of the airline backend: the "milesandsmiles/" area of the app's RequestInterface for what a member does with
+// miles (missing-miles claims, buying, gifting and transferring miles, mile operations, the calculator, partners and
+// cards, invitations, the Youth Club), computed from the request, data/miles.json, the timetable and the members of
+// the state; balances change in the state.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+final class MileOperationsHandler implements Area {
+
+    @Override
+    public Reply handle(Call call) {
+        String[] p = call.parts();
+        switch (call.method + " " + call.rest) {
+            case "POST retroClaim/doRetro":
+            case "POST retroClaim/doStarRetro":
+            case "POST retroClaim/doAjetRetro":
+                return claim(call);
+            case "GET common/getPartnerList":
+            case "GET common/getPartnerList/NONAIR":
+                return partners(call, call.rest.endsWith("NONAIR"));
+            case "POST common/checkMileSellStatus":
+                return sellStatus(call);
+            case "POST common/calculateDynamicMilePrice":
+                return dynamicPrice(call);
+            case "POST common/calculateMilePrice":
+                return milePrice(call);
+            case "POST mileOperation/calculateMileOperationCost":
+                return operationCost(call);
+            case "POST memberdetail/getMemberName":
+                return memberName(call);
+            case "GET awardoperation/getMaxExchangeMileCount":
+                return MilesAndSmilesHandler.signedIn(call, m -> Json.obj("result", m.get("statusMiles").getAsInt()));
+            case "GET calculatemiles/getMileCalculatorConfigurations":
+                return calculatorConfigurations(call);
+            case "POST calculatemiles/calculateEarningMiles":
+                return earning(call);
+            case "POST calculatemiles/calculateSpendingMiles":
+                return spending(call);
+            case "GET invite/getPreviousInvitations":
+                return MilesAndSmilesHandler.signedIn(call, m -> Json.obj("invitationDetailsList", Json.array(m, "invitations")));
+            case "POST invite/inviteFriend":
+                return invite(call);
+            case "GET benefitprogram/getBenefitProgramList":
+                return benefitPrograms(call);
+            case "GET benefitprogram/getBenefitProgramMiles":
+                return MilesAndSmilesHandler.signedIn(call, m -> Json.obj("mileList",
+                        benefitProgram(call, null).getAsJsonArray("mileSteps")));
+            case "GET coupon/getUpgradeCoupons":
+                return upgradeCoupons(call);
+            case "POST awardoperation/giveECGift":
+                return giveEliteCard(call);
+            case "GET yth/getMemberYthCoupons":
+                return youthCoupons(call);
+            case "POST yth/orderYthCoupon":
+                return orderYouthCoupon(call);
+            case "POST discountedpassengertype/verifyNewDiscountedPassengerType":
+                return joinYouthClub(call);
+            default:
+                break;
+        }
+        if (call.method.equals("GET") && p.length == 3 && p[0].equals("awardoperation")) {
+            if (p[1].equals("calculateConvertingMiles")) {
+                return converting(call, p[2], false);
+            }
+            if (p[1].equals("convertMiles")) {
+                return converting(call, p[2], true);
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject program(Call call) {
+        return MilesAndSmilesHandler.program(call);
+    }
+
+    /** Adds miles (negative: spends them) and status miles to the member, with an activity of today. */
+    static void book(JsonObject m, String description, int miles, int statusMiles) {
+        m.addProperty("totalMiles", m.get("totalMiles").getAsInt() + miles);
+        m.addProperty("statusMiles", m.get("statusMiles").getAsInt() + statusMiles);
+        JsonArray activities = m.has("activities") ? m.getAsJsonArray("activities") : new JsonArray();
+        activities.add(Json.obj("date", LocalDate.now().toString(), "kind", miles >= 0 ? "EARNING" : "SPENDING",
+                "description", description, "miles", miles, "statusMiles", statusMiles));
+        m.add("activities", activities);
+    }
+
+    /** Great-circle distance between two airports of the data file, in miles; -1 when one is unknown. */
+    static int distanceMiles(Data data, String from, String to) {
+        Data.Airport a = data.airport(from == null ? "" : from);
+        Data.Airport b = data.airport(to == null ? "" : to);
+        if (a == null || b == null) {
+            return -1;
+        }
+        return (int) Math.round(Data.distanceKm(a.lat(), a.lng(), b.lat(), b.lng()) * 0.621371);
+    }
+
+    /**
+     * GetMissingMileRetroResponse: credits the signed-in member with a flight of the timetable that they flew and that
+     * was not credited yet: the flight number flies the route on that day, in the past, under the member's name; the
+     * miles are the route's distance times the class's factor (data/miles.json earning). Anything else is refused
+     * with the app's dialog.
+     */
+    private static Reply claim(Call call) {
+        String number = call.str("flightNumber");
+        String from = call.str("originPortCode") != null ? call.str("originPortCode") : call.str("departurePortCode");
+        String to = call.str("destinationPortCode") != null ? call.str("destinationPortCode") : call.str("arrivalPortCode");
+        String surname = call.str("ticketedSurname") != null ? call.str("ticketedSurname") : call.str("surname");
+        LocalDate date = day(call.str("flightDate"));
+        return MilesAndSmilesHandler.signedIn(call, m -> {
+            Data.Flight flight = number == null ? null : call.data.flight(number.replace(" ", ""));
+            if (flight == null || !flight.from().equalsIgnoreCase(from) || !flight.to().equalsIgnoreCase(to)) {
+                return MilesAndSmilesHandler.popup(call, "No flight " + number + " flies from " + from + " to " + to + ".");
+            }
+            if (date == null || !date.isBefore(LocalDate.now()) || !flight.days().contains(date.getDayOfWeek().getValue())) {
+                return MilesAndSmilesHandler.popup(call, "Flight " + flight.flight() + " did not fly on that day.");
+            }
+            if (surname == null || !surname.trim().equalsIgnoreCase(Json.str(m, "surname"))) {
+                return MilesAndSmilesHandler.popup(call, "The passenger's name is not the member's.");
+            }
+            String description = "Flight " + flight.flight() + " " + flight.from() + "-" + flight.to() + " " + date;
+            for (JsonElement e : Json.array(m, "activities")) {
+                if (description.equals(Json.str(e.getAsJsonObject(), "description"))) {
+                    return MilesAndSmilesHandler.popup(call, "This flight has already been credited.");
+                }
+            }
+            int miles = (int) Math.round(distanceMiles(call.data, from, to) * classFactor(call, call.str("flightClass")));
+            book(m, description, miles, miles);
+            return Json.obj("earnMiles", miles);
+        });
+    }
+
+    /** The earning factor of a booking class or brand (data/miles.json earning), 1 when unknown. */
+    private static double classFactor(Call call, String code) {
+        for (JsonElement c : program(call).getAsJsonObject("earning").getAsJsonArray("cabins")) {
+            for (JsonElement b : c.getAsJsonObject().getAsJsonArray("brands")) {
+                if (Json.str(b.getAsJsonObject(), "code").equalsIgnoreCase(code == null ? "" : code)) {
+                    return b.getAsJsonObject().get("factor").getAsDouble();
+                }
+            }
+            if (Json.str(c.getAsJsonObject(), "cabinType").equalsIgnoreCase(code == null ? "" : code)) {
+                return c.getAsJsonObject().getAsJsonArray("brands").get(0).getAsJsonObject().get("factor").getAsDouble();
+            }
+        }
+        return 1;
+    }
+
+    /** A day from the app's date text (dd-MM-yyyy with or without the time, or yyyy-MM-dd), or null. */
+    static LocalDate day(String text) {
+        if (text == null || text.length() < 10) {
+            return null;
+        }
+        try {
+            return text.charAt(4) == '-' ? LocalDate.parse(text.substring(0, 10))
+                    : LocalDate.parse(text.substring(0, 10), DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** GetPartnerListResponse: the partners of data/miles.json by kind (NONAIR: all but airlines). */
+    private static Reply partners(Call call, boolean nonAir) {
+        JsonArray types = new JsonArray();
+        for (JsonElement e : program(call).getAsJsonArray("partners")) {
+            JsonObject t = e.getAsJsonObject();
+            if (nonAir && Json.str(t, "companyTypeCode").equals("AIR")) {
+                continue;
+            }
+            JsonArray companies = new JsonArray();
+            for (JsonElement c : t.getAsJsonArray("companies")) {
+                JsonObject o = c.getAsJsonObject();
+                companies.add(Json.obj("code", Json.str(o, "code"), "name", Json.str(o, "name"),
+                        "companyType", Json.str(t, "companyTypeCode"), "retroType", Json.str(o, "retroType"),
+                        "retroResponseEstimateTime", "7"));
+            }
+            types.add(Json.obj("companyTypeCode", Json.str(t, "companyTypeCode"),
+                    "companyTypeName", Data.text(Models.names(Json.obj("name", t.get("companyTypeName"))), call.lang()),
+                    "companyList", companies));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("companyTypeList", types));
+        return Reply.ok(r);
+    }
+
+    /** The sale terms of a mile type (data/miles.json mileSales; the app sends the type's name or value). */
+    private static JsonObject sale(Call call, String type) {
+        JsonObject sales = program(call).getAsJsonObject("mileSales");
+        for (String key : sales.keySet()) {
+            if (key.equalsIgnoreCase(type == null ? "" : type.replace("_", ""))) {
+                return sales.getAsJsonObject(key);
+            }
+        }
+        return sales.getAsJsonObject("bonus");
+    }
+
+    /** The price of miles of the type in the request's currency: miles times the price per mile, and the tax on it. */
+    private static JsonObject price(Call call, JsonObject sale, long miles) {
+        JsonObject currency = Models.currency(call.data, call.header("currency"));
+        double net = miles * sale.get("pricePerMile").getAsDouble();
+        return Models.fare(currency, net * (1 + sale.get("taxRate").getAsDouble()));
+    }
+
+    /**
+     * GetMileSellStatusResponse: how many miles of the type the member (or the member it is for) may still buy this
+     * year (the type's maximum less what they bought), the least, and the price of that most.
+     */
+    private static Reply sellStatus(Call call) {
+        String type = call.str("mileType");
+        JsonObject sale = sale(call, type);
+        return MilesAndSmilesHandler.signedIn(call, m -> {
+            JsonObject target = call.str("sponsoredFfID") == null ? m : call.state.member(call.str("sponsoredFfID"));
+            if (target == null) {
+                return MilesAndSmilesHandler.popup(call, "No member has the number " + call.str("sponsoredFfID") + ".");
+            }
+            long left = Math.max(0, sale.get("max").getAsLong() - bought(target, type));
+            return Json.obj("mileTypeReq", type, "minMile", sale.get("min").getAsLong(),
+                    "mileSellOptionList", single(Json.obj("mile", left, "mileType", type,
+                            "tax", (int) Math.round(sale.get("taxRate").getAsDouble() * 100), "baseFare", price(call, sale, left))));
+        });
+    }
+
+    private static JsonArray single(JsonObject o) {
+        JsonArray a = new JsonArray();
+        a.add(o);
+        return a;
+    }
+
+    /** Miles of the type bought this year by the member (the "bought" record of the state). */
+    private static long bought(JsonObject m, String type) {
+        JsonObject bought = m.getAsJsonObject("bought");
+        String key = type == null ? "" : type.toLowerCase();
+        return bought != null && bought.has(key) ? bought.get(key).getAsLong() : 0;
+    }
+
+    /** GetCalculateDynamicMilePriceResponse: the static offer for the type and amount (no campaign offers). */
+    private static Reply dynamicPrice(Call call) {
+        JsonObject sale = sale(call, call.str("mileType"));
+        long amount = call.body.has("amount") ? call.body.get("amount").getAsLong() : 0;
+        return MilesAndSmilesHandler.signedIn(call, m -> {
+            JsonObject currency = Models.currency(call.data, call.header("currency"));
+            return Json.obj("staticMileOffer", Json.obj(
+                    "currency", Json.str(currency, "code"),
+                    "offerId", "S-" + call.str("mileType") + "-" + amount,
+                    "milePrice", price(call, sale, amount).get("amount").getAsDouble(),
+                    "taxRate", sale.get("taxRate").getAsDouble()),
+                    "recommendFlag", false, "dynamicMileOfferList", new JsonArray());
+        });
+    }
+
+    /**
+     * RedirectToCalculateMileServiceResponse / GetCalculatePurchasingMileResponse: the price of the amount of miles of
+     * the type; an amount outside the type's least and most gives the app's dialog.
+     */
+    private static Reply milePrice(Call call) {
+        JsonObject sale = sale(call, call.str("mileType"));
+        long amount;
+        try {
+            amount = Long.parseLong(call.str("amount"));
+        } catch (RuntimeException e) {
+            amount = 0;
+        }
+        long miles = amount;
+        return MilesAndSmilesHandler.signedIn(call, m -> {
+            if (miles < sale.get("min").getAsLong() || miles > sale.get("max").getAsLong()) {
+                return MilesAndSmilesHandler.popup(call, "Enter between " + sale.get("min") + " and " + sale.get("max") + " miles.");
+            }
+            JsonObject fare = price(call, sale, miles);
+            return Json.obj("baseFare", fare, "success", true,
+                    "tax", sale.get("taxRate").getAsDouble() * fare.get("amount").getAsDouble() / (1 + sale.get("taxRate").getAsDouble()));
+        });
+    }
+
+    /** GetCalculateMileOperationResponse: the price of protecting, saving or reactivating the miles typed. */
+    private static Reply operationCost(Call call) {
+        JsonObject sale = sale(call, call.str("mileOperationType"));
+        int miles = call.body.has("mile") ? call.body.get("mile").getAsInt() : 0;
+        return MilesAndSmilesHandler.signedIn(call, m -> {
+            if (miles < sale.get("min").getAsInt() || miles > sale.get("max").getAsInt()) {
+                return MilesAndSmilesHandler.popup(call, "Enter between " + sale.get("min") + " and " + sale.get("max") + " miles.");
+            }
+            return Json.obj("baseFare", price(call, sale, miles));
+        });
+    }
+
+    /** GetMemberNameResponse: the name of the member with the number (for gifts and transfers), else the app's dialog. */
+    private static Reply memberName(Call call) {
+        return MilesAndSmilesHandler.signedIn(call, m -> {
+            JsonObject other = call.state.member(call.str("memberFfID"));
+            if (other == null) {
+                return MilesAndSmilesHandler.popup(call, "No member has the number " + call.str("memberFfID") + ".");
+            }
+            return Json.obj("memberName", Json.str(other, "name") + " " + Json.str(other, "surname"),
+                    "memberEmail", Json.str(other, "email"));
+        });
+    }
+
+    /**
+     * GetCalculateConvertingMilesResponse (and, to convert, GetConvertMilesResponse): status miles typed give the rate
+     * of data/miles.json times as many award miles; converting takes the status miles and adds the award miles.
+     */
+    private static Reply converting(Call call, String statusMiles, boolean convert) {
+        int miles;
+        try {
+            miles = Integer.parseInt(statusMiles.replace(".", ""));
+        } catch (RuntimeException e) {
+            miles = 0;
+        }
+        int status = miles;
+        int award = miles * program(call).get("statusToBonusRate").getAsInt();
+        return MilesAndSmilesHandler.signedIn(call, m -> {
+            if (status <= 0 || status > m.get("statusMiles").getAsInt()) {
+                return MilesAndSmilesHandler.popup(call, "You can convert up to " + m.get("statusMiles").getAsInt() + " status miles.");
+            }
+            if (!convert) {
+                return Json.obj("result", award);
+            }
+            book(m, "Converted " + status + " status miles", award, -status);
+            return Json.obj("approvalCode", 1, "awardId", State.randomText("0123456789", 8), "redeemedMiles", award);
+        });
+    }
+
+    /** MileCalculatorConfigurationsResponse: every tier and every way of spending is offered. */
+    private static Reply calculatorConfigurations(Call call) {
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj(
+                "earnMilesMenuItemActivityMap", Json.obj("CLASSIC", true, "CLASSIC_PLUS", true, "ELITE", true, "ELITE_PLUS", true),
+                "spendMilesMenuItemActivityMap", Json.obj("AWARD_TICKET", true, "BUSSINESS_UPGRADE", true, "COMPANION", true)));
+        return Reply.ok(r);
+    }
+
+    /** The route's legs of the request (originAirportCode, destinationAirportCode), summed up in miles; -1 if unknown. */
+    private static int routeMiles(Call call) {
+        int total = 0;
+        for (JsonElement e : Json.array(call.body, "originDestinationInformationList")) {
+            JsonObject leg = e.getAsJsonObject();
+            int d = distanceMiles(call.data, Json.str(leg, "originAirportCode"), Json.str(leg, "destinationAirportCode"));
+            if (d < 0) {
+                return -1;
+            }
+            total += d;
+        }
+        return total == 0 ? -1 : total;
+    }
+
+    /**
+     * GetCalculateEarningMilesResponse: for each cabin and brand, the miles the route's distance earns (times the
+     * brand's factor and the tier's bonus for the card type).
+     */
+    private static Reply earning(Call call) {
+        int miles = routeMiles(call);
+        if (miles < 0) {
+            return MilesAndSmilesHandler.popup(call, "Choose a route between two airports.");
+        }
+        JsonObject earning = program(call).getAsJsonObject("earning");
+        JsonObject bonus = earning.getAsJsonObject("tierBonus");
+        String card = call.str("cardType");
+        double tier = 1 + (card != null && bonus.has(card) ? bonus.get(card).getAsDouble() : 0);
+        JsonObject currency = Models.currency(call.data, call.header("currency"));
+        JsonArray cabins = new JsonArray();
+        for (JsonElement c : earning.getAsJsonArray("cabins")) {
+            JsonArray fares = new JsonArray();
+            for (JsonElement b : c.getAsJsonObject().getAsJsonArray("brands")) {
+                long earned = Math.round(miles * earning.get("perMile").getAsDouble() * b.getAsJsonObject().get("factor").getAsDouble() * tier);
+                fares.add(Json.obj("code", Json.str(b.getAsJsonObject(), "code"), "name", String.valueOf(earned),
+                        "tax", Models.fare(currency, 0)));
+            }
+            cabins.add(Json.obj("cabinType", Json.str(c.getAsJsonObject(), "cabinType"), "cabinUnit", "Miles", "cabinFareList", fares));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("cabinList", cabins));
+        return Reply.ok(r);
+    }
+
+    /** The award zone of data/miles.json for a one-way distance in miles. */
+    static JsonObject zone(JsonObject program, int miles) {
+        for (JsonElement e : program.getAsJsonArray("awardZones")) {
+            if (miles <= e.getAsJsonObject().get("upToMiles").getAsInt()) {
+                return e.getAsJsonObject();
+            }
+        }
+        JsonArray zones = program.getAsJsonArray("awardZones");
+        return zones.get(zones.size() - 1).getAsJsonObject();
+    }
+
+    /**
+     * GetCalculateSpendingMilesResponse: for each cabin, the miles that the route's legs cost by their award zones
+     * (AWARD ticket; an UPGRADE costs the share of data/miles.json of the business award, a COMPANION ticket its share
+     * of each award), with the zone's tax.
+     */
+    private static Reply spending(Call call) {
+        JsonArray legs = Json.array(call.body, "originDestinationInformationList");
+        if (routeMiles(call) < 0) {
+            return MilesAndSmilesHandler.popup(call, "Choose a route between two airports.");
+        }
+        JsonObject program = program(call);
+        String award = call.str("awardType") == null ? "AWARD" : call.str("awardType").toUpperCase();
+        JsonObject currency = Models.currency(call.data, call.header("currency"));
+        JsonArray cabins = new JsonArray();
+        for (String cabin : new String[] {"ECONOMY", "BUSINESS"}) {
+            double factor = award.contains("UPGRADE") ? program.getAsJsonObject("upgradeAward").get(cabin).getAsDouble()
+                    : award.contains("COMPANION") ? program.get("companionAward").getAsDouble() : 1;
+            if (factor == 0) {
+                continue;
+            }
+            long miles = 0;
+            double tax = 0;
+            for (JsonElement e : legs) {
+                JsonObject leg = e.getAsJsonObject();
+                JsonObject zone = zone(program, distanceMiles(call.data, Json.str(leg, "originAirportCode"),
+                        Json.str(leg, "destinationAirportCode")));
+                miles += Math.round(zone.get(cabin).getAsInt() * factor);
+                tax += zone.get("tax").getAsDouble();
+            }
+            cabins.add(Json.obj("cabinType", cabin, "cabinUnit", "Miles", "cabinFareList",
+                    single(Json.obj("code", award, "name", String.valueOf(miles), "tax", Models.fare(currency, tax)))));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("cabinList", cabins));
+        return Reply.ok(r);
+    }
+
+    /** GetInviteFriendsResponse: the invitation is kept with the member (not approved yet); an invalid e-mail is refused. */
+    private static Reply invite(Call call) {
+        String email = call.str("email");
+        return MilesAndSmilesHandler.signedIn(call, m -> {
+            if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                return MilesAndSmilesHandler.popup(call, "Enter a valid e-mail address.");
+            }
+            JsonArray invitations = m.has("invitations") ? m.getAsJsonArray("invitations") : new JsonArray();
+            invitations.add(Json.obj("name", call.str("name"), "surname", call.str("surname"), "emailAddress", email,
+                    "date", Json.date(LocalDate.now().atStartOfDay()), "approved", false, "earnedMiles", "0"));
+            m.add("invitations", invitations);
+            call.state.send(email, "Join Miles&Smiles, invited by " + Json.str(m, "name") + " " + Json.str(m, "surname"));
+            return new JsonObject();
+        });
+    }
+
+    private static JsonObject benefitProgram(Call call, String code) {
+        for (JsonElement e : program(call).getAsJsonArray("benefitPrograms")) {
+            if (code == null || code.equals(Json.str(e.getAsJsonObject(), "code"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** GetBenefitProgramListResponse: the reward programs of data/miles.json. */
+    private static Reply benefitPrograms(Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : program(call).getAsJsonArray("benefitPrograms")) {
+            JsonObject o = e.getAsJsonObject();
+            list.add(Json.obj("code", Json.str(o, "code"), "name", Data.text(Models.names(o), call.lang())));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("benefitProgramList", list));
+        return Reply.ok(r);
+    }
+
+    /** GetUpgradeCouponsResponse: the upgrade coupons of the member's tier (data/miles.json), less those given. */
+    private static Reply upgradeCoupons(Call call) {
+        return MilesAndSmilesHandler.signedIn(call, m -> {
+            JsonObject coupons = program(call).getAsJsonObject("upgradeCoupons");
+            int all = coupons.has(Json.str(m, "tier")) ? coupons.get(Json.str(m, "tier")).getAsInt() : 0;
+            int used = m.has("couponsUsed") ? m.get("couponsUsed").getAsInt() : 0;
+            JsonArray list = new JsonArray();
+            if (all > 0) {
+                list.add(Json.obj("remaining", String.valueOf(all - used), "used", String.valueOf(used),
+                        "tierPeriod", String.valueOf(LocalDate.now().getYear()),
+                        "expiryDate", Json.date(LocalDate.of(LocalDate.now().getYear(), 12, 31).atStartOfDay())));
+            }
+            return Json.obj("couponList", list);
+        });
+    }
+
+    /**
+     * GetGiftOperationResponse: the Elite card gift of an Elite Plus member to another member ("to"); with validate the
+     * receiver's name only, else the gift is given (once).
+     */
+    private static Reply giveEliteCard(Call call) {
+        boolean validate = call.body.has("validate") && call.body.get("validate").getAsBoolean();
+        return MilesAndSmilesHandler.signedIn(call, m -> {
+            JsonObject to = call.state.member(call.str("to"));
+            if (to == null || to == m) {
+                return MilesAndSmilesHandler.popup(call, "No other member has the number " + call.str("to") + ".");
+            }
+            if (!"EP".equals(Json.str(m, "tier")) || m.has("eliteCardGiven")) {
+                return MilesAndSmilesHandler.popup(call, "You have no Elite card to give.");
+            }
+            if (!validate) {
+                m.addProperty("eliteCardGiven", Json.str(to, "memberId"));
+                if ("CC".equals(Json.str(to, "tier")) || "CP".equals(Json.str(to, "tier"))) {
+                    to.addProperty("tier", "EC");
+                }
+            }
+            return Json.obj("name", Json.str(to, "name") + " " + Json.str(to, "surname"));
+        });
+    }
+
+    /** GetYouthClubCouponListResponse: the coupons the member ordered, with the membership's dates. */
+    private static Reply youthCoupons(Call call) {
+        return MilesAndSmilesHandler.signedIn(call, m -> {
+            JsonObject club = m.getAsJsonObject("youthClub");
+            if (club == null) {
+                return MilesAndSmilesHandler.popup(call, "You are not a Youth Club member.");
+            }
+            return Json.obj("earnedYthCouponList", club.getAsJsonArray("coupons"),
+                    "youthClubMembershipStartDate", Json.str(club, "start"), "youthClubMembershipEndDate", Json.str(club, "end"));
+        });
+    }
+
+    /** GetYouthClubCouponResponse: a coupon code of the partner for a Youth Club member, once per partner. */
+    private static Reply orderYouthCoupon(Call call) {
+        int partnerId = call.body.has("partnerId") ? call.body.get("partnerId").getAsInt() : -1;
+        JsonObject m = call.state.signedIn(call.header("token"));
+        if (m == null) {
+            return call.fail(200, MilesAndSmilesHandler.RELOGIN, call.data.label(call.lang(), "SessionExpired"));
+        }
+        JsonObject club = m.getAsJsonObject("youthClub");
+        JsonObject partner = null;
+        for (JsonElement e : program(call).getAsJsonObject("youthClub").getAsJsonArray("partners")) {
+            if (e.getAsJsonObject().get("partnerId").getAsInt() == partnerId) {
+                partner = e.getAsJsonObject();
+            }
+        }
+        if (club == null) {
+            return call.fail(200, 101, "You are not a Youth Club member.");
+        }
+        if (partner == null) {
+            return call.fail(200, 103, "No such partner.");
+        }
+        for (JsonElement e : club.getAsJsonArray("coupons")) {
+            if (Json.str(partner, "name").equals(Json.str(e.getAsJsonObject(), "partnerName"))) {
+                return call.fail(200, 102, "You already have a coupon of " + Json.str(partner, "name") + ".");
+            }
+        }
+        String code = "YC-" + State.randomText("ABCDEFGHJKLMNPQRSTUVWXYZ23456789", 8);
+        club.getAsJsonArray("coupons").add(Json.obj("couponCode", code, "partnerName", Json.str(partner, "name"),
+                "partnerSubtitle", Data.text(Models.names(Json.obj("name", partner.get("subtitle"))), call.lang()),
+                "partnerWebUrl", Json.str(partner, "url"), "expired", false,
+                "expireDateLabel", LocalDate.now().plusMonths(3).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))));
+        JsonObject r = call.ok();
+        r.add("ythCoupon", Json.obj("couponCode", code));
+        return Reply.ok(r);
+    }
+
+    /** GetYouthClubJoinResponse: a member younger than the club's age limit joins the Youth Club; others are refused. */
+    private static Reply joinYouthClub(Call call) {
+        return MilesAndSmilesHandler.signedIn(call, m -> {
+            int maxAge = program(call).getAsJsonObject("youthClub").get("maxAge").getAsInt();
+            if (Models.age(Json.str(m, "birthDate")) > maxAge) {
+                return MilesAndSmilesHandler.popup(call, "The Youth Club is for members up to " + maxAge + " years old.");
+            }
+            if (!m.has("youthClub")) {
+                m.add("youthClub", Json.obj("start", LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy")),
+                        "end", LocalDate.now().plusYears(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")),
+                        "coupons", new JsonArray()));
+            }
+            return Json.obj("success", true);
+        });
+    }
+}
