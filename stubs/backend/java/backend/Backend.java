@@ -57,6 +57,8 @@ public final class Backend {
                 .add(SERVICES + "common/", new SettingsHandler())
                 .add(SERVICES + "departurearrival/", flightStatus)
                 .add(SERVICES + "milesandsmiles/", new MilesAndSmilesHandler())
+                .add(SERVICES + "milesandsmiles/", new MileOperationsHandler())
+                .add(SERVICES + "milesandsmiles/", new ProfileHandler())
                 .add(SERVICES + "onboarding/", new OnboardingHandler())
                 .add(SERVICES + "othello/", new ManageBookingHandler())
                 .add(SERVICES + "playintegrity/", new PlayIntegrityHandler())
