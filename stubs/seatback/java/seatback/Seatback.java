@@ -3,8 +3,9 @@
 // ServerRequestGenerator), GET parameters in the query, POST parameters as a form. Each reply is computed from the
 // request, the data file (stubs/seatback/data/seatback.json: the flight, the seat and its pairing code, films, albums,
 // TV channels, news, weather, routes) and the state kept while it runs (the paired device, the seat's player,
-// favourites, playlists). It runs on 127.0.0.1 with free ports and a certificate made for it at start (keytool);
-// the device trusts that certificate (socketFactory()). Start it with Seatback.start() (tests) or
+// favourites, playlists). It runs on loopback with free ports and a certificate made for it at start (keytool);
+// the device trusts that certificate (socketFactory()). Its event server (Events) takes the SDK's fixed port 50710, so
+// each server takes its own loopback address (127.x.y.z) for all three. Start it with Seatback.start() (tests) or
 // `java seatback.Seatback [data dir]`.
 package seatback;
 
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -63,18 +65,42 @@ public final class Seatback {
 
     private static final char[] PASSWORD = "seatback".toCharArray();
 
+    private final InetAddress host;
     private final HttpsServer air;
     private final HttpsServer ground;
+    private final Events events;
     private final ExecutorService threads;
     private final SSLContext trust;
     private final State state;
-    private final List<Area> areas = List.of(new PairingArea(), new MediaArea(), new FlightArea());
+    private final List<Area> areas = List.of(new PairingArea(), new RemoteArea(), new MediaArea(), new FlightArea());
     /** "METHOD path" of every request no area answered, in order. */
     private final List<String> unanswered = new CopyOnWriteArrayList<>();
 
     private Seatback(Path dataDir) throws IOException, GeneralSecurityException, InterruptedException {
-        state = new State(JsonParser.parseString(Files.readString(dataDir.resolve("seatback.json"))).getAsJsonObject());
-        KeyStore keys = certificate();
+        threads = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "seatback");
+            t.setDaemon(true);
+            return t;
+        });
+        Events bound = null;
+        InetAddress address = null;
+        Random random = new Random();
+        for (int attempt = 0; bound == null; attempt++) {
+            address = InetAddress.getByAddress(new byte[] {127, (byte) (1 + random.nextInt(250)),
+                    (byte) random.nextInt(256), (byte) (1 + random.nextInt(250))});
+            try {
+                bound = new Events(address, threads);
+            } catch (IOException e) {
+                if (attempt > 20) {
+                    throw e;
+                }
+            }
+        }
+        host = address;
+        events = bound;
+        state = new State(JsonParser.parseString(Files.readString(dataDir.resolve("seatback.json"))).getAsJsonObject(),
+                events);
+        KeyStore keys = certificate(host.getHostAddress());
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(keys, PASSWORD);
         SSLContext serverContext = SSLContext.getInstance("TLS");
@@ -83,17 +109,12 @@ public final class Seatback {
         tmf.init(keys);
         trust = SSLContext.getInstance("TLS");
         trust.init(null, tmf.getTrustManagers(), null);
-        threads = Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "seatback");
-            t.setDaemon(true);
-            return t;
-        });
         air = server(serverContext, false);
         ground = server(serverContext, true);
     }
 
     private HttpsServer server(SSLContext context, boolean isGround) throws IOException {
-        HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        HttpsServer s = HttpsServer.create(new InetSocketAddress(host, 0), 0);
         s.setHttpsConfigurator(new HttpsConfigurator(context));
         s.setExecutor(threads);
         s.createContext("/", exchange -> handle(exchange, isGround));
@@ -101,13 +122,13 @@ public final class Seatback {
         return s;
     }
 
-    /** A key pair and certificate for 127.0.0.1, made by the JDK's keytool into a temporary key store. */
-    private static KeyStore certificate() throws IOException, GeneralSecurityException, InterruptedException {
+    /** A key pair and certificate for the address, made by the JDK's keytool into a temporary key store. */
+    private static KeyStore certificate(String ip) throws IOException, GeneralSecurityException, InterruptedException {
         Path dir = Files.createTempDirectory("seatback");
         Path file = dir.resolve("seatback.p12");
         Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
                 "-genkeypair", "-alias", "seatback", "-keyalg", "EC", "-groupname", "secp256r1", "-validity", "2",
-                "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-storetype", "PKCS12",
+                "-dname", "CN=" + ip, "-ext", "SAN=ip:" + ip, "-storetype", "PKCS12",
                 "-keystore", file.toString(), "-storepass", new String(PASSWORD), "-keypass", new String(PASSWORD))
                 .redirectErrorStream(true).start();
         byte[] out = p.getInputStream().readAllBytes();
@@ -130,6 +151,9 @@ public final class Seatback {
             Map<String, String> params = new LinkedHashMap<>();
             form(exchange.getRequestURI().getRawQuery(), params);
             form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+            if (Boolean.getBoolean("seatback.log")) {
+                System.err.println("seatback: " + method + " " + path + " " + params);
+            }
             Reply reply = null;
             String[] parts = path.split("/");
             // /inflight/<service>/v1/<request>
@@ -195,14 +219,14 @@ public final class Seatback {
         }
     }
 
-    /** The aircraft server's address for the SDK's air server setting: 127.0.0.1:PORT. */
+    /** The aircraft server's address for the SDK's air server setting: 127.x.y.z:PORT. */
     public String airServer() {
-        return "127.0.0.1:" + air.getAddress().getPort();
+        return host.getHostAddress() + ":" + air.getAddress().getPort();
     }
 
-    /** The ground server's address for the SDK's ground server setting: 127.0.0.1:PORT. */
+    /** The ground server's address for the SDK's ground server setting: 127.x.y.z:PORT. */
     public String groundServer() {
-        return "127.0.0.1:" + ground.getAddress().getPort();
+        return host.getHostAddress() + ":" + ground.getAddress().getPort();
     }
 
     /** The address of the connectivity check (generate_204) for the companion's connection check setting. */
@@ -226,6 +250,7 @@ public final class Seatback {
     }
 
     public void stop() {
+        events.stop();
         air.stop(0);
         ground.stop(0);
         threads.shutdownNow();

@@ -7,6 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
 
 final class State {
 
@@ -22,10 +24,16 @@ final class State {
     boolean playing;
     int position;
     int volume = 50;
+    /** The media queue the device loaded on the seat (media URIs, in order). */
+    final List<String> queue = new ArrayList<>();
     final JsonArray favorites = new JsonArray();
 
-    State(JsonObject data) {
+    /** The event server, to tell the devices what changed. */
+    final Events events;
+
+    State(JsonObject data, Events events) {
         this.data = data;
+        this.events = events;
     }
 
     JsonObject seat() {

@@ -12,7 +12,7 @@ class MediaDetailNavigation(
     private val navController: NavHostController,
     private val navigationHelper: CompanionNavigationHelper,
 ) : (String?, String?, String?, MediaType?) -> Unit {
-    override fun invoke(contentId: String?, contentName: String?, albumId: String?, mediaType: MediaType?) {
+    override fun invoke(contentId: String?, albumId: String?, contentName: String?, mediaType: MediaType?) {
         navController.navigateMediaDetail(
             companionNavigationHelper = navigationHelper,
             mediaId = contentId,

@@ -44,6 +44,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -84,6 +85,10 @@ public final class AppHost implements AutoCloseable {
     private long stepSettle = Long.getLong("run.step.settle", 3000L);
 
     public AppHost() throws IOException {
+        // the device draws a frame every 16 ms as its clock runs (Robolectric's default draws the next frame at once,
+        // moving the clock on, so an endless animation never lets the screen settle)
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         createProviders();
         connectNetwork();
         backend = Backend.start();
@@ -98,11 +103,12 @@ public final class AppHost implements AutoCloseable {
     }
 
     /**
-     * Ends the app's process for the next test in this JVM: drops the singletons the next THYApp.onCreate sets again
-     * (ServiceProvider's instance, Koin). Does nothing while no app has started, since ServiceProvider's static
+     * Ends the app's process for the next test in this JVM: destroys the services it runs and drops the singletons the
+     * next THYApp.onCreate sets again (ServiceProvider's instance, Koin). Does nothing while no app has started, since ServiceProvider's static
      * initialisation needs one.
      */
     public static void endProcess() throws ReflectiveOperationException {
+        BoundServices.destroyAll();
         if (THYApp.getInstance() == null) {
             return;
         }
@@ -346,7 +352,8 @@ public final class AppHost implements AutoCloseable {
      * Types into a field as the keyboard does, one character after another (its text watchers run for each):
      * "@id/NAME" is the field with that id, anything else the field whose hint (or its TextInputLayout's hint) is
      * that text. The field's text is cleared first. On a Compose screen each character goes to the field that has the
-     * focus, as the keyboard sends it, and "@focused" names that field.
+     * focus, as the keyboard sends it, and "@focused" names that field; a slider (named by its description) is moved to
+     * the value.
      */
     public Activity type(String target, String value) {
         androidx.compose.ui.semantics.SemanticsNode node = ComposeScreen.find(windows(), target, true);
@@ -610,6 +617,7 @@ public final class AppHost implements AutoCloseable {
             for (View root : windows()) {
                 computeScrolls(root);
             }
+            ComposeScreen.layout(windows());
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -61,6 +61,15 @@ public class BoundServices extends ShadowContextImpl {
         return true;
     }
 
+    /** The app's process ends: its running services are destroyed (and with them the threads they started). */
+    static synchronized void destroyAll() {
+        for (Service service : running.values()) {
+            service.onDestroy();
+        }
+        running.clear();
+        owner = null;
+    }
+
     @SuppressWarnings("unchecked")
     private static synchronized Service service(Application app, ComponentName component, Intent intent) {
         if (owner != app) {

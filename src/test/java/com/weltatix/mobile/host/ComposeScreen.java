@@ -41,6 +41,20 @@ final class ComposeScreen {
         return out;
     }
 
+    /**
+     * Measures and lays out what changed on the Compose screens, as drawing the next frame does on the device (Compose
+     * measures in its view's draw, which nothing calls here).
+     */
+    static void layout(List<View> roots) {
+        for (View root : roots) {
+            List<RootForTest> composeRoots = new ArrayList<>();
+            composeRoots(root, composeRoots);
+            for (RootForTest r : composeRoots) {
+                r.measureAndLayoutForTest();
+            }
+        }
+    }
+
     private static void composeRoots(View v, List<RootForTest> out) {
         if (!v.isShown()) {
             return;
@@ -103,7 +117,8 @@ final class ComposeScreen {
         }
         for (int pass = 0; pass < 2; pass++) {
             for (SemanticsNode n : nodes) {
-                if (field && !n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                if (field && !n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())
+                        && !n.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())) {
                     continue;
                 }
                 String shown = text(n).toLowerCase();
@@ -133,9 +148,18 @@ final class ComposeScreen {
 
     /**
      * Types as the keyboard does, one character after another, into the field that has the focus (the given field
-     * first, which is cleared): a screen that moves the focus from box to box gets each character in its box.
+     * first, which is cleared): a screen that moves the focus from box to box gets each character in its box. A slider
+     * is moved to the value and let go.
      */
     static void type(SemanticsNode field, String value, Supplier<List<SemanticsNode>> shown, Runnable idle) {
+        if (field.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())) {
+            // a slider: the value is where the finger lets it go
+            AccessibilityAction<Function1<Float, Boolean>> progress =
+                    field.getConfig().get(SemanticsActions.INSTANCE.getSetProgress());
+            progress.getAction().invoke(Float.parseFloat(value));
+            idle.run();
+            return;
+        }
         set(field, "");
         idle.run();
         for (char ch : value.toCharArray()) {

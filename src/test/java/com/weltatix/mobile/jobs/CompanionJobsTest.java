@@ -24,16 +24,36 @@ public class CompanionJobsTest {
         AppHost.endProcess();
     }
 
-    /** The started app, past the first-start pages, opens the companion from the left menu's in-flight entry. */
+    /** The started app, past the first-start pages (on the first start only), opens the companion from the left menu. */
     private static void openCompanion(AppHost host) throws Exception {
         host.setStepSettle(1500);
         host.launch();
         host.settle(10000);
-        for (String step : new String[] {"wait:100", "tap:@id/frOnboarding_llNext", "tap:Skip", "tap:Accept", "tap:Ok",
-                "tap:Menu nav button CD", "tap:IFE menu title", "wait:3000"}) {
-            host.step(step);
+        host.step("wait:100");
+        if (host.current().getClass().getSimpleName().equals("ACOnboarding")) {
+            host.tap("@id/frOnboarding_llNext");
+            host.tap("Skip");
         }
+        if (host.describe().contains("dialog text: Accept")) {
+            host.tap("Accept");
+            host.tap("Ok");
+        }
+        host.tap("Menu nav button CD");
+        host.tap("IFE menu title");
+        host.step("wait:3000");
         assertEquals(host.describe(), CompanionActivity.class, host.current().getClass());
+    }
+
+    /** Pairs the phone with the seat from the companion's top bar, with the seat's code. */
+    private static void pair(AppHost host) {
+        host.tap("Pair seatback");
+        host.type("@focused", "4817");
+        host.tap("Companion no");
+    }
+
+    /** The screen's Compose texts, one a line. */
+    private static String screen(AppHost host) {
+        return host.describe();
     }
 
     /** Job 77: the app finds the seat-back server, a wrong code shows the app's message, the seat's code pairs, unpair. */
@@ -58,6 +78,49 @@ public class CompanionJobsTest {
             assertFalse(host.seatback().seat().get("paired").getAsBoolean());
             host.tap("Pair seatback");
             assertTrue(host.describe(), host.describe().contains("compose: Pair seatback description"));
+        }
+    }
+
+    /**
+     * Job 78: the home and the music page list the data file's films and albums; a film's page launches it on the
+     * seat, whose player the mini player then shows and pauses; an album's track plays on the seat from its queue, and
+     * next, volume and seek reach the seat's player.
+     */
+    @Test
+    public void browseLaunchAndControlMedia() throws Exception {
+        try (AppHost host = new AppHost()) {
+            openCompanion(host);
+            pair(host);
+            String home = screen(host);
+            assertTrue(home, home.contains("compose: Movies") && home.contains("compose: Music"));
+            assertTrue(home, home.contains("compose: Harbour Lights 1h 44m"));
+
+            host.tap("Harbour Lights");
+            assertTrue(screen(host), screen(host).contains("compose: Mert Alkan"));
+            host.tap("Watch movie");
+            host.tap("Okay");
+            assertEquals("movie-1002", host.seatback().seat().get("playing").getAsString());
+            assertTrue(screen(host), screen(host).contains("compose: Harbour Lights 01:43:59"));
+            host.tap("Pause accessibility label");
+            assertFalse(host.seatback().seat().get("isPlaying").getAsBoolean());
+            assertTrue(screen(host), screen(host).contains("compose: Play accessibility label"));
+
+            host.back();
+            host.tap("Music");
+            assertTrue(screen(host), screen(host).contains("compose: Long Road East Deniz Ekin"));
+            host.tap("Coastline");
+            host.tap("Morning Tide");
+            assertEquals("track-2101", host.seatback().seat().get("playing").getAsString());
+            host.tap("Morning Tide 03");
+            host.tap("Next accessibility label");
+            assertEquals("track-2102", host.seatback().seat().get("playing").getAsString());
+            host.type("Volume bar accessibility label", "70");
+            host.type("Seek bar accessibility label", "60");
+            assertEquals(70, host.seatback().seat().get("volume").getAsInt());
+            assertEquals(60, host.seatback().seat().get("position").getAsInt());
+            assertTrue(screen(host), screen(host).contains("compose: Blue Hour"));
+            assertTrue(host.seatback().unanswered().toString(), host.seatback().unanswered().stream()
+                    .allMatch(r -> r.contains("broadcastmap") || r.contains("extv")));
         }
     }
 }

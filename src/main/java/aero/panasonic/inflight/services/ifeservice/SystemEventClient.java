@@ -444,8 +444,8 @@ class SystemEventClient implements Runnable {
         Log.v(TAG, "System event thread started");
         String hostName = HostNameManager.getAirServerHostName();
         // 50710 is the port passed to InetSocketAddress. openChannel builds the address again on
-        // every attempt.
-        address = new InetSocketAddress(hostName, 50710);
+        // every attempt. A host name set with its HTTPS port (host:port) gives its host.
+        address = new InetSocketAddress(hostName.replaceFirst(":\\d+$", ""), 50710);
         // The frame header is 4 bytes, big-endian.
         readHeader = ByteBuffer.allocate(4).order(ByteOrder.BIG_ENDIAN);
         writeHeader = ByteBuffer.allocate(4).order(ByteOrder.BIG_ENDIAN);
@@ -926,7 +926,7 @@ class SystemEventClient implements Runnable {
         try {
             Log.v(TAG, "Open  socket channel");
             String hostName = HostNameManager.getAirServerHostName();
-            address = new InetSocketAddress(hostName, 50710);
+            address = new InetSocketAddress(hostName.replaceFirst(":\\d+$", ""), 50710);
             channel = selector.provider().openSocketChannel();
             channel.configureBlocking(false);
             channel.socket().setKeepAlive(true);

@@ -33,6 +33,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import coil.ImageLoader
 import coil.fetch.Fetcher
 import coil.request.Options
+import com.weltatix.companion.CompanionModule
 import com.weltatix.companion.R
 import com.weltatix.companion.assets.companionTypography
 import com.weltatix.companion.assets.darkBlue
@@ -244,7 +245,9 @@ private fun PlayerControls(
         PlayerControlIcon(
             modifier = Modifier.align(Alignment.CenterVertically),
             painter = painterResource(icon),
-            contentDescription = null,
+            contentDescription = CompanionModule.keyToText(
+                if (isPlaying == true) R.string.pause_accessibility_label else R.string.play_accessibility_label
+            ),
             onClick = {
                 onStartPauseClicked()
             }
@@ -254,7 +257,7 @@ private fun PlayerControls(
         PlayerControlIcon(
             modifier = Modifier.align(Alignment.CenterVertically),
             painter = painterResource(R.drawable.ic_close_player),
-            contentDescription = null,
+            contentDescription = CompanionModule.keyToText(R.string.stop_accessibility_label),
             scale = 40f,
             onClick = {
                 onCloseMediaClicked()

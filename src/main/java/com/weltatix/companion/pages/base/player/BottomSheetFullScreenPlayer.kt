@@ -42,6 +42,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import coil.fetch.Fetcher
+import com.weltatix.companion.CompanionModule
 import com.weltatix.companion.R
 import com.weltatix.companion.assets.companionShapes
 import com.weltatix.companion.assets.companionTypography
@@ -312,7 +313,7 @@ private fun PlayerControls(
                     }
                 ),
             imageVector = ImageVector.vectorResource(R.drawable.ic_backward),
-            contentDescription = null,
+            contentDescription = CompanionModule.keyToText(R.string.previous_accessibility_label),
             tint = white
         )
         // A null isPlaying shows the play icon, the same as false.
@@ -329,7 +330,9 @@ private fun PlayerControls(
                 else
                     R.drawable.ic_player_play
             ),
-            contentDescription = null,
+            contentDescription = CompanionModule.keyToText(
+                if (isPlaying == true) R.string.pause_accessibility_label else R.string.play_accessibility_label
+            ),
             tint = Color.Unspecified
         )
         Icon(
@@ -342,7 +345,7 @@ private fun PlayerControls(
                     }
                 ),
             imageVector = ImageVector.vectorResource(R.drawable.ic_forward),
-            contentDescription = null,
+            contentDescription = CompanionModule.keyToText(R.string.next_accessibility_label),
             tint = white
         )
     }

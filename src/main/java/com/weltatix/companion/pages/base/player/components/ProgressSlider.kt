@@ -14,8 +14,12 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.weltatix.companion.CompanionModule
+import com.weltatix.companion.R
 import com.weltatix.companion.assets.blueBlur
 import com.weltatix.companion.assets.companionTypography
 import com.weltatix.companion.assets.redDark
@@ -34,6 +38,7 @@ fun ProgressSlider(
     // Local copy of the position, so the thumb and label can follow a drag without the caller's
     // value changing. Only the first completedValue seeds it.
     val sliderPosition = remember { mutableFloatStateOf(completedValue) }
+    val seekLabel = CompanionModule.keyToText(R.string.seek_bar_accessibility_label)
 
     // Re-syncs the thumb whenever the caller reports new progress. This is needed because the
     // remembered state ignores later values of completedValue.
@@ -50,6 +55,7 @@ fun ProgressSlider(
         Slider(
             value = sliderPosition.floatValue,
             onValueChange = { sliderPosition.floatValue = it },
+            modifier = Modifier.semantics { contentDescription = seekLabel },
             valueRange = 0f..totalValue,
             steps = 0,
             onValueChangeFinished = {

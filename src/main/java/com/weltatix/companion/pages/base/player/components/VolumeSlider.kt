@@ -18,8 +18,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 
+import com.weltatix.companion.CompanionModule
 import com.weltatix.companion.R
 import com.weltatix.companion.assets.blueBlur
 import com.weltatix.companion.assets.companionShapes
@@ -42,6 +45,7 @@ fun VolumeSlider(
     // A local copy lets the thumb follow the finger during a drag, before any new volume comes
     // back from the caller.
     var sliderPosition by remember { mutableFloatStateOf(currentVolume ?: 0f) }
+    val volumeLabel = CompanionModule.keyToText(R.string.volume_bar_accessibility_label)
 
     // Resyncs only when the caller's value changes, so recomposition alone does not reset a drag
     // in progress. A null volume shows as 0.
@@ -70,7 +74,8 @@ fun VolumeSlider(
             value = sliderPosition,
             onValueChange = { sliderPosition = it },
             modifier = Modifier
-                .weight(1f),
+                .weight(1f)
+                .semantics { contentDescription = volumeLabel },
             valueRange = 0f..100f,
             onValueChangeFinished = {
                 onVolumeChangeRequested(sliderPosition.roundToInt())
