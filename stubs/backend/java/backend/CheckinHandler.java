@@ -264,8 +264,8 @@ final class CheckinHandler implements Area {
                 if (!number.matches(Json.str(p, "number"))) {
                     return number + " is not a " + Json.str(p, "name") + " number.";
                 }
-                Data.Member m = call.data.member;
-                if (m.memberId().equals(airline + number) && !m.surname().equalsIgnoreCase(Json.str(passenger, "surname"))) {
+                JsonObject m = call.state.member(airline + number);
+                if (m != null && !Json.str(m, "surname").equalsIgnoreCase(Json.str(passenger, "surname"))) {
                     return airline + number + " is the " + Json.str(p, "name") + " number of another passenger.";
                 }
                 return null;

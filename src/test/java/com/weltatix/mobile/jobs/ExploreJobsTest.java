@@ -47,13 +47,11 @@ public class ExploreJobsTest {
         AppHost.endProcess();
     }
 
-    /** The app started on the home screen by a user who went through the onboarding pages on an earlier start. */
+    /** The app started by a new user, past the first-start pages, on the home screen. */
     private static AppHost started() throws Exception {
         AppHost host = new AppHost();
-        Preferences.setStringList(Preferences.Keys.ONBOARDING_SHOW_KEYS, List.of("welcome", "notifications"));
-        host.launch();
-        host.settle(10000);
         host.setStepSettle(2000);
+        host.launchToHome();
         return host;
     }
 
