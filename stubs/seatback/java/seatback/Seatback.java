@@ -44,17 +44,26 @@ import javax.net.ssl.TrustManagerFactory;
 
 public final class Seatback {
 
-    /** A request as the SDK sends it: its service and request names (from the path) and its parameters. */
-    record Call(String method, String service, String request, Map<String, String> params, State state, boolean ground) {
+    /** A request as the SDK sends it: its service and request names (from the path), its parameters, the address asked. */
+    record Call(String method, String service, String request, Map<String, String> params, State state, boolean ground,
+                String host) {
         String param(String name) {
             return params.get(name);
         }
     }
 
     /** An answer of one area: the HTTP status and the body (the SDK hands the body to its clients as it is). */
-    record Reply(int status, String body) {
+    record Reply(int status, byte[] body, String contentType) {
+        Reply(int status, String body) {
+            this(status, body.getBytes(StandardCharsets.UTF_8), "application/json;charset=UTF-8");
+        }
+
         static Reply json(Object body) {
             return new Reply(200, body.toString());
+        }
+
+        static Reply png(byte[] image) {
+            return new Reply(200, image, "image/png");
         }
     }
 
@@ -72,7 +81,8 @@ public final class Seatback {
     private final ExecutorService threads;
     private final SSLContext trust;
     private final State state;
-    private final List<Area> areas = List.of(new PairingArea(), new RemoteArea(), new MediaArea(), new FlightArea());
+    private final List<Area> areas = List.of(new PairingArea(), new RemoteArea(), new MediaArea(), new FlightArea(),
+            new ExtrasArea());
     /** "METHOD path" of every request no area answered, in order. */
     private final List<String> unanswered = new CopyOnWriteArrayList<>();
 
@@ -158,7 +168,8 @@ public final class Seatback {
             String[] parts = path.split("/");
             // /inflight/<service>/v1/<request>
             if (parts.length == 5 && parts[1].equals("inflight")) {
-                Call call = new Call(method, parts[2], parts[4], params, state, isGround);
+                Call call = new Call(method, parts[2], parts[4], params, state, isGround,
+                        exchange.getRequestHeaders().getFirst("Host"));
                 try {
                     for (Area area : areas) {
                         reply = area.handle(call);
@@ -181,8 +192,8 @@ public final class Seatback {
                 System.err.println("seatback: no endpoint " + method + " " + path + " " + params);
                 reply = new Reply(404, "{}");
             }
-            byte[] bytes = reply.body().getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            byte[] bytes = reply.body();
+            exchange.getResponseHeaders().set("Content-Type", reply.contentType());
             boolean empty = method.equals("HEAD") || reply.status() == 204;
             exchange.sendResponseHeaders(reply.status(), empty ? -1 : bytes.length);
             if (!empty) {

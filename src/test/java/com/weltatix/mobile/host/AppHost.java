@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -47,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -339,9 +341,16 @@ public final class AppHost implements AutoCloseable {
      * parent; in a list, to the list item holding it. Fails naming the step and the screen when nothing is found.
      */
     public Activity tap(String target) {
-        androidx.compose.ui.semantics.SemanticsNode node = ComposeScreen.find(windows(), target, false);
-        if (node != null && ComposeScreen.click(node)) {
-            return settled(current());
+        // on a Compose screen, what is not shown yet may be further down a list, as the user scrolls to it
+        for (int round = 0; round < 40; round++) {
+            androidx.compose.ui.semantics.SemanticsNode node = ComposeScreen.find(windows(), target, false);
+            if (node != null && ComposeScreen.click(node)) {
+                return settled(current());
+            }
+            if (!ComposeScreen.scrollDown(windows())) {
+                break;
+            }
+            settle(100);
         }
         View v = find("tap:" + target, target, view -> true);
         click(v);
@@ -675,6 +684,13 @@ public final class AppHost implements AutoCloseable {
     private static void texts(View v, StringBuilder out, String prefix) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (v instanceof WebView) {
+            // a page given to the web view as text shows that text
+            ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) v).getLastLoadDataWithBaseURL();
+            if (page != null && page.data != null) {
+                out.append(prefix).append(page.data.replaceAll("(?s)<(style|script)[^>]*>.*?</\\1>", " ").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim()).append('\n');
+            }
         }
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.ScrollAxisRange;
 import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.ArrayList;
@@ -17,6 +18,7 @@ import java.util.function.Supplier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The host's part for screens drawn with Compose, as a user sees and touches them: the texts of the Compose nodes
@@ -140,6 +142,27 @@ final class ComposeScreen {
             if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                 AccessibilityAction<Function0<Boolean>> a = n.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
                 a.getAction().invoke();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Scrolls the first shown Compose list that can go further down by half its height, as a finger does; false if
+     * none can.
+     */
+    static boolean scrollDown(List<View> roots) {
+        for (SemanticsNode n : nodes(roots)) {
+            SemanticsConfiguration c = n.getConfig();
+            if (!c.contains(SemanticsActions.INSTANCE.getScrollBy())
+                    || !c.contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange())) {
+                continue;
+            }
+            ScrollAxisRange range = c.get(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
+            if (range.getValue().invoke() < range.getMaxValue().invoke()) {
+                AccessibilityAction<Function2<Float, Float, Boolean>> scroll = c.get(SemanticsActions.INSTANCE.getScrollBy());
+                scroll.getAction().invoke(0f, Math.max(1f, n.getBoundsInRoot().getHeight() / 2));
                 return true;
             }
         }

@@ -78,6 +78,7 @@ public class CompanionJobsTest {
             assertFalse(host.seatback().seat().get("paired").getAsBoolean());
             host.tap("Pair seatback");
             assertTrue(host.describe(), host.describe().contains("compose: Pair seatback description"));
+            assertEquals(host.seatback().unanswered().toString(), 0, host.seatback().unanswered().size());
         }
     }
 
@@ -119,8 +120,41 @@ public class CompanionJobsTest {
             assertEquals(70, host.seatback().seat().get("volume").getAsInt());
             assertEquals(60, host.seatback().seat().get("position").getAsInt());
             assertTrue(screen(host), screen(host).contains("compose: Blue Hour"));
-            assertTrue(host.seatback().unanswered().toString(), host.seatback().unanswered().stream()
-                    .allMatch(r -> r.contains("broadcastmap") || r.contains("extv")));
+            assertEquals(host.seatback().unanswered().toString(), 0, host.seatback().unanswered().size());
+        }
+    }
+
+    /**
+     * Job 79: the flight widget shows the seat-back's flight; the categories lead to the weather of the destination,
+     * the news with an article's text, and the flight map of the flight's current map.
+     */
+    @Test
+    public void flightInfoAndExtras() throws Exception {
+        try (AppHost host = new AppHost()) {
+            openCompanion(host);
+            assertTrue(screen(host), screen(host).contains("compose: IST LHR"));
+            host.tap("IST LHR");
+            assertTrue(screen(host), screen(host).contains("compose: TK1981"));
+
+            host.tap("Categories");
+            host.tap("Weather");
+            String weather = screen(host);
+            assertTrue(weather, weather.contains("compose: London") && weather.contains("compose: 9°"));
+            host.back();
+
+            host.tap("Categories");
+            host.tap("News");
+            assertTrue(screen(host), screen(host).contains("compose: Harbour city opens floating park"));
+            host.tap("Night trains return to the Alps");
+            assertTrue(screen(host), screen(host).contains("text: Operators brought back sleeper carriages"));
+            host.back();
+            host.back();
+
+            host.tap("Categories");
+            host.tap("Flight map");
+            String map = screen(host);
+            assertTrue(map, map.contains("compose: Flight map") && !map.contains("Result not found"));
+            assertEquals(host.seatback().unanswered().toString(), 0, host.seatback().unanswered().size());
         }
     }
 }

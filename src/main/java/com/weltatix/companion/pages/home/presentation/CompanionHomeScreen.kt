@@ -119,6 +119,7 @@ fun CompanionHomeScreen(
                     CompanionIcon(
                         modifier = Modifier.padding(horizontal = CompanionConstants.COMPANION_GRID_PADDING_DP),
                         icon = R.drawable.ic_companion_more,
+                        contentDescription = CompanionModule.keyToText(R.string.categories),
                         onClick = CategoriesSelectionAction { showCategoriesSheet.value = true },
                     )
                 }

@@ -393,7 +393,7 @@ fun NewsList(
             itemsIndexed(newsItem.abstractList) { _, article ->
                 NewsSummaryItem(
                     article = article,
-                    onClick = { onAbstractClicked(newsItem.name, article.headline) }
+                    onClick = { onAbstractClicked(article.id, newsItem.name) }
                 )
             }
         }
