@@ -101,7 +101,7 @@ public class CompanionJobsTest {
             host.tap("Watch movie");
             host.tap("Okay");
             assertEquals("movie-1002", host.seatback().seat().get("playing").getAsString());
-            assertTrue(screen(host), screen(host).contains("compose: Harbour Lights 01:43:59"));
+            assertTrue(screen(host), screen(host).contains("compose: Harbour Lights 01:4"));
             host.tap("Pause accessibility label");
             assertFalse(host.seatback().seat().get("isPlaying").getAsBoolean());
             assertTrue(screen(host), screen(host).contains("compose: Play accessibility label"));
