@@ -1,7 +1,9 @@
 // Stand-in of the airline backend: the "checkin/" area of the app's RequestInterface (find a booking for check-in,
-// passengers and their documents, seats, check-in itself, boarding passes), on the bookings of the State. What
-// check-in changes is kept on the booking's passengers: "checkin" by segment id (status, seat, boardingPass), "apis"
-// (the travel document entered) and "ffp".
+// passengers and their documents, seats, check-in itself, boarding passes), on the bookings of the State, and the
+// few endpoints of other prefixes that check-in calls (merchOffer/ seat packages, catalog and seat pricing for the
+// CHECK_IN module only; booking/ currency rates and frequent-flyer validation; milesandsmiles/ countries and
+// frequent-flyer programmes). What check-in changes is kept on the booking's passengers: "checkin" by segment id
+// (checkedIn, seat, boardingPass, unpaidFrom), "apis" (the travel document entered), "ffp" and "sentTo".
 package backend;
 
 import com.google.gson.JsonArray;
