@@ -36,6 +36,7 @@ public final class Backend {
         State state = new State(data);
         ConfigHandler config = new ConfigHandler();
         BookingHandler booking = new BookingHandler();
+        PaymentHandler payment = new PaymentHandler(booking);
         router = new Router(data, state)
                 .add(SERVICES + "airport/", new AirportHandler())
                 .add(SERVICES + "common/", new CommonHandler())
@@ -46,10 +47,13 @@ public final class Backend {
                 .add(SERVICES + "widget/", new WidgetHandler())
                 .add(SERVICES, booking)
                 .add(SERVICES + "booking/", booking)
+                .add(SERVICES + "booking/", payment)
                 .add(SERVICES + "common/", booking)
                 .add(SERVICES + "pricecalendar/", booking)
                 .add(SERVICES + "searchFlight/", booking)
                 .add(SERVICES + "hotelReservation/", booking)
+                .add(SERVICES + "milesandsmiles/", booking)
+                .add(SERVICES + "merchOffer/", booking)
                 .add("/config/", config)
                 .add("/config-service/", config)
                 .add("/assets/", config);

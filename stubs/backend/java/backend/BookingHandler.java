@@ -50,6 +50,16 @@ final class BookingHandler implements Area {
                 return checkTimeDifference(call);
             case "POST getBrandFareNotes":
                 return fareNotes(call);
+            case "POST createProfile":
+                return createProfile(call);
+            case "POST analyticsRecorder":
+                return Reply.ok(call.ok());
+            case "POST validatePromo":
+                return promo(call);
+            case "POST getCatalog":
+                return catalog(call);
+            case "GET dropdown":
+                return call.rest.startsWith("dropdown/ffpProgramsDetailsList/") ? flyerPrograms(call) : null;
             default:
                 return null;
         }
@@ -485,8 +495,12 @@ final class BookingHandler implements Area {
             return call.fail(200, 50, fares.message("noFlight"));
         }
         JsonObject offer = offer(fares, chosen, counts);
-        String token = State.randomId(12);
+        JsonObject known = offerOf(call.str("referenceNo"));
+        String token = known == null ? State.randomId(12) : Json.str(known, "token");
         offer.addProperty("token", token);
+        if (known != null) {
+            offer.addProperty("pnr", Json.str(known, "pnr"));
+        }
         offer.add("passengerType", Json.array(call.body, "passengerTypeQuantity"));
         offers.put(token, offer);
         JsonObject r = call.ok();
@@ -507,6 +521,11 @@ final class BookingHandler implements Area {
 
     /** THYFaresResponse of an offer: its options, the price per passenger type and the totals. */
     static JsonObject faresResponse(Fares fares, JsonObject offer) {
+        return faresResponse(fares, offer, offer.has("promoPercent") ? offer.get("promoPercent").getAsInt() : 0);
+    }
+
+    /** THYFaresResponse of an offer less a promotion's percentage of its base fares (the discount). */
+    static JsonObject faresResponse(Fares fares, JsonObject offer, int percent) {
         List<Fares.Chosen> chosen = fares.chosen(offer.getAsJsonArray("options"));
         Map<String, Integer> counts = counts(offer);
         Fares.Price price = fares.price(chosen, counts);
@@ -523,9 +542,15 @@ final class BookingHandler implements Area {
                 "passengerFares", passengerFares,
                 "tax", price.totalTax(),
                 "grandTotal", fares.fare(price.grandTotal()));
-        JsonObject total = fares.fare(price.grandTotal());
+        double discount = 0;
+        for (Map.Entry<String, Integer> c : counts.entrySet()) {
+            discount += price.base.get(c.getKey()) * c.getValue() * percent / 100.0;
+        }
+        discount = Fares.round(discount);
+        JsonObject total = fares.fare(Fares.round(price.grandTotal() - discount));
+        // grandTotalFare is the tax part of an award (miles) total; a cash total is totalFare alone
         return Json.obj(
-                "grandTotalFare", total,
+                "discount", percent == 0 ? null : fares.fare(discount),
                 "totalFare", total,
                 "priceInfo", priceInfo,
                 "passengerType", offer.get("passengerType"),
@@ -583,5 +608,172 @@ final class BookingHandler implements Area {
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj("fareNotesResList", notes, "sumOfAllTotalMilesAmountInList", miles));
         return Reply.ok(r);
+    }
+
+    /** GetFFProgramDetailResponse: the frequent-flyer programmes of the data file a passenger's number may belong to. */
+    private static Reply flyerPrograms(Call call) {
+        Fares fares = new Fares(call);
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("ffpProgramsDetailsList", fares.file.getAsJsonArray("flyerPrograms")));
+        return Reply.ok(r);
+    }
+
+    /** The offer that made the PNR (createProfile), or null. */
+    JsonObject offerOf(String pnr) {
+        for (JsonObject o : offers.values()) {
+            if (pnr != null && pnr.equalsIgnoreCase(Json.str(o, "pnr"))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * CreateProfileResponse: the passengers and contact of the offer (the request's transaction id) checked against the
+     * passenger types' age rules on the first flight's day, then a new booking in the shared store (status PENDING,
+     * no tickets yet) made from the offer's flights, whose PNR is the reference the app keeps.
+     */
+    private Reply createProfile(Call call) {
+        Fares fares = new Fares(call);
+        JsonObject offer = offers.get(String.valueOf(call.str("transactionID")));
+        if (offer == null) {
+            return call.fail(200, 50, fares.message("noFlight"));
+        }
+        List<Fares.Chosen> chosen = fares.chosen(offer.getAsJsonArray("options"));
+        LocalDate first = chosen.get(0).journey().departs().toLocalDate();
+        JsonArray travelers = Json.array(call.body, "airTraveler");
+        JsonArray passengers = new JsonArray();
+        int rph = 1;
+        for (JsonElement e : travelers) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject name = t.has("name") && t.get("name").isJsonObject() ? t.getAsJsonObject("name") : new JsonObject();
+            String given = Json.str(name, "givenName");
+            String surname = Json.str(name, "lastName");
+            String type = Json.str(t, "passengerTypeCode");
+            LocalDate born = birthDate(t);
+            JsonObject rule = fares.passengerType(type);
+            if (born != null && rule != null) {
+                int age = java.time.Period.between(born, first).getYears();
+                if (age < rule.get("minAge").getAsInt() || age > rule.get("maxAge").getAsInt()) {
+                    return call.fail(200, 50, String.format(fares.message("age"), given + " " + surname));
+                }
+            }
+            t.addProperty("rph", String.valueOf(rph));
+            t.addProperty("travelerRefNo", String.valueOf(rph));
+            passengers.add(Json.obj(
+                    "id", String.valueOf(rph++),
+                    "title", Json.str(name, "namePrefix"),
+                    "name", given,
+                    "surname", surname,
+                    "type", type,
+                    "birthDate", born == null ? null : DAY.format(born),
+                    "ffp", Json.str(t, "ffpProgramsNumber"),
+                    "email", Json.str(t, "email"),
+                    "gender", t.has("gender") ? t.get("gender").getAsInt() : null));
+        }
+        JsonObject booking = call.state.newBooking();
+        JsonObject phone = Json.array(call.body, "contactPhone").isEmpty() ? new JsonObject()
+                : Json.array(call.body, "contactPhone").get(0).getAsJsonObject();
+        booking.addProperty("status", "PENDING");
+        booking.addProperty("memberId", call.state.memberOf(call.header("token")));
+        booking.addProperty("currency", Json.str(offer, "currency"));
+        booking.add("contact", Json.obj("email", call.str("contactEmail"),
+                "phoneCountryCode", Json.str(phone, "phoneCountryCode"), "phone", Json.str(phone, "phone")));
+        booking.add("passengers", passengers);
+        JsonArray segments = new JsonArray();
+        int id = 1;
+        for (Fares.Chosen c : chosen) {
+            for (Fares.Leg l : c.journey().legs()) {
+                segments.add(Json.obj(
+                        "id", String.valueOf(id++),
+                        "flight", l.flight().flight(),
+                        "date", ISO_DAY.format(l.departs().toLocalDate()),
+                        "cabin", c.cabin(),
+                        "brand", Json.str(c.brand(), "code"),
+                        "fare", Fares.round(l.flight().fare() * c.brand().get("factor").getAsDouble())));
+            }
+        }
+        booking.add("segments", segments);
+        offer.addProperty("pnr", Json.str(booking, "pnr"));
+        JsonArray options = new JsonArray();
+        for (JsonElement o : offer.getAsJsonArray("options")) {
+            options.add(Json.obj("originDestinationOptions", Json.tree(List.of(o))));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj(
+                "createProfileResponse", Json.obj("airTraveler", travelers, "referenceNo", Json.str(booking, "pnr"),
+                        "originDestinationInformationList", options),
+                "promoCodeAvailable", !fares.file.getAsJsonArray("promoCodes").isEmpty()));
+        return Reply.ok(r);
+    }
+
+    /** A traveler's birth date (its birthDate, dd-MM-yyyy HH:mm, else its name's), or null. */
+    static LocalDate birthDate(JsonObject traveler) {
+        String text = Json.str(traveler, "birthDate");
+        if (text == null && traveler.has("name") && traveler.get("name").isJsonObject()) {
+            text = Json.str(traveler.getAsJsonObject("name"), "birthDate");
+        }
+        if (text == null || text.length() < 10) {
+            return null;
+        }
+        return LocalDate.parse(text.substring(0, 10), DAY);
+    }
+
+    /**
+     * GetCatalogResponse for a booking being made (the PNR of an offer; any other reservation is left to the other
+     * areas): the extras of the data file for its flights and passengers, priced per passenger and flight.
+     */
+    private Reply catalog(Call call) {
+        JsonObject identifier = call.body.has("reservationIdentifier") ? call.body.getAsJsonObject("reservationIdentifier") : null;
+        JsonObject offer = offerOf(Json.str(identifier, "pnrNumber"));
+        if (offer == null) {
+            return null;
+        }
+        Fares fares = new Fares(call);
+        int flights = 0;
+        for (Fares.Chosen c : fares.chosen(offer.getAsJsonArray("options"))) {
+            flights += c.journey().legs().size();
+        }
+        int seats = 0;
+        for (Map.Entry<String, Integer> c : counts(offer).entrySet()) {
+            seats += "INF".equals(c.getKey()) ? 0 : c.getValue();
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement e : fares.file.getAsJsonArray("extras")) {
+            JsonObject x = e.getAsJsonObject();
+            double each = x.get("perPassengerPerFlight").getAsDouble();
+            items.add(Json.obj(
+                    "offerItemID", Json.str(offer, "pnr") + "-" + Json.str(x, "catalogType"),
+                    "catalogType", Json.str(x, "catalogType"),
+                    "offerType", Json.str(x, "offerType"),
+                    "catalogOrder", x.get("order").getAsInt(),
+                    "offerItemDescription", Data.text(Fares.texts(x, "description"), call.lang()),
+                    "fare", Json.obj("minOfferPrice", fares.fare(each)),
+                    "totalFare", Json.obj("baseFare", fares.fare(Fares.round(each * flights * seats)))));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("success", true, "offer", Json.obj("offerId", Json.str(offer, "pnr"), "offerItemList", items),
+                "originDestinationOptionList", offer.getAsJsonArray("options")));
+        return Reply.ok(r);
+    }
+
+    /**
+     * GetPromoCodeResponse: a promo code of the data file takes its percentage off the base fares of the PNR's offer
+     * (the fares and the discount); an unknown code is refused with the data file's message.
+     */
+    private Reply promo(Call call) {
+        Fares fares = new Fares(call);
+        JsonObject offer = offerOf(call.str("referenceNo"));
+        String code = call.str("promoCode") == null ? "" : call.str("promoCode").trim();
+        for (JsonElement e : fares.file.getAsJsonArray("promoCodes")) {
+            JsonObject p = e.getAsJsonObject();
+            if (offer != null && Json.str(p, "code").equalsIgnoreCase(code)) {
+                offer.addProperty("promoPercent", p.get("percent").getAsInt());
+                JsonObject r = call.ok();
+                r.add("resultInfo", Json.obj("getFaresResponse", faresResponse(fares, offer, p.get("percent").getAsInt())));
+                return Reply.ok(r);
+            }
+        }
+        return call.fail(200, 50, fares.message("promoUnknown"));
     }
 }

@@ -38,10 +38,14 @@ public class BookingJobsTest {
         AppHost.endProcess();
     }
 
-    /** The app started by a user who has seen the first-start pages, on the booking dashboard. */
+    /**
+     * The app started by a user who has seen the first-start pages and has no search kept from before, on the
+     * booking dashboard.
+     */
     private static AppHost openBooking() throws Exception {
         AppHost host = new AppHost();
         Preferences.setStringList(Preferences.Keys.ONBOARDING_SHOW_KEYS, Arrays.asList("welcome", "notifications"));
+        Preferences.remove(Preferences.Keys.PREVIOUS_SEARCH.getKey());
         host.launch();
         host.settle(10000);
         host.tap("Booking");
@@ -102,22 +106,70 @@ public class BookingJobsTest {
         return d;
     }
 
+    /** Round trip IST–LHR leaving in three days and back a week later, for the passengers tapped in. */
+    private static void searchRoundTrip(AppHost host, String... passengerTaps) {
+        route(host, "ist", "IST - Istanbul Airport", "lon", "London");
+        LocalDate out = LocalDate.now().plusDays(3);
+        tapDay(host, out);
+        tapDay(host, out.plusDays(7));
+        host.tap("Done");
+        for (String tap : passengerTaps) {
+            host.tap(tap);
+        }
+        host.tap("Search");
+    }
+
+    /** On a flight list: the first flight's packages, its first brand (EcoFly), continue. */
+    private static void pickFirstFlight(AppHost host) {
+        host.tap("See packages");
+        host.tap("EcoFly, Availability fare class VEF");
+        host.tap("Continue");
+    }
+
+    /** On the pick-passenger page: a new adult passenger with the name, a female born as the picker offers. */
+    private static void addAdult(AppHost host, String name, String surname) {
+        host.tap("Add new passengers");
+        host.type("@id/frAddNewPassenger_etAddName", name);
+        host.type("@id/frAddNewPassenger_etAddLastName", surname);
+        host.tap("Female");
+        host.tap("@id/frAddNewPassenger_etAddDateOfBirth");
+        host.tap("Ok");
+        host.type("@id/frAddNewPassenger_etAddEmail", name.toLowerCase() + "@example.com");
+        host.tap("Other");
+        host.tap("Add passenger");
+    }
+
+    /** From the dashboard to the contact page: one adult on the first flights of the round trip. */
+    private static void toContact(AppHost host, String name, String surname) {
+        searchRoundTrip(host);
+        pickFirstFlight(host);
+        pickFirstFlight(host);
+        addAdult(host, name, surname);
+        host.tap("Continue");
+    }
+
     private static void assertAllAnswered(AppHost host) {
         assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
     }
 
     /**
-     * Job 5: origin and destination picked by typed text, round-trip dates, a child added to the adult the
-     * passenger-type reply offers, and the search shows the flights of the timetable; the same airport at both ends is
-     * refused with the app's message.
+     * Job 5: a one-way search, the airports picked by typed text and the passenger rows of the passenger-type reply
+     * (a child added to the adult), shows the timetable's flight of that route and day and is kept for the next
+     * visit; the same airport at both ends is refused with the app's message.
      */
     @Test
     public void searchFlights() throws Exception {
         try (AppHost host = openBooking()) {
-            route(host, "ist", "IST - Istanbul Airport", "lon", "London");
-            LocalDate out = LocalDate.now().plusDays(3);
-            tapDay(host, out);
-            tapDay(host, out.plusDays(7));
+            host.tap("One way");
+            route(host, "ist", "IST - Istanbul Airport", "ist", "IST - Istanbul Airport");
+            tapDay(host, LocalDate.now().plusDays(3));
+            host.tap("Done");
+            host.tap("Search");
+            assertTrue(host.describe(), host.describe().contains("Booking alert 1"));
+            host.tap("Ok");
+            route(host, "fra", "Frankfurt", "ist", "IST - Istanbul Airport");
+            tapDay(host, next(LocalDate.now().plusDays(2), DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY,
+                    DayOfWeek.SUNDAY));
             host.tap("Done");
             String screen = host.describe();
             assertTrue(screen, screen.contains("text: Adult") && screen.contains("text: (2-11)"));
@@ -125,7 +177,106 @@ public class BookingJobsTest {
             host.tap("Search");
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: " + FRInternationalFlightSearch.class.getName()));
-            assertTrue(screen, screen.contains("text: TK1981"));
+            // the child pays 3/4 of the fare: the list shows the adult's price with taxes
+            assertTrue(screen, screen.contains("text: TK1588") && screen.contains("text: EUR 211.50"));
+            assertFalse(screen, screen.contains("TK1981"));
+            // the search is kept: the booking page opened again starts from it
+            host.tap("Cancel");
+            host.tap("Yes");
+            host.tap("Booking");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: FRA") && screen.contains("text: Frankfurt Airport"));
+            assertAllAnswered(host);
+        }
+    }
+
+    /**
+     * Job 7: the round trip's flights of the timetable for the route and dates, with times, brand and price (fare,
+     * surcharge and airport tax of the data file); the return list prices the whole trip.
+     */
+    @Test
+    public void availabilityAndBrands() throws Exception {
+        try (AppHost host = openBooking()) {
+            searchRoundTrip(host);
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: TK1981") && screen.contains("text: 08:05_12:00"));
+            assertTrue(screen, screen.contains("text: EUR 237.90"));
+            host.tap("See packages");
+            assertTrue(host.describe(), host.describe().contains("text: 20 kg"));
+            host.tap("EcoFly, Availability fare class VEF");
+            host.tap("Continue");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: TK1982") && screen.contains("text: 13:40_17:25"));
+            assertTrue(screen, screen.contains("text: EUR 486.80"));
+            assertAllAnswered(host);
+        }
+    }
+
+    /**
+     * Job 9: a new passenger from the form of the pick-passenger page; a name with a digit is refused with the app's
+     * message, the corrected one is listed and carried on to the contact page.
+     */
+    @Test
+    public void passengers() throws Exception {
+        try (AppHost host = openBooking()) {
+            searchRoundTrip(host);
+            pickFirstFlight(host);
+            pickFirstFlight(host);
+            host.tap("Add new passengers");
+            host.type("@id/frAddNewPassenger_etAddName", "Ada1");
+            host.tap("Add passenger");
+            assertTrue(host.describe(), host.describe().contains("text: Check your information"));
+            host.back();
+            addAdult(host, "Selin", "Kaya");
+            assertTrue(host.describe(), host.describe().contains("text: SELIN KAYA"));
+            host.tap("Continue");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: Add contact info") && screen.contains("text: SELIN KAYA"));
+            assertAllAnswered(host);
+        }
+    }
+
+    /**
+     * Job 10: the contact page takes the passenger's e-mail and a phone number after the country code; the booking
+     * is made in the backend and the extras it offers for the flights follow.
+     */
+    @Test
+    public void contact() throws Exception {
+        try (AppHost host = openBooking()) {
+            toContact(host, "Ada", "Demir");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: ada@example.com") && screen.contains("text: +90"));
+            host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
+            host.tap("Continue");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: Buy additional services"));
+            assertAllAnswered(host);
+        }
+    }
+
+    /**
+     * Job 11: the extra baggage offered for both flights (35 EUR a flight), the summary's total, and a promo code of
+     * the data file taking 10% off the fares while an unknown one is refused.
+     */
+    @Test
+    public void extrasAndSummary() throws Exception {
+        try (AppHost host = openBooking()) {
+            toContact(host, "Ada", "Demir");
+            host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
+            host.tap("Continue");
+            assertTrue(host.describe(), host.describe().contains("text: EUR 70.00"));
+            host.tap("Continue");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: Book flight summary") && screen.contains("text: EUR 486.80"));
+            host.tap("@id/cvPromo_cbSelection");
+            host.type("@id/dgPromoCode_etAddPromoCode", "NOSUCHCODE");
+            host.tap("Confirm");
+            assertTrue(host.describe(), host.describe().contains("This promo code is not valid."));
+            host.tap("Ok");
+            host.tap("@id/cvPromo_cbSelection");
+            host.type("@id/dgPromoCode_etAddPromoCode", "WINTER10");
+            host.tap("Confirm");
+            assertTrue(host.describe(), host.describe().contains("EUR 448.00"));
             assertAllAnswered(host);
         }
     }

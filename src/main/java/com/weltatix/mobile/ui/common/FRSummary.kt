@@ -154,7 +154,7 @@ class FRSummary : FRSummaryBase() {
                 // the argument; an empty value shows the key unformatted. For example, key
                 // "Operated by %s" with value "X" shows "Operated by X".
                 var key = it!!.keys.first()
-                val value = it.values.first()
+                val value: String? = it.values.first()
                 if (!StringsUtil.isEmpty(value)) key = String.format(key, value)
                 binding.frSummaryTvDifferentAirline.text = key
             } else {

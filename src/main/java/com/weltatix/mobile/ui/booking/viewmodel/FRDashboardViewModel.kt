@@ -806,8 +806,8 @@ class FRDashboardViewModel : ViewModel() {
         }
     }
 
-    fun getPriceForSelectedDate(selectedDate: LocalDate): String? {
-        // Null until a price response has been handled; the first entry for the date is used.
+    fun getPriceForSelectedDate(selectedDate: LocalDate?): String? {
+        // Null until a price response has been handled, or without a date; the first entry for the date is used.
         val priceInfoStore = _calendarPrices.value
         return priceInfoStore?.firstOrNull { it.first == selectedDate }?.second
     }
