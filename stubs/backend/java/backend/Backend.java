@@ -43,24 +43,28 @@ public final class Backend {
         CheckinHandler checkin = new CheckinHandler();
         BookingHandler booking = new BookingHandler();
         FlightStatusHandler flightStatus = new FlightStatusHandler();
+        PaymentHandler payment = new PaymentHandler(booking);
+        ManageBookingHandler manage = new ManageBookingHandler();
+        AncillaryHandler ancillary = new AncillaryHandler();
+        MilesAndSmilesHandler miles = new MilesAndSmilesHandler();
         router = new Router(data, state)
                 .add(SERVICES + "airport/", new AirportHandler())
                 .add(SERVICES + "checkin/", checkin)
                 .add(SERVICES + "common/", new CommonHandler())
-                .add(SERVICES + "common/", new MilesAndSmilesHandler())
-                .add(SERVICES + "booking/", new ManageBookingHandler())
+                .add(SERVICES + "common/", miles)
+                .add(SERVICES + "booking/", manage)
                 .add(SERVICES + "merchOffer/", checkin)
-                .add(SERVICES + "booking/", new AncillaryHandler())
-                .add(SERVICES + "emda/", new AncillaryHandler())
-                .add(SERVICES + "merchOffer/", new AncillaryHandler())
+                .add(SERVICES + "booking/", ancillary)
+                .add(SERVICES + "emda/", ancillary)
+                .add(SERVICES + "merchOffer/", ancillary)
                 .add(SERVICES + "baggage/", new BaggageHandler())
                 .add(SERVICES + "common/", new SettingsHandler())
                 .add(SERVICES + "departurearrival/", flightStatus)
-                .add(SERVICES + "milesandsmiles/", new MilesAndSmilesHandler())
+                .add(SERVICES + "milesandsmiles/", miles)
                 .add(SERVICES + "milesandsmiles/", new MileOperationsHandler())
                 .add(SERVICES + "milesandsmiles/", new ProfileHandler())
                 .add(SERVICES + "onboarding/", new OnboardingHandler())
-                .add(SERVICES + "othello/", new ManageBookingHandler())
+                .add(SERVICES + "othello/", manage)
                 .add(SERVICES + "playintegrity/", new PlayIntegrityHandler())
                 .add(SERVICES + "promotion/", new PromotionHandler())
                 .add(SERVICES + "promotion/", new OffersHandler())
@@ -69,6 +73,7 @@ public final class Backend {
                 .add(SERVICES + "widget/", new WidgetHandler())
                 .add(SERVICES, booking)
                 .add(SERVICES + "booking/", booking)
+                .add(SERVICES + "booking/", payment)
                 .add(SERVICES + "common/", booking)
                 .add(SERVICES + "pricecalendar/", booking)
                 .add(SERVICES + "searchFlight/", booking)
@@ -79,6 +84,8 @@ public final class Backend {
                 .add("/storyly/", new StoriesHandler())
                 .add(SERVICES + "booking/", checkin)
                 .add(SERVICES + "milesandsmiles/", checkin)
+                .add(SERVICES + "milesandsmiles/", booking)
+                .add(SERVICES + "merchOffer/", booking)
                 .add("/config/", config)
                 .add("/config-service/", config)
                 .add("/assets/", config)
