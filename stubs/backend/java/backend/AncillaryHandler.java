@@ -8,6 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 final class AncillaryHandler implements Area {
 
     @Override
@@ -32,6 +34,8 @@ final class AncillaryHandler implements Area {
                 return catalog(call);
             case "POST getBupOffer":
                 return bupOffers(call);
+            case "POST getMerchOfferPricing":
+                return merchPricing(call);
             default:
                 return null;
         }
@@ -228,6 +232,75 @@ final class AncillaryHandler implements Area {
         return Reply.ok(r);
     }
 
+    /**
+     * The price, in the base currency, of a service (category) for a passenger on a segment of the booking, from
+     * ancillary.json: an upgrade by the flight's minutes, a lounge at the departure airport; null when it is not sold.
+     */
+    static Double price(Call call, JsonObject booking, String category, JsonObject segment) {
+        Data.Flight flight = call.data.flight(Json.str(segment, "flight"));
+        switch (category) {
+            case "BUP":
+                return (double) Math.round(flight.minutes() * data(call).getAsJsonObject("upgrade").get("farePerMinute").getAsDouble());
+            case "LNG":
+                JsonObject lounge = data(call).getAsJsonObject("lounges").getAsJsonObject(flight.from());
+                return lounge == null ? null : Json.num(lounge, "price");
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * GetMerchOfferPricingResponse: each requested passenger service (alacartePassengerServiceList: passengerRph,
+     * serviceList of category and segmentRphList) priced for the request's booking, as an alacarte offer item; the
+     * ones not sold come back as missing.
+     */
+    private static Reply merchPricing(Call call) {
+        JsonObject booking = reservation(call);
+        if (booking == null) {
+            return ManageBookingHandler.notFound(call);
+        }
+        JsonObject currency = currency(call, booking);
+        JsonArray items = new JsonArray();
+        JsonArray missing = new JsonArray();
+        int n = 0;
+        for (JsonElement e : Json.array(call.body, "alacartePassengerServiceList")) {
+            JsonObject passengerService = e.getAsJsonObject();
+            for (JsonElement s : Json.array(passengerService, "serviceList")) {
+                JsonObject service = s.getAsJsonObject();
+                String category = Json.str(service, "category");
+                double total = 0;
+                boolean sold = true;
+                JsonArray rphs = new JsonArray();
+                for (JsonElement r : Json.array(service, "segmentRphList")) {
+                    JsonObject segment = ManageBookingHandler.segment(booking, r.getAsString());
+                    Double price = segment == null ? null : price(call, booking, category, segment);
+                    sold &= price != null;
+                    total += price == null ? 0 : price;
+                    rphs.add(r.getAsString());
+                }
+                if (!sold) {
+                    missing.add(passengerService);
+                    continue;
+                }
+                JsonObject fare = fare(currency, total);
+                items.add(Json.obj(
+                        "offerItemID", category + "-" + (++n),
+                        "catalogType", category,
+                        "totalFare", fare,
+                        "passengerServiceList", List.of(Json.obj(
+                                "passengerRph", passengerService.get("passengerRph").getAsInt(),
+                                "serviceList", List.of(Json.obj("category", category, "segmentRphList", rphs,
+                                        "fare", fare))))));
+            }
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj(
+                "alacarteOffer", Json.obj("offerId", "PRICING-" + Json.str(booking, "pnr"),
+                        "owner", Json.str(call.data.settings, "airline"), "offerItemList", items),
+                "missingAlacartePassengerServiceList", missing));
+        return Reply.ok(r);
+    }
+
     /** How long pricing the upgrade offers takes, as the real offer engine does (a second and a half). */
     private static final long OFFER_PRICING_MILLIS = 1500;
 
@@ -277,7 +350,12 @@ final class AncillaryHandler implements Area {
         JsonArray items = new JsonArray();
         for (JsonElement p : Json.array(booking, "passengers")) {
             String id = Json.str(p.getAsJsonObject(), "id");
-            items.add(Json.obj("id", rph + "-" + id, "passengerId", id));
+            JsonArray segments = new JsonArray();
+            segments.add(Integer.parseInt(rph));
+            JsonArray services = new JsonArray();
+            services.add(Json.obj("passengerRph", Integer.parseInt(id),
+                    "serviceList", List.of(Json.obj("category", "BUP", "segmentRphList", segments))));
+            items.add(Json.obj("id", rph + "-" + id, "passengerId", id, "passengerServiceList", services));
         }
         return Json.obj(
                 "offerKey", "S_" + rph + "_" + paymentType,

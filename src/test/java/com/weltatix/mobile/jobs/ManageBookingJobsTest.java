@@ -30,12 +30,17 @@ public class ManageBookingJobsTest {
 
     /** The started app of a returning user (onboarding seen), on the PNR form of the menu's manage-booking entry. */
     static AppHost openManageBooking() throws Exception {
+        return openManageBookingFromMenu("Menu manage flights");
+    }
+
+    /** The started app of a returning user (onboarding seen), on the PNR form of the menu's entry. */
+    static AppHost openManageBookingFromMenu(String entry) throws Exception {
         AppHost host = new AppHost();
         Preferences.setStringList(Preferences.Keys.ONBOARDING_SHOW_KEYS, new ArrayList<>(List.of("welcome", "notifications")));
         host.launch();
         host.settle(10000);
         host.tap("Menu nav button CD");
-        host.tap("Menu manage flights");
+        host.tap(entry);
         return host;
     }
 
@@ -47,10 +52,13 @@ public class ManageBookingJobsTest {
         return host.describe();
     }
 
-    /** The requests no stand-in answered, less the check-in area's passenger search (answered by the check-in area). */
+    /**
+     * The requests no stand-in answered, less those other areas answer: the check-in area's passenger search and the
+     * payment area's payment methods (booking/paymentType).
+     */
     static List<String> unanswered(AppHost host) {
         List<String> list = host.backend().unanswered();
-        list.removeIf(r -> r.endsWith("/checkin/searchPassenger"));
+        list.removeIf(r -> r.endsWith("/checkin/searchPassenger") || r.endsWith("/booking/paymentType"));
         return list;
     }
 
@@ -120,6 +128,22 @@ public class ManageBookingJobsTest {
             host.tap("Manage booking flight details");
             String screen = host.describe();
             assertTrue(screen, screen.contains("dialog text: Wheelchair to the seat"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+
+    @Test
+    public void anUpgradeOfferPricedForTheFlightGoesToPayment() throws Exception {
+        try (AppHost host = openManageBookingFromMenu("Menu business upgrade")) {
+            retrieve(host, "QX7K2M", "Yilmaz");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: EUR 564.00") && screen.contains("text: 56.400 Miles"));
+            host.tap("EUR 564.00");
+            host.tap("@id/frReissueBup_cbTermsAndConditions");
+            host.tap("Continue");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.payment.FRPickPaymentMethod"));
+            assertTrue(screen, screen.contains("text: EUR 564.00"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
