@@ -1,0 +1,47 @@
+package com.weltatix.mobile.jobs;
+
+import com.weltatix.mobile.host.AppHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static com.weltatix.mobile.jobs.ManageBookingJobsTest.openManageBookingFromMenu;
+import static com.weltatix.mobile.jobs.ManageBookingJobsTest.retrieve;
+import static com.weltatix.mobile.jobs.ManageBookingJobsTest.unanswered;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Extra services (issue 15, jobs 32–38): from the left menu's entries (PNR and surname typed), on the bookings the
+ * stand-in backend keeps. The device is a tall phone, so the menu's service entries are on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class AncillaryJobsTest {
+
+    @After
+    public void end() throws Exception {
+        AppHost.endProcess();
+    }
+
+    @Test
+    public void aLoungeChosenForAPassengerOfAFlightIsPriced() throws Exception {
+        try (AppHost host = openManageBookingFromMenu("Menu buy CIP lounge")) {
+            retrieve(host, "QX7K2M", "Yilmaz");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.cip.FRCipFlightSelection"));
+            host.tap("08:05");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: Istanbul Lounge") && screen.contains("text: Deniz Yilmaz"));
+            host.tap("@id/itemCip_cbSelect");
+            host.tap("Continue");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.cip.FRCipFlightSelection"));
+            assertTrue(screen, screen.contains("text: EUR 40.00"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+}
