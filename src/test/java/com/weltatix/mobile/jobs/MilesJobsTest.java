@@ -41,9 +41,12 @@ public class MilesJobsTest {
         AppHost.endProcess();
     }
 
-    /** The app started by a user who has seen the first-start pages, on the home screen. */
+    /**
+     * The app started by a user who has seen the first-start pages and has no sign-in remembered, on the home screen.
+     */
     private static AppHost started() throws Exception {
         Preferences.setStringList(Preferences.Keys.ONBOARDING_SHOW_KEYS, new ArrayList<>(List.of("welcome", "notifications")));
+        Preferences.setString(Preferences.Keys.SIGN_IN_TYPES, null);
         AppHost host = new AppHost();
         host.launch();
         host.settle(10000);
@@ -213,6 +216,90 @@ public class MilesJobsTest {
             host.tap("Ok");
             host.open(MILES, Collections.emptyMap());
             assertShows(host, "text: 14.500", "text: 7.200 CLASSIC");
+            assertAnswered(host);
+        }
+    }
+
+    @Test
+    public void job49JoinedMemberSignsInWithTheirEmail() throws Exception {
+        try (AppHost host = started()) {
+            host.open(LOGIN, Collections.emptyMap());
+            host.tap("Signup");
+            host.tap("@id/form_checkbox_left");
+            host.type("@id/frSignup_etName", "Deniz");
+            host.type("@id/frSignup_etSurname", "Kaya");
+            host.type("@id/frSignup_etDateOfBirth", "05-06-2001");
+            host.type("@id/frSignup_etEmail", "deniz.kaya@");
+            assertShows(host, "text: Form email validate error text");
+            host.type("@id/frSignup_etEmail", "deniz.kaya@example.com");
+            host.type("@id/frSignUp_etMobilePhoneNumber", "5351112233");
+            host.tap("Language");
+            host.tap("English");
+            host.tap("Nationality");
+            host.tap("Germany");
+            host.tap("Country");
+            host.tap("United Kingdom");
+            host.tap("City");
+            host.tap("London");
+            host.type("@id/frSignup_etAddress", "Baker Street");
+            host.type("@id/frSignup_etPinCode", "112233");
+            host.type("@id/frSignup_etPinCode2", "112233");
+            host.tap("Continue");
+            waitFor(host, "Deniz Kaya");
+            assertShows(host, "text: Hello name Deniz");
+            String number = THYApp.getInstance().getLoginInfo().getMsNumber();
+            assertTrue(number, number.matches("TK[0-9]{9}"));
+
+            host.open(PROFILE, Collections.emptyMap());
+            host.tap("Logout");
+            host.open(LOGIN, Collections.emptyMap());
+            host.tap("@id/frSignin_spnMSPreferences");
+            host.tap("Email");
+            host.type("@id/frSignin_etEmail", "deniz.kaya@example.com");
+            host.type("@id/frSignin_etPassword", "112233");
+            host.tap("Signin");
+            waitFor(host, "dialog: ");
+            host.tap("Cancel");
+            assertEquals(number, THYApp.getInstance().getLoginInfo().getMsNumber());
+            assertAnswered(host);
+        }
+    }
+
+    @Test
+    public void job52MissingMilesOfATimetableFlightAreCreditedOnce() throws Exception {
+        try (AppHost host = started()) {
+            openMiles(host);
+            host.tap("Mile transactions");
+            host.tap("Missing mill proccessing");
+            host.tap("@id/frMilesTransactionMissingMiles_etFrom");
+            host.tap("IST - Istanbul Airport");
+            host.tap("@id/frMilesTransactionMissingMiles_etTo");
+            host.tap("LHR - Heathrow Airport");
+            String day = java.time.LocalDate.now().minusDays(3).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+            host.type("@id/frMilesTransactionMissingMiles_etFlightDate", day);
+            host.type("@id/frMilesTransactionMissingMiles_etFlightNumber", "1981");
+            host.type("@id/frMilesTransactionMissingMiles_etTicketNumber", "2351234567890");
+            host.type("@id/frMilesTransactionMissingMiles_etTicketName", "Ada");
+            host.type("@id/frMilesTransactionMissingMiles_etTicketSurname", "Yilmaz");
+            host.type("@id/frMilesTransactionMissingMiles_etClass", "Y");
+            host.tap("Claim");
+            host.open(MILES, Collections.emptyMap());
+            assertShows(host, "text: 14.046", "text: 9.746 CLASSIC");
+
+            host.tap("Mile transactions");
+            host.tap("Missing mill proccessing");
+            host.tap("@id/frMilesTransactionMissingMiles_etFrom");
+            host.tap("IST - Istanbul Airport");
+            host.tap("@id/frMilesTransactionMissingMiles_etTo");
+            host.tap("LHR - Heathrow Airport");
+            host.type("@id/frMilesTransactionMissingMiles_etFlightDate", day);
+            host.type("@id/frMilesTransactionMissingMiles_etFlightNumber", "1981");
+            host.type("@id/frMilesTransactionMissingMiles_etTicketNumber", "2351234567890");
+            host.type("@id/frMilesTransactionMissingMiles_etTicketName", "Ada");
+            host.type("@id/frMilesTransactionMissingMiles_etTicketSurname", "Yilmaz");
+            host.type("@id/frMilesTransactionMissingMiles_etClass", "Y");
+            host.tap("Claim");
+            assertShows(host, "dialog text: This flight has already been credited.");
             assertAnswered(host);
         }
     }
