@@ -547,14 +547,34 @@ final class MileOperationsHandler implements Area {
         return Reply.ok(r);
     }
 
-    /** GetYouthClubJoinResponse: a member younger than the club's age limit joins the Youth Club; others are refused. */
+    /**
+     * GetYouthClubJoinResponse (verifyNewDiscountedPassengerType): the member takes the discounted passenger type of
+     * data/miles.json (YTH: joins the Youth Club) when their age fits its limits; a type that needs a document
+     * (verifiable) asks for it (STUDENT_VALIDATION_NEED_DOCUMENT), any other is refused with the app's dialog.
+     */
     private static Reply joinYouthClub(Call call) {
+        String code = call.str("discountedPassengerTypeCode");
         return MilesAndSmilesHandler.signedIn(call, m -> {
-            int maxAge = program(call).getAsJsonObject("youthClub").get("maxAge").getAsInt();
-            if (Models.age(Json.str(m, "birthDate")) > maxAge) {
-                return MilesAndSmilesHandler.popup(call, "The Youth Club is for members up to " + maxAge + " years old.");
+            JsonObject type = null;
+            for (JsonElement e : program(call).getAsJsonArray("discountedTypes")) {
+                if (Json.str(e.getAsJsonObject(), "code").equals(code)) {
+                    type = e.getAsJsonObject();
+                }
             }
-            if (!m.has("youthClub")) {
+            int age = Models.age(Json.str(m, "birthDate"));
+            if (type == null || age > (type.has("maxAge") ? type.get("maxAge").getAsInt() : 999)
+                    || age < (type.has("minAge") ? type.get("minAge").getAsInt() : 0)) {
+                return MilesAndSmilesHandler.popup(call, "Your age does not fit this passenger type.");
+            }
+            if (type.get("verifiable").getAsBoolean()) {
+                return call.fail(200, 114, "Please upload a document that shows you are a student.");
+            }
+            JsonArray types = m.has("passengerTypes") ? m.getAsJsonArray("passengerTypes") : new JsonArray();
+            if (!types.contains(type.get("code"))) {
+                types.add(code);
+            }
+            m.add("passengerTypes", types);
+            if (code.equals("YTH") && !m.has("youthClub")) {
                 m.add("youthClub", Json.obj("start", LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy")),
                         "end", LocalDate.now().plusYears(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")),
                         "coupons", new JsonArray()));

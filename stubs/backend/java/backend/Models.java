@@ -134,6 +134,7 @@ final class Models {
                         "email", Json.str(m, "email"),
                         "emailConfirmed", !m.has("emailConfirmed") || m.get("emailConfirmed").getAsBoolean(),
                         "ffid", id,
+                        "ptcTypeList", Json.array(m, "passengerTypes"),
                         "mobilePhone", Json.str(m, "phone"),
                         "mobilePhoneCountryCode", Json.str(m, "phoneCountryCode"),
                         "country", country == null ? null : Json.obj("code", country.code(), "name", Data.text(country.name(), lang)),
@@ -170,7 +171,7 @@ final class Models {
                 "flightCount", state.bookingsOf(id).size(),
                 "qrCodeData", Json.obj(
                         "identifier", id,
-                        "ffid", id,
+                        "ffid", id.replaceFirst("^TK", ""),
                         "name", Json.str(m, "name"),
                         "surname", Json.str(m, "surname"),
                         "airlineDesignator", Json.str(data.settings, "airline"),

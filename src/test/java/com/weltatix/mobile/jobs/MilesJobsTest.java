@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -81,6 +82,13 @@ public class MilesJobsTest {
         for (String t : texts) {
             assertTrue(t + " in\n" + screen, screen.contains(t));
         }
+    }
+
+    /** The text of the app's last toast (its own layout, cv_toast). */
+    private static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null
+                : ((android.widget.TextView) toast.getView().findViewById(com.weltatix.mobile.R.id.cvToast_tvText)).getText().toString();
     }
 
     private static void assertAnswered(AppHost host) {
@@ -300,6 +308,29 @@ public class MilesJobsTest {
             host.type("@id/frMilesTransactionMissingMiles_etClass", "Y");
             host.tap("Claim");
             assertShows(host, "dialog text: This flight has already been credited.");
+            assertAnswered(host);
+        }
+    }
+
+    @Test
+    public void job55CalculatorEarnsAndSpendsByTheRouteDistance() throws Exception {
+        try (AppHost host = started()) {
+            openMiles(host);
+            host.tap("Mileage calculator");
+            host.tap("@id/frMilesCalculator_llFrom");
+            host.tap("IST - Istanbul Airport");
+            host.tap("Done");
+            assertEquals("Flight status alert to city not selected", lastToast());
+            host.tap("@id/frMilesCalculator_llTo");
+            host.tap("LHR - Heathrow Airport");
+            host.tap("Done");
+            host.tap("Calculate");
+            assertShows(host, "fragment: com.weltatix.mobile.ui.miles.view.FRCalculatorDetail", "text: 773", "text: 1546");
+            host.back();
+
+            host.tap("@id/frCalculator_tvSpendMiles");
+            host.tap("Calculate");
+            assertShows(host, "fragment: com.weltatix.mobile.ui.miles.view.FRCalculatorDetail", "text: 20000", "text: 40000");
             assertAnswered(host);
         }
     }
