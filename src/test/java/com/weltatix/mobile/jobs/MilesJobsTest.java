@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,6 +77,13 @@ public class MilesJobsTest {
         for (String t : texts) {
             assertTrue(t + " in\n" + screen, screen.contains(t));
         }
+    }
+
+    /** The text of the app's last toast (its own layout, cv_toast). */
+    private static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null
+                : ((android.widget.TextView) toast.getView().findViewById(com.weltatix.mobile.R.id.cvToast_tvText)).getText().toString();
     }
 
     private static void assertAnswered(AppHost host) {
@@ -211,6 +219,113 @@ public class MilesJobsTest {
             host.tap("Ok");
             host.open(MILES, Collections.emptyMap());
             assertShows(host, "text: 14.500", "text: 7.200 CLASSIC");
+            assertAnswered(host);
+        }
+    }
+
+    @Test
+    public void job49JoinedMemberSignsInWithTheirEmail() throws Exception {
+        try (AppHost host = started()) {
+            host.open(LOGIN, Collections.emptyMap());
+            host.tap("Signup");
+            host.tap("@id/form_checkbox_left");
+            host.type("@id/frSignup_etName", "Deniz");
+            host.type("@id/frSignup_etSurname", "Kaya");
+            host.type("@id/frSignup_etDateOfBirth", "05-06-2001");
+            host.type("@id/frSignup_etEmail", "deniz.kaya@");
+            assertShows(host, "text: Form email validate error text");
+            host.type("@id/frSignup_etEmail", "deniz.kaya@example.com");
+            host.type("@id/frSignUp_etMobilePhoneNumber", "5351112233");
+            host.tap("Language");
+            host.tap("English");
+            host.tap("Nationality");
+            host.tap("Germany");
+            host.tap("Country");
+            host.tap("United Kingdom");
+            host.tap("City");
+            host.tap("London");
+            host.type("@id/frSignup_etAddress", "Baker Street");
+            host.type("@id/frSignup_etPinCode", "112233");
+            host.type("@id/frSignup_etPinCode2", "112233");
+            host.tap("Continue");
+            waitFor(host, "Deniz Kaya");
+            assertShows(host, "text: Hello name Deniz");
+            String number = THYApp.getInstance().getLoginInfo().getMsNumber();
+            assertTrue(number, number.matches("TK[0-9]{9}"));
+
+            host.open(PROFILE, Collections.emptyMap());
+            host.tap("Logout");
+            host.open(LOGIN, Collections.emptyMap());
+            host.tap("@id/frSignin_spnMSPreferences");
+            host.tap("Email");
+            host.type("@id/frSignin_etEmail", "deniz.kaya@example.com");
+            host.type("@id/frSignin_etPassword", "112233");
+            host.tap("Signin");
+            waitFor(host, "dialog: ");
+            host.tap("Cancel");
+            assertEquals(number, THYApp.getInstance().getLoginInfo().getMsNumber());
+            assertAnswered(host);
+        }
+    }
+
+    @Test
+    public void job52MissingMilesOfATimetableFlightAreCreditedOnce() throws Exception {
+        try (AppHost host = started()) {
+            openMiles(host);
+            host.tap("Mile transactions");
+            host.tap("Missing mill proccessing");
+            host.tap("@id/frMilesTransactionMissingMiles_etFrom");
+            host.tap("IST - Istanbul Airport");
+            host.tap("@id/frMilesTransactionMissingMiles_etTo");
+            host.tap("LHR - Heathrow Airport");
+            String day = java.time.LocalDate.now().minusDays(3).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+            host.type("@id/frMilesTransactionMissingMiles_etFlightDate", day);
+            host.type("@id/frMilesTransactionMissingMiles_etFlightNumber", "1981");
+            host.type("@id/frMilesTransactionMissingMiles_etTicketNumber", "2351234567890");
+            host.type("@id/frMilesTransactionMissingMiles_etTicketName", "Ada");
+            host.type("@id/frMilesTransactionMissingMiles_etTicketSurname", "Yilmaz");
+            host.type("@id/frMilesTransactionMissingMiles_etClass", "Y");
+            host.tap("Claim");
+            host.open(MILES, Collections.emptyMap());
+            assertShows(host, "text: 14.046", "text: 9.746 CLASSIC");
+
+            host.tap("Mile transactions");
+            host.tap("Missing mill proccessing");
+            host.tap("@id/frMilesTransactionMissingMiles_etFrom");
+            host.tap("IST - Istanbul Airport");
+            host.tap("@id/frMilesTransactionMissingMiles_etTo");
+            host.tap("LHR - Heathrow Airport");
+            host.type("@id/frMilesTransactionMissingMiles_etFlightDate", day);
+            host.type("@id/frMilesTransactionMissingMiles_etFlightNumber", "1981");
+            host.type("@id/frMilesTransactionMissingMiles_etTicketNumber", "2351234567890");
+            host.type("@id/frMilesTransactionMissingMiles_etTicketName", "Ada");
+            host.type("@id/frMilesTransactionMissingMiles_etTicketSurname", "Yilmaz");
+            host.type("@id/frMilesTransactionMissingMiles_etClass", "Y");
+            host.tap("Claim");
+            assertShows(host, "dialog text: This flight has already been credited.");
+            assertAnswered(host);
+        }
+    }
+
+    @Test
+    public void job55CalculatorEarnsAndSpendsByTheRouteDistance() throws Exception {
+        try (AppHost host = started()) {
+            openMiles(host);
+            host.tap("Mileage calculator");
+            host.tap("@id/frMilesCalculator_llFrom");
+            host.tap("IST - Istanbul Airport");
+            host.tap("Done");
+            assertEquals("Flight status alert to city not selected", lastToast());
+            host.tap("@id/frMilesCalculator_llTo");
+            host.tap("LHR - Heathrow Airport");
+            host.tap("Done");
+            host.tap("Calculate");
+            assertShows(host, "fragment: com.weltatix.mobile.ui.miles.view.FRCalculatorDetail", "text: 773", "text: 1546");
+            host.back();
+
+            host.tap("@id/frCalculator_tvSpendMiles");
+            host.tap("Calculate");
+            assertShows(host, "fragment: com.weltatix.mobile.ui.miles.view.FRCalculatorDetail", "text: 20000", "text: 40000");
             assertAnswered(host);
         }
     }
