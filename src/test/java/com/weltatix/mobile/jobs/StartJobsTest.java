@@ -7,7 +7,9 @@ import com.weltatix.mobile.R;
 import com.weltatix.mobile.application.THYApp;
 import com.weltatix.mobile.application.THYAppData;
 import com.weltatix.mobile.host.AppHost;
+import com.weltatix.mobile.ui.booking.yus.FRDomesticFlightSearch;
 import com.weltatix.mobile.ui.main.MainActivity;
+import com.weltatix.mobile.ui.offers.promotion.ACPromotion;
 import com.weltatix.mobile.ui.onboarding.ACOnboarding;
 import com.weltatix.mobile.ui.reissue.ACReissue;
 import com.weltatix.mobile.ui.reissue.FRReissueDashboard;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
@@ -132,8 +135,8 @@ public class StartJobsTest {
     }
 
     /**
-     * Job 4: a link opens its screen with the link's values (a booking by PNR and surname); a destination without a
-     * guide gets the app's message; a link the app does not know leaves it on the home screen.
+     * Job 4: a link opens its screen with the link's values (a search by route and date, a destination's guide, a
+     * booking by PNR and surname); a destination without a guide gets the app's message; a link the app does not know leaves it on the home screen.
      */
     @Test
     public void linksOpenTheirScreensWithTheLinksValues() throws Exception {
@@ -149,6 +152,24 @@ public class StartJobsTest {
             assertEquals(host.describe(), MainActivity.class, host.current().getClass());
             TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.cvToast_tvText);
             assertEquals("No city guide", toast.getText().toString());
+            assertEquals("[]", host.backend().unanswered().toString());
+
+            // a booking link with route, date and passengers: the day's flights of that route, the day marked
+            LocalDate day = LocalDate.now().plusDays(10);
+            host.openUri("https://www.carrier.example/en-int/flights/booking/availability?from=IST&to=ADB&date=" + day
+                    + "&adult=2");
+            String flights = host.describe();
+            assertTrue(flights, flights.contains("fragment: " + FRDomesticFlightSearch.class.getName()));
+            assertTrue(flights, flights.contains("text: IST\ntext: Izmir\ntext: ADB"));
+            assertTrue(flights, flights.contains("text: " + day.getDayOfMonth() + "\n"));
+            assertTrue(flights, flights.contains("text: TK2310"));
+            host.back();
+
+            // a promotion link: the city guide of the destination the link names
+            host.openUri("https://www.carrier.example/en-int/flights/flights-to-izmir/");
+            assertEquals(host.describe(), ACPromotion.class, host.current().getClass());
+            assertTrue(host.describe(), host.describe().contains("text: City is know for Izmir"));
+            host.back();
             assertEquals("[]", host.backend().unanswered().toString());
 
             Activity reissue = host.openUri("https://shortlink.example/manage-booking/QX7K2M/YILMAZ");
