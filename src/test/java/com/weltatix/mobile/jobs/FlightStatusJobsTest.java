@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,8 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Flight status, tracking and the home-screen widgets (issue 16, jobs 45–47), on the stand-in backend's timetable.
- * The flight status screen is opened as the left menu opens it (the same intent; the host cannot slide the drawer
- * open, which needs drawing).
+ * The flight status screen is opened from the left menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightStatusJobsTest {
@@ -54,7 +52,9 @@ public class FlightStatusJobsTest {
 
     static AppHost flightStatus() throws Exception {
         AppHost host = CheckinJobsTest.start();
-        host.open(ACFlightStatus.class.getName(), Collections.emptyMap());
+        host.tap("Menu nav button CD");
+        host.tap("Menu flight status");
+        assertEquals(host.describe(), ACFlightStatus.class, host.current().getClass());
         return host;
     }
 
