@@ -17,6 +17,8 @@ final class AncillaryHandler implements Area {
         switch (call.endpoint()) {
             case "POST getSeatSellInfo":
                 return seatSellInfo(call);
+            case "POST extraBaggageFare":
+                return baggageFare(call);
             case "POST reservationDetailsInfoForCipLounge":
             case "POST reservationDetailsInfoForSportsEquipment":
             case "POST reservationDetailsInfoForPetcAvih":
@@ -122,6 +124,8 @@ final class AncillaryHandler implements Area {
             JsonArray fares = loungeFares(call, booking, currency);
             info.addProperty("cipLoungeAvailable", fares.size() > 0);
             info.add("cipLoungeCatalogFares", fares);
+        } else if (endpoint.endsWith("ExtraBaggage")) {
+            addBaggage(call, booking, info, currency);
         } else if (endpoint.endsWith("SportsEquipment")) {
             info.add("sportsEquipmentCatalogMap", speqCatalog(call, booking, info, currency));
             info.add("sportsEquipmentBundleOffer", Json.obj("offer", Json.obj("offerItemList", new JsonArray())));
@@ -163,6 +167,104 @@ final class AncillaryHandler implements Area {
             }
         }
         return list;
+    }
+
+    /**
+     * THYPassengerExtraBaggageInfo of each passenger (not an infant) on each flight, with the free pieces of the
+     * cabin and the pieces bought already (the booking's baggage), and THYExtraBaggageFareMap
+     * ("passengerRph_optionId"): the price of each number of pieces still to be had.
+     */
+    static void addBaggage(Call call, JsonObject booking, JsonObject info, JsonObject currency) {
+        JsonObject rules = data(call).getAsJsonObject("baggage");
+        double price = Json.num(rules, "piecePrice");
+        int max = rules.get("maxPieces").getAsInt();
+        JsonArray list = new JsonArray();
+        JsonObject fares = new JsonObject();
+        for (JsonElement o : info.getAsJsonArray("originDestinationOptionList")) {
+            JsonObject option = o.getAsJsonObject();
+            JsonObject segment = option.getAsJsonArray("flightSegments").get(0).getAsJsonObject();
+            String rph = Json.str(segment, "rph");
+            String optionId = Json.str(option, "optionId");
+            for (JsonElement p : Json.array(booking, "passengers")) {
+                JsonObject passenger = p.getAsJsonObject();
+                String id = Json.str(passenger, "id");
+                if ("INFANT".equals(Json.str(passenger, "type"))) {
+                    continue;
+                }
+                int bought = 0;
+                for (JsonElement b : Json.array(booking, "baggage")) {
+                    JsonObject x = b.getAsJsonObject();
+                    if (id.equals(Json.str(x, "passengerRph")) && optionId.equals(Json.str(x, "originDestinationOptionId"))) {
+                        bought += x.getAsJsonObject("baggage").get("purchasedQuantity").getAsInt();
+                    }
+                }
+                JsonArray rphs = new JsonArray();
+                rphs.add(rph);
+                list.add(Json.obj(
+                        "originDestinationOptionId", optionId,
+                        "passengerRph", id,
+                        "segmentRphList", rphs,
+                        "baggage", Json.obj(
+                                "type", "PC",
+                                "unitName", Json.str(rules, "unitName"),
+                                "unitPrice", Models.fare(currency, price),
+                                "quantity", max - bought,
+                                "freeQuantity", rules.getAsJsonObject("freePieces").get(Json.str(segment, "cabinType")).getAsInt(),
+                                "purchasedQuantity", bought,
+                                "passengerRph", id,
+                                "segmentRphList", rphs)));
+                JsonArray prices = new JsonArray();
+                for (int q = 1; q <= max - bought; q++) {
+                    prices.add(Json.obj("quantity", q, "fare", fare(currency, q * price)));
+                }
+                fares.add(id + "_" + optionId, prices);
+            }
+        }
+        info.add("passengerBaggageList", list);
+        info.add("extraBaggageCatalogMap", fares);
+        info.add("baggageParameters", Json.obj("freeBaggageKgForPiece", 23, "overweightKgForPiece", 32,
+                "baggageLimitsInfo", Json.obj("pc", Json.obj("minQuantity", 1, "maxQuantity", max))));
+    }
+
+    /**
+     * GetExtraBaggageFareResponse: the price of the pieces each passenger asks for on a flight (the request's
+     * passengerBaggageList, baggage.requestedExtraBaggageQuantity), and their total; more pieces than a passenger may
+     * still have are refused.
+     */
+    private static Reply baggageFare(Call call) {
+        JsonObject booking = bookingOf(call);
+        if (booking == null) {
+            return ManageBookingHandler.notFound(call);
+        }
+        JsonObject currency = currency(call, booking);
+        JsonObject info = ManageBookingHandler.detail(call, booking, call.str("surname"));
+        addBaggage(call, booking, info, currency);
+        double price = Json.num(data(call).getAsJsonObject("baggage"), "piecePrice");
+        JsonArray priced = new JsonArray();
+        double total = 0;
+        for (JsonElement e : Json.array(call.body, "passengerBaggageList")) {
+            JsonObject asked = e.getAsJsonObject();
+            int pieces = asked.getAsJsonObject("baggage").get("requestedExtraBaggageQuantity").getAsInt();
+            for (JsonElement k : info.getAsJsonArray("passengerBaggageList")) {
+                JsonObject kept = k.getAsJsonObject();
+                if (!Json.str(kept, "passengerRph").equals(Json.str(asked, "passengerRph"))
+                        || !Json.str(kept, "originDestinationOptionId").equals(Json.str(asked, "originDestinationOptionId"))) {
+                    continue;
+                }
+                if (pieces > kept.getAsJsonObject("baggage").get("quantity").getAsInt()) {
+                    return call.fail(200, ManageBookingHandler.FAILED_POPUP,
+                            ManageBookingHandler.message(call, "TooManyPieces"));
+                }
+                JsonObject baggage = kept.getAsJsonObject("baggage");
+                baggage.addProperty("requestedExtraBaggageQuantity", pieces);
+                baggage.add("requestedExtraBaggagePrice", fare(currency, pieces * price));
+                priced.add(kept);
+                total += pieces * price;
+            }
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("totalExtraBaggageFare", fare(currency, total), "passengerBaggageList", priced));
+        return Reply.ok(r);
     }
 
     /** Whether the booking's list of a service holds one for the passenger on the segment. */
@@ -212,7 +314,7 @@ final class AncillaryHandler implements Area {
 
     /**
      * GetSeatSellResponse: the booking's flights (of the request's bookingReferenceID and lastName) on which seats are
-     * sold, each with its passengers.
+     * sold, each with its passengers and the seat each holds on it (the segment's seats, by passenger id).
      */
     private static Reply seatSellInfo(Call call) {
         JsonObject booking = ManageBookingHandler.booking(call, "bookingReferenceID", "lastName");
@@ -224,7 +326,13 @@ final class AncillaryHandler implements Area {
         for (JsonElement e : Json.array(booking, "segments")) {
             JsonObject segment = e.getAsJsonObject();
             if (!"CANCELLED".equals(Json.str(segment, "status"))) {
-                options.add(ManageBookingHandler.option(call, booking, segment, index++));
+                JsonObject option = ManageBookingHandler.option(call, booking, segment, index++);
+                JsonObject seats = segment.has("seats") ? segment.getAsJsonObject("seats") : new JsonObject();
+                for (JsonElement t : Json.array(option, "airTravellerList")) {
+                    t.getAsJsonObject().add("passengerIdentifier", Json.obj("seatNumber",
+                            Json.str(seats, Json.str(t.getAsJsonObject(), "rph")), "cabinType", Json.str(segment, "cabin")));
+                }
+                options.add(option);
             }
         }
         JsonObject r = call.ok();

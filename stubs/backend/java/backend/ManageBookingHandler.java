@@ -421,7 +421,7 @@ final class ManageBookingHandler implements Area {
                 "success", true,
                 "domestic", domestic,
                 "statusCode", Json.str(booking, "status"),
-                "tripType", options.size() > 1 ? "ROUND_TRIP" : "ONE_WAY",
+                "tripType", options.size() > 1 ? "R" : "O",
                 "reservationDate", Json.str(booking, "reservationDate"),
                 "defaultEmdCurrencyCode", Json.str(currency, "code"),
                 "originDestinationOptionList", options,

@@ -44,4 +44,36 @@ public class AncillaryJobsTest {
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
+
+    @Test
+    public void sportsEquipmentChosenForAPassengerIsPriced() throws Exception {
+        try (AppHost host = openManageBookingFromMenu("Menu buy sports equipment")) {
+            retrieve(host, "QX7K2M", "Yilmaz");
+            host.tap("08:05");
+            host.tap("@id/itemSportEquipment_btnSelectSportEquipment");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("dialog text: Golf bag") && screen.contains("dialog text: EUR 55.00"));
+            host.tap("Bicycle");
+            host.tap("Continue");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: Bicycle") && screen.contains("text: EUR 60.00"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+
+    @Test
+    public void extraPiecesForAPassengerArePricedWithinTheAllowance() throws Exception {
+        try (AppHost host = openManageBookingFromMenu("Menu buy extra baggage")) {
+            retrieve(host, "QX7K2M", "Yilmaz");
+            host.tap("08:05");
+            host.tap("Baggage type x bag title");
+            host.tap("Continue");
+            host.type("@id/itemExtraBaggage_etAmount", "2");
+            host.tap("See price");
+            host.tap("Add");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: + 2 23 kg") && screen.contains("text: EUR 90.00"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
 }

@@ -26,7 +26,7 @@ public class ManageBookingJobsTest {
         AppHost.endProcess();
     }
 
-    /** The app started by a new user, past the first-start pages, on the PNR form of the menu's manage-booking entry. */
+    /** The app started by a new user, past the first-start pages, on the PNR tab of the menu's manage-booking entry. */
     static AppHost openManageBooking() throws Exception {
         return openManageBookingFromMenu("Menu manage flights");
     }
@@ -38,15 +38,29 @@ public class ManageBookingJobsTest {
         host.launchToHome();
         host.tap("Menu nav button CD");
         host.tap(entry);
+        host.tap("Check in with PNR");
         return host;
     }
 
-    /** Types the PNR and surname into the form and confirms. */
+    /** Types the PNR and surname into the form and confirms, while the form fades out. */
     static String retrieve(AppHost host, String pnr, String surname) {
         host.type("@id/frDashboard_etPnr", pnr);
         host.type("@id/frDashboard_etSurname", surname);
         host.tap("Confirm");
+        host.step("wait:3000");
         return host.describe();
+    }
+
+    /** Retrieves the booking MLX4PK, whose check-in is not open yet (the app says so), and opens a flight's services. */
+    static void openServices(AppHost host, boolean typed) {
+        if (typed) {
+            retrieve(host, "MLX4PK", "Demir");
+        } else {
+            host.tap("Confirm");
+            host.step("wait:3000");
+        }
+        host.tap("Ok");
+        host.tap("Manage booking flight details");
     }
 
     /**
@@ -79,8 +93,8 @@ public class ManageBookingJobsTest {
     @Test
     public void overviewShowsEachFlightsServicesOfThePassengers() throws Exception {
         try (AppHost host = openManageBooking()) {
-            retrieve(host, "MLX4PK", "Demir");
-            String screen = host.tap("Manage booking flight details") == null ? "" : host.describe();
+            openServices(host, true);
+            String screen = host.describe();
             assertTrue(screen, screen.contains("dialog text: Charles de Gaulle Airport"));
             assertTrue(screen, screen.contains("dialog text: Emre Demir"));
             assertTrue(screen, screen.contains("dialog text: No assistance") && screen.contains("dialog text: No wheelchair"));
@@ -91,8 +105,7 @@ public class ManageBookingJobsTest {
     @Test
     public void aSpecialMealChosenForAFlightIsKeptInTheBooking() throws Exception {
         try (AppHost host = openManageBooking()) {
-            retrieve(host, "MLX4PK", "Demir");
-            host.tap("Manage booking flight details");
+            openServices(host, true);
             host.tap("@id/itemPassengerMeal_llFirstMeal");
             host.tap("@id/itemMealSelection_rbMeal");
             host.tap("Save");
@@ -100,8 +113,7 @@ public class ManageBookingJobsTest {
 
             host.tap("Close");
             host.back();
-            host.tap("Confirm");
-            host.tap("Manage booking flight details");
+            openServices(host, false);
             String screen = host.describe();
             assertTrue(screen, screen.contains("dialog text: Vegetarian meal"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
@@ -111,8 +123,7 @@ public class ManageBookingJobsTest {
     @Test
     public void aWheelchairAskedForWithinTheFlightsQuotaIsKeptInTheBooking() throws Exception {
         try (AppHost host = openManageBooking()) {
-            retrieve(host, "MLX4PK", "Demir");
-            host.tap("Manage booking flight details");
+            openServices(host, true);
             host.tap("@id/itemPassengerAssistance_clEdit");
             host.tap("@id/frAssistanceSelection_cbMobility");
             host.tap("@id/frAssistanceSelection_spnWheel");
@@ -121,8 +132,7 @@ public class ManageBookingJobsTest {
 
             host.tap("Close");
             host.back();
-            host.tap("Confirm");
-            host.tap("Manage booking flight details");
+            openServices(host, false);
             String screen = host.describe();
             assertTrue(screen, screen.contains("dialog text: Wheelchair to the seat"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());

@@ -695,6 +695,7 @@ public class PageDataReissue extends BasePage {
         setTcc(thyReservationDetailInfo.isTcc());
         setAward(thyReservationDetailInfo.isAward());
         setReservationDate(thyReservationDetailInfo.getReservationDate());
+        setTripType(TripType.parse(thyReservationDetailInfo.getTripType()));
         setPnr(thyReservationDetailInfo.getPnr());
         // The same list is stored again in airTravelerList further down.
         setTravelerPassengers(thyReservationDetailInfo.getAirTravelerList());
