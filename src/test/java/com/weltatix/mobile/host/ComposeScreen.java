@@ -135,10 +135,24 @@ final class ComposeScreen {
         return null;
     }
 
-    /** Taps the node: its click action, else its nearest parent's. False when none of them is clickable. */
+    /**
+     * Taps the node: its click action, else its nearest parent's; a label that nothing holds clickable, the switch
+     * beside it. False when none of them is clickable.
+     */
     @SuppressWarnings("unchecked")
     static boolean click(SemanticsNode node) {
+        List<SemanticsNode> tried = new ArrayList<>();
         for (SemanticsNode n = node; n != null; n = n.getParent()) {
+            tried.add(n);
+        }
+        if (node.getParent() != null) {
+            for (SemanticsNode s : node.getParent().getChildren()) {
+                if (s.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) {
+                    tried.add(s);
+                }
+            }
+        }
+        for (SemanticsNode n : tried) {
             if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                 AccessibilityAction<Function0<Boolean>> a = n.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
                 a.getAction().invoke();

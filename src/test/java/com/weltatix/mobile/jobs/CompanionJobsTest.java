@@ -115,6 +115,49 @@ public class CompanionJobsTest {
     }
 
     /**
+     * Job 78, parental control: the settings' parental control takes a new PIN and a rating, and the movies page then
+     * lists only the data file's films up to that rating; the PIN is asked again, a wrong one shows the app's message,
+     * the right one opens the ratings, and a lower rating hides one film more.
+     */
+    @Test
+    public void parentalControlPin() throws Exception {
+        try (AppHost host = new AppHost()) {
+            openCompanion(host);
+            pair(host);
+            host.tap("Categories");
+            host.tap("Settings");
+            host.tap("Parental control");
+            host.type("@focused", "2468");
+            host.tap("Save");
+            host.tap("Parental control");
+            host.tap("PG Child mode");
+            host.tap("Save");
+            host.tap("Categories");
+            host.tap("Movies");
+            String movies = screen(host);
+            assertTrue(movies, movies.contains("compose: Harbour Lights") && movies.contains("compose: Lost Luggage"));
+            assertFalse(movies, movies.contains("The Long Crossing"));
+
+            host.back();
+            host.tap("Categories");
+            host.tap("Settings");
+            host.tap("Parental control");
+            host.type("@focused", "1357");
+            assertTrue(screen(host), screen(host).contains("compose: Check password description"));
+            assertFalse(screen(host), screen(host).contains("compose: PG Child mode"));
+            host.tap("Okay");
+            host.type("@focused", "2468");
+            host.tap("G General audience");
+            host.tap("Save");
+            host.tap("Categories");
+            host.tap("Movies");
+            movies = screen(host);
+            assertTrue(movies, movies.contains("compose: Lost Luggage") && !movies.contains("Harbour Lights"));
+            assertEquals(host.seatback().unanswered().toString(), 0, host.seatback().unanswered().size());
+        }
+    }
+
+    /**
      * Job 79: the flight widget shows the seat-back's flight; the categories lead to the weather of the destination,
      * the news with an article's text, and the flight map of the flight's current map.
      */
