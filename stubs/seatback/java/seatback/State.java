@@ -1,5 +1,5 @@
 // Stand-in of the seat-back system: the data file and what changes while it runs (the paired device, the seat's
-// player, favourites, playlists, the parental rating).
+// player and its queue).
 package seatback;
 
 import com.google.gson.JsonArray;
@@ -26,7 +26,6 @@ final class State {
     int volume = 50;
     /** The media queue the device loaded on the seat (media URIs, in order). */
     final List<String> queue = new ArrayList<>();
-    final JsonArray favorites = new JsonArray();
 
     /** The event server, to tell the devices what changed. */
     final Events events;
