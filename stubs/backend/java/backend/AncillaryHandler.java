@@ -14,6 +14,9 @@ final class AncillaryHandler implements Area {
 
     @Override
     public Reply handle(Call call) throws Exception {
+        if ((call.method + " " + call.rest).equals("POST meal/savePaidMeal")) {
+            return savePaidMeal(call);
+        }
         switch (call.endpoint()) {
             case "POST getSeatSellInfo":
                 return seatSellInfo(call);
@@ -129,6 +132,8 @@ final class AncillaryHandler implements Area {
         } else if (endpoint.endsWith("SportsEquipment")) {
             info.add("sportsEquipmentCatalogMap", speqCatalog(call, booking, info, currency));
             info.add("sportsEquipmentBundleOffer", Json.obj("offer", Json.obj("offerItemList", new JsonArray())));
+        } else if (endpoint.endsWith("PaidMeal")) {
+            info.add("passengerPaidMealCatalogList", paidMealCatalog(call, booking, currency));
         }
         JsonObject r = call.ok();
         r.add("resultInfo", info);
@@ -138,6 +143,72 @@ final class AncillaryHandler implements Area {
     /** Fare of an amount in the base currency, in the currency (the app's Fare: baseFare). */
     static JsonObject fare(JsonObject currency, double amount) {
         return Json.obj("baseFare", Models.fare(currency, amount), "initialBaseFare", Models.fare(currency, amount));
+    }
+
+    /**
+     * THYPassengerPaidMealCatalog of each passenger (not an infant) on each flight of the booking: the paid meals of
+     * ancillary.json, titled in the request's language and priced in the currency.
+     */
+    static JsonArray paidMealCatalog(Call call, JsonObject booking, JsonObject currency) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Json.array(booking, "segments")) {
+            JsonObject segment = e.getAsJsonObject();
+            for (JsonElement p : Json.array(booking, "passengers")) {
+                JsonObject passenger = p.getAsJsonObject();
+                if ("CANCELLED".equals(Json.str(segment, "status")) || "INFANT".equals(Json.str(passenger, "type"))) {
+                    continue;
+                }
+                JsonArray menu = new JsonArray();
+                for (JsonElement m : data(call).getAsJsonArray("paidMeals")) {
+                    JsonObject meal = m.getAsJsonObject();
+                    menu.add(Json.obj(
+                            "ssrCode", Json.str(meal, "ssrCode"),
+                            "ancillaryItemType", "MEAL",
+                            "mealTitle", ManageBookingHandler.text(call, meal.getAsJsonObject("title")),
+                            "mealDescription", ManageBookingHandler.text(call, meal.getAsJsonObject("description")),
+                            "fare", Models.fare(currency, Json.num(meal, "price"))));
+                }
+                list.add(Json.obj("passengerRph", Json.str(passenger, "id"), "segmentRph", Json.str(segment, "id"),
+                        "menuList", menu));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * SavePaidMealResponse: the paid meals asked for (serviceRequestTypeList: passengerIndex, flightIndex, ssrCode,
+     * number) kept in the booking (pnrNumber, lastName) as held until paid, each replacing the passenger's earlier one
+     * on that flight; a meal not of the catalog fails with the message.
+     */
+    private static Reply savePaidMeal(Call call) {
+        JsonObject booking = call.state.booking(call.str("pnrNumber"), call.str("lastName"));
+        if (booking == null) {
+            return ManageBookingHandler.notFound(call);
+        }
+        JsonArray held = Json.array(booking, "paidMeals");
+        for (JsonElement e : Json.array(call.body, "serviceRequestTypeList")) {
+            JsonObject item = e.getAsJsonObject();
+            boolean known = false;
+            for (JsonElement m : data(call).getAsJsonArray("paidMeals")) {
+                known |= Json.str(m.getAsJsonObject(), "ssrCode").equals(Json.str(item, "ssrCode"));
+            }
+            if (!known || ManageBookingHandler.segment(booking, Json.str(item, "flightIndex")) == null) {
+                return call.fail(200, ManageBookingHandler.FAILED_POPUP, ManageBookingHandler.message(call, "MealNotOffered"));
+            }
+            for (int i = held.size() - 1; i >= 0; i--) {
+                JsonObject h = held.get(i).getAsJsonObject();
+                if (Json.str(h, "passenger").equals(Json.str(item, "passengerIndex"))
+                        && Json.str(h, "segment").equals(Json.str(item, "flightIndex"))) {
+                    held.remove(i);
+                }
+            }
+            held.add(Json.obj("passenger", Json.str(item, "passengerIndex"), "segment", Json.str(item, "flightIndex"),
+                    "code", Json.str(item, "ssrCode"), "number", item.get("number").getAsInt(), "paid", false));
+        }
+        booking.add("paidMeals", held);
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("success", true));
+        return Reply.ok(r);
     }
 
     /**

@@ -76,4 +76,27 @@ public class AncillaryJobsTest {
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
+
+    @Test
+    public void paidMealsChosenForEachPassengerArePricedAndGoToPayment() throws Exception {
+        try (AppHost host = openManageBookingFromMenu("Menu buy paid meal")) {
+            retrieve(host, "QX7K2M", "Yilmaz");
+            host.tap("08:05");
+            host.tap("Select food and drink");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("dialog text: Grilled chicken") && screen.contains("dialog text: EUR 14.00"));
+            host.tap("Select");
+            host.tap("Select food and drink");
+            host.tap("Select");
+            host.tap("Continue");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.paidmeal.FRPaidMealFlightSelection"));
+            assertTrue(screen, screen.contains("text: EUR 36.00"));
+            host.tap("Continue");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.payment.FRPickPaymentMethod"));
+            assertTrue(screen, screen.contains("text: EUR 36.00"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
 }

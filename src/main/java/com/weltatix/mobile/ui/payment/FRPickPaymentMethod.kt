@@ -198,7 +198,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
         }
     }
 
-    override fun getGAScreenName(): String {
+    override fun getGAScreenName(): String? {
         return getGAScreenNameByModule(pageData, getGAMainScreenKey())
     }
 
