@@ -20,6 +20,8 @@ final class AncillaryHandler implements Area {
         switch (call.endpoint()) {
             case "POST getSeatSellInfo":
                 return seatSellInfo(call);
+            case "GET getAllBreedInfoList":
+                return breeds(call);
             case "POST extraBaggageFare":
                 return baggageFare(call);
             case "POST reservationDetailsInfoForCipLounge":
@@ -132,6 +134,8 @@ final class AncillaryHandler implements Area {
         } else if (endpoint.endsWith("SportsEquipment")) {
             info.add("sportsEquipmentCatalogMap", speqCatalog(call, booking, info, currency));
             info.add("sportsEquipmentBundleOffer", Json.obj("offer", Json.obj("offerItemList", new JsonArray())));
+        } else if (endpoint.endsWith("PetcAvih")) {
+            info.add("passengerPetcAvihCatalogList", petcAvihCatalog(call, booking, info));
         } else if (endpoint.endsWith("PaidMeal")) {
             info.add("passengerPaidMealCatalogList", paidMealCatalog(call, booking, currency));
         }
@@ -173,6 +177,44 @@ final class AncillaryHandler implements Area {
             }
         }
         return list;
+    }
+
+    /**
+     * THYPetcAvihCatalog of each passenger (not an infant) on each flight of the reservation detail: the carry types
+     * (cabin with its bag's measures, hold) and animal kinds with their weight limits of ancillary.json's pets.
+     */
+    static JsonArray petcAvihCatalog(Call call, JsonObject booking, JsonObject info) {
+        JsonObject pets = data(call).getAsJsonObject("pets");
+        JsonArray list = new JsonArray();
+        for (JsonElement o : info.getAsJsonArray("originDestinationOptionList")) {
+            for (JsonElement p : Json.array(booking, "passengers")) {
+                if (!"INFANT".equals(Json.str(p.getAsJsonObject(), "type"))) {
+                    list.add(Json.obj("originDestinationOptionRph", Json.str(o.getAsJsonObject(), "optionId"),
+                            "passengerRph", Json.str(p.getAsJsonObject(), "id"),
+                            "petcAvihCarryTypeInfoList", pets.get("carryTypes").deepCopy(),
+                            "petcAvihAnimalKindInfoList", pets.get("kinds").deepCopy()));
+                }
+            }
+        }
+        return list;
+    }
+
+    /**
+     * GetPetcAvihBreedListResponse: the breeds of ancillary.json (kind, carry type PETC in the cabin or AVIH in the
+     * hold), those that may fly and those that may not, apart.
+     */
+    private static Reply breeds(Call call) {
+        JsonArray acceptable = new JsonArray();
+        JsonArray refused = new JsonArray();
+        for (JsonElement e : data(call).getAsJsonArray("breeds")) {
+            JsonObject b = e.getAsJsonObject();
+            JsonObject breed = Json.obj("KIND", Json.str(b, "kind"), "KEYWORD", Json.str(b, "carry"),
+                    "ID", b.get("id").getAsInt(), "BREED", Json.str(b, "breed"), "selectable", true);
+            (b.get("acceptable").getAsBoolean() ? acceptable : refused).add(breed);
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("acceptableBreedInfoList", acceptable, "nonAcceptableBreedInfoList", refused));
+        return Reply.ok(r);
     }
 
     /**
