@@ -75,6 +75,7 @@ public final class Backend {
                 .add(SERVICES, booking)
                 .add(SERVICES + "booking/", booking)
                 .add(SERVICES + "booking/", payment)
+                .add(SERVICES + "payment/", payment)
                 .add(SERVICES + "common/", booking)
                 .add(SERVICES + "common/", payment)
                 .add(SERVICES + "pricecalendar/", booking)

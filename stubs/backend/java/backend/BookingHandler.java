@@ -58,6 +58,10 @@ final class BookingHandler implements Area {
                 return promo(call);
             case "POST getCatalog":
                 return catalog(call);
+            case "POST clearTerminal":
+                // the booking session ends (cancel, timeout): its offer is gone; a booking it made stays in the store
+                offers.remove(String.valueOf(call.str("token")));
+                return Reply.ok(call.ok());
             case "GET dropdown":
                 return call.rest.startsWith("dropdown/ffpProgramsDetailsList/") ? flyerPrograms(call) : null;
             default:

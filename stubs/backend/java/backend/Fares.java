@@ -64,7 +64,7 @@ final class Fares {
     Fares(Call call) {
         this.data = call.data;
         this.file = call.data.file("booking.json").getAsJsonObject();
-        this.currency = Models.currency(call.data, call.header("currency"));
+        this.currency = Models.currency(call.data, call.str("currency") != null ? call.str("currency") : call.header("currency"));
         this.lang = call.lang();
     }
 

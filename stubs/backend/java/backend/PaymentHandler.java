@@ -8,10 +8,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ThreadLocalRandom;
 
 final class PaymentHandler implements Area {
 
     private final BookingHandler booking;
+
+    /** The card numbers of the payment tokens this server gave (tokenize), by token. */
+    private final Map<String, String> cards = new ConcurrentHashMap<>();
 
     PaymentHandler(BookingHandler booking) {
         this.booking = booking;
@@ -22,6 +28,25 @@ final class PaymentHandler implements Area {
         switch (call.endpoint()) {
             case "POST paymentType":
                 return paymentTypes(call);
+            case "POST cardLogoOrder":
+                return cardLogos(call);
+            case "POST promoCodeAvailability":
+                return routePromo(call);
+            case "POST getCardInfo":
+                return cardInfo(call);
+            case "GET getCurrencyList":
+                return currencies(call);
+            case "POST accessToken":
+                return accessToken(call);
+            case "POST tokenize":
+                return tokenize(call);
+            case "POST prePayment":
+                return prePayment(call);
+            case "GET paypalCountryList":
+                return Reply.ok(countries(call, "paypalCountryList", "paypalCountries"));
+            case "POST logClientCacheFareNotesInfo":
+                // the app tells that it showed the fare rules from its cache: nothing to keep
+                return Reply.ok(call.ok());
             default:
                 return null;
         }
@@ -63,5 +88,180 @@ final class PaymentHandler implements Area {
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj("paymentTypeList", list));
         return Reply.ok(r);
+    }
+
+    /** GetCurrencyListResponse: the currencies of the settings the app may pay in, by code and sign. */
+    private static Reply currencies(Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : call.data.settings.getAsJsonArray("currencies")) {
+            JsonObject c = e.getAsJsonObject();
+            list.add(Json.obj("code", Json.str(c, "code"), "name", Json.str(c, "code"), "currencySign", Json.str(c, "sign")));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("currencyList", list));
+        return Reply.ok(r);
+    }
+
+    /** GetCardLogoOrderResponse: the card brands the data file takes, and their secure-payment logos, in its order. */
+    private static Reply cardLogos(Call call) {
+        JsonArray logos = new JsonArray();
+        JsonArray secure = new JsonArray();
+        for (JsonElement e : file(call).getAsJsonArray("cardBrands")) {
+            logos.add(Json.str(e.getAsJsonObject(), "brand"));
+            secure.add(Json.str(e.getAsJsonObject(), "secureLogo"));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("logoList", logos, "secureLogoList", secure));
+        return Reply.ok(r);
+    }
+
+    /** PromocodeAvailabilityResponse: the promo code the data file gives for the payment type on a route from the departure, if any. */
+    private static Reply routePromo(Call call) {
+        String code = null;
+        for (JsonElement e : file(call).getAsJsonArray("routePromoCodes")) {
+            JsonObject p = e.getAsJsonObject();
+            if (call.body.has("paymentTypeId") && p.get("paymentTypeId").getAsInt() == call.body.get("paymentTypeId").getAsInt()
+                    && Json.str(p, "from").equalsIgnoreCase(String.valueOf(call.str("departurePort")))) {
+                code = Json.str(p, "code");
+            }
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("giftPromocode", code));
+        return Reply.ok(r);
+    }
+
+    /** The card brand of the data file whose prefix the number starts with (the longest), or null. */
+    static JsonObject brandOf(Call call, String number) {
+        JsonObject best = null;
+        int length = 0;
+        for (JsonElement e : file(call).getAsJsonArray("cardBrands")) {
+            for (JsonElement p : e.getAsJsonObject().getAsJsonArray("prefixes")) {
+                String prefix = p.getAsString();
+                if (number.startsWith(prefix) && prefix.length() > length) {
+                    best = e.getAsJsonObject();
+                    length = prefix.length();
+                }
+            }
+        }
+        return best;
+    }
+
+    /** The bank of the data file whose BIN (first six digits) the number has, or null. */
+    static JsonObject bankOf(Call call, String number) {
+        for (JsonElement e : file(call).getAsJsonArray("banks")) {
+            if (number.startsWith(Json.str(e.getAsJsonObject(), "bin"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The address this server is reached at by the app (its Host header), for the URLs its replies give. */
+    static String self(Call call) {
+        return "http://" + call.header("Host") + Backend.SERVICES;
+    }
+
+    /**
+     * GetCardInfoResponse: the card's brand and bank from its number (BIN), the bank's instalment counts for a
+     * domestic card (one payment otherwise), and where to tokenise the card: the access-token and tokenisation
+     * addresses of this server; a card the data file marks as 3-D Secure is paid through the SDK provider (its
+     * device-data collection page on this server).
+     */
+    private static Reply cardInfo(Call call) {
+        String number = String.valueOf(call.str("cardNo")).replace(" ", "");
+        JsonObject brand = brandOf(call, number);
+        JsonObject bank = bankOf(call, number);
+        JsonArray counts = bank != null && bank.has("installments") ? bank.getAsJsonArray("installments") : new JsonArray();
+        if (counts.isEmpty()) {
+            counts.add(1);
+        }
+        JsonArray items = new JsonArray();
+        items.add(Json.obj(
+                "installmentList", counts,
+                "bankName", bank == null ? null : Json.str(bank, "bank"),
+                "bankIndex", bank == null ? null : Json.str(bank, "bin"),
+                "cardOrigin", bank == null ? "Foreign" : Json.str(bank, "origin"),
+                "cardType", brand == null ? null : Json.str(brand, "brand"),
+                "cardName", brand == null ? null : Json.str(brand, "brand")));
+        boolean secure = bank != null && bank.get("threeDSecure").getAsBoolean();
+        String base = self(call) + "payment/";
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj(
+                "cardCountry", bank != null && "Domestic".equals(Json.str(bank, "origin")) ? Json.str(call.data.settings, "homeCountry") : null,
+                "validation", true,
+                "installmentItemList", items,
+                "pspTypeInfo", secure ? Json.obj("pspType", "WorldPay", "jwtValue", State.randomId(16),
+                        "ddcUrl", base + "ddc") : Json.obj("pspType", "None"),
+                "tokenizationInfo", Json.obj(
+                        "url", base + "tokenize",
+                        "accessTokenUrl", base + "accessToken",
+                        "clientId", "app",
+                        "clientSecret", State.randomId(8),
+                        "skip", false,
+                        "fallback", false)));
+        return Reply.ok(r);
+    }
+
+    /** AccessTokenCreditCardResponse: a bearer token for the tokenisation call, for the client id the card info gave. */
+    private static Reply accessToken(Call call) {
+        if (!"app".equals(call.str("client_id"))) {
+            return call.fail(401, Call.FAILED, "unknown client");
+        }
+        JsonObject r = call.ok();
+        r.addProperty("token_type", "Bearer");
+        r.addProperty("access_token", State.randomId(16));
+        r.addProperty("expires_in", 300);
+        return Reply.ok(r);
+    }
+
+    /** TokenizeCreditCardResponse: a payment token standing for the card number, kept for the payment. */
+    private Reply tokenize(Call call) {
+        String number = call.str("cardNumber");
+        if (number == null || call.header("Authorization") == null) {
+            return call.fail(200, Call.FAILED, "no card");
+        }
+        String token = State.randomId(12);
+        cards.put(token, number.replace(" ", ""));
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("paymentToken", token));
+        return Reply.ok(r);
+    }
+
+    /**
+     * PrePaymentResponse for a card paying for a booking of the shared store (its PNR and a passenger's surname): the
+     * card of the token paid, the booking is ticketed (a ticket number for each passenger) and its details given back
+     * for the thank-you page.
+     */
+    private Reply prePayment(Call call) {
+        JsonArray surnames = Json.array(call.body, "surnameList");
+        JsonObject booking = call.state.booking(call.str("pnr"), surnames.isEmpty() ? null : surnames.get(0).getAsString());
+        JsonObject card = call.body.has("creditCardInfo") ? call.body.getAsJsonObject("creditCardInfo") : new JsonObject();
+        String number = cards.get(String.valueOf(Json.str(card, "paymentToken")));
+        if (booking == null || number == null) {
+            return call.fail(200, ManageBookingHandler.FAILED_POPUP, Json.str(file(call).getAsJsonObject("messages"), "notPaid"));
+        }
+        booking.addProperty("status", "TICKETED");
+        for (JsonElement e : Json.array(booking, "passengers")) {
+            e.getAsJsonObject().addProperty("ticket", String.format("235%010d", ThreadLocalRandom.current().nextLong(10_000_000_000L)));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj(
+                "paymentSuccessful", true,
+                "paymentTrackId", State.randomId(8),
+                "orderId", State.randomId(8),
+                "reservationDetailsInfo", ManageBookingHandler.detail(call, booking, surnames.get(0).getAsString())));
+        return Reply.ok(r);
+    }
+
+    /** A reply whose resultInfo lists, under the name, the countries of the data file's list (code, name). */
+    static JsonObject countries(Call call, String name, String list) {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : file(call).getAsJsonArray(list)) {
+            Data.Country c = call.data.country(e.getAsString());
+            items.add(Json.obj("code", c.code(), "name", Data.text(c.name(), call.lang())));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj(name, items));
+        return r;
     }
 }
