@@ -51,6 +51,8 @@ final class CheckinHandler implements Area {
                 return assignSeat(call, true);
             case "POST checkin/dismissSeatAssignment":
                 return dismissSeats(call);
+            case "POST booking/getMemberFlights":
+                return memberFlights(call);
             case "POST checkin/documentType":
                 return documentTypes(call);
             case "POST booking/validateAddFqtvPassenger":
@@ -644,9 +646,9 @@ final class CheckinHandler implements Area {
 
     /**
      * AssignSeatResponse / RandomAssignSeatResponse: gives each passenger of assignSeatInfoMap (flight id to passengers)
-     * the new seat asked for, or (random) the first free seat of no charge; a seat already taken by another passenger
+     * the new seat asked for, or (random) the seat held or else the first free seat of no charge; a seat already taken by another passenger
      * fails. A chargeable seat is kept as bought-but-unpaid (seatFare) with a purchase transaction until it is
-     * dismissed.
+     * dismissed; the reply prices every such seat of the booking.
      */
     private Reply assignSeat(Call call, boolean random) {
         JsonObject booking = bookingOf(call, call.str("pnr"));
@@ -658,6 +660,7 @@ final class CheckinHandler implements Area {
         JsonObject currency = Models.currency(call.data, Json.str(booking, "currency"));
         double charged = 0;
         JsonObject lastSegment = null;
+        JsonArray asked = new JsonArray();
         for (String flightId : info.keySet()) {
             JsonObject segment = segment(booking, flightId);
             if (segment == null) {
@@ -670,9 +673,11 @@ final class CheckinHandler implements Area {
                 if (passenger == null) {
                     continue;
                 }
+                asked.add(Json.str(ask, "passengerId"));
                 JsonObject state = checkinOf(passenger, flightId);
                 java.util.Set<String> taken = takenSeats(call, segment);
-                String seat = random ? freeSeat(map, taken) : Json.str(ask, "newSeatNumber");
+                String held = Json.str(state, "seat");
+                String seat = !random ? Json.str(ask, "newSeatNumber") : held != null ? held : freeSeat(map, taken);
                 if (seat == null || seat.isEmpty()) {
                     continue;
                 }
@@ -680,11 +685,21 @@ final class CheckinHandler implements Area {
                     return call.fail(200, FAILED_POPUP, "Seat " + seat + " has been taken.");
                 }
                 Double price = seatPrice(map, Integer.parseInt(seat.replaceAll("[^0-9]", "")));
-                if (price != null && !seat.equals(Json.str(state, "seat"))) {
-                    state.addProperty("unpaidFrom", Json.str(state, "seat") == null ? "" : Json.str(state, "seat"));
-                    charged += price;
+                if (price == null) {
+                    state.remove("unpaidFrom");
+                } else if (!seat.equals(held) && !state.has("unpaidFrom")) {
+                    state.addProperty("unpaidFrom", held == null ? "" : held);
                 }
                 state.addProperty("seat", seat);
+            }
+        }
+        for (JsonElement p : Json.array(booking, "passengers")) {
+            JsonObject all = p.getAsJsonObject().getAsJsonObject("checkin");
+            for (String segmentId : all == null ? java.util.Set.<String>of() : all.keySet()) {
+                JsonObject state = all.getAsJsonObject(segmentId);
+                if (state.has("unpaidFrom")) {
+                    charged += seatPrice(map, Integer.parseInt(Json.str(state, "seat").replaceAll("[^0-9]", "")));
+                }
             }
         }
         JsonObject r = call.ok();
@@ -697,7 +712,7 @@ final class CheckinHandler implements Area {
         r.add("checkinInfo", checkinInfo);
         if (random && lastSegment != null) {
             r.add("seatMapResponseInfo", Json.obj("seatMapInfo",
-                    seatMapInfo(call, booking, lastSegment, new JsonArray())));
+                    seatMapInfo(call, booking, lastSegment, asked)));
         }
         return Reply.ok(r);
     }
@@ -915,7 +930,7 @@ final class CheckinHandler implements Area {
                     "passengerIdentifier", Json.obj("seatNumber", seat, "cabinType", Json.str(s, "cabin")),
                     "bookingInfo", Json.obj(
                             "ticketingInfo", Json.obj("ticketNumber", Json.str(p, "ticket")),
-                            "seatSelectionAllowed", true,
+                            "seatSelectionAllowed", seatChoice(call, s),
                             "canPurchaseNewSeat", true),
                     "fqtvInfo", Json.str(p, "ffp") == null ? null : fqtv(call, p),
                     "apiInfo", apis(p, booking, domestic)));
@@ -931,6 +946,56 @@ final class CheckinHandler implements Area {
                 "ffNumber", Json.str(p, "ffp"),
                 "apisFormType", domestic ? 1 : 2, // ApisFormTypeCode DOMESTIC, ABROAD
                 "passengerFlightList", flights);
+    }
+
+    /**
+     * GetMemberFlightResponse: a booking option for each booking of the member signed in with the "token" header that
+     * has flights ahead, with its check-in window (milliseconds to its opening, or to its close while open).
+     */
+    private static Reply memberFlights(Call call) {
+        JsonObject member = call.state.signedIn(call.header("token"));
+        if (member == null) {
+            return call.fail(200, 400, call.data.label(call.lang(), "SessionExpired"));
+        }
+        JsonObject settings = call.data.settings.getAsJsonObject("checkin");
+        JsonArray options = new JsonArray();
+        for (JsonObject b : call.state.bookingsOf(Json.str(member, "memberId"))) {
+            JsonArray segments = new JsonArray();
+            LocalDateTime first = null;
+            for (JsonElement e : Json.array(b, "segments")) {
+                LocalDateTime departure = departure(call.data, e.getAsJsonObject());
+                if (departure.isAfter(LocalDateTime.now())) {
+                    segments.add(ManageBookingHandler.flightSegment(call, e.getAsJsonObject(), 0));
+                    first = first == null ? departure : first;
+                }
+            }
+            if (first != null) {
+                long opens = java.time.Duration.between(LocalDateTime.now(),
+                        first.minusHours(settings.get("opensHours").getAsInt())).toMillis();
+                long closes = java.time.Duration.between(LocalDateTime.now(),
+                        first.minusMinutes(settings.get("closesMinutes").getAsInt())).toMillis();
+                options.add(Json.obj("pnr", Json.str(b, "pnr"), "flightSegments", segments,
+                        "checkinAvailable", opens <= 0 && closes > 0,
+                        "remainingTimeToCheckinOpening", Math.max(opens, 0),
+                        "remainingTimeToLastCheckin", opens <= 0 ? Math.max(closes, 0) : 0));
+            }
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("bookingOriginDestinationOptionList", options,
+                "reservationOriginDestinationOptionList", new JsonArray()));
+        return Reply.ok(r);
+    }
+
+    /** Whether the segment's fare brand includes a seat of the passenger's choice (booking.json's brands, "seat"). */
+    private static boolean seatChoice(Call call, JsonObject segment) {
+        JsonObject cabin = call.data.file("booking.json").getAsJsonObject().getAsJsonObject("cabins")
+                .getAsJsonObject(Json.str(segment, "cabin"));
+        for (JsonElement e : cabin.getAsJsonArray("brands")) {
+            if (Json.str(e.getAsJsonObject(), "code").equals(Json.str(segment, "brand"))) {
+                return e.getAsJsonObject().get("seat").getAsBoolean();
+            }
+        }
+        return true;
     }
 
     /** THYFqtv of the passenger's frequent-flyer number (airline code and number), named by the data's programme. */

@@ -35,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Check-in and boarding pass (issue 16, jobs 39–44), from the home screen's Checkin button, on the bookings of the
  * stand-in backend: LN8W3K/Kaya (two passengers, IST–LHR in 5 hours) and KD2M7P/Demir (two passengers, IST–ADB in 6
- * hours, its return in 4 days), both inside the check-in window.
+ * hours, its return in 4 days, a fare with seat choice), both inside the check-in window; SR3F8N/Sahin (IST–ESB in 7
+ * hours, a fare without seat choice); the member TK123456789's QX7K2M.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckinJobsTest {
@@ -100,6 +101,28 @@ public class CheckinJobsTest {
             assertTrue(screen, screen.contains("fragment: " + FRDomesticFlightSelection.class.getName()));
             assertTrue(screen, screen.contains("text: LN8W3K"));
             assertTrue(screen, screen.contains("text: LHR"));
+            assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
+        }
+    }
+
+    @Test
+    public void job39_aSignedInMemberSeesTheirBookingsUnderMyFlights() throws Exception {
+        try (AppHost host = start()) {
+            host.tap("Menu nav button CD");
+            host.tap("Sign in");
+            host.type("@id/frSignin_etMSNumber", "123456789");
+            host.type("@id/frSignin_etPassword", "246810");
+            host.tap("Signin");
+            for (int i = 0; i < 20 && !screen(host).contains("dialog: "); i++) {
+                host.settle(500);
+            }
+            host.tap("Cancel");
+            host.tap("@id/acMain_btnCheckin");
+            host.tap("My flights");
+            String screen = screen(host);
+            assertTrue(screen, screen.contains("text: QX7K2M"));
+            assertTrue(screen, screen.contains("text: Check in opening"));
+            assertFalse(screen, screen.contains("text: LN8W3K"));
             assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
         }
     }
@@ -208,6 +231,25 @@ public class CheckinJobsTest {
             host.tap("12A");
             host.tap("Select seat");
             assertTrue(screen(host), screen(host).contains("text: 875.00 TRY"));
+            assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
+        }
+    }
+
+    @Test
+    public void job42_aFareWithoutSeatChoiceIsGivenAFreeSeatAtRandom() throws Exception {
+        try (AppHost host = start()) {
+            findBooking(host, "SR3F8N", "Sahin");
+            host.tap("@id/itemCheckInFlight_cbBlueCheck");
+            host.tap("Check in");
+            host.tap("Continue");
+            host.tap("@id/frDomesticBaggageQuestions_rbBaggageQ1Yes");
+            host.tap("@id/frDomesticBaggageQuestions_rbBaggageQ2No");
+            host.tap("@id/frDomesticBaggageQuestions_cbTerms");
+            host.tap("Continue");
+            String screen = screen(host);
+            assertTrue(screen, screen.contains("fragment: " + FRDomesticSeatSelection.class.getName()));
+            assertTrue(screen, screen.contains("text: Can Sahin"));
+            assertTrue(screen, screen.contains("text: 11A"));
             assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
         }
     }
