@@ -63,14 +63,9 @@ public class ManageBookingJobsTest {
         host.tap("Manage booking flight details");
     }
 
-    /**
-     * The requests no stand-in answered, less those other areas answer: the check-in area's passenger search and the
-     * payment area's payment methods (booking/paymentType).
-     */
+    /** The requests no stand-in answered. */
     static List<String> unanswered(AppHost host) {
-        List<String> list = host.backend().unanswered();
-        list.removeIf(r -> r.endsWith("/checkin/searchPassenger") || r.endsWith("/booking/paymentType"));
-        return list;
+        return host.backend().unanswered();
     }
 
     @Test
