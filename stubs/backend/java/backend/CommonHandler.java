@@ -232,7 +232,7 @@ final class CommonHandler implements Area {
         }
         JsonObject info;
         if (next == null) {
-            info = Json.obj("type", 4);
+            info = Json.obj("type", 4, "totalFlight", String.valueOf(ahead));
         } else {
             Data.Flight f = call.data.flight(Json.str(next, "flight"));
             JsonObject checkin = call.data.settings.getAsJsonObject("checkin");

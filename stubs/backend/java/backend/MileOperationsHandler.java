@@ -434,7 +434,7 @@ final class MileOperationsHandler implements Area {
             invitations.add(Json.obj("name", call.str("name"), "surname", call.str("surname"), "emailAddress", email,
                     "date", Json.date(LocalDate.now().atStartOfDay()), "approved", false, "earnedMiles", "0"));
             m.add("invitations", invitations);
-            call.state.send(email, "Join Miles&Smiles, invited by " + Json.str(m, "name") + " " + Json.str(m, "surname"));
+            call.state.send(email, "Join the miles programme, invited by " + Json.str(m, "name") + " " + Json.str(m, "surname"));
             return new JsonObject();
         });
     }

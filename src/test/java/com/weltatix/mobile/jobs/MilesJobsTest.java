@@ -13,7 +13,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -29,9 +28,6 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w411dp-h914dp")
 public class MilesJobsTest {
 
-    private static final String LOGIN = "com.weltatix.mobile.ui.login.ACLogin";
-    private static final String MILES = "com.weltatix.mobile.ui.miles.ACMiles";
-    private static final String PROFILE = "com.weltatix.mobile.ui.profile.ACProfile";
     /** Requests of the home screen (start and booking areas) that the home screen makes once a member is signed in. */
     private static final List<String> HOME = List.of("POST /v2/services/common/home",
             "POST /v2/services/booking/getMemberFlights");
@@ -49,9 +45,37 @@ public class MilesJobsTest {
         return host;
     }
 
+    /**
+     * Goes back to the home screen and opens the left menu from its menu button. Once the drawer has been opened, its
+     * toggle describes the button by the app's name.
+     */
+    private static void menu(AppHost host) {
+        for (int i = 0; i < 8 && !(host.current() instanceof MainActivity); i++) {
+            host.back();
+        }
+        try {
+            host.tap("Menu nav button CD");
+        } catch (AssertionError once) {
+            host.tap("Weltatix");
+        }
+    }
+
+    /** Opens the sign-in screen from the left menu's sign-in entry. */
+    private static void login(AppHost host) {
+        menu(host);
+        host.tap("Sign in");
+    }
+
+    /** Opens the profile from the member's initials at the top of the left menu. */
+    private static void profile(AppHost host, String initials) {
+        menu(host);
+        host.tap(initials);
+        waitFor(host, "My info");
+    }
+
     /** Signs in on the screen the left menu's sign-in entry opens, with membership number and PIN. */
     private static void signIn(AppHost host, String digits, String pin) throws Exception {
-        host.open(LOGIN, Collections.emptyMap());
+        login(host);
         host.type("@id/frSignin_etMSNumber", digits);
         host.type("@id/frSignin_etPassword", pin);
         host.tap("Signin");
@@ -69,7 +93,14 @@ public class MilesJobsTest {
     private static void openMiles(AppHost host) throws Exception {
         signIn(host, "123456789", "246810");
         host.tap("Cancel");
-        host.open(MILES, Collections.emptyMap());
+        miles(host);
+    }
+
+    /** Opens the miles screen from the left menu's miles entry, once its options show. */
+    private static void miles(AppHost host) {
+        menu(host);
+        host.tap("My miles");
+        waitFor(host, "Mile transactions");
     }
 
     private static void assertShows(AppHost host, String... texts) {
@@ -106,7 +137,7 @@ public class MilesJobsTest {
             assertTrue(home, home.contains("Ada Yilmaz"));
             assertEquals("TK123456789", THYApp.getInstance().getLoginInfo().getMsNumber());
 
-            host.open(PROFILE, Collections.emptyMap());
+            profile(host, "AY");
             assertTrue(host.describe(), host.describe().contains("text: Ms Ada Yilmaz"));
             host.tap("Logout");
             assertEquals(MainActivity.class, host.current().getClass());
@@ -118,9 +149,7 @@ public class MilesJobsTest {
     @Test
     public void job51DashboardShowsBalanceTierAndExpiringMiles() throws Exception {
         try (AppHost host = started()) {
-            signIn(host, "123456789", "246810");
-            host.tap("Cancel");
-            host.open(MILES, Collections.emptyMap());
+            openMiles(host);
             String miles = host.describe();
             assertTrue(miles, miles.contains("fragment: " + FRMiles.class.getName()));
             assertTrue(miles, miles.contains("text: 12.500"));
@@ -133,7 +162,7 @@ public class MilesJobsTest {
     @Test
     public void job50ForgottenPinLinkByEmailAndChangedPinSignsIn() throws Exception {
         try (AppHost host = started()) {
-            host.open(LOGIN, Collections.emptyMap());
+            login(host);
             host.tap("@id/frSignin_tvForgotPassword");
             host.type("@id/bsForgotPassword_etEmail", "ada.yilmaz@example.com");
             host.tap("Forgot password btn send reset link");
@@ -146,7 +175,7 @@ public class MilesJobsTest {
             host.tap("Signin");
             waitFor(host, "dialog: ");
             host.tap("Cancel");
-            host.open(PROFILE, Collections.emptyMap());
+            profile(host, "AY");
             host.tap("My info");
             host.tap("Password");
             host.tap("Change password");
@@ -159,7 +188,9 @@ public class MilesJobsTest {
             host.type("@id/frChangePassword_etCurrentPassword", "246810");
             host.tap("Update");
             host.tap("Cancel");
-            host.open(PROFILE, Collections.emptyMap());
+            // back and Cancel do not leave the profile's info page here yet: the profile is opened again to sign out
+            host.open("com.weltatix.mobile.ui.profile.ACProfile", java.util.Collections.emptyMap());
+            waitFor(host, "Logout");
             host.tap("Logout");
 
             signIn(host, "123456789", "246810");
@@ -217,7 +248,7 @@ public class MilesJobsTest {
             host.tap("Convert");
             host.tap("Ok");
             host.tap("Ok");
-            host.open(MILES, Collections.emptyMap());
+            miles(host);
             assertShows(host, "text: 14.500", "text: 7.200 CLASSIC");
             assertAnswered(host);
         }
@@ -226,7 +257,7 @@ public class MilesJobsTest {
     @Test
     public void job49JoinedMemberSignsInWithTheirEmail() throws Exception {
         try (AppHost host = started()) {
-            host.open(LOGIN, Collections.emptyMap());
+            login(host);
             host.tap("Signup");
             host.tap("@id/form_checkbox_left");
             host.type("@id/frSignup_etName", "Deniz");
@@ -253,9 +284,9 @@ public class MilesJobsTest {
             String number = THYApp.getInstance().getLoginInfo().getMsNumber();
             assertTrue(number, number.matches("TK[0-9]{9}"));
 
-            host.open(PROFILE, Collections.emptyMap());
+            profile(host, "DK");
             host.tap("Logout");
-            host.open(LOGIN, Collections.emptyMap());
+            login(host);
             host.tap("@id/frSignin_spnMSPreferences");
             host.tap("Email");
             host.type("@id/frSignin_etEmail", "deniz.kaya@example.com");
@@ -286,7 +317,7 @@ public class MilesJobsTest {
             host.type("@id/frMilesTransactionMissingMiles_etTicketSurname", "Yilmaz");
             host.type("@id/frMilesTransactionMissingMiles_etClass", "Y");
             host.tap("Claim");
-            host.open(MILES, Collections.emptyMap());
+            miles(host);
             assertShows(host, "text: 14.046", "text: 9.746 CLASSIC");
 
             host.tap("Mile transactions");
@@ -326,6 +357,47 @@ public class MilesJobsTest {
             host.tap("@id/frCalculator_tvSpendMiles");
             host.tap("Calculate");
             assertShows(host, "fragment: com.weltatix.mobile.ui.miles.view.FRCalculatorDetail", "text: 20000", "text: 40000");
+            assertAnswered(host);
+        }
+    }
+
+    @Test
+    public void job58DigitalCardShowsTheMembersQr() throws Exception {
+        try (AppHost host = started()) {
+            signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            menu(host);
+            host.tap("Digital card");
+            assertShows(host, "fragment: com.weltatix.mobile.ui.digitalcard.FRDigitalCard", "text: Ada Yilmaz", "text: TK 123456789");
+            android.graphics.Bitmap qr = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) host.current()
+                    .findViewById(com.weltatix.mobile.R.id.frDigitalCard_ivQr)).getDrawable()).getBitmap();
+            int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+            qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+            String text = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                    new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+            assertTrue(text, text.contains("123456789"));
+            assertAnswered(host);
+        }
+    }
+
+    @Test
+    public void job57InvitedFriendIsListedAndMailed() throws Exception {
+        try (AppHost host = started()) {
+            openMiles(host);
+            host.tap("You and friends");
+            host.type("@id/frMilesYouAndFriends_etName", "Selin");
+            host.type("@id/frMilesYouAndFriends_etSurname", "Arslan");
+            host.type("@id/frMilesYouAndFriends_etEmail", "selin.arslan@");
+            host.tap("@id/frYouAndFriends_cbTerms");
+            assertShows(host, "text: Form email validate error text");
+            host.type("@id/frMilesYouAndFriends_etEmail", "selin.arslan@example.com");
+            host.tap("@id/frYouAndFriends_cbTerms");
+            host.tap("@id/frYouAndFriends_cbTerms");
+            host.tap("Invite");
+            assertTrue(host.backend().lastMessage("selin.arslan@example.com").contains("Ada Yilmaz"));
+            miles(host);
+            host.tap("You and friends");
+            assertShows(host, "fragment: com.weltatix.mobile.ui.miles.view.FRInvitedFriends", "SELIN ARSLAN");
             assertAnswered(host);
         }
     }
