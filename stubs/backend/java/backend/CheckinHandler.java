@@ -842,7 +842,9 @@ final class CheckinHandler implements Area {
                     "name", Json.obj("givenName", Json.str(p, "name"), "lastName", Json.str(p, "surname"))));
         }
         JsonObject r = call.ok();
-        r.add("resultInfo", Json.obj("success", true, "airTravelerList", travellers));
+        JsonObject sale = call.data.file("checkin.json").getAsJsonObject().getAsJsonObject("catalog");
+        r.add("resultInfo", Json.obj("success", true, "airTravelerList", travellers,
+                "paidMealSaleAvailable", sale.get("paidMeal").getAsBoolean(), "paidMealSaleCatalogOrder", 1));
         return Reply.ok(r);
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.ui.checkin.ACCheckin;
+import com.weltatix.mobile.ui.checkin.FRCheckInAdditionalServices;
 import com.weltatix.mobile.ui.checkin.FRBoardingPass;
 import com.weltatix.mobile.ui.checkin.apis.ACSmartEngine;
 import com.weltatix.mobile.ui.checkin.apis.FRApisPassengerInfo;
@@ -75,6 +76,7 @@ public class CheckinJobsTest {
         host.tap("Select seat");
         host.tap("14D");
         host.tap("Select seat");
+        host.tap("Continue");
         host.tap("Continue");
     }
 
@@ -207,7 +209,7 @@ public class CheckinJobsTest {
     }
 
     @Test
-    public void job42_seatMapWithFreeAndPaidSeatsPriced() throws Exception {
+    public void job42_seatMapWithFreeAndPaidSeatsPricedAndThePaidSeatDismissed() throws Exception {
         try (AppHost host = start()) {
             findBooking(host, "KD2M7P", "Demir");
             host.tap("@id/itemCheckInFlight_cbBlueCheck");
@@ -231,6 +233,19 @@ public class CheckinJobsTest {
             host.tap("12A");
             host.tap("Select seat");
             assertTrue(screen(host), screen(host).contains("text: 875.00 TRY"));
+
+            host.tap("14D");
+            host.tap("Select seat");
+            host.tap("Continue");
+            assertTrue(screen(host), screen(host).contains("fragment: " + FRCheckInAdditionalServices.class.getName()));
+            host.back();
+            assertTrue(screen(host), screen(host).contains("dialog text: Return seat selection from additional services"));
+            host.tap("Ok");
+            screen = screen(host);
+            assertTrue(screen, screen.contains("fragment: " + FRDomesticSeatSelection.class.getName()));
+            assertFalse(screen, screen.contains("text: 875.00 TRY"));
+            assertFalse(screen, screen.contains("text: SD"));
+            assertTrue(screen, screen.contains("text: AD"));
             assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
         }
     }

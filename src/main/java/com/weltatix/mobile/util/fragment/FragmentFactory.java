@@ -114,6 +114,9 @@ public class FragmentFactory {
 
         public Builder(T fragment) {
             this.fragment = fragment;
+            // A page without a tag of its own is kept under its class name, the name goToPage and
+            // popBackStack look it up by.
+            this.tag = fragment.getClass().getSimpleName();
         }
 
         public Builder<T> setAnimation(AnimationType animationType) {
