@@ -3,18 +3,22 @@ package com.weltatix.mobile.util.checkin;
 import com.google.gson.Gson;
 import com.weltatix.mobile.network.responses.model.THYOriginDestinationFlight;
 import com.weltatix.mobile.network.responses.model.THYPassenger;
+import com.weltatix.mobile.ui.checkin.viewmodel.CheckInFlightViewModel;
+import com.weltatix.mobile.ui.checkin.viewmodel.CheckInPassengerViewModel;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The check-in rules the check-in jobs rest on: which passengers count as checked in for a flight, and when the
- * quick travel-document entry is asked for.
+ * The check-in rules the check-in jobs rest on: which passengers count as checked in for a flight, when the
+ * quick travel-document entry is asked for, and when a segment's seats are given at random.
  */
 public class CheckInRulesTest {
 
@@ -66,5 +70,28 @@ public class CheckInRulesTest {
         assertFalse(CheckInUtil.Companion.shouldCallQuickApis(Arrays.asList(
                 passenger(1, "ADT", "{\"completed\":true}", new int[] {1}),
                 passenger(2, "ADT", null, new int[] {1}))));
+    }
+
+    /** A passenger on segment 1 who may or may not choose a seat and holds a chargeable seat or not. */
+    private static CheckInPassengerViewModel seating(boolean mayChoose, boolean chargeable) {
+        CheckInPassengerViewModel p = new CheckInPassengerViewModel(true);
+        p.setSeatSelectionAllowance(new HashMap<>(java.util.Map.of(1, mayChoose)));
+        p.setChargeableSeatInfo(new HashMap<>(java.util.Map.of(1, chargeable)));
+        return p;
+    }
+
+    private static boolean random(boolean purchasingCompleted, CheckInPassengerViewModel... passengers) {
+        THYOriginDestinationFlight flight = GSON.fromJson("{\"segmentList\":[{\"index\":1,\"isSeatPurchasingCompleted\":"
+                + purchasingCompleted + "}]}", THYOriginDestinationFlight.class);
+        return CheckInUtil.Companion.shouldAssignRandomSeat(new CheckInFlightViewModel(null, flight,
+                new ArrayList<>(Arrays.asList(passengers)), "SR3F8N", "Sahin", 0), 0);
+    }
+
+    @Test
+    public void seatsGoAtRandomOnceOnePassengerMayNotChooseUnlessAChargeableSeatIsStillToBePaid() {
+        assertFalse(random(false, seating(true, false), seating(true, false)));
+        assertTrue(random(false, seating(true, false), seating(false, false)));
+        assertFalse(random(false, seating(false, true)));
+        assertTrue(random(true, seating(false, true)));
     }
 }
