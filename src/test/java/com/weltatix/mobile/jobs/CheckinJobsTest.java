@@ -140,14 +140,14 @@ public class CheckinJobsTest {
             assertTrue(screen, screen.contains("text: Emre Kaya"));
 
             host.tap("Add your frequently flyer number");
-            assertTrue(screen(host), screen(host).contains("dialog text: Miles&Smiles"));
+            assertTrue(screen(host), screen(host).contains("dialog text: Weltatix Miles"));
             host.type("@id/tvCardNumber", "12345");
             host.tap("Save");
             assertEquals("Form ffid error text", toast());
             host.tap("Add your frequently flyer number");
             host.type("@id/tvCardNumber", "123456789");
             host.tap("Save");
-            assertTrue(screen(host), screen(host).contains("dialog text: TK123456789 is the Miles&Smiles number of another passenger."));
+            assertTrue(screen(host), screen(host).contains("dialog text: TK123456789 is the Weltatix Miles number of another passenger."));
             host.tap("Ok");
 
             host.tap("Add your frequently flyer number");
