@@ -20,14 +20,17 @@ final class OffersHandler implements Area {
 
     @Override
     public Reply handle(Call call) {
-        return call.endpoint().equals("POST getPromotionsByCity") ? cityGuide(call) : null;
+        Data.City to = call.data.city(call.str("arrivalCityCode"));
+        boolean guided = to != null && call.data.file("explore.json").getAsJsonObject().getAsJsonObject("cityGuides")
+                .has(to.code());
+        return call.endpoint().equals("POST getPromotionsByCity") && guided ? cityGuide(call) : null;
     }
 
     /**
      * GetPromotionCityGuideResponse: the guide of arrivalCityCode (data file, in the request's language, with the
      * city's country facts) and the offers from departureCityCode to it: the cheapest flight of the timetable between
-     * their airports, with the cheapest way back if there is one, in the request's currency. A city without a guide
-     * answers without one.
+     * their airports, with the cheapest way back if there is one, in the request's currency. Cities without a guide
+     * are left to PromotionHandler.
      */
     private static Reply cityGuide(Call call) {
         Data data = call.data;
@@ -112,6 +115,7 @@ final class OffersHandler implements Area {
                 "coffeePrice", Json.str(g, "coffeePrice"),
                 "mealPrice", Json.str(g, "mealPrice"),
                 "callCenter", Json.str(g, "callCenter"),
+                "airport", Models.port(data, data.airport(airports.get(0).getAsString()), lang),
                 "imageHorizontal", images(city).get("imageLarge").getAsString(),
                 "weather", Json.obj("weatherMonthList", months),
                 "transportInformation", Json.obj(

@@ -10,12 +10,8 @@ import android.webkit.WebView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
-import com.weltatix.mobile.ui.help.ACHelp;
 import com.weltatix.mobile.ui.main.MainActivity;
-import com.weltatix.mobile.ui.offers.ACOffersAndDestinations;
 import com.weltatix.mobile.ui.offers.promotion.ACPromotion;
-import com.weltatix.mobile.ui.settings.ACSettings;
-import com.weltatix.mobile.ui.terminalmaps.ACTerminalList;
 import com.weltatix.mobile.util.Preferences;
 import com.weltatix.tkpushframework.FCMManager;
 import com.weltatix.tkpushframework.FCMNotificationService;
@@ -55,10 +51,10 @@ public class ExploreJobsTest {
         return host;
     }
 
-    /** An entry of the left menu: FRLeftMenu starts its screen from the home screen. */
-    private static void fromLeftMenu(AppHost host, Class<?> screen) throws Exception {
-        host.open(screen.getName(), Map.of());
-        host.settle(3000);
+    /** An entry of the left menu, opened from the home screen by its label. */
+    private static void fromLeftMenu(AppHost host, String entry) {
+        host.tap("Menu nav button CD");
+        host.tap(entry);
     }
 
     /** FCM's part: hands the app's push service a message (or, with no title, a data-only one). */
@@ -120,7 +116,7 @@ public class ExploreJobsTest {
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
             // before the device is registered for pushes, a change is refused with the backend's message
-            fromLeftMenu(host, ACSettings.class);
+            fromLeftMenu(host, "Settings");
             host.tap("Notifications");
             tap(host, promotionSwitch(host));
             assertTrue(host.describe(), host.describe().contains("not registered for notifications"));
@@ -158,14 +154,14 @@ public class ExploreJobsTest {
     @Test
     public void languageChangeReloadsLabelsAndHomeScreen() throws Exception {
         try (AppHost host = started()) {
-            fromLeftMenu(host, ACSettings.class);
+            fromLeftMenu(host, "Settings");
             host.tap("Language");
             host.tap("@id/spinnerWidget_llArrow");
             host.tap("Türkçe");
             host.tap("Save");
             host.tap("Ok");
             String settings = host.describe();
-            assertTrue(settings, settings.contains("text: Türkçe") && settings.contains("text: İzmir"));
+            assertTrue(settings, settings.contains("text: Türkçe") && settings.contains("text: İstanbul"));
             host.back();
             String home = host.describe();
             assertEquals(home, MainActivity.class, host.current().getClass());
@@ -180,7 +176,7 @@ public class ExploreJobsTest {
     @Test
     public void otherSettingsAreKept() throws Exception {
         try (AppHost host = started()) {
-            fromLeftMenu(host, ACSettings.class);
+            fromLeftMenu(host, "Settings");
             host.tap("°F");
             assertEquals("F", Preferences.getString(Preferences.Keys.SETTINGS_WEATHER));
             host.tap("Home airport");
@@ -198,15 +194,16 @@ public class ExploreJobsTest {
     @Test
     public void offersListAndCityGuide() throws Exception {
         try (AppHost host = started()) {
-            fromLeftMenu(host, ACOffersAndDestinations.class);
+            fromLeftMenu(host, "Menu offers and destinations");
             String offers = host.describe();
-            assertTrue(offers, offers.contains("text: Istanbul") && offers.contains("EUR 90.00"));
-            host.tap("Istanbul");
+            // offers from the user's airport, Istanbul
+            assertTrue(offers, offers.contains("text: Paris") && offers.contains("EUR 354.00"));
+            host.tap("Paris");
             String guide = host.describe();
             assertEquals(guide, ACPromotion.class, host.current().getClass());
-            assertTrue(guide, guide.contains("text: Istanbul"));
+            assertTrue(guide, guide.contains("text: Paris") && guide.contains("EUR 354.00"));
             host.tap("Description");
-            assertTrue(host.describe(), host.describe().contains("Two continents, bazaars"));
+            assertTrue(host.describe(), host.describe().contains("Boulevards, cafés and galleries"));
             assertAllAnswered(host);
         }
     }
@@ -214,7 +211,7 @@ public class ExploreJobsTest {
     @Test
     public void helpPagesOpenTheirWebAddresses() throws Exception {
         try (AppHost host = started()) {
-            fromLeftMenu(host, ACHelp.class);
+            fromLeftMenu(host, "Help");
             host.tap("FAQ");
             WebView web = host.current().findViewById(R.id.frHelpWebPage_wvWeb);
             host.settle(500);
@@ -231,7 +228,7 @@ public class ExploreJobsTest {
     @Test
     public void baggageTrackingShowsTheBagsStatus() throws Exception {
         try (AppHost host = started()) {
-            fromLeftMenu(host, ACHelp.class);
+            fromLeftMenu(host, "Help");
             host.tap("Baggage delays");
             host.tap("Check");
             assertTrue(host.describe(), host.describe().contains("Referance number invalid"));
@@ -252,7 +249,7 @@ public class ExploreJobsTest {
     @Test
     public void terminalMapOpensWithLanguageAndPosition() throws Exception {
         try (AppHost host = started()) {
-            fromLeftMenu(host, ACTerminalList.class);
+            fromLeftMenu(host, "Terminal maps");
             WebView web = host.current().findViewById(R.id.frTerminalWvMap);
             String url = shadowOf(web).getLastLoadedUrl();
             assertTrue(url, url.startsWith("https://inmapper.com/weltatix/?id=app&lang=en"));

@@ -1174,8 +1174,8 @@ public class FRLeftMenu extends BaseFragment implements View.OnClickListener {
         Preferences.setBoolean(Preferences.Keys.IS_AJET_RETRO_ENABLE, initResponse.isAjetRetroActive());
         Preferences.setBoolean(Preferences.Keys.YOUTH_CLUB_ACTIVE, initResponse.isYouthClubActive());
 
-        // With an adapter in place, sections are recomputed straight from the response and the
-        // rows redrawn. Otherwise the full menu is built from the flags just stored.
+        // With an adapter in place, sections are recomputed straight from the response and a new
+        // adapter shows them. Otherwise the full menu is built from the flags just stored.
         if (menuAdapter != null) {
             menuSections = MenuItem.getMenuSections(
                     isLogin,
@@ -1194,7 +1194,7 @@ public class FRLeftMenu extends BaseFragment implements View.OnClickListener {
                     advanziaCardIsActive(),
                     initResponse.isIdVerificationActive()
             );
-            menuAdapter.notifyDataSetChanged();
+            setAdapter();
         } else {
             loginInfo = THYApp.getInstance().getLoginInfo();
             setViews();
