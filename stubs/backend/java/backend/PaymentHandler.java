@@ -44,8 +44,12 @@ final class PaymentHandler implements Area {
                 return prePayment(call);
             case "GET paypalCountryList":
                 return Reply.ok(countries(call, "paypalCountryList", "paypalCountries"));
+            case "POST googlePayPaymentParams":
+                return googlePay(call);
+            case "POST logPaymentToken":
+            case "POST threeDActionLog":
             case "POST logClientCacheFareNotesInfo":
-                // the app tells that it showed the fare rules from its cache: nothing to keep
+                // the app's logs of the payment (token errors, 3-D steps, fare rules from its cache): nothing to keep
                 return Reply.ok(call.ok());
             default:
                 return null;
@@ -263,5 +267,26 @@ final class PaymentHandler implements Area {
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj(name, items));
         return r;
+    }
+
+    /**
+     * GetGooglePayParamsResponse: the gateway and merchant of the data file for the wallet's payment sheet, and the
+     * card brands of the data file as the networks it takes.
+     */
+    private static Reply googlePay(Call call) {
+        JsonObject g = file(call).getAsJsonObject("googlePay");
+        JsonArray networks = new JsonArray();
+        for (JsonElement e : file(call).getAsJsonArray("cardBrands")) {
+            networks.add(Json.str(e.getAsJsonObject(), "brand"));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj(
+                "gateway", Json.str(g, "gateway"),
+                "gatewayMerchantId", Json.str(g, "merchantId"),
+                "merchantName", Json.str(g, "merchantName"),
+                "countryCode", Json.str(call.data.settings, "homeCountry"),
+                "allowedCardAuthNetworkList", g.getAsJsonArray("authMethods"),
+                "supportedCardNetworkList", networks));
+        return Reply.ok(r);
     }
 }

@@ -9,6 +9,7 @@ import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.ui.booking.ACBooking;
 import com.weltatix.mobile.ui.booking.FRInternationalFlightSearch;
 import com.weltatix.mobile.ui.common.FRManageBooking;
+import com.weltatix.mobile.ui.payment.FRGooglePay;
 
 import org.junit.After;
 import org.junit.Test;
@@ -351,6 +352,27 @@ public class BookingJobsTest {
             List<String> unanswered = host.backend().unanswered();
             unanswered.removeIf(r -> r.endsWith("/booking/getLastFlightStatusBySavedFlights"));
             assertEquals(unanswered.toString(), 0, unanswered.size());
+        }
+    }
+
+    /**
+     * Job 16, its first methods: PayPal offers the countries the backend takes it in and keeps the one picked;
+     * Google Pay opens with the backend's wallet parameters.
+     */
+    @Test
+    public void otherMethods() throws Exception {
+        try (AppHost host = openBooking()) {
+            toPayment(host);
+            host.tap("PayPal");
+            host.tap("@id/frPaypal_spnCountry");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("dialog text: United Kingdom") && screen.contains("dialog text: France"));
+            host.tap("Germany");
+            assertTrue(host.describe(), host.describe().contains("text: Germany"));
+            host.back();
+            host.tap("Google Pay");
+            assertTrue(host.describe(), host.describe().contains("fragment: " + FRGooglePay.class.getName()));
+            assertAllAnswered(host);
         }
     }
 }
