@@ -195,7 +195,10 @@ public final class AppHost implements AutoCloseable {
      */
     public Activity launchToHome() throws ClassNotFoundException {
         launch();
-        step("wait:8000");
+        // at least 8 s, and on a loaded machine until the first start's pages show (30 s at most)
+        for (int waited = 0; waited < 8000 || waited < 30000 && !describe().contains("text: Skip\n"); waited += 500) {
+            step("wait:500");
+        }
         for (String s : new String[] {"tap:Skip", "tap:Not now", "tap:Accept", "tap:Ok"}) {
             step(s);
         }
