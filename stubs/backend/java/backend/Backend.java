@@ -86,6 +86,7 @@ public final class Backend {
                 .add("/storyly/", new StoriesHandler())
                 .add(SERVICES + "booking/", checkin)
                 .add(SERVICES + "milesandsmiles/", checkin)
+                .add(SERVICES + "milesandsmiles/", new WalletHandler())
                 .add(SERVICES + "milesandsmiles/", booking)
                 .add("/config/", config)
                 .add("/config-service/", config)

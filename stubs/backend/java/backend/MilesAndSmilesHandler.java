@@ -164,9 +164,14 @@ final class MilesAndSmilesHandler implements Area {
         return null;
     }
 
-    /** GetMemberDetailResponse (and CheckTokenResponse): the signed-in member's details. */
+    /** GetMemberDetailResponse (and CheckTokenResponse, with the request's flowType): the signed-in member's details. */
     private static Reply memberDetail(Call call) {
-        return signedIn(call, m -> Models.member(call.data, call.state, m, call.lang()));
+        Reply r = signedIn(call, m -> Models.member(call.data, call.state, m, call.lang()));
+        String flow = call.str("flowType");
+        if (flow != null && !flow.isEmpty()) {
+            r.body().addProperty("flowType", flow);
+        }
+        return r;
     }
 
     /** GetLookupResponse: the lookup lists of data/miles.json and the data file's countries, in the language. */
