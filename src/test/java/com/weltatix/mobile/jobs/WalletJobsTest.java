@@ -132,7 +132,14 @@ public class WalletJobsTest {
             // the wallet is gone: the menu's entry opens the creation, in a currency of the list
             host.tap("Weltatix");
             host.tap("My wallet");
-            assertShows(host, "text: Select currency");
+            host.tap("Select currency");
+            host.tap("EUR");
+            host.tap("@id/cbTerms");
+            host.tap("@id/layoutGenericBottom_btnContinue");
+            enterOneTimePassword(host);
+            assertShows(host, "dialog text: Create wallet success title");
+            host.tap("Ok");
+            assertShows(host, "text: My wallet", "text: EUR 0.00\n", "text: EUR 25.00");
             assertAnswered(host);
         }
     }
