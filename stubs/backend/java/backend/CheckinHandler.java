@@ -449,6 +449,8 @@ final class CheckinHandler implements Area {
             passenger.add("sentTo", sent);
         }
         sent.addProperty(field, to.trim());
+        call.state.send(to.trim(), "Boarding pass of " + Json.str(passenger, "name") + " " + Json.str(passenger, "surname")
+                + ", booking " + Json.str(booking, "pnr"));
         return Reply.ok(call.ok());
     }
 

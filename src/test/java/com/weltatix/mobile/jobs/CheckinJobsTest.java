@@ -288,7 +288,7 @@ public class CheckinJobsTest {
     }
 
     @Test
-    public void job44_boardingPassIsShownKeptForOfflineUseAndSentByEmail() throws Exception {
+    public void job44_boardingPassIsShownKeptForOfflineUseAndSentByEmailAndSms() throws Exception {
         try (AppHost host = start()) {
             checkInDemir(host);
             host.tap("Generate boarding pass");
@@ -306,6 +306,13 @@ public class CheckinJobsTest {
             host.type("@id/dgBoardingPassContactInfo_etAddEmail", "selin.demir@example.com");
             host.tap("Send");
             assertEquals("Booking other email", toast());
+            assertEquals("Boarding pass of Selin Demir, booking KD2M7P", host.backend().lastMessage("selin.demir@example.com"));
+            host.tap("@id/frBoardingPass_ivMenu");
+            host.tap("@id/dgBoardingPassMenu_frSendSms");
+            host.type("@id/dgBoardingPassContactInfo_etCountryCode", "+44");
+            host.type("@id/dgBoardingPassContactInfo_etPhoneNumber", "7700900123");
+            host.tap("Send");
+            assertEquals("Boarding pass of Selin Demir, booking KD2M7P", host.backend().lastMessage("447700900123"));
 
             host.back();
             host.tap("Done");
