@@ -659,6 +659,13 @@ public final class AppHost implements AutoCloseable {
         return roots;
     }
 
+    /** Lets the app run until the screen shows the text (at most 15 s more). */
+    public void waitFor(String text) {
+        for (int i = 0; i < 30 && !describe().contains(text); i++) {
+            settle(500);
+        }
+    }
+
     /** Lets the main looper run the posted work, with time for background replies, for about the given milliseconds. */
     public void settle(long millis) {
         long end = System.currentTimeMillis() + millis;

@@ -63,8 +63,9 @@ public class CheckinJobsTest {
     }
 
     /** KD2M7P: both passengers, the baggage questions answered, seats 14C and 14D, check-in finalized. */
-    static void checkInDemir(AppHost host) {
-        findBooking(host, "KD2M7P", "Demir");
+    /** Finds the booking, checks its first flight in and answers the baggage questions: on to the seat map. */
+    static void toSeatMap(AppHost host, String pnr, String surname) {
+        findBooking(host, pnr, surname);
         host.tap("@id/itemCheckInFlight_cbBlueCheck");
         host.tap("Check in");
         host.tap("Continue");
@@ -72,6 +73,10 @@ public class CheckinJobsTest {
         host.tap("@id/frDomesticBaggageQuestions_rbBaggageQ2No");
         host.tap("@id/frDomesticBaggageQuestions_cbTerms");
         host.tap("Continue");
+    }
+
+    static void checkInDemir(AppHost host) {
+        toSeatMap(host, "KD2M7P", "Demir");
         host.tap("14C");
         host.tap("Select seat");
         host.tap("14D");
@@ -110,14 +115,7 @@ public class CheckinJobsTest {
     @Test
     public void job39_aSignedInMemberSeesTheirBookingsUnderMyFlights() throws Exception {
         try (AppHost host = start()) {
-            host.tap("Menu nav button CD");
-            host.tap("Sign in");
-            host.type("@id/frSignin_etMSNumber", "123456789");
-            host.type("@id/frSignin_etPassword", "246810");
-            host.tap("Signin");
-            for (int i = 0; i < 20 && !screen(host).contains("dialog: "); i++) {
-                host.settle(500);
-            }
+            MilesJobsTest.signIn(host, "123456789", "246810");
             host.tap("Cancel");
             host.tap("@id/acMain_btnCheckin");
             host.tap("My flights");
@@ -211,14 +209,7 @@ public class CheckinJobsTest {
     @Test
     public void job42_seatMapWithFreeAndPaidSeatsPricedAndThePaidSeatDismissed() throws Exception {
         try (AppHost host = start()) {
-            findBooking(host, "KD2M7P", "Demir");
-            host.tap("@id/itemCheckInFlight_cbBlueCheck");
-            host.tap("Check in");
-            host.tap("Continue");
-            host.tap("@id/frDomesticBaggageQuestions_rbBaggageQ1Yes");
-            host.tap("@id/frDomesticBaggageQuestions_rbBaggageQ2No");
-            host.tap("@id/frDomesticBaggageQuestions_cbTerms");
-            host.tap("Continue");
+            toSeatMap(host, "KD2M7P", "Demir");
             String screen = screen(host);
             assertTrue(screen, screen.contains("fragment: " + FRDomesticSeatSelection.class.getName()));
 
@@ -253,14 +244,7 @@ public class CheckinJobsTest {
     @Test
     public void job42_aFareWithoutSeatChoiceIsGivenAFreeSeatAtRandom() throws Exception {
         try (AppHost host = start()) {
-            findBooking(host, "SR3F8N", "Sahin");
-            host.tap("@id/itemCheckInFlight_cbBlueCheck");
-            host.tap("Check in");
-            host.tap("Continue");
-            host.tap("@id/frDomesticBaggageQuestions_rbBaggageQ1Yes");
-            host.tap("@id/frDomesticBaggageQuestions_rbBaggageQ2No");
-            host.tap("@id/frDomesticBaggageQuestions_cbTerms");
-            host.tap("Continue");
+            toSeatMap(host, "SR3F8N", "Sahin");
             String screen = screen(host);
             assertTrue(screen, screen.contains("fragment: " + FRDomesticSeatSelection.class.getName()));
             assertTrue(screen, screen.contains("text: Can Sahin"));

@@ -12,8 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -27,10 +25,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h914dp")
 public class MilesJobsTest {
-
-    /** Requests of the home screen (start and booking areas) that the home screen makes once a member is signed in. */
-    private static final List<String> HOME = List.of("POST /v2/services/common/home",
-            "POST /v2/services/booking/getMemberFlights");
 
     @After
     public void end() throws Exception {
@@ -49,7 +43,7 @@ public class MilesJobsTest {
      * Goes back to the home screen and opens the left menu from its menu button. Once the drawer has been opened, its
      * toggle describes the button by the app's name.
      */
-    private static void menu(AppHost host) {
+    static void menu(AppHost host) {
         for (int i = 0; i < 8 && !(host.current() instanceof MainActivity); i++) {
             host.back();
         }
@@ -70,23 +64,16 @@ public class MilesJobsTest {
     private static void profile(AppHost host, String initials) {
         menu(host);
         host.tap(initials);
-        waitFor(host, "My info");
+        host.waitFor("My info");
     }
 
     /** Signs in on the screen the left menu's sign-in entry opens, with membership number and PIN. */
-    private static void signIn(AppHost host, String digits, String pin) throws Exception {
+    static void signIn(AppHost host, String digits, String pin) throws Exception {
         login(host);
         host.type("@id/frSignin_etMSNumber", digits);
         host.type("@id/frSignin_etPassword", pin);
         host.tap("Signin");
-        waitFor(host, "dialog: ");
-    }
-
-    /** Lets the app run until the screen shows the text (at most 15 s more). */
-    private static void waitFor(AppHost host, String text) {
-        for (int i = 0; i < 30 && !host.describe().contains(text); i++) {
-            host.settle(500);
-        }
+        host.waitFor("dialog: ");
     }
 
     /** Signs in as TK123456789 (no fingerprint sign-in) and opens the miles screen from the menu's miles entry. */
@@ -100,10 +87,10 @@ public class MilesJobsTest {
     private static void miles(AppHost host) {
         menu(host);
         host.tap("My miles");
-        waitFor(host, "Mile transactions");
+        host.waitFor("Mile transactions");
     }
 
-    private static void assertShows(AppHost host, String... texts) {
+    static void assertShows(AppHost host, String... texts) {
         String screen = host.describe();
         for (String t : texts) {
             assertTrue(t + " in\n" + screen, screen.contains(t));
@@ -117,10 +104,8 @@ public class MilesJobsTest {
                 : ((android.widget.TextView) toast.getView().findViewById(com.weltatix.mobile.R.id.cvToast_tvText)).getText().toString();
     }
 
-    private static void assertAnswered(AppHost host) {
-        List<String> left = new ArrayList<>(host.backend().unanswered());
-        left.removeAll(HOME);
-        assertEquals(left.toString(), 0, left.size());
+    static void assertAnswered(AppHost host) {
+        assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
     }
 
     @Test
@@ -173,7 +158,7 @@ public class MilesJobsTest {
             host.type("@id/frSignin_etMSNumber", "123456789");
             host.type("@id/frSignin_etPassword", "246810");
             host.tap("Signin");
-            waitFor(host, "dialog: ");
+            host.waitFor("dialog: ");
             host.tap("Cancel");
             profile(host, "AY");
             host.tap("My info");
@@ -190,7 +175,7 @@ public class MilesJobsTest {
             host.tap("Cancel");
             // back and Cancel do not leave the profile's info page here yet: the profile is opened again to sign out
             host.open("com.weltatix.mobile.ui.profile.ACProfile", java.util.Collections.emptyMap());
-            waitFor(host, "Logout");
+            host.waitFor("Logout");
             host.tap("Logout");
 
             signIn(host, "123456789", "246810");
@@ -279,7 +264,7 @@ public class MilesJobsTest {
             host.type("@id/frSignup_etPinCode", "112233");
             host.type("@id/frSignup_etPinCode2", "112233");
             host.tap("Continue");
-            waitFor(host, "Deniz Kaya");
+            host.waitFor("Deniz Kaya");
             assertShows(host, "text: Hello name Deniz");
             String number = THYApp.getInstance().getLoginInfo().getMsNumber();
             assertTrue(number, number.matches("TK[0-9]{9}"));
@@ -292,7 +277,7 @@ public class MilesJobsTest {
             host.type("@id/frSignin_etEmail", "deniz.kaya@example.com");
             host.type("@id/frSignin_etPassword", "112233");
             host.tap("Signin");
-            waitFor(host, "dialog: ");
+            host.waitFor("dialog: ");
             host.tap("Cancel");
             assertEquals(number, THYApp.getInstance().getLoginInfo().getMsNumber());
             assertAnswered(host);
