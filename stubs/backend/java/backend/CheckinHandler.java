@@ -1,8 +1,7 @@
 // Stand-in of the airline backend: the "checkin/" area of the app's RequestInterface (find a booking for check-in,
 // passengers and their documents, seats, check-in itself, boarding passes), on the bookings of the State, and the
 // few endpoints of other prefixes that check-in calls (merchOffer/ seat packages, catalog and seat pricing for the
-// CHECK_IN module only; booking/ currency rates and frequent-flyer validation; milesandsmiles/ countries and
-// frequent-flyer programmes). What check-in changes is kept on the booking's passengers: "checkin" by segment id
+// CHECK_IN module only; booking/ frequent-flyer validation; milesandsmiles/ frequent-flyer programmes). What check-in changes is kept on the booking's passengers: "checkin" by segment id
 // (checkedIn, seat, boardingPass, unpaidFrom), "apis" (the travel document entered), "ffp" and "sentTo".
 package backend;
 
@@ -59,8 +58,6 @@ final class CheckinHandler implements Area {
                 return validateFfp(call);
             case "POST checkin/addFQTV":
                 return addFfp(call);
-            case "GET milesandsmiles/dropdown/countryList":
-                return countries(call);
             case "POST checkin/enterApi":
                 return enterApis(call);
             case "POST checkin/checkin":
@@ -73,8 +70,6 @@ final class CheckinHandler implements Area {
                 return sendBoardingPass(call, "email", "[^@\\s]+@[^@\\s]+\\.[a-zA-Z]{2,}");
             case "POST checkin/sendBoardingPassSMS":
                 return sendBoardingPass(call, "msisdn", "\\+?[0-9]{10,15}");
-            case "POST booking/getCurrencyRateList":
-                return currencyRates(call);
             case "POST merchOffer/getSeatPackages":
                 return call.body.has("selectedPassengerForCheckinRphList") ? seatPackages(call) : null;
             case "POST merchOffer/getMerchOfferPricing":
@@ -110,7 +105,7 @@ final class CheckinHandler implements Area {
     /** GetFlightPassengerResponse: the passengers of the flight (flightId) of the booking (referenceNumber). */
     private Reply flightPassenger(Call call) {
         JsonObject booking = bookingOf(call, call.str("referenceNumber"));
-        JsonObject segment = booking == null ? null : segment(booking, call.str("flightId"));
+        JsonObject segment = booking == null ? null : ManageBookingHandler.segment(booking, call.str("flightId"));
         if (segment == null || !isOpen(call.data, segment)) {
             return call.fail(200, FAILED_POPUP, "Check-in is not open for flight " + call.str("flightId") + " of booking "
                     + call.str("referenceNumber") + ".");
@@ -159,13 +154,13 @@ final class CheckinHandler implements Area {
         JsonObject map = call.data.file("checkin.json").getAsJsonObject().getAsJsonObject("seatMap");
         JsonObject first = null;
         for (JsonElement f : Json.array(call.body, "flightList")) {
-            JsonObject segment = segment(booking, f.getAsString());
+            JsonObject segment = ManageBookingHandler.segment(booking, f.getAsString());
             if (segment == null || !isOpen(call.data, segment)) {
                 return call.fail(200, FAILED_POPUP, "Check-in is not open for flight " + f.getAsString() + ".");
             }
             first = first == null ? segment : first;
             for (JsonElement i : Json.array(call.body, "passengerList")) {
-                JsonObject passenger = passenger(booking, i.getAsString());
+                JsonObject passenger = ManageBookingHandler.passenger(booking, i.getAsString());
                 if (passenger == null) {
                     return call.fail(200, FAILED_POPUP, "No passenger " + i.getAsString() + " in booking " + call.str("pnr"));
                 }
@@ -179,9 +174,9 @@ final class CheckinHandler implements Area {
             return call.fail(200, FAILED_POPUP, "No flight to check in.");
         }
         for (JsonElement f : Json.array(call.body, "flightList")) {
-            JsonObject segment = segment(booking, f.getAsString());
+            JsonObject segment = ManageBookingHandler.segment(booking, f.getAsString());
             for (JsonElement i : Json.array(call.body, "passengerList")) {
-                JsonObject state = checkinOf(passenger(booking, i.getAsString()), f.getAsString());
+                JsonObject state = checkinOf(ManageBookingHandler.passenger(booking, i.getAsString()), f.getAsString());
                 if (!state.has("seat")) {
                     state.addProperty("seat", freeSeat(map, takenSeats(call, segment)));
                 }
@@ -220,7 +215,7 @@ final class CheckinHandler implements Area {
     private Reply validateFfp(Call call) {
         JsonObject booking = call.state.booking(call.str("pnr"), call.str("lastName"));
         JsonObject traveler = call.body.getAsJsonObject("airTraveler");
-        JsonObject passenger = booking == null || traveler == null ? null : passenger(booking, Json.str(traveler, "rph"));
+        JsonObject passenger = booking == null || traveler == null ? null : ManageBookingHandler.passenger(booking, Json.str(traveler, "rph"));
         if (passenger == null) {
             return call.fail(200, FAILED_POPUP, "No passenger " + call.str("lastName") + " in booking " + call.str("pnr"));
         }
@@ -244,7 +239,7 @@ final class CheckinHandler implements Area {
      */
     private Reply addFfp(Call call) {
         JsonObject booking = call.state.booking(call.str("pnr"), call.str("surname"));
-        JsonObject passenger = booking == null ? null : passenger(booking, call.str("passengerIndex"));
+        JsonObject passenger = booking == null ? null : ManageBookingHandler.passenger(booking, call.str("passengerIndex"));
         if (passenger == null) {
             return call.fail(200, FAILED_POPUP, "No passenger " + call.str("passengerIndex") + " in booking " + call.str("pnr"));
         }
@@ -306,17 +301,6 @@ final class CheckinHandler implements Area {
         return Reply.ok(r);
     }
 
-    /** GetCountryListResponse: the data file's countries (code, name in the request's language, APIS code). */
-    private static Reply countries(Call call) {
-        JsonArray list = new JsonArray();
-        for (Data.Country c : call.data.countries) {
-            list.add(Json.obj("code", c.code(), "name", Data.text(c.name(), call.lang()), "apisCode", c.code()));
-        }
-        JsonObject r = call.ok();
-        r.add("resultInfo", Json.obj("success", true, "countryList", list));
-        return Reply.ok(r);
-    }
-
     /**
      * EnterApisResponse: keeps the travel document of each passenger of apisRequestInfoList (pnrNumber,
      * passengerIndex) on the booking. A document is refused when its number is not 6–9 letters and digits, when it
@@ -329,7 +313,7 @@ final class CheckinHandler implements Area {
         for (JsonElement e : list) {
             JsonObject doc = e.getAsJsonObject();
             booking = bookingOf(call, Json.str(doc, "pnrNumber"));
-            JsonObject passenger = booking == null ? null : passenger(booking, Json.str(doc, "passengerIndex"));
+            JsonObject passenger = booking == null ? null : ManageBookingHandler.passenger(booking, Json.str(doc, "passengerIndex"));
             if (passenger == null) {
                 return call.fail(200, FAILED_POPUP, "No passenger " + Json.str(doc, "passengerIndex") + " in booking "
                         + Json.str(doc, "pnrNumber"));
@@ -392,13 +376,13 @@ final class CheckinHandler implements Area {
      */
     private Reply boardingPass(Call call) {
         JsonObject booking = bookingOf(call, call.str("pnr"));
-        JsonObject passenger = booking == null ? null : passenger(booking, call.str("passengerId"));
+        JsonObject passenger = booking == null ? null : ManageBookingHandler.passenger(booking, call.str("passengerId"));
         if (passenger == null) {
             return call.fail(200, FAILED_POPUP, "No passenger " + call.str("passengerId") + " in booking " + call.str("pnr"));
         }
         JsonArray flights = new JsonArray();
         for (JsonElement f : Json.array(call.body, "flightIdList")) {
-            JsonObject segment = segment(booking, f.getAsString());
+            JsonObject segment = ManageBookingHandler.segment(booking, f.getAsString());
             JsonObject state = segment == null ? null : checkinOf(passenger, f.getAsString());
             if (state == null || !state.has("checkedIn")) {
                 return call.fail(200, FAILED_POPUP, Json.str(passenger, "name") + " " + Json.str(passenger, "surname")
@@ -418,8 +402,8 @@ final class CheckinHandler implements Area {
         for (JsonElement e : Json.array(call.body, "flights")) {
             JsonObject held = e.getAsJsonObject();
             JsonObject booking = call.state.booking(Json.str(held, "pnr"), Json.str(held, "surname"));
-            JsonObject passenger = booking == null ? null : passenger(booking, Json.str(held, "passengerId"));
-            JsonObject segment = booking == null ? null : segment(booking, Json.str(held, "flightId"));
+            JsonObject passenger = booking == null ? null : ManageBookingHandler.passenger(booking, Json.str(held, "passengerId"));
+            JsonObject segment = booking == null ? null : ManageBookingHandler.segment(booking, Json.str(held, "flightId"));
             if (passenger != null && segment != null && checkinOf(passenger, Json.str(segment, "id")).has("checkedIn")) {
                 flights.add(boardingFlight(call, booking, passenger, segment));
             }
@@ -435,7 +419,7 @@ final class CheckinHandler implements Area {
      */
     private Reply sendBoardingPass(Call call, String field, String form) {
         JsonObject booking = bookingOf(call, call.str("pnr"));
-        JsonObject passenger = booking == null ? null : passenger(booking, call.str("passengerId"));
+        JsonObject passenger = booking == null ? null : ManageBookingHandler.passenger(booking, call.str("passengerId"));
         String to = call.str(field);
         if (passenger == null) {
             return call.fail(200, FAILED_POPUP, "No passenger " + call.str("passengerId") + " in booking " + call.str("pnr"));
@@ -531,7 +515,7 @@ final class CheckinHandler implements Area {
      */
     private Reply seatMap(Call call) {
         JsonObject booking = bookingOf(call, call.str("pnr"));
-        JsonObject segment = booking == null ? null : segment(booking, call.str("flightId"));
+        JsonObject segment = booking == null ? null : ManageBookingHandler.segment(booking, call.str("flightId"));
         if (segment == null) {
             return call.fail(200, FAILED_POPUP, "No flight " + call.str("flightId") + " in booking " + call.str("pnr"));
         }
@@ -664,14 +648,14 @@ final class CheckinHandler implements Area {
         JsonObject lastSegment = null;
         JsonArray asked = new JsonArray();
         for (String flightId : info.keySet()) {
-            JsonObject segment = segment(booking, flightId);
+            JsonObject segment = ManageBookingHandler.segment(booking, flightId);
             if (segment == null) {
                 return call.fail(200, FAILED_POPUP, "No flight " + flightId + " in booking " + call.str("pnr"));
             }
             lastSegment = segment;
             for (JsonElement e : info.getAsJsonArray(flightId)) {
                 JsonObject ask = e.getAsJsonObject();
-                JsonObject passenger = passenger(booking, Json.str(ask, "passengerId"));
+                JsonObject passenger = ManageBookingHandler.passenger(booking, Json.str(ask, "passengerId"));
                 if (passenger == null) {
                     continue;
                 }
@@ -761,25 +745,6 @@ final class CheckinHandler implements Area {
     }
 
     /**
-     * GetCurrencyRateListResponse: the rate from sourceCurrencyCode to each of targetCurrencyCodeList, from the data
-     * file's currencies (units per base currency); currencies the data does not know are left out.
-     */
-    private static Reply currencyRates(Call call) {
-        JsonObject source = Models.currency(call.data, call.str("sourceCurrencyCode"));
-        JsonArray rates = new JsonArray();
-        for (JsonElement t : Json.array(call.body, "targetCurrencyCodeList")) {
-            JsonObject target = Models.currency(call.data, t.getAsString());
-            if (Json.str(target, "code").equals(t.getAsString())) {
-                rates.add(Json.obj("baseCurrencyCode", Json.str(source, "code"), "targetCurrencyCode", t.getAsString(),
-                        "rate", target.get("perBase").getAsDouble() / source.get("perBase").getAsDouble()));
-            }
-        }
-        JsonObject r = call.ok();
-        r.add("resultInfo", Json.obj("currencyConversionRateList", rates));
-        return Reply.ok(r);
-    }
-
-    /**
      * GetMerchOfferPricingResponse at check-in: an a-la-carte SEAT offer item for each passenger service of
      * alacartePassengerServiceList whose passenger holds a chargeable seat not yet paid on the segment (segment rph),
      * priced by the seat map's row price in the currency asked for.
@@ -795,7 +760,7 @@ final class CheckinHandler implements Area {
         JsonArray items = new JsonArray();
         for (JsonElement e : Json.array(call.body, "alacartePassengerServiceList")) {
             JsonObject ps = e.getAsJsonObject();
-            JsonObject passenger = passenger(booking, Json.str(ps, "passengerRph"));
+            JsonObject passenger = ManageBookingHandler.passenger(booking, Json.str(ps, "passengerRph"));
             for (JsonElement se : Json.array(ps, "serviceList")) {
                 JsonObject service = se.getAsJsonObject();
                 for (JsonElement rph : Json.array(service, "segmentRphList")) {
@@ -1055,15 +1020,6 @@ final class CheckinHandler implements Area {
         return pnr == null ? null : call.state.booking(pnr, surnames.get(pnr.trim().toUpperCase()));
     }
 
-    static JsonObject segment(JsonObject booking, String id) {
-        for (JsonElement e : Json.array(booking, "segments")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     /** The segment's departure: its date at its own time (departs) or at the timetable's. */
     static LocalDateTime departure(Data data, JsonObject s) {
         String time = Json.str(s, "departs");
@@ -1093,15 +1049,6 @@ final class CheckinHandler implements Area {
         String home = Json.str(data.settings, "homeCountry");
         return data.countryOf(data.airport(f.from())).code().equals(home)
                 && data.countryOf(data.airport(f.to())).code().equals(home);
-    }
-
-    static JsonObject passenger(JsonObject booking, String id) {
-        for (JsonElement e : Json.array(booking, "passengers")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static boolean contains(JsonArray list, Object value) {
