@@ -19,6 +19,9 @@ final class PaymentHandler implements Area {
     /** The card numbers of the payment tokens this server gave (tokenize), by token. */
     private final Map<String, String> cards = new ConcurrentHashMap<>();
 
+    /** The orders waiting for the card holder's 3-D Secure step, by order id: pnr, surname, card, authenticated. */
+    private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+
     PaymentHandler(BookingHandler booking) {
         this.booking = booking;
     }
@@ -42,8 +45,22 @@ final class PaymentHandler implements Area {
                 return tokenize(call);
             case "POST prePayment":
                 return prePayment(call);
+            case "POST threeD":
+                return threeD(call);
+            case "POST fraudCheck":
+                return fraudCheck(call);
+            case "POST resumeToken":
+                return resume(call);
             case "GET paypalCountryList":
                 return Reply.ok(countries(call, "paypalCountryList", "paypalCountries"));
+            case "GET getKlarnaCurrencies":
+                return klarna(call);
+            case "GET getSofortCountries":
+                return sofort(call);
+            case "GET getIdealBankOptions":
+                return idealBanks(call);
+            case "GET fnplCountries":
+                return fnpl(call);
             case "POST googlePayPaymentParams":
                 return googlePay(call);
             case "POST logPaymentToken":
@@ -168,8 +185,8 @@ final class PaymentHandler implements Area {
     /**
      * GetCardInfoResponse: the card's brand and bank from its number (BIN), the bank's instalment counts for a
      * domestic card (one payment otherwise), and where to tokenise the card: the access-token and tokenisation
-     * addresses of this server; a card the data file marks as 3-D Secure is paid through the SDK provider (its
-     * device-data collection page on this server).
+     * addresses of this server; a card of a bank the data file names a 3-D Secure SDK provider for (psp) is paid
+     * through that provider (its device-data collection page on this server).
      */
     private static Reply cardInfo(Call call) {
         String number = String.valueOf(call.str("cardNo")).replace(" ", "");
@@ -187,14 +204,14 @@ final class PaymentHandler implements Area {
                 "cardOrigin", bank == null ? "Foreign" : Json.str(bank, "origin"),
                 "cardType", brand == null ? null : Json.str(brand, "brand"),
                 "cardName", brand == null ? null : Json.str(brand, "brand")));
-        boolean secure = bank != null && bank.get("threeDSecure").getAsBoolean();
+        boolean secure = bank != null && bank.has("psp");
         String base = self(call) + "payment/";
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj(
                 "cardCountry", bank != null && "Domestic".equals(Json.str(bank, "origin")) ? Json.str(call.data.settings, "homeCountry") : null,
                 "validation", true,
                 "installmentItemList", items,
-                "pspTypeInfo", secure ? Json.obj("pspType", "WorldPay", "jwtValue", State.randomId(16),
+                "pspTypeInfo", secure ? Json.obj("pspType", Json.str(bank, "psp"), "jwtValue", State.randomId(16),
                         "ddcUrl", base + "ddc") : Json.obj("pspType", "None"),
                 "tokenizationInfo", Json.obj(
                         "url", base + "tokenize",
@@ -232,18 +249,50 @@ final class PaymentHandler implements Area {
     }
 
     /**
-     * PrePaymentResponse for a card paying for a booking of the shared store (its PNR and a passenger's surname): the
-     * card of the token paid, the booking is ticketed (a ticket number for each passenger) and its details given back
-     * for the thank-you page.
+     * PrePaymentResponse for a card paying for a booking of the shared store (its PNR and a passenger's surname). A
+     * card of a bank the data file marks as 3-D Secure is sent to its bank's 3-D Secure page first (this server's
+     * threeD, the order kept until the fraud check), one whose bank names an SDK provider to that provider's challenge
+     * (a WorldPay token); any other card pays at once.
      */
     private Reply prePayment(Call call) {
         JsonArray surnames = Json.array(call.body, "surnameList");
-        JsonObject booking = call.state.booking(call.str("pnr"), surnames.isEmpty() ? null : surnames.get(0).getAsString());
+        String surname = surnames.isEmpty() ? null : surnames.get(0).getAsString();
+        JsonObject booking = call.state.booking(call.str("pnr"), surname);
         JsonObject card = call.body.has("creditCardInfo") ? call.body.getAsJsonObject("creditCardInfo") : new JsonObject();
-        String number = cards.get(String.valueOf(Json.str(card, "paymentToken")));
+        String token = String.valueOf(Json.str(card, "paymentToken"));
+        String number = cards.get(token);
         if (booking == null || number == null) {
-            return call.fail(200, ManageBookingHandler.FAILED_POPUP, Json.str(file(call).getAsJsonObject("messages"), "notPaid"));
+            return notPaid(call);
         }
+        JsonObject bank = bankOf(call, number);
+        String orderId = State.randomId(8);
+        if (bank != null && bank.has("psp")) {
+            JsonObject r = call.ok();
+            r.add("resultInfo", Json.obj("paymentSuccessful", false, "orderId", orderId, "paymentToken", token,
+                    "clientViewParams", Json.obj("paymentServiceProvider", Json.str(bank, "psp"), "threeDSVersion", "2.2.0"),
+                    "worldPayJwtToken", Json.obj("Payload", Json.obj("Payload", State.randomId(16), "TransactionId", State.randomId(12)))));
+            return Reply.ok(r);
+        }
+        if (bank != null && bank.get("threeDSecure").getAsBoolean()) {
+            orders.put(orderId, Json.obj("pnr", call.str("pnr"), "surname", surname, "card", number, "authenticated", false));
+            JsonArray params = new JsonArray();
+            params.add(Json.obj("key", "orderId", "value", orderId));
+            params.add(Json.obj("key", "paymentToken", "value", token));
+            JsonObject r = call.ok();
+            r.add("resultInfo", Json.obj("paymentSuccessful", false, "orderId", orderId, "paymentToken", token,
+                    "threeD", "MANDATORY",
+                    "clientViewParams", Json.obj("bankUrl", self(call) + "payment/threeD", "payParamList", params)));
+            return Reply.ok(r);
+        }
+        return paid(call, booking, surname, orderId);
+    }
+
+    private static Reply notPaid(Call call) {
+        return call.fail(200, ManageBookingHandler.FAILED_POPUP, Json.str(file(call).getAsJsonObject("messages"), "notPaid"));
+    }
+
+    /** The booking ticketed (a ticket number for each passenger) and its details given back for the thank-you page. */
+    private static Reply paid(Call call, JsonObject booking, String surname, String orderId) {
         booking.addProperty("status", "TICKETED");
         for (JsonElement e : Json.array(booking, "passengers")) {
             e.getAsJsonObject().addProperty("ticket", String.format("235%010d", ThreadLocalRandom.current().nextLong(10_000_000_000L)));
@@ -252,9 +301,59 @@ final class PaymentHandler implements Area {
         r.add("resultInfo", Json.obj(
                 "paymentSuccessful", true,
                 "paymentTrackId", State.randomId(8),
-                "orderId", State.randomId(8),
-                "reservationDetailsInfo", ManageBookingHandler.detail(call, booking, surnames.get(0).getAsString())));
+                "orderId", orderId,
+                "reservationDetailsInfo", ManageBookingHandler.detail(call, booking, surname)));
         return Reply.ok(r);
+    }
+
+    /**
+     * The bank's 3-D Secure page, posted to by the app's web page with the order's parameters: the card holder is
+     * known to the bank (the card of the order is one the data file marks as 3-D Secure), so the page sends the
+     * browser back to the app's success address with the authentication's result (md, mdStatus); an unknown order
+     * goes back to the failure address.
+     */
+    private Reply threeD(Call call) {
+        JsonObject order = orders.get(String.valueOf(call.str("orderId")));
+        String back = self(call) + "payment/";
+        if (order == null || !order.get("card").getAsString().equals(cards.get(String.valueOf(call.str("paymentToken"))))) {
+            return new Reply(302, Json.obj("location", back + "PaymentFail?mdStatus=0"));
+        }
+        String md = State.randomId(12);
+        order.addProperty("md", md);
+        return new Reply(302, Json.obj("location", back + "PaymentSuccess?mdStatus=1&md=" + md));
+    }
+
+    /**
+     * CreditCardFraudCheckResponse after the 3-D Secure step: the order of the request paid when the bank's page
+     * authenticated it (the md it gave comes back among the 3-D parameters), refused otherwise.
+     */
+    private Reply fraudCheck(Call call) {
+        JsonObject card = call.body.has("creditCardInfo") ? call.body.getAsJsonObject("creditCardInfo") : new JsonObject();
+        JsonObject view = card.has("clientViewParams") ? card.getAsJsonObject("clientViewParams") : null;
+        String orderId = call.str("orderId");
+        String md = null;
+        for (JsonElement e : Json.array(view, "payParamList")) {
+            String key = Json.str(e.getAsJsonObject(), "key");
+            if ("md".equals(key)) {
+                md = Json.str(e.getAsJsonObject(), "value");
+            } else if ("orderId".equals(key) && orderId == null) {
+                orderId = Json.str(e.getAsJsonObject(), "value");
+            }
+        }
+        JsonObject order = orderId == null ? null : orders.get(orderId);
+        if (order == null || md == null || !md.equals(Json.str(order, "md"))) {
+            return notPaid(call);
+        }
+        orders.remove(orderId);
+        JsonObject booking = call.state.booking(Json.str(order, "pnr"), Json.str(order, "surname"));
+        return paid(call, booking, Json.str(order, "surname"), orderId);
+    }
+
+    /** GetResumeTokenResponse: the payment page opened again resumes the session of a booking this server holds. */
+    private static Reply resume(Call call) {
+        String pnr = call.str("pnr");
+        return call.state.allBookings().stream().anyMatch(b -> Json.str(b, "pnr").equals(pnr))
+                ? Reply.ok(call.ok()) : call.fail(200, Call.FAILED, "no such booking");
     }
 
     /** A reply whose resultInfo lists, under the name, the countries of the data file's list (code, name). */
@@ -267,6 +366,60 @@ final class PaymentHandler implements Area {
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj(name, items));
         return r;
+    }
+
+    /** GetKlarnaCurrenciesResponse: the countries Klarna takes (data file), each with the currencies it takes there. */
+    private static Reply klarna(Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : file(call).getAsJsonArray("klarna")) {
+            JsonObject k = e.getAsJsonObject();
+            Data.Country c = call.data.country(Json.str(k, "country"));
+            list.add(Json.obj("countryCode", c.code(), "country", Data.text(c.name(), call.lang()), "currencyList", k.get("currencies")));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("klarnaCurrencyList", list));
+        return Reply.ok(r);
+    }
+
+    /** GetSofortCountryResponse: the countries Sofort takes (data file), those of the currency in the path when one is given. */
+    private static Reply sofort(Call call) {
+        String[] parts = call.parts();
+        String currency = parts.length > 2 && "currency".equals(parts[1]) ? parts[2] : null;
+        JsonArray list = new JsonArray();
+        for (JsonElement e : file(call).getAsJsonArray("sofort")) {
+            JsonObject k = e.getAsJsonObject();
+            if (currency == null || currency.equals(Json.str(k, "currency"))) {
+                Data.Country c = call.data.country(Json.str(k, "country"));
+                list.add(Json.obj("countryCode", c.code(), "countryName", Data.text(c.name(), call.lang())));
+            }
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("sofortCountryList", list));
+        return Reply.ok(r);
+    }
+
+    /** GetIdealBankResponse: the banks of the data file that iDEAL pays through, by code and name. */
+    private static Reply idealBanks(Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : file(call).getAsJsonArray("idealBanks")) {
+            list.add(Json.obj("code", Json.str(e.getAsJsonObject(), "code"), "bankName", Json.str(e.getAsJsonObject(), "bank")));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("idealBankList", list));
+        return Reply.ok(r);
+    }
+
+    /** GetFNPLCountriesResponse: the countries fly-now-pay-later lends in (data file), each with its currency. */
+    private static Reply fnpl(Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : file(call).getAsJsonArray("fnpl")) {
+            JsonObject k = e.getAsJsonObject();
+            Data.Country c = call.data.country(Json.str(k, "country"));
+            list.add(Json.obj("countryCode", c.code(), "countryName", Data.text(c.name(), call.lang()), "currencyCode", Json.str(k, "currency")));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("countryList", list));
+        return Reply.ok(r);
     }
 
     /**

@@ -76,6 +76,10 @@ final class Router implements HttpHandler {
             }
             byte[] bytes = Json.GSON.toJson(reply.body()).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            if (reply.status() / 100 == 3) {
+                // a page that sends the browser on (a bank's 3-D Secure page back to the app's address)
+                exchange.getResponseHeaders().set("Location", Json.str(reply.body(), "location"));
+            }
             exchange.sendResponseHeaders(reply.status(), bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);

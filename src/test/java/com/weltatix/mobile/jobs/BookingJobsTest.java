@@ -8,8 +8,6 @@ import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.ui.booking.ACBooking;
 import com.weltatix.mobile.ui.booking.FRInternationalFlightSearch;
-import com.weltatix.mobile.ui.common.FRManageBooking;
-import com.weltatix.mobile.ui.payment.FRGooglePay;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,10 +18,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Locale;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,7 +37,7 @@ public class BookingJobsTest {
     }
 
     /** The app started by a new user, past the first-start pages, on the booking dashboard. */
-    private static AppHost openBooking() throws Exception {
+    static AppHost openBooking() throws Exception {
         AppHost host = new AppHost();
         host.setStepSettle(1500);
         host.launchToHome();
@@ -138,7 +133,7 @@ public class BookingJobsTest {
     }
 
     /** From the dashboard to the contact page: one adult on the first flights of the round trip. */
-    private static void toContact(AppHost host, String name, String surname) {
+    static void toContact(AppHost host, String name, String surname) {
         searchRoundTrip(host);
         pickFirstFlight(host);
         pickFirstFlight(host);
@@ -146,7 +141,7 @@ public class BookingJobsTest {
         host.tap("Continue");
     }
 
-    private static void assertAllAnswered(AppHost host) {
+    static void assertAllAnswered(AppHost host) {
         assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
     }
 
@@ -275,103 +270,6 @@ public class BookingJobsTest {
             host.type("@id/dgPromoCode_etAddPromoCode", "WINTER10");
             host.tap("Confirm");
             assertTrue(host.describe(), host.describe().contains("EUR 448.00"));
-            assertAllAnswered(host);
-        }
-    }
-
-    /** From the dashboard to the pick-payment page: Ada Demir on the round trip, no extras. */
-    private static void toPayment(AppHost host) {
-        toContact(host, "Ada", "Demir");
-        host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
-        host.tap("Continue");
-        host.tap("Continue");
-        host.tap("Continue");
-    }
-
-    /**
-     * Job 14: the payment types the backend gives for the booking's currency, and a currency picked from the list
-     * the backend gives prices the booking again at the rate of that currency, with the payment types it takes.
-     */
-    @Test
-    public void paymentMethodAndCurrency() throws Exception {
-        try (AppHost host = openBooking()) {
-            toPayment(host);
-            String screen = host.describe();
-            assertTrue(screen, screen.contains("text: Pick payment method") && screen.contains("text: EUR 486.80"));
-            assertTrue(screen, screen.contains("text: Klarna") && !screen.contains("text: BKM Express"));
-            host.tap("Change currency");
-            host.tap("USD");
-            screen = host.describe();
-            assertTrue(screen, screen.contains("text: USD 525.74"));
-            assertTrue(screen, screen.contains("text: PayPal") && !screen.contains("text: Klarna"));
-            assertAllAnswered(host);
-        }
-    }
-
-    /**
-     * Job 15: a card number failing the Luhn check is refused with the app's message; a good card is tokenised and
-     * pays, the booking is ticketed in the backend and the thank-you page shows its PNR and ticket number, and the
-     * menu's manage booking finds it by that PNR.
-     */
-    @Test
-    public void payByCard() throws Exception {
-        try (AppHost host = openBooking()) {
-            toPayment(host);
-            host.tap("Credit card");
-            host.type("@id/frNewCreditCard_etAddName", "Ada");
-            host.type("@id/frNewCreditCard_etAddSurname", "Demir");
-            host.type("@id/frNewCreditCard_etAddEmail", "ada@example.com");
-            host.type("@id/frNewCreditCard_etAddCardNumber", "5400610000000002");
-            host.type("@id/frNewCreditCard_etExpiryDate", "12/29");
-            host.type("@id/frNewCreditCard_etAddCvc", "123");
-            host.tap("Continue");
-            assertTrue(host.describe(), host.describe().contains("text: Enter valid card number"));
-            host.type("@id/frNewCreditCard_etAddCardNumber", "5400610000000001");
-            host.tap("Continue");
-            host.tap("@id/agree_cbRule");
-            host.tap("Agree");
-            String screen = host.describe();
-            Matcher pnr = Pattern.compile("text: ([A-Z0-9]{6})$", Pattern.MULTILINE).matcher(screen);
-            assertTrue(screen, screen.contains("text: Thank you") && pnr.find());
-            Matcher ticket = Pattern.compile("text: (235\\d{10})$", Pattern.MULTILINE).matcher(screen);
-            assertTrue(screen, ticket.find());
-            host.tap("Ok");
-            host.tap("Cancel");
-            host.tap("Yes");
-            host.tap("Menu nav button CD");
-            host.tap("Menu manage flights");
-            host.settle(3000);
-            host.type("@id/frDashboard_etPnr", pnr.group(1));
-            host.type("@id/frDashboard_etSurname", "Demir");
-            host.tap("Confirm");
-            screen = host.describe();
-            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()));
-            assertTrue(screen, screen.contains("text: " + pnr.group(1)) && screen.contains("text: ADA DEMIR")
-                    && screen.contains("text: " + ticket.group(1)));
-            // the trips list's flight status of the saved booking is manage booking's (job 20)
-            List<String> unanswered = host.backend().unanswered();
-            unanswered.removeIf(r -> r.endsWith("/booking/getLastFlightStatusBySavedFlights"));
-            assertEquals(unanswered.toString(), 0, unanswered.size());
-        }
-    }
-
-    /**
-     * Job 16, its first methods: PayPal offers the countries the backend takes it in and keeps the one picked;
-     * Google Pay opens with the backend's wallet parameters.
-     */
-    @Test
-    public void otherMethods() throws Exception {
-        try (AppHost host = openBooking()) {
-            toPayment(host);
-            host.tap("PayPal");
-            host.tap("@id/frPaypal_spnCountry");
-            String screen = host.describe();
-            assertTrue(screen, screen.contains("dialog text: United Kingdom") && screen.contains("dialog text: France"));
-            host.tap("Germany");
-            assertTrue(host.describe(), host.describe().contains("text: Germany"));
-            host.back();
-            host.tap("Google Pay");
-            assertTrue(host.describe(), host.describe().contains("fragment: " + FRGooglePay.class.getName()));
             assertAllAnswered(host);
         }
     }

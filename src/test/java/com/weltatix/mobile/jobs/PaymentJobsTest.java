@@ -1,0 +1,213 @@
+package com.weltatix.mobile.jobs;
+
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.weltatix.mobile.host.AppHost;
+import com.weltatix.mobile.ui.common.FRManageBooking;
+import com.weltatix.mobile.ui.payment.FRBookingWebPage;
+import com.weltatix.mobile.ui.payment.FRGooglePay;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static com.weltatix.mobile.jobs.BookingJobsTest.assertAllAnswered;
+import static com.weltatix.mobile.jobs.BookingJobsTest.openBooking;
+import static com.weltatix.mobile.jobs.BookingJobsTest.toContact;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Payment (issue 13, jobs 14–18), from the booking summary reached by the booking path of {@link BookingJobsTest}, with
+ * the stand-in backend answering from its payment data and the bookings it keeps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobsTest {
+
+    @After
+    public void end() throws Exception {
+        AppHost.endProcess();
+    }
+
+    /** From the dashboard to the pick-payment page: Ada Demir on the round trip, no extras. */
+    private static void toPayment(AppHost host) {
+        toContact(host, "Ada", "Demir");
+        host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
+        host.tap("Continue");
+        host.tap("Continue");
+        host.tap("Continue");
+    }
+
+    /**
+     * Job 14: the payment types the backend gives for the booking's currency, and a currency picked from the list
+     * the backend gives prices the booking again at the rate of that currency, with the payment types it takes.
+     */
+    @Test
+    public void paymentMethodAndCurrency() throws Exception {
+        try (AppHost host = openBooking()) {
+            toPayment(host);
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: Pick payment method") && screen.contains("text: EUR 486.80"));
+            assertTrue(screen, screen.contains("text: Klarna") && !screen.contains("text: BKM Express"));
+            host.tap("Change currency");
+            host.tap("USD");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: USD 525.74"));
+            assertTrue(screen, screen.contains("text: PayPal") && !screen.contains("text: Klarna"));
+            assertAllAnswered(host);
+        }
+    }
+
+    /**
+     * Job 15: a card number failing the Luhn check is refused with the app's message; a good card is tokenised and
+     * pays, the booking is ticketed in the backend and the thank-you page shows its PNR and ticket number, and the
+     * menu's manage booking finds it by that PNR.
+     */
+    @Test
+    public void payByCard() throws Exception {
+        try (AppHost host = openBooking()) {
+            toPayment(host);
+            host.tap("Credit card");
+            host.type("@id/frNewCreditCard_etAddName", "Ada");
+            host.type("@id/frNewCreditCard_etAddSurname", "Demir");
+            host.type("@id/frNewCreditCard_etAddEmail", "ada@example.com");
+            host.type("@id/frNewCreditCard_etAddCardNumber", "5400610000000002");
+            host.type("@id/frNewCreditCard_etExpiryDate", "12/29");
+            host.type("@id/frNewCreditCard_etAddCvc", "123");
+            host.tap("Continue");
+            assertTrue(host.describe(), host.describe().contains("text: Enter valid card number"));
+            host.type("@id/frNewCreditCard_etAddCardNumber", "5400610000000001");
+            host.tap("Continue");
+            host.tap("@id/agree_cbRule");
+            host.tap("Agree");
+            String screen = host.describe();
+            Matcher pnr = Pattern.compile("text: ([A-Z0-9]{6})$", Pattern.MULTILINE).matcher(screen);
+            assertTrue(screen, screen.contains("text: Thank you") && pnr.find());
+            Matcher ticket = Pattern.compile("text: (235\\d{10})$", Pattern.MULTILINE).matcher(screen);
+            assertTrue(screen, ticket.find());
+            host.tap("Ok");
+            host.tap("Cancel");
+            host.tap("Yes");
+            host.tap("Menu nav button CD");
+            host.tap("Menu manage flights");
+            host.settle(3000);
+            host.type("@id/frDashboard_etPnr", pnr.group(1));
+            host.type("@id/frDashboard_etSurname", "Demir");
+            host.tap("Confirm");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()));
+            assertTrue(screen, screen.contains("text: " + pnr.group(1)) && screen.contains("text: ADA DEMIR")
+                    && screen.contains("text: " + ticket.group(1)));
+            // the trips list's flight status of the saved booking is manage booking's (job 20)
+            List<String> unanswered = host.backend().unanswered();
+            unanswered.removeIf(r -> r.endsWith("/booking/getLastFlightStatusBySavedFlights"));
+            assertEquals(unanswered.toString(), 0, unanswered.size());
+        }
+    }
+
+    /**
+     * Job 16, its first methods: PayPal offers the countries the backend takes it in and keeps the one picked;
+     * Google Pay opens with the backend's wallet parameters.
+     */
+    @Test
+    public void otherMethods() throws Exception {
+        try (AppHost host = openBooking()) {
+            toPayment(host);
+            host.tap("PayPal");
+            host.tap("@id/frPaypal_spnCountry");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("dialog text: United Kingdom") && screen.contains("dialog text: France"));
+            host.tap("Germany");
+            assertTrue(host.describe(), host.describe().contains("text: Germany"));
+            host.back();
+            host.tap("Google Pay");
+            assertTrue(host.describe(), host.describe().contains("fragment: " + FRGooglePay.class.getName()));
+            assertAllAnswered(host);
+        }
+    }
+
+    /** On the new-card page: Ada Demir's card of the number, paid after the rules are agreed to. */
+    private static void payWithCard(AppHost host, String number) {
+        host.tap("Credit card");
+        host.type("@id/frNewCreditCard_etAddName", "Ada");
+        host.type("@id/frNewCreditCard_etAddSurname", "Demir");
+        host.type("@id/frNewCreditCard_etAddEmail", "ada@example.com");
+        host.type("@id/frNewCreditCard_etAddCardNumber", number);
+        host.type("@id/frNewCreditCard_etExpiryDate", "12/29");
+        host.type("@id/frNewCreditCard_etAddCvc", "123");
+        host.tap("Continue");
+        host.tap("@id/agree_cbRule");
+        host.tap("Agree");
+    }
+
+    /**
+     * The web view of the payment's web page does what a browser does with the page the app gave it: submits its form
+     * to the bank's address and follows where the bank's answer sends it (handed to the page's WebViewClient, as the
+     * browser does on a redirect).
+     */
+    private static void browseWebPage(AppHost host) throws Exception {
+        WebView web = null;
+        for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof FRBookingWebPage) {
+                web = ((FRBookingWebPage) f).wvWeb;
+            }
+        }
+        assertTrue(host.describe(), web != null);
+        String page = shadowOf(web).getLastLoadData().data;
+        Matcher action = Pattern.compile("action='([^']*)'").matcher(page);
+        assertTrue(page, action.find());
+        StringBuilder form = new StringBuilder();
+        Matcher input = Pattern.compile("<input name='([^']*)' type='hidden' value='([^']*)'").matcher(page);
+        while (input.find()) {
+            form.append(form.length() == 0 ? "" : "&").append(input.group(1)).append('=')
+                    .append(URLEncoder.encode(input.group(2), StandardCharsets.UTF_8));
+        }
+        HttpURLConnection post = (HttpURLConnection) new URL(action.group(1)).openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(302, post.getResponseCode());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, post.getHeaderField("Location"));
+        host.settle(3000);
+    }
+
+    /**
+     * Job 15, 3-D Secure: a card the bank marks as 3-D Secure goes to the bank's page; the page's answer comes back to
+     * the app, which checks it with the backend and shows the ticketed booking; a card whose bank takes 3-D Secure
+     * through the SDK ends on the payment failure page with the app's message, the SDK answering that it failed.
+     */
+    @Test
+    public void threeDSecure() throws Exception {
+        try (AppHost host = openBooking()) {
+            toPayment(host);
+            payWithCard(host, "4012001037141112");
+            assertTrue(host.describe(), host.describe().contains("text: World pay payment error"));
+            host.back();
+            payWithCard(host, "4000000000000002");
+            assertTrue(host.describe(), host.describe().contains("fragment: " + FRBookingWebPage.class.getName()));
+            browseWebPage(host);
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: Thank you")
+                    && Pattern.compile("text: 235\\d{10}$", Pattern.MULTILINE).matcher(screen).find());
+            assertAllAnswered(host);
+        }
+    }
+}
