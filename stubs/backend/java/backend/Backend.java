@@ -47,6 +47,7 @@ public final class Backend {
         ManageBookingHandler manage = new ManageBookingHandler();
         AncillaryHandler ancillary = new AncillaryHandler();
         MilesAndSmilesHandler miles = new MilesAndSmilesHandler();
+        WalletHandler wallet = new WalletHandler(payment);
         router = new Router(data, state)
                 .add(SERVICES + "airport/", new AirportHandler())
                 .add(SERVICES + "checkin/", checkin)
@@ -74,6 +75,7 @@ public final class Backend {
                 .add(SERVICES + "widget/", new WidgetHandler())
                 .add(SERVICES, booking)
                 .add(SERVICES + "booking/", booking)
+                .add(SERVICES + "booking/", wallet)
                 .add(SERVICES + "booking/", payment)
                 .add(SERVICES + "payment/", payment)
                 .add(SERVICES + "common/", booking)
@@ -87,7 +89,7 @@ public final class Backend {
                 .add("/storyly/", new StoriesHandler())
                 .add(SERVICES + "booking/", checkin)
                 .add(SERVICES + "milesandsmiles/", checkin)
-                .add(SERVICES + "milesandsmiles/", new WalletHandler())
+                .add(SERVICES + "milesandsmiles/", wallet)
                 .add(SERVICES + "milesandsmiles/", booking)
                 .add("/config/", config)
                 .add("/config-service/", config)

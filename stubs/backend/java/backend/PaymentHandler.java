@@ -56,6 +56,11 @@ final class PaymentHandler implements Area {
         }
     }
 
+    /** The card number of a payment token this server gave, or null. */
+    String cardOf(String token) {
+        return token == null ? null : cards.get(token);
+    }
+
     static JsonObject file(Call call) {
         return call.data.file("payment.json").getAsJsonObject();
     }

@@ -1,5 +1,5 @@
-// Stand-in of the airline backend: the money wallet ("milesandsmiles/wallet/" and the wallet's payment preferences) of
-// the signed-in member, computed from the request, data/wallet.json and the member's wallet kept in the state beside the
+// Stand-in of the airline backend: the money wallet ("milesandsmiles/wallet/", the wallet's payment preferences and the
+// top-up paid by card, "booking/prePayment" of transaction type WALLET_TOP_UP) of the signed-in member, computed from the request, data/wallet.json and the member's wallet kept in the state beside the
 // member ("wallet": walletId, currency, transactions of type, orderId, date yyyy-MM-dd and amount); the balances are
 // the sums of the transactions, so a withdrawal or a closed wallet changes them.
 package backend;
@@ -24,10 +24,19 @@ final class WalletHandler implements Area {
     private static final int PAGE = 10;
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
 
+    private final PaymentHandler payment;
+
+    WalletHandler(PaymentHandler payment) {
+        this.payment = payment;
+    }
+
     @Override
     public Reply handle(Call call) {
         String[] p = call.parts();
         switch (call.method + " " + call.rest) {
+            case "POST prePayment":
+                return "WALLET_TOP_UP".equals(call.str("transactionType"))
+                        ? MilesAndSmilesHandler.signedIn(call, m -> topUp(call, wallet(call, m))) : null;
             case "GET wallet/getWalletInfo":
                 return MilesAndSmilesHandler.signedIn(call, m -> info(call, wallet(call, m)));
             case "GET wallet/getWalletCurrencies":
@@ -214,6 +223,32 @@ final class WalletHandler implements Area {
 
     private static LocalDate day(String text, LocalDate none) {
         return text == null || text.isEmpty() ? none : LocalDate.parse(text, DAY);
+    }
+
+    /**
+     * PrePaymentResponse of a top-up: the card of a payment token this server gave pays the price into the wallet (a
+     * TOP_UP transaction), up to the data file's maximum top-up and balance of the wallet's currency.
+     */
+    private Object topUp(Call call, JsonObject w) {
+        JsonObject wanted = call.body.has("tkWalletInfo") ? call.body.getAsJsonObject("tkWalletInfo") : new JsonObject();
+        if (w == null || !Json.str(w, "walletId").equals(Json.str(wanted, "walletId"))) {
+            return MilesAndSmilesHandler.popup(call, "There is no such wallet.");
+        }
+        JsonObject card = call.body.has("creditCardInfo") ? call.body.getAsJsonObject("creditCardInfo") : new JsonObject();
+        JsonObject price = card.has("price") ? card.getAsJsonObject("price") : new JsonObject();
+        String c = Json.str(w, "currency");
+        double amount = Json.num(price, "amount");
+        if (payment.cardOf(Json.str(card, "paymentToken")) == null || !c.equals(Json.str(price, "currencyCode"))) {
+            return MilesAndSmilesHandler.popup(call, "The card could not be charged.");
+        }
+        if (amount <= 0 || amount > Json.num(file(call).getAsJsonObject("maximumTopUp"), c)
+                || sum(w, "deposited") + amount > Json.num(file(call).getAsJsonObject("maximumBalance"), c)) {
+            return MilesAndSmilesHandler.popup(call, "The amount is over the wallet's limit.");
+        }
+        String orderId = "TU" + State.randomText("0123456789", 4);
+        w.getAsJsonArray("transactions").add(Json.obj("type", "TOP_UP", "orderId", orderId,
+                "date", LocalDate.now().toString(), "amount", amount));
+        return Json.obj("paymentSuccessful", true, "orderId", orderId, "paymentTrackId", State.randomId(8));
     }
 
     /** THYWithdrawInfo: the deposited money paid back (a WITHDRAW transaction); nothing deposited gives the app's dialog. */

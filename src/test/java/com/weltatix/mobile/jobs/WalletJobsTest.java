@@ -110,4 +110,30 @@ public class WalletJobsTest {
             MilesJobsTest.assertAnswered(host);
         }
     }
+
+    @Test
+    public void job67TopUpWithANewCardRaisesTheBalance() throws Exception {
+        try (AppHost host = walletOpened()) {
+            host.tap("@id/frMyWalletLlAddCard");
+            host.type("@id/frNewCreditCard_etAddName", "Ada");
+            host.type("@id/frNewCreditCard_etAddSurname", "Yilmaz");
+            host.type("@id/frNewCreditCard_etAddCardNumber", "5400610000000018");
+            host.type("@id/frNewCreditCard_etExpiryDate", "12/30");
+            host.type("@id/frNewCreditCard_etAddCvc", "123");
+            host.type("@id/frNewCreditCard_etAddEmail", "ada.yilmaz@example.com");
+            host.tap("@id/frNewCreditCard_btnContinue");
+            MilesJobsTest.assertShows(host, "text: Enter valid card number");
+            host.type("@id/frNewCreditCard_etAddCardNumber", "5400610000000019");
+            host.tap("@id/frNewCreditCard_btnContinue");
+            // the tokenised card is not kept: it pays this top-up only
+            host.tap("No");
+            host.tap("@id/item_cbSelection");
+            host.tap("Load balance");
+            MilesJobsTest.assertShows(host, "dialog text: Load balance success title");
+            host.tap("Ok");
+            // 2,237.50 TRY and the first of the amounts offered, 500 TRY
+            MilesJobsTest.assertShows(host, "text: 2,737.50 TRY", "text: 2,650.00 TRY + ");
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
 }
