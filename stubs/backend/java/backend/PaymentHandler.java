@@ -19,6 +19,9 @@ final class PaymentHandler implements Area {
     /** The card numbers of the payment tokens this server gave (tokenize), by token. */
     private final Map<String, String> cards = new ConcurrentHashMap<>();
 
+    /** The balance left on each gift card of the data file that has paid, by card number. */
+    private final Map<String, Double> giftBalances = new ConcurrentHashMap<>();
+
     /** The orders waiting for the card holder's 3-D Secure step, by order id: pnr, surname, card, authenticated. */
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
 
@@ -46,9 +49,14 @@ final class PaymentHandler implements Area {
             case "POST prePayment":
                 return prePayment(call);
             case "POST threeD":
+            case "POST provider":
                 return threeD(call);
+            case "POST purchaseBasket":
+                return purchaseBasket(call);
             case "POST fraudCheck":
                 return fraudCheck(call);
+            case "POST verifyGiftCard":
+                return giftCard(call);
             case "POST resumeToken":
                 return resume(call);
             case "GET paypalCountryList":
@@ -57,8 +65,6 @@ final class PaymentHandler implements Area {
                 return klarna(call);
             case "GET getSofortCountries":
                 return sofort(call);
-            case "GET getIdealBankOptions":
-                return idealBanks(call);
             case "GET fnplCountries":
                 return fnpl(call);
             case "POST googlePayPaymentParams":
@@ -258,14 +264,36 @@ final class PaymentHandler implements Area {
         JsonArray surnames = Json.array(call.body, "surnameList");
         String surname = surnames.isEmpty() ? null : surnames.get(0).getAsString();
         JsonObject booking = call.state.booking(call.str("pnr"), surname);
+        String orderId = State.randomId(8);
+        if (booking != null && !call.body.has("creditCardInfo")) {
+            // a method paid on its provider's pages (bank transfer, pay later, wallet): its first page on this server
+            orders.put(orderId, Json.obj("pnr", call.str("pnr"), "surname", surname, "method", call.str("paymentType")));
+            JsonArray params = new JsonArray();
+            params.add(Json.obj("key", "orderId", "value", orderId));
+            params.add(Json.obj("key", "paymentType", "value", call.str("paymentType")));
+            if ("13".equals(call.str("paymentType"))) {
+                // Klarna's widget, shown in the app's page; it tells the page the payment's approval with this token
+                String approval = State.randomId(8);
+                orders.get(orderId).addProperty("md", approval);
+                params.add(Json.obj("key", "webContent", "value", "<html><body><div id='klarna' data-authorization='"
+                        + approval + "'>Klarna</div></body></html>"));
+            }
+            JsonObject r = call.ok();
+            r.add("resultInfo", Json.obj("paymentSuccessful", false, "orderId", orderId,
+                    "clientViewParams", Json.obj("bankUrl", self(call) + "payment/provider", "payParamList", params)));
+            return Reply.ok(r);
+        }
         JsonObject card = call.body.has("creditCardInfo") ? call.body.getAsJsonObject("creditCardInfo") : new JsonObject();
         String token = String.valueOf(Json.str(card, "paymentToken"));
         String number = cards.get(token);
         if (booking == null || number == null) {
             return notPaid(call);
         }
+        JsonObject gift = call.body.has("giftCardDetailInfo") ? call.body.getAsJsonObject("giftCardDetailInfo") : null;
+        if (gift != null && giftCardOf(call, gift) == null) {
+            return notPaid(call);
+        }
         JsonObject bank = bankOf(call, number);
-        String orderId = State.randomId(8);
         if (bank != null && bank.has("psp")) {
             JsonObject r = call.ok();
             r.add("resultInfo", Json.obj("paymentSuccessful", false, "orderId", orderId, "paymentToken", token,
@@ -284,7 +312,45 @@ final class PaymentHandler implements Area {
                     "clientViewParams", Json.obj("bankUrl", self(call) + "payment/threeD", "payParamList", params)));
             return Reply.ok(r);
         }
+        if (gift != null) {
+            // the gift card pays its part: gone from its balance
+            giftBalances.merge(Json.str(gift, "cardNumber"), -gift.getAsJsonObject("price").get("amount").getAsDouble(), Double::sum);
+        }
         return paid(call, booking, surname, orderId);
+    }
+
+    /** The gift card of the data file with the number and PIN the request gives, or null. */
+    private JsonObject giftCardOf(Call call, JsonObject detail) {
+        for (JsonElement e : file(call).getAsJsonArray("giftCards")) {
+            JsonObject g = e.getAsJsonObject();
+            if (Json.str(g, "number").equals(Json.str(detail, "cardNumber")) && Json.str(g, "pin").equals(Json.str(detail, "pin"))) {
+                giftBalances.putIfAbsent(Json.str(g, "number"), g.get("balance").getAsDouble());
+                return g;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * ValidateGiftCardResponse: the gift card of the number and PIN typed, its balance left and the part of the price
+     * (the booking's total) it pays, the rest to be paid in cash; an unknown card or a wrong PIN is refused.
+     */
+    private Reply giftCard(Call call) {
+        JsonObject detail = call.body.has("giftCardDetail") ? call.body.getAsJsonObject("giftCardDetail") : new JsonObject();
+        JsonObject card = giftCardOf(call, detail);
+        if (card == null) {
+            return call.fail(200, ManageBookingHandler.FAILED_POPUP, Json.str(file(call).getAsJsonObject("messages"), "giftCardInvalid"));
+        }
+        double balance = giftBalances.get(Json.str(card, "number"));
+        JsonObject price = call.body.getAsJsonObject("price");
+        double total = price.get("amount").getAsDouble();
+        double part = Math.min(balance, total);
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("success", true, "gcAvailable", part > 0, "cardStatus", "ACTIVE",
+                "cardCurrency", Json.str(price, "currencyCode"), "totalCardBalance", balance,
+                "gcAmount", part, "cashAmount", Math.round((total - part) * 100) / 100.0,
+                "expireDate", Json.str(card, "expires")));
+        return Reply.ok(r);
     }
 
     private static Reply notPaid(Call call) {
@@ -307,15 +373,15 @@ final class PaymentHandler implements Area {
     }
 
     /**
-     * The bank's 3-D Secure page, posted to by the app's web page with the order's parameters: the card holder is
-     * known to the bank (the card of the order is one the data file marks as 3-D Secure), so the page sends the
-     * browser back to the app's success address with the authentication's result (md, mdStatus); an unknown order
-     * goes back to the failure address.
+     * The bank's 3-D Secure page (threeD) or the payment provider's page (provider), posted to by the app's web page
+     * with the order's parameters: the card holder is known to the bank (the card of the order is the one its token
+     * stands for) or the provider takes the payment, so the page sends the browser back to the app's success address
+     * with the result (md, mdStatus); an unknown order goes back to the failure address.
      */
     private Reply threeD(Call call) {
         JsonObject order = orders.get(String.valueOf(call.str("orderId")));
         String back = self(call) + "payment/";
-        if (order == null || !order.get("card").getAsString().equals(cards.get(String.valueOf(call.str("paymentToken"))))) {
+        if (order == null || order.has("card") && !order.get("card").getAsString().equals(cards.get(String.valueOf(call.str("paymentToken"))))) {
             return new Reply(302, Json.obj("location", back + "PaymentFail?mdStatus=0"));
         }
         String md = State.randomId(12);
@@ -347,6 +413,20 @@ final class PaymentHandler implements Area {
         orders.remove(orderId);
         JsonObject booking = call.state.booking(Json.str(order, "pnr"), Json.str(order, "surname"));
         return paid(call, booking, Json.str(order, "surname"), orderId);
+    }
+
+    /**
+     * PurchaseBasketResponse after a provider's page: the order of the request paid when its provider's page took the
+     * payment (the order holds the page's md), refused otherwise.
+     */
+    private Reply purchaseBasket(Call call) {
+        JsonObject order = orders.get(String.valueOf(call.str("orderId")));
+        if (order == null || !order.has("md")) {
+            return notPaid(call);
+        }
+        orders.remove(call.str("orderId"));
+        JsonObject booking = call.state.booking(Json.str(order, "pnr"), Json.str(order, "surname"));
+        return paid(call, booking, Json.str(order, "surname"), call.str("orderId"));
     }
 
     /** GetResumeTokenResponse: the payment page opened again resumes the session of a booking this server holds. */
@@ -395,17 +475,6 @@ final class PaymentHandler implements Area {
         }
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj("sofortCountryList", list));
-        return Reply.ok(r);
-    }
-
-    /** GetIdealBankResponse: the banks of the data file that iDEAL pays through, by code and name. */
-    private static Reply idealBanks(Call call) {
-        JsonArray list = new JsonArray();
-        for (JsonElement e : file(call).getAsJsonArray("idealBanks")) {
-            list.add(Json.obj("code", Json.str(e.getAsJsonObject(), "code"), "bankName", Json.str(e.getAsJsonObject(), "bank")));
-        }
-        JsonObject r = call.ok();
-        r.add("resultInfo", Json.obj("idealBankList", list));
         return Reply.ok(r);
     }
 

@@ -5,10 +5,12 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.ui.common.FRManageBooking;
 import com.weltatix.mobile.ui.payment.FRBookingWebPage;
 import com.weltatix.mobile.ui.payment.FRGooglePay;
+import com.weltatix.mobile.ui.payment.klarna.FRKlarnaWebPage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -120,8 +122,10 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 16, its first methods: PayPal offers the countries the backend takes it in and keeps the one picked;
-     * Google Pay opens with the backend's wallet parameters.
+     * Job 16, the methods of other providers: PayPal offers the countries the backend takes it in and keeps the one
+     * picked; Google Pay opens with the backend's wallet parameters; fly now pay later lists its countries and goes on
+     * to the lender's first page; Sofort offers the countries of the booking's currency and pays on the provider's
+     * page, the booking ticketed.
      */
     @Test
     public void otherMethods() throws Exception {
@@ -136,6 +140,31 @@ public class PaymentJobsTest {
             host.back();
             host.tap("Google Pay");
             assertTrue(host.describe(), host.describe().contains("fragment: " + FRGooglePay.class.getName()));
+            host.back();
+            host.tap("Fly now pay later");
+            host.tap("@id/frFlyNowPayLater_spnCountry");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("dialog text: United Kingdom") && screen.contains("dialog text: Germany"));
+            host.tap("Germany");
+            host.tap("Continue");
+            host.tap("@id/agree_cbRule");
+            host.tap("Agree");
+            // the lender's first page, posted to in the app's web page; back from it to the payment methods
+            assertTrue(shadowOf(webPage(host)).getLastLoadData().data.contains("payment/provider"));
+            assertTrue(host.describe(), host.describe().contains("dialog text: Fly now pay later"));
+            host.back();
+            host.tap("Sofort");
+            host.tap("Please select");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("dialog text: Germany") && !screen.contains("United Kingdom"));
+            host.tap("Germany");
+            host.tap("Continue");
+            host.tap("@id/agree_cbRule");
+            host.tap("Agree");
+            browseWebPage(host);
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: Thank you")
+                    && Pattern.compile("text: 235\\d{10}$", Pattern.MULTILINE).matcher(screen).find());
             assertAllAnswered(host);
         }
     }
@@ -154,12 +183,8 @@ public class PaymentJobsTest {
         host.tap("Agree");
     }
 
-    /**
-     * The web view of the payment's web page does what a browser does with the page the app gave it: submits its form
-     * to the bank's address and follows where the bank's answer sends it (handed to the page's WebViewClient, as the
-     * browser does on a redirect).
-     */
-    private static void browseWebPage(AppHost host) throws Exception {
+    /** The web view of the payment's web page, its page loaded (the browser reports it done). */
+    private static WebView webPage(AppHost host) {
         WebView web = null;
         for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
             if (f instanceof FRBookingWebPage) {
@@ -167,6 +192,18 @@ public class PaymentJobsTest {
             }
         }
         assertTrue(host.describe(), web != null);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        host.settle(500);
+        return web;
+    }
+
+    /**
+     * The web view of the payment's web page does what a browser does with the page the app gave it: submits its form
+     * to the bank's address and follows where the bank's answer sends it (handed to the page's WebViewClient, as the
+     * browser does on a redirect).
+     */
+    private static void browseWebPage(AppHost host) throws Exception {
+        WebView web = webPage(host);
         String page = shadowOf(web).getLastLoadData().data;
         Matcher action = Pattern.compile("action='([^']*)'").matcher(page);
         assertTrue(page, action.find());
@@ -205,6 +242,63 @@ public class PaymentJobsTest {
             assertTrue(host.describe(), host.describe().contains("fragment: " + FRBookingWebPage.class.getName()));
             browseWebPage(host);
             String screen = host.describe();
+            assertTrue(screen, screen.contains("text: Thank you")
+                    && Pattern.compile("text: 235\\d{10}$", Pattern.MULTILINE).matcher(screen).find());
+            assertAllAnswered(host);
+        }
+    }
+
+    /**
+     * Job 16, Klarna: it lists the countries the backend takes it in and refuses one whose currency is not the
+     * booking's with the app's message; for a country of the currency Klarna's widget approves the payment in the
+     * app's page and the booking is ticketed.
+     */
+    @Test
+    public void klarna() throws Exception {
+        try (AppHost host = openBooking()) {
+            toPayment(host);
+            host.tap("Klarna");
+            host.tap("Please select");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("dialog text: United Kingdom") && screen.contains("dialog text: France"));
+            host.tap("United Kingdom");
+            assertTrue(host.describe(), host.describe().contains("text: Klarna curreny country error"));
+            host.tap("United Kingdom");
+            host.tap("France");
+            host.tap("Continue");
+            host.tap("@id/agree_cbRule");
+            host.tap("Agree");
+            // Klarna's widget in the page tells the app of the approval, with the token the page carries
+            WebView web = host.current().findViewById(R.id.frKlarna_wvKlarna);
+            Matcher token = Pattern.compile("data-authorization='([^']*)'").matcher(shadowOf(web).getLastLoadDataWithBaseURL().data);
+            assertTrue(token.find());
+            ((FRKlarnaWebPage.WebAppInterface) shadowOf(web).getJavascriptInterface("klarnaResponse"))
+                    .postMessage("{\"approved\": true, \"authorization_token\": \"" + token.group(1) + "\"}");
+            host.settle(3000);
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: Thank you")
+                    && Pattern.compile("text: 235\\d{10}$", Pattern.MULTILINE).matcher(screen).find());
+            assertAllAnswered(host);
+        }
+    }
+
+    /**
+     * Job 17, gift card: a gift card of the data file, its number and PIN typed, pays its balance towards the total,
+     * and the rest is paid by card; the booking is ticketed.
+     */
+    @Test
+    public void giftCardPaysPart() throws Exception {
+        try (AppHost host = openBooking()) {
+            toPayment(host);
+            host.tap("Gift card");
+            host.type("@id/frGiftCard_etCardNumber", "9792000000000001");
+            host.type("@id/frGiftCard_etPinNumber", "123456");
+            host.tap("@id/frGiftCard_bInquire");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: EUR 100.00") && screen.contains("text: EUR 386.80"));
+            host.tap("Continue");
+            payWithCard(host, "5400610000000001");
+            screen = host.describe();
             assertTrue(screen, screen.contains("text: Thank you")
                     && Pattern.compile("text: 235\\d{10}$", Pattern.MULTILINE).matcher(screen).find());
             assertAllAnswered(host);
