@@ -265,7 +265,7 @@ final class PaymentHandler implements Area {
         String surname = surnames.isEmpty() ? null : surnames.get(0).getAsString();
         JsonObject booking = call.state.booking(call.str("pnr"), surname);
         String orderId = State.randomId(8);
-        if (booking != null && !call.body.has("creditCardInfo")) {
+        if (booking != null && !call.body.has("creditCardInfo") && provider(call)) {
             // a method paid on its provider's pages (bank transfer, pay later, wallet): its first page on this server
             orders.put(orderId, Json.obj("pnr", call.str("pnr"), "surname", surname, "method", call.str("paymentType")));
             JsonArray params = new JsonArray();
@@ -351,6 +351,17 @@ final class PaymentHandler implements Area {
                 "gcAmount", part, "cashAmount", Math.round((total - part) * 100) / 100.0,
                 "expireDate", Json.str(card, "expires")));
         return Reply.ok(r);
+    }
+
+    /** Whether the request's payment type is one the data file pays on its provider's pages. */
+    private static boolean provider(Call call) {
+        for (JsonElement e : file(call).getAsJsonArray("types")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.has("provider") && t.get("id").getAsString().equals(call.str("paymentType"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Reply notPaid(Call call) {
