@@ -124,7 +124,7 @@ public class PaymentJobsTest {
     /**
      * Job 16, the methods of other providers: PayPal offers the countries the backend takes it in and keeps the one
      * picked; Google Pay opens with the backend's wallet parameters; fly now pay later lists its countries and goes on
-     * to the lender's first page; Sofort offers the countries of the booking's currency and pays on the provider's
+     * to the lender's first page, iDEAL to the bank's; Sofort offers the countries of the booking's currency and pays on the provider's
      * page, the booking ticketed.
      */
     @Test
@@ -152,6 +152,13 @@ public class PaymentJobsTest {
             // the lender's first page, posted to in the app's web page; back from it to the payment methods
             assertTrue(shadowOf(webPage(host)).getLastLoadData().data.contains("payment/provider"));
             assertTrue(host.describe(), host.describe().contains("dialog text: Fly now pay later"));
+            host.back();
+            host.tap("iDEAL");
+            host.tap("Continue");
+            host.tap("@id/agree_cbRule");
+            host.tap("Agree");
+            assertTrue(shadowOf(webPage(host)).getLastLoadData().data.contains("payment/provider"));
+            assertTrue(host.describe(), host.describe().contains("dialog text: Ideal bank"));
             host.back();
             host.tap("Sofort");
             host.tap("Please select");
