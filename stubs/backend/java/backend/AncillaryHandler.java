@@ -20,6 +20,12 @@ final class AncillaryHandler implements Area {
         switch (call.endpoint()) {
             case "POST getSeatSellInfo":
                 return seatSellInfo(call);
+            case "POST getSeatMap":
+                return call.path.contains("/booking/") ? seatMap(call) : null;
+            case "POST validateSeatSell":
+                return call.path.contains("/booking/") ? validateSeat(call) : null;
+            case "POST assignSeat":
+                return call.path.contains("/booking/") ? assignSeat(call) : null;
             case "GET getAllBreedInfoList":
                 return breeds(call);
             case "POST extraBaggageFare":
@@ -454,12 +460,96 @@ final class AncillaryHandler implements Area {
     }
 
     /**
-     * The price, in the base currency, of a service (category) for a passenger on a segment of the booking, from
-     * ancillary.json: an upgrade by the flight's minutes, a lounge at the departure airport; null when it is not sold.
+     * GetSeatMapResponse of manage booking: the seat map of the request's segment (rph) of the booking (pnr, surname),
+     * the seats held on that flight taken, priced for each passenger of airTravelerList (passengerIndex).
      */
-    static Double price(Call call, JsonObject booking, String category, JsonObject segment) {
+    private static Reply seatMap(Call call) {
+        JsonObject booking = ManageBookingHandler.booking(call, "pnr", "surname");
+        JsonObject segment = booking == null ? null
+                : ManageBookingHandler.segment(booking, Json.str(call.body.getAsJsonObject("segment"), "rph"));
+        if (segment == null) {
+            return ManageBookingHandler.notFound(call);
+        }
+        JsonArray passengers = new JsonArray();
+        for (JsonElement t : Json.array(call.body, "airTravelerList")) {
+            passengers.add(Json.str(t.getAsJsonObject(), "passengerIndex"));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("seatMapInfo", CheckinHandler.seatMapInfo(call, booking, segment, passengers)));
+        return Reply.ok(r);
+    }
+
+    /**
+     * GetValidateSeatResponse: an exit seat (cabinElement's seat properties) is refused to a child, an infant, a
+     * passenger travelling with an infant or under fifteen (airTraveler).
+     */
+    private static Reply validateSeat(Call call) {
+        JsonObject traveler = call.body.getAsJsonObject("airTraveler");
+        JsonObject seat = call.body.has("cabinElement") ? call.body.getAsJsonObject("cabinElement").getAsJsonObject("seat") : null;
+        JsonObject properties = seat == null ? null : seat.getAsJsonObject("properties");
+        if (properties != null && properties.has("exit") && properties.get("exit").getAsBoolean() && traveler != null) {
+            java.time.LocalDate birth = CheckinHandler.birthDate(Json.str(traveler, "birthDate"));
+            boolean accompanied = traveler.has("accompanied") && traveler.get("accompanied").getAsBoolean();
+            if (!"ADT".equals(Json.str(traveler, "passengerTypeCode")) || accompanied
+                    || birth != null && birth.plusYears(15).isAfter(java.time.LocalDate.now())) {
+                return call.fail(200, ManageBookingHandler.FAILED_POPUP, ManageBookingHandler.message(call, "ExitSeatRefused"));
+            }
+        }
+        return Reply.ok(call.ok());
+    }
+
+    /**
+     * GetAssignSeatResponse: each passenger of each option (optionList: the flight's rph, airTravellerList with
+     * passengerIdentifier.seatNumber) of the booking (pnr) holds the seat asked for, kept as at check-in; a seat
+     * someone else holds fails, a chargeable one is held unpaid (unpaidFrom: the seat before) until it is bought.
+     */
+    private static Reply assignSeat(Call call) {
+        JsonObject booking = null;
+        for (JsonObject b : call.state.allBookings()) {
+            booking = Json.str(b, "pnr").equalsIgnoreCase(String.valueOf(call.str("pnr"))) ? b : booking;
+        }
+        if (booking == null) {
+            return ManageBookingHandler.notFound(call);
+        }
+        JsonObject map = call.data.file("checkin.json").getAsJsonObject().getAsJsonObject("seatMap");
+        for (JsonElement o : Json.array(call.body, "optionList")) {
+            String rph = Json.str(o.getAsJsonObject().getAsJsonArray("flightSegments").get(0).getAsJsonObject(), "rph");
+            JsonObject segment = ManageBookingHandler.segment(booking, rph);
+            for (JsonElement t : segment == null ? new JsonArray() : Json.array(o.getAsJsonObject(), "airTravellerList")) {
+                JsonObject passenger = ManageBookingHandler.passenger(booking, Json.str(t.getAsJsonObject(), "rph"));
+                JsonObject id = t.getAsJsonObject().getAsJsonObject("passengerIdentifier");
+                String seat = id == null ? null : Json.str(id, "seatNumber");
+                JsonObject held = passenger == null ? null : CheckinHandler.checkinOf(passenger, rph);
+                if (seat == null || held == null || seat.equals(Json.str(held, "seat"))) {
+                    continue;
+                }
+                if (CheckinHandler.takenSeats(call, segment).contains(seat)) {
+                    return call.fail(200, ManageBookingHandler.FAILED_POPUP, ManageBookingHandler.message(call, "SeatTaken"));
+                }
+                if (CheckinHandler.seatPrice(map, Integer.parseInt(seat.replaceAll("[^0-9]", ""))) == null) {
+                    held.remove("unpaidFrom");
+                } else if (!held.has("unpaidFrom")) {
+                    held.addProperty("unpaidFrom", held.has("seat") ? Json.str(held, "seat") : "");
+                }
+                held.addProperty("seat", seat);
+            }
+        }
+        return Reply.ok(call.ok());
+    }
+
+    /**
+     * The price, in the base currency, of a service (category) for a passenger on a segment of the booking, from
+     * ancillary.json: an upgrade by the flight's minutes, a lounge at the departure airport, the seat the passenger holds
+     * unpaid by its row; null when it is not sold.
+     */
+    static Double price(Call call, JsonObject booking, String category, JsonObject segment, String passengerRph) {
         Data.Flight flight = call.data.flight(Json.str(segment, "flight"));
         switch (category) {
+            case "SEAT":
+                JsonObject passenger = ManageBookingHandler.passenger(booking, passengerRph);
+                JsonObject held = passenger == null ? null : CheckinHandler.checkinOf(passenger, Json.str(segment, "id"));
+                return held == null || !held.has("unpaidFrom") ? null : CheckinHandler.seatPrice(call.data.file("checkin.json")
+                        .getAsJsonObject().getAsJsonObject("seatMap"), Integer.parseInt(Json.str(held, "seat").replaceAll("[^0-9]", "")));
             case "BUP":
                 return (double) Math.round(flight.minutes() * data(call).getAsJsonObject("upgrade").get("farePerMinute").getAsDouble());
             case "LNG":
@@ -494,7 +584,8 @@ final class AncillaryHandler implements Area {
                 JsonArray rphs = new JsonArray();
                 for (JsonElement r : Json.array(service, "segmentRphList")) {
                     JsonObject segment = ManageBookingHandler.segment(booking, r.getAsString());
-                    Double price = segment == null ? null : price(call, booking, category, segment);
+                    Double price = segment == null ? null
+                            : price(call, booking, category, segment, Json.str(passengerService, "passengerRph"));
                     sold &= price != null;
                     total += price == null ? 0 : price;
                     rphs.add(r.getAsString());

@@ -524,7 +524,7 @@ final class CheckinHandler implements Area {
         return Reply.ok(r);
     }
 
-    private JsonObject seatMapInfo(Call call, JsonObject booking, JsonObject segment, JsonArray passengers) {
+    static JsonObject seatMapInfo(Call call, JsonObject booking, JsonObject segment, JsonArray passengers) {
         JsonObject map = call.data.file("checkin.json").getAsJsonObject().getAsJsonObject("seatMap");
         java.util.Set<String> taken = takenSeats(call, segment);
         JsonObject currency = Models.currency(call.data, Json.str(booking, "currency"));
@@ -583,7 +583,7 @@ final class CheckinHandler implements Area {
     }
 
     /** The price of a seat of the row in the base currency (exit and preferred rows), or null when it is free. */
-    private static Double seatPrice(JsonObject map, int row) {
+    static Double seatPrice(JsonObject map, int row) {
         JsonObject prices = map.getAsJsonObject("prices");
         if (contains(map.getAsJsonArray("exitRows"), row)) {
             return prices.get("exit").getAsDouble();
@@ -592,7 +592,7 @@ final class CheckinHandler implements Area {
     }
 
     /** The seats held on the segment's flight and day by the passengers of every booking the backend keeps. */
-    private static java.util.Set<String> takenSeats(Call call, JsonObject segment) {
+    static java.util.Set<String> takenSeats(Call call, JsonObject segment) {
         java.util.Set<String> taken = new java.util.HashSet<>();
         for (JsonObject b : call.state.allBookings()) {
             for (JsonElement se : Json.array(b, "segments")) {

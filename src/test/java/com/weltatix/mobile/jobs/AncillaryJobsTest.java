@@ -99,4 +99,26 @@ public class AncillaryJobsTest {
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
+
+    @Test
+    public void anExitSeatChosenOnTheSeatMapIsPricedAndGoesToPayment() throws Exception {
+        try (AppHost host = openManageBookingFromMenu("Menu buy seat")) {
+            retrieve(host, "QX7K2M", "Yilmaz");
+            host.tap("08:05");
+            host.tap("@id/itemPassengerSelection_cbSelection");
+            host.tap("@id/layoutGenericBottom_btnContinue");
+            host.tap("12A");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("dialog text: Exit") && screen.contains("dialog text: EUR 25.00"));
+            host.tap("Select seat");
+            host.tap("Continue");
+            host.tap("Agree");
+            host.tap("@id/ancillary_cbTerms");
+            host.tap("Continue");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.payment.FRPickPaymentMethod"));
+            assertTrue(screen, screen.contains("text: EUR 25.00"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
 }
