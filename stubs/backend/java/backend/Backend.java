@@ -28,7 +28,8 @@ public final class Backend {
 
     /** The app's hosts this server stands in for. */
     private static final Set<String> HOSTS = Set.of("mobile-api.example", "config.example", "config-service.example",
-            "assets.example", "push-service.example");
+            "assets.example", "push-service.example", "gstatic.com", "www.onboard-portal.example",
+            "services.inflightpanasonic.aero");
 
     private final HttpServer server;
     private final ExecutorService threads;
@@ -47,6 +48,7 @@ public final class Backend {
         ManageBookingHandler manage = new ManageBookingHandler();
         AncillaryHandler ancillary = new AncillaryHandler();
         MilesAndSmilesHandler miles = new MilesAndSmilesHandler();
+        WifiHandler wifi = new WifiHandler();
         router = new Router(data, state)
                 .add(SERVICES + "airport/", new AirportHandler())
                 .add(SERVICES + "checkin/", checkin)
@@ -71,6 +73,7 @@ public final class Backend {
                 .add(SERVICES + "promotion/", new PromotionHandler())
                 .add(SERVICES + "pushnotification/", new NotificationHandler(push))
                 .add(SERVICES + "pushsubscription/", flightStatus)
+                .add(SERVICES + "tkwifi/", wifi)
                 .add(SERVICES + "widget/", new WidgetHandler())
                 .add(SERVICES, booking)
                 .add(SERVICES + "booking/", booking)
@@ -92,7 +95,10 @@ public final class Backend {
                 .add("/config/", config)
                 .add("/config-service/", config)
                 .add("/assets/", config)
-                .add("/push-service/", push);
+                .add("/push-service/", push)
+                .add("/gstatic/", wifi)
+                .add("/www.onboard-portal/", wifi)
+                .add("/services.inflightpanasonic/", wifi);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         threads = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
@@ -129,8 +135,8 @@ public final class Backend {
 
     /**
      * Where this server answers an absolute URL of the app: https://mobile-api.example/v2/services/X -> baseUrl() + X,
-     * https://NAME.example/X -> rootUrl() + NAME/X for the hosts served here (config, config-service, assets); any other
-     * URL is returned as it is.
+     * https://NAME.TLD/X -> rootUrl() + NAME/X for the hosts served here (config, config-service, assets, the push
+     * service, the Wi-Fi checks and the on-board portal); any other URL is returned as it is.
      */
     public String localUrl(String absoluteUrl) {
         URI uri = URI.create(absoluteUrl);
@@ -142,7 +148,7 @@ public final class Backend {
         if (host.equals("mobile-api.example")) {
             return rootUrl() + rest.substring(1);
         }
-        return rootUrl() + host.substring(0, host.length() - ".example".length()) + rest;
+        return rootUrl() + host.substring(0, host.lastIndexOf('.')) + rest;
     }
 
     /**

@@ -74,6 +74,10 @@ final class Router implements HttpHandler {
                         "conversationId", call == null ? null : call.session.conversationId);
                 reply = new Reply(500, o);
             }
+            if (reply.status() == 204) {
+                exchange.sendResponseHeaders(204, -1);
+                return;
+            }
             byte[] bytes = Json.GSON.toJson(reply.body()).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
             exchange.sendResponseHeaders(reply.status(), bytes.length);

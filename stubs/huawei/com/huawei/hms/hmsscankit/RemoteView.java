@@ -1,6 +1,7 @@
 /*
  * Stand-in for Huawei Scan Kit's RemoteView (not served): the camera view that scans codes. There
- * is no Scan Kit camera here, so the view stays empty and reports no result.
+ * is no Scan Kit camera here: the view stays empty, and while it scans it reports the code that the
+ * host holds in front of the camera (setCodeInView), if any.
  */
 package com.huawei.hms.hmsscankit;
 
@@ -16,6 +17,9 @@ public class RemoteView extends FrameLayout {
     public interface OnResultCallback {
         void onResult(HmsScan[] result);
     }
+
+    /** The code in front of the device's camera (the host's part), or null. */
+    private static volatile String codeInView;
 
     private final int format;
     private OnResultCallback onResultCallback;
@@ -39,6 +43,19 @@ public class RemoteView extends FrameLayout {
 
     public void onResume() {
         scanning = true;
+        String code = codeInView;
+        if (code != null && onResultCallback != null) {
+            post(() -> {
+                if (scanning) {
+                    onResultCallback.onResult(new HmsScan[] {new HmsScan(code, format)});
+                }
+            });
+        }
+    }
+
+    /** The host holds a code in front of the camera (null: nothing); a view that scans reads it when it resumes. */
+    public static void setCodeInView(String code) {
+        codeInView = code;
     }
 
     public void onPause() {

@@ -159,10 +159,11 @@ public class ServiceProvider {
 
     /**
      * The other fixed hosts of the app's servers that the start calls (version/update, data versions, the akamai
-     * endpoint list) and the push framework's push service.
+     * endpoint list), the push framework's push service, and those the Wi-Fi screens check on the network they are on
+     * (captive-portal check, on-board portal and its services).
      */
     private static final List<String> FIXED_HOSTS = Arrays.asList("config.example", "config-service.example", "assets.example",
-            "push-service.example");
+            "push-service.example", "gstatic.com", "www.onboard-portal.example", "services.inflightpanasonic.aero");
 
     /**
      * The services' base URL: the setting SETTINGS_BASE_URL, by default BuildConfig.BASE_URL.
@@ -174,7 +175,7 @@ public class ServiceProvider {
     /**
      * Where a request goes: unchanged while the setting holds the default; otherwise an address under
      * BuildConfig.BASE_URL moves under the set base URL, and one of the FIXED_HOSTS moves to the set server as
-     * /<first label of the host>/<path>.
+     * /<the host without its last label>/<path>.
      */
     public static String resolveUrl(String url) {
         String baseUrl = getBaseUrl();
@@ -189,7 +190,7 @@ public class ServiceProvider {
         if (fixed == null || server == null || !FIXED_HOSTS.contains(fixed.host())) {
             return url;
         }
-        String name = fixed.host().substring(0, fixed.host().indexOf('.'));
+        String name = fixed.host().substring(0, fixed.host().lastIndexOf('.'));
         return server.newBuilder().encodedPath("/" + name + fixed.encodedPath()).encodedQuery(fixed.encodedQuery()).build().toString();
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import com.weltatix.mobile.network.ServiceProvider
 import com.weltatix.mobile.util.logger.L
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -71,7 +72,7 @@ object NetworkUtils {
         // authentication.
         var isCaptive = true
         try {
-            val url = URL(DEFAULT_CONNECTIVITY_CHECK_URL)
+            val url = URL(ServiceProvider.resolveUrl(DEFAULT_CONNECTIVITY_CHECK_URL))
             val urlConnection: HttpURLConnection =
                 network.openConnection(url) as HttpURLConnection
             // With 1 s connect and read timeouts, a slow but open network is also reported as
@@ -98,7 +99,7 @@ object NetworkUtils {
     ): Boolean= withContext(Dispatchers.IO) {
         var isCaptive = true
         try {
-            val url = URL(DEFAULT_CONNECTIVITY_CHECK_URL)
+            val url = URL(ServiceProvider.resolveUrl(DEFAULT_CONNECTIVITY_CHECK_URL))
             val urlConnection: HttpURLConnection =
                 network.openConnection(url) as HttpURLConnection
             urlConnection.connectTimeout =

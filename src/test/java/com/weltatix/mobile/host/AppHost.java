@@ -10,8 +10,13 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.LinkAddress;
+import android.net.LinkProperties;
+import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -47,13 +52,16 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -80,6 +88,8 @@ public final class AppHost implements AutoCloseable {
     public static final String LAUNCHER = "com.weltatix.mobile.ui.ACSplash";
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /** The activities started for a result: the activity that asked and the intent it asked with. */
+    private final Map<ActivityController<? extends Activity>, Object[]> resultTo = new java.util.HashMap<>();
 
     private final Backend backend;
 
@@ -133,6 +143,7 @@ public final class AppHost implements AutoCloseable {
             field.set(null, null);
         }
         GlobalContext.INSTANCE.stopKoin();
+        com.huawei.hms.hmsscankit.RemoteView.setCodeInView(null);
     }
 
     /** Creates the content providers of the manifest, as Android does when the app's process starts. */
@@ -167,6 +178,33 @@ public final class AppHost implements AutoCloseable {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /**
+     * The device joins the Wi-Fi network of that name and is given that address on it: the Wi-Fi the device reports
+     * (its connection information, the active network's transport information) and the network's link address.
+     */
+    public void joinWifi(String ssid, String address) throws IOException {
+        Context context = RuntimeEnvironment.getApplication();
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(context.getSystemService(WifiManager.class)).setConnectionInfo(info);
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        Network network = connectivity.getActiveNetwork();
+        NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(network);
+        shadowOf(capabilities).setTransportInfo(info);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED);
+        LinkProperties link = new LinkProperties();
+        link.addLinkAddress(new LinkAddress(InetAddress.getByAddress(address, InetAddress.getByName(address).getAddress()), 24));
+        shadowOf(connectivity).setLinkProperties(network, link);
+    }
+
+    /** The user holds a code (a boarding pass's barcode) in front of the device's camera; null takes it away. */
+    public void showToCamera(String code) {
+        com.huawei.hms.hmsscankit.RemoteView.setCodeInView(code);
     }
 
     public Backend backend() {
@@ -272,6 +310,12 @@ public final class AppHost implements AutoCloseable {
                 topWent |= c == before;
                 c.pause().stop().destroy();
                 started.remove(i);
+                // its result goes back to the activity that asked for it, before that one resumes
+                Object[] to = resultTo.remove(c);
+                if (to != null && !((Activity) to[0]).isDestroyed()) {
+                    shadowOf((Activity) to[0]).receiveResult((Intent) to[1], shadowOf(c.get()).getResultCode(),
+                            shadowOf(c.get()).getResultIntent());
+                }
             }
         }
         ActivityController<? extends Activity> now = top();
@@ -294,14 +338,33 @@ public final class AppHost implements AutoCloseable {
             if (next.getComponent() == null) {
                 continue; // an intent for another app (browser, store, mail): nothing of this app opens
             }
+            Activity caller = current();
+            boolean forResult = forResult(caller, next);
             try {
                 deliver(Class.forName(next.getComponent().getClassName()), next);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
+            ActivityController<? extends Activity> newest = started.get(started.size() - 1);
+            if (forResult && newest.get() != caller) {
+                resultTo.put(newest, new Object[] {caller, next});
+            }
         }
         endFinished();
         return current();
+    }
+
+    /** Whether the activity asked with this intent for a result (a request code of 0 or more). */
+    private static boolean forResult(Activity caller, Intent intent) {
+        if (caller == null) {
+            return false;
+        }
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(caller).getNextStartedActivityForResult()) != null; ) {
+            if (r.intent == intent) {
+                return r.requestCode >= 0;
+            }
+        }
+        return false;
     }
 
     /**

@@ -12,6 +12,9 @@ import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.ui.main.MainActivity;
 import com.weltatix.mobile.ui.offers.promotion.ACPromotion;
+import com.weltatix.mobile.ui.wifi.view.ACWifi;
+import com.weltatix.mobile.ui.wifi.view.airplane.FRWifiAirplaneWebView;
+import com.weltatix.mobile.ui.wifi.view.common.FRWifiConnectionFailed;
 import com.weltatix.mobile.util.Preferences;
 import com.weltatix.tkpushframework.FCMManager;
 import com.weltatix.tkpushframework.FCMNotificationService;
@@ -32,8 +35,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 68–75 (issue 19): notifications and push, settings, offers and destinations, help, baggage tracking and
- * terminal maps, each from the started app with the stand-in backend answering.
+ * Jobs 68–76 (issue 19): notifications and push, settings, offers and destinations, help, baggage tracking,
+ * terminal maps and on-board Wi-Fi, each from the started app with the stand-in backend answering.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreJobsTest {
@@ -242,6 +245,34 @@ public class ExploreJobsTest {
             String status = host.describe();
             assertTrue(status, status.contains("text: MS Ada Yilmaz") && status.contains("text: TK123456")
                     && status.contains("text: On its way to IST on TK1982"));
+            assertAllAnswered(host);
+        }
+    }
+
+    /** The device's camera is given a boarding pass (IATA bar code) of that name, PNR, carrier and flight. */
+    private static void scanBoardingPass(AppHost host, String name, String pnr, String carrier, String flight) {
+        host.showToCamera(String.format("M1%-20sE%-7sISTLHR%-3s%-5s349Y012A0001 100", name, pnr, carrier, flight));
+        host.tap("Scan ticket to connect WIFI");
+    }
+
+    @Test
+    public void onBoardWifiLetsOnAPassengerOfTheFlightByTheirBoardingPass() throws Exception {
+        try (AppHost host = started()) {
+            // the device is on the aircraft's Wi-Fi, whose portal holds it until a passenger is verified
+            host.joinWifi("TK WiFi", "10.0.0.23");
+            shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            fromLeftMenu(host, "WIFI connectivity");
+            host.settle(6000);
+            scanBoardingPass(host, "YILMAZ/ADA", "QX7K2M", "XQ", "1981");
+            host.waitFor("dialog text: WIFI other airline code");
+            assertTrue(host.describe(), host.describe().contains("dialog text: WIFI other airline code"));
+            host.tap("Ok");
+            // Ada Yilmaz's boarding pass (QX7K2M) for the aircraft's flight, TK1981
+            scanBoardingPass(host, "YILMAZ/ADA", "QX7K2M", "TK", "1981");
+            host.settle(5000);
+            assertEquals(host.describe(), FRWifiAirplaneWebView.class, ((ACWifi) host.current()).currentFragment().getClass());
+            WebView portal = host.current().findViewById(R.id.frWifiAirplaneWebView_webView);
+            assertTrue(shadowOf(portal).getLastLoadedUrl(), shadowOf(portal).getLastLoadedUrl().contains("?tkn="));
             assertAllAnswered(host);
         }
     }

@@ -1,6 +1,7 @@
 package com.weltatix.mobile.util.inflightPanasonic
 
 import android.net.Network
+import com.weltatix.mobile.network.ServiceProvider
 
 import java.util.concurrent.TimeUnit
 
@@ -34,7 +35,7 @@ class InflightPanasonicInstance(private val network: Network) {
 
     private val retrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(ServiceProvider.resolveUrl(baseUrl))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

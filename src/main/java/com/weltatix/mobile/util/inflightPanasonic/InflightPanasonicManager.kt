@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 
+import com.weltatix.mobile.network.ServiceProvider
 import com.weltatix.mobile.util.NetworkUtils
 import com.weltatix.mobile.util.inflightPanasonic.responses.InflightData
 import com.weltatix.mobile.util.logger.L
@@ -40,7 +41,7 @@ object InflightPanasonicManager {
             return try {
                 // Probes the site first. Null ends with a null result, and false ends with
                 // INACTIVE, before any service call.
-                val isReachable = NetworkUtils.isWebsiteOnline(network = selectedNetwork, "https://www.onboard-portal.example")
+                val isReachable = NetworkUtils.isWebsiteOnline(network = selectedNetwork, ServiceProvider.resolveUrl("https://www.onboard-portal.example"))
                 if (isReachable == null) return null
                 else if (isReachable == false) {
                     return InflightPanasonicResult.Failure(InflightPanasonicStatus.INACTIVE)

@@ -144,9 +144,10 @@ object CommonWifiUtilV2 {
 
     /**
      * The state update the connection steps make: the status (wifiSettingStatus or
-     * wifiConnectionStatus) and the pages to open go through the setState above. The Wi-Fi screen
-     * keeps no loading, connecting, retry, network or page-visibility state of its own (ACWifi
-     * shows the page that belongs to the status), so those flags are not stored.
+     * wifiConnectionStatus), the pages to open and the end of the connecting trial (isConnecting
+     * false, the auto-login trial is over) go through the setState above. The Wi-Fi screen keeps
+     * no loading, retry, network or page-visibility state of its own (ACWifi shows the page that
+     * belongs to the status), so those flags are not stored.
      */
     suspend fun setState(
         context: Context,
@@ -173,6 +174,7 @@ object CommonWifiUtilV2 {
         setState(
             context = context,
             model = viewModel,
+            autoLoginTrial = isConnecting,
             openLoginPage = openLoginPage,
             openBarcodePage = openBarcodePage,
             openFlightPage = openFlightPage,
