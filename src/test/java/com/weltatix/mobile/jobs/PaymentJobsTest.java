@@ -290,8 +290,8 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 17, gift card: a gift card of the data file, its number and PIN typed, pays its balance towards the total,
-     * and the rest is paid by card; the booking is ticketed.
+     * Job 17, gift card: a wrong PIN is refused (no balance shown, the total unchanged); a gift card of the data file, its number
+     * and PIN typed, pays its balance towards the total, and the rest is paid by card; the booking is ticketed.
      */
     @Test
     public void giftCardPaysPart() throws Exception {
@@ -299,9 +299,13 @@ public class PaymentJobsTest {
             toPayment(host);
             host.tap("Gift card");
             host.type("@id/frGiftCard_etCardNumber", "9792000000000001");
-            host.type("@id/frGiftCard_etPinNumber", "123456");
+            host.type("@id/frGiftCard_etPinNumber", "654321");
             host.tap("@id/frGiftCard_bInquire");
             String screen = host.describe();
+            assertTrue(screen, !screen.contains("text: EUR 100.00") && screen.contains("text: EUR 486.80"));
+            host.type("@id/frGiftCard_etPinNumber", "123456");
+            host.tap("@id/frGiftCard_bInquire");
+            screen = host.describe();
             assertTrue(screen, screen.contains("text: EUR 100.00") && screen.contains("text: EUR 386.80"));
             host.tap("Continue");
             payWithCard(host, "5400610000000001");
