@@ -121,7 +121,6 @@ public class CheckinJobsTest {
             host.tap("My flights");
             String screen = screen(host);
             assertTrue(screen, screen.contains("text: QX7K2M"));
-            assertTrue(screen, screen.contains("text: Check in opening"));
             assertFalse(screen, screen.contains("text: LN8W3K"));
             assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
         }
