@@ -42,6 +42,8 @@ final class BookingHandler implements Area {
                 return availability(call);
             case "POST getCheapestPrices":
                 return cheapestPrices(call);
+            case "POST getFlightMatrix":
+                return flightMatrix(call);
             case "POST getCurrencyRateList":
                 return currencyRates(call);
             case "POST getFares":
@@ -464,6 +466,65 @@ final class BookingHandler implements Area {
         }
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj("dailyPriceList", list));
+        return Reply.ok(r);
+    }
+
+    /**
+     * THYMatrixInfo of a round trip: the departure days of the outbound leg's date window and three return days around
+     * the return leg's date, and for each pair (departures by row) the cheapest price of the trip in the cabin's first brand for
+     * the passengers asked; a pair with no flight either way, or returning before it leaves, has none (0); the
+     * cheapest pairs are marked.
+     */
+    private static Reply flightMatrix(Call call) {
+        Fares fares = new Fares(call);
+        JsonArray legs = Json.array(call.body, "originDestinationInformationList");
+        Map<String, Integer> counts = Fares.counts(Json.array(call.body, "passengerTypeList"));
+        JsonObject brand = fares.brands(cabins(call).get(0)).get(0).getAsJsonObject();
+        List<List<LocalDate>> days = new ArrayList<>();
+        for (JsonElement e : legs) {
+            JsonObject window = e.getAsJsonObject().getAsJsonObject("departureDateTime");
+            LocalDate day = Fares.legDate(e.getAsJsonObject());
+            // the matrix has three return days (a day each side) whatever window the return leg asks
+            int before = days.isEmpty() ? window.get("windowBefore").getAsInt() : Math.min(1, window.get("windowBefore").getAsInt());
+            int after = days.isEmpty() ? window.get("windowAfter").getAsInt() : Math.min(1, window.get("windowAfter").getAsInt());
+            List<LocalDate> list = new ArrayList<>();
+            for (int i = -before; i <= after; i++) {
+                list.add(day.plusDays(i));
+            }
+            days.add(list);
+        }
+        JsonObject out = legs.get(0).getAsJsonObject();
+        String from = legCode(out, "origin");
+        String to = legCode(out, "destination");
+        List<JsonObject> offers = new ArrayList<>();
+        double best = Double.MAX_VALUE;
+        for (LocalDate d : days.get(0)) {
+            List<Fares.Journey> outbound = d.isBefore(LocalDate.now()) ? List.of() : fares.journeys(from, to, d);
+            for (LocalDate r : days.get(1)) {
+                double price = 0;
+                for (Fares.Journey o : r.isBefore(d) ? List.<Fares.Journey>of() : outbound) {
+                    for (Fares.Journey b : fares.journeys(to, from, r)) {
+                        double p = fares.convert(fares.new Price(List.of(o, b), brand, counts).grandTotal());
+                        price = price == 0 ? p : Math.min(price, p);
+                    }
+                }
+                best = price > 0 ? Math.min(best, price) : best;
+                offers.add(Json.obj("departureDate", d.atStartOfDay(), "arrivalDate", r.atStartOfDay(), "price", price,
+                        "currency", Json.str(fares.currency, "code")));
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject o : offers) {
+            o.addProperty("cheapestDay", o.get("price").getAsDouble() == best);
+            list.add(o);
+        }
+        JsonArray departures = new JsonArray();
+        days.get(0).forEach(d -> departures.add(Json.tree(d.atStartOfDay())));
+        JsonArray returns = new JsonArray();
+        days.get(1).forEach(d -> returns.add(Json.tree(d.atStartOfDay())));
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("departureDateList", departures, "arrivalDateList", returns, "dailyOfferList", list,
+                "isPremium", false));
         return Reply.ok(r);
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.ui.booking.ACBooking;
+import com.weltatix.mobile.ui.booking.FRFlightMatrix;
 import com.weltatix.mobile.ui.booking.FRInternationalFlightSearch;
 import com.weltatix.mobile.ui.common.FRManageBooking;
 import com.weltatix.mobile.ui.payment.FRGooglePay;
@@ -184,6 +185,49 @@ public class BookingJobsTest {
             host.tap("Booking");
             screen = host.describe();
             assertTrue(screen, screen.contains("text: FRA") && screen.contains("text: Frankfurt Airport"));
+            assertAllAnswered(host);
+        }
+    }
+
+    /** The prices of the flexible-date matrix's cells, those marked cheapest and the others. */
+    private static List<String> matrixPrices(AppHost host, boolean marked) {
+        ViewGroup grid = host.current().findViewById(R.id.rvMatrix);
+        List<String> prices = new java.util.ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView price = grid.getChildAt(i).findViewById(R.id.itemMatrix_tvPrice);
+            View best = grid.getChildAt(i).findViewById(R.id.itemMatrix_imBestPrice);
+            if (price != null && price.isShown() && price.length() > 0 && best.isShown() == marked) {
+                prices.add(price.getText().toString());
+            }
+        }
+        return prices;
+    }
+
+    /**
+     * Job 6: the flexible search of a round trip IST–FRA shows the matrix of the days around the dates chosen,
+     * priced from the timetable (the cheaper afternoon flight of Tuesdays, Thursdays and Saturdays marked cheapest,
+     * no price on days without a return flight); a cheapest cell opens that day's flights.
+     */
+    @Test
+    public void priceMatrix() throws Exception {
+        try (AppHost host = openBooking()) {
+            route(host, "ist", "IST - Istanbul Airport", "fra", "Frankfurt");
+            LocalDate out = LocalDate.now().plusDays(5);
+            tapDay(host, out);
+            tapDay(host, out.plusDays(7));
+            host.tap("Done");
+            host.tap("@id/frDashboard_llFlexSearch");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: " + FRFlightMatrix.class.getName())
+                    && screen.contains("text: Not available"));
+            List<String> marked = matrixPrices(host, true);
+            assertFalse(screen, marked.isEmpty());
+            assertTrue(screen, marked.stream().allMatch("EUR 383.40"::equals));
+            assertTrue(screen, matrixPrices(host, false).stream().allMatch("EUR 416.40"::equals));
+            host.tap("EUR 383.40");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: TK1591") && screen.contains("text: 16:20_19:30")
+                    && screen.contains("text: EUR 171.90") && !screen.contains("TK1587"));
             assertAllAnswered(host);
         }
     }
