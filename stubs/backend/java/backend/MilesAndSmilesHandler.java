@@ -187,6 +187,7 @@ final class MilesAndSmilesHandler implements Area {
             info.add(e.getKey(), list);
         }
         info.add("countryList", countryList(call));
+        info.add("countryMultiLangList", countryList(call));
         JsonObject r = call.ok();
         r.add("resultInfo", info);
         return Reply.ok(r);
@@ -268,7 +269,7 @@ final class MilesAndSmilesHandler implements Area {
         m.addProperty("phone", Json.str(personal, "mobilePhone"));
         m.addProperty("country", Json.str(personal.getAsJsonObject("country"), "code"));
         m.addProperty("city", Json.str(personal.getAsJsonObject("city"), "code"));
-        m.addProperty("language", Json.str(personal.getAsJsonObject("language"), "code"));
+        m.addProperty("language", Json.str(personal.getAsJsonObject("language"), "code").toLowerCase());
         m.addProperty("securityQuestion", Json.str(security.getAsJsonObject("securityQuestion"), "code"));
         m.addProperty("securityAnswer", Json.str(security, "securityAnswer"));
         m.addProperty("tier", "CC");

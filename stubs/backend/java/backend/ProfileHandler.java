@@ -13,9 +13,63 @@ final class ProfileHandler implements Area {
         switch (call.method + " " + call.rest) {
             case "POST discountedpassengertype/getDiscountedPassengerTypes":
                 return discountedTypes(call);
+            case "POST operation/updateMember":
+                return updateMember(call);
             default:
                 return null;
         }
+    }
+
+    /** The personal fields of the form that the member keeps as sent (the rest are kept by code, see updateMember). */
+    private static final String[] KEPT = {"nationality", "identityCardNo", "address", "addressType", "area", "state",
+            "zipCode", "married", "weddingAnniversary", "communicationPreferenceList"};
+
+    /**
+     * UpdateMemberResponse: the signed-in member's personal data from the form (memberDetailInfo.personalInfo), kept in
+     * the state, and the member detail computed again. Where the start settings ask for it, a changed e-mail or mobile
+     * number needs the one-time password texted to the member; a wrong one is refused with the app's dialog.
+     */
+    private static Reply updateMember(Call call) {
+        return MilesAndSmilesHandler.signedIn(call, m -> {
+            JsonObject form = call.body.getAsJsonObject("memberDetailInfo");
+            JsonObject p = form == null ? null : form.getAsJsonObject("personalInfo");
+            if (p == null) {
+                return MilesAndSmilesHandler.popup(call, "Your personal information could not be updated.");
+            }
+            boolean contactChanged = !Json.str(p, "email").equals(Json.str(m, "email"))
+                    || !Json.str(p, "mobilePhone").equals(Json.str(m, "phone"))
+                    || !Json.str(p, "mobilePhoneCountryCode").replace("+", "").equals(Json.str(m, "phoneCountryCode"));
+            boolean otp = call.data.settings.getAsJsonObject("init").get("createProfileAndUpdateMemberOtpActive").getAsBoolean();
+            if (contactChanged && otp && !MilesAndSmilesHandler.checkOneTimePassword(m, Json.str(form, "oneTimePassword"))) {
+                return call.fail(200, MilesAndSmilesHandler.FAILED_OTP, "The one-time password is wrong.");
+            }
+            m.addProperty("email", Json.str(p, "email"));
+            m.addProperty("phone", Json.str(p, "mobilePhone"));
+            m.addProperty("phoneCountryCode", Json.str(p, "mobilePhoneCountryCode").replace("+", ""));
+            for (String[] byCode : new String[][] {{"country", "country"}, {"city", "city"}, {"language", "language"}}) {
+                JsonObject value = p.getAsJsonObject(byCode[0]);
+                if (value != null && Json.str(value, "code") != null) {
+                    m.addProperty(byCode[1], byCode[0].equals("language")
+                            ? Json.str(value, "code").toLowerCase() : Json.str(value, "code"));
+                }
+            }
+            if (!m.has("profile")) {
+                m.add("profile", new JsonObject());
+            }
+            JsonObject profile = m.getAsJsonObject("profile");
+            if (!profile.has("personalInfo")) {
+                profile.add("personalInfo", new JsonObject());
+            }
+            JsonObject kept = profile.getAsJsonObject("personalInfo");
+            for (String key : KEPT) {
+                if (p.has(key)) {
+                    kept.add(key, p.get(key).deepCopy());
+                } else {
+                    kept.remove(key);
+                }
+            }
+            return Models.member(call.data, call.state, m, call.lang());
+        });
     }
 
     /**

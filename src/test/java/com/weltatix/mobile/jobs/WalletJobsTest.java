@@ -136,4 +136,37 @@ public class WalletJobsTest {
             MilesJobsTest.assertAnswered(host);
         }
     }
+
+    /**
+     * Personal data of the profile's info page: a too-short address shows the app's message; a new address and
+     * e-mail are saved, and the page shows what the backend kept.
+     */
+    @Test
+    public void job59PersonalDataChangedAndKept() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("AY");
+            host.waitFor("My info");
+            host.tap("My info");
+            host.waitFor("Kadikoy");
+            MilesJobsTest.assertShows(host, "text: Türkiye\ntext: 10000000146\ntext: English\ntext: Moda Caddesi 12",
+                    "text: Istanbul\ntext: Kadikoy");
+            host.type("@id/frPersonal_etAddress", "Moda 1");
+            host.tap("@id/frPersonal_cbTerms");
+            host.tap("@id/frProfile_btnContinue");
+            MilesJobsTest.assertShows(host, "text: Form address must error text");
+
+            host.type("@id/frPersonal_etAddress", "Bahariye Caddesi 40");
+            host.type("@id/frPersonal_etMail", "ada@example.org");
+            host.tap("@id/frProfile_btnContinue");
+            MilesJobsTest.assertShows(host, "dialog text: Successfull transaction");
+            host.tap("Ok");
+            MilesJobsTest.assertShows(host, "text: Bahariye Caddesi 40", "text: ada@example.org");
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
 }
