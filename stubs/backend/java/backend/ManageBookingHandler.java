@@ -45,6 +45,10 @@ final class ManageBookingHandler implements Area {
                 return mealVouchers(call);
             case "POST checkPassengerRight":
                 return hotelRight(call);
+            case "POST calculateFlightMilesForBrands":
+                return brandMiles(call);
+            case "POST reissueItineraryUpdate":
+                return changePrice(call);
             default:
                 return null;
         }
@@ -140,6 +144,79 @@ final class ManageBookingHandler implements Area {
         }
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj("hasHotelRight", booking.has("hotelRight") && booking.get("hotelRight").getAsBoolean()));
+        return Reply.ok(r);
+    }
+
+    /**
+     * CalculateFlightMilesForBrandsResponse: the miles the request's flight option earns in each brand of
+     * brandPercentageMap (brand code: share in percent), from the great-circle miles of its segments.
+     */
+    private static Reply brandMiles(Call call) {
+        JsonObject option = call.body.getAsJsonObject("originDestinationOption");
+        double km = 0;
+        for (JsonElement e : Json.array(option, "flightSegments")) {
+            JsonObject s = e.getAsJsonObject();
+            Data.Airport a = call.data.airport(Json.str(s, "departureAirportCode"));
+            Data.Airport b = call.data.airport(Json.str(s, "arrivalAirportCode"));
+            km += Data.distanceKm(a.lat(), a.lng(), b.lat(), b.lng());
+        }
+        JsonObject brands = new JsonObject();
+        JsonObject shares = call.body.getAsJsonObject("brandPercentageMap");
+        for (String brand : shares == null ? java.util.Set.<String>of() : shares.keySet()) {
+            long miles = Math.round(km * 0.621371 * shares.get(brand).getAsInt() / 100.0);
+            brands.add(brand, Json.obj("value", String.valueOf(miles), "text", miles + " Miles"));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("optionId", Integer.parseInt(Json.str(option, "optionId")), "brandMap", brands));
+        return Reply.ok(r);
+    }
+
+    /**
+     * GetCalculateAddFlightResponse of a flight change: for each paying passenger, the new flight's fare in the brand
+     * chosen less the fare paid for the flight it replaces (a cheaper flight gives nothing back) plus the old brand's
+     * change fee; a brand that allows no change is refused. The change waits in the booking until it is paid.
+     */
+    private static Reply changePrice(Call call) {
+        JsonObject booking = booking(call, "pnr", "lastName");
+        if (booking == null) {
+            return notFound(call);
+        }
+        Fares fares = new Fares(call);
+        double total = 0;
+        JsonArray removed = Json.array(call.body, "removedOptionList");
+        JsonArray added = Json.array(call.body, "addedOptionList");
+        JsonArray change = new JsonArray();
+        for (int i = 0; i < removed.size() && i < added.size(); i++) {
+            JsonObject old = segment(booking, Json.str(Json.array(removed.get(i).getAsJsonObject(), "flightSegments")
+                    .get(0).getAsJsonObject(), "rph"));
+            JsonObject oldBrand = fares.brand(Json.str(old, "cabin"), Json.str(old, "brand"));
+            if (oldBrand == null || !oldBrand.get("change").getAsBoolean()) {
+                return call.fail(200, FAILED_POPUP, message(call, "NoChangeInBrand"));
+            }
+            JsonObject s = Json.array(added.get(i).getAsJsonObject(), "flightSegments").get(0).getAsJsonObject();
+            JsonObject brand = fares.brand(Json.str(s, "cabinType"), Json.str(s, "brandCode"));
+            Data.Flight f = call.data.flight(Json.str(s.getAsJsonObject("flightCode"), "unformattedFlightNumber"));
+            double fare = f.fare() * brand.get("factor").getAsDouble();
+            total += Math.max(0, fare - Json.num(old, "fare")) + oldBrand.get("changeFee").getAsDouble();
+            change.add(Json.obj("segment", Json.str(old, "id"), "flight", f.flight(),
+                    "date", Json.str(s, "departureDateTime").substring(0, 10), "cabin", Json.str(s, "cabinType"),
+                    "brand", Json.str(s, "brandCode"), "fare", fare));
+        }
+        total *= countPaying(booking);
+        booking.add("pendingChange", change);
+        JsonObject currency = Models.currency(call.data, Json.str(booking, "currency"));
+        JsonObject price = Models.fare(currency, total);
+        JsonArray components = new JsonArray();
+        components.add(Json.obj("type", "TOTAL", "passengerFare", Json.obj("totalFare", price, "baseFare", price)));
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj(
+                "grandTotal", price,
+                "grandTotalPayment", total > 0,
+                "ticketed", true,
+                "changeType", "CHANGE",
+                "priceSummaryComponentList", components,
+                "fareSummary", Json.obj("grandTotal", price, "tax", Json.obj("taxTotal", Models.fare(currency, 0),
+                        "details", new JsonArray()))));
         return Reply.ok(r);
     }
 
@@ -420,6 +497,7 @@ final class ManageBookingHandler implements Area {
                 "ticketed", "TICKETED".equals(Json.str(booking, "status")),
                 "success", true,
                 "domestic", domestic,
+                "agency", booking.has("agency") && booking.get("agency").getAsBoolean(),
                 "statusCode", Json.str(booking, "status"),
                 "tripType", options.size() > 1 ? "R" : "O",
                 "reservationDate", Json.str(booking, "reservationDate"),

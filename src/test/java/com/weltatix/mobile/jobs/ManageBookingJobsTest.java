@@ -149,4 +149,26 @@ public class ManageBookingJobsTest {
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
+
+    @Test
+    public void aFlightChangedToAnotherDayIsPricedByTheFaresAndTheChangeFee() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            retrieve(host, "AG5T2R", "Ozturk");
+            host.tap("Ok");
+            host.tap("@id/layoutGenericBottom_btnContinue");
+            host.tap("Change flight");
+            host.tap("@id/cvReissueFlightList_cbBlueCheck");
+            host.tap("Continue");
+            host.tap("17");
+            host.tap("Done");
+            host.step("wait:2000");
+            host.tap("See packages");
+            host.tap("EcoFly, Availability fare class VEF");
+            host.tap("Continue");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRPaymentDetails"));
+            assertTrue(screen, screen.contains("text: Mert Ozturk") && screen.contains("text: EUR 50.00"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
 }
