@@ -15,6 +15,13 @@ final class ProfileHandler implements Area {
                 return discountedTypes(call);
             case "POST operation/updateMember":
                 return updateMember(call);
+            case "GET companion/list/addSelf/false":
+            case "GET companion/list/addSelf/true":
+                return MilesAndSmilesHandler.signedIn(call, m -> companions(call, m));
+            case "POST companion/add":
+            case "POST companion/update":
+            case "POST companion/delete":
+                return changeCompanion(call);
             default:
                 return null;
         }
@@ -70,6 +77,71 @@ final class ProfileHandler implements Area {
             }
             return Models.member(call.data, call.state, m, call.lang());
         });
+    }
+
+    /**
+     * THYGetCompanionsList: the member's companions of the state (the member first when the path asks for the member
+     * too), with the companion limit of data/miles.json.
+     */
+    private static JsonObject companions(Call call, JsonObject m) {
+        JsonArray list = new JsonArray();
+        if (call.rest.endsWith("/true")) {
+            list.add(Json.obj("companionId", Json.str(m, "memberId"), "companionType", "owner", "editable", false,
+                    "name", Json.obj("givenName", Json.str(m, "name"), "lastName", Json.str(m, "surname")),
+                    "email", Json.str(m, "email")));
+        }
+        Json.array(m, "companions").forEach(c -> list.add(c.deepCopy()));
+        return Json.obj("data", list, "maxCompanionCount",
+                MilesAndSmilesHandler.program(call).get("maxCompanionCount").getAsInt());
+    }
+
+    /**
+     * GetAddCompanionResponse, GetUpdateCompanionResponse, DeleteCompanionResponse: the request's airTraveler added to
+     * the member's companions (a new id; refused past the limit or when the name is there already), put in place of the
+     * companion of its id, or removed; the answer holds the companions after the change.
+     */
+    private static Reply changeCompanion(Call call) {
+        return MilesAndSmilesHandler.signedIn(call, m -> {
+            JsonObject t = call.body.getAsJsonObject("airTraveler");
+            if (!m.has("companions")) {
+                m.add("companions", new JsonArray());
+            }
+            JsonArray list = m.getAsJsonArray("companions");
+            int at = -1;
+            for (int i = 0; t != null && i < list.size(); i++) {
+                JsonObject c = list.get(i).getAsJsonObject();
+                if (call.rest.endsWith("add") ? fullName(c).equalsIgnoreCase(fullName(t))
+                        : Json.str(c, "companionId").equals(Json.str(t, "companionId"))) {
+                    at = i;
+                }
+            }
+            if (t == null || (call.rest.endsWith("add") ? at >= 0 : at < 0)) {
+                return MilesAndSmilesHandler.popup(call, "This companion could not be saved.");
+            }
+            if (call.rest.endsWith("add")) {
+                if (list.size() >= MilesAndSmilesHandler.program(call).get("maxCompanionCount").getAsInt()) {
+                    return MilesAndSmilesHandler.popup(call, "You have reached the companion limit.");
+                }
+                JsonObject c = t.deepCopy();
+                c.addProperty("companionId", State.randomText("0123456789", 8));
+                c.addProperty("companionType", "travelCompanion");
+                c.addProperty("editable", true);
+                list.add(c);
+            } else if (call.rest.endsWith("update")) {
+                JsonObject c = t.deepCopy();
+                c.addProperty("companionType", "travelCompanion");
+                c.addProperty("editable", true);
+                list.set(at, c);
+            } else {
+                list.remove(at);
+            }
+            return Json.obj("data", list.deepCopy());
+        });
+    }
+
+    private static String fullName(JsonObject traveler) {
+        JsonObject name = traveler.getAsJsonObject("name");
+        return name == null ? "" : Json.str(name, "givenName") + " " + Json.str(name, "lastName");
     }
 
     /**

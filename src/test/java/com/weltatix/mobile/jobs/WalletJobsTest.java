@@ -169,4 +169,35 @@ public class WalletJobsTest {
             MilesJobsTest.assertAnswered(host);
         }
     }
+
+    /** Companions of the profile: the member's companion listed, renamed (a one-letter name shows the app's message), deleted. */
+    @Test
+    public void job60CompanionRenamedAndDeleted() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("AY");
+            host.waitFor("My travelling companions");
+            host.tap("My travelling companions");
+            host.waitFor("Emre Yilmaz");
+            MilesJobsTest.assertShows(host, "text: Companion travel member\ntext: Emre Yilmaz");
+            host.tap("@id/itemPassengerCompanions_tvEdit");
+            host.type("@id/frPassengerDetail_etName", "E");
+            host.tap("@id/frPassengerDetail_cbCompanionConfirm");
+            host.tap("@id/frPassengerDetail_btnUpdate");
+            MilesJobsTest.assertShows(host, "dialog text: Form name error text");
+            host.type("@id/frPassengerDetail_etName", "Emre Can");
+            host.tap("@id/frPassengerDetail_btnUpdate");
+            MilesJobsTest.assertShows(host, "text: Emre Can Yilmaz");
+            host.tap("@id/itemPassengerCompanions_tvEdit");
+            host.tap("@id/frPassengerDetail_btnDelete");
+            host.tap("Yes");
+            String screen = host.describe();
+            assertFalse(screen, screen.contains("Emre"));
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
 }
