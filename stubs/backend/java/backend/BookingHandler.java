@@ -64,6 +64,8 @@ final class BookingHandler implements Area {
                 // the booking session ends (cancel, timeout): its offer is gone; a booking it made stays in the store
                 offers.remove(String.valueOf(call.str("token")));
                 return Reply.ok(call.ok());
+            case "GET MCFlightLimit":
+                return multiCityLimit(call);
             case "GET dropdown":
                 return call.rest.startsWith("dropdown/ffpProgramsDetailsList/") ? flyerPrograms(call) : null;
             default:
@@ -86,6 +88,13 @@ final class BookingHandler implements Area {
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj("messages", messages.isEmpty() ? null : messages, "success", true,
                 "statusCode", String.valueOf(Call.SUCCESS)));
+        return Reply.ok(r);
+    }
+
+    /** GetMCFlightLimitResponse: the most flights a multi-city search may hold, from the data file. */
+    private static Reply multiCityLimit(Call call) {
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("limit", call.data.file("booking.json").getAsJsonObject().get("multiCityLimit").getAsInt()));
         return Reply.ok(r);
     }
 
@@ -237,7 +246,8 @@ final class BookingHandler implements Area {
      * GetAvailabilityResponse: for each leg of the request the timetable's journeys on its day (direct or with one
      * change), each with a price for each brand of the cabins asked, for the passengers asked. On a round trip each
      * outbound brand also carries the return journeys priced together with it (the return page's list); the prices of
-     * the return leg at index 1 are the whole trip's with the cheapest outbound of the same brand.
+     * the return leg at index 1 are the whole trip's with the cheapest outbound of the same brand. On a multi-city
+     * search each brand of a leg likewise carries the next leg's journeys, priced together with it.
      */
     private static Reply availability(Call call) {
         Fares fares = new Fares(call);
@@ -262,8 +272,15 @@ final class BookingHandler implements Area {
         for (int i = 0; i < found.size(); i++) {
             JsonObject leg = legs.get(i).getAsJsonObject();
             List<Fares.Journey> with = roundTrip ? found.get(1 - i) : List.of();
-            infos.add(information(fares, leg, found.get(i), cabins, counts, i == 0 ? with : List.of(), i == 1 ? with : null,
-                    i * 100));
+            // a multi-city leg carries the next leg's journeys, as an outbound carries the return
+            List<Fares.Journey> next = !roundTrip && i + 1 < found.size() ? found.get(i + 1) : List.of();
+            infos.add(information(fares, leg, found.get(i), cabins, counts, roundTrip ? (i == 0 ? with : List.of()) : next,
+                    roundTrip && i == 1 ? with : null, i * 100));
+        }
+        if (!roundTrip && found.size() > 1) {
+            for (JsonElement info : infos) {
+                differences(info.getAsJsonObject());
+            }
         }
         boolean none = false;
         for (List<Fares.Journey> f : found) {
@@ -284,6 +301,41 @@ final class BookingHandler implements Area {
         JsonObject r = call.ok();
         r.add("resultInfo", result);
         return Reply.ok(r);
+    }
+
+    /**
+     * A multi-city leg's options and brands show their price as the difference from the leg's cheapest
+     * (differenceWithBestFare), and so do the next leg's journeys each brand carries.
+     */
+    static void differences(JsonObject information) {
+        List<JsonObject> infos = new ArrayList<>();
+        for (JsonElement o : information.getAsJsonArray("originDestinationOptions")) {
+            for (JsonElement p : o.getAsJsonObject().getAsJsonArray("bookingPriceInfos")) {
+                infos.add(p.getAsJsonObject());
+            }
+        }
+        double best = Double.MAX_VALUE;
+        for (JsonObject p : infos) {
+            best = Math.min(best, p.getAsJsonObject("passengerFare").getAsJsonObject("totalFare").get("amount").getAsDouble());
+        }
+        for (JsonObject p : infos) {
+            JsonObject difference = p.getAsJsonObject("passengerFare").getAsJsonObject("totalFare").deepCopy();
+            difference.addProperty("amount", Math.round((difference.get("amount").getAsDouble() - best) * 100) / 100.0);
+            p.add("differenceWithBestFare", difference);
+            if (p.has("originDestinationInformation")) {
+                differences(p.getAsJsonObject("originDestinationInformation"));
+            }
+        }
+        // an option shows its cheapest brand's difference
+        for (JsonElement o : information.getAsJsonArray("originDestinationOptions")) {
+            JsonObject option = o.getAsJsonObject();
+            JsonObject cheapest = null;
+            for (JsonElement p : option.getAsJsonArray("bookingPriceInfos")) {
+                JsonObject d = p.getAsJsonObject().getAsJsonObject("differenceWithBestFare");
+                cheapest = cheapest == null || d.get("amount").getAsDouble() < cheapest.get("amount").getAsDouble() ? d : cheapest;
+            }
+            option.add("differenceWithBestFare", cheapest == null ? null : cheapest.deepCopy());
+        }
     }
 
     /**
@@ -313,9 +365,10 @@ final class BookingHandler implements Area {
                     }
                     JsonObject info = priceInfo(fares, together, cabin, brand, counts, id);
                     if (!returns.isEmpty()) {
+                        Fares.Journey first = returns.get(0);
                         JsonObject back = Json.obj(
-                                "originAirportCode", j.legs().get(j.legs().size() - 1).flight().to(),
-                                "destinationAirportCode", j.legs().get(0).flight().from());
+                                "originAirportCode", first.legs().get(0).flight().from(),
+                                "destinationAirportCode", first.legs().get(first.legs().size() - 1).flight().to());
                         JsonArray backOptions = new JsonArray();
                         int backId = firstOptionId + 100;
                         for (Fares.Journey r : returns) {

@@ -4,6 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.squareup.timessquare.CalendarCellView;
+import com.squareup.timessquare.CalendarPickerView;
+import com.squareup.timessquare.MonthView;
 import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.ui.booking.ACBooking;
@@ -19,6 +22,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
@@ -89,6 +93,51 @@ public class BookingJobsTest {
             }
         }
         return null;
+    }
+
+    /** Taps the day of the multi-city calendar (a times-square picker), scrolled to the day's month first. */
+    private static void tapPickerDay(AppHost host, LocalDate day) {
+        CalendarPickerView picker = host.current().findViewById(R.id.frDashboard_calendarPickerView);
+        picker.scrollToDate(java.sql.Date.valueOf(day));
+        host.settle(500);
+        String month = day.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " " + day.getYear();
+        View cell = pickerCell(picker, month, String.valueOf(day.getDayOfMonth()), false);
+        assertTrue("no day " + day + " shown:\n" + host.describe(), cell != null && cell.isShown());
+        cell.performClick();
+        host.settle(1500);
+    }
+
+    private static View pickerCell(View v, String month, String day, boolean inMonth) {
+        if (v instanceof MonthView) {
+            inMonth = shows(v, month);
+        }
+        if (inMonth && v instanceof CalendarCellView && ((CalendarCellView) v).isCurrentMonth()
+                && day.contentEquals(((CalendarCellView) v).getDayOfMonthTextView().getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = pickerCell(((ViewGroup) v).getChildAt(i), month, day, inMonth);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The first day from the given one on which the weekday is one of the days. */
@@ -245,6 +294,54 @@ public class BookingJobsTest {
             screen = host.describe();
             assertTrue(screen, screen.contains("text: TK1982") && screen.contains("text: 13:40_17:25"));
             assertTrue(screen, screen.contains("text: EUR 486.80"));
+            assertAllAnswered(host);
+        }
+    }
+
+    /**
+     * Job 8: a multi-city search of two legs, each picked by typed text with its own day (IST–London, then
+     * Paris–IST), shows the timetable's flights of the first leg's route and day, and after one is chosen those of
+     * the second.
+     */
+    @Test
+    public void multiCity() throws Exception {
+        try (AppHost host = openBooking()) {
+            host.tap("MultiCity");
+            host.tap("@id/frDashboard_llTo");
+            host.type("@id/frAirportSelection_etSearch", "lon");
+            host.tap("London");
+            LocalDate first = LocalDate.now().plusDays(3);
+            tapPickerDay(host, first);
+            host.tap("Add flight");
+            // the new leg's empty ends show "Select"
+            host.tap("Select");
+            host.type("@id/frAirportSelection_etSearch", "par");
+            host.tap("Paris");
+            host.tap("Select");
+            host.type("@id/frAirportSelection_etSearch", "ist");
+            host.tap("IST - Istanbul Airport");
+            tapPickerDay(host, next(first.plusDays(2), DayOfWeek.TUESDAY, DayOfWeek.THURSDAY, DayOfWeek.SATURDAY));
+            host.tap("Done");
+            host.tap("Search");
+            String screen = host.describe();
+            // each brand shows its difference from the leg's cheapest
+            assertTrue(screen, screen.contains("text: TK1981") && screen.contains("text: 08:05_12:00")
+                    && screen.contains("text: +0.00 EUR"));
+            assertFalse(screen, screen.contains("TK1823"));
+            host.tap("See packages");
+            host.tap("EcoFly, Availability fare class VEF");
+            // the page's own Continue, below the list (the toolbar layout holds one of its own)
+            View continueButton = null;
+            for (View v : host.current().getWindow().getDecorView().findViewById(android.R.id.content)
+                    .getTouchables()) {
+                if (v.getId() == R.id.frFlightSearch_btnContinue && v.isShown()) {
+                    continueButton = v;
+                }
+            }
+            continueButton.performClick();
+            host.settle(1500);
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: TK1824") && !screen.contains("TK1981"));
             assertAllAnswered(host);
         }
     }
