@@ -66,7 +66,7 @@ public final class Backend {
                 .add(SERVICES + "departurearrival/", flightStatus)
                 .add(SERVICES + "milesandsmiles/", miles)
                 .add(SERVICES + "milesandsmiles/", new MileOperationsHandler())
-                .add(SERVICES + "milesandsmiles/", new ProfileHandler())
+                .add(SERVICES + "milesandsmiles/", new ProfileHandler(payment))
                 .add(SERVICES + "onboarding/", new OnboardingHandler())
                 .add(SERVICES + "othello/", manage)
                 .add(SERVICES + "playintegrity/", new PlayIntegrityHandler())

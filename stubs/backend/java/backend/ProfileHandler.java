@@ -8,6 +8,12 @@ import com.google.gson.JsonObject;
 
 final class ProfileHandler implements Area {
 
+    private final PaymentHandler payment;
+
+    ProfileHandler(PaymentHandler payment) {
+        this.payment = payment;
+    }
+
     @Override
     public Reply handle(Call call) {
         switch (call.method + " " + call.rest) {
@@ -22,6 +28,10 @@ final class ProfileHandler implements Area {
             case "POST companion/update":
             case "POST companion/delete":
                 return changeCompanion(call);
+            case "GET payment/getPaymentPreferences":
+                return MilesAndSmilesHandler.signedIn(call, m -> paymentPreferences(m));
+            case "POST payment/savePaymentPreference":
+                return savePaymentPreference(call);
             default:
                 return null;
         }
@@ -142,6 +152,44 @@ final class ProfileHandler implements Area {
     private static String fullName(JsonObject traveler) {
         JsonObject name = traveler.getAsJsonObject("name");
         return name == null ? "" : Json.str(name, "givenName") + " " + Json.str(name, "lastName");
+    }
+
+    /** THYPreferencesPaymentInfo: the member's saved payment methods. */
+    private static JsonObject paymentPreferences(JsonObject m) {
+        return Json.obj("fullSaved", false, "paymentInfoList", Json.array(m, "paymentPreferences").deepCopy());
+    }
+
+    /**
+     * GetPaymentPreferencesResponse: the request's payment method kept for the member, a card by its payment token
+     * with the number and holder masked and no security code (the first one saved is the default); a card without a token is
+     * refused with the app's dialog.
+     */
+    private Reply savePaymentPreference(Call call) {
+        return MilesAndSmilesHandler.signedIn(call, m -> {
+            JsonObject info = call.body.getAsJsonObject("paymentInfo");
+            JsonObject card = info == null ? null : info.getAsJsonObject("creditCardInfo");
+            String no = card == null ? null : payment.cardOf(Json.str(card, "paymentToken"));
+            if (info == null || card != null && no == null) {
+                return MilesAndSmilesHandler.popup(call, "This card could not be saved.");
+            }
+            if (!m.has("paymentPreferences")) {
+                m.add("paymentPreferences", new JsonArray());
+            }
+            JsonObject kept = info.deepCopy();
+            if (card != null) {
+                JsonObject c = kept.getAsJsonObject("creditCardInfo");
+                c.addProperty("maskedCardNo", no.substring(0, 6) + "******" + no.substring(no.length() - 4));
+                c.remove("seriesCode");
+                for (String part : new String[] {"name", "surname"}) {
+                    String v = Json.str(c, part);
+                    c.addProperty("masked" + Character.toUpperCase(part.charAt(0)) + part.substring(1),
+                            v == null || v.isEmpty() ? v : v.charAt(0) + "*".repeat(v.length() - 1));
+                }
+            }
+            kept.addProperty("default", m.getAsJsonArray("paymentPreferences").size() == 0);
+            m.getAsJsonArray("paymentPreferences").add(kept);
+            return paymentPreferences(m);
+        });
     }
 
     /**

@@ -200,4 +200,35 @@ public class WalletJobsTest {
             MilesJobsTest.assertAnswered(host);
         }
     }
+
+    /** Saved payment methods: a new card of the profile, tokenised and saved, is listed masked on the next visit. */
+    @Test
+    public void job61CardSavedAndListed() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("AY");
+            host.waitFor("My payment details");
+            host.tap("My payment details");
+            host.waitFor("Credit card");
+            host.tap("Credit card");
+            host.type("@id/frNewCreditCard_etAddCardNumber", "5400610000000018");
+            host.type("@id/frNewCreditCard_etExpiryDate", "12/30");
+            host.type("@id/frNewCreditCard_etAddCvc", "123");
+            host.tap("@id/frNewCreditCard_btnContinue");
+            MilesJobsTest.assertShows(host, "text: Enter valid card number");
+            host.type("@id/frNewCreditCard_etAddCardNumber", "5400610000000019");
+            host.tap("@id/frNewCreditCard_btnContinue");
+            host.tap("Yes");
+            host.waitFor("My payment details");
+            host.tap("My payment details");
+            host.waitFor("Credit card");
+            host.tap("Credit card");
+            MilesJobsTest.assertShows(host, "text: A** Y*****\ntext: 540061******0019");
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
 }
