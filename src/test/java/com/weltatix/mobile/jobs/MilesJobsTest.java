@@ -386,4 +386,25 @@ public class MilesJobsTest {
             assertAnswered(host);
         }
     }
+
+    @Test
+    public void job58YouthClubJoinedByAYoungMemberShowsTheirCard() throws Exception {
+        try (AppHost host = started()) {
+            signIn(host, "555666777", "864200");
+            host.tap("Cancel");
+            menu(host);
+            host.tap("Youth club");
+            host.tap("Next");
+            host.tap("Next");
+            host.tap("Discover");
+            host.tap("@id/frYouthClubTerms_cbTerms");
+            host.tap("Continue");
+            assertShows(host, "text: Dear Elif Aksoy,", "text: Youth club membership created");
+            host.tap("Done");
+            java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
+            assertShows(host, "fragment: com.weltatix.mobile.ui.youthclub.FRYouthClubCardAdvantagePage", "text: TK555666777",
+                    "text: " + java.time.LocalDate.now().format(day), "text: " + java.time.LocalDate.now().plusYears(1).format(day));
+            assertAnswered(host);
+        }
+    }
 }
