@@ -151,7 +151,7 @@ public class ManageBookingJobsTest {
     }
 
     @Test
-    public void aFlightChangedToAnotherDayIsPricedByTheFaresAndTheChangeFee() throws Exception {
+    public void aFlightChangedToAnotherDayIsPricedByTheFaresAndTheChangeFeeAndGoesToPayment() throws Exception {
         try (AppHost host = openManageBooking()) {
             retrieve(host, "AG5T2R", "Ozturk");
             host.tap("Ok");
@@ -168,6 +168,11 @@ public class ManageBookingJobsTest {
             String screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRPaymentDetails"));
             assertTrue(screen, screen.contains("text: Mert Ozturk") && screen.contains("text: EUR 50.00"));
+            host.tap("@id/frPaymentDetails_cbTermsAndConditions");
+            host.tap("@id/frPaymentDetails_btnContinue");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.payment.FRPickPaymentMethod"));
+            assertTrue(screen, screen.contains("text: EUR 50.00"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
