@@ -231,4 +231,54 @@ public class WalletJobsTest {
             MilesJobsTest.assertAnswered(host);
         }
     }
+
+    /**
+     * Change of password from the profile's password tab: a wrong current PIN and a new PIN that is not six digits show
+     * the app's messages; the new PIN is kept, so the old one is refused at the next sign-in and the new one accepted.
+     */
+    @Test
+    public void job63PasswordChanged() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("AY");
+            host.waitFor("My info");
+            host.tap("My info");
+            host.waitFor("Kadikoy");
+            host.tap("Password");
+            host.tap("@id/frMilesPassword_llChangePassword");
+            host.type("@id/frChangePassword_etCurrentPassword", "135790");
+            host.type("@id/frChangePassword_etNewPassword", "112233");
+            host.type("@id/frChangePassword_etReNewPassword", "112233");
+            host.tap("@id/frChangePassword_btnUpdate");
+            MilesJobsTest.assertShows(host, "dialog: com.weltatix.mobile.dialog.DGWarning\ndialog text: Warning");
+            host.tap("Ok");
+            host.type("@id/frChangePassword_etCurrentPassword", "246810");
+            host.type("@id/frChangePassword_etNewPassword", "1122");
+            host.type("@id/frChangePassword_etReNewPassword", "1122");
+            host.tap("@id/frChangePassword_btnUpdate");
+            MilesJobsTest.assertShows(host, "dialog text: The PIN must be six digits.");
+            host.tap("Ok");
+            host.type("@id/frChangePassword_etNewPassword", "112233");
+            host.type("@id/frChangePassword_etReNewPassword", "112233");
+            host.tap("@id/frChangePassword_btnUpdate");
+            String screen = host.describe();
+            assertFalse(screen, screen.contains("FRChangePassword"));
+
+            MilesJobsTest.menu(host);
+            host.tap("AY");
+            host.tap("Logout");
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            MilesJobsTest.assertShows(host, "dialog text: The membership number or password is wrong.");
+            host.tap("Ok");
+            host.type("@id/frSignin_etPassword", "112233");
+            host.tap("Signin");
+            host.tap("Cancel");
+            MilesJobsTest.assertShows(host, "Ada Yilmaz");
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
 }
