@@ -284,6 +284,8 @@ final class MilesAndSmilesHandler implements Area {
                 "state", personal.get("state"))));
         Reply reply = signInReply(call, m);
         reply.body().add("memberOperationInfo", Json.obj("ffid", Json.str(m, "memberId")));
+        // no device of the new member is registered for notifications yet: the sign-up asks nothing about it
+        reply.body().getAsJsonObject("resultInfo").addProperty("memberDevicePopupType", "NONE");
         return reply;
     }
 

@@ -32,6 +32,11 @@ final class ProfileHandler implements Area {
                 return MilesAndSmilesHandler.signedIn(call, m -> paymentPreferences(m));
             case "POST payment/savePaymentPreference":
                 return savePaymentPreference(call);
+            case "GET memberdevice/list":
+                return MilesAndSmilesHandler.signedIn(call, m -> Json.obj("memberDeviceDetailList",
+                        Json.array(m, "devices").deepCopy()));
+            case "POST memberdevice/save":
+                return saveDevice(call);
             default:
                 return null;
         }
@@ -216,6 +221,30 @@ final class ProfileHandler implements Area {
                 }
             }
             return Json.obj("currentDiscountedPassengerTypeList", current, "applicableDiscountedPassengerTypeList", applicable);
+        });
+    }
+
+    /**
+     * SaveMemberDeviceResponse: the notification status of the member's device of the request's deviceId (ACTIVE,
+     * PASSIVE), or the device removed from the member's devices (REMOVE); a device the member does not have is refused
+     * with the app's dialog.
+     */
+    private static Reply saveDevice(Call call) {
+        return MilesAndSmilesHandler.signedIn(call, m -> {
+            JsonArray devices = Json.array(m, "devices");
+            String status = call.str("notificationAllowStatus");
+            for (int i = 0; i < devices.size(); i++) {
+                JsonObject d = devices.get(i).getAsJsonObject();
+                if (Json.str(d, "deviceId").equals(call.str("deviceId"))) {
+                    if ("REMOVE".equals(status)) {
+                        devices.remove(i);
+                    } else {
+                        d.addProperty("notificationAllowStatus", status);
+                    }
+                    return null;
+                }
+            }
+            return MilesAndSmilesHandler.popup(call, "This device is not registered to your account.");
         });
     }
 }

@@ -281,4 +281,34 @@ public class WalletJobsTest {
             MilesJobsTest.assertAnswered(host);
         }
     }
+
+    /** Saved devices of the profile: the member's devices listed; one removed is gone when the page opens again. */
+    @Test
+    public void job63SavedDeviceRemoved() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("AY");
+            host.waitFor("My info");
+            host.tap("My info");
+            host.waitFor("Kadikoy");
+            host.tap("Notification device title");
+            MilesJobsTest.assertShows(host, "text: Registered device count description 2\n"
+                    + "text: Registered selected device count description 1\ntext: Pixel 7");
+            host.tap("@id/itemSavedDevicesTvRemove");
+            host.tap("Registered device notification remove ok button title");
+            host.back();
+            host.tap("My info");
+            host.waitFor("Kadikoy");
+            host.tap("Notification device title");
+            String screen = host.describe();
+            MilesJobsTest.assertShows(host, "text: Registered device count description 1\n"
+                    + "text: Registered selected device empty description\ntext: Galaxy Tab S8");
+            assertFalse(screen, screen.contains("Pixel 7"));
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
 }
