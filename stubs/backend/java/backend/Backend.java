@@ -50,11 +50,13 @@ public final class Backend {
         MilesAndSmilesHandler miles = new MilesAndSmilesHandler();
         WalletHandler wallet = new WalletHandler(payment);
         WifiHandler wifi = new WifiHandler();
+        MileOperationsHandler mileOperations = new MileOperationsHandler(booking);
         router = new Router(data, state)
                 .add(SERVICES + "airport/", new AirportHandler())
                 .add(SERVICES + "checkin/", checkin)
                 .add(SERVICES + "common/", new CommonHandler())
                 .add(SERVICES + "common/", miles)
+                .add(SERVICES + "booking/", mileOperations)
                 .add(SERVICES + "booking/", manage)
                 .add(SERVICES + "merchOffer/", booking)
                 .add(SERVICES + "merchOffer/", checkin)
@@ -65,7 +67,7 @@ public final class Backend {
                 .add(SERVICES + "common/", new SettingsHandler())
                 .add(SERVICES + "departurearrival/", flightStatus)
                 .add(SERVICES + "milesandsmiles/", miles)
-                .add(SERVICES + "milesandsmiles/", new MileOperationsHandler())
+                .add(SERVICES + "milesandsmiles/", mileOperations)
                 .add(SERVICES + "milesandsmiles/", new ProfileHandler(payment))
                 .add(SERVICES + "onboarding/", new OnboardingHandler())
                 .add(SERVICES + "othello/", manage)

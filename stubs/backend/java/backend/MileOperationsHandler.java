@@ -13,10 +13,21 @@ import java.time.format.DateTimeFormatter;
 
 final class MileOperationsHandler implements Area {
 
+    /** The search and book area, whose flights and fares an award search prices in miles. */
+    private final BookingHandler booking;
+
+    MileOperationsHandler(BookingHandler booking) {
+        this.booking = booking;
+    }
+
     @Override
     public Reply handle(Call call) {
         String[] p = call.parts();
         switch (call.method + " " + call.rest) {
+            case "POST getAvailability":
+            case "POST getCheapestPrices":
+                return call.path.contains("/booking/") && "AWARD_TICKET".equals(call.str("transactionType"))
+                        ? awardAvailability(call) : null;
             case "POST retroClaim/doRetro":
             case "POST retroClaim/doStarRetro":
             case "POST retroClaim/doAjetRetro":
@@ -581,5 +592,48 @@ final class MileOperationsHandler implements Area {
             }
             return Json.obj("success", true);
         });
+    }
+
+    /**
+     * GetAvailabilityResponse or GetCheapestPricesResponse of an award search (booking/getAvailability and
+     * getCheapestPrices of transactionType AWARD_TICKET): the flights and fares of the search and book area, each amount priced in miles by data/miles.json's awardFare rule (miles a
+     * unit of the base currency buys, rounded up to its step).
+     */
+    private Reply awardAvailability(Call call) {
+        Reply cash = booking.handle(call);
+        if (cash == null || !cash.body().has("resultInfo")) {
+            return cash;
+        }
+        JsonObject rule = call.data.file("miles.json").getAsJsonObject().getAsJsonObject("awardFare");
+        JsonObject currency = Models.currency(call.data, call.str("currency") != null ? call.str("currency") : call.header("currency"));
+        inMiles(cash.body().get("resultInfo"), rule, currency.get("perBase").getAsDouble());
+        return cash;
+    }
+
+    /** Turns each fare under the element (an object with currencyCode and amount, an option's cheapest price) into miles. */
+    private static void inMiles(JsonElement e, JsonObject rule, double perBase) {
+        if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(x -> inMiles(x, rule, perBase));
+        } else if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("currencyCode") && o.has("amount") && o.get("amount").isJsonPrimitive()) {
+                o.addProperty("amount", miles(o.get("amount").getAsDouble(), rule, perBase));
+                o.addProperty("currencyCode", "MILE");
+                o.remove("currencySign");
+                o.addProperty("decimalPlaces", 0);
+            }
+            if (o.has("cheapestPriceAmount")) {
+                o.addProperty("cheapestPriceAmount", miles(o.get("cheapestPriceAmount").getAsDouble(), rule, perBase));
+                o.addProperty("cheapestPriceCurrency", "MILE");
+                o.remove("currencySign");
+            }
+            o.entrySet().forEach(x -> inMiles(x.getValue(), rule, perBase));
+        }
+    }
+
+    /** The miles of an amount of the request's currency: its base amount times the rule's miles, up to the rule's step. */
+    private static long miles(double amount, JsonObject rule, double perBase) {
+        int step = rule.get("step").getAsInt();
+        return (long) Math.ceil(amount / perBase * rule.get("milesPerBaseUnit").getAsDouble() / step) * step;
     }
 }

@@ -407,4 +407,23 @@ public class MilesJobsTest {
             assertAnswered(host);
         }
     }
+
+    @Test
+    public void job56AwardTicketIsPricedInMiles() throws Exception {
+        try (AppHost host = started()) {
+            openMiles(host);
+            host.tap("Award ticket");
+            host.tap("@id/frAwardTicket_llFrom");
+            host.type("@id/frAirportSelection_etSearch", "ist");
+            host.tap("IST - Istanbul Airport");
+            host.tap("@id/frAwardTicket_llTo");
+            host.type("@id/frAirportSelection_etSearch", "lhr");
+            host.tap("LHR - Heathrow Airport");
+            host.tap("Done");
+            host.tap("Search");
+            // the timetable's EUR 237.90 at data/miles.json's 80 miles a euro, up to the step of 500
+            assertShows(host, "fragment: com.weltatix.mobile.ui.miles.view.FRFlightSearch", "text: TK1981", "text: 19.500 Miles");
+            assertAnswered(host);
+        }
+    }
 }
