@@ -606,8 +606,35 @@ final class MileOperationsHandler implements Area {
         }
         JsonObject rule = call.data.file("miles.json").getAsJsonObject().getAsJsonObject("awardFare");
         JsonObject currency = Models.currency(call.data, call.str("currency") != null ? call.str("currency") : call.header("currency"));
-        inMiles(cash.body().get("resultInfo"), rule, currency.get("perBase").getAsDouble());
+        JsonObject result = cash.body().getAsJsonObject("resultInfo");
+        inMiles(result, rule, currency.get("perBase").getAsDouble());
+        if (result.has("originDestinationInformations")) {
+            for (JsonElement info : result.getAsJsonArray("originDestinationInformations")) {
+                for (JsonElement o : info.getAsJsonObject().getAsJsonArray("originDestinationOptions")) {
+                    awardRules(o.getAsJsonObject(), result.getAsJsonArray("brandInfoList"));
+                }
+            }
+        }
         return cash;
+    }
+
+    /** An award option's rules of each of its fares, by the fare class that the award brand list looks them up by. */
+    private static void awardRules(JsonObject option, JsonArray brands) {
+        JsonObject rules = new JsonObject();
+        for (JsonElement e : option.getAsJsonArray("bookingPriceInfos")) {
+            JsonObject price = e.getAsJsonObject();
+            String brand = price.getAsJsonArray("brandCodeList").get(0).getAsString();
+            JsonObject info = new JsonObject();
+            for (JsonElement b : brands) {
+                if (brand.equals(Json.str(b.getAsJsonObject(), "code"))) {
+                    info = b.getAsJsonObject();
+                }
+            }
+            rules.add(price.getAsJsonArray("fareClassList").get(0).getAsString(), Json.obj("brandKey", brand,
+                    "brandTitle", Json.str(price, "fareClassVisibleName"), "brandColor", Json.str(info, "brandColor"),
+                    "brandFamily", brand, "seatSelection", false));
+        }
+        option.add("miniRulesInfoMap", rules);
     }
 
     /** Turns each fare under the element (an object with currencyCode and amount, an option's cheapest price) into miles. */

@@ -423,6 +423,9 @@ public class MilesJobsTest {
             host.tap("Search");
             // the timetable's EUR 237.90 at data/miles.json's 80 miles a euro, up to the step of 500
             assertShows(host, "fragment: com.weltatix.mobile.ui.miles.view.FRFlightSearch", "text: TK1981", "text: 19.500 Miles");
+            // the flight's award fares, each by its fare class, with the brand's base fare in miles by the same rule
+            host.tap("@id/itemFlightSearchParent_tvPrice");
+            assertShows(host, "text: EcoFly", "text: ECONOMY, Availability fare class V", "text: 15.500 Miles");
             assertAnswered(host);
         }
     }
