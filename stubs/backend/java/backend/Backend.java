@@ -82,6 +82,7 @@ public final class Backend {
                 .add(SERVICES + "booking/", payment)
                 .add(SERVICES + "payment/", payment)
                 .add(SERVICES + "giftcard/", payment)
+                .add(SERVICES + "cashandmiles/", payment)
                 .add(SERVICES + "common/", booking)
                 .add(SERVICES + "common/", payment)
                 .add(SERVICES + "pricecalendar/", booking)

@@ -618,6 +618,12 @@ final class BookingHandler implements Area {
         offer.addProperty("token", token);
         if (known != null) {
             offer.addProperty("pnr", Json.str(known, "pnr"));
+            // a promotion taken for the reservation stays with it when it is priced again
+            for (String k : new String[] {"promoPercent", "promoTaxes"}) {
+                if (known.has(k)) {
+                    offer.add(k, known.get(k));
+                }
+            }
         }
         offer.add("passengerType", Json.array(call.body, "passengerTypeQuantity"));
         offers.put(token, offer);
@@ -662,7 +668,9 @@ final class BookingHandler implements Area {
                 "grandTotal", fares.fare(price.grandTotal()));
         double discount = 0;
         for (Map.Entry<String, Integer> c : counts.entrySet()) {
-            discount += price.base.get(c.getKey()) * c.getValue() * percent / 100.0;
+            // a promotion that covers the taxes too takes its percentage off the whole fare
+            double part = offer.has("promoTaxes") && offer.get("promoTaxes").getAsBoolean() ? price.total(c.getKey()) : price.base.get(c.getKey());
+            discount += part * c.getValue() * percent / 100.0;
         }
         discount = Fares.round(discount);
         JsonObject total = fares.fare(Fares.round(price.grandTotal() - discount));
@@ -887,6 +895,7 @@ final class BookingHandler implements Area {
             JsonObject p = e.getAsJsonObject();
             if (offer != null && Json.str(p, "code").equalsIgnoreCase(code)) {
                 offer.addProperty("promoPercent", p.get("percent").getAsInt());
+                offer.addProperty("promoTaxes", p.has("taxes") && p.get("taxes").getAsBoolean());
                 JsonObject r = call.ok();
                 r.add("resultInfo", Json.obj("getFaresResponse", faresResponse(fares, offer, p.get("percent").getAsInt())));
                 return Reply.ok(r);

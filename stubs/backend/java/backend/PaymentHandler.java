@@ -67,6 +67,8 @@ final class PaymentHandler implements Area {
                 return sofort(call);
             case "GET fnplCountries":
                 return fnpl(call);
+            case "POST getCmOffers":
+                return cashAndMiles(call);
             case "POST googlePayPaymentParams":
                 return googlePay(call);
             case "POST logPaymentToken":
@@ -91,7 +93,8 @@ final class PaymentHandler implements Area {
     /**
      * GetPaymentTypeResponse: the payment types of the data file that take the request's currency (a type naming no
      * currencies takes any), those for a signed-in member only when one is signed in, and holding the booking only
-     * when the booking offers a hold (reservationOptionExist).
+     * when the booking offers a hold (reservationOptionExist); a booking whose total is nothing (free) is offered the
+     * free ticket alone; the rest of a total paid partly in miles only by a method that pays a remainder.
      */
     private static Reply paymentTypes(Call call) {
         String currency = call.str("currency");
@@ -100,6 +103,8 @@ final class PaymentHandler implements Area {
         }
         boolean member = call.state.memberOf(call.header("token")) != null;
         boolean hold = call.body.has("reservationOptionExist") && call.body.get("reservationOptionExist").getAsBoolean();
+        boolean free = call.body.has("free") && call.body.get("free").getAsBoolean();
+        boolean rest = call.body.has("remainingCMPayment") && call.body.get("remainingCMPayment").getAsBoolean();
         JsonArray list = new JsonArray();
         for (JsonElement e : file(call).getAsJsonArray("types")) {
             JsonObject t = e.getAsJsonObject();
@@ -107,7 +112,7 @@ final class PaymentHandler implements Area {
             if (!currencies.isEmpty() && (currency == null || !List.of(Json.GSON.fromJson(currencies, String[].class)).contains(currency))) {
                 continue;
             }
-            if (t.has("member") && !member || t.has("reservation") && !hold) {
+            if (t.has("member") && !member || t.has("reservation") && !hold || t.has("free") != free || rest && !t.has("remainder")) {
                 continue;
             }
             list.add(Json.obj(
@@ -270,6 +275,13 @@ final class PaymentHandler implements Area {
         String surname = surnames.isEmpty() ? null : surnames.get(0).getAsString();
         JsonObject booking = call.state.booking(call.str("pnr"), surname);
         String orderId = State.randomId(8);
+        if ("23".equals(call.str("paymentType"))) {
+            // a free ticket: ticketed when the booking's offer costs nothing (a promotion took the whole fare)
+            JsonObject offer = this.booking.offerOf(call.str("pnr"));
+            return booking != null && offer != null
+                    && BookingHandler.faresResponse(new Fares(call), offer).getAsJsonObject("totalFare").get("amount").getAsDouble() == 0
+                    ? paid(call, booking, surname, orderId) : notPaid(call);
+        }
         if (booking != null && !call.body.has("creditCardInfo") && provider(call)) {
             // a method paid on its provider's pages (bank transfer, pay later, wallet): its first page on this server
             orders.put(orderId, Json.obj("pnr", call.str("pnr"), "surname", surname, "method", call.str("paymentType")));
@@ -317,11 +329,39 @@ final class PaymentHandler implements Area {
                     "clientViewParams", Json.obj("bankUrl", self(call) + "payment/threeD", "payParamList", params)));
             return Reply.ok(r);
         }
+        if ("18".equals(call.str("paymentType")) && !takeMiles(call)) {
+            return notPaid(call);
+        }
         if (gift != null) {
             // the gift card pays its part: gone from its balance
             giftBalances.merge(Json.str(gift, "cardNumber"), -gift.getAsJsonObject("price").get("amount").getAsDouble(), Double::sum);
         }
         return paid(call, booking, surname, orderId);
+    }
+
+    /**
+     * The miles of the cash-and-miles offer the request names (cashAndMilesInfo) taken from the signed-in member's
+     * balance: only the miles of an offer of the booking this server gives (getCmOffers) that the balance holds.
+     */
+    private boolean takeMiles(Call call) {
+        JsonObject member = call.state.signedIn(call.header("token"));
+        JsonObject info = call.body.has("cashAndMilesInfo") ? call.body.getAsJsonObject("cashAndMilesInfo") : new JsonObject();
+        JsonObject offer = this.booking.offerOf(call.str("pnr"));
+        if (member == null || offer == null) {
+            return false;
+        }
+        long miles = 0;
+        for (JsonElement e : Json.array(info, "cmOfferList")) {
+            miles += e.getAsJsonObject().get("mileTotal").getAsLong();
+        }
+        for (JsonElement e : cmOffers(call, offer, member)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("mileTotal").getAsLong() == miles && o.get("offerSelectable").getAsBoolean()) {
+                member.addProperty("totalMiles", member.get("totalMiles").getAsInt() - miles);
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The gift card of the data file with the number and PIN the request gives, or null. */
@@ -526,5 +566,46 @@ final class PaymentHandler implements Area {
                 "allowedCardAuthNetworkList", g.getAsJsonArray("authMethods"),
                 "supportedCardNetworkList", networks));
         return Reply.ok(r);
+    }
+    /**
+     * GetCMOffersResponse for the signed-in member: the booking's total of the PNR paid partly in miles, one offer for
+     * each share of the data file (that share of the total in miles at its miles per unit of the currency, the rest in
+     * cash), an offer selectable when the member's balance holds its miles; no member, no offers.
+     */
+    private Reply cashAndMiles(Call call) {
+        JsonObject member = call.state.signedIn(call.header("token"));
+        JsonObject offer = this.booking.offerOf(call.str("pnr"));
+        if (member == null || offer == null) {
+            return notPaid(call);
+        }
+        JsonObject total = BookingHandler.faresResponse(new Fares(call), offer).getAsJsonObject("totalFare");
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("success", true, "ffid", Json.str(member, "memberId"), "pnr", call.str("pnr"),
+                "surname", call.str("surname"), "paymentCurrencyCode", Json.str(total, "currencyCode"),
+                "masterOfferID", Json.str(offer, "pnr") + "-CM", "totalMiles", member.get("totalMiles").getAsInt(),
+                "cardType", Json.obj("code", Json.str(member, "tier"), "name", Json.str(member, "tier")),
+                "offerServiceInfo", cmOffers(call, offer, member)));
+        return Reply.ok(r);
+    }
+
+    /** The cash-and-miles offers of the booking's offer for the member (THYCMOfferData), one for each share of the data file. */
+    private static JsonArray cmOffers(Call call, JsonObject offer, JsonObject member) {
+        JsonObject fares = BookingHandler.faresResponse(new Fares(call), offer);
+        double amount = fares.getAsJsonObject("totalFare").get("amount").getAsDouble();
+        JsonObject rule = file(call).getAsJsonObject("cashAndMiles");
+        int rate = rule.get("milesPerUnit").getAsInt();
+        int balance = member.get("totalMiles").getAsInt();
+        JsonArray offers = new JsonArray();
+        int order = 1;
+        for (JsonElement e : rule.getAsJsonArray("shares")) {
+            double paid = Fares.round(amount * e.getAsInt() / 100.0);
+            long miles = Math.round(paid * rate);
+            JsonArray parts = new JsonArray();
+            parts.add(Json.obj("optionID", order, "mileTotal", miles, "mileCashRate", rate, "cashTotal", String.valueOf(Fares.round(amount - paid)),
+                    "mileCash", String.valueOf(paid), "exchangeAmount", String.valueOf(paid), "order", order, "paxIndex", 1));
+            offers.add(Json.obj("cashTotal", Fares.round(amount - paid), "mileTotal", miles, "mileCashRate", rate,
+                    "order", order++, "offerSelectable", miles <= balance, "cmOfferList", parts, "priceInfo", fares.get("priceInfo")));
+        }
+        return offers;
     }
 }

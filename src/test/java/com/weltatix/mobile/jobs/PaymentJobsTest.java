@@ -315,4 +315,105 @@ public class PaymentJobsTest {
             assertAllAnswered(host);
         }
     }
+
+    /**
+     * Job 18, a free ticket: a promotion of the data file that takes the whole fare leaves nothing to pay; the free
+     * ticket is the one method offered, asks to be confirmed (No leaves the page as it was), and tickets the booking.
+     */
+    @Test
+    public void freeTicket() throws Exception {
+        try (AppHost host = openBooking()) {
+            toContact(host, "Ada", "Demir");
+            host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("@id/cvPromo_cbSelection");
+            host.type("@id/dgPromoCode_etAddPromoCode", "FREETRIP");
+            host.tap("Confirm");
+            assertTrue(host.describe(), host.describe().contains("dialog text: EUR 0.00"));
+            host.tap("Confirm");
+            host.tap("Continue");
+            // the payment page prices the booking again with the promotion when it shows once more
+            host.tap("Credit card");
+            host.back();
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: Free ticket") && !screen.contains("text: Credit card"));
+            host.tap("Free ticket");
+            host.tap("No");
+            assertTrue(host.describe(), host.describe().contains("text: Pick payment method"));
+            host.tap("Free ticket");
+            host.tap("Yes");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: Thank you")
+                    && Pattern.compile("text: 235\\d{10}$", Pattern.MULTILINE).matcher(screen).find());
+            assertAllAnswered(host);
+        }
+    }
+
+    /**
+     * Job 17, cash and miles: for a signed-in member the offers of the booking's total paid partly in miles, those the
+     * balance holds selectable; the one picked leaves the rest to the card, and the booking is ticketed with its miles
+     * gone from the member's balance (12,500 less 12,170).
+     */
+    @Test
+    public void cashAndMiles() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            host.tap("Booking");
+            toPayment(host);
+            host.tap("Cash and miles");
+            host.tap("12,170 Miles + EUR 365.10");
+            host.tap("Continue");
+            // the card is the one method left for the rest: its page opens at once
+            host.type("@id/frNewCreditCard_etAddName", "Ada");
+            host.type("@id/frNewCreditCard_etAddSurname", "Demir");
+            host.type("@id/frNewCreditCard_etAddEmail", "ada@example.com");
+            host.type("@id/frNewCreditCard_etAddCardNumber", "5400610000000001");
+            host.type("@id/frNewCreditCard_etExpiryDate", "12/29");
+            host.type("@id/frNewCreditCard_etAddCvc", "123");
+            host.tap("Continue");
+            host.tap("No"); // the member keeps no card
+            host.tap("@id/agree_cbRule");
+            host.tap("Agree");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: Thank you") && screen.contains("text: EUR 365.10"));
+            host.tap("Ok");
+            host.tap("Cancel");
+            host.tap("Yes");
+            MilesJobsTest.menu(host);
+            host.tap("My miles");
+            host.waitFor("Mile transactions");
+            assertTrue(host.describe(), host.describe().contains("text: 330"));
+            // the passenger page's companion list of the member is the miles area's
+            List<String> unanswered = host.backend().unanswered();
+            unanswered.removeIf(r -> r.contains("/milesandsmiles/companion/list/"));
+            assertEquals(unanswered.toString(), 0, unanswered.size());
+        }
+    }
+
+    /**
+     * Job 16, the web-flow methods: offered in the currency they take (US dollars, not euros), AliPay and UnionPay go
+     * on, after the rules are agreed to, to their provider's first page, posted to in the app's web page.
+     */
+    @Test
+    public void webFlowMethods() throws Exception {
+        try (AppHost host = openBooking()) {
+            toPayment(host);
+            assertTrue(host.describe(), !host.describe().contains("text: AliPay"));
+            host.tap("Change currency");
+            host.tap("USD");
+            for (String method : new String[] {"AliPay", "UnionPay"}) {
+                host.tap(method);
+                host.tap("Continue");
+                host.tap("@id/agree_cbRule");
+                host.tap("Agree");
+                assertTrue(shadowOf(webPage(host)).getLastLoadData().data.contains("payment/provider"));
+                host.back();
+            }
+            assertAllAnswered(host);
+        }
+    }
 }
