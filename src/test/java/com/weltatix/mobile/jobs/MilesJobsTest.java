@@ -390,7 +390,7 @@ public class MilesJobsTest {
     @Test
     public void job58YouthClubJoinedByAYoungMemberShowsTheirCard() throws Exception {
         try (AppHost host = started()) {
-            signIn(host, "555666777", "864200");
+            signIn(host, "135792468", "864200");
             host.tap("Cancel");
             menu(host);
             host.tap("Youth club");
@@ -402,7 +402,7 @@ public class MilesJobsTest {
             assertShows(host, "text: Dear Elif Aksoy,", "text: Youth club membership created");
             host.tap("Done");
             java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
-            assertShows(host, "fragment: com.weltatix.mobile.ui.youthclub.FRYouthClubCardAdvantagePage", "text: TK555666777",
+            assertShows(host, "fragment: com.weltatix.mobile.ui.youthclub.FRYouthClubCardAdvantagePage", "text: TK135792468",
                     "text: " + java.time.LocalDate.now().format(day), "text: " + java.time.LocalDate.now().plusYears(1).format(day));
             assertAnswered(host);
         }
