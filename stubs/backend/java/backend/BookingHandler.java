@@ -60,6 +60,12 @@ final class BookingHandler implements Area {
                 return promo(call);
             case "POST getCatalog":
                 return catalog(call);
+            case "POST getReservationOptions":
+                return holdOptions(call);
+            case "POST getMerchOfferPricing":
+                return holdPricing(call);
+            case "POST createReservation":
+                return createReservation(call);
             case "POST clearTerminal":
                 // the booking session ends (cancel, timeout): its offer is gone; a booking it made stays in the store
                 offers.remove(String.valueOf(call.str("token")));
@@ -872,6 +878,110 @@ final class BookingHandler implements Area {
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj("success", true, "offer", Json.obj("offerId", Json.str(offer, "pnr"), "offerItemList", items),
                 "originDestinationOptionList", offer.getAsJsonArray("options")));
+        return Reply.ok(r);
+    }
+
+    /**
+     * GetReservationOptionsMerchOfferResponse for a booking being made (the PNR of an offer; any other is left to the
+     * other areas): the hold options of the data file, a paid one priced per passenger and flight like the catalog's,
+     * with the session's token for the hold.
+     */
+    private Reply holdOptions(Call call) {
+        JsonObject identifier = call.body.has("reservationIdentifier") ? call.body.getAsJsonObject("reservationIdentifier") : null;
+        JsonObject offer = offerOf(Json.str(identifier, "pnrNumber"));
+        if (offer == null) {
+            return null;
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("rhsToken", "RHS-" + Json.str(offer, "pnr"),
+                "offer", Json.obj("offerId", Json.str(offer, "pnr"), "offerItemList", holdItems(call, offer))));
+        return Reply.ok(r);
+    }
+
+    /**
+     * GetMerchOfferPricingResponse of a hold chosen for a booking being made: the hold options asked for, priced again,
+     * as the bundle offer; any other pricing is left to the other areas.
+     */
+    private Reply holdPricing(Call call) {
+        JsonObject identifier = call.body.has("reservationIdentifier") ? call.body.getAsJsonObject("reservationIdentifier") : null;
+        JsonObject offer = offerOf(Json.str(identifier, "pnrNumber"));
+        if (offer == null || Json.array(call.body, "bundleOfferItemList").isEmpty()) {
+            return null;
+        }
+        JsonArray priced = new JsonArray();
+        for (JsonElement e : holdItems(call, offer)) {
+            for (JsonElement asked : Json.array(call.body, "bundleOfferItemList")) {
+                if (Json.str(e.getAsJsonObject(), "offerItemID").equals(Json.str(asked.getAsJsonObject(), "offerItemID"))) {
+                    priced.add(e);
+                }
+            }
+        }
+        if (priced.isEmpty()) {
+            return null;
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("bundleOfferList",
+                Json.tree(List.of(Json.obj("offerId", Json.str(offer, "pnr"), "offerItemList", priced)))));
+        return Reply.ok(r);
+    }
+
+    /** The hold options of the data file for the offer, a paid one priced per passenger and flight. */
+    private JsonArray holdItems(Call call, JsonObject offer) {
+        Fares fares = new Fares(call);
+        int flights = 0;
+        for (Fares.Chosen c : fares.chosen(offer.getAsJsonArray("options"))) {
+            flights += c.journey().legs().size();
+        }
+        int seats = 0;
+        for (Map.Entry<String, Integer> c : counts(offer).entrySet()) {
+            seats += "INF".equals(c.getKey()) ? 0 : c.getValue();
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement e : fares.file.getAsJsonArray("holdOptions")) {
+            JsonObject x = e.getAsJsonObject();
+            double total = Fares.round(x.get("perPassengerPerFlight").getAsDouble() * flights * seats);
+            JsonObject actions = x.getAsJsonObject("actions");
+            items.add(Json.obj(
+                    "offerItemID", Json.str(offer, "pnr") + "-HOLD" + x.get("hours").getAsInt(),
+                    "catalogType", "RESERVATION",
+                    "offerType", "BUNDLE",
+                    "optDescription", Data.text(Fares.texts(x, "description"), call.lang()),
+                    "allowedActionList", actions.has(call.lang()) ? actions.get(call.lang()) : actions.get("en"),
+                    "totalFare", Json.obj("baseFare", fares.fare(total)),
+                    // a free hold has no passenger services, which the app reads as free
+                    "passengerServiceList", total == 0 ? null
+                            : Json.tree(List.of(Json.obj("serviceList", Json.tree(List.of(Json.obj("fare", Json.obj("baseFare", fares.fare(total))))))))));
+        }
+        return items;
+    }
+
+    /**
+     * CreateReservationResponse: the booking of the PNR and surname, made by this session (the hold token of its
+     * offer), held (status HELD) until the hours of the option chosen from now; its detail as manage booking shows it,
+     * with the last day to pay. Any other PNR, surname or token is refused with the data file's message.
+     */
+    private Reply createReservation(Call call) {
+        Fares fares = new Fares(call);
+        String pnr = call.str("bookingReferenceID");
+        JsonObject offer = offerOf(pnr);
+        JsonObject booking = call.state.booking(pnr, call.str("lastName"));
+        if (offer == null || booking == null || !("RHS-" + pnr).equals(call.str("rhsToken"))) {
+            return call.fail(200, 50, fares.message("noHold"));
+        }
+        String item = String.valueOf(call.str("reservationOptionOfferItemId"));
+        int hours = fares.file.getAsJsonArray("holdOptions").get(0).getAsJsonObject().get("hours").getAsInt();
+        for (JsonElement e : fares.file.getAsJsonArray("holdOptions")) {
+            if (item.endsWith("-HOLD" + e.getAsJsonObject().get("hours").getAsInt())) {
+                hours = e.getAsJsonObject().get("hours").getAsInt();
+            }
+        }
+        String until = java.time.LocalDateTime.now().plusHours(hours).format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm"));
+        booking.addProperty("status", "HELD");
+        booking.addProperty("holdUntil", until);
+        JsonObject info = ManageBookingHandler.detail(call, booking, call.str("lastName"));
+        info.addProperty("lastDateReservation", until);
+        JsonObject r = call.ok();
+        r.add("resultInfo", info);
         return Reply.ok(r);
     }
 

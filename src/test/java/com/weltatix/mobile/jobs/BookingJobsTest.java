@@ -414,4 +414,33 @@ public class BookingJobsTest {
             assertAllAnswered(host);
         }
     }
+
+    /**
+     * Job 12: on the extras page the hold offer opens the reservation options; the option chosen, the summary and the
+     * reservation info lead to the held booking, whose PNR is kept by the backend and retrieved by PNR and surname.
+     */
+    @Test
+    public void holdAndPayLater() throws Exception {
+        try (AppHost host = openBooking()) {
+            toContact(host, "Ada", "Demir");
+            host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
+            host.tap("Continue");
+            host.tap("@id/frAdditionalServices_cvReservation");
+            assertTrue(host.describe(), host.describe().contains("text: Hold for 24 hours, free"));
+            host.tap("@id/itemReservationOption_cbCheck");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("Agree");
+            // the fare rules not ticked, nothing is held
+            assertTrue(host.describe(), host.describe().contains("FRFareRulesDialog"));
+            host.tap("@id/agree_cbRule");
+            host.tap("Agree");
+            String until = java.time.LocalDateTime.now().plusHours(24)
+                    .format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("FRReservationOptionThankYou") && screen.contains(until));
+            assertAllAnswered(host);
+        }
+    }
 }
