@@ -856,20 +856,12 @@ final class BookingHandler implements Area {
      * areas): the extras of the data file for its flights and passengers, priced per passenger and flight.
      */
     private Reply catalog(Call call) {
-        JsonObject identifier = call.body.has("reservationIdentifier") ? call.body.getAsJsonObject("reservationIdentifier") : null;
-        JsonObject offer = offerOf(Json.str(identifier, "pnrNumber"));
+        JsonObject offer = requestedOffer(call);
         if (offer == null) {
             return null;
         }
         Fares fares = new Fares(call);
-        int flights = 0;
-        for (Fares.Chosen c : fares.chosen(offer.getAsJsonArray("options"))) {
-            flights += c.journey().legs().size();
-        }
-        int seats = 0;
-        for (Map.Entry<String, Integer> c : counts(offer).entrySet()) {
-            seats += "INF".equals(c.getKey()) ? 0 : c.getValue();
-        }
+        int units = seatFlights(fares, offer);
         JsonArray items = new JsonArray();
         for (JsonElement e : fares.file.getAsJsonArray("extras")) {
             JsonObject x = e.getAsJsonObject();
@@ -881,7 +873,7 @@ final class BookingHandler implements Area {
                     "catalogOrder", x.get("order").getAsInt(),
                     "offerItemDescription", Data.text(Fares.texts(x, "description"), call.lang()),
                     "fare", Json.obj("minOfferPrice", fares.fare(each)),
-                    "totalFare", Json.obj("baseFare", fares.fare(Fares.round(each * flights * seats)))));
+                    "totalFare", Json.obj("baseFare", fares.fare(Fares.round(each * units)))));
         }
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj("success", true, "offer", Json.obj("offerId", Json.str(offer, "pnr"), "offerItemList", items),
@@ -895,8 +887,7 @@ final class BookingHandler implements Area {
      * with the session's token for the hold.
      */
     private Reply holdOptions(Call call) {
-        JsonObject identifier = call.body.has("reservationIdentifier") ? call.body.getAsJsonObject("reservationIdentifier") : null;
-        JsonObject offer = offerOf(Json.str(identifier, "pnrNumber"));
+        JsonObject offer = requestedOffer(call);
         if (offer == null) {
             return null;
         }
@@ -911,8 +902,7 @@ final class BookingHandler implements Area {
      * as the bundle offer; any other pricing is left to the other areas.
      */
     private Reply holdPricing(Call call) {
-        JsonObject identifier = call.body.has("reservationIdentifier") ? call.body.getAsJsonObject("reservationIdentifier") : null;
-        JsonObject offer = offerOf(Json.str(identifier, "pnrNumber"));
+        JsonObject offer = requestedOffer(call);
         if (offer == null || Json.array(call.body, "bundleOfferItemList").isEmpty()) {
             return null;
         }
@@ -933,9 +923,14 @@ final class BookingHandler implements Area {
         return Reply.ok(r);
     }
 
-    /** The hold options of the data file for the offer, a paid one priced per passenger and flight. */
-    private JsonArray holdItems(Call call, JsonObject offer) {
-        Fares fares = new Fares(call);
+    /** The offer of the booking being made that the request's reservationIdentifier names, or null. */
+    private JsonObject requestedOffer(Call call) {
+        JsonObject identifier = call.body.has("reservationIdentifier") ? call.body.getAsJsonObject("reservationIdentifier") : null;
+        return offerOf(Json.str(identifier, "pnrNumber"));
+    }
+
+    /** What an extra priced per passenger and flight is multiplied by: the offer's flights times its seated passengers. */
+    private static int seatFlights(Fares fares, JsonObject offer) {
         int flights = 0;
         for (Fares.Chosen c : fares.chosen(offer.getAsJsonArray("options"))) {
             flights += c.journey().legs().size();
@@ -944,10 +939,17 @@ final class BookingHandler implements Area {
         for (Map.Entry<String, Integer> c : counts(offer).entrySet()) {
             seats += "INF".equals(c.getKey()) ? 0 : c.getValue();
         }
+        return flights * seats;
+    }
+
+    /** The hold options of the data file for the offer, a paid one priced per passenger and flight. */
+    private JsonArray holdItems(Call call, JsonObject offer) {
+        Fares fares = new Fares(call);
+        int units = seatFlights(fares, offer);
         JsonArray items = new JsonArray();
         for (JsonElement e : fares.file.getAsJsonArray("holdOptions")) {
             JsonObject x = e.getAsJsonObject();
-            double total = Fares.round(x.get("perPassengerPerFlight").getAsDouble() * flights * seats);
+            double total = Fares.round(x.get("perPassengerPerFlight").getAsDouble() * units);
             JsonObject actions = x.getAsJsonObject("actions");
             items.add(Json.obj(
                     "offerItemID", Json.str(offer, "pnr") + "-HOLD" + x.get("hours").getAsInt(),
