@@ -50,6 +50,7 @@ public final class Backend {
         MilesAndSmilesHandler miles = new MilesAndSmilesHandler();
         WalletHandler wallet = new WalletHandler(payment);
         WifiHandler wifi = new WifiHandler();
+        OffersHandler offers = new OffersHandler();
         MileOperationsHandler mileOperations = new MileOperationsHandler(booking);
         router = new Router(data, state)
                 .add(SERVICES + "airport/", new AirportHandler())
@@ -72,7 +73,8 @@ public final class Backend {
                 .add(SERVICES + "onboarding/", new OnboardingHandler())
                 .add(SERVICES + "othello/", manage)
                 .add(SERVICES + "playintegrity/", new PlayIntegrityHandler())
-                .add(SERVICES + "promotion/", new OffersHandler())
+                .add(SERVICES + "promotion/", offers)
+                .add(SERVICES + "milesandsmiles/wishlist/", offers)
                 .add(SERVICES + "promotion/", new PromotionHandler())
                 .add(SERVICES + "pushnotification/", new NotificationHandler(push))
                 .add(SERVICES + "pushsubscription/", flightStatus)

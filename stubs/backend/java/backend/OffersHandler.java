@@ -1,5 +1,6 @@
 // Stand-in of the airline backend: the offers and destinations endpoints of the "promotion/" area of the app's
-// RequestInterface (a city's guide with its offers) and the placeholder art of the promotions.
+// RequestInterface (a city's guide with its offers), the signed-in member's wish list of cities
+// ("milesandsmiles/wishlist/") and the placeholder art of the promotions.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -20,6 +21,14 @@ final class OffersHandler implements Area {
 
     @Override
     public Reply handle(Call call) {
+        switch (call.endpoint()) {
+            case "POST addToWishList":
+                return MilesAndSmilesHandler.signedIn(call, m -> addToWishList(call, m));
+            case "POST deleteWishList":
+                return MilesAndSmilesHandler.signedIn(call, m -> deleteWishList(call, m));
+            default:
+                break;
+        }
         Data.City to = call.data.city(call.str("arrivalCityCode"));
         boolean guided = to != null && call.data.file("explore.json").getAsJsonObject().getAsJsonObject("cityGuides")
                 .has(to.code());
@@ -41,7 +50,9 @@ final class OffersHandler implements Area {
         JsonObject info = new JsonObject();
         info.addProperty("success", "true");
         if (to != null && guides.has(to.code())) {
-            info.add("cityGuide", guide(data, to, guides.getAsJsonObject(to.code()), lang));
+            JsonObject guide = guide(data, to, guides.getAsJsonObject(to.code()), lang);
+            guide.addProperty("wishingCityId", wishingCityId(call, to));
+            info.add("cityGuide", guide);
         }
         JsonArray promotions = new JsonArray();
         Data.Flight best = null;
@@ -68,18 +79,84 @@ final class OffersHandler implements Area {
                     "arrivalAirport", Models.port(data, arr, lang),
                     "departureStartDate", today.atStartOfDay(),
                     "departureEndDate", today.plusDays(90).atStartOfDay(),
+                    "ticketingStartDate", today.atStartOfDay(),
+                    "ticketingEndDate", today.plusDays(30).atStartOfDay(),
                     "ticketType", data.label(lang, back != null ? "RoundTrip" : "OneWay"),
                     "cabin", data.label(lang, "Economy"),
                     "baseFare", Models.fare(Models.currency(data, call.header("currency")),
                             best.fare() + (back != null ? back.fare() : 0)),
                     "images", images(to),
                     "language", lang,
-                    "title", Data.text(from.name(), lang) + " - " + Data.text(to.name(), lang)));
+                    "title", Data.text(from.name(), lang) + " - " + Data.text(to.name(), lang),
+                    "terms", new java.util.ArrayList<String>()));
         }
         info.add("promotionList", promotions);
         JsonObject r = call.ok();
         r.add("resultInfo", info);
         return Reply.ok(r);
+    }
+
+    /**
+     * THYSaveWishList: the cities of the request's cityList (known cities only) added to the member's wish list
+     * ("wishList": wishingCityId, code, createDate), each with its new wishingCityId; a city already listed keeps its
+     * entry.
+     */
+    private static Object addToWishList(Call call, JsonObject member) {
+        JsonArray list = Json.array(member, "wishList");
+        JsonArray added = new JsonArray();
+        for (JsonElement e : Json.array(call.body, "cityList")) {
+            Data.City city = call.data.city(Json.str(e.getAsJsonObject(), "code"));
+            if (city == null) {
+                return call.fail(200, Call.FAILED, notInWishList(call));
+            }
+            JsonObject entry = wished(member, city.code());
+            if (entry == null) {
+                entry = Json.obj("wishingCityId", "WC" + State.randomText("0123456789", 8), "code", city.code(),
+                        "createDate", java.time.LocalDateTime.now());
+                list.add(entry);
+            }
+            Data.Country country = call.data.country(city.country());
+            added.add(Json.obj("wishingCityId", Json.str(entry, "wishingCityId"), "code", city.code(),
+                    "name", Data.text(city.name(), call.lang()), "createDate", Json.str(entry, "createDate"),
+                    "country", Json.obj("code", city.country(), "name", Data.text(country.name(), call.lang())),
+                    "image", images(city).get("imageSquare").getAsString()));
+        }
+        member.add("wishList", list);
+        return Json.obj("wishListCities", added);
+    }
+
+    /** GetDeleteWishListResponse: the entry of the request's wishingCityId gone from the member's wish list. */
+    private static Object deleteWishList(Call call, JsonObject member) {
+        String id = call.str("wishingCityId");
+        JsonArray list = Json.array(member, "wishList");
+        for (int i = 0; i < list.size(); i++) {
+            if (Json.str(list.get(i).getAsJsonObject(), "wishingCityId").equals(id)) {
+                list.remove(i);
+                return Json.obj("ffid", Json.str(member, "memberId"));
+            }
+        }
+        return call.fail(200, Call.FAILED, notInWishList(call));
+    }
+
+    private static String notInWishList(Call call) {
+        return BaggageHandler.text(call.data.file("explore.json").getAsJsonObject().getAsJsonObject("messages"),
+                call.lang(), "NotInWishList");
+    }
+
+    /** The entry of the city in the member's wish list, or null (also with no member). */
+    static JsonObject wished(JsonObject member, String cityCode) {
+        for (JsonElement e : member == null ? new JsonArray() : Json.array(member, "wishList")) {
+            if (cityCode.equals(Json.str(e.getAsJsonObject(), "code"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The wishingCityId of the city in the signed-in member's wish list, or null. */
+    static String wishingCityId(Call call, Data.City city) {
+        JsonObject entry = wished(call.state.signedIn(call.header("token")), city.code());
+        return entry == null ? null : Json.str(entry, "wishingCityId");
     }
 
     /** CityGuide of the city from its guide in the data file and its country. */

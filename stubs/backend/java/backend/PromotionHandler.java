@@ -184,7 +184,8 @@ final class PromotionHandler implements Area {
                     "airport", airports.isEmpty() ? null : Models.port(data, data.airport(airports.get(0)), lang),
                     "airports", airports,
                     "countryInfo", Json.obj("name", Data.text(country.name(), lang), "phoneCode", country.phoneCode()),
-                    "tags", to.tags()));
+                    "tags", to.tags(),
+                    "wishingCityId", OffersHandler.wishingCityId(call, to)));
             info.add("promotionList", promotions);
         }
         JsonObject r = call.ok();

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Dengage SDK (com.dengage.sdk, JitPack only, not served): the Dengage object the
- * app configures. There is no Dengage service here: the settings are kept, the inbox is empty.
+ * app configures. There is no Dengage service here: the settings are kept, and the device's inbox is
+ * kept in memory (the host, playing the service, puts messages in it with addInboxMessage).
  */
 package com.dengage.sdk;
 
@@ -13,6 +14,7 @@ import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class Dengage {
 
@@ -28,6 +30,8 @@ public final class Dengage {
     private boolean developmentStatus;
     private boolean userPermission = true;
     private NotificationDisplayPriorityConfiguration displayPriority;
+    /** The device's inbox, newest first. */
+    private final List<InboxMessage> inbox = new CopyOnWriteArrayList<>();
 
     private Dengage() {
     }
@@ -85,15 +89,32 @@ public final class Dengage {
     }
 
     /**
-     * The inbox messages; there is no Dengage service here, so the inbox is empty.
+     * The service's part: a message put in this device's inbox (newest first), unread.
+     */
+    public void addInboxMessage(InboxMessage message) {
+        inbox.add(0, message);
+    }
+
+    /**
+     * The inbox messages from offset, at most limit of them, answered at once.
      */
     public void getInboxMessages(int limit, int offset, DengageCallback<List<InboxMessage>> callback) {
-        callback.onResult(new ArrayList<>());
+        List<InboxMessage> page = new ArrayList<>();
+        for (int i = offset; i < inbox.size() && page.size() < limit; i++) {
+            page.add(inbox.get(i));
+        }
+        callback.onResult(page);
     }
 
     public void deleteInboxMessage(String messageId) {
+        inbox.removeIf(m -> m.getId().equals(messageId));
     }
 
     public void setInboxMessageAsClicked(String messageId) {
+        for (InboxMessage m : inbox) {
+            if (m.getId().equals(messageId)) {
+                m.setClicked(true);
+            }
+        }
     }
 }

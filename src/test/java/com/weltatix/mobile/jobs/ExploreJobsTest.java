@@ -7,11 +7,16 @@ import android.app.NotificationManager;
 import android.os.Bundle;
 import android.webkit.WebView;
 
+import com.dengage.sdk.Dengage;
+import com.dengage.sdk.domain.inboxmessage.model.InboxMessage;
+import com.dengage.sdk.domain.inboxmessage.model.InboxMessageData;
 import com.google.firebase.messaging.RemoteMessage;
 import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
+import com.weltatix.mobile.ui.booking.ACBooking;
 import com.weltatix.mobile.ui.main.MainActivity;
 import com.weltatix.mobile.ui.offers.promotion.ACPromotion;
+import com.weltatix.mobile.ui.services.FRVideoAssistance;
 import com.weltatix.mobile.ui.wifi.view.ACWifi;
 import com.weltatix.mobile.ui.wifi.view.airplane.FRWifiAirplaneWebView;
 import com.weltatix.mobile.ui.wifi.view.common.FRWifiConnectionFailed;
@@ -26,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
 
@@ -94,10 +101,20 @@ public class ExploreJobsTest {
             assertTrue(host.describe(), host.describe().contains("dialog text: TK1982 now boards at gate B4"));
             host.tap("Cancel");
 
+            // Dengage's inbox holds an offer of an hour ago
+            InboxMessage offer = new InboxMessage("DG-1", new InboxMessageData("Spring offers", "Paris from EUR 354",
+                    LocalDateTime.now().minusHours(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))));
+            Dengage.INSTANCE.addInboxMessage(offer);
+
             host.tap("@id/toolbarBase_flNotification");
             String inbox = host.describe();
             assertTrue(inbox, inbox.contains("text: Gate change") && inbox.contains("text: Check-in is open")
-                    && inbox.contains("text: Welcome to the app"));
+                    && inbox.contains("text: Welcome to the app") && inbox.contains("text: Spring offers"));
+            // a message opened is read, in the list and in Dengage's inbox
+            assertFalse(read(host, "Spring offers"));
+            host.tap("Spring offers");
+            assertTrue(read(host, "Spring offers") && offer.isClicked());
+            assertFalse(read(host, "Welcome to the app"));
             // the newest is first; it is selected and deleted
             host.tap("Edit");
             host.tap("@id/frNotificationListItem_cbSelected");
@@ -111,6 +128,21 @@ public class ExploreJobsTest {
             assertTrue(FCMManager.getPendingActions(RuntimeEnvironment.getApplication()).isEmpty());
             assertAllAnswered(host);
         }
+    }
+
+    /** Whether the inbox shows the message of that title as read (white, unread ones are tinted). */
+    private static boolean read(AppHost host, String title) {
+        androidx.recyclerview.widget.RecyclerView list = host.current().findViewById(R.id.frNotifications_rvNotifications);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View row = list.getChildAt(i);
+            android.widget.TextView text = row.findViewById(R.id.frNotificationListItem_tvTitle);
+            if (text.getText().toString().equals(title)) {
+                android.view.View root = row.findViewById(R.id.frNotificationListItem_llRoot);
+                return ((android.graphics.drawable.ColorDrawable) root.getBackground()).getColor()
+                        == RuntimeEnvironment.getApplication().getColor(R.color.white);
+            }
+        }
+        throw new AssertionError(title + " not listed: " + host.describe());
     }
 
     @Test
@@ -195,9 +227,10 @@ public class ExploreJobsTest {
     }
 
     @Test
-    public void offersListAndCityGuide() throws Exception {
+    public void offersCityGuideWishListAndOfferDetails() throws Exception {
         try (AppHost host = started()) {
             fromLeftMenu(host, "Menu offers and destinations");
+            host.settle(3000);
             String offers = host.describe();
             // offers from the user's airport, Istanbul
             assertTrue(offers, offers.contains("text: Paris") && offers.contains("EUR 354.00"));
@@ -207,12 +240,49 @@ public class ExploreJobsTest {
             assertTrue(guide, guide.contains("text: Paris") && guide.contains("EUR 354.00"));
             host.tap("Description");
             assertTrue(host.describe(), host.describe().contains("Boulevards, cafés and galleries"));
+
+            // a guest is asked to sign in before saving the city to the wish list
+            host.tap("@id/frOffers_rlLike");
+            assertTrue(host.describe(), host.describe().contains("dialog text: Offers login message"));
+            host.tap("Sign in");
+            host.type("@id/frSignin_etMSNumber", "123456789");
+            host.type("@id/frSignin_etPassword", "246810");
+            host.tap("Signin");
+            host.tap("Cancel");
+            assertFalse(liked(host));
+            host.tap("@id/frOffers_rlLike");
+            assertTrue(liked(host));
+            // the saved city is the member's: opened again it shows as saved, and a tap deletes it
+            host.back();
+            host.tap("Paris");
+            assertTrue(liked(host));
+            host.tap("@id/frOffers_rlLike");
+            assertFalse(liked(host));
+            host.back();
+            host.tap("Paris");
+            assertFalse(liked(host));
+
+            // the offer's details: its airports and price; buying it starts a booking of its route
+            host.tap("Offers");
+            String details = host.describe();
+            assertTrue(details, details.contains("text: Istanbul Airport (IST)")
+                    && details.contains("text: Charles de Gaulle Airport (CDG)") && details.contains("text: EUR 354.00"));
+            host.tap("Buy ticket");
+            String booking = host.describe();
+            assertEquals(booking, ACBooking.class, host.current().getClass());
+            assertTrue(booking, booking.contains("text: IST") && booking.contains("text: CDG"));
             assertAllAnswered(host);
         }
     }
 
+    /** Whether the city guide shows its city as saved in the wish list. */
+    private static boolean liked(AppHost host) {
+        android.widget.ImageView like = host.current().findViewById(R.id.frPromotionCityHome_imLike);
+        return shadowOf(like.getDrawable()).getCreatedFromResId() == R.drawable.promosyon_city_like;
+    }
+
     @Test
-    public void helpPagesOpenTheirWebAddresses() throws Exception {
+    public void helpPagesAndVideoCallOpenTheirWebAddresses() throws Exception {
         try (AppHost host = started()) {
             fromLeftMenu(host, "Help");
             host.tap("FAQ");
@@ -224,6 +294,19 @@ public class ExploreJobsTest {
             web = host.current().findViewById(R.id.frHelpWebPage_wvWeb);
             host.settle(500);
             assertEquals("https://www.carrier.example/en-tr/help/contact", shadowOf(web).getLastLoadedUrl());
+            host.back();
+            // the video call centre, once the caller agrees to be transferred, with the camera and microphone given
+            shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                    Manifest.permission.RECORD_AUDIO);
+            host.tap("Video call center");
+            host.tap("Call center transfer");
+            FRVideoAssistance video = null;
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) host.current())
+                    .getSupportFragmentManager().getFragments()) {
+                video = f instanceof FRVideoAssistance ? (FRVideoAssistance) f : video;
+            }
+            assertTrue(host.describe(), video != null);
+            assertEquals("https://video.carrier.example/en-tr/call", shadowOf(video.wvRoot).getLastLoadedUrl());
             assertAllAnswered(host);
         }
     }

@@ -10,12 +10,21 @@ public class InboxMessage implements Serializable {
     private boolean isClicked;
     private InboxMessageData data;
 
+    public InboxMessage(String id, InboxMessageData data) {
+        this.id = id;
+        this.data = data;
+    }
+
     public String getId() {
         return id;
     }
 
     public boolean isClicked() {
         return isClicked;
+    }
+
+    public void setClicked(boolean clicked) {
+        isClicked = clicked;
     }
 
     public InboxMessageData getData() {

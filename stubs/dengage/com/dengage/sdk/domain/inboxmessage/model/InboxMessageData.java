@@ -10,6 +10,12 @@ public class InboxMessageData implements Serializable {
     private String message;
     private String receiveDate;
 
+    public InboxMessageData(String title, String message, String receiveDate) {
+        this.title = title;
+        this.message = message;
+        this.receiveDate = receiveDate;
+    }
+
     public String getTitle() {
         return title;
     }
