@@ -69,6 +69,7 @@ public final class Backend {
                 .add(SERVICES + "milesandsmiles/", miles)
                 .add(SERVICES + "milesandsmiles/", mileOperations)
                 .add(SERVICES + "milesandsmiles/", new ProfileHandler(payment))
+                .add(SERVICES + "milesandsmiles/", new KycHandler())
                 .add(SERVICES + "onboarding/", new OnboardingHandler())
                 .add(SERVICES + "othello/", manage)
                 .add(SERVICES + "playintegrity/", new PlayIntegrityHandler())

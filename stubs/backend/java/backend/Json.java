@@ -78,6 +78,21 @@ final class Json {
         return o;
     }
 
+    /** The text fields of a multipart form body (the parts without a file name), by their names. */
+    static JsonObject multipart(String text, String type) {
+        JsonObject o = new JsonObject();
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).trim();
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (end > 0 && name.find() && !part.substring(0, end).contains("filename=")) {
+                String value = part.substring(end + 4);
+                o.addProperty(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+            }
+        }
+        return o;
+    }
+
     /** The field as text, or null when absent or JSON null. */
     static String str(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);

@@ -32,6 +32,9 @@ final class ProfileHandler implements Area {
                 return MilesAndSmilesHandler.signedIn(call, m -> paymentPreferences(m));
             case "POST payment/savePaymentPreference":
                 return savePaymentPreference(call);
+            case "POST payment/updateDefaultPaymentPreference":
+            case "POST payment/removePaymentPreference":
+                return changePaymentPreference(call);
             case "GET memberdevice/list":
                 return MilesAndSmilesHandler.signedIn(call, m -> Json.obj("memberDeviceDetailList",
                         Json.array(m, "devices").deepCopy()));
@@ -184,6 +187,7 @@ final class ProfileHandler implements Area {
             if (card != null) {
                 JsonObject c = kept.getAsJsonObject("creditCardInfo");
                 c.addProperty("maskedCardNo", no.substring(0, 6) + "******" + no.substring(no.length() - 4));
+                c.addProperty("cardNo", Json.str(c, "maskedCardNo"));
                 c.remove("seriesCode");
                 for (String part : new String[] {"name", "surname"}) {
                     String v = Json.str(c, part);
@@ -193,6 +197,40 @@ final class ProfileHandler implements Area {
             }
             kept.addProperty("default", m.getAsJsonArray("paymentPreferences").size() == 0);
             m.getAsJsonArray("paymentPreferences").add(kept);
+            return paymentPreferences(m);
+        });
+    }
+
+    /**
+     * GetPaymentPreferencesResponse: the member's saved card that the request names (its type and the number the list
+     * gave, the masked one) made the default (the others no longer), or removed (the first left becomes the default);
+     * a card the member does not have is refused with the app's dialog.
+     */
+    private static Reply changePaymentPreference(Call call) {
+        return MilesAndSmilesHandler.signedIn(call, m -> {
+            JsonArray saved = Json.array(m, "paymentPreferences");
+            int at = -1;
+            for (int i = 0; i < saved.size(); i++) {
+                JsonObject info = saved.get(i).getAsJsonObject();
+                JsonObject card = info.getAsJsonObject("creditCardInfo");
+                if (card != null && java.util.Objects.equals(Json.str(info, "code"), Json.str(call.body, "paymentType"))
+                        && java.util.Objects.equals(Json.str(card, "cardNo"), Json.str(call.body, "creditCardNo"))) {
+                    at = i;
+                }
+            }
+            if (at < 0) {
+                return MilesAndSmilesHandler.popup(call, "This card is not among your saved cards.");
+            }
+            if (call.rest.endsWith("removePaymentPreference")) {
+                boolean wasDefault = saved.remove(at).getAsJsonObject().get("default").getAsBoolean();
+                if (wasDefault && saved.size() > 0) {
+                    saved.get(0).getAsJsonObject().addProperty("default", true);
+                }
+            } else {
+                for (int i = 0; i < saved.size(); i++) {
+                    saved.get(i).getAsJsonObject().addProperty("default", i == at);
+                }
+            }
             return paymentPreferences(m);
         });
     }

@@ -56,7 +56,8 @@ final class Router implements HttpHandler {
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
                 call = new Call(method, path, prefix == null ? path : path.substring(prefix.length()),
                         exchange.getRequestHeaders(), type != null && type.startsWith("application/x-www-form-urlencoded")
-                        ? Json.form(body) : Json.parseObject(body), data, state);
+                        ? Json.form(body) : type != null && type.startsWith("multipart/form-data")
+                        ? Json.multipart(body, type) : Json.parseObject(body), data, state);
                 for (Area area : prefix == null ? List.<Area>of() : areas.get(prefix)) {
                     reply = area.handle(call);
                     if (reply != null) {

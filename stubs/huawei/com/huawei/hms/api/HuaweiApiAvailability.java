@@ -1,10 +1,11 @@
 /*
- * Stand-in for Huawei Mobile Services' HuaweiApiAvailability (HMS Core is not served). HMS Core
- * is not installed here, so availability answers SERVICE_MISSING.
+ * Stand-in for Huawei Mobile Services' HuaweiApiAvailability (HMS Core is not served): SUCCESS
+ * when the device has the HMS Core package (com.huawei.hwid) installed, else SERVICE_MISSING.
  */
 package com.huawei.hms.api;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 public class HuaweiApiAvailability {
     public static final int SUCCESS = 0;
@@ -17,6 +18,11 @@ public class HuaweiApiAvailability {
     }
 
     public int isHuaweiMobileServicesAvailable(Context context) {
-        return SERVICE_MISSING;
+        try {
+            context.getPackageManager().getPackageInfo("com.huawei.hwid", 0);
+            return SUCCESS;
+        } catch (PackageManager.NameNotFoundException e) {
+            return SERVICE_MISSING;
+        }
     }
 }

@@ -144,6 +144,7 @@ public final class AppHost implements AutoCloseable {
         }
         GlobalContext.INSTANCE.stopKoin();
         com.huawei.hms.hmsscankit.RemoteView.setCodeInView(null);
+        com.huawei.hms.mlsdk.text.MLTextAnalyzer.setTextInView(null);
     }
 
     /** Creates the content providers of the manifest, as Android does when the app's process starts. */
@@ -205,6 +206,21 @@ public final class AppHost implements AutoCloseable {
     /** The user holds a code (a boarding pass's barcode) in front of the device's camera; null takes it away. */
     public void showToCamera(String code) {
         com.huawei.hms.hmsscankit.RemoteView.setCodeInView(code);
+    }
+
+    /**
+     * The user holds a document in front of the device's camera, whose text (its MRZ lines, separated by '\n') the
+     * camera's picture shows to a text recogniser; null takes it away. The device is then a phone with a camera and
+     * Huawei's mobile services (HMS Core, whose ML Kit reads the text), the app allowed to use the camera.
+     */
+    public void showDocumentToCamera(String text) {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        PackageInfo hms = new PackageInfo();
+        hms.packageName = "com.huawei.hwid";
+        shadowOf(pm).installPackage(hms);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        com.huawei.hms.mlsdk.text.MLTextAnalyzer.setTextInView(text);
     }
 
     public Backend backend() {

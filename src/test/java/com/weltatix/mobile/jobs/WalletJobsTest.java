@@ -1,5 +1,8 @@
 package com.weltatix.mobile.jobs;
 
+import android.widget.CompoundButton;
+
+import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
 
 import org.junit.After;
@@ -228,6 +231,81 @@ public class WalletJobsTest {
             host.waitFor("Credit card");
             host.tap("Credit card");
             MilesJobsTest.assertShows(host, "text: A** Y*****\ntext: 540061******0019");
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
+
+    /**
+     * Saved payment methods: of two cards saved, the second is made the preferred one, then the first (no longer
+     * preferred) removed; the list and the card's page show what the backend kept.
+     */
+    @Test
+    public void job61CardMadePreferredAndRemoved() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("AY");
+            for (String number : new String[] {"5400610000000019", "5400610000004201"}) {
+                host.waitFor("My payment details");
+                host.tap("My payment details");
+                host.waitFor("Credit card");
+                host.tap("Credit card");
+                if (number.endsWith("4201")) {
+                    host.tap("@id/frPickCreditCard_llAddNew");
+                }
+                host.type("@id/frNewCreditCard_etAddCardNumber", number);
+                host.type("@id/frNewCreditCard_etExpiryDate", "12/30");
+                host.type("@id/frNewCreditCard_etAddCvc", "123");
+                host.tap("@id/frNewCreditCard_btnContinue");
+                host.tap("Yes");
+            }
+            MilesJobsTest.assertShows(host, "text: 540061******0019", "text: 540061******4201");
+            host.tap("540061******4201");
+            host.tap("@id/frCardDetail_cbDefault");
+            // the first card saved is no longer the preferred one
+            host.tap("540061******0019");
+            CompoundButton preferred = host.current().findViewById(R.id.frCardDetail_cbDefault);
+            assertFalse(preferred.isChecked());
+            host.tap("@id/frCardDetail_btnDelete");
+            String screen = host.describe();
+            MilesJobsTest.assertShows(host, "text: 540061******4201");
+            assertFalse(screen, screen.contains("0019"));
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
+
+    /**
+     * ID verification from the profile: welcome (terms accepted), instructions, the passport chosen; the camera shows a
+     * passport whose document number check digit is no digit (nor a letter read for one), and the app's message offers a retry; then the member's
+     * passport, whose MRZ the carried reader parses, and the verified document leads to the chip-reading step.
+     */
+    @Test
+    public void job64PassportScanned() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("AY");
+            host.waitFor("Id verification profile title");
+            host.tap("Id verification profile title");
+            host.tap("@id/frKycWelcome_cbTerms");
+            host.tap("@id/frKycWelcome_btnContinue");
+            host.tap("@id/frKycInstructions_btnContinue");
+            host.tap("@id/frKycSelectDoc_llPassport");
+            String line1 = "P<TURYILMAZ<<ADA<<<<<<<<<<<<<<<<<<<<<<<<<<<<\n";
+            host.showDocumentToCamera(line1 + "U12345678XTUR8803148F310615410000000146<<<46");
+            host.tap("@id/frKycSelectDoc_btnScan");
+            host.settle(3000);
+            MilesJobsTest.assertShows(host, "dialog text: Scan document failed warning");
+            host.showDocumentToCamera(line1 + "U123456784TUR8803148F310615410000000146<<<46");
+            host.tap("Retry");
+            host.settle(3000);
+            MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.kyc.view.nfc.FRScanNfc");
             MilesJobsTest.assertAnswered(host);
         }
     }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Huawei ML Kit's MLTextAnalyzer (not served). Without HMS Core there is no OCR
- * engine: every frame yields text with no blocks.
+ * Stand-in for Huawei ML Kit's MLTextAnalyzer (not served). There is no OCR engine and no camera:
+ * a frame yields the text the host holds in front of the camera (setTextInView), one block of its
+ * lines, or text with no blocks when it holds nothing.
  */
 package com.huawei.hms.mlsdk.text;
 
@@ -8,8 +9,13 @@ import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.mlsdk.common.MLFrame;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class MLTextAnalyzer {
+    private static volatile String textInView;
+
     private final MLLocalTextSetting setting;
 
     public MLTextAnalyzer(MLLocalTextSetting setting) {
@@ -17,7 +23,22 @@ public class MLTextAnalyzer {
     }
 
     public Task<MLText> asyncAnalyseFrame(MLFrame frame) {
-        return Task.forResult(MLText.empty());
+        String text = textInView;
+        if (text == null) {
+            return Task.forResult(MLText.empty());
+        }
+        List<MLText.TextLine> lines = new ArrayList<>();
+        for (String line : text.split("\n")) {
+            lines.add(new MLText.TextLine(line));
+        }
+        return Task.forResult(new MLText(Collections.singletonList(new MLText.Block(lines))));
+    }
+
+    /**
+     * The host holds a text (lines separated by '\n') in front of the camera; null takes it away.
+     */
+    public static void setTextInView(String text) {
+        textInView = text;
     }
 
     public void stop() throws IOException {
