@@ -282,6 +282,9 @@ final class PaymentHandler implements Area {
                     && BookingHandler.faresResponse(new Fares(call), offer).getAsJsonObject("totalFare").get("amount").getAsDouble() == 0
                     ? paid(call, booking, surname, orderId) : notPaid(call);
         }
+        if ("2".equals(call.str("paymentType"))) {
+            return booking == null ? notPaid(call) : eft(call, booking, surname, orderId);
+        }
         if (booking != null && !call.body.has("creditCardInfo") && provider(call)) {
             // a method paid on its provider's pages (bank transfer, pay later, wallet): its first page on this server
             orders.put(orderId, Json.obj("pnr", call.str("pnr"), "surname", surname, "method", call.str("paymentType")));
@@ -337,6 +340,36 @@ final class PaymentHandler implements Area {
             giftBalances.merge(Json.str(gift, "cardNumber"), -gift.getAsJsonObject("price").get("amount").getAsDouble(), Double::sum);
         }
         return paid(call, booking, surname, orderId);
+    }
+
+    /**
+     * PrePaymentResponse for a bank transfer (EFT): the carrier's account of the data file in the currency of the
+     * price to pay, and the booking held (status HELD) for the data file's hours from now, until when the transfer,
+     * with its reference, is to be made; no account in that currency, not paid.
+     */
+    private static Reply eft(Call call, JsonObject booking, String surname, String orderId) {
+        JsonObject info = call.body.has("eftPaymentInfo") ? call.body.getAsJsonObject("eftPaymentInfo") : new JsonObject();
+        String currency = info.has("price") ? Json.str(info.getAsJsonObject("price"), "currencyCode") : null;
+        JsonObject rule = file(call).getAsJsonObject("eft");
+        for (JsonElement e : rule.getAsJsonArray("accounts")) {
+            JsonObject account = e.getAsJsonObject();
+            if (Json.str(account, "currency").equals(currency)) {
+                String until = java.time.LocalDateTime.now().plusHours(rule.get("hours").getAsInt())
+                        .format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm"));
+                booking.addProperty("status", "HELD");
+                booking.addProperty("holdUntil", until);
+                JsonObject detail = ManageBookingHandler.detail(call, booking, surname);
+                detail.addProperty("lastDateReservation", until);
+                JsonObject r = call.ok();
+                r.add("resultInfo", Json.obj("paymentSuccessful", true, "paymentTrackId", State.randomId(8), "orderId", orderId,
+                        "reservationDetailsInfo", detail,
+                        "eftInfo", Json.obj("ticketTimeLimit", until, "iban", Json.str(account, "iban"),
+                                "receiver", Json.str(account, "receiver"), "receiverDesc", Json.str(account, "receiverDesc"),
+                                "bankName", Json.str(account, "bank"), "eftReferenceNumber", Json.str(booking, "pnr") + orderId)));
+                return Reply.ok(r);
+            }
+        }
+        return notPaid(call);
     }
 
     /**

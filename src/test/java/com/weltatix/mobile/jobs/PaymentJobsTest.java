@@ -395,24 +395,38 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 16, the web-flow methods: offered in the currency they take (US dollars, not euros), AliPay and UnionPay go
-     * on, after the rules are agreed to, to their provider's first page, posted to in the app's web page.
+     * Job 16, the web-flow methods: offered in the currency they take (AliPay and UnionPay US dollars, not euros, KNet
+     * Kuwaiti dinars, Sadad Saudi riyals; Iranian rials, Shetab's, not offered for a trip not leaving Iran), they go
+     * on, after the rules are agreed to, to their provider's first page, posted to in the app's web page. A bank
+     * transfer (EFT, in Turkish lira) holds the booking: the thank-you page shows the transfer's details and the
+     * time it is held until.
      */
     @Test
     public void webFlowMethods() throws Exception {
         try (AppHost host = openBooking()) {
             toPayment(host);
             assertTrue(host.describe(), !host.describe().contains("text: AliPay"));
-            host.tap("Change currency");
-            host.tap("USD");
-            for (String method : new String[] {"AliPay", "UnionPay"}) {
-                host.tap(method);
+            String[][] methods = {{"USD", "AliPay"}, {"USD", "UnionPay"}, {"KWD", "KNet"}, {"SAR", "Sadad"}};
+            for (String[] method : methods) {
+                host.tap("Change currency");
+                assertTrue(host.describe(), !host.describe().contains("text: IRR"));
+                host.tap(method[0]);
+                host.tap(method[1]);
                 host.tap("Continue");
                 host.tap("@id/agree_cbRule");
                 host.tap("Agree");
                 assertTrue(shadowOf(webPage(host)).getLastLoadData().data.contains("payment/provider"));
                 host.back();
             }
+            host.tap("Change currency");
+            host.tap("TRY");
+            host.tap("Bank transfer (EFT)");
+            host.tap("Continue");
+            host.tap("@id/agree_cbRule");
+            host.tap("Agree");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: Thank you") && host.current().findViewById(R.id.frManageBooking_llEftDetail).isShown());
+            assertTrue(screen, Pattern.compile("text: \\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d$", Pattern.MULTILINE).matcher(screen).find());
             assertAllAnswered(host);
         }
     }
