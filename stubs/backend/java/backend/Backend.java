@@ -28,7 +28,7 @@ public final class Backend {
 
     /** The app's hosts this server stands in for. */
     private static final Set<String> HOSTS = Set.of("mobile-api.example", "config.example", "config-service.example",
-            "assets.example", "push-service.example", "gstatic.com", "www.onboard-portal.example",
+            "assets.example", "push-service.example", "www.payments.example", "gstatic.com", "www.onboard-portal.example",
             "services.inflightpanasonic.aero");
 
     private final HttpServer server;
@@ -102,6 +102,7 @@ public final class Backend {
                 .add("/config-service/", config)
                 .add("/assets/", config)
                 .add("/push-service/", push)
+                .add("/www.payments/app/mobile/", new BkmHandler(payment))
                 .add("/gstatic/", wifi)
                 .add("/www.onboard-portal/", wifi)
                 .add("/services.inflightpanasonic/", wifi);

@@ -81,6 +81,18 @@ final class PaymentHandler implements Area {
         }
     }
 
+    /** The order waiting for its payment on BKM Express with the ticket its pre-payment gave, or null. */
+    JsonObject bkmOrder(String ticket) {
+        return orders.values().stream().filter(o -> ticket != null && ticket.equals(Json.str(o, "ticket"))).findFirst().orElse(null);
+    }
+
+    /** The order of the ticket paid on BKM Express: the md of the payment, which the purchase then finds on the order. */
+    String bkmPaid(String ticket) {
+        String md = State.randomId(12);
+        bkmOrder(ticket).addProperty("md", md);
+        return md;
+    }
+
     /** The card number of a payment token this server gave, or null. */
     String cardOf(String token) {
         return token == null ? null : cards.get(token);
@@ -291,6 +303,15 @@ final class PaymentHandler implements Area {
             JsonArray params = new JsonArray();
             params.add(Json.obj("key", "orderId", "value", orderId));
             params.add(Json.obj("key", "paymentType", "value", call.str("paymentType")));
+            if ("3".equals(call.str("paymentType")) && call.body.has("bkmInfo")) {
+                // BKM Express: the ticket the app's payment SDK pays on the BKM service (BkmHandler), for the price
+                String ticket = State.randomId(12);
+                JsonObject price = call.body.getAsJsonObject("bkmInfo").getAsJsonObject("price");
+                orders.get(orderId).addProperty("ticket", ticket);
+                orders.get(orderId).add("amount", price.get("amount"));
+                orders.get(orderId).addProperty("currency", Json.str(price, "currencyCode"));
+                params.add(Json.obj("key", "t", "value", ticket));
+            }
             if ("13".equals(call.str("paymentType"))) {
                 // Klarna's widget, shown in the app's page; it tells the page the payment's approval with this token
                 String approval = State.randomId(8);

@@ -2,6 +2,7 @@ package com.example;
 
 import com.lantefen.bexandroidsdk.en.Environment;
 import com.lantefen.bexandroidsdk.n.RetroFitManager;
+import com.weltatix.mobile.network.ServiceProvider;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -43,7 +44,7 @@ public class ApiClient {
         if (retrofitInstance == null || environment == null || environment != SessionManager.getInstance().getEnvironment()) {
             environment = SessionManager.getInstance().getEnvironment();
             retrofitInstance = new Retrofit.Builder().
-                    baseUrl(url)
+                    baseUrl(ServiceProvider.resolveUrl(url))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(HttpClientFactory.createHttpClient()).build();
             api = retrofitInstance.create(RetroFitManager.class);

@@ -59,7 +59,6 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 /**
@@ -75,7 +74,7 @@ public interface RetroFitManager {
     Call<AppParametersResponse> requestAppParameters(@Body AppParametersRequest request, @Url String url);
 
     @GET
-    Call<AccountResponse> requestBasicInfo(@Header("Authorization") String authToken, @Query("userId") String userId, @Url String url);
+    Call<AccountResponse> requestBasicInfo(@Header("Authorization") String authToken, @Header("userId") String userId, @Url String url);
 
     @POST
     Call<CancelPaymentResponse> requestCancelPayment(@Header("Authorization") String authToken, @Body CancelPaymentRequest request, @Url String url);
@@ -87,7 +86,7 @@ public interface RetroFitManager {
     Call<CardAddResponse> requestCardAdd(@Header("Authorization") String authToken, @Body CardAddRequest request, @Url String url);
 
     @GET
-    Call<CardsResponse> requestCards(@Header("Authorization") String authToken, @Query("userId") String userId, @Url String url);
+    Call<CardsResponse> requestCards(@Header("Authorization") String authToken, @Header("userId") String userId, @Url String url);
 
     @POST
     Call<CardsResponse> requestCardsByTicket(@Body CardsQueryRequest request, @Url String url);

@@ -159,11 +159,11 @@ public class ServiceProvider {
 
     /**
      * The other fixed hosts of the app's servers that the start calls (version/update, data versions, the akamai
-     * endpoint list), the push framework's push service, and those the Wi-Fi screens check on the network they are on
-     * (captive-portal check, on-board portal and its services).
+     * endpoint list), the push framework's push service, the payment SDK's payment service, and those the Wi-Fi screens
+     * check on the network they are on (captive-portal check, on-board portal and its services).
      */
     private static final List<String> FIXED_HOSTS = Arrays.asList("config.example", "config-service.example", "assets.example",
-            "push-service.example", "gstatic.com", "www.onboard-portal.example", "services.inflightpanasonic.aero");
+            "push-service.example", "www.payments.example", "gstatic.com", "www.onboard-portal.example", "services.inflightpanasonic.aero");
 
     /**
      * The services' base URL: the setting SETTINGS_BASE_URL, by default BuildConfig.BASE_URL.

@@ -395,6 +395,43 @@ public class PaymentJobsTest {
     }
 
     /**
+     * Job 16, BKM Express (Turkish lira): the payment SDK signs in to the BKM service (a wrong password refused with its
+     * message), pays the ticket the pre-payment gave with the user's card and the one-time password sent to the phone
+     * (a wrong one refused), and hands its result to the app, which pays the booking: it is ticketed.
+     */
+    @Test
+    public void bkmExpress() throws Exception {
+        try (AppHost host = openBooking()) {
+            toPayment(host);
+            host.tap("Change currency");
+            host.tap("TRY");
+            host.tap("BKM Express");
+            host.tap("Continue");
+            host.tap("@id/agree_cbRule");
+            host.tap("Agree");
+            host.type("@id/appedt_user_name", "ada@example.com");
+            host.type("@id/appedt_password", "bkm1357");
+            host.tap("@id/appbtn_login");
+            assertTrue(host.describe(), host.describe().contains("The user name or password is wrong."));
+            host.tap("Dialog ok");
+            host.type("@id/appedt_password", "bkm2468");
+            host.tap("@id/appbtn_login");
+            host.tap("@id/appbtn_continue");
+            host.type("@id/appedt_otp_code", "000000");
+            host.tap("@id/appbtn_verify_otp");
+            assertTrue(host.describe(), host.describe().contains("The code is wrong."));
+            host.tap("Dialog ok");
+            host.type("@id/appedt_otp_code", "135790");
+            host.tap("@id/appbtn_verify_otp");
+            host.waitFor("text: Thank you");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: Thank you")
+                    && Pattern.compile("text: 235\\d{10}$", Pattern.MULTILINE).matcher(screen).find());
+            assertAllAnswered(host);
+        }
+    }
+
+    /**
      * Job 16, the web-flow methods: offered in the currency they take (AliPay and UnionPay US dollars, not euros, KNet
      * Kuwaiti dinars, Sadad Saudi riyals; Iranian rials, Shetab's, not offered for a trip not leaving Iran), they go
      * on, after the rules are agreed to, to their provider's first page, posted to in the app's web page. A bank
