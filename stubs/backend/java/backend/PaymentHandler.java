@@ -81,6 +81,18 @@ final class PaymentHandler implements Area {
         }
     }
 
+    /** The order waiting for its payment on BKM Express with the ticket its pre-payment gave, or null. */
+    JsonObject bkmOrder(String ticket) {
+        return orders.values().stream().filter(o -> ticket != null && ticket.equals(Json.str(o, "ticket"))).findFirst().orElse(null);
+    }
+
+    /** The order of the ticket paid on BKM Express: the md of the payment, which the purchase then finds on the order. */
+    String bkmPaid(String ticket) {
+        String md = State.randomId(12);
+        bkmOrder(ticket).addProperty("md", md);
+        return md;
+    }
+
     /** The card number of a payment token this server gave, or null. */
     String cardOf(String token) {
         return token == null ? null : cards.get(token);
@@ -282,12 +294,24 @@ final class PaymentHandler implements Area {
                     && BookingHandler.faresResponse(new Fares(call), offer).getAsJsonObject("totalFare").get("amount").getAsDouble() == 0
                     ? paid(call, booking, surname, orderId) : notPaid(call);
         }
+        if ("2".equals(call.str("paymentType"))) {
+            return booking == null ? notPaid(call) : eft(call, booking, surname, orderId);
+        }
         if (booking != null && !call.body.has("creditCardInfo") && provider(call)) {
             // a method paid on its provider's pages (bank transfer, pay later, wallet): its first page on this server
             orders.put(orderId, Json.obj("pnr", call.str("pnr"), "surname", surname, "method", call.str("paymentType")));
             JsonArray params = new JsonArray();
             params.add(Json.obj("key", "orderId", "value", orderId));
             params.add(Json.obj("key", "paymentType", "value", call.str("paymentType")));
+            if ("3".equals(call.str("paymentType")) && call.body.has("bkmInfo")) {
+                // BKM Express: the ticket the app's payment SDK pays on the BKM service (BkmHandler), for the price
+                String ticket = State.randomId(12);
+                JsonObject price = call.body.getAsJsonObject("bkmInfo").getAsJsonObject("price");
+                orders.get(orderId).addProperty("ticket", ticket);
+                orders.get(orderId).add("amount", price.get("amount"));
+                orders.get(orderId).addProperty("currency", Json.str(price, "currencyCode"));
+                params.add(Json.obj("key", "t", "value", ticket));
+            }
             if ("13".equals(call.str("paymentType"))) {
                 // Klarna's widget, shown in the app's page; it tells the page the payment's approval with this token
                 String approval = State.randomId(8);
@@ -337,6 +361,36 @@ final class PaymentHandler implements Area {
             giftBalances.merge(Json.str(gift, "cardNumber"), -gift.getAsJsonObject("price").get("amount").getAsDouble(), Double::sum);
         }
         return paid(call, booking, surname, orderId);
+    }
+
+    /**
+     * PrePaymentResponse for a bank transfer (EFT): the carrier's account of the data file in the currency of the
+     * price to pay, and the booking held (status HELD) for the data file's hours from now, until when the transfer,
+     * with its reference, is to be made; no account in that currency, not paid.
+     */
+    private static Reply eft(Call call, JsonObject booking, String surname, String orderId) {
+        JsonObject info = call.body.has("eftPaymentInfo") ? call.body.getAsJsonObject("eftPaymentInfo") : new JsonObject();
+        String currency = info.has("price") ? Json.str(info.getAsJsonObject("price"), "currencyCode") : null;
+        JsonObject rule = file(call).getAsJsonObject("eft");
+        for (JsonElement e : rule.getAsJsonArray("accounts")) {
+            JsonObject account = e.getAsJsonObject();
+            if (Json.str(account, "currency").equals(currency)) {
+                String until = java.time.LocalDateTime.now().plusHours(rule.get("hours").getAsInt())
+                        .format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm"));
+                booking.addProperty("status", "HELD");
+                booking.addProperty("holdUntil", until);
+                JsonObject detail = ManageBookingHandler.detail(call, booking, surname);
+                detail.addProperty("lastDateReservation", until);
+                JsonObject r = call.ok();
+                r.add("resultInfo", Json.obj("paymentSuccessful", true, "paymentTrackId", State.randomId(8), "orderId", orderId,
+                        "reservationDetailsInfo", detail,
+                        "eftInfo", Json.obj("ticketTimeLimit", until, "iban", Json.str(account, "iban"),
+                                "receiver", Json.str(account, "receiver"), "receiverDesc", Json.str(account, "receiverDesc"),
+                                "bankName", Json.str(account, "bank"), "eftReferenceNumber", Json.str(booking, "pnr") + orderId)));
+                return Reply.ok(r);
+            }
+        }
+        return notPaid(call);
     }
 
     /**
