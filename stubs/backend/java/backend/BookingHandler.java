@@ -66,6 +66,8 @@ final class BookingHandler implements Area {
                 return holdPricing(call);
             case "POST createReservation":
                 return createReservation(call);
+            case "POST validatePayAndFly":
+                return validatePayAndFly(call);
             case "POST clearTerminal":
                 // the booking session ends (cancel, timeout): its offer is gone; a booking it made stays in the store
                 offers.remove(String.valueOf(call.str("token")));
@@ -852,19 +854,26 @@ final class BookingHandler implements Area {
     }
 
     /**
-     * GetCatalogResponse for a booking being made (the PNR of an offer; any other reservation is left to the other
-     * areas): the extras of the data file for its flights and passengers, priced per passenger and flight.
+     * GetCatalogResponse for a booking being made (the PNR of an offer) or a held one paid later (its hold not offered
+     * again; any other reservation is left to the other areas): the extras of the data file for its flights and
+     * passengers, priced per passenger and flight.
      */
     private Reply catalog(Call call) {
         JsonObject offer = requestedOffer(call);
-        if (offer == null) {
+        JsonObject held = AncillaryHandler.reservation(call);
+        if (offer == null && (held == null || !"HELD".equals(Json.str(held, "status")))) {
             return null;
         }
         Fares fares = new Fares(call);
-        int units = seatFlights(fares, offer);
+        int units = offer != null ? seatFlights(fares, offer)
+                : Json.array(held, "segments").size() * ManageBookingHandler.countPaying(held);
         JsonArray items = new JsonArray();
         for (JsonElement e : fares.file.getAsJsonArray("extras")) {
             JsonObject x = e.getAsJsonObject();
+            if (offer == null && "RESERVATION".equals(Json.str(x, "catalogType"))) {
+                // a held booking paid later is not held again
+                continue;
+            }
             double each = x.get("perPassengerPerFlight").getAsDouble();
             items.add(Json.obj(
                     "offerItemID", Json.str(offer, "pnr") + "-" + Json.str(x, "catalogType"),
@@ -876,8 +885,8 @@ final class BookingHandler implements Area {
                     "totalFare", Json.obj("baseFare", fares.fare(Fares.round(each * units)))));
         }
         JsonObject r = call.ok();
-        r.add("resultInfo", Json.obj("success", true, "offer", Json.obj("offerId", Json.str(offer, "pnr"), "offerItemList", items),
-                "originDestinationOptionList", offer.getAsJsonArray("options")));
+        r.add("resultInfo", Json.obj("success", true, "offer", Json.obj("offerId", Json.str(offer != null ? offer : held, "pnr"), "offerItemList", items),
+                "originDestinationOptionList", offer != null ? offer.getAsJsonArray("options") : null));
         return Reply.ok(r);
     }
 
@@ -988,11 +997,22 @@ final class BookingHandler implements Area {
         String until = java.time.LocalDateTime.now().plusHours(hours).format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm"));
         booking.addProperty("status", "HELD");
         booking.addProperty("holdUntil", until);
-        JsonObject info = ManageBookingHandler.detail(call, booking, call.str("lastName"));
-        info.addProperty("lastDateReservation", until);
         JsonObject r = call.ok();
-        r.add("resultInfo", info);
+        r.add("resultInfo", ManageBookingHandler.detail(call, booking, call.str("lastName")));
         return Reply.ok(r);
+    }
+
+    /**
+     * ValidatePayAndFlyResponse: the booking of the PNR and surname may be paid while it is held (status HELD, its
+     * hold not ended); else the data file's message.
+     */
+    private static Reply validatePayAndFly(Call call) {
+        JsonObject booking = call.state.booking(call.str("bookingReferenceID"), call.str("lastName"));
+        if (booking == null || !"HELD".equals(Json.str(booking, "status")) || java.time.LocalDateTime.parse(
+                Json.str(booking, "holdUntil"), DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm")).isBefore(java.time.LocalDateTime.now())) {
+            return call.fail(200, 50, new Fares(call).message("notHeld"));
+        }
+        return Reply.ok(call.ok());
     }
 
     /**

@@ -501,6 +501,7 @@ final class ManageBookingHandler implements Area {
                 "statusCode", Json.str(booking, "status"),
                 "tripType", options.size() > 1 ? "R" : "O",
                 "reservationDate", Json.str(booking, "reservationDate"),
+                "lastDateReservation", Json.str(booking, "holdUntil"),
                 "defaultEmdCurrencyCode", Json.str(currency, "code"),
                 "originDestinationOptionList", options,
                 "airTravelerList", travelers(booking),
@@ -524,7 +525,7 @@ final class ManageBookingHandler implements Area {
                         "exitSeat", !cancelled,
                         "fullCancelFlight", !cancelled,
                         "partialCancelFlight", !cancelled && options.size() > 1,
-                        "payAndFly", false));
+                        "payAndFly", "HELD".equals(Json.str(booking, "status"))));
         return info;
     }
 
@@ -576,7 +577,11 @@ final class ManageBookingHandler implements Area {
                 "petcAvihAvailable", true,
                 "cipLoungeAvailable", true,
                 "overWeightBaggageAvailable", true,
-                "exitSellEnable", true);
+                "exitSellEnable", true,
+                // a held booking's flight carries the price still to pay (its fare for the paying passengers)
+                "bookingPriceInfos", !"HELD".equals(Json.str(booking, "status")) ? null : Json.tree(java.util.List.of(Json.obj(
+                        "selectedPrice", true, "passengerFare", Json.obj("totalFare", Models.fare(Models.currency(call.data,
+                                Json.str(booking, "currency")), Json.num(segment, "fare") * countPaying(booking)))))));
     }
 
     static boolean checkinOpen(Call call, LocalDateTime departure) {

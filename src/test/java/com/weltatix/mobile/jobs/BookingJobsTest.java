@@ -416,8 +416,9 @@ public class BookingJobsTest {
     }
 
     /**
-     * Job 12: on the extras page the hold offer opens the reservation options; the option chosen, the summary and the
-     * reservation info lead to the held booking, whose PNR is kept by the backend and retrieved by PNR and surname.
+     * Job 12: on the extras page the hold offer lists the data file's hold options; the free one chosen, the summary
+     * and the fare rules lead to the held booking, whose PNR is kept by the backend: manage booking finds it by PNR
+     * and surname as held until the option's end, and pays it later by card, the booking ticketed.
      */
     @Test
     public void holdAndPayLater() throws Exception {
@@ -426,7 +427,8 @@ public class BookingJobsTest {
             host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
             host.tap("Continue");
             host.tap("@id/frAdditionalServices_cvReservation");
-            assertTrue(host.describe(), host.describe().contains("text: Hold for 24 hours, free"));
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: Hold for 24 hours, free") && screen.contains("text: Hold for 72 hours"));
             host.tap("@id/itemReservationOption_cbCheck");
             host.tap("Continue");
             host.tap("Continue");
@@ -438,8 +440,35 @@ public class BookingJobsTest {
             host.tap("Agree");
             String until = java.time.LocalDateTime.now().plusHours(24)
                     .format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
-            String screen = host.describe();
+            screen = host.describe();
             assertTrue(screen, screen.contains("FRReservationOptionThankYou") && screen.contains(until));
+            String pnr = ((TextView) host.current().findViewById(R.id.layoutGenericThankYou_tvPnr)).getText().toString();
+            host.tap("Done");
+            host.tap("Menu nav button CD");
+            host.tap("Menu manage flights");
+            host.tap("Check in with PNR");
+            host.type("@id/frDashboard_etPnr", pnr);
+            host.type("@id/frDashboard_etSurname", "Demir");
+            host.tap("Confirm");
+            host.step("wait:3000");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("FRReservationPayAndFly") && screen.contains("text: " + pnr)
+                    && screen.contains("text: " + until));
+            host.tap("@id/layoutGenericBottom_btnContinue");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("Credit card");
+            host.type("@id/frNewCreditCard_etAddName", "Ada");
+            host.type("@id/frNewCreditCard_etAddSurname", "Demir");
+            host.type("@id/frNewCreditCard_etAddEmail", "ada@example.com");
+            host.type("@id/frNewCreditCard_etAddCardNumber", "5400610000000001");
+            host.type("@id/frNewCreditCard_etExpiryDate", "12/29");
+            host.type("@id/frNewCreditCard_etAddCvc", "123");
+            host.tap("Continue");
+            host.tap("Agree");
+            screen = host.describe();
+            assertTrue(screen, java.util.regex.Pattern.compile("text: 235\\d{10}$", java.util.regex.Pattern.MULTILINE)
+                    .matcher(screen).find());
             assertAllAnswered(host);
         }
     }
