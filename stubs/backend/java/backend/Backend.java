@@ -45,7 +45,7 @@ public final class Backend {
         BookingHandler booking = new BookingHandler();
         FlightStatusHandler flightStatus = new FlightStatusHandler();
         PaymentHandler payment = new PaymentHandler(booking);
-        ManageBookingHandler manage = new ManageBookingHandler();
+        ManageBookingHandler manage = new ManageBookingHandler(payment);
         AncillaryHandler ancillary = new AncillaryHandler();
         MilesAndSmilesHandler miles = new MilesAndSmilesHandler();
         WalletHandler wallet = new WalletHandler(payment);

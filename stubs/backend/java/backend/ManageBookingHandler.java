@@ -11,11 +11,22 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class ManageBookingHandler implements Area {
 
     /** FAILED_WITH_POPUP: the app shows statusDesc in a dialog. */
     static final int FAILED_POPUP = 50;
+
+    private final PaymentHandler payment;
+
+    /** The reissues waiting for the bank's page, by order id: pnr, surname, and the md the page gave. */
+    private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+
+    ManageBookingHandler(PaymentHandler payment) {
+        this.payment = payment;
+    }
 
     @Override
     public Reply handle(Call call) {
@@ -49,6 +60,10 @@ final class ManageBookingHandler implements Area {
                 return brandMiles(call);
             case "POST reissueItineraryUpdate":
                 return changePrice(call);
+            case "POST reissue":
+                return reissue(call);
+            case "POST reissueBank":
+                return bankPage(call);
             default:
                 return null;
         }
@@ -199,7 +214,7 @@ final class ManageBookingHandler implements Area {
             double fare = f.fare() * brand.get("factor").getAsDouble();
             total += Math.max(0, fare - Json.num(old, "fare")) + oldBrand.get("changeFee").getAsDouble();
             change.add(Json.obj("segment", Json.str(old, "id"), "flight", f.flight(),
-                    "date", Json.str(s, "departureDateTime").substring(0, 10), "cabin", Json.str(s, "cabinType"),
+                    "date", LocalDate.parse(Json.str(s, "departureDateTime").substring(0, 10), BookingHandler.DAY).toString(), "cabin", Json.str(s, "cabinType"),
                     "brand", Json.str(s, "brandCode"), "fare", fare));
         }
         total *= countPaying(booking);
@@ -218,6 +233,76 @@ final class ManageBookingHandler implements Area {
                 "fareSummary", Json.obj("grandTotal", price, "tax", Json.obj("taxTotal", Models.fare(currency, 0),
                         "details", new JsonArray()))));
         return Reply.ok(r);
+    }
+
+    /**
+     * GetProcessPaymentStep1/2Response of a reissue paid by card: step 1 (paymentCase 0) takes a card this server
+     * tokenised for a booking with a change waiting and sends the app to the bank's page (reissueBank); step 2
+     * (paymentCase 1: the order, the page's md among the parameters) applies the change to the booking and gives it back.
+     */
+    private Reply reissue(Call call) {
+        JsonObject booking = booking(call, "pnr", "surname");
+        JsonObject info;
+        if (call.body.get("paymentCase").getAsInt() == 0) {
+            JsonObject card = call.body.getAsJsonObject("paymentInfo").getAsJsonObject("creditCardInfo");
+            if (booking == null || !booking.has("pendingChange") || card == null
+                    || payment.cardOf(Json.str(card, "paymentToken")) == null) {
+                return notPaid(call);
+            }
+            String orderId = State.randomId(8);
+            orders.put(orderId, Json.obj("pnr", Json.str(booking, "pnr"), "surname", call.str("surname")));
+            JsonArray params = new JsonArray();
+            params.add(Json.obj("key", "orderId", "value", orderId));
+            info = Json.obj("orderId", orderId, "paymentTrackId", State.randomId(8), "threeDRes", true,
+                    "bankUrl", PaymentHandler.self(call) + "booking/reissueBank", "payParamList", params);
+        } else {
+            String orderId = call.str("orderId");
+            String md = null;
+            for (JsonElement e : Json.array(call.body, "payParamList")) {
+                if ("md".equals(Json.str(e.getAsJsonObject(), "key"))) {
+                    md = Json.str(e.getAsJsonObject(), "value");
+                }
+            }
+            JsonObject order = orderId == null ? null : orders.get(orderId);
+            if (booking == null || order == null || md == null || !md.equals(Json.str(order, "md"))
+                    || !Json.str(order, "pnr").equals(Json.str(booking, "pnr"))) {
+                return notPaid(call);
+            }
+            orders.remove(orderId);
+            for (JsonElement e : Json.array(booking, "pendingChange")) {
+                JsonObject change = e.getAsJsonObject();
+                JsonObject segment = segment(booking, Json.str(change, "segment"));
+                segment.remove("departs");
+                for (String field : new String[] {"flight", "date", "cabin", "brand", "fare"}) {
+                    segment.add(field, change.get(field));
+                }
+            }
+            booking.remove("pendingChange");
+            info = Json.obj("orderId", orderId, "paymentSuccessful", true, "paymentTrackId", State.randomId(8));
+        }
+        JsonObject r = call.ok();
+        r.add("processPaymentInfo", info);
+        r.add("resultInfo", booking == null ? null : detail(call, booking, call.str("surname")));
+        return Reply.ok(r);
+    }
+
+    /**
+     * The bank's page of a reissue's order (posted to with its parameters): a known order goes back to the app's
+     * success address with the md that step 2 must bring; an unknown one to the failure address.
+     */
+    private Reply bankPage(Call call) {
+        JsonObject order = orders.get(String.valueOf(call.str("orderId")));
+        String back = PaymentHandler.self(call) + "payment/";
+        if (order == null) {
+            return new Reply(302, Json.obj("location", back + "PaymentFail?mdStatus=0"));
+        }
+        String md = State.randomId(12);
+        order.addProperty("md", md);
+        return new Reply(302, Json.obj("location", back + "PaymentSuccess?mdStatus=1&md=" + md));
+    }
+
+    private static Reply notPaid(Call call) {
+        return call.fail(200, FAILED_POPUP, Json.str(PaymentHandler.file(call).getAsJsonObject("messages"), "notPaid"));
     }
 
     static JsonObject passenger(JsonObject booking, String id) {

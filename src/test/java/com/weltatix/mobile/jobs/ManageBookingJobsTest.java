@@ -151,7 +151,7 @@ public class ManageBookingJobsTest {
     }
 
     @Test
-    public void aFlightChangedToAnotherDayIsPricedByTheFaresAndTheChangeFeeAndGoesToPayment() throws Exception {
+    public void aFlightChangedToAnotherDayIsPricedByTheFaresAndTheChangeFeeAndKeptWhenPaid() throws Exception {
         try (AppHost host = openManageBooking()) {
             retrieve(host, "AG5T2R", "Ozturk");
             host.tap("Ok");
@@ -173,6 +173,19 @@ public class ManageBookingJobsTest {
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.payment.FRPickPaymentMethod"));
             assertTrue(screen, screen.contains("text: EUR 50.00"));
+            PaymentJobsTest.enterCard(host, "5400610000000001");
+            host.tap("Agree");
+            PaymentJobsTest.browseWebPage(host);
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: Thank you") && screen.contains("text: 17") && screen.contains("text: (EF) EcoFly"));
+
+            host.tap("Ok");
+            host.openUri("https://shortlink.example/manage-booking/AG5T2R/OZTURK");
+            host.step("wait:3000");
+            screen = host.describe();
+            // retrieved again: check-in of the new day's flight opens the day before it
+            assertTrue(screen, screen.contains("dialog text: Check-in for flight TK1823 is not open now. It opens at 16."));
+            assertTrue(screen, screen.contains("text: 17") && screen.contains("text: (EF) EcoFly"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }

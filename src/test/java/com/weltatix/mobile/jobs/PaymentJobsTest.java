@@ -178,6 +178,13 @@ public class PaymentJobsTest {
 
     /** On the new-card page: Ada Demir's card of the number, paid after the rules are agreed to. */
     private static void payWithCard(AppHost host, String number) {
+        enterCard(host, number);
+        host.tap("@id/agree_cbRule");
+        host.tap("Agree");
+    }
+
+    /** On the pick-payment page: Ada Demir's new card of the number, given with Continue. */
+    static void enterCard(AppHost host, String number) {
         host.tap("Credit card");
         host.type("@id/frNewCreditCard_etAddName", "Ada");
         host.type("@id/frNewCreditCard_etAddSurname", "Demir");
@@ -186,8 +193,6 @@ public class PaymentJobsTest {
         host.type("@id/frNewCreditCard_etExpiryDate", "12/29");
         host.type("@id/frNewCreditCard_etAddCvc", "123");
         host.tap("Continue");
-        host.tap("@id/agree_cbRule");
-        host.tap("Agree");
     }
 
     /** The web view of the payment's web page, its page loaded (the browser reports it done). */
@@ -209,7 +214,7 @@ public class PaymentJobsTest {
      * to the bank's address and follows where the bank's answer sends it (handed to the page's WebViewClient, as the
      * browser does on a redirect).
      */
-    private static void browseWebPage(AppHost host) throws Exception {
+    static void browseWebPage(AppHost host) throws Exception {
         WebView web = webPage(host);
         String page = shadowOf(web).getLastLoadData().data;
         Matcher action = Pattern.compile("action='([^']*)'").matcher(page);
