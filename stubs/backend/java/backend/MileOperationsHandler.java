@@ -28,6 +28,8 @@ final class MileOperationsHandler implements Area {
             case "POST getCheapestPrices":
                 return call.path.contains("/booking/") && "AWARD_TICKET".equals(call.str("transactionType"))
                         ? awardAvailability(call) : null;
+            case "POST getFareQuote":
+                return call.path.contains("/booking/") ? fareQuote(call) : null;
             case "POST retroClaim/doRetro":
             case "POST retroClaim/doStarRetro":
             case "POST retroClaim/doAjetRetro":
@@ -616,6 +618,51 @@ final class MileOperationsHandler implements Area {
             }
         }
         return cash;
+    }
+
+    /**
+     * GetFareQuoteResponse of an award (booking/getFareQuote): the chosen options priced as the search and book area
+     * prices them, for the passengers of the request; with the taxes paid by money (faresWithTax) the base fares are
+     * in miles (grandTotalFare) and the taxes in the currency (totalFare), paid all in miles (faresWithoutTax) the
+     * whole total is in miles, each by data/miles.json's awardFare rule.
+     */
+    private Reply fareQuote(Call call) {
+        Fares fares = new Fares(call);
+        JsonArray options = new JsonArray();
+        for (JsonElement i : Json.array(call.body, "originDestinationInformationResponses")) {
+            options.addAll(Json.array(i.getAsJsonObject(), "originDestinationOptions"));
+        }
+        java.util.List<Fares.Chosen> chosen = fares.chosen(options);
+        java.util.Map<String, Integer> counts = Fares.counts(Json.array(call.body, "passengerTypeQuantity"));
+        if (chosen == null || chosen.isEmpty() || counts.isEmpty()) {
+            return call.fail(200, 50, fares.message("noFlight"));
+        }
+        JsonObject offer = BookingHandler.offer(fares, chosen, counts);
+        offer.addProperty("token", State.randomId(12));
+        offer.add("passengerType", Json.array(call.body, "passengerTypeQuantity"));
+        booking.offers.put(Json.str(offer, "token"), offer);
+        JsonObject rule = call.data.file("miles.json").getAsJsonObject().getAsJsonObject("awardFare");
+        double perBase = fares.currency.get("perBase").getAsDouble();
+        Fares.Price price = fares.price(chosen, counts);
+        double base = 0;
+        for (java.util.Map.Entry<String, Integer> c : counts.entrySet()) {
+            base += price.base.get(c.getKey()) * c.getValue();
+        }
+        JsonObject withTax = BookingHandler.faresResponse(fares, offer);
+        withTax.add("totalFare", fares.fare(Fares.round(price.grandTotal() - base)));
+        JsonObject baseInMiles = fares.fare(base);
+        inMiles(baseInMiles, rule, perBase);
+        withTax.add("grandTotalFare", baseInMiles);
+        JsonObject withoutTax = BookingHandler.faresResponse(fares, offer);
+        inMiles(withoutTax, rule, perBase);
+        withoutTax.add("grandTotalFare", withoutTax.get("totalFare"));
+        String time = String.valueOf(System.currentTimeMillis());
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("timeCalledFares", time,
+                "totalNumberOfUser", counts.values().stream().mapToInt(Integer::intValue).sum(),
+                "faresWithTax", Json.obj("getFaresResponse", withTax, "timeCalledFares", time),
+                "faresWithoutTax", Json.obj("getFaresResponse", withoutTax, "timeCalledFares", time)));
+        return Reply.ok(r);
     }
 
     /** An award option's rules of each of its fares, by the fare class that the award brand list looks them up by. */

@@ -1,5 +1,6 @@
 package com.weltatix.mobile.jobs;
 
+import com.weltatix.mobile.R;
 import com.weltatix.mobile.application.THYApp;
 import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.ui.main.MainActivity;
@@ -426,6 +427,13 @@ public class MilesJobsTest {
             // the flight's award fares, each by its fare class, with the brand's base fare in miles by the same rule
             host.tap("@id/itemFlightSearchParent_tvPrice");
             assertShows(host, "text: EcoFly", "text: ECONOMY, Availability fare class V", "text: 15.500 Miles");
+            // a fare picked enables Continue; the fare quote prices it as the base fare in miles with the taxes in
+            // euros, or all of the EUR 237.90 in miles
+            host.tap("ECONOMY, Availability fare class V");
+            assertTrue(host.current().findViewById(R.id.frFlightSearch_btnContinue).isClickable());
+            host.tap("@id/frFlightSearch_btnContinue");
+            assertShows(host, "fragment: com.weltatix.mobile.ui.miles.view.FRPaymentDetailNew",
+                    "text: 15.500 Miles + EUR 48.90", "text: 19.500 Miles");
             assertAnswered(host);
         }
     }
