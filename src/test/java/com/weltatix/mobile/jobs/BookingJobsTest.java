@@ -457,14 +457,7 @@ public class BookingJobsTest {
             host.tap("@id/layoutGenericBottom_btnContinue");
             host.tap("Continue");
             host.tap("Continue");
-            host.tap("Credit card");
-            host.type("@id/frNewCreditCard_etAddName", "Ada");
-            host.type("@id/frNewCreditCard_etAddSurname", "Demir");
-            host.type("@id/frNewCreditCard_etAddEmail", "ada@example.com");
-            host.type("@id/frNewCreditCard_etAddCardNumber", "5400610000000001");
-            host.type("@id/frNewCreditCard_etExpiryDate", "12/29");
-            host.type("@id/frNewCreditCard_etAddCvc", "123");
-            host.tap("Continue");
+            PaymentJobsTest.enterCard(host, "5400610000000001");
             host.tap("Agree");
             screen = host.describe();
             assertTrue(screen, java.util.regex.Pattern.compile("text: 235\\d{10}$", java.util.regex.Pattern.MULTILINE)

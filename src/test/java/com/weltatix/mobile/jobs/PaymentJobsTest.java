@@ -83,14 +83,7 @@ public class PaymentJobsTest {
     public void payByCard() throws Exception {
         try (AppHost host = openBooking()) {
             toPayment(host);
-            host.tap("Credit card");
-            host.type("@id/frNewCreditCard_etAddName", "Ada");
-            host.type("@id/frNewCreditCard_etAddSurname", "Demir");
-            host.type("@id/frNewCreditCard_etAddEmail", "ada@example.com");
-            host.type("@id/frNewCreditCard_etAddCardNumber", "5400610000000002");
-            host.type("@id/frNewCreditCard_etExpiryDate", "12/29");
-            host.type("@id/frNewCreditCard_etAddCvc", "123");
-            host.tap("Continue");
+            enterCard(host, "5400610000000002");
             assertTrue(host.describe(), host.describe().contains("text: Enter valid card number"));
             host.type("@id/frNewCreditCard_etAddCardNumber", "5400610000000001");
             host.tap("Continue");
