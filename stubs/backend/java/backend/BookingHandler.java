@@ -994,12 +994,21 @@ final class BookingHandler implements Area {
                 hours = e.getAsJsonObject().get("hours").getAsInt();
             }
         }
-        String until = java.time.LocalDateTime.now().plusHours(hours).format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm"));
-        booking.addProperty("status", "HELD");
-        booking.addProperty("holdUntil", until);
+        hold(booking, hours);
         JsonObject r = call.ok();
         r.add("resultInfo", ManageBookingHandler.detail(call, booking, call.str("lastName")));
         return Reply.ok(r);
+    }
+
+    /**
+     * Holds the booking (status HELD) for the hours from now, until a time that manage booking's detail gives as its
+     * last day to pay; that time, as the app reads dates.
+     */
+    static String hold(JsonObject booking, int hours) {
+        String until = java.time.LocalDateTime.now().plusHours(hours).format(Json.DATE);
+        booking.addProperty("status", "HELD");
+        booking.addProperty("holdUntil", until);
+        return until;
     }
 
     /**
@@ -1009,7 +1018,7 @@ final class BookingHandler implements Area {
     private static Reply validatePayAndFly(Call call) {
         JsonObject booking = call.state.booking(call.str("bookingReferenceID"), call.str("lastName"));
         if (booking == null || !"HELD".equals(Json.str(booking, "status")) || java.time.LocalDateTime.parse(
-                Json.str(booking, "holdUntil"), DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm")).isBefore(java.time.LocalDateTime.now())) {
+                Json.str(booking, "holdUntil"), Json.DATE).isBefore(java.time.LocalDateTime.now())) {
             return call.fail(200, 50, new Fares(call).message("notHeld"));
         }
         return Reply.ok(call.ok());

@@ -11,18 +11,14 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 final class ManageBookingHandler implements Area {
 
     /** FAILED_WITH_POPUP: the app shows statusDesc in a dialog. */
     static final int FAILED_POPUP = 50;
 
+    /** The payment stand-in: its tokenised cards, and its orders and bank page, which a reissue's payment goes through. */
     private final PaymentHandler payment;
-
-    /** The reissues waiting for the bank's page, by order id: pnr, surname, and the md the page gave. */
-    private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
 
     ManageBookingHandler(PaymentHandler payment) {
         this.payment = payment;
@@ -62,8 +58,6 @@ final class ManageBookingHandler implements Area {
                 return changePrice(call);
             case "POST reissue":
                 return reissue(call);
-            case "POST reissueBank":
-                return bankPage(call);
             default:
                 return null;
         }
@@ -237,7 +231,7 @@ final class ManageBookingHandler implements Area {
 
     /**
      * GetProcessPaymentStep1/2Response of a reissue paid by card: step 1 (paymentCase 0) takes a card this server
-     * tokenised for a booking with a change waiting and sends the app to the bank's page (reissueBank); step 2
+     * tokenised for a booking with a change waiting and sends the app to the payment's bank page (threeD); step 2
      * (paymentCase 1: the order, the page's md among the parameters) applies the change to the booking and gives it back.
      */
     private Reply reissue(Call call) {
@@ -250,11 +244,11 @@ final class ManageBookingHandler implements Area {
                 return notPaid(call);
             }
             String orderId = State.randomId(8);
-            orders.put(orderId, Json.obj("pnr", Json.str(booking, "pnr"), "surname", call.str("surname")));
+            payment.orders.put(orderId, Json.obj("pnr", Json.str(booking, "pnr"), "surname", call.str("surname")));
             JsonArray params = new JsonArray();
             params.add(Json.obj("key", "orderId", "value", orderId));
             info = Json.obj("orderId", orderId, "paymentTrackId", State.randomId(8), "threeDRes", true,
-                    "bankUrl", PaymentHandler.self(call) + "booking/reissueBank", "payParamList", params);
+                    "bankUrl", PaymentHandler.self(call) + "payment/threeD", "payParamList", params);
         } else {
             String orderId = call.str("orderId");
             String md = null;
@@ -263,12 +257,12 @@ final class ManageBookingHandler implements Area {
                     md = Json.str(e.getAsJsonObject(), "value");
                 }
             }
-            JsonObject order = orderId == null ? null : orders.get(orderId);
+            JsonObject order = orderId == null ? null : payment.orders.get(orderId);
             if (booking == null || order == null || md == null || !md.equals(Json.str(order, "md"))
                     || !Json.str(order, "pnr").equals(Json.str(booking, "pnr"))) {
                 return notPaid(call);
             }
-            orders.remove(orderId);
+            payment.orders.remove(orderId);
             for (JsonElement e : Json.array(booking, "pendingChange")) {
                 JsonObject change = e.getAsJsonObject();
                 JsonObject segment = segment(booking, Json.str(change, "segment"));
@@ -284,21 +278,6 @@ final class ManageBookingHandler implements Area {
         r.add("processPaymentInfo", info);
         r.add("resultInfo", booking == null ? null : detail(call, booking, call.str("surname")));
         return Reply.ok(r);
-    }
-
-    /**
-     * The bank's page of a reissue's order (posted to with its parameters): a known order goes back to the app's
-     * success address with the md that step 2 must bring; an unknown one to the failure address.
-     */
-    private Reply bankPage(Call call) {
-        JsonObject order = orders.get(String.valueOf(call.str("orderId")));
-        String back = PaymentHandler.self(call) + "payment/";
-        if (order == null) {
-            return new Reply(302, Json.obj("location", back + "PaymentFail?mdStatus=0"));
-        }
-        String md = State.randomId(12);
-        order.addProperty("md", md);
-        return new Reply(302, Json.obj("location", back + "PaymentSuccess?mdStatus=1&md=" + md));
     }
 
     private static Reply notPaid(Call call) {

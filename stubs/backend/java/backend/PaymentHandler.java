@@ -22,8 +22,11 @@ final class PaymentHandler implements Area {
     /** The balance left on each gift card of the data file that has paid, by card number. */
     private final Map<String, Double> giftBalances = new ConcurrentHashMap<>();
 
-    /** The orders waiting for the card holder's 3-D Secure step, by order id: pnr, surname, card, authenticated. */
-    private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    /**
+     * The orders waiting for the card holder's 3-D Secure step, by order id: pnr, surname, card, authenticated (a
+     * booking's reissue keeps its own here too, for the same bank page).
+     */
+    final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
 
     PaymentHandler(BookingHandler booking) {
         this.booking = booking;
@@ -375,15 +378,10 @@ final class PaymentHandler implements Area {
         for (JsonElement e : rule.getAsJsonArray("accounts")) {
             JsonObject account = e.getAsJsonObject();
             if (Json.str(account, "currency").equals(currency)) {
-                String until = java.time.LocalDateTime.now().plusHours(rule.get("hours").getAsInt())
-                        .format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm"));
-                booking.addProperty("status", "HELD");
-                booking.addProperty("holdUntil", until);
-                JsonObject detail = ManageBookingHandler.detail(call, booking, surname);
-                detail.addProperty("lastDateReservation", until);
+                String until = BookingHandler.hold(booking, rule.get("hours").getAsInt());
                 JsonObject r = call.ok();
                 r.add("resultInfo", Json.obj("paymentSuccessful", true, "paymentTrackId", State.randomId(8), "orderId", orderId,
-                        "reservationDetailsInfo", detail,
+                        "reservationDetailsInfo", ManageBookingHandler.detail(call, booking, surname),
                         "eftInfo", Json.obj("ticketTimeLimit", until, "iban", Json.str(account, "iban"),
                                 "receiver", Json.str(account, "receiver"), "receiverDesc", Json.str(account, "receiverDesc"),
                                 "bankName", Json.str(account, "bank"), "eftReferenceNumber", Json.str(booking, "pnr") + orderId)));
