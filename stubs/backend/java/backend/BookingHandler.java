@@ -996,8 +996,31 @@ final class BookingHandler implements Area {
         }
         hold(booking, hours);
         JsonObject r = call.ok();
-        r.add("resultInfo", ManageBookingHandler.detail(call, booking, call.str("lastName")));
+        JsonObject detail = ManageBookingHandler.detail(call, booking, call.str("lastName"));
+        detail.add("hotelReservationInfo", hotelInfo(call, booking));
+        r.add("resultInfo", detail);
         return Reply.ok(r);
+    }
+
+    /**
+     * HotelReservationInfo: the data file's hotel link for the booking's first destination, the stay from its first
+     * flight's day to the day of the next flight leaving there (two nights when none does), and its adults.
+     */
+    static JsonObject hotelInfo(Call call, JsonObject booking) {
+        JsonArray segments = Json.array(booking, "segments");
+        String at = call.data.flight(Json.str(segments.get(0).getAsJsonObject(), "flight")).to();
+        LocalDate in = LocalDate.parse(Json.str(segments.get(0).getAsJsonObject(), "date"));
+        LocalDate out = in.plusDays(2);
+        for (JsonElement e : segments) {
+            if (call.data.flight(Json.str(e.getAsJsonObject(), "flight")).from().equals(at)) {
+                out = LocalDate.parse(Json.str(e.getAsJsonObject(), "date"));
+                break;
+            }
+        }
+        long adults = Json.array(booking, "passengers").asList().stream()
+                .filter(p -> "ADT".equals(Json.str(p.getAsJsonObject(), "type"))).count();
+        String link = new Fares(call).file.get("hotelLink").getAsString();
+        return Json.obj("hotelReservationLink", String.format(link, at, in, out, adults));
     }
 
     /**

@@ -416,6 +416,28 @@ public class BookingJobsTest {
     }
 
     /**
+     * From the dashboard: Ada Demir's round trip IST-London held free for 24 hours, on the hold's thank-you page; the
+     * hold options of the data file are listed, and the fare rules must be ticked before anything is held.
+     */
+    private static void holdFree(AppHost host) {
+        toContact(host, "Ada", "Demir");
+        host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
+        host.tap("Continue");
+        host.tap("@id/frAdditionalServices_cvReservation");
+        String screen = host.describe();
+        assertTrue(screen, screen.contains("text: Hold for 24 hours, free") && screen.contains("text: Hold for 72 hours"));
+        host.tap("@id/itemReservationOption_cbCheck");
+        host.tap("Continue");
+        host.tap("Continue");
+        host.tap("Continue");
+        host.tap("Agree");
+        // the fare rules not ticked, nothing is held
+        assertTrue(host.describe(), host.describe().contains("FRFareRulesDialog"));
+        host.tap("@id/agree_cbRule");
+        host.tap("Agree");
+    }
+
+    /**
      * Job 12: on the extras page the hold offer lists the data file's hold options; the free one chosen, the summary
      * and the fare rules lead to the held booking, whose PNR is kept by the backend: manage booking finds it by PNR
      * and surname as held until the option's end, and pays it later by card, the booking ticketed.
@@ -423,24 +445,10 @@ public class BookingJobsTest {
     @Test
     public void holdAndPayLater() throws Exception {
         try (AppHost host = openBooking()) {
-            toContact(host, "Ada", "Demir");
-            host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
-            host.tap("Continue");
-            host.tap("@id/frAdditionalServices_cvReservation");
-            String screen = host.describe();
-            assertTrue(screen, screen.contains("text: Hold for 24 hours, free") && screen.contains("text: Hold for 72 hours"));
-            host.tap("@id/itemReservationOption_cbCheck");
-            host.tap("Continue");
-            host.tap("Continue");
-            host.tap("Continue");
-            host.tap("Agree");
-            // the fare rules not ticked, nothing is held
-            assertTrue(host.describe(), host.describe().contains("FRFareRulesDialog"));
-            host.tap("@id/agree_cbRule");
-            host.tap("Agree");
+            holdFree(host);
             String until = java.time.LocalDateTime.now().plusHours(24)
                     .format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
-            screen = host.describe();
+            String screen = host.describe();
             assertTrue(screen, screen.contains("FRReservationOptionThankYou") && screen.contains(until));
             String pnr = ((TextView) host.current().findViewById(R.id.layoutGenericThankYou_tvPnr)).getText().toString();
             host.tap("Done");
@@ -462,6 +470,26 @@ public class BookingJobsTest {
             screen = host.describe();
             assertTrue(screen, java.util.regex.Pattern.compile("text: 235\\d{10}$", java.util.regex.Pattern.MULTILINE)
                     .matcher(screen).find());
+            assertAllAnswered(host);
+        }
+    }
+
+    /**
+     * Job 13: the hold's thank-you page offers a hotel; its banner hands the browser the backend's hotel link for
+     * the trip's destination and stay (from the outbound's day to the return's) and the booking's adults.
+     */
+    @Test
+    public void hotelLink() throws Exception {
+        try (AppHost host = openBooking()) {
+            holdFree(host);
+            host.current().findViewById(R.id.frReservationOptionThankYou_cvHotelBanner).performClick();
+            host.settle(1000);
+            android.content.Intent browser = org.robolectric.Shadows.shadowOf(host.current().getApplication())
+                    .peekNextStartedActivity();
+            LocalDate out = LocalDate.now().plusDays(3);
+            assertTrue(host.describe(), browser != null && android.content.Intent.ACTION_VIEW.equals(browser.getAction()));
+            assertEquals("https://hotels.example/search?iata=LHR&checkin=" + out + "&checkout=" + out.plusDays(7)
+                    + "&adults=1", browser.getDataString());
             assertAllAnswered(host);
         }
     }
