@@ -1,9 +1,16 @@
 // Stand-in of the airline backend: the ID verification of the signed-in member ("milesandsmiles/kyc/"), computed from
 // the request, data/kyc.json (the attempts allowed) and the member of the state with the identity documents kept beside
-// it ("documents": type, documentNumber, dateOfExpiry dd.MM.yyyy, nationality, placeOfBirth).
+// it ("documents": type, documentNumber, dateOfExpiry dd.MM.yyyy, nationality, placeOfBirth): the document scanned
+// (verifyDocument) and its chip's data groups read (verifyNfc).
 package backend;
 
 import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.Base64;
 
 final class KycHandler implements Area {
 
@@ -16,6 +23,8 @@ final class KycHandler implements Area {
                         "maxAttemptsCount", file(call).get("maxAttemptsCount").getAsInt()));
             case "POST kyc/verifyDocument":
                 return MilesAndSmilesHandler.signedIn(call, m -> verifyDocument(call, m));
+            case "POST kyc/verifyNfc":
+                return MilesAndSmilesHandler.signedIn(call, m -> verifyNfc(call, m));
             default:
                 return null;
         }
@@ -43,5 +52,49 @@ final class KycHandler implements Area {
             }
         }
         return MilesAndSmilesHandler.popup(call, "The document could not be verified.");
+    }
+
+    /**
+     * VerifyNfcResponse: the chip's data groups (nfcData, base64 by name) checked as the chip's security object gives
+     * them (EF.SOD: the SHA-256 of DG1) and against the access data the app read them with (mrzString: document number,
+     * birth and expiry dates with their check digits); the holder as DG1's MRZ (TD3) gives it, for a document of the
+     * member's. A chip whose data do not match, or another person's document, is refused with the app's dialog.
+     */
+    private static Object verifyNfc(Call call, JsonObject m) {
+        JsonObject groups = call.body.getAsJsonObject("nfcData");
+        byte[] dg1 = Base64.getDecoder().decode(Json.str(groups, "DG1"));
+        byte[] sod = Base64.getDecoder().decode(Json.str(groups, "EF.SOD"));
+        byte[] hash = sha256(dg1);
+        String mrz = new String(dg1, 5, dg1.length - 5, StandardCharsets.US_ASCII);
+        String line2 = mrz.substring(44);
+        String access = line2.substring(0, 10) + line2.substring(13, 20) + line2.substring(21, 28);
+        String number = line2.substring(0, 9).replace("<", "");
+        if (!Arrays.equals(hash, Arrays.copyOfRange(sod, sod.length - 32, sod.length))
+                || !access.equals(call.str("mrzString"))) {
+            return MilesAndSmilesHandler.popup(call, "The chip's data could not be verified.");
+        }
+        for (var e : Json.array(m, "documents")) {
+            JsonObject d = e.getAsJsonObject();
+            if (Json.str(d, "documentNumber").equals(number)) {
+                String[] names = mrz.substring(5, 44).split("<<", 2);
+                String birth = line2.substring(13, 19);
+                int year = Integer.parseInt(birth.substring(0, 2));
+                return Json.obj("name", names[1].replaceAll("<+$", "").replace('<', ' '),
+                        "surname", names[0].replace('<', ' '), "gender", line2.substring(20, 21),
+                        "nationality", line2.substring(10, 13), "placeOfBirth", Json.str(d, "placeOfBirth"),
+                        "dateOfBirth", birth.substring(4) + "." + birth.substring(2, 4) + "."
+                                + (year > LocalDate.now().getYear() % 100 ? 1900 + year : 2000 + year),
+                        "documentNumber", number);
+            }
+        }
+        return MilesAndSmilesHandler.popup(call, "The document could not be verified.");
+    }
+
+    private static byte[] sha256(byte[] data) {
+        try {
+            return MessageDigest.getInstance("SHA-256").digest(data);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

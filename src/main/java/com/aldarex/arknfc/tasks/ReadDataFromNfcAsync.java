@@ -377,7 +377,7 @@ public class ReadDataFromNfcAsync extends AsyncTask<Object, ReadDataFromNfcAsync
 
     private void selectMRTD() throws Exception {
         try {
-            byte[] mrtdApdu = {};
+            byte[] mrtdApdu = {0x00, (byte) 0xA4, 0x04, 0x0C, 0x07, (byte) 0xA0, 0x00, 0x00, 0x02, 0x47, 0x10, 0x01};
             byte[] response = isoDep.transceive(mrtdApdu);
             if (response.length == 2 && response[0] == (byte) 0x90 && response[1] == 0x00) {
                 Log.i(LOG_TAG, "Successfully performed SelectMRTD");
@@ -409,7 +409,7 @@ public class ReadDataFromNfcAsync extends AsyncTask<Object, ReadDataFromNfcAsync
 
     private byte[] getChallegeFromIc() throws IOException {
         try {
-            byte[] getChallengeApdu = {};
+            byte[] getChallengeApdu = {0x00, (byte) 0x84, 0x00, 0x00, 0x08};
             byte[] response = isoDep.transceive(getChallengeApdu);
             if (response[response.length - 2] != (byte) 0x90 || response[response.length - 1] != 0x00) {
                 Log.e(LOG_TAG, "GetChallenge failed with code " + bytesToHex(response));
@@ -461,7 +461,7 @@ public class ReadDataFromNfcAsync extends AsyncTask<Object, ReadDataFromNfcAsync
 
             ByteArrayOutputStream kEncBaos = new ByteArrayOutputStream();
             kEncBaos.write(kSeed, 0, 16);
-            kEncBaos.write(new byte[]{});
+            kEncBaos.write(new byte[]{0x00, 0x00, 0x00, 0x01});
             MessageDigest sha1_2 = MessageDigest.getInstance("sha1");
             byte[] kEncDigest = sha1_2.digest(kEncBaos.toByteArray());
             byte[] kEnc = new byte[16];
@@ -474,7 +474,7 @@ public class ReadDataFromNfcAsync extends AsyncTask<Object, ReadDataFromNfcAsync
             Log.i(LOG_TAG, "Extern Auth - eIfd: " + bytesToHex(eIfd));
             ByteArrayOutputStream kMacBaos = new ByteArrayOutputStream();
             kMacBaos.write(kSeed);
-            kMacBaos.write(new byte[]{});
+            kMacBaos.write(new byte[]{0x00, 0x00, 0x00, 0x02});
             MessageDigest sha1_3 = MessageDigest.getInstance("sha1");
             byte[] kMacDigest = sha1_3.digest(kMacBaos.toByteArray());
             byte[] kMac = new byte[16];
@@ -492,7 +492,7 @@ public class ReadDataFromNfcAsync extends AsyncTask<Object, ReadDataFromNfcAsync
             byte[] cmdData = cmdDataBaos.toByteArray();
             Log.i(LOG_TAG, "Extern Auth - Cmd Data: " + bytesToHex(cmdData));
 
-            byte[] header = new byte[]{};
+            byte[] header = new byte[]{0x00, (byte) 0x82, 0x00, 0x00, 0x28};
 
             byte[] body = cmdData;
             byte ne = 0x28;
@@ -566,7 +566,7 @@ public class ReadDataFromNfcAsync extends AsyncTask<Object, ReadDataFromNfcAsync
 
             ByteArrayOutputStream kSMacBaos = new ByteArrayOutputStream();
             kSMacBaos.write(kSeedIc, 0, 16);
-            kSMacBaos.write(new byte[]{});
+            kSMacBaos.write(new byte[]{0x00, 0x00, 0x00, 0x02});
             MessageDigest sha1_7 = MessageDigest.getInstance("sha1");
             byte[] kSMacDigest = sha1_7.digest(kSMacBaos.toByteArray());
             byte[] kSMac = new byte[16];
@@ -688,13 +688,13 @@ public class ReadDataFromNfcAsync extends AsyncTask<Object, ReadDataFromNfcAsync
         byte[] z = TripleDES.encrypt(kSenc, bin);
 
         byteStream = new ByteArrayOutputStream();
-        byteStream.write(new byte[]{});
+        byteStream.write(new byte[]{(byte) 0x87, 0x11, 0x01});
         byteStream.write(z);
         byte[] do87 = byteStream.toByteArray();
-        byte[] do97 = {};
+        byte[] do97 = {(byte) 0x97, 0x01, 0x00};
 
         byteStream = new ByteArrayOutputStream();
-        byteStream.write(new byte[]{});
+        byteStream.write(new byte[]{0x0C, (byte) 0x88, 0x00, 0x00, (byte) 0x80, 0x00, 0x00, 0x00});
         byteStream.write(do87);
         byteStream.write(do97);
         byte[] Acmd = byteStream.toByteArray();
@@ -719,7 +719,7 @@ public class ReadDataFromNfcAsync extends AsyncTask<Object, ReadDataFromNfcAsync
         byte[] ConcatedData = byteStream.toByteArray();
 
         byteStream = new ByteArrayOutputStream();
-        byteStream.write(new byte[]{});
+        byteStream.write(new byte[]{0x0C, (byte) 0x88, 0x00, 0x00});
         byteStream.write(ConcatedData.length);
         byteStream.write(ConcatedData);
         byteStream.write(0);
@@ -735,12 +735,12 @@ public class ReadDataFromNfcAsync extends AsyncTask<Object, ReadDataFromNfcAsync
         byte[] z = TripleDES.encrypt(kSenc, bin);
 
         byteStream = new ByteArrayOutputStream();
-        byteStream.write(new byte[]{});
+        byteStream.write(new byte[]{(byte) 0x87, 0x09, 0x01});
         byteStream.write(z);
         byte[] do87 = byteStream.toByteArray();
 
         byteStream = new ByteArrayOutputStream();
-        byteStream.write(new byte[]{});
+        byteStream.write(new byte[]{0x0C, (byte) 0xA4, 0x02, 0x0C, (byte) 0x80, 0x00, 0x00, 0x00});
         byteStream.write(do87);
         byte[] Acmd = byteStream.toByteArray();
 
@@ -758,7 +758,7 @@ public class ReadDataFromNfcAsync extends AsyncTask<Object, ReadDataFromNfcAsync
         byte[] do8E = byteStream.toByteArray();
 
         byteStream = new ByteArrayOutputStream();
-        byteStream.write(new byte[]{});
+        byteStream.write(new byte[]{0x0C, (byte) 0xA4, 0x02, 0x0C, 0x15});
         byteStream.write(do87);
         byteStream.write(do8E);
         byteStream.write(0);

@@ -223,6 +223,41 @@ public final class AppHost implements AutoCloseable {
         com.huawei.hms.mlsdk.text.MLTextAnalyzer.setTextInView(text);
     }
 
+    /** The phone has an NFC reader, switched on (before the screen that uses it opens, as the app asks for it then). */
+    public void turnOnNfc() {
+        org.robolectric.shadows.ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+    }
+
+    /**
+     * The user holds a passport with these MRZ lines (TD3, separated by '\n') to the phone's NFC reader: its chip
+     * ({@link HostChip}) is discovered as an IsoDep tag, which Android hands, as the foreground dispatch of the
+     * activity that asked for it does, to that activity in its pending intent; with no activity asking, nothing.
+     */
+    public void holdDocumentToPhone(String mrz) throws Exception {
+        HostChip.hold(mrz);
+        android.nfc.NfcAdapter adapter = android.nfc.NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication());
+        android.app.PendingIntent dispatch = shadowOf(adapter).getIntent();
+        if (dispatch == null || shadowOf(adapter).getEnabledActivity() != current()) {
+            return;
+        }
+        android.os.Bundle tech = new android.os.Bundle();
+        android.nfc.Tag tag = org.robolectric.util.ReflectionHelpers.callStaticMethod(android.nfc.Tag.class,
+                "createMockTag",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(byte[].class, new byte[] {1, 2, 3, 4}),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int[].class,
+                        new int[] {android.nfc.tech.TagTechnology.ISO_DEP}),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.os.Bundle[].class,
+                        new android.os.Bundle[] {tech}),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(long.class, 0L));
+        dispatch.send(RuntimeEnvironment.getApplication(), 0,
+                new Intent(android.nfc.NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(android.nfc.NfcAdapter.EXTRA_TAG, tag));
+        follow(current());
+        settle(stepSettle);
+    }
+
     public Backend backend() {
         return backend;
     }
@@ -404,7 +439,8 @@ public final class AppHost implements AutoCloseable {
                     .launchMode;
             single = mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK
                     || mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_INSTANCE
-                    || (mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP && top() != null
+                    || ((mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP
+                    || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) && top() != null
                     && top().get().getClass() == type);
         } catch (PackageManager.NameNotFoundException e) {
             single = false;

@@ -280,12 +280,16 @@ public class WalletJobsTest {
     /**
      * ID verification from the profile: welcome (terms accepted), instructions, the passport chosen; the camera shows a
      * passport whose document number check digit is no digit (nor a letter read for one), and the app's message offers a retry; then the member's
-     * passport, whose MRZ the carried reader parses, and the verified document leads to the chip-reading step.
+     * passport, whose MRZ the carried reader parses, and the verified document leads to the chip-reading step. Another
+     * passport held to the phone refuses the access key the scanned MRZ gives (the app's message); the member's passport
+     * is read (basic access control, then its data groups under secure messaging) and its data groups verified, which
+     * leads to the face scan.
      */
     @Test
-    public void job64PassportScanned() throws Exception {
+    public void job64PassportScannedAndChipRead() throws Exception {
         try (AppHost host = new AppHost()) {
             host.setStepSettle(1500);
+            host.turnOnNfc();
             host.launchToHome();
             MilesJobsTest.signIn(host, "123456789", "246810");
             host.tap("Cancel");
@@ -306,6 +310,16 @@ public class WalletJobsTest {
             host.tap("Retry");
             host.settle(3000);
             MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.kyc.view.nfc.FRScanNfc");
+            host.tap("@id/frKycScanNfcWelcome_btnStartScan");
+            host.holdDocumentToPhone(line1 + "U765432108TUR8803148F310615410000000146<<<46");
+            host.settle(2000);
+            MilesJobsTest.assertShows(host, "dialog text: NFC read failed warning");
+            host.tap("Retry");
+            host.holdDocumentToPhone(line1 + "U123456784TUR8803148F310615410000000146<<<46");
+            host.settle(2000);
+            MilesJobsTest.assertShows(host, "dialog: com.weltatix.mobile.ui.kyc.view.nfc.BSNfcScanCompleted");
+            host.tap("@id/bsNfcScan_btnContinue");
+            MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.kyc.view.face.FRFaceScan");
             MilesJobsTest.assertAnswered(host);
         }
     }
