@@ -570,9 +570,22 @@ final class AncillaryHandler implements Area {
         if (booking == null) {
             return ManageBookingHandler.notFound(call);
         }
-        JsonObject currency = currency(call, booking);
-        JsonArray items = new JsonArray();
         JsonArray missing = new JsonArray();
+        JsonArray items = priced(call, booking, currency(call, booking), missing);
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj(
+                "alacarteOffer", Json.obj("offerId", "PRICING-" + Json.str(booking, "pnr"),
+                        "owner", Json.str(call.data.settings, "airline"), "offerItemList", items),
+                "missingAlacartePassengerServiceList", missing));
+        return Reply.ok(r);
+    }
+
+    /**
+     * Each requested passenger service (alacartePassengerServiceList: passengerRph, serviceList of category and
+     * segmentRphList) priced in the currency for the booking, an alacarte offer item each; those not sold go to missing.
+     */
+    static JsonArray priced(Call call, JsonObject booking, JsonObject currency, JsonArray missing) {
+        JsonArray items = new JsonArray();
         int n = 0;
         for (JsonElement e : Json.array(call.body, "alacartePassengerServiceList")) {
             JsonObject passengerService = e.getAsJsonObject();
@@ -605,12 +618,7 @@ final class AncillaryHandler implements Area {
                                         "fare", fare))))));
             }
         }
-        JsonObject r = call.ok();
-        r.add("resultInfo", Json.obj(
-                "alacarteOffer", Json.obj("offerId", "PRICING-" + Json.str(booking, "pnr"),
-                        "owner", Json.str(call.data.settings, "airline"), "offerItemList", items),
-                "missingAlacartePassengerServiceList", missing));
-        return Reply.ok(r);
+        return items;
     }
 
     /** How long pricing the upgrade offers takes, as the real offer engine does (a second and a half). */

@@ -1,6 +1,8 @@
 // Stand-in of the airline backend: paying for a booking ("booking/" payment endpoints): the payment types offered for
 // the currency and the booking (data/payment.json), the card checks and the purchase that tickets the booking made by
-// the booking area (BookingHandler's offers and the shared bookings of State).
+// the booking area (BookingHandler's offers and the shared bookings of State); extras of a booking priced and paid with
+// the signed-in member's miles (booking/ancillaryAskFare, milesandsmiles/awardoperation/checkCanPurchase, the miles'
+// pre-payment and purchase), taken from the member's balance in State.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -72,6 +74,10 @@ final class PaymentHandler implements Area {
                 return fnpl(call);
             case "POST getCmOffers":
                 return cashAndMiles(call);
+            case "POST ancillaryAskFare":
+                return extrasFare(call);
+            case "POST checkCanPurchase":
+                return canPurchase(call);
             case "POST googlePayPaymentParams":
                 return googlePay(call);
             case "POST logPaymentToken":
@@ -299,6 +305,9 @@ final class PaymentHandler implements Area {
         }
         if ("2".equals(call.str("paymentType"))) {
             return booking == null ? notPaid(call) : eft(call, booking, surname, orderId);
+        }
+        if ("10".equals(call.str("paymentType")) && call.body.has("requestTYSCurrencyForMile")) {
+            return extrasInMiles(call, booking, surname, orderId);
         }
         if (booking != null && !call.body.has("creditCardInfo") && provider(call)) {
             // a method paid on its provider's pages (bank transfer, pay later, wallet): its first page on this server
@@ -528,6 +537,10 @@ final class PaymentHandler implements Area {
      * payment (the order holds the page's md), refused otherwise.
      */
     private Reply purchaseBasket(Call call) {
+        JsonObject miles = orders.remove(String.valueOf(call.str("paymentTrackId")));
+        if (miles != null) {
+            return extrasPaidInMiles(call, miles);
+        }
         JsonObject order = orders.get(String.valueOf(call.str("orderId")));
         if (order == null || !order.has("md")) {
             return notPaid(call);
@@ -659,5 +672,105 @@ final class PaymentHandler implements Area {
                     "order", order++, "offerSelectable", miles <= balance, "cmOfferList", parts, "priceInfo", fares.get("priceInfo")));
         }
         return offers;
+    }
+    /** The code of a reply that the extras are paid with miles alone (StatusCode.PAY_ONLY_WITH_MILE). */
+    private static final int PAY_ONLY_WITH_MILE = 120;
+
+    /** The miles, a currency of the data file's miles per unit of the base currency, for extras paid with miles. */
+    private static JsonObject mileCurrency(Call call) {
+        return Json.obj("code", "MILE", "sign", "", "decimals", 0,
+                "perBase", file(call).getAsJsonObject("extrasWithMiles").get("milesPerUnit").getAsInt());
+    }
+
+    /**
+     * GetAncillaryAskResponse: the extras the request names (alacartePassengerServiceList) priced for the booking (pnr,
+     * surname) in the request's currency, or in miles (MILE) with the booking's currency for what miles do not pay
+     * (requestTYSCurrencyForMile); a ticketed booking has nothing else to pay, so its extras in miles are paid with
+     * miles alone, which the app asks the user to agree to with the data file's message.
+     */
+    private static Reply extrasFare(Call call) {
+        JsonObject booking = call.state.booking(call.str("pnr"), call.str("surname"));
+        if (booking == null) {
+            return ManageBookingHandler.notFound(call);
+        }
+        boolean miles = "MILE".equals(call.str("currency"));
+        JsonArray items = AncillaryHandler.priced(call, booking, miles ? mileCurrency(call)
+                : AncillaryHandler.currency(call, booking), new JsonArray());
+        JsonObject r = miles && "TICKETED".equals(Json.str(booking, "status"))
+                ? call.fail(200, PAY_ONLY_WITH_MILE, Json.str(file(call).getAsJsonObject("messages"), "extrasOnlyWithMiles")).body()
+                : call.ok();
+        r.add("resultInfo", Json.obj(
+                "alacarteOffer", Json.obj("offerId", "ASK-" + Json.str(booking, "pnr"),
+                        "owner", Json.str(call.data.settings, "airline"), "offerItemList", items),
+                "requestTYSCurrencyForMile", Json.str(booking, "currency")));
+        return Reply.ok(r);
+    }
+
+    /** CheckCanPurchaseResponse: whether the signed-in member's balance holds the miles of the request (amount). */
+    private static Reply canPurchase(Call call) {
+        JsonObject member = call.state.signedIn(call.header("token"));
+        return member != null && member.get("totalMiles").getAsDouble() >= call.body.get("amount").getAsDouble()
+                ? Reply.ok(call.ok())
+                : call.fail(200, ManageBookingHandler.FAILED_POPUP, Json.str(file(call).getAsJsonObject("messages"), "notEnoughMiles"));
+    }
+
+    /**
+     * The miles of the seats the booking holds unpaid, at the data file's miles per unit, each seat with the held place
+     * it stands in (passenger's check-in of the flight).
+     */
+    private static long unpaidSeatMiles(Call call, JsonObject booking, List<JsonObject> held) {
+        double base = 0;
+        for (JsonElement s : Json.array(booking, "segments")) {
+            for (JsonElement p : Json.array(booking, "passengers")) {
+                String id = Json.str(p.getAsJsonObject(), "id");
+                Double price = AncillaryHandler.price(call, booking, "SEAT", s.getAsJsonObject(), id);
+                if (price != null) {
+                    base += price;
+                    held.add(CheckinHandler.checkinOf(p.getAsJsonObject(), Json.str(s.getAsJsonObject(), "id")));
+                }
+            }
+        }
+        return Models.fare(mileCurrency(call), base).get("amount").getAsLong();
+    }
+
+    /**
+     * PrePaymentResponse for the extras of a booking paid with miles (milePaymentInfo's price in MILE): the miles the
+     * booking's unpaid seats cost, which the signed-in member's balance holds, kept for the purchase under the
+     * payment's track id; other miles or a balance short of them, not paid.
+     */
+    private Reply extrasInMiles(Call call, JsonObject booking, String surname, String orderId) {
+        JsonObject member = call.state.signedIn(call.header("token"));
+        JsonObject price = call.body.getAsJsonObject("milePaymentInfo").getAsJsonObject("price");
+        long miles = booking == null ? 0 : unpaidSeatMiles(call, booking, new java.util.ArrayList<>());
+        if (member == null || miles == 0 || !"MILE".equals(Json.str(price, "currencyCode"))
+                || Math.round(Double.parseDouble(Json.str(price, "amount"))) != miles || member.get("totalMiles").getAsLong() < miles) {
+            return notPaid(call);
+        }
+        String track = State.randomId(8);
+        orders.put(track, Json.obj("pnr", Json.str(booking, "pnr"), "surname", surname, "miles", miles, "token", call.header("token")));
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("paymentSuccessful", false, "paymentTrackId", track, "orderId", orderId));
+        return Reply.ok(r);
+    }
+
+    /**
+     * AncillaryPayWithMilePurchaseBasketResponse: the extras of the pre-payment's order bought, their miles gone from
+     * the member's balance and the seats no longer held unpaid; the booking's details for the thank-you page.
+     */
+    private static Reply extrasPaidInMiles(Call call, JsonObject order) {
+        JsonObject booking = call.state.booking(Json.str(order, "pnr"), Json.str(order, "surname"));
+        JsonObject member = call.state.signedIn(Json.str(order, "token"));
+        List<JsonObject> held = new java.util.ArrayList<>();
+        long miles = order.get("miles").getAsLong();
+        if (booking == null || member == null || unpaidSeatMiles(call, booking, held) != miles
+                || member.get("totalMiles").getAsLong() < miles) {
+            return notPaid(call);
+        }
+        member.addProperty("totalMiles", member.get("totalMiles").getAsLong() - miles);
+        held.forEach(h -> h.remove("unpaidFrom"));
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("paymentSuccessful", true, "paymentTrackId", call.str("paymentTrackId"),
+                "reservationDetailsInfo", ManageBookingHandler.detail(call, booking, Json.str(order, "surname"))));
+        return Reply.ok(r);
     }
 }

@@ -107,11 +107,15 @@ public class PaymentJobsTest {
             assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()));
             assertTrue(screen, screen.contains("text: " + pnr.group(1)) && screen.contains("text: ADA DEMIR")
                     && screen.contains("text: " + ticket.group(1)));
-            // the trips list's flight status of the saved booking is manage booking's (job 20)
-            List<String> unanswered = host.backend().unanswered();
-            unanswered.removeIf(r -> r.endsWith("/booking/getLastFlightStatusBySavedFlights"));
-            assertEquals(unanswered.toString(), 0, unanswered.size());
+            assertAnsweredButSavedFlights(host);
         }
+    }
+
+    /** Nothing unanswered but the trips list's flight status of the saved booking, which is manage booking's (job 20). */
+    private static void assertAnsweredButSavedFlights(AppHost host) {
+        List<String> unanswered = host.backend().unanswered();
+        unanswered.removeIf(r -> r.endsWith("/booking/getLastFlightStatusBySavedFlights"));
+        assertEquals(unanswered.toString(), 0, unanswered.size());
     }
 
     /**
@@ -390,6 +394,62 @@ public class PaymentJobsTest {
             unanswered.removeIf(r -> r.contains("/milesandsmiles/companion/list/"));
             assertEquals(unanswered.toString(), 0, unanswered.size());
         }
+    }
+
+    /**
+     * Job 18, extras paid with miles: a signed-in member (3,200 miles) buying a seat of a booking from the menu turns
+     * on paying with miles; the backend takes extras of a ticketed booking in miles alone (the app asks first), and the
+     * exit seat's 2,500 miles are gone from the balance; a seat whose miles the balance no longer holds is refused with
+     * the backend's message.
+     */
+    @Test
+    public void extraPaidWithMiles() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "135792468", "864200");
+            host.tap("Cancel");
+            buySeat(host, "12A", true);
+            host.tap("@id/frPickPaymentMethod_switchMile");
+            assertTrue(host.describe(), host.describe().contains("dialog text: The extras are paid with miles alone. Do you want to go on?"));
+            host.tap("Continue");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: Thank you"));
+            host.tap("Cancel");
+            host.tap("Yes");
+            MilesJobsTest.menu(host);
+            host.tap("My miles");
+            host.waitFor("Mile transactions");
+            assertTrue(host.describe(), host.describe().contains("text: 700"));
+            buySeat(host, "10A", false);
+            host.tap("@id/frPickPaymentMethod_switchMile");
+            host.tap("Continue");
+            assertTrue(host.describe(), host.describe().contains("dialog text: Your miles are not enough for these extras."));
+            assertAnsweredButSavedFlights(host);
+        }
+    }
+
+    /**
+     * From the started app of a signed-in member: the menu's seat purchase for Ada Yilmaz's first flight, to payment
+     * (an exit seat's rules agreed to).
+     */
+    private static void buySeat(AppHost host, String seat, boolean exit) {
+        MilesJobsTest.menu(host);
+        host.tap("Menu buy seat");
+        host.tap("Check in with PNR");
+        ManageBookingJobsTest.retrieve(host, "QX7K2M", "Yilmaz");
+        host.waitFor("text: 08:05");
+        host.tap("08:05");
+        host.tap("@id/itemPassengerSelection_cbSelection");
+        host.tap("@id/layoutGenericBottom_btnContinue");
+        host.tap(seat);
+        host.tap("Select seat");
+        host.tap("Continue");
+        if (exit) {
+            host.tap("Agree");
+        }
+        host.tap("@id/ancillary_cbTerms");
+        host.tap("Continue");
     }
 
     /**
