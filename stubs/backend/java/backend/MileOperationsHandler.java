@@ -16,6 +16,9 @@ final class MileOperationsHandler implements Area {
     /** The search and book area, whose flights and fares an award search prices in miles. */
     private final BookingHandler booking;
 
+    /** The award tickets paid with miles, by the payment track id their pre-payment gave: PNR, surname and miles. */
+    private final java.util.Map<String, JsonObject> awardOrders = new java.util.concurrent.ConcurrentHashMap<>();
+
     MileOperationsHandler(BookingHandler booking) {
         this.booking = booking;
     }
@@ -28,6 +31,14 @@ final class MileOperationsHandler implements Area {
             case "POST getCheapestPrices":
                 return call.path.contains("/booking/") && "AWARD_TICKET".equals(call.str("transactionType"))
                         ? awardAvailability(call) : null;
+            case "POST getFares":
+                return call.path.contains("/booking/") && "true".equals(call.str("awardTicket")) ? awardFares(call) : null;
+            case "POST prePayment":
+                return call.path.contains("/booking/") && "AWARD_TICKET".equals(call.str("transactionType"))
+                        && call.body.has("milePaymentInfo") ? awardPrePayment(call) : null;
+            case "POST purchaseBasket":
+                return call.path.contains("/booking/") && awardOrders.containsKey(String.valueOf(call.str("paymentTrackId")))
+                        ? awardPurchase(call) : null;
             case "POST getFareQuote":
                 return call.path.contains("/booking/") ? fareQuote(call) : null;
             case "POST retroClaim/doRetro":
@@ -66,6 +77,8 @@ final class MileOperationsHandler implements Area {
                         benefitProgram(call, null).getAsJsonArray("mileSteps")));
             case "GET coupon/getUpgradeCoupons":
                 return upgradeCoupons(call);
+            case "POST awardoperation/checkCanPurchase":
+                return canPurchase(call);
             case "POST awardoperation/giveECGift":
                 return giveEliteCard(call);
             case "GET yth/getMemberYthCoupons":
@@ -597,6 +610,15 @@ final class MileOperationsHandler implements Area {
     }
 
     /**
+     * CheckCanPurchaseResponse: the award's miles (the request's amount) are within the signed-in member's balance;
+     * else the app is sent to buy miles (REDIRECT_TO_PURCHASING, 31).
+     */
+    private static Reply canPurchase(Call call) {
+        return MilesAndSmilesHandler.signedIn(call, m -> call.body.get("amount").getAsDouble() <= m.get("totalMiles").getAsInt()
+                ? null : call.fail(200, 31, call.data.label(call.lang(), "YouDontHaveEnoughMileLoadText")));
+    }
+
+    /**
      * GetAvailabilityResponse or GetCheapestPricesResponse of an award search (booking/getAvailability and
      * getCheapestPrices of transactionType AWARD_TICKET): the flights and fares of the search and book area, each amount priced in miles by data/miles.json's awardFare rule (miles a
      * unit of the base currency buys, rounded up to its step).
@@ -644,10 +666,7 @@ final class MileOperationsHandler implements Area {
         JsonObject rule = call.data.file("miles.json").getAsJsonObject().getAsJsonObject("awardFare");
         double perBase = fares.currency.get("perBase").getAsDouble();
         Fares.Price price = fares.price(chosen, counts);
-        double base = 0;
-        for (java.util.Map.Entry<String, Integer> c : counts.entrySet()) {
-            base += price.base.get(c.getKey()) * c.getValue();
-        }
+        double base = base(price, counts);
         JsonObject withTax = BookingHandler.faresResponse(fares, offer);
         withTax.add("totalFare", fares.fare(Fares.round(price.grandTotal() - base)));
         JsonObject baseInMiles = fares.fare(base);
@@ -663,6 +682,87 @@ final class MileOperationsHandler implements Area {
                 "faresWithTax", Json.obj("getFaresResponse", withTax, "timeCalledFares", time),
                 "faresWithoutTax", Json.obj("getFaresResponse", withoutTax, "timeCalledFares", time)));
         return Reply.ok(r);
+    }
+
+    /** The base fares of a price for all the passengers, without the taxes. */
+    private static double base(Fares.Price price, java.util.Map<String, Integer> counts) {
+        double base = 0;
+        for (java.util.Map.Entry<String, Integer> c : counts.entrySet()) {
+            base += price.base.get(c.getKey()) * c.getValue();
+        }
+        return base;
+    }
+
+    /**
+     * GetFaresResponse of an award (booking/getFares with awardTicket): the search and book area's offer for the chosen
+     * flights, priced all in miles when the taxes are paid with miles (taxWithMiles), else with the base fares in
+     * miles (totalFare) and the taxes in the currency (grandTotalFare), each by data/miles.json's awardFare rule.
+     */
+    private Reply awardFares(Call call) {
+        Reply cash = booking.handle(call);
+        if (!cash.body().has("resultInfo")) {
+            return cash;
+        }
+        Fares fares = new Fares(call);
+        JsonObject rule = call.data.file("miles.json").getAsJsonObject().getAsJsonObject("awardFare");
+        double perBase = fares.currency.get("perBase").getAsDouble();
+        JsonObject f = cash.body().getAsJsonObject("resultInfo").getAsJsonObject("getFaresResponse");
+        if ("true".equals(call.str("taxWithMiles"))) {
+            inMiles(f, rule, perBase);
+            f.add("grandTotalFare", f.get("totalFare"));
+            return cash;
+        }
+        JsonArray options = new JsonArray();
+        for (JsonElement i : Json.array(call.body, "originDestinationInformations")) {
+            options.addAll(Json.array(i.getAsJsonObject(), "originDestinationOptions"));
+        }
+        java.util.Map<String, Integer> counts = Fares.counts(Json.array(call.body, "passengerTypeQuantity"));
+        Fares.Price price = fares.price(fares.chosen(options), counts);
+        double base = base(price, counts);
+        f.add("grandTotalFare", fares.fare(Fares.round(price.grandTotal() - base)));
+        JsonObject baseInMiles = fares.fare(base);
+        inMiles(baseInMiles, rule, perBase);
+        f.add("totalFare", baseInMiles);
+        return cash;
+    }
+
+    /**
+     * PrePaymentResponse of an award ticket paid with miles (booking/prePayment of transactionType AWARD_TICKET): the
+     * booking of the shared store (its PNR and a passenger's surname) and its offer, priced all in miles by
+     * data/miles.json's awardFare rule, kept under a payment track id for the purchase.
+     */
+    private Reply awardPrePayment(Call call) {
+        JsonArray surnames = Json.array(call.body, "surnameList");
+        String surname = surnames.isEmpty() ? null : surnames.get(0).getAsString();
+        JsonObject offer = booking.offerOf(call.str("pnr"));
+        if (call.state.booking(call.str("pnr"), surname) == null || offer == null) {
+            return PaymentHandler.notPaid(call);
+        }
+        Fares fares = new Fares(call);
+        double total = BookingHandler.faresResponse(fares, offer).getAsJsonObject("totalFare").get("amount").getAsDouble();
+        long miles = miles(total, call.data.file("miles.json").getAsJsonObject().getAsJsonObject("awardFare"),
+                fares.currency.get("perBase").getAsDouble());
+        String track = State.randomId(8);
+        awardOrders.put(track, Json.obj("pnr", call.str("pnr"), "surname", surname, "miles", miles));
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("paymentSuccessful", false, "paymentTrackId", track, "orderId", State.randomId(8)));
+        return Reply.ok(r);
+    }
+
+    /**
+     * AwardTicketPurchaseBasketResponse: the award's miles taken from the signed-in member's balance (an activity of
+     * today) and the booking ticketed; a balance that does not hold them is not paid.
+     */
+    private Reply awardPurchase(Call call) {
+        JsonObject order = awardOrders.remove(call.str("paymentTrackId"));
+        JsonObject m = call.state.signedIn(call.header("token"));
+        int miles = order.get("miles").getAsInt();
+        if (m == null || m.get("totalMiles").getAsInt() < miles) {
+            return PaymentHandler.notPaid(call);
+        }
+        book(m, "Award ticket " + Json.str(order, "pnr"), -miles, 0);
+        return PaymentHandler.paid(call, call.state.booking(Json.str(order, "pnr"), Json.str(order, "surname")),
+                Json.str(order, "surname"), State.randomId(8));
     }
 
     /** An award option's rules of each of its fares, by the fare class that the award brand list looks them up by. */

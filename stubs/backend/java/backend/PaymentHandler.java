@@ -461,12 +461,12 @@ final class PaymentHandler implements Area {
         return false;
     }
 
-    private static Reply notPaid(Call call) {
+    static Reply notPaid(Call call) {
         return call.fail(200, ManageBookingHandler.FAILED_POPUP, Json.str(file(call).getAsJsonObject("messages"), "notPaid"));
     }
 
     /** The booking ticketed (a ticket number for each passenger) and its details given back for the thank-you page. */
-    private static Reply paid(Call call, JsonObject booking, String surname, String orderId) {
+    static Reply paid(Call call, JsonObject booking, String surname, String orderId) {
         booking.addProperty("status", "TICKETED");
         for (JsonElement e : Json.array(booking, "passengers")) {
             e.getAsJsonObject().addProperty("ticket", String.format("235%010d", ThreadLocalRandom.current().nextLong(10_000_000_000L)));

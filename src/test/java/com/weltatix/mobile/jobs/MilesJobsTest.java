@@ -367,7 +367,7 @@ public class MilesJobsTest {
     }
 
     @Test
-    public void job57InvitedFriendIsListedAndMailed() throws Exception {
+    public void job57PartnerPagesOpenAndAnInvitedFriendIsListedAndMailed() throws Exception {
         try (AppHost host = started()) {
             openMiles(host);
             host.tap("You and friends");
@@ -384,6 +384,38 @@ public class MilesJobsTest {
             miles(host);
             host.tap("You and friends");
             assertShows(host, "fragment: com.weltatix.mobile.ui.miles.view.FRInvitedFriends", "SELIN ARSLAN");
+            // the program's partners and their offers: each tab shows its page of the web addresses
+            menu(host);
+            host.tap("Program partnership title");
+            host.tap("Partnership");
+            android.webkit.WebView partners = host.current().findViewById(R.id.frPartnerships_webView);
+            android.webkit.WebView offers = host.current().findViewById(R.id.frOffers_webView);
+            assertTrue(org.robolectric.Shadows.shadowOf(partners).getLastLoadedUrl().endsWith("/miles/partners"));
+            assertTrue(org.robolectric.Shadows.shadowOf(offers).getLastLoadedUrl().endsWith("/miles/partner-offers"));
+            assertAnswered(host);
+        }
+    }
+
+    @Test
+    public void job57EliteCardIsGivenToAnotherMemberOnce() throws Exception {
+        try (AppHost host = started()) {
+            // TK987654321 is an Elite Plus member, who has an Elite card to give
+            signIn(host, "987654321", "135790");
+            host.tap("Cancel");
+            miles(host);
+            host.tap("Mile transactions");
+            host.tap("Gift elite card");
+            host.type("@id/frEliteCard_etMembershipNumber", "123456789");
+            assertShows(host, "text: Ada Yilmaz");
+            host.tap("Treat");
+            assertShows(host, "dialog text: Elite card confirmation 123456789 Ada Yilmaz");
+            host.tap("Agree");
+            assertEquals("Successfull transaction", lastToast());
+            // back on the miles page; the card is given, a second one is refused
+            host.tap("Mile transactions");
+            host.tap("Gift elite card");
+            host.type("@id/frEliteCard_etMembershipNumber", "123456789");
+            assertShows(host, "dialog text: You have no Elite card to give.");
             assertAnswered(host);
         }
     }
@@ -410,7 +442,7 @@ public class MilesJobsTest {
     }
 
     @Test
-    public void job56AwardTicketIsPricedInMiles() throws Exception {
+    public void job56AwardTicketIsPricedInMilesAndBoughtWithinTheBalance() throws Exception {
         try (AppHost host = started()) {
             openMiles(host);
             host.tap("Award ticket");
@@ -434,6 +466,41 @@ public class MilesJobsTest {
             host.tap("@id/frFlightSearch_btnContinue");
             assertShows(host, "fragment: com.weltatix.mobile.ui.miles.view.FRPaymentDetailNew",
                     "text: 15.500 Miles + EUR 48.90", "text: 19.500 Miles");
+            // the member's 12.500 miles do not hold the 15.500: the app's message, offering to buy miles
+            host.tap("@id/layoutGenericBottom_btnContinue");
+            assertShows(host, "dialog text: You dont have enough with money load text", "dialog text: Buy more miles");
+            host.tap("Cancel");
+            host.back();
+            host.back();
+            // Ankara's flight, all in miles (EUR 83.90 at 80 a euro, up to 7.000), is within the balance
+            host.tap("@id/frAwardTicket_llTo");
+            host.type("@id/frAirportSelection_etSearch", "esb");
+            host.tap("ESB - Esenboga Airport");
+            host.tap("Search");
+            host.tap("@id/itemFlightSearchParent_tvPrice");
+            host.tap("ECONOMY, Availability fare class V");
+            host.tap("@id/frFlightSearch_btnContinue");
+            host.tap("@id/frMilesPaymentDetail_rbMiles");
+            host.tap("@id/layoutGenericBottom_btnContinue");
+            host.tap("EMRE YILMAZ");
+            host.tap("Continue");
+            host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("@id/layoutGenericBottom_btnContinue");
+            assertShows(host, "fragment: com.weltatix.mobile.ui.miles.view.FRAwardMileConfirmation", "text: 7.000 Miles");
+            host.tap("Approve");
+            host.tap("@id/agree_cbRule");
+            host.tap("Agree");
+            String screen = host.describe();
+            assertShows(host, "fragment: com.weltatix.mobile.ui.common.FRManageBooking", "text: Thank you", "text: Emre Yilmaz");
+            assertTrue(screen, java.util.regex.Pattern.compile("text: 235\\d{10}$", java.util.regex.Pattern.MULTILINE).matcher(screen).find());
+            host.tap("Ok");
+            host.tap("Cancel");
+            host.tap("Yes");
+            // the 7.000 miles are gone from the balance
+            miles(host);
+            assertShows(host, "text: 5.500");
             assertAnswered(host);
         }
     }
