@@ -280,14 +280,15 @@ final class BookingHandler implements Area {
         for (int i = 0; i < found.size(); i++) {
             JsonObject leg = legs.get(i).getAsJsonObject();
             List<Fares.Journey> with = roundTrip ? found.get(1 - i) : List.of();
-            // a multi-city leg carries the next leg's journeys, as an outbound carries the return
-            List<Fares.Journey> next = !roundTrip && i + 1 < found.size() ? found.get(i + 1) : List.of();
-            infos.add(information(fares, leg, found.get(i), cabins, counts, roundTrip ? (i == 0 ? with : List.of()) : next,
-                    roundTrip && i == 1 ? with : null, i * 100));
+            // a multi-city leg carries the legs after it, as an outbound carries the return
+            List<List<Fares.Journey>> next = roundTrip ? (i == 0 ? List.of(with) : List.of()) : found.subList(i + 1, found.size());
+            infos.add(information(fares, leg, found.get(i), cabins, counts, next, roundTrip && i == 1 ? with : null, i * 100));
         }
+        JsonObject bestFare = null;
         if (!roundTrip && found.size() > 1) {
+            bestFare = tripBest(infos.get(0).getAsJsonObject());
             for (JsonElement info : infos) {
-                differences(info.getAsJsonObject());
+                differences(info.getAsJsonObject(), info == infos.get(0) && bestFare != null ? bestFare.get("amount").getAsDouble() : -1);
             }
         }
         boolean none = false;
@@ -305,33 +306,57 @@ final class BookingHandler implements Area {
                 "premium", false,
                 "nonInfantPassengerCount", counts.values().stream().mapToInt(Integer::intValue).sum() - counts.getOrDefault("INF", 0),
                 "boundBasedFareResponse", false,
+                "bestFare", bestFare,
                 "flightNotFoundMessage", none ? fares.message("noFlight") : null);
         JsonObject r = call.ok();
         r.add("resultInfo", result);
         return Reply.ok(r);
     }
 
-    /**
-     * A multi-city leg's options and brands show their price as the difference from the leg's cheapest
-     * (differenceWithBestFare), and so do the next leg's journeys each brand carries.
-     */
-    static void differences(JsonObject information) {
+    /** The price infos of a leg's options. */
+    private static List<JsonObject> priceInfos(JsonObject information) {
         List<JsonObject> infos = new ArrayList<>();
         for (JsonElement o : information.getAsJsonArray("originDestinationOptions")) {
             for (JsonElement p : o.getAsJsonObject().getAsJsonArray("bookingPriceInfos")) {
                 infos.add(p.getAsJsonObject());
             }
         }
+        return infos;
+    }
+
+    /** The multi-city trip's best fare: the cheapest total of the whole trip, among the last leg's lists. */
+    private static JsonObject tripBest(JsonObject information) {
+        JsonObject best = null;
+        for (JsonObject p : priceInfos(information)) {
+            JsonObject total = p.has("originDestinationInformation")
+                    ? tripBest(p.getAsJsonObject("originDestinationInformation"))
+                    : p.getAsJsonObject("passengerFare").getAsJsonObject("totalFare");
+            best = total != null && (best == null || total.get("amount").getAsDouble() < best.get("amount").getAsDouble()) ? total : best;
+        }
+        return best == null ? null : best.deepCopy();
+    }
+
+    /**
+     * A multi-city leg's options and brands show their price as the difference from the leg's cheapest
+     * (differenceWithBestFare), and so do the next leg's journeys each brand carries; on the last leg, whose prices
+     * are the whole trip's, the difference is from the trip's best fare (tripBest, when given), which the app adds
+     * it to.
+     */
+    static void differences(JsonObject information, double tripBest) {
+        List<JsonObject> infos = priceInfos(information);
         double best = Double.MAX_VALUE;
+        boolean last = true;
         for (JsonObject p : infos) {
             best = Math.min(best, p.getAsJsonObject("passengerFare").getAsJsonObject("totalFare").get("amount").getAsDouble());
+            last &= !p.has("originDestinationInformation");
         }
+        best = last && tripBest >= 0 ? tripBest : best;
         for (JsonObject p : infos) {
             JsonObject difference = p.getAsJsonObject("passengerFare").getAsJsonObject("totalFare").deepCopy();
             difference.addProperty("amount", Math.round((difference.get("amount").getAsDouble() - best) * 100) / 100.0);
             p.add("differenceWithBestFare", difference);
             if (p.has("originDestinationInformation")) {
-                differences(p.getAsJsonObject("originDestinationInformation"));
+                differences(p.getAsJsonObject("originDestinationInformation"), tripBest);
             }
         }
         // an option shows its cheapest brand's difference
@@ -347,13 +372,45 @@ final class BookingHandler implements Area {
     }
 
     /**
-     * THYOriginDestinationInformation of one leg: its journeys as options. With return journeys given ("returns"),
-     * each brand of an outbound option carries them as the return page's list, priced with that outbound; with
+     * The next leg's list that a brand of the journeys chosen so far carries (the next page's list): each journey of
+     * the first following leg priced together with them in the brand, each carrying in turn the leg after it.
+     */
+    private static void nextLeg(Fares fares, JsonObject info, List<Fares.Journey> chosen,
+                                List<List<Fares.Journey>> following, String cabin, JsonObject brand,
+                                Map<String, Integer> counts, int firstOptionId) {
+        if (following.isEmpty() || following.get(0).isEmpty()) {
+            return;
+        }
+        Fares.Journey first = following.get(0).get(0);
+        JsonObject back = Json.obj(
+                "originAirportCode", first.legs().get(0).flight().from(),
+                "destinationAirportCode", first.legs().get(first.legs().size() - 1).flight().to());
+        JsonArray backOptions = new JsonArray();
+        int backId = firstOptionId;
+        for (Fares.Journey r : following.get(0)) {
+            backId++;
+            List<Fares.Journey> with = new ArrayList<>(chosen);
+            with.add(r);
+            JsonObject backInfo = priceInfo(fares, with, cabin, brand, counts, backId);
+            nextLeg(fares, backInfo, with, following.subList(1, following.size()), cabin, brand, counts, firstOptionId + 100);
+            JsonArray backInfos = new JsonArray();
+            backInfos.add(backInfo);
+            backOptions.add(option(fares, r, cabin, brand, backInfos, backId));
+        }
+        back.add("originDestinationOptions", backOptions);
+        back.add("departureDateTime", Json.tree(first.departs()));
+        info.add("originDestinationInformation", back);
+    }
+
+    /**
+     * THYOriginDestinationInformation of one leg: its journeys as options. With the legs after it given ("following":
+     * the return, or a multi-city search's next legs), each brand of an option carries the next leg's list, priced
+     * with that option (see nextLeg); with
      * outbound journeys given ("outbounds", the return leg of a round trip), each return brand is priced with the
      * cheapest outbound of the brand.
      */
     static JsonObject information(Fares fares, JsonObject leg, List<Fares.Journey> journeys, List<String> cabins,
-                                  Map<String, Integer> counts, List<Fares.Journey> returns, List<Fares.Journey> outbounds,
+                                  Map<String, Integer> counts, List<List<Fares.Journey>> following, List<Fares.Journey> outbounds,
                                   int firstOptionId) {
         JsonArray options = new JsonArray();
         int id = firstOptionId;
@@ -372,26 +429,7 @@ final class BookingHandler implements Area {
                         together.add(0, cheapest);
                     }
                     JsonObject info = priceInfo(fares, together, cabin, brand, counts, id);
-                    if (!returns.isEmpty()) {
-                        Fares.Journey first = returns.get(0);
-                        JsonObject back = Json.obj(
-                                "originAirportCode", first.legs().get(0).flight().from(),
-                                "destinationAirportCode", first.legs().get(first.legs().size() - 1).flight().to());
-                        JsonArray backOptions = new JsonArray();
-                        int backId = firstOptionId + 100;
-                        for (Fares.Journey r : returns) {
-                            backId++;
-                            JsonObject backInfo = priceInfo(fares, List.of(j, r), cabin, brand, counts, backId);
-                            JsonArray backInfos = new JsonArray();
-                            backInfos.add(backInfo);
-                            backOptions.add(option(fares, r, cabin, brand, backInfos, backId));
-                        }
-                        back.add("originDestinationOptions", backOptions);
-                        if (!returns.isEmpty()) {
-                            back.add("departureDateTime", Json.tree(returns.get(0).departs()));
-                        }
-                        info.add("originDestinationInformation", back);
-                    }
+                    nextLeg(fares, info, List.of(j), following, cabin, brand, counts, firstOptionId + 100);
                     priceInfos.add(info);
                 }
             }

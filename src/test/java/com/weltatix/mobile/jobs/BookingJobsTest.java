@@ -12,6 +12,7 @@ import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.ui.booking.ACBooking;
 import com.weltatix.mobile.ui.booking.FRFlightMatrix;
 import com.weltatix.mobile.ui.booking.FRInternationalFlightSearch;
+import com.weltatix.mobile.ui.booking.multicity.FRSummaryMultiCity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -298,10 +299,38 @@ public class BookingJobsTest {
         }
     }
 
+    /** On a multi-city flight list: the first flight's EcoFly, then the page's own Continue below the list. */
+    private static void pickLeg(AppHost host) {
+        host.tap("See packages");
+        host.tap("EcoFly, Availability fare class VEF");
+        // the page's own Continue, below the list (the toolbar layout holds one of its own)
+        View continueButton = null;
+        for (View v : host.current().getWindow().getDecorView().findViewById(android.R.id.content).getTouchables()) {
+            if (v.getId() == R.id.frFlightSearch_btnContinue && v.isShown()) {
+                continueButton = v;
+            }
+        }
+        continueButton.performClick();
+        host.settle(1500);
+    }
+
+    /** On the multi-city page: a new leg between the airports picked by typed text, on the day. */
+    private static void addLeg(AppHost host, String fromTyped, String from, String toTyped, String to, LocalDate day) {
+        host.tap("Add flight");
+        // the new leg's empty ends show "Select"
+        host.tap("Select");
+        host.type("@id/frAirportSelection_etSearch", fromTyped);
+        host.tap(from);
+        host.tap("Select");
+        host.type("@id/frAirportSelection_etSearch", toTyped);
+        host.tap(to);
+        tapPickerDay(host, day);
+    }
+
     /**
-     * Job 8: a multi-city search of two legs, each picked by typed text with its own day (IST–London, then
-     * Paris–IST), shows the timetable's flights of the first leg's route and day, and after one is chosen those of
-     * the second.
+     * Job 8: a multi-city search of three legs, each picked by typed text with its own day (IST-London,
+     * London-IST, then IST-Paris), shows for each leg the timetable's flights of its route and day once the one
+     * before is chosen; the last leg prices the whole trip, which the extras and the summary carry on.
      */
     @Test
     public void multiCity() throws Exception {
@@ -312,15 +341,9 @@ public class BookingJobsTest {
             host.tap("London");
             LocalDate first = LocalDate.now().plusDays(3);
             tapPickerDay(host, first);
-            host.tap("Add flight");
-            // the new leg's empty ends show "Select"
-            host.tap("Select");
-            host.type("@id/frAirportSelection_etSearch", "par");
-            host.tap("Paris");
-            host.tap("Select");
-            host.type("@id/frAirportSelection_etSearch", "ist");
-            host.tap("IST - Istanbul Airport");
-            tapPickerDay(host, next(first.plusDays(2), DayOfWeek.TUESDAY, DayOfWeek.THURSDAY, DayOfWeek.SATURDAY));
+            addLeg(host, "lon", "London", "ist", "IST - Istanbul Airport", first.plusDays(2));
+            LocalDate third = next(first.plusDays(4), DayOfWeek.TUESDAY, DayOfWeek.THURSDAY, DayOfWeek.SATURDAY);
+            addLeg(host, "ist", "IST - Istanbul Airport", "par", "Paris", third);
             host.tap("Done");
             host.tap("Search");
             String screen = host.describe();
@@ -328,20 +351,25 @@ public class BookingJobsTest {
             assertTrue(screen, screen.contains("text: TK1981") && screen.contains("text: 08:05_12:00")
                     && screen.contains("text: +0.00 EUR"));
             assertFalse(screen, screen.contains("TK1823"));
-            host.tap("See packages");
-            host.tap("EcoFly, Availability fare class VEF");
-            // the page's own Continue, below the list (the toolbar layout holds one of its own)
-            View continueButton = null;
-            for (View v : host.current().getWindow().getDecorView().findViewById(android.R.id.content)
-                    .getTouchables()) {
-                if (v.getId() == R.id.frFlightSearch_btnContinue && v.isShown()) {
-                    continueButton = v;
-                }
-            }
-            continueButton.performClick();
-            host.settle(1500);
+            pickLeg(host);
             screen = host.describe();
-            assertTrue(screen, screen.contains("text: TK1824") && !screen.contains("TK1981"));
+            assertTrue(screen, screen.contains("text: TK1982") && !screen.contains("TK1981"));
+            pickLeg(host);
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: TK1823") && !screen.contains("TK1982"));
+            pickLeg(host);
+            // the trip's best fare and the last leg's difference from it: the three EcoFly fares with their taxes
+            assertTrue(host.describe(), host.describe().contains("text: EUR 709.30"));
+            addAdult(host, "Ada", "Demir");
+            host.tap("Continue");
+            host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
+            host.tap("Continue");
+            // the extra baggage offered for each of the three flights
+            assertTrue(host.describe(), host.describe().contains("text: EUR 105.00"));
+            host.tap("Continue");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: " + FRSummaryMultiCity.class.getName())
+                    && screen.contains("text: ADA DEMIR") && screen.contains("text: EUR 709.30"));
             assertAllAnswered(host);
         }
     }
