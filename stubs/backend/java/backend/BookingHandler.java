@@ -74,6 +74,8 @@ final class BookingHandler implements Area {
                 return Reply.ok(call.ok());
             case "GET MCFlightLimit":
                 return multiCityLimit(call);
+            case "POST validateAndGetStopOverData":
+                return stopOver(call);
             case "GET dropdown":
                 return call.rest.startsWith("dropdown/ffpProgramsDetailsList/") ? flyerPrograms(call) : null;
             default:
@@ -103,6 +105,40 @@ final class BookingHandler implements Area {
     private static Reply multiCityLimit(Call call) {
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj("limit", call.data.file("booking.json").getAsJsonObject().get("multiCityLimit").getAsInt()));
+        return Reply.ok(r);
+    }
+
+    /**
+     * StopOverDetailInfo: each of the two routes may stop over when the timetable flies from its start to a hub of
+     * the airports file and from there to its end (neither end the hub); the nights the data file allows; when
+     * neither may, the data file's not-available topic and message.
+     */
+    private static Reply stopOver(Call call) {
+        Fares fares = new Fares(call);
+        boolean[] may = new boolean[2];
+        for (JsonElement e : Json.array(call.body, "stopOverRouteList")) {
+            JsonObject route = e.getAsJsonObject();
+            boolean flown = false;
+            for (String f : fares.airports(Json.str(route, "departureAirportCode"))) {
+                for (String t : fares.airports(Json.str(route, "arrivalAirportCode"))) {
+                    for (Data.Airport hub : call.data.airports) {
+                        String h = hub.code();
+                        flown |= hub.hub() && !f.equals(h) && !t.equals(h) && fares.routeFlown(f, h) && fares.routeFlown(h, t);
+                    }
+                }
+            }
+            may[Math.min(1, route.get("index").getAsInt())] = flown;
+        }
+        JsonObject info = Json.obj(
+                "stopOverRouteAvailabilityMap", Json.obj("0", may[0], "1", may[1]),
+                "maxDayNumberOfStopOver", fares.file.get("stopOverNights").getAsInt(),
+                "success", true);
+        if (!may[0] && !may[1]) {
+            info.addProperty("flightsNotAvailableForStopOverTopic", fares.message("stopOverTopic"));
+            info.addProperty("flightsNotAvailableForStopOverMessage", fares.message("stopOverNone"));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", info);
         return Reply.ok(r);
     }
 

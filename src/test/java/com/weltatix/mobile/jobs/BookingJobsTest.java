@@ -12,7 +12,9 @@ import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.ui.booking.ACBooking;
 import com.weltatix.mobile.ui.booking.FRFlightMatrix;
 import com.weltatix.mobile.ui.booking.FRInternationalFlightSearch;
+import com.weltatix.mobile.ui.booking.multicity.FRPassengerCountSelection;
 import com.weltatix.mobile.ui.booking.multicity.FRSummaryMultiCity;
+import com.weltatix.mobile.ui.booking.stopover.FRStopOverDetails;
 
 import org.junit.After;
 import org.junit.Test;
@@ -370,6 +372,70 @@ public class BookingJobsTest {
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: " + FRSummaryMultiCity.class.getName())
                     && screen.contains("text: ADA DEMIR") && screen.contains("text: EUR 709.30"));
+            assertAllAnswered(host);
+        }
+    }
+
+    /**
+     * Job 8, the stop-over: a trip from Istanbul itself can stop over on neither flight, and the app's not-available
+     * page shows the backend's message; Ankara-Frankfurt, then Frankfurt-Izmir, can stop over in Istanbul (the
+     * stop-over request answered from the timetable), and a flight picked with its nights leads on to the passengers.
+     */
+    @Test
+    public void stopOver() throws Exception {
+        try (AppHost host = openBooking()) {
+            host.tap("MultiCity");
+            host.tap("@id/frDashboard_tvStopover");
+            host.tap("@id/frDashboard_llTo");
+            host.type("@id/frAirportSelection_etSearch", "lon");
+            host.tap("London");
+            LocalDate first = LocalDate.now().plusDays(3);
+            tapPickerDay(host, first);
+            // Done with one flight adds the second, a stop-over trip's two
+            host.tap("Done");
+            host.tap("Select");
+            host.type("@id/frAirportSelection_etSearch", "lon");
+            host.tap("London");
+            host.tap("Select");
+            host.type("@id/frAirportSelection_etSearch", "ist");
+            host.tap("IST - Istanbul Airport");
+            tapPickerDay(host, first.plusDays(4));
+            host.tap("Done");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: Stopover not available")
+                    && screen.contains("text: Neither flight of this trip can stop over in Istanbul."));
+            host.tap("Done");
+            host.tap("@id/frDashboard_tvStopover");
+            host.tap("@id/frDashboard_llFrom");
+            host.type("@id/frAirportSelection_etSearch", "esb");
+            host.tap("Ankara");
+            host.tap("@id/frDashboard_llTo");
+            host.type("@id/frAirportSelection_etSearch", "fra");
+            host.tap("Frankfurt");
+            LocalDate out = next(first, DayOfWeek.TUESDAY, DayOfWeek.THURSDAY, DayOfWeek.SATURDAY);
+            tapPickerDay(host, out);
+            host.tap("Done");
+            host.tap("Select");
+            host.type("@id/frAirportSelection_etSearch", "fra");
+            host.tap("Frankfurt");
+            host.tap("Select");
+            host.type("@id/frAirportSelection_etSearch", "adb");
+            host.tap("Izmir");
+            tapPickerDay(host, next(out.plusDays(3), DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY, DayOfWeek.SUNDAY));
+            host.tap("Done");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: " + FRStopOverDetails.class.getName())
+                    && screen.contains("text: ESB") && screen.contains("text: FRA"));
+            // the flight picked, its nights counted up to the most the backend allows
+            host.tap("ESB");
+            for (int i = 0; i < 3; i++) {
+                host.tap("@id/frStopOver_imPlus");
+            }
+            assertEquals("3", ((TextView) host.current().findViewById(R.id.frStopOver_tvCount)).getText().toString());
+            host.tap("Done");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: " + FRPassengerCountSelection.class.getName())
+                    && screen.contains("text: Select passenger"));
             assertAllAnswered(host);
         }
     }
