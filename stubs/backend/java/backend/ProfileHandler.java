@@ -237,7 +237,8 @@ final class ProfileHandler implements Area {
 
     /**
      * GetDiscountedPassengerTypesResponse: the member's discounted passenger types, and the other types of
-     * data/miles.json whose age limits the member's age meets.
+     * data/miles.json whose age limits the member's age meets; a type the app verifies at once (verifiable) is one that
+     * needs no document (the data's "verifiable": a document to verify), the others take the app's student form.
      */
     private static Reply discountedTypes(Call call) {
         return MilesAndSmilesHandler.signedIn(call, m -> {
@@ -255,7 +256,7 @@ final class ProfileHandler implements Area {
                             "title", Data.text(Models.names(Json.obj("name", t.get("title"))), call.lang()),
                             "discountLabels", t.getAsJsonObject("labels").has(call.lang())
                                     ? t.getAsJsonObject("labels").get(call.lang()) : t.getAsJsonObject("labels").get("en"),
-                            "verifiable", t.get("verifiable").getAsBoolean()));
+                            "verifiable", !t.get("verifiable").getAsBoolean()));
                 }
             }
             return Json.obj("currentDiscountedPassengerTypeList", current, "applicableDiscountedPassengerTypeList", applicable);

@@ -325,6 +325,37 @@ public class WalletJobsTest {
     }
 
     /**
+     * Discounted passenger types from the profile: a young member has none yet; the add page offers the types their age
+     * fits (Youth, Student: not Senior), Youth is verified at once, and the profile's tab then lists it as theirs.
+     */
+    @Test
+    public void job62YouthTypeVerifiedFromProfile() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "135792468", "864200");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("EA");
+            host.waitFor("My info");
+            host.tap("My info");
+            host.waitFor("Passenger type title");
+            host.tap("Passenger type title");
+            MilesJobsTest.assertShows(host, "text: Passenger type no discount type");
+            host.tap("@id/frPassengerTypesCLAddType");
+            MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.profile.FrAddPassengerType",
+                    "text: Youth", "text: Student");
+            assertFalse(host.describe().contains("Senior"));
+            host.tap("@id/itemPassengerTyperTvVerifyButton");
+            host.back();
+            String screen = host.describe();
+            MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.profile.FRMyInfo", "text: Youth");
+            assertFalse(screen, screen.contains("Passenger type no discount type"));
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
+
+    /**
      * Change of password from the profile's password tab: a wrong current PIN and a new PIN that is not six digits show
      * the app's messages; the new PIN is kept, so the old one is refused at the next sign-in and the new one accepted.
      */
