@@ -57,7 +57,14 @@ final class ManageBookingHandler implements Area {
             case "POST reissueItineraryUpdate":
                 return changePrice(call);
             case "POST reissue":
-                return reissue(call);
+                // a cancellation (GetCancelFlightRequest) names no surname, only the contact's
+                return call.body.has("surname") ? reissue(call) : cancel(call, false);
+            case "POST validateCancelAllMethods":
+                return cancelPrice(call);
+            case "POST cancelAllMethods":
+                return cancel(call, true);
+            case "POST filterPaymentItemList":
+                return refundItems(call);
             default:
                 return null;
         }
@@ -277,6 +284,151 @@ final class ManageBookingHandler implements Area {
         JsonObject r = call.ok();
         r.add("processPaymentInfo", info);
         r.add("resultInfo", booking == null ? null : detail(call, booking, call.str("surname")));
+        return Reply.ok(r);
+    }
+
+    /**
+     * The refund of the segments for each paying passenger: a fare whose brand allows refunds gives back what was
+     * paid less the brand's refund fee, any other only its taxes; the rest is the penalty. What one passenger paid and
+     * the penalty, in the base currency.
+     */
+    static double[] refund(Call call, JsonObject booking, java.util.List<JsonObject> segments) {
+        Fares fares = new Fares(call);
+        double before = 0;
+        double penalty = 0;
+        for (JsonObject s : segments) {
+            double fare = Json.num(s, "fare");
+            double paid = fares.withTaxes(fare, 1);
+            JsonObject brand = fares.brand(Json.str(s, "cabin"), Json.str(s, "brand"));
+            before += paid;
+            penalty += brand != null && brand.get("refund").getAsBoolean()
+                    ? Math.min(paid, brand.get("refundFee").getAsDouble()) : fare;
+        }
+        return new double[] {before, penalty};
+    }
+
+    /** The booking's segments named by the request's removedOptionList that are not cancelled yet. */
+    static java.util.List<JsonObject> removedSegments(Call call, JsonObject booking) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement o : Json.array(call.body, "removedOptionList")) {
+            for (JsonElement e : Json.array(o.getAsJsonObject(), "flightSegments")) {
+                JsonObject s = segment(booking, Json.str(e.getAsJsonObject(), "rph"));
+                if (s != null && !"CANCELLED".equals(Json.str(s, "status")) && !list.contains(s)) {
+                    list.add(s);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** Whether the segments are every segment of the booking still flown. */
+    static boolean all(JsonObject booking, java.util.List<JsonObject> segments) {
+        for (JsonElement e : Json.array(booking, "segments")) {
+            if (!"CANCELLED".equals(Json.str(e.getAsJsonObject(), "status")) && !segments.contains(e.getAsJsonObject())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * GetCalculateCancelFlightResponse: the refund of the flights chosen (see refund), whether they are all of the
+     * booking's (full), the price lines, each paying passenger's penalty and refund, and the card the booking was paid
+     * with (card), which the refund goes back to.
+     */
+    private static Reply cancelPrice(Call call) {
+        JsonObject booking = booking(call, "pnr", "lastName");
+        if (booking == null) {
+            return notFound(call);
+        }
+        java.util.List<JsonObject> segments = removedSegments(call, booking);
+        if (segments.isEmpty() || !"TICKETED".equals(Json.str(booking, "status"))) {
+            return call.fail(200, FAILED_POPUP, message(call, "NothingToChange"));
+        }
+        JsonObject currency = Models.currency(call.data, Json.str(booking, "currency"));
+        double[] sums = refund(call, booking, segments);
+        // a line per passenger type adds up to the refund: what was paid, less the penalty
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : typeQuantities(booking)) {
+            String type = Json.str(e.getAsJsonObject(), "passengerType");
+            int n = e.getAsJsonObject().get("quantity").getAsInt();
+            if (!"INF".equals(type)) {
+                JsonArray parts = new JsonArray();
+                parts.add(Json.obj("type", "totalFareBeforeCancel", "passengerFare",
+                        Json.obj("baseFare", Models.fare(currency, sums[0] * n))));
+                parts.add(Json.obj("type", "penalty", "passengerFare", Json.obj("baseFare", Models.fare(currency, sums[1] * n))));
+                lines.add(Json.obj("type", type, "componentList", parts, "passengerFare", Json.obj(
+                        "baseFare", Models.fare(currency, (sums[0] - sums[1]) * n), "passengerTypeQuantity", n)));
+            }
+        }
+        JsonArray perPassenger = new JsonArray();
+        for (JsonElement e : Json.array(booking, "passengers")) {
+            if (!"INFANT".equals(Json.str(e.getAsJsonObject(), "type"))) {
+                perPassenger.add(Json.obj("referenceId", Json.str(e.getAsJsonObject(), "id"),
+                        "refund", Models.fare(currency, sums[0] - sums[1]), "penalty", Models.fare(currency, sums[1])));
+            }
+        }
+        JsonObject refund = Models.fare(currency, (sums[0] - sums[1]) * countPaying(booking));
+        JsonArray items = new JsonArray();
+        String card = Json.str(booking, "card");
+        if (card != null) {
+            items.add(Json.obj("amount", refund, "paymentType", 1, "logo", Json.str(PaymentHandler.brandOf(call, card), "brand"),
+                    "cardNumber", card.substring(0, 6) + "******" + card.substring(card.length() - 4)));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj(
+                "full", all(booking, segments),
+                "refund", true,
+                "ticketed", true,
+                "grandTotalPayment", false,
+                "grandTotal", refund,
+                "priceSummaryComponentList", lines,
+                "cancelPriceList", perPassenger,
+                "paymentItems", items,
+                "airTravelerList", travelers(booking),
+                "fareSummary", Json.obj("grandTotal", refund)));
+        return Reply.ok(r);
+    }
+
+    /** FilterPaymentItemsResponse: the refund's payment items, the wallet's only when its offer was accepted. */
+    private static Reply refundItems(Call call) {
+        JsonArray items = new JsonArray();
+        boolean wallet = call.body.has("walletRefundOfferAccepted") && call.body.get("walletRefundOfferAccepted").getAsBoolean();
+        for (JsonElement e : Json.array(call.body, "paymentItemList")) {
+            if ((e.getAsJsonObject().get("paymentType").getAsInt() == 22) == wallet) {
+                items.add(e);
+            }
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("paymentItemList", items));
+        return Reply.ok(r);
+    }
+
+    /**
+     * GetCancelAllMethodsResponse (all) or GetCancelFlightResponse: the request's flights are cancelled in the
+     * booking, and a booking with none left is cancelled. The first gives the cancelled flights, the second the booking
+     * as it is now.
+     */
+    private static Reply cancel(Call call, boolean all) {
+        JsonObject booking = booking(call, "pnr", all ? "lastName" : "contactLastName");
+        if (booking == null) {
+            return notFound(call);
+        }
+        java.util.List<JsonObject> segments = removedSegments(call, booking);
+        if (segments.isEmpty() || all != all(booking, segments)) {
+            return call.fail(200, FAILED_POPUP, message(call, "NothingToChange"));
+        }
+        JsonArray cancelled = new JsonArray();
+        for (JsonObject s : segments) {
+            cancelled.add(option(call, booking, s, cancelled.size()));
+            s.addProperty("status", "CANCELLED");
+        }
+        if (all) {
+            booking.addProperty("status", "CANCELLED");
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", all ? Json.obj("full", true, "refund", true, "originDestinationOptionList", cancelled)
+                : detail(call, booking, call.str("contactLastName")));
         return Reply.ok(r);
     }
 

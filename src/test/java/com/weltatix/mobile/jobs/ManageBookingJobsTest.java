@@ -189,4 +189,37 @@ public class ManageBookingJobsTest {
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
+
+    @Test
+    public void aFlightCancelledIsRefundedByItsFareAndTheBookingIsCancelled() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            retrieve(host, "AG5T2R", "Ozturk");
+            host.tap("Ok");
+            host.tap("@id/layoutGenericBottom_btnContinue");
+            host.tap("Cancel flight");
+            host.tap("@id/cvReissueFlightList_cbBlueCheck");
+            host.tap("Continue");
+            // EcoFlex gives back only its taxes: 30.00 and 10% of the fare of 227.50
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRRefundMethods"));
+            assertTrue(screen, screen.contains("text: EUR 52.75"));
+            host.tap("@id/itemRefundMethod_cbMethod");
+            host.tap("Continue");
+            host.tap("@id/frPaymentDetails_cbTermsAndConditions");
+            host.tap("@id/frPaymentDetails_btnContinue");
+            host.tap("Continue");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reservation.FRFullRefundThankYou"));
+            assertTrue(screen, screen.contains("text: EUR 52.75") && screen.contains("text: 540061******0001"));
+
+            host.tap("Done");
+            host.openUri("https://shortlink.example/manage-booking/AG5T2R/OZTURK");
+            host.step("wait:3000");
+            screen = host.describe();
+            // retrieved again: the booking is there with its passenger, and no flight is left
+            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: Mert Ozturk"));
+            assertFalse(screen, screen.contains("text: CDG"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
 }

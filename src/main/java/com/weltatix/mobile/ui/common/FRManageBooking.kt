@@ -47,6 +47,7 @@ import com.weltatix.mobile.ui.reissue.BSOffload
 import com.weltatix.mobile.ui.reissue.FRBookAFlight
 import com.weltatix.mobile.ui.reissue.FRFlightSelection
 import com.weltatix.mobile.ui.reissue.FRPickInfantPassenger
+import com.weltatix.mobile.ui.reissue.PageDataReissue
 import com.weltatix.mobile.ui.reissue.FRReissuePassengerSelection
 import com.weltatix.mobile.ui.reissue.model.AirportMapModel
 import com.weltatix.mobile.ui.reissue.util.enums.ReasonType
@@ -465,6 +466,8 @@ class FRManageBooking : FRBaseBottomPrice() {
             event.isChangeFlight -> ReissueType.CHANGE_FLIGHT
             else -> ReissueType.BUSSINESS_UPGRADE
         }
+        // without the passenger selection step, the booking's passengers are the ones selected
+        (page as? PageDataReissue)?.selectedPassengers = page.passengersByPnrType
         showFragment(
             when {
                 page.reissueType == ReissueType.ADD_INFANT -> FRPickInfantPassenger.newInstance()
