@@ -88,7 +88,6 @@ public final class Backend {
                 .add(SERVICES + "payment/", payment)
                 .add(SERVICES + "giftcard/", payment)
                 .add(SERVICES + "cashandmiles/", payment)
-                .add(SERVICES + "milesandsmiles/awardoperation/", payment)
                 .add(SERVICES + "common/", booking)
                 .add(SERVICES + "common/", payment)
                 .add(SERVICES + "pricecalendar/", booking)

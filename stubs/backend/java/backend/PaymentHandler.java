@@ -1,8 +1,8 @@
 // Stand-in of the airline backend: paying for a booking ("booking/" payment endpoints): the payment types offered for
 // the currency and the booking (data/payment.json), the card checks and the purchase that tickets the booking made by
 // the booking area (BookingHandler's offers and the shared bookings of State); extras of a booking priced and paid with
-// the signed-in member's miles (booking/ancillaryAskFare, milesandsmiles/awardoperation/checkCanPurchase, the miles'
-// pre-payment and purchase), taken from the member's balance in State.
+// the signed-in member's miles (booking/ancillaryAskFare, the miles' pre-payment and
+// purchase; the miles area's MileOperationsHandler checks the balance first), taken from the member's balance in State.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -76,8 +76,6 @@ final class PaymentHandler implements Area {
                 return cashAndMiles(call);
             case "POST ancillaryAskFare":
                 return extrasFare(call);
-            case "POST checkCanPurchase":
-                return canPurchase(call);
             case "POST googlePayPaymentParams":
                 return googlePay(call);
             case "POST logPaymentToken":
@@ -707,13 +705,6 @@ final class PaymentHandler implements Area {
     }
 
     /** CheckCanPurchaseResponse: whether the signed-in member's balance holds the miles of the request (amount). */
-    private static Reply canPurchase(Call call) {
-        JsonObject member = call.state.signedIn(call.header("token"));
-        return member != null && member.get("totalMiles").getAsDouble() >= call.body.get("amount").getAsDouble()
-                ? Reply.ok(call.ok())
-                : call.fail(200, ManageBookingHandler.FAILED_POPUP, Json.str(file(call).getAsJsonObject("messages"), "notEnoughMiles"));
-    }
-
     /**
      * The miles of the seats the booking holds unpaid, at the data file's miles per unit, each seat with the held place
      * it stands in (passenger's check-in of the flight).

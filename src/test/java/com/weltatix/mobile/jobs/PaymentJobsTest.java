@@ -30,6 +30,7 @@ import static com.weltatix.mobile.jobs.BookingJobsTest.assertAllAnswered;
 import static com.weltatix.mobile.jobs.BookingJobsTest.openBooking;
 import static com.weltatix.mobile.jobs.BookingJobsTest.toContact;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -424,7 +425,9 @@ public class PaymentJobsTest {
             buySeat(host, "10A", false);
             host.tap("@id/frPickPaymentMethod_switchMile");
             host.tap("Continue");
-            assertTrue(host.describe(), host.describe().contains("dialog text: Your miles are not enough for these extras."));
+            // the balance check refuses 1,200 miles: the app turns the miles off and stays on the payment page
+            assertFalse(host.describe(), ((android.widget.CompoundButton) host.current().findViewById(R.id.frPickPaymentMethod_switchMile)).isChecked());
+            assertFalse(host.describe(), host.describe().contains("text: Thank you"));
             assertAnsweredButSavedFlights(host);
         }
     }
