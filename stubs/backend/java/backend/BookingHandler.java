@@ -76,6 +76,8 @@ final class BookingHandler implements Area {
                 return multiCityLimit(call);
             case "POST validateAndGetStopOverData":
                 return stopOver(call);
+            case "POST getHotelReservationLink":
+                return hotelLink(call);
             case "GET dropdown":
                 return call.rest.startsWith("dropdown/ffpProgramsDetailsList/") ? flyerPrograms(call) : null;
             default:
@@ -1093,8 +1095,32 @@ final class BookingHandler implements Area {
         }
         long adults = Json.array(booking, "passengers").asList().stream()
                 .filter(p -> "ADT".equals(Json.str(p.getAsJsonObject(), "type"))).count();
-        String link = new Fares(call).file.get("hotelLink").getAsString();
-        return Json.obj("hotelReservationLink", String.format(link, at, in, out, adults));
+        return Json.obj("hotelReservationLink", link(call, at, in, out, adults));
+    }
+
+    /** The data file's hotel link for the place, the stay and the adults. */
+    private static String link(Call call, String at, LocalDate in, LocalDate out, long adults) {
+        return String.format(new Fares(call).file.get("hotelLink").getAsString(), at, in, out, adults);
+    }
+
+    /**
+     * HotelReservationFromLeftMenuInfo: the hotel link for the request's destination, check-in and check-out days
+     * and the adults of all its rooms; a stay of no night, the data file's message.
+     */
+    private static Reply hotelLink(Call call) {
+        LocalDate in = LocalDate.parse(call.str("checkinDate"), Json.DATE);
+        LocalDate out = LocalDate.parse(call.str("checkoutDate"), Json.DATE);
+        if (!out.isAfter(in)) {
+            return call.fail(200, 50, new Fares(call).message("noNight"));
+        }
+        long adults = 0;
+        for (JsonElement room : Json.array(call.body, "roomList")) {
+            adults += room.getAsJsonObject().get("adultTravelersQuantity").getAsLong();
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("hotelReservationLink",
+                link(call, call.str("destinationAirportCode"), in, out, adults)));
+        return Reply.ok(r);
     }
 
     /**

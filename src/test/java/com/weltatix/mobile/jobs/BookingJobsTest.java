@@ -100,7 +100,11 @@ public class BookingJobsTest {
 
     /** Taps the day of the multi-city calendar (a times-square picker), scrolled to the day's month first. */
     private static void tapPickerDay(AppHost host, LocalDate day) {
-        CalendarPickerView picker = host.current().findViewById(R.id.frDashboard_calendarPickerView);
+        tapPickerDay(host, R.id.frDashboard_calendarPickerView, day);
+    }
+
+    private static void tapPickerDay(AppHost host, int pickerId, LocalDate day) {
+        CalendarPickerView picker = host.current().findViewById(pickerId);
         picker.scrollToDate(java.sql.Date.valueOf(day));
         host.settle(500);
         String month = day.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " " + day.getYear();
@@ -584,6 +588,42 @@ public class BookingJobsTest {
             assertTrue(host.describe(), browser != null && android.content.Intent.ACTION_VIEW.equals(browser.getAction()));
             assertEquals("https://hotels.example/search?iata=LHR&checkin=" + out + "&checkout=" + out.plusDays(7)
                     + "&adults=1", browser.getDataString());
+            assertAllAnswered(host);
+        }
+    }
+
+    /**
+     * Job 13 from the left menu: the hotel form's city, stay and adults give the backend's hotel link, handed to the
+     * browser; a stay of one day only (check-in tapped alone) is refused with the message the app shows.
+     */
+    @Test
+    public void hotelFromMenu() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            host.tap("Menu nav button CD");
+            host.tap("Menu book a hotel");
+            host.tap("@id/frHotelDashboard_llTo");
+            host.type("@id/frAirportSelection_etSearch", "lon");
+            host.tap("LHR - Heathrow Airport");
+            LocalDate in = LocalDate.now().plusDays(10);
+            host.tap("@id/frHotelDashboard_llDates");
+            tapPickerDay(host, R.id.frHotelDashboard_calendarPickerView, in);
+            host.tap("@id/frDashboard_SearchHotelButton");
+            assertTrue(host.describe(), host.describe().contains("Check-out must be at least one night after check-in."));
+            host.tap("Ok");
+            host.tap("@id/frHotelDashboard_llDates");
+            tapPickerDay(host, R.id.frHotelDashboard_calendarPickerView, in.plusDays(4));
+            host.tap("@id/frHotelDashboard_llPassenger");
+            host.tap("@id/frHotelDashboard_ivPlusAdultRoom1");
+            // tapped without the host's step, which takes the browser's intent off the queue
+            host.current().findViewById(R.id.frDashboard_SearchHotelButton).performClick();
+            host.settle(1500);
+            android.content.Intent browser = org.robolectric.Shadows.shadowOf(host.current().getApplication())
+                    .peekNextStartedActivity();
+            assertTrue(host.describe(), browser != null && android.content.Intent.ACTION_VIEW.equals(browser.getAction()));
+            assertEquals("https://hotels.example/search?iata=LHR&checkin=" + in + "&checkout=" + in.plusDays(4)
+                    + "&adults=2", browser.getDataString());
             assertAllAnswered(host);
         }
     }
