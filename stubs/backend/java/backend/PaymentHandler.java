@@ -671,6 +671,7 @@ final class PaymentHandler implements Area {
         }
         return offers;
     }
+
     /** The code of a reply that the extras are paid with miles alone (StatusCode.PAY_ONLY_WITH_MILE). */
     private static final int PAY_ONLY_WITH_MILE = 120;
 
@@ -704,7 +705,6 @@ final class PaymentHandler implements Area {
         return Reply.ok(r);
     }
 
-    /** CheckCanPurchaseResponse: whether the signed-in member's balance holds the miles of the request (amount). */
     /**
      * The miles of the seats the booking holds unpaid, at the data file's miles per unit, each seat with the held place
      * it stands in (passenger's check-in of the flight).
