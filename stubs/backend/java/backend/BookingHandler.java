@@ -293,7 +293,8 @@ final class BookingHandler implements Area {
      * change), each with a price for each brand of the cabins asked, for the passengers asked. On a round trip each
      * outbound brand also carries the return journeys priced together with it (the return page's list); the prices of
      * the return leg at index 1 are the whole trip's with the cheapest outbound of the same brand. On a multi-city
-     * search each brand of a leg likewise carries the next leg's journeys, priced together with it.
+     * search each brand of a leg likewise carries the next leg's journeys, priced together with it. A leg selected for
+     * a stop-over goes by a hub, staying there the nights asked.
      */
     private static Reply availability(Call call) {
         Fares fares = new Fares(call);
@@ -306,14 +307,19 @@ final class BookingHandler implements Area {
         JsonArray legs = Json.array(call.body, "originDestinationInformationList");
         List<List<Fares.Journey>> found = new ArrayList<>();
         boolean domestic = true;
+        boolean stopOver = false;
         for (JsonElement e : legs) {
             JsonObject leg = e.getAsJsonObject();
             String from = legCode(leg, "origin");
             String to = legCode(leg, "destination");
-            found.add(fares.journeys(from, to, Fares.legDate(leg)));
+            boolean stops = leg.has("selectedForStopOver") && leg.get("selectedForStopOver").getAsBoolean();
+            found.add(stops ? fares.stopOvers(from, to, Fares.legDate(leg), Integer.parseInt(call.str("numberOfStopOverNight")))
+                    : fares.journeys(from, to, Fares.legDate(leg)));
             domestic &= fares.domestic(from) && fares.domestic(to);
+            stopOver |= stops;
         }
-        boolean roundTrip = "R".equals(call.str("tripType")) && found.size() == 2;
+        // a stop-over trip's two flights are shown and priced as a round trip's
+        boolean roundTrip = ("R".equals(call.str("tripType")) || stopOver) && found.size() == 2;
         JsonArray infos = new JsonArray();
         for (int i = 0; i < found.size(); i++) {
             JsonObject leg = legs.get(i).getAsJsonObject();

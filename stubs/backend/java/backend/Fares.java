@@ -154,6 +154,26 @@ final class Fares {
         return list;
     }
 
+    /**
+     * The journeys from one code to the other that stop over at a hub of the airports file (neither end): to the hub
+     * on the day, on from it the nights later.
+     */
+    List<Journey> stopOvers(String from, String to, LocalDate day, int nights) {
+        List<Journey> list = new ArrayList<>();
+        for (Data.Airport hub : data.airports) {
+            if (hub.hub() && !airports(from).contains(hub.code()) && !airports(to).contains(hub.code())) {
+                for (Journey in : journeys(from, hub.code(), day)) {
+                    for (Journey on : journeys(hub.code(), to, day.plusDays(nights))) {
+                        List<Leg> legs = new ArrayList<>(in.legs());
+                        legs.addAll(on.legs());
+                        list.add(new Journey(legs));
+                    }
+                }
+            }
+        }
+        return list;
+    }
+
     JsonArray brands(String cabin) {
         return file.getAsJsonObject("cabins").getAsJsonObject(cabin).getAsJsonArray("brands");
     }

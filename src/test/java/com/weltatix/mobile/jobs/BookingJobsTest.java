@@ -383,7 +383,8 @@ public class BookingJobsTest {
     /**
      * Job 8, the stop-over: a trip from Istanbul itself can stop over on neither flight, and the app's not-available
      * page shows the backend's message; Ankara-Frankfurt, then Frankfurt-Izmir, can stop over in Istanbul (the
-     * stop-over request answered from the timetable), and a flight picked with its nights leads on to the passengers.
+     * stop-over request answered from the timetable); the first flight picked with its nights, the search lists the
+     * timetable's journeys by Istanbul with those nights between, priced with the second flight's, up to the summary.
      */
     @Test
     public void stopOver() throws Exception {
@@ -416,7 +417,7 @@ public class BookingJobsTest {
             host.tap("@id/frDashboard_llTo");
             host.type("@id/frAirportSelection_etSearch", "fra");
             host.tap("Frankfurt");
-            LocalDate out = next(first, DayOfWeek.TUESDAY, DayOfWeek.THURSDAY, DayOfWeek.SATURDAY);
+            LocalDate out = next(first, DayOfWeek.THURSDAY);
             tapPickerDay(host, out);
             host.tap("Done");
             host.tap("Select");
@@ -425,13 +426,13 @@ public class BookingJobsTest {
             host.tap("Select");
             host.type("@id/frAirportSelection_etSearch", "adb");
             host.tap("Izmir");
-            tapPickerDay(host, next(out.plusDays(3), DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY, DayOfWeek.SUNDAY));
+            tapPickerDay(host, next(out.plusDays(4), DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY, DayOfWeek.SUNDAY));
             host.tap("Done");
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: " + FRStopOverDetails.class.getName())
                     && screen.contains("text: ESB") && screen.contains("text: FRA"));
             // the flight picked, its nights counted up to the most the backend allows
-            host.tap("ESB");
+            host.tap("@id/cbItem");
             for (int i = 0; i < 3; i++) {
                 host.tap("@id/frStopOver_imPlus");
             }
@@ -440,6 +441,26 @@ public class BookingJobsTest {
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: " + FRPassengerCountSelection.class.getName())
                     && screen.contains("text: Select passenger"));
+            host.tap("Search");
+            // the first flight by Istanbul, staying there the three nights: on from it on the Sunday (the same day's
+            // connection would be TK1591)
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: " + FRInternationalFlightSearch.class.getName())
+                    && screen.contains("text: TK2121_TK1587") && screen.contains("text: 12:10_10:40")
+                    && screen.contains("text: EUR 288.80"));
+            pickFirstFlight(host);
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: TK1588_TK2310") && screen.contains("text: EUR 579.80"));
+            pickFirstFlight(host);
+            addAdult(host, "Ada", "Demir");
+            host.tap("Continue");
+            host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
+            host.tap("Continue");
+            host.tap("Continue");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: " + FRSummaryMultiCity.class.getName())
+                    && screen.contains("text: ADA DEMIR") && screen.contains("text: EUR 579.80"));
+            assertEquals("3", ((TextView) host.current().findViewById(R.id.frSummaryMultiCity_tvDateDay)).getText().toString());
             assertAllAnswered(host);
         }
     }
