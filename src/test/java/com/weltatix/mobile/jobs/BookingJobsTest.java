@@ -55,7 +55,7 @@ public class BookingJobsTest {
     }
 
     /** Picks the departure and the arrival by typing in the airport search and tapping the result. */
-    private static void route(AppHost host, String fromTyped, String from, String toTyped, String to) {
+    static void route(AppHost host, String fromTyped, String from, String toTyped, String to) {
         host.tap("@id/frDashboard_tvFrom");
         host.type("@id/frAirportSelection_etSearch", fromTyped);
         host.tap(from);
@@ -65,7 +65,7 @@ public class BookingJobsTest {
     }
 
     /** Taps the day of the dashboard's calendar: the day cell under the month's title ("December 2026"). */
-    private static void tapDay(AppHost host, LocalDate day) {
+    static void tapDay(AppHost host, LocalDate day) {
         ViewGroup calendar = host.current().findViewById(R.id.frDashBoard_tkCalendarView);
         String month = day.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " " + day.getYear();
         for (int i = 0; i < calendar.getChildCount(); i++) {
@@ -170,14 +170,14 @@ public class BookingJobsTest {
     }
 
     /** On a flight list: the first flight's packages, its first brand (EcoFly), continue. */
-    private static void pickFirstFlight(AppHost host) {
+    static void pickFirstFlight(AppHost host) {
         host.tap("See packages");
         host.tap("EcoFly, Availability fare class VEF");
         host.tap("Continue");
     }
 
     /** On the pick-passenger page: a new adult passenger with the name, a female born as the picker offers. */
-    private static void addAdult(AppHost host, String name, String surname) {
+    static void addAdult(AppHost host, String name, String surname) {
         host.tap("Add new passengers");
         host.type("@id/frAddNewPassenger_etAddName", name);
         host.type("@id/frAddNewPassenger_etAddLastName", surname);
@@ -595,7 +595,8 @@ public class BookingJobsTest {
 
     /**
      * Job 13: the hold's thank-you page offers a hotel; its banner hands the browser the backend's hotel link for
-     * the trip's destination and stay (from the outbound's day to the return's) and the booking's adults.
+     * the trip's destination and stay (from the outbound's day to the return's) and the booking's adults; its car hire
+     * banner opens the car hire web page.
      */
     @Test
     public void hotelLink() throws Exception {
@@ -609,8 +610,56 @@ public class BookingJobsTest {
             assertTrue(host.describe(), browser != null && android.content.Intent.ACTION_VIEW.equals(browser.getAction()));
             assertEquals("https://hotels.example/search?iata=LHR&checkin=" + out + "&checkout=" + out.plusDays(7)
                     + "&adults=1", browser.getDataString());
+            // its car hire banner opens the car hire page for a booking
+            host.tap("Rent a car");
+            assertEquals("https://cars.carrier.example/en-tr/?from=booking", webPage(host, "Rent a car"));
             assertAllAnswered(host);
         }
+    }
+
+    /**
+     * Job 13, the holiday and car links of the left menu: the holiday packages' web address (for the app's language
+     * and country, from the backend) is handed to the browser; the car hire page opens its own.
+     */
+    @Test
+    public void carAndHolidayFromMenu() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            host.tap("Menu nav button CD");
+            host.tap("Menu book a holiday");
+            android.content.Intent browser = browsed(host);
+            assertTrue(host.describe(), browser != null);
+            assertEquals("https://holidays.carrier.example/en-tr/", browser.getDataString());
+            // once opened, the drawer's toggle is described by the app's name
+            host.tap("Weltatix");
+            host.tap("Menu book a car");
+            assertEquals("https://cars.carrier.example/en-tr/?from=menu", webPage(host, "Rent a car"));
+            assertAllAnswered(host);
+        }
+    }
+
+    /** The address the web page (a dialog with the title) loads. */
+    private static String webPage(AppHost host, String title) {
+        assertTrue(host.describe(), host.describe().contains("dialog text: " + title));
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) host.current())
+                .getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.weltatix.mobile.ui.common.FRWebPage) {
+                return org.robolectric.Shadows.shadowOf((android.webkit.WebView) f.getView()
+                        .findViewById(R.id.frHelpWebPage_wvWeb)).getLastLoadedUrl();
+            }
+        }
+        throw new AssertionError("no web page:\n" + host.describe());
+    }
+
+    /** The last link the screen's activity handed to another app (the browser), which the host's steps pass over. */
+    private static android.content.Intent browsed(AppHost host) {
+        android.content.Intent last = null;
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult r;
+             (r = org.robolectric.Shadows.shadowOf(host.current()).getNextStartedActivityForResult()) != null; ) {
+            last = android.content.Intent.ACTION_VIEW.equals(r.intent.getAction()) ? r.intent : last;
+        }
+        return last;
     }
 
     /**
