@@ -27,7 +27,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static com.weltatix.mobile.jobs.BookingJobsTest.assertAllAnswered;
+import static com.weltatix.mobile.jobs.BookingJobsTest.addAdult;
 import static com.weltatix.mobile.jobs.BookingJobsTest.openBooking;
+import static com.weltatix.mobile.jobs.BookingJobsTest.pickFirstFlight;
+import static com.weltatix.mobile.jobs.BookingJobsTest.route;
+import static com.weltatix.mobile.jobs.BookingJobsTest.tapDay;
 import static com.weltatix.mobile.jobs.BookingJobsTest.toContact;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -525,6 +529,36 @@ public class PaymentJobsTest {
             String screen = host.describe();
             assertTrue(screen, screen.contains("text: Thank you") && host.current().findViewById(R.id.frManageBooking_llEftDetail).isShown());
             assertTrue(screen, Pattern.compile("text: \\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d$", Pattern.MULTILINE).matcher(screen).find());
+            assertAllAnswered(host);
+        }
+    }
+
+    /**
+     * Job 16, Shetab: for a trip leaving Iran (Tehran-Istanbul, one way) Iranian rials are among the currencies
+     * offered, and in rials Shetab goes on, after the rules are agreed to, to its provider's first page.
+     */
+    @Test
+    public void shetabFromIran() throws Exception {
+        try (AppHost host = openBooking()) {
+            host.tap("One way");
+            route(host, "tehran", "IKA - Imam Khomeini Airport", "ist", "IST - Istanbul Airport");
+            tapDay(host, java.time.LocalDate.now().plusDays(3));
+            host.tap("Done");
+            host.tap("Search");
+            pickFirstFlight(host);
+            addAdult(host, "Ada", "Demir");
+            host.tap("Continue");
+            host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("Change currency");
+            host.tap("IRR");
+            host.tap("Shetab");
+            host.tap("Continue");
+            host.tap("@id/agree_cbRule");
+            host.tap("Agree");
+            assertTrue(shadowOf(webPage(host)).getLastLoadData().data.contains("payment/provider"));
             assertAllAnswered(host);
         }
     }
