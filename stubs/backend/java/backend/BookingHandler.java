@@ -1101,7 +1101,9 @@ final class BookingHandler implements Area {
         }
         long adults = Json.array(booking, "passengers").asList().stream()
                 .filter(p -> "ADT".equals(Json.str(p.getAsJsonObject(), "type"))).count();
-        return Json.obj("hotelReservationLink", link(call, at, in, out, adults));
+        // the banner shows the destination city's picture
+        return Json.obj("hotelReservationLink", link(call, at, in, out, adults), "hotelReservationBanner",
+                OffersHandler.images(call.data.city(call.data.airport(at).city())).get("imageLarge").getAsString());
     }
 
     /** The data file's hotel link for the place, the stay and the adults. */

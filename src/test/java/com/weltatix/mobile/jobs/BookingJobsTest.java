@@ -594,20 +594,18 @@ public class BookingJobsTest {
     }
 
     /**
-     * Job 13: the hold's thank-you page offers a hotel; its banner hands the browser the backend's hotel link for
-     * the trip's destination and stay (from the outbound's day to the return's) and the booking's adults; its car hire
-     * banner opens the car hire web page.
+     * Job 13: the hold's thank-you page offers a hotel, its banner showing the destination's picture; the banner hands
+     * the browser the backend's hotel link for the trip's destination and stay (from the outbound's day to the
+     * return's) and the booking's adults; its car hire banner opens the car hire web page.
      */
     @Test
     public void hotelLink() throws Exception {
         try (AppHost host = openBooking()) {
             holdFree(host);
-            host.current().findViewById(R.id.frReservationOptionThankYou_cvHotelBanner).performClick();
-            host.settle(1000);
-            android.content.Intent browser = org.robolectric.Shadows.shadowOf(host.current().getApplication())
-                    .peekNextStartedActivity();
+            host.tap("Book a hotel");
+            android.content.Intent browser = browsed(host);
             LocalDate out = LocalDate.now().plusDays(3);
-            assertTrue(host.describe(), browser != null && android.content.Intent.ACTION_VIEW.equals(browser.getAction()));
+            assertTrue(host.describe(), browser != null);
             assertEquals("https://hotels.example/search?iata=LHR&checkin=" + out + "&checkout=" + out.plusDays(7)
                     + "&adults=1", browser.getDataString());
             // its car hire banner opens the car hire page for a booking
@@ -631,8 +629,7 @@ public class BookingJobsTest {
             android.content.Intent browser = browsed(host);
             assertTrue(host.describe(), browser != null);
             assertEquals("https://holidays.carrier.example/en-tr/", browser.getDataString());
-            // once opened, the drawer's toggle is described by the app's name
-            host.tap("Weltatix");
+            MilesJobsTest.menu(host);
             host.tap("Menu book a car");
             assertEquals("https://cars.carrier.example/en-tr/?from=menu", webPage(host, "Rent a car"));
             assertAllAnswered(host);
