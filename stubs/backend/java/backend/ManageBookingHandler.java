@@ -17,6 +17,9 @@ final class ManageBookingHandler implements Area {
     /** FAILED_WITH_POPUP: the app shows statusDesc in a dialog. */
     static final int FAILED_POPUP = 50;
 
+    /** The approval codes sent by text message: "PNR reason" to code. */
+    private final java.util.Map<String, String> approvalCodes = new java.util.concurrent.ConcurrentHashMap<>();
+
     /** The payment stand-in: its tokenised cards, and its orders and bank page, which a reissue's payment goes through. */
     private final PaymentHandler payment;
 
@@ -65,6 +68,18 @@ final class ManageBookingHandler implements Area {
                 return cancel(call, true);
             case "POST filterPaymentItemList":
                 return refundItems(call);
+            case "POST sendDocApprovalCode":
+                return sendApprovalCode(call);
+            case "POST validateForNameChange":
+                return nameChange(call, "validate");
+            case "POST simulateReissueForNameChange":
+                return nameChange(call, "simulate");
+            case "POST reissueForNameChange":
+                return nameChange(call, "reissue");
+            case "POST validateInfantAddition":
+                return infantsAllowed(call);
+            case "POST calculateInfantAddition":
+                return infantPrice(call);
             default:
                 return null;
         }
@@ -238,15 +253,15 @@ final class ManageBookingHandler implements Area {
 
     /**
      * GetProcessPaymentStep1/2Response of a reissue paid by card: step 1 (paymentCase 0) takes a card this server
-     * tokenised for a booking with a change waiting and sends the app to the payment's bank page (threeD); step 2
-     * (paymentCase 1: the order, the page's md among the parameters) applies the change to the booking and gives it back.
+     * tokenised for a booking with a change (or infants) waiting and sends the app to the payment's bank page (threeD); step 2
+     * (paymentCase 1: the order, the page's md among the parameters) applies the change (adds the infants) to the booking and gives it back.
      */
     private Reply reissue(Call call) {
         JsonObject booking = booking(call, "pnr", "surname");
         JsonObject info;
         if (call.body.get("paymentCase").getAsInt() == 0) {
             JsonObject card = call.body.getAsJsonObject("paymentInfo").getAsJsonObject("creditCardInfo");
-            if (booking == null || !booking.has("pendingChange") || card == null
+            if (booking == null || !(booking.has("pendingChange") || booking.has("pendingInfants")) || card == null
                     || payment.cardOf(Json.str(card, "paymentToken")) == null) {
                 return notPaid(call);
             }
@@ -279,6 +294,13 @@ final class ManageBookingHandler implements Area {
                 }
             }
             booking.remove("pendingChange");
+            for (JsonElement e : Json.array(booking, "pendingInfants")) {
+                JsonObject infant = e.getAsJsonObject();
+                infant.addProperty("id", String.valueOf(Json.array(booking, "passengers").size() + 1));
+                infant.addProperty("ticket", "235" + State.randomText("0123456789", 10));
+                booking.getAsJsonArray("passengers").add(infant);
+            }
+            booking.remove("pendingInfants");
             info = Json.obj("orderId", orderId, "paymentSuccessful", true, "paymentTrackId", State.randomId(8));
         }
         JsonObject r = call.ok();
@@ -429,6 +451,248 @@ final class ManageBookingHandler implements Area {
         JsonObject r = call.ok();
         r.add("resultInfo", all ? Json.obj("full", true, "refund", true, "originDestinationOptionList", cancelled)
                 : detail(call, booking, call.str("contactLastName")));
+        return Reply.ok(r);
+    }
+
+    /**
+     * DocApprovalCodeResponse: a six-digit approval code for the reason (e.g. NAMECHANGE) is sent by text message to
+     * the contact phone of the booking of pnr and lastName, and kept until it is used.
+     */
+    private Reply sendApprovalCode(Call call) {
+        JsonObject booking = booking(call, "pnr", "lastName");
+        if (booking == null) {
+            return notFound(call);
+        }
+        String code = State.randomText("0123456789", 6);
+        approvalCodes.put(Json.str(booking, "pnr") + " " + call.str("reason"), code);
+        JsonObject contact = booking.getAsJsonObject("contact");
+        call.state.send(Json.str(contact, "phoneCountryCode") + Json.str(contact, "phone"), "Your approval code is " + code);
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("smsSended", true, "success", true));
+        return Reply.ok(r);
+    }
+
+    /** Whether names may still be corrected: a ticketed booking none of whose flights has left. */
+    static boolean nameChangeable(Call call, JsonObject booking) {
+        boolean open = false;
+        for (JsonElement e : Json.array(booking, "segments")) {
+            JsonObject segment = e.getAsJsonObject();
+            if (!"CANCELLED".equals(Json.str(segment, "status"))) {
+                if (!departure(call, segment).isAfter(LocalDateTime.now())) {
+                    return false;
+                }
+                open = true;
+            }
+        }
+        return open && "TICKETED".equals(Json.str(booking, "status"));
+    }
+
+    /** The letters to add, drop or replace to make one text the other (Levenshtein distance, ignoring case). */
+    static int lettersChanged(String a, String b) {
+        a = a.toUpperCase();
+        b = b.toUpperCase();
+        int[] row = new int[b.length() + 1];
+        for (int j = 0; j <= b.length(); j++) {
+            row[j] = j;
+        }
+        for (int i = 1; i <= a.length(); i++) {
+            int diagonal = row[0];
+            row[0] = i;
+            for (int j = 1; j <= b.length(); j++) {
+                int above = row[j];
+                row[j] = Math.min(Math.min(row[j] + 1, row[j - 1] + 1), diagonal + (a.charAt(i - 1) == b.charAt(j - 1) ? 0 : 1));
+                diagonal = above;
+            }
+        }
+        return row[b.length()];
+    }
+
+    /**
+     * Validate-, SimulateReissue- and ReissueForNameChangeResponse: the booking's passenger (airTraveler rph) is to be
+     * named airTraveler's name (givenName, lastName, namePrefix). A ticketed booking before its first flight may
+     * correct a name by nameChangeMaxLetters letters at most; the same name is NO_CHANGE; a passenger checked in is
+     * taken off the flights (offload). The simulation gives the passengers as they would be; the reissue, with the
+     * approval code sent for it, renames the passenger in the booking on a new ticket.
+     */
+    private Reply nameChange(Call call, String step) {
+        JsonObject id = call.body.getAsJsonObject("reservationIdentifier");
+        JsonObject booking = id == null ? null : call.state.booking(Json.str(id, "pnrNumber"), Json.str(id, "surname"));
+        JsonObject traveler = call.body.getAsJsonObject("airTraveler");
+        JsonObject passenger = booking == null || traveler == null ? null : passenger(booking, Json.str(traveler, "rph"));
+        if (passenger == null) {
+            return notFound(call);
+        }
+        if (!nameChangeable(call, booking)) {
+            return call.fail(200, FAILED_POPUP, message(call, "NameChangeNotAllowed"));
+        }
+        JsonObject name = traveler.getAsJsonObject("name");
+        String given = Json.str(name, "givenName").trim().toUpperCase();
+        String surname = Json.str(name, "lastName").trim().toUpperCase();
+        String title = Json.str(name, "namePrefix");
+        int max = manage(call).get("nameChangeMaxLetters").getAsInt();
+        if (lettersChanged(Json.str(passenger, "name") + " " + Json.str(passenger, "surname"), given + " " + surname) > max) {
+            return call.fail(200, FAILED_POPUP, String.format(message(call, "NameChangeTooLarge"), max));
+        }
+        boolean same = given.equalsIgnoreCase(Json.str(passenger, "name")) && surname.equalsIgnoreCase(Json.str(passenger, "surname"))
+                && java.util.Objects.equals(title, Json.str(passenger, "title"));
+        boolean offload = false;
+        JsonObject checkin = passenger.getAsJsonObject("checkin");
+        for (String segment : checkin == null ? java.util.Set.<String>of() : checkin.keySet()) {
+            offload |= checkin.getAsJsonObject(segment).has("checkedIn");
+        }
+        JsonArray reasons = new JsonArray();
+        if (same) {
+            reasons.add("NO_CHANGE");
+        }
+        JsonObject info = Json.obj("success", true, "offload", offload, "pnr", Json.str(booking, "pnr"),
+                "passengerIndex", Integer.parseInt(Json.str(passenger, "id")), "successReason", reasons,
+                "name", Json.obj("givenName", given, "lastName", surname, "namePrefix", title));
+        JsonObject renamed = passenger.deepCopy();
+        renamed.addProperty("name", given);
+        renamed.addProperty("surname", surname);
+        renamed.addProperty("title", title);
+        if ("reissue".equals(step)) {
+            String key = Json.str(booking, "pnr") + " NAMECHANGE";
+            String code = call.str("approvalCode");
+            if (code == null || !code.equals(approvalCodes.get(key))) {
+                return call.fail(200, 460, message(call, "ApprovalCodeWrong"));
+            }
+            approvalCodes.remove(key);
+            String old = Json.str(passenger, "ticket");
+            renamed.addProperty("ticket", old.substring(0, 3) + State.randomText("0123456789", old.length() - 3));
+            renamed.remove("checkin");
+            passenger.remove("checkin");
+            for (String field : renamed.keySet()) {
+                passenger.add(field, renamed.get(field));
+            }
+            JsonArray status = new JsonArray();
+            status.add(Json.obj("originalTicketNumber", Json.tree(java.util.List.of(old)),
+                    "newTicketNumber", Json.tree(java.util.List.of(Json.str(passenger, "ticket"))), "emdRefunded", false));
+            info.add("statusList", status);
+            info.addProperty("changeType", "NAME_CHANGE");
+        }
+        if (!"validate".equals(step)) {
+            JsonObject copy = booking.deepCopy();
+            JsonObject p = passenger(copy, Json.str(passenger, "id"));
+            for (String field : renamed.keySet()) {
+                p.add(field, renamed.get(field));
+            }
+            info.add("airTravelerList", travelers(copy));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", info);
+        return Reply.ok(r);
+    }
+
+    /** The adults of the booking with no infant on their lap yet. */
+    static java.util.List<JsonObject> freeLaps(JsonObject booking) {
+        java.util.List<JsonObject> adults = new java.util.ArrayList<>();
+        for (JsonElement e : Json.array(booking, "passengers")) {
+            if ("ADULT".equals(Json.str(e.getAsJsonObject(), "type"))) {
+                adults.add(e.getAsJsonObject());
+            }
+        }
+        for (JsonElement e : Json.array(booking, "passengers")) {
+            adults.remove(passenger(booking, Json.str(e.getAsJsonObject(), "infantOf")));
+        }
+        return adults;
+    }
+
+    /** The booking's flights still flown. */
+    static java.util.List<JsonObject> openSegments(JsonObject booking) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement e : Json.array(booking, "segments")) {
+            if (!"CANCELLED".equals(Json.str(e.getAsJsonObject(), "status"))) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    /** The day of the booking's last flight still flown. */
+    static LocalDate lastDay(JsonObject booking) {
+        LocalDate last = LocalDate.now();
+        for (JsonObject s : openSegments(booking)) {
+            LocalDate d = LocalDate.parse(Json.str(s, "date"));
+            last = d.isAfter(last) ? d : last;
+        }
+        return last;
+    }
+
+    /**
+     * GetAddInfantValidationResponse: on a booking whose names may still change (ticketed, no flight left yet), as
+     * many infants as adults with a free lap may be added; the infant type of booking.json, to be born up to today
+     * and under its age limit on the last flight.
+     */
+    private static Reply infantsAllowed(Call call) {
+        JsonObject booking = booking(call, "bookingReferenceID", "lastName");
+        if (booking == null) {
+            return notFound(call);
+        }
+        int free = freeLaps(booking).size();
+        if (!nameChangeable(call, booking) || free == 0) {
+            return call.fail(200, FAILED_POPUP, message(call, "NoInfantLap"));
+        }
+        JsonObject type = new Fares(call).passengerType("INF");
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("addibleInfantCount", free, "infantPassenger", Json.obj(
+                "type", "INF", "minAge", type.get("minAge").getAsInt(), "maxAge", type.get("maxAge").getAsInt(),
+                "defaultMinDate", Json.date(lastDay(booking).minusYears(type.get("maxAge").getAsInt() + 1).plusDays(1).atStartOfDay()),
+                "defaultMaxDate", Json.date(LocalDate.now().atStartOfDay()))));
+        return Reply.ok(r);
+    }
+
+    /**
+     * GetCalculateInfantAdditionResponse: the infants of airTravelerList (born within the infant type's age on the
+     * last flight, no more than the free laps) cost, each, the infant's share of each flight's fare with its taxes.
+     * They wait in the booking until paid.
+     */
+    private static Reply infantPrice(Call call) {
+        JsonObject booking = booking(call, "pnrNumber", "surname");
+        if (booking == null) {
+            return notFound(call);
+        }
+        Fares fares = new Fares(call);
+        JsonObject type = fares.passengerType("INF");
+        JsonArray infants = Json.array(call.body, "airTravelerList");
+        java.util.List<JsonObject> laps = freeLaps(booking);
+        if (!nameChangeable(call, booking) || infants.isEmpty() || infants.size() > laps.size()) {
+            return call.fail(200, FAILED_POPUP, message(call, "NoInfantLap"));
+        }
+        JsonArray pending = new JsonArray();
+        for (int i = 0; i < infants.size(); i++) {
+            JsonObject infant = infants.get(i).getAsJsonObject();
+            LocalDate born = LocalDate.parse(Json.str(infant, "birthDate").substring(0, 10), BookingHandler.DAY);
+            if (born.isAfter(LocalDate.now()) || !born.plusYears(type.get("maxAge").getAsInt() + 1).isAfter(lastDay(booking))) {
+                return call.fail(200, FAILED_POPUP, String.format(message(call, "NotAnInfant"), type.get("maxAge").getAsInt() + 1));
+            }
+            JsonObject name = infant.getAsJsonObject("name");
+            pending.add(Json.obj("title", Json.str(name, "namePrefix"), "name", Json.str(name, "givenName").trim().toUpperCase(),
+                    "surname", Json.str(name, "lastName").trim().toUpperCase(), "type", "INFANT", "birthDate", born.format(BookingHandler.DAY),
+                    "infantOf", Json.str(laps.get(i), "id")));
+        }
+        double each = 0;
+        double tax = 0;
+        for (JsonObject s : openSegments(booking)) {
+            double base = Fares.round(Json.num(s, "fare") * type.get("fareShare").getAsDouble());
+            each += fares.withTaxes(base, 1);
+            tax += fares.withTaxes(base, 1) - base;
+        }
+        booking.add("pendingInfants", pending);
+        JsonObject currency = Models.currency(call.data, Json.str(booking, "currency"));
+        JsonObject total = Models.fare(currency, each * infants.size());
+        JsonArray components = new JsonArray();
+        components.add(Json.obj("type", "INF", "passengerFare", Json.obj("totalFare", total,
+                "baseFare", Models.fare(currency, (each - tax) * infants.size()), "passengerTypeQuantity", infants.size())));
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj(
+                "grandTotal", total,
+                "grandTotalPayment", true,
+                "ticketed", true,
+                "airTravelerList", infants,
+                "priceSummaryComponentList", components,
+                "fareSummary", Json.obj("grandTotal", total, "tax", Json.obj("taxTotal", Models.fare(currency, tax * infants.size()),
+                        "details", new JsonArray()))));
         return Reply.ok(r);
     }
 
@@ -732,6 +996,7 @@ final class ManageBookingHandler implements Area {
                 "contact", contact(booking),
                 "grandTotal", Models.fare(currency, total),
                 "fareSummary", Json.obj("grandTotal", Models.fare(currency, total)),
+                "pnrValidForNameChange", nameChangeable(call, booking),
                 "pnrActions", Json.obj(
                         "addBaby", !cancelled,
                         "addFlight", !cancelled,
@@ -869,6 +1134,8 @@ final class ManageBookingHandler implements Area {
                     "travelerRefNo", Json.str(p, "id"),
                     "passengerIndex", index++,
                     "title", Json.str(p, "title"),
+                    // GenderType's ordinal, by the title
+                    "gender", java.util.List.of("MS", "MR", "", "MISS", "MSTR").indexOf(String.valueOf(Json.str(p, "title"))),
                     "name", Json.obj("givenName", Json.str(p, "name"), "lastName", Json.str(p, "surname"),
                             "namePrefix", Json.str(p, "title")),
                     "birthDate", birth == null ? null : birth + " 00:00",

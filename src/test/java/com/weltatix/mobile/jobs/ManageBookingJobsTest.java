@@ -222,4 +222,84 @@ public class ManageBookingJobsTest {
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
+
+    @Test
+    public void aNameCorrectedWithTheTextedApprovalCodeIsKeptInTheBooking() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            retrieve(host, "LN8W3K", "Kaya");
+            host.tap("Passenger name change title");
+            host.tap("@id/bsOffload_cbTerms");
+            host.tap("Continue");
+            host.tap("@id/itemReissuePassenger_cbSelectContact");
+            host.tap("Continue");
+            // another person's name is more than a correction
+            host.type("@id/itemPassengerNameChange_etName", "Ayse");
+            host.type("@id/itemPassengerNameChange_etSurname", "Kaya");
+            host.tap("@id/frNameChangePassenger_btnContinue");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("dialog text: A name can be corrected by at most 3 letters"));
+            host.tap("Ok");
+
+            host.type("@id/itemPassengerNameChange_etName", "Elif");
+            host.type("@id/itemPassengerNameChange_etSurname", "Kayali");
+            host.tap("@id/frNameChangePassenger_btnContinue");
+            host.tap("@id/bsNameChangePassengerApproval_cbTermsAndConditions");
+            host.tap("Continue");
+            String sms = host.backend().lastMessage("447700900123");
+            host.type("@id/dgSendOtp_edtCode", sms.substring(sms.length() - 6));
+            host.tap("Done");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("dialog text: ELIF KAYALI") && screen.contains("dialog text: Elif Kaya"));
+
+            // back in manage booking, the booking retrieved again by the new surname
+            host.tap("@id/bsNameChangePassengerSuccess_btnPositive");
+            host.step("wait:3000");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()));
+            assertTrue(screen, screen.contains("text: ELIF KAYALI") && screen.contains("text: Emre Kaya"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+
+    @Test
+    public void anInfantAddedOnAnAdultsLapIsPricedByTheFaresAndKeptWhenPaid() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            retrieve(host, "FM7B4Z", "Ozkan");
+            host.tap("Ok");
+            host.tap("@id/layoutGenericBottom_btnContinue");
+            host.tap("Add infant");
+            host.tap("1. Infant");
+            host.tap("Add new passengers");
+            host.type("@id/frAddNewPassenger_etAddName", "Can");
+            host.type("@id/frAddNewPassenger_etAddLastName", "Demir");
+            host.tap("Boy");
+            host.tap("@id/frAddNewPassenger_etAddDateOfBirth");
+            host.tap("Ok");
+            host.tap("Other");
+            host.tap("Add passenger");
+            host.tap("Continue");
+            // an infant travels on the lap of a parent of the booking
+            assertTrue(host.describe(), host.describe().contains("dialog text: Surnames not matched"));
+            host.tap("Ok");
+            host.tap("Edit");
+            host.type("@id/dgBookingEditPassenger_etAddLastName", "Ozkan");
+            host.tap("Update");
+            host.tap("Continue");
+            // a tenth of each fare (18.90 and 19.90) with the taxes of two flights
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRPaymentDetails"));
+            assertTrue(screen, screen.contains("text: CAN OZKAN") && screen.contains("text: EUR 102.68"));
+            host.tap("@id/frPaymentDetails_cbTermsAndConditions");
+            host.tap("@id/frPaymentDetails_btnContinue");
+            PaymentJobsTest.enterCard(host, "5400610000000001");
+            host.tap("Agree");
+            PaymentJobsTest.browseWebPage(host);
+
+            host.openUri("https://shortlink.example/manage-booking/FM7B4Z/OZKAN");
+            host.step("wait:3000");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: CAN OZKAN"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
 }
