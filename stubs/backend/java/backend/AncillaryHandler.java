@@ -26,6 +26,8 @@ final class AncillaryHandler implements Area {
                 return call.path.contains("/booking/") ? validateSeat(call) : null;
             case "POST assignSeat":
                 return call.path.contains("/booking/") ? assignSeat(call) : null;
+            case "POST refundSeat":
+                return call.path.contains("/booking/") ? refundSeat(call) : null;
             case "GET getAllBreedInfoList":
                 return breeds(call);
             case "POST extraBaggageFare":
@@ -446,16 +448,108 @@ final class AncillaryHandler implements Area {
             JsonObject segment = e.getAsJsonObject();
             if (!"CANCELLED".equals(Json.str(segment, "status"))) {
                 JsonObject option = ManageBookingHandler.option(call, booking, segment, index++);
-                JsonObject seats = segment.has("seats") ? segment.getAsJsonObject("seats") : new JsonObject();
                 for (JsonElement t : Json.array(option, "airTravellerList")) {
                     t.getAsJsonObject().add("passengerIdentifier", Json.obj("seatNumber",
-                            Json.str(seats, Json.str(t.getAsJsonObject(), "rph")), "cabinType", Json.str(segment, "cabin")));
+                            seatOf(booking, Json.str(t.getAsJsonObject(), "rph"), Json.str(segment, "id")),
+                            "cabinType", Json.str(segment, "cabin")));
                 }
                 options.add(option);
             }
         }
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj("optionList", options));
+        return Reply.ok(r);
+    }
+
+    /** The seat the passenger holds on the segment, paid for (the one before a seat held unpaid), or null. */
+    static String seatOf(JsonObject booking, String passengerRph, String segmentId) {
+        JsonObject passenger = ManageBookingHandler.passenger(booking, passengerRph);
+        JsonObject held = passenger == null ? null : CheckinHandler.checkinOf(passenger, segmentId);
+        String seat = held == null ? null : Json.str(held, held.has("unpaidFrom") ? "unpaidFrom" : "seat");
+        return seat == null || seat.isEmpty() ? null : seat;
+    }
+
+    /**
+     * The extras of the request's emdFareItems (ssrType, passengerIndex, segmentIndex) bought for the booking: a seat
+     * held unpaid is the passenger's own from now on, with the EMD and the price (in the base currency) it was bought
+     * for.
+     */
+    static void bought(Call call, JsonObject booking) {
+        for (JsonElement e : Json.array(call.body, "emdFareItems")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject passenger = ManageBookingHandler.passenger(booking, Json.str(item, "passengerIndex"));
+            JsonObject segment = ManageBookingHandler.segment(booking, Json.str(item, "segmentIndex"));
+            Double price = passenger == null || segment == null ? null
+                    : price(call, booking, "SEAT", segment, Json.str(passenger, "id"));
+            if ("SEAT".equals(Json.str(item, "ssrType")) && price != null) {
+                JsonObject held = CheckinHandler.checkinOf(passenger, Json.str(segment, "id"));
+                held.remove("unpaidFrom");
+                held.addProperty("emd", String.format("235%010d", java.util.concurrent.ThreadLocalRandom.current().nextLong(10_000_000_000L)));
+                held.addProperty("seatPrice", price);
+            }
+        }
+    }
+
+    /**
+     * THYRefundableSeatInfo of each flight of the booking on which a passenger holds a seat bought (its EMD): the
+     * seats with their EMD and the price paid, in the booking's currency.
+     */
+    static JsonArray refundableSeats(Call call, JsonObject booking) {
+        JsonObject currency = Models.currency(call.data, Json.str(booking, "currency"));
+        JsonArray list = new JsonArray();
+        for (JsonElement s : Json.array(booking, "segments")) {
+            String rph = Json.str(s.getAsJsonObject(), "id");
+            JsonArray seats = new JsonArray();
+            for (JsonElement p : Json.array(booking, "passengers")) {
+                JsonObject held = CheckinHandler.checkinOf(p.getAsJsonObject(), rph);
+                if (held.has("emd")) {
+                    seats.add(Json.obj("emdNumber", Json.str(held, "emd"), "type", "SEAT", "flightSegmentRph", rph,
+                            "travelerRph", Json.str(p.getAsJsonObject(), "id"), "surname", Json.str(p.getAsJsonObject(), "surname"),
+                            "seatFare", Models.fare(currency, Json.num(held, "seatPrice"))));
+                }
+            }
+            if (!seats.isEmpty()) {
+                list.add(Json.obj("hasRefundableSeatForFlight", true, "flightRph", rph, "passengerSeatList", seats));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * GetRefundSeatResponse: the seats of the request's refundableSeatInfo (a flight's EMDs) given back by the booking
+     * (reservationIdentifier): each seat whose EMD the passenger still holds is freed and its price refunded; none of
+     * them held, the refund fails with the message.
+     */
+    private static Reply refundSeat(Call call) {
+        JsonObject booking = reservation(call);
+        JsonObject info = call.body.getAsJsonObject("refundableSeatInfo");
+        if (booking == null || info == null) {
+            return ManageBookingHandler.notFound(call);
+        }
+        JsonObject currency = Models.currency(call.data, Json.str(booking, "currency"));
+        JsonArray refunded = new JsonArray();
+        JsonArray numbers = new JsonArray();
+        double total = 0;
+        for (JsonElement e : Json.array(info, "passengerSeatList")) {
+            JsonObject emd = e.getAsJsonObject();
+            JsonObject passenger = ManageBookingHandler.passenger(booking, Json.str(emd, "travelerRph"));
+            JsonObject held = passenger == null ? null : CheckinHandler.checkinOf(passenger, Json.str(info, "flightRph"));
+            if (held != null && Json.str(emd, "emdNumber") != null && Json.str(emd, "emdNumber").equals(Json.str(held, "emd"))) {
+                total += Json.num(held, "seatPrice");
+                refunded.add(emd);
+                numbers.add(Json.str(held, "emd"));
+                for (String key : new String[] {"seat", "emd", "seatPrice"}) {
+                    held.remove(key);
+                }
+            }
+        }
+        if (refunded.isEmpty()) {
+            return call.fail(200, ManageBookingHandler.FAILED_POPUP, ManageBookingHandler.message(call, "SeatNotRefundable"));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("success", true, "flightRph", Json.str(info, "flightRph"),
+                "successSeatEmdInfoList", refunded, "refundedEmdNumberList", numbers,
+                "refundedTotalSeatFare", Models.fare(currency, total)));
         return Reply.ok(r);
     }
 

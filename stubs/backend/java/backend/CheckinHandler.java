@@ -2,7 +2,7 @@
 // passengers and their documents, seats, check-in itself, boarding passes), on the bookings of the State, and the
 // few endpoints of other prefixes that check-in calls (merchOffer/ seat packages, catalog and seat pricing for the
 // CHECK_IN module only; booking/ frequent-flyer validation; milesandsmiles/ frequent-flyer programmes). What check-in changes is kept on the booking's passengers: "checkin" by segment id
-// (checkedIn, seat, boardingPass, unpaidFrom), "apis" (the travel document entered), "ffp" and "sentTo".
+// (checkedIn, seat, boardingPass, unpaidFrom; emd and seatPrice of a seat bought in manage booking), "apis" (the travel document entered), "ffp" and "sentTo".
 package backend;
 
 import com.google.gson.JsonArray;

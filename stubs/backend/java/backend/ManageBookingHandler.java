@@ -728,6 +728,7 @@ final class ManageBookingHandler implements Area {
                 "passengerSpeqList", Json.array(booking, "sportsEquipment"),
                 "passengerPetcAvihList", Json.array(booking, "pets"),
                 "passengerCipLoungeList", Json.array(booking, "lounges"),
+                "refundableSeatList", AncillaryHandler.refundableSeats(call, booking),
                 "passengerTypeQuantityList", typeQuantities(booking),
                 "contact", contact(booking),
                 "grandTotal", Models.fare(currency, total),

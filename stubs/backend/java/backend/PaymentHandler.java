@@ -472,11 +472,18 @@ final class PaymentHandler implements Area {
         return call.fail(200, ManageBookingHandler.FAILED_POPUP, Json.str(file(call).getAsJsonObject("messages"), "notPaid"));
     }
 
-    /** The booking ticketed (a ticket number for each passenger) and its details given back for the thank-you page. */
+    /**
+     * The booking ticketed (a ticket number for each passenger), or, for the extras of a ticketed booking (emdFareItems),
+     * those extras bought with its tickets kept; its details given back for the thank-you page.
+     */
     static Reply paid(Call call, JsonObject booking, String surname, String orderId) {
-        booking.addProperty("status", "TICKETED");
-        for (JsonElement e : Json.array(booking, "passengers")) {
-            e.getAsJsonObject().addProperty("ticket", String.format("235%010d", ThreadLocalRandom.current().nextLong(10_000_000_000L)));
+        if ("TICKETED".equals(Json.str(booking, "status")) && !Json.array(call.body, "emdFareItems").isEmpty()) {
+            AncillaryHandler.bought(call, booking);
+        } else {
+            booking.addProperty("status", "TICKETED");
+            for (JsonElement e : Json.array(booking, "passengers")) {
+                e.getAsJsonObject().addProperty("ticket", String.format("235%010d", ThreadLocalRandom.current().nextLong(10_000_000_000L)));
+            }
         }
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj(

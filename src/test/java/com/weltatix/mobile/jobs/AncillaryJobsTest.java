@@ -100,8 +100,12 @@ public class AncillaryJobsTest {
         }
     }
 
+    /**
+     * Job 33: an exit seat chosen on the seat map is priced, paid by card and kept in the booking (its tickets kept): the
+     * seat entry shows the seat as the passenger's own, with its refund, which gives the seat's price back.
+     */
     @Test
-    public void anExitSeatChosenOnTheSeatMapIsPricedAndGoesToPayment() throws Exception {
+    public void anExitSeatChosenOnTheSeatMapIsBoughtKeptAndRefunded() throws Exception {
         try (AppHost host = openManageBookingFromMenu("Menu buy seat")) {
             retrieve(host, "QX7K2M", "Yilmaz");
             host.tap("08:05");
@@ -118,6 +122,27 @@ public class AncillaryJobsTest {
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.payment.FRPickPaymentMethod"));
             assertTrue(screen, screen.contains("text: EUR 25.00"));
+            PaymentJobsTest.enterCard(host, "5400610000000001");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: Thank you") && screen.contains("text: 2351234567890"));
+            host.tap("Cancel");
+            host.tap("Yes");
+            MilesJobsTest.menu(host);
+            host.tap("Menu buy seat");
+            host.tap("Check in with PNR");
+            retrieve(host, "QX7K2M", "Yilmaz");
+            host.tap("08:05");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: 12A") && screen.contains("text: Refund"));
+            host.tap("Refund");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.seat.FRSeatRefundSummary"));
+            assertTrue(screen, screen.contains("text: 12A") && screen.contains("text: EUR 25.00"));
+            host.tap("Continue");
+            host.tap("Ok");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.seat.FRSeatRefundThankYou"));
+            assertTrue(screen, screen.contains("text: Ada Yilmaz") && screen.contains("text: EUR 25.00"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
