@@ -1,5 +1,9 @@
 package com.weltatix.mobile.jobs;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
 
 import org.junit.After;
@@ -7,6 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.weltatix.mobile.jobs.ManageBookingJobsTest.openManageBookingFromMenu;
 import static com.weltatix.mobile.jobs.ManageBookingJobsTest.retrieve;
@@ -144,6 +151,63 @@ public class AncillaryJobsTest {
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.seat.FRSeatRefundThankYou"));
             assertTrue(screen, screen.contains("text: Ada Yilmaz") && screen.contains("text: EUR 25.00"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+
+    /**
+     * Job 38, voucher upgrade: an Elite Plus member's four vouchers offered on the economy flights of their booking; one
+     * flight upgraded spends a voucher, and the return, whose business cabin is full, is refused with the app's sheet
+     * and joins the upgrade queue.
+     */
+    @Test
+    public void aVoucherUpgradesAFlightAndAFullOneJoinsTheQueue() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "987654321", "135790");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("Menu voucher upgrade");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: Can Demir") && screen.contains("text: : 4") && screen.contains("text: VU5C8D"));
+            host.tap("@id/itemVoucher_checkBox");
+            tapFlight(host, 1);
+            host.tap("@id/frVoucherUpgradeCbTerms");
+            host.tap("@id/frVoucherUpgradeBtnUpgrade");
+            host.tap("Positive");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("dialog text: : 3") && screen.contains("dialog text: 08:05"));
+            host.tap("Close");
+            tapFlight(host, 1);
+            host.tap("@id/frVoucherUpgradeCbTerms");
+            host.tap("@id/frVoucherUpgradeBtnUpgrade");
+            assertTrue(host.describe(), host.describe().contains("dialog: com.weltatix.mobile.ui.voucher.BSVoucherUpgradeError"));
+            host.tap("Positive");
+            host.tap("@id/frVoucherUpgradeClQueue");
+            tapFlight(host, 0);
+            host.tap("@id/frVoucherQueueCbTerms");
+            host.tap("@id/frVoucherQueueBtnContinue");
+            assertTrue(host.describe(), host.describe().contains("dialog text: can.demir@example.com"));
+            host.tap("@id/bsUpgradeQueueBtnContinue");
+            assertTrue(host.describe(), host.describe().contains("dialog: com.weltatix.mobile.ui.voucher.BSUpgradeQueueCompleted"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+
+    /** Taps the check box of the nth row shown of the voucher page's flights (the booking's own box first). */
+    private static void tapFlight(AppHost host, int n) {
+        List<View> boxes = new ArrayList<>();
+        shown(host.current().getWindow().getDecorView(), boxes);
+        boxes.get(n).performClick();
+        host.settle(1500);
+    }
+
+    private static void shown(View v, List<View> boxes) {
+        if (v.getId() == R.id.itemVoucher_checkBox && v.isShown()) {
+            boxes.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            shown(((ViewGroup) v).getChildAt(i), boxes);
         }
     }
 }
