@@ -1,6 +1,6 @@
 // Stand-in of the airline backend: the offers and destinations endpoints of the "promotion/" area of the app's
-// RequestInterface (a city's guide with its offers), the signed-in member's wish list of cities
-// ("milesandsmiles/wishlist/") and the placeholder art of the promotions.
+// RequestInterface (a city's guide with its offers, the sign-up for offers by e-mail or SMS and its cancelling), the
+// signed-in member's wish list of cities ("milesandsmiles/wishlist/") and the placeholder art of the promotions.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -14,14 +14,26 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.LocalDate;
 import java.util.Base64;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
 
 final class OffersHandler implements Area {
 
+    /** RangedStatusCode SUCCESS_WITH_POPUP: the app shows statusDesc in a dialog, then takes the answer. */
+    private static final int SUCCESS_WITH_POPUP = 30;
+
+    /** The sign-ups for offers kept while the server runs, by e-mail address or phone number. */
+    private final Map<String, JsonObject> subscriptions = new ConcurrentHashMap<>();
+
     @Override
     public Reply handle(Call call) {
         switch (call.endpoint()) {
+            case "POST subscribePromotions":
+                return subscribe(call);
+            case "POST unsubscribePromotions":
+                return unsubscribe(call);
             case "POST addToWishList":
                 return MilesAndSmilesHandler.signedIn(call, m -> addToWishList(call, m));
             case "POST deleteWishList":
@@ -136,6 +148,46 @@ final class OffersHandler implements Area {
             }
         }
         return call.fail(200, Call.FAILED, notInWishList(call));
+    }
+
+    /**
+     * SavePromotionResponse: the sign-up kept under its e-mail address (subscribeWithEmail) and its phone number
+     * (subscribeWithPhone), answered with a message (SUCCESS_WITH_POPUP) naming the route of the offers and where they
+     * go; a sign-up with neither is refused.
+     */
+    private Reply subscribe(Call call) {
+        JsonObject messages = call.data.file("explore.json").getAsJsonObject().getAsJsonObject("messages");
+        String email = call.body.get("subscribeWithEmail").getAsBoolean() ? call.str("email") : null;
+        String phone = call.body.get("subscribeWithPhone").getAsBoolean() ? call.str("phone") : null;
+        if (email == null && phone == null) {
+            return call.fail(200, BaggageHandler.FAILED_WITH_POPUP, BaggageHandler.text(messages, call.lang(), "NoPromotionChannel"));
+        }
+        for (String key : new String[] {email, phone}) {
+            if (key != null) {
+                subscriptions.put(key.toLowerCase(), call.body.deepCopy());
+            }
+        }
+        Data.City from = call.data.city(call.str("originLocation"));
+        Data.City to = call.data.city(call.str("destinationLocation"));
+        JsonObject r = call.ok();
+        r.addProperty("statusCode", SUCCESS_WITH_POPUP);
+        r.addProperty("statusDesc", String.format(BaggageHandler.text(messages, call.lang(), "PromotionSubscribed"),
+                call.str("name"), from == null ? "-" : Data.text(from.name(), call.lang()),
+                to == null ? "-" : Data.text(to.name(), call.lang()), email != null ? email : "+" + phone));
+        return Reply.ok(r);
+    }
+
+    /** UnsubscribePromotionsResponse: the e-mail address's sign-up gone; an address not signed up is refused. */
+    private Reply unsubscribe(Call call) {
+        JsonObject messages = call.data.file("explore.json").getAsJsonObject().getAsJsonObject("messages");
+        JsonObject gone = subscriptions.remove(String.valueOf(call.str("email")).toLowerCase());
+        if (gone == null) {
+            return call.fail(200, BaggageHandler.FAILED_WITH_POPUP, BaggageHandler.text(messages, call.lang(), "NotSubscribed"));
+        }
+        JsonObject r = call.ok();
+        r.addProperty("statusCode", SUCCESS_WITH_POPUP);
+        r.addProperty("statusDesc", String.format(BaggageHandler.text(messages, call.lang(), "PromotionUnsubscribed"), call.str("email")));
+        return Reply.ok(r);
     }
 
     private static String notInWishList(Call call) {

@@ -173,6 +173,35 @@ public class ExploreJobsTest {
         }
     }
 
+    @Test
+    public void offersSignUpIsKeptUntilCancelled() throws Exception {
+        try (AppHost host = started()) {
+            fromLeftMenu(host, "Menu offers and destinations");
+            host.settle(3000);
+            host.tap("Paris");
+            host.tap("Offers");
+            host.type("@id/frOffers_etName", "Ada");
+            host.type("@id/frOffers_etSurname", "Yilmaz");
+            host.type("@id/frOffers_etEmail", "ada.yilmaz@mail");
+            host.tap("Email IYS");
+            host.type("@id/frOffers_etIdentityNumber", "10000000146");
+            host.tap("Save promotions");
+            assertTrue(host.describe(), host.describe().contains("text: Form email validate error text"));
+            host.type("@id/frOffers_etEmail", "ada.yilmaz@mail.example");
+            host.tap("Save promotions");
+            assertTrue(host.describe(), host.describe()
+                    .contains("dialog text: Ada, offers from Istanbul to Paris will be sent to ada.yilmaz@mail.example."));
+            host.tap("Ok");
+            // the sign-up is the backend's: cancelled once, the address is then no longer signed up
+            host.tap("Un subscribe promotions");
+            assertTrue(host.describe(), host.describe().contains("dialog text: No more offers will be sent to ada.yilmaz@mail.example."));
+            host.tap("Ok");
+            host.tap("Un subscribe promotions");
+            assertTrue(host.describe(), host.describe().contains("dialog text: This e-mail address is not signed up for offers."));
+            assertAllAnswered(host);
+        }
+    }
+
     /** A tap on a view the screen shows that has no text of its own. */
     private static void tap(AppHost host, android.view.View view) {
         assertTrue(view.isShown());
