@@ -389,6 +389,57 @@ public class ExploreJobsTest {
         }
     }
 
+    /** Signs in as the member, boards (the device on the aircraft's Wi-Fi) and opens the Wi-Fi screen from the menu. */
+    private static void onBoardAs(AppHost host, String member, String pin) throws Exception {
+        MilesJobsTest.signIn(host, member, pin);
+        host.tap("Cancel");
+        MilesJobsTest.menu(host);
+        host.joinWifi("TK WiFi", "10.0.0.23");
+        host.tap("WIFI connectivity");
+        host.settle(6000);
+    }
+
+    /** Whether the Wi-Fi screen shows the aircraft's portal, opened with a token the backend issued. */
+    private static boolean onThePortal(AppHost host) {
+        if (!(((ACWifi) host.current()).currentFragment() instanceof FRWifiAirplaneWebView)) {
+            return false;
+        }
+        WebView portal = host.current().findViewById(R.id.frWifiAirplaneWebView_webView);
+        return shadowOf(portal).getLastLoadedUrl().contains("?tkn=");
+    }
+
+    @Test
+    public void onBoardWifiLetsOnAMemberWithABookingOnTheFlight() throws Exception {
+        try (AppHost host = started()) {
+            // Ada Yilmaz (TK123456789) has a booking on the aircraft's flight, TK1981
+            onBoardAs(host, "123456789", "246810");
+            host.tap("Connect");
+            host.settle(8000);
+            assertTrue(host.describe(), onThePortal(host));
+            assertAllAnswered(host);
+        }
+    }
+
+    @Test
+    public void onBoardWifiAfterAFailedMemberCheckLetsOnByBoardingPass() throws Exception {
+        try (AppHost host = started()) {
+            // Can Demir (TK987654321) has no booking on TK1981: the app's message, then its connection-failed page
+            onBoardAs(host, "987654321", "135790");
+            shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            host.tap("Connect");
+            host.settle(8000);
+            assertTrue(host.describe(), host.describe().contains("dialog text: Check WIFI connection info"));
+            host.tap("Ok");
+            host.settle(8000);
+            assertEquals(host.describe(), FRWifiConnectionFailed.class, ((ACWifi) host.current()).currentFragment().getClass());
+            // the boarding pass of Elif Kaya (LN8W3K), a passenger of TK1981, scanned there lets the device on
+            scanBoardingPass(host, "KAYA/ELIF", "LN8W3K", "TK", "1981");
+            host.settle(8000);
+            assertTrue(host.describe(), onThePortal(host));
+            assertAllAnswered(host);
+        }
+    }
+
     @Test
     public void terminalMapOpensWithLanguageAndPosition() throws Exception {
         try (AppHost host = started()) {

@@ -935,6 +935,9 @@ class ACWifi : BaseActivity(), OnBackPressedListener {
             DialogUtil.invalidInfoDialog(this)
         } else {
             viewModel.setBoardingPassBarcodeData(barcode)
+            // A new boarding pass is a new check: a cycle that a failed check ended is opened again.
+            viewModel.setEndCycle(false)
+            viewModel.setIsRequestSent(false)
             connectWifi()
             showLoading()
         }
