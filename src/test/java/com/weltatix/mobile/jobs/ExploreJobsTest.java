@@ -173,6 +173,35 @@ public class ExploreJobsTest {
         }
     }
 
+    @Test
+    public void offersSignUpIsKeptUntilCancelled() throws Exception {
+        try (AppHost host = started()) {
+            fromLeftMenu(host, "Menu offers and destinations");
+            host.settle(3000);
+            host.tap("Paris");
+            host.tap("Offers");
+            host.type("@id/frOffers_etName", "Ada");
+            host.type("@id/frOffers_etSurname", "Yilmaz");
+            host.type("@id/frOffers_etEmail", "ada.yilmaz@mail");
+            host.tap("Email IYS");
+            host.type("@id/frOffers_etIdentityNumber", "10000000146");
+            host.tap("Save promotions");
+            assertTrue(host.describe(), host.describe().contains("text: Form email validate error text"));
+            host.type("@id/frOffers_etEmail", "ada.yilmaz@mail.example");
+            host.tap("Save promotions");
+            assertTrue(host.describe(), host.describe()
+                    .contains("dialog text: Ada, offers from Istanbul to Paris will be sent to ada.yilmaz@mail.example."));
+            host.tap("Ok");
+            // the sign-up is the backend's: cancelled once, the address is then no longer signed up
+            host.tap("Un subscribe promotions");
+            assertTrue(host.describe(), host.describe().contains("dialog text: No more offers will be sent to ada.yilmaz@mail.example."));
+            host.tap("Ok");
+            host.tap("Un subscribe promotions");
+            assertTrue(host.describe(), host.describe().contains("dialog text: This e-mail address is not signed up for offers."));
+            assertAllAnswered(host);
+        }
+    }
+
     /** A tap on a view the screen shows that has no text of its own. */
     private static void tap(AppHost host, android.view.View view) {
         assertTrue(view.isShown());
@@ -356,6 +385,57 @@ public class ExploreJobsTest {
             assertEquals(host.describe(), FRWifiAirplaneWebView.class, ((ACWifi) host.current()).currentFragment().getClass());
             WebView portal = host.current().findViewById(R.id.frWifiAirplaneWebView_webView);
             assertTrue(shadowOf(portal).getLastLoadedUrl(), shadowOf(portal).getLastLoadedUrl().contains("?tkn="));
+            assertAllAnswered(host);
+        }
+    }
+
+    /** Signs in as the member, boards (the device on the aircraft's Wi-Fi) and opens the Wi-Fi screen from the menu. */
+    private static void onBoardAs(AppHost host, String member, String pin) throws Exception {
+        MilesJobsTest.signIn(host, member, pin);
+        host.tap("Cancel");
+        MilesJobsTest.menu(host);
+        host.joinWifi("TK WiFi", "10.0.0.23");
+        host.tap("WIFI connectivity");
+        host.settle(6000);
+    }
+
+    /** Whether the Wi-Fi screen shows the aircraft's portal, opened with a token the backend issued. */
+    private static boolean onThePortal(AppHost host) {
+        if (!(((ACWifi) host.current()).currentFragment() instanceof FRWifiAirplaneWebView)) {
+            return false;
+        }
+        WebView portal = host.current().findViewById(R.id.frWifiAirplaneWebView_webView);
+        return shadowOf(portal).getLastLoadedUrl().contains("?tkn=");
+    }
+
+    @Test
+    public void onBoardWifiLetsOnAMemberWithABookingOnTheFlight() throws Exception {
+        try (AppHost host = started()) {
+            // Ada Yilmaz (TK123456789) has a booking on the aircraft's flight, TK1981
+            onBoardAs(host, "123456789", "246810");
+            host.tap("Connect");
+            host.settle(8000);
+            assertTrue(host.describe(), onThePortal(host));
+            assertAllAnswered(host);
+        }
+    }
+
+    @Test
+    public void onBoardWifiAfterAFailedMemberCheckLetsOnByBoardingPass() throws Exception {
+        try (AppHost host = started()) {
+            // Can Demir (TK987654321) has no booking on TK1981: the app's message, then its connection-failed page
+            onBoardAs(host, "987654321", "135790");
+            shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            host.tap("Connect");
+            host.settle(8000);
+            assertTrue(host.describe(), host.describe().contains("dialog text: Check WIFI connection info"));
+            host.tap("Ok");
+            host.settle(8000);
+            assertEquals(host.describe(), FRWifiConnectionFailed.class, ((ACWifi) host.current()).currentFragment().getClass());
+            // the boarding pass of Elif Kaya (LN8W3K), a passenger of TK1981, scanned there lets the device on
+            scanBoardingPass(host, "KAYA/ELIF", "LN8W3K", "TK", "1981");
+            host.settle(8000);
+            assertTrue(host.describe(), onThePortal(host));
             assertAllAnswered(host);
         }
     }
