@@ -1,5 +1,6 @@
 // Stand-in of the airline backend: the "milesandsmiles/" area of the app's RequestInterface for the signed-in member's
-// profile (discounted passenger types, ...), computed from the member of the state and data/miles.json.
+// profile (personal data, companions, saved cards and devices, discounted passenger types, closing the account),
+// computed from the member of the state and data/miles.json.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -21,6 +22,8 @@ final class ProfileHandler implements Area {
                 return discountedTypes(call);
             case "POST operation/updateMember":
                 return updateMember(call);
+            case "POST operation/updateMemberStatus":
+                return closeAccount(call);
             case "GET companion/list/addSelf/false":
             case "GET companion/list/addSelf/true":
                 return MilesAndSmilesHandler.signedIn(call, m -> companions(call, m));
@@ -94,6 +97,22 @@ final class ProfileHandler implements Area {
                 }
             }
             return Models.member(call.data, call.state, m, call.lang());
+        });
+    }
+
+    /**
+     * UpdateMemberStatusResponse: the signed-in member's own account (the request's ffid) closed with the one-time
+     * password texted for it: the member is gone from the state, and the app signs out with the message
+     * (REDIRECT_TO_LOGGEDOUT_HOME_WITH_POPUP); a wrong one-time password is refused with the app's dialog.
+     */
+    private static Reply closeAccount(Call call) {
+        return MilesAndSmilesHandler.signedIn(call, m -> {
+            if (!Json.str(m, "memberId").equalsIgnoreCase(call.str("ffid"))
+                    || !MilesAndSmilesHandler.checkOneTimePassword(m, call.str("oneTimePassword"))) {
+                return MilesAndSmilesHandler.popup(call, "The one-time password is wrong.");
+            }
+            call.state.closeMember(Json.str(m, "memberId"));
+            return call.fail(200, 111, "Your account has been closed.");
         });
     }
 

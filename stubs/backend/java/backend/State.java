@@ -144,6 +144,12 @@ final class State {
         return member(memberOf(token));
     }
 
+    /** Closes the member's account: the member is gone from the state, with the sessions signed in as them. */
+    void closeMember(String memberId) {
+        members.remove(memberId);
+        tokens.values().removeIf(memberId::equals);
+    }
+
     List<JsonObject> members() {
         return new ArrayList<>(members.values());
     }

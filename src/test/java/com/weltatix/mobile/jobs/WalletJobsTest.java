@@ -434,4 +434,41 @@ public class WalletJobsTest {
             MilesJobsTest.assertAnswered(host);
         }
     }
+
+    /**
+     * Closing the account from the profile's account tab: the terms accepted, a wrong one-time password shows the
+     * app's dialog; with the one texted to the member the account is closed, the app signs out, and the member is
+     * refused at the next sign-in.
+     */
+    @Test
+    public void job63AccountClosedWithOneTimePassword() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("AY");
+            host.waitFor("My info");
+            host.tap("My info");
+            host.waitFor("Kadikoy");
+            host.tap("Account");
+            host.tap("@id/frDeleteAccountCbTerms");
+            host.tap("@id/frDeleteAccountBtnDelete");
+            String sms = host.backend().lastMessage("905321234567");
+            // the code texted with its first digit changed
+            host.type("@id/dgOneTimePassword_edtCode", (sms.charAt(sms.length() - 6) - '0' + 1) % 10
+                    + sms.substring(sms.length() - 5));
+            host.tap("Complete");
+            MilesJobsTest.assertShows(host, "dialog text: The one-time password is wrong.");
+            host.tap("Ok");
+            host.tap("@id/frDeleteAccountBtnDelete");
+            enterOneTimePassword(host);
+            MilesJobsTest.assertShows(host, "dialog text: Your account has been closed.");
+            host.tap("Ok");
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            MilesJobsTest.assertShows(host, "dialog text: The membership number or password is wrong.");
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
 }
