@@ -164,7 +164,7 @@ final class Models {
                         "interestOptionCount", 3, "musicOptionCount", 3),
                 "preferencesInfo", Json.obj("seatPreference", new JsonObject(), "mealPreference", new JsonObject(),
                         "loginPreferenceList", new JsonArray()),
-                "wishingCities", Json.obj("cityList", new JsonArray()),
+                "wishingCities", OffersHandler.wishingCities(data, m, lang),
                 "communicationsPermissionsInfo", Json.obj("msCommunicationsPermitted", true,
                         "thyCommunicationsPermitted", true, "msPartnerCommunicationsPermitted", true),
                 "confirmationInfo", Json.obj("gdpr", true, "termsAndConditions", true),

@@ -115,24 +115,43 @@ final class OffersHandler implements Area {
                         "createDate", java.time.LocalDateTime.now());
                 list.add(entry);
             }
-            Data.Country country = call.data.country(city.country());
-            added.add(Json.obj("wishingCityId", Json.str(entry, "wishingCityId"), "code", city.code(),
-                    "name", Data.text(city.name(), call.lang()), "createDate", Json.str(entry, "createDate"),
-                    "country", Json.obj("code", city.country(), "name", Data.text(country.name(), call.lang())),
-                    "image", images(city).get("imageSquare").getAsString()));
+            added.add(wishCity(call.data, entry, call.lang()));
         }
         member.add("wishList", list);
         return Json.obj("wishListCities", added);
     }
 
-    /** GetDeleteWishListResponse: the entry of the request's wishingCityId gone from the member's wish list. */
+    /** THYWishCities of an entry of the member's wish list: its city and country named in the language, and its image. */
+    private static JsonObject wishCity(Data data, JsonObject entry, String lang) {
+        Data.City city = data.city(Json.str(entry, "code"));
+        Data.Country country = data.country(city.country());
+        return Json.obj("wishingCityId", Json.str(entry, "wishingCityId"), "code", city.code(),
+                "name", Data.text(city.name(), lang), "createDate", Json.str(entry, "createDate"),
+                "country", Json.obj("code", city.country(), "name", Data.text(country.name(), lang)),
+                "image", images(city).get("imageSquare").getAsString());
+    }
+
+    /** THYWishlistCities: the cities of the member's wish list, as the member detail and the deletion give them. */
+    static JsonObject wishingCities(Data data, JsonObject member, String lang) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Json.array(member, "wishList")) {
+            list.add(wishCity(data, e.getAsJsonObject(), lang));
+        }
+        return Json.obj("cityList", list);
+    }
+
+    /**
+     * GetDeleteWishListResponse: the entry of the request's wishingCityId gone from the member's wish list; the
+     * member's wish list left.
+     */
     private static Object deleteWishList(Call call, JsonObject member) {
         String id = call.str("wishingCityId");
         JsonArray list = Json.array(member, "wishList");
         for (int i = 0; i < list.size(); i++) {
             if (Json.str(list.get(i).getAsJsonObject(), "wishingCityId").equals(id)) {
                 list.remove(i);
-                return Json.obj("ffid", Json.str(member, "memberId"));
+                return Json.obj("ffid", Json.str(member, "memberId"), "wishingCities",
+                        wishingCities(call.data, member, call.lang()));
             }
         }
         return call.fail(200, Call.FAILED, notInWishList(call));

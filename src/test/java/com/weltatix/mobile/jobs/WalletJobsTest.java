@@ -471,4 +471,29 @@ public class WalletJobsTest {
             MilesJobsTest.assertAnswered(host);
         }
     }
+
+    /**
+     * The wish list of the profile: the member's saved cities listed with their countries; one deleted in the list's
+     * edit mode is gone, and the list shows the cities the backend kept.
+     */
+    @Test
+    public void job63WishListCityDeleted() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("AY");
+            host.waitFor("My wishlist");
+            host.tap("My wishlist");
+            MilesJobsTest.assertShows(host, "text: London\ntext: United Kingdom", "text: Frankfurt\ntext: Germany");
+            host.tap("@id/frWish_btnEdit");
+            host.tap("@id/listWishAdapter_llDelete");
+            String screen = host.describe();
+            MilesJobsTest.assertShows(host, "text: Frankfurt\ntext: Germany");
+            assertFalse(screen, screen.contains("London"));
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
 }
