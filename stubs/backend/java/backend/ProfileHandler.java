@@ -1,6 +1,6 @@
 // Stand-in of the airline backend: the "milesandsmiles/" area of the app's RequestInterface for the signed-in member's
 // profile (personal data, companions, saved cards and devices, discounted passenger types, closing the account),
-// computed from the member of the state and data/miles.json.
+// computed from the member of the state, data/miles.json and data/profile.json (student countries and schools).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -20,6 +20,12 @@ final class ProfileHandler implements Area {
         switch (call.method + " " + call.rest) {
             case "POST discountedpassengertype/getDiscountedPassengerTypes":
                 return discountedTypes(call);
+            case "GET studentvalidation/getCountries":
+                return MilesAndSmilesHandler.signedIn(call, m -> studentCountries(call));
+            case "POST studentvalidation/getSchools":
+                return MilesAndSmilesHandler.signedIn(call, m -> schools(call));
+            case "POST studentvalidation/validateStudent":
+                return validateStudent(call);
             case "POST operation/updateMember":
                 return updateMember(call);
             case "POST operation/updateMemberStatus":
@@ -279,6 +285,71 @@ final class ProfileHandler implements Area {
                 }
             }
             return Json.obj("currentDiscountedPassengerTypeList", current, "applicableDiscountedPassengerTypeList", applicable);
+        });
+    }
+
+    /** StudentCountryListResponse: the countries of data/profile.json whose schools the student check knows. */
+    private static JsonObject studentCountries(Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : call.data.file("profile.json").getAsJsonObject().getAsJsonArray("studentCountries")) {
+            Data.Country c = call.data.country(e.getAsString());
+            list.add(Json.obj("countryCode", c.code(), "countryName", Data.text(c.name(), call.lang())));
+        }
+        return Json.obj("countryList", list, "success", true);
+    }
+
+    /** The schools of data/profile.json in the country whose name holds the text (ignoring case). */
+    private static java.util.List<JsonObject> schoolsOf(Call call, String country, String text) {
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement e : call.data.file("profile.json").getAsJsonObject().getAsJsonArray("schools")) {
+            JsonObject s = e.getAsJsonObject();
+            if (Json.str(s, "country").equalsIgnoreCase(String.valueOf(country))
+                    && Json.str(s, "name").toLowerCase().contains(String.valueOf(text).toLowerCase())) {
+                found.add(s);
+            }
+        }
+        return found;
+    }
+
+    /** StudentSchoolListResponse: the schools of the request's country whose name holds the text searched. */
+    private static JsonObject schools(Call call) {
+        JsonArray list = new JsonArray();
+        schoolsOf(call, call.str("schoolCountry"), call.str("schoolName"))
+                .forEach(s -> list.add(Json.obj("schoolId", s.get("schoolId"), "name", Json.str(s, "name"))));
+        return Json.obj("schoolList", list, "success", true);
+    }
+
+    /**
+     * StudentValidateStudentResponse: the student check of the request's school (its id in its country) by the
+     * e-mail address: an address of the school's domain makes the member a student (STU among their discounted
+     * passenger types); any other asks for the student document (STUDENT_VALIDATION_NEED_DOCUMENT, the app's upload
+     * form); a school the country does not have is refused with the app's dialog.
+     */
+    private static Reply validateStudent(Call call) {
+        return MilesAndSmilesHandler.signedIn(call, m -> {
+            JsonObject school = call.body.getAsJsonObject("school");
+            JsonObject known = null;
+            for (JsonObject s : schoolsOf(call, Json.str(school, "schoolCountry"), "")) {
+                if (s.get("schoolId").getAsInt() == school.get("schoolId").getAsInt()) {
+                    known = s;
+                }
+            }
+            if (known == null) {
+                return MilesAndSmilesHandler.popup(call, "This school could not be found.");
+            }
+            if (!String.valueOf(call.str("email")).toLowerCase().endsWith("@" + Json.str(known, "domain"))) {
+                return call.fail(200, 114, "Please upload a document that shows you are a student of "
+                        + Json.str(known, "name") + ".");
+            }
+            if (!m.has("passengerTypes")) {
+                m.add("passengerTypes", new JsonArray());
+            }
+            if (!m.getAsJsonArray("passengerTypes").contains(new com.google.gson.JsonPrimitive("STU"))) {
+                m.getAsJsonArray("passengerTypes").add("STU");
+            }
+            JsonObject r = call.ok();
+            r.addProperty("statusDesc", "You are verified as a student of " + Json.str(known, "name") + ".");
+            return Reply.ok(r);
         });
     }
 

@@ -725,6 +725,15 @@ public final class AppHost implements AutoCloseable {
     private static void click(View v) {
         for (View at = v; at != null; ) {
             ViewParent parent = at.getParent();
+            if (at instanceof EditText && at.isEnabled() && shadowOf(at).getOnTouchListener() != null) {
+                // a finger's touch on a field, down and up at its middle: the field's touch listener sees it first
+                long now = android.os.SystemClock.uptimeMillis();
+                for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                    at.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at.getWidth() / 2f,
+                            at.getHeight() / 2f, 0));
+                }
+                return;
+            }
             if (at.isClickable() && at.isEnabled()) {
                 at.performClick();
                 return;

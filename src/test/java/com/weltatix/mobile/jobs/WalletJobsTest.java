@@ -496,4 +496,41 @@ public class WalletJobsTest {
             MilesJobsTest.assertAnswered(host);
         }
     }
+
+    /**
+     * The student form of the discounted passenger types: the school asked for before its country shows the app's
+     * message; a school of the chosen country, searched by name, and an e-mail address of its domain make the member a
+     * student, and the Student type shows as verified.
+     */
+    @Test
+    public void job62StudentVerifiedBySchoolEmail() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "135792468", "864200");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("EA");
+            host.waitFor("My info");
+            host.tap("My info");
+            host.waitFor("Passenger type title");
+            host.tap("Passenger type title");
+            host.tap("@id/frPassengerTypesCLAddType");
+            host.tap("Passenger type discount fill the form");
+            host.tap("@id/studentEtSchoolName");
+            MilesJobsTest.assertShows(host, "dialog text: Please firstly select country");
+            host.tap("Ok");
+            host.type("@id/studentsEtMail", "elif.aksoy@tum.edu.example");
+            host.tap("@id/studentEtCountry");
+            host.tap("Germany");
+            host.tap("@id/studentEtSchoolName");
+            host.type("@id/frSelectAndSearch_etSearch", "munich");
+            host.tap("Technical University of Munich");
+            host.tap("@id/frStudentBtnSubmitForm");
+            MilesJobsTest.assertShows(host, "dialog text: You are verified as a student of Technical University of Munich.");
+            host.tap("Ok");
+            MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.profile.FrAddPassengerType", "text: Student");
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
 }
