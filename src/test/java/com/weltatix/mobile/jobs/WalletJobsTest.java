@@ -434,4 +434,103 @@ public class WalletJobsTest {
             MilesJobsTest.assertAnswered(host);
         }
     }
+
+    /**
+     * Closing the account from the profile's account tab: the terms accepted, a wrong one-time password shows the
+     * app's dialog; with the one texted to the member the account is closed, the app signs out, and the member is
+     * refused at the next sign-in.
+     */
+    @Test
+    public void job63AccountClosedWithOneTimePassword() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("AY");
+            host.waitFor("My info");
+            host.tap("My info");
+            host.waitFor("Kadikoy");
+            host.tap("Account");
+            host.tap("@id/frDeleteAccountCbTerms");
+            host.tap("@id/frDeleteAccountBtnDelete");
+            String sms = host.backend().lastMessage("905321234567");
+            // the code texted with its first digit changed
+            host.type("@id/dgOneTimePassword_edtCode", (sms.charAt(sms.length() - 6) - '0' + 1) % 10
+                    + sms.substring(sms.length() - 5));
+            host.tap("Complete");
+            MilesJobsTest.assertShows(host, "dialog text: The one-time password is wrong.");
+            host.tap("Ok");
+            host.tap("@id/frDeleteAccountBtnDelete");
+            enterOneTimePassword(host);
+            MilesJobsTest.assertShows(host, "dialog text: Your account has been closed.");
+            host.tap("Ok");
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            MilesJobsTest.assertShows(host, "dialog text: The membership number or password is wrong.");
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
+
+    /**
+     * The wish list of the profile: the member's saved cities listed with their countries; one deleted in the list's
+     * edit mode is gone, and the list shows the cities the backend kept.
+     */
+    @Test
+    public void job63WishListCityDeleted() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("AY");
+            host.waitFor("My wishlist");
+            host.tap("My wishlist");
+            MilesJobsTest.assertShows(host, "text: London\ntext: United Kingdom", "text: Frankfurt\ntext: Germany");
+            host.tap("@id/frWish_btnEdit");
+            host.tap("@id/listWishAdapter_llDelete");
+            String screen = host.describe();
+            MilesJobsTest.assertShows(host, "text: Frankfurt\ntext: Germany");
+            assertFalse(screen, screen.contains("London"));
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
+
+    /**
+     * The student form of the discounted passenger types: the school asked for before its country shows the app's
+     * message; a school of the chosen country, searched by name, and an e-mail address of its domain make the member a
+     * student, and the Student type shows as verified.
+     */
+    @Test
+    public void job62StudentVerifiedBySchoolEmail() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "135792468", "864200");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("EA");
+            host.waitFor("My info");
+            host.tap("My info");
+            host.waitFor("Passenger type title");
+            host.tap("Passenger type title");
+            host.tap("@id/frPassengerTypesCLAddType");
+            host.tap("Passenger type discount fill the form");
+            host.tap("@id/studentEtSchoolName");
+            MilesJobsTest.assertShows(host, "dialog text: Please firstly select country");
+            host.tap("Ok");
+            host.type("@id/studentsEtMail", "elif.aksoy@tum.edu.example");
+            host.tap("@id/studentEtCountry");
+            host.tap("Germany");
+            host.tap("@id/studentEtSchoolName");
+            host.type("@id/frSelectAndSearch_etSearch", "munich");
+            host.tap("Technical University of Munich");
+            host.tap("@id/frStudentBtnSubmitForm");
+            MilesJobsTest.assertShows(host, "dialog text: You are verified as a student of Technical University of Munich.");
+            host.tap("Ok");
+            MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.profile.FrAddPassengerType", "text: Student");
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
 }
