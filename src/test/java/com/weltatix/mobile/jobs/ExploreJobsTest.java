@@ -423,8 +423,8 @@ public class ExploreJobsTest {
     @Test
     public void onBoardWifiAfterAFailedMemberCheckLetsOnByBoardingPass() throws Exception {
         try (AppHost host = started()) {
-            // Can Demir (TK987654321) has no booking on TK1981: the app's message, then its connection-failed page
-            onBoardAs(host, "987654321", "135790");
+            // Elif Aksoy (TK135792468) has no booking on TK1981: the app's message, then its connection-failed page
+            onBoardAs(host, "135792468", "864200");
             shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
             host.tap("Connect");
             host.settle(8000);
