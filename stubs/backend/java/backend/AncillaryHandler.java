@@ -484,7 +484,7 @@ final class AncillaryHandler implements Area {
             if ("SEAT".equals(Json.str(item, "ssrType")) && price != null) {
                 JsonObject held = CheckinHandler.checkinOf(passenger, Json.str(segment, "id"));
                 held.remove("unpaidFrom");
-                held.addProperty("emd", String.format("235%010d", java.util.concurrent.ThreadLocalRandom.current().nextLong(10_000_000_000L)));
+                held.addProperty("emd", PaymentHandler.ticketNumber());
                 held.addProperty("seatPrice", price);
             }
         }

@@ -297,7 +297,7 @@ final class ManageBookingHandler implements Area {
             for (JsonElement e : Json.array(booking, "pendingInfants")) {
                 JsonObject infant = e.getAsJsonObject();
                 infant.addProperty("id", String.valueOf(Json.array(booking, "passengers").size() + 1));
-                infant.addProperty("ticket", "235" + State.randomText("0123456789", 10));
+                infant.addProperty("ticket", PaymentHandler.ticketNumber());
                 booking.getAsJsonArray("passengers").add(infant);
             }
             booking.remove("pendingInfants");
@@ -474,17 +474,13 @@ final class ManageBookingHandler implements Area {
 
     /** Whether names may still be corrected: a ticketed booking none of whose flights has left. */
     static boolean nameChangeable(Call call, JsonObject booking) {
-        boolean open = false;
-        for (JsonElement e : Json.array(booking, "segments")) {
-            JsonObject segment = e.getAsJsonObject();
-            if (!"CANCELLED".equals(Json.str(segment, "status"))) {
-                if (!departure(call, segment).isAfter(LocalDateTime.now())) {
-                    return false;
-                }
-                open = true;
+        java.util.List<JsonObject> open = openSegments(booking);
+        for (JsonObject segment : open) {
+            if (!departure(call, segment).isAfter(LocalDateTime.now())) {
+                return false;
             }
         }
-        return open && "TICKETED".equals(Json.str(booking, "status"));
+        return !open.isEmpty() && "TICKETED".equals(Json.str(booking, "status"));
     }
 
     /** The letters to add, drop or replace to make one text the other (Levenshtein distance, ignoring case). */
@@ -675,8 +671,9 @@ final class ManageBookingHandler implements Area {
         double tax = 0;
         for (JsonObject s : openSegments(booking)) {
             double base = Fares.round(Json.num(s, "fare") * type.get("fareShare").getAsDouble());
-            each += fares.withTaxes(base, 1);
-            tax += fares.withTaxes(base, 1) - base;
+            double withTaxes = fares.withTaxes(base, 1);
+            each += withTaxes;
+            tax += withTaxes - base;
         }
         booking.add("pendingInfants", pending);
         JsonObject currency = Models.currency(call.data, Json.str(booking, "currency"));

@@ -472,6 +472,11 @@ final class PaymentHandler implements Area {
         return call.fail(200, ManageBookingHandler.FAILED_POPUP, Json.str(file(call).getAsJsonObject("messages"), "notPaid"));
     }
 
+    /** A new ticket (or EMD) number: the carrier's 235 and ten digits. */
+    static String ticketNumber() {
+        return String.format("235%010d", ThreadLocalRandom.current().nextLong(10_000_000_000L));
+    }
+
     /**
      * The booking ticketed (a ticket number for each passenger), or, for the extras of a ticketed booking (emdFareItems),
      * those extras bought with its tickets kept; its details given back for the thank-you page.
@@ -482,7 +487,7 @@ final class PaymentHandler implements Area {
         } else {
             booking.addProperty("status", "TICKETED");
             for (JsonElement e : Json.array(booking, "passengers")) {
-                e.getAsJsonObject().addProperty("ticket", String.format("235%010d", ThreadLocalRandom.current().nextLong(10_000_000_000L)));
+                e.getAsJsonObject().addProperty("ticket", ticketNumber());
             }
         }
         JsonObject r = call.ok();
