@@ -27,6 +27,7 @@ import java.time.format.TextStyle;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -363,6 +364,8 @@ public class BookingJobsTest {
             pickLeg(host);
             screen = host.describe();
             assertTrue(screen, screen.contains("text: TK1823") && !screen.contains("TK1982"));
+            // the last leg's list offers the whole trip's best price, filled into its label
+            assertTrue(screen, Pattern.compile("text: Multicity best price text [0-9.]+ EUR$", Pattern.MULTILINE).matcher(screen).find());
             pickLeg(host);
             // the trip's best fare and the last leg's difference from it: the three EcoFly fares with their taxes
             assertTrue(host.describe(), host.describe().contains("text: EUR 709.30"));
