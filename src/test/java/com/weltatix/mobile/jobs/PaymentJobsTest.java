@@ -263,6 +263,30 @@ public class PaymentJobsTest {
     }
 
     /**
+     * Job 15, 3-D Secure for extras: a seat of a ticketed booking paid with a 3-D Secure card goes through the bank's
+     * page, and the fraud check buys the seat with the booking's tickets kept (its ticket number unchanged).
+     */
+    @Test
+    public void threeDSecureExtras() throws Exception {
+        try (AppHost host = ManageBookingJobsTest.openManageBookingFromMenu("Menu buy seat")) {
+            ManageBookingJobsTest.retrieve(host, "QX7K2M", "Yilmaz");
+            host.tap("08:05");
+            host.tap("@id/itemPassengerSelection_cbSelection");
+            host.tap("@id/layoutGenericBottom_btnContinue");
+            host.tap("10A");
+            host.tap("Select seat");
+            host.tap("Continue");
+            host.tap("@id/ancillary_cbTerms");
+            host.tap("Continue");
+            enterCard(host, "4000000000000002");
+            browseWebPage(host);
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: Thank you") && screen.contains("text: 2351234567890"));
+            assertAnsweredButSavedFlights(host);
+        }
+    }
+
+    /**
      * Job 16, Klarna: it lists the countries the backend takes it in and refuses one whose currency is not the
      * booking's with the app's message; for a country of the currency Klarna's widget approves the payment in the
      * app's page and the booking is ticketed.
