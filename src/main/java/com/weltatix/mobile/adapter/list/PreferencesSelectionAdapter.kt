@@ -95,7 +95,7 @@ class PreferencesSelectionAdapter :
                             context,
                             Strings.getString(
                                 R.string.YourMaxSelectionLimitIThree,
-                                arrayOf("$maxSelectableCount")
+                                *arrayOf("$maxSelectableCount")
                             )
                         )
                     }
