@@ -17,6 +17,9 @@ final class AncillaryHandler implements Area {
         if ((call.method + " " + call.rest).equals("POST meal/savePaidMeal")) {
             return savePaidMeal(call);
         }
+        if ((call.method + " " + call.rest).equals("POST savePetcAvih")) {
+            return savePets(call);
+        }
         switch (call.endpoint()) {
             case "POST getSeatSellInfo":
                 return seatSellInfo(call);
@@ -51,6 +54,8 @@ final class AncillaryHandler implements Area {
                 return bupOffers(call);
             case "POST getMerchOfferPricing":
                 return merchPricing(call);
+            case "POST getPetcAvihOffer":
+                return petOffer(call);
             default:
                 return null;
         }
@@ -144,6 +149,7 @@ final class AncillaryHandler implements Area {
             info.add("sportsEquipmentBundleOffer", Json.obj("offer", Json.obj("offerItemList", new JsonArray())));
         } else if (endpoint.endsWith("PetcAvih")) {
             info.add("passengerPetcAvihCatalogList", petcAvihCatalog(call, booking, info));
+            info.add("passengerPetcAvihList", Json.array(booking, "pets"));
         } else if (endpoint.endsWith("PaidMeal")) {
             info.add("passengerPaidMealCatalogList", paidMealCatalog(call, booking, currency));
         }
@@ -226,9 +232,110 @@ final class AncillaryHandler implements Area {
     }
 
     /**
+     * GetPetcAvihOfferResponse: the price of carrying the pet of the request's passenger service (category PETC in the
+     * cabin or AVIH in the hold; specifications Amount, the weight, and Family, the kind) on its flights, the carry
+     * type's price per flight; a kind not carried that way or heavier than its limit there is refused with the message.
+     */
+    private static Reply petOffer(Call call) {
+        JsonObject booking = reservation(call);
+        if (booking == null) {
+            return ManageBookingHandler.notFound(call);
+        }
+        JsonObject pets = data(call).getAsJsonObject("pets");
+        JsonObject currency = currency(call, booking);
+        JsonArray items = new JsonArray();
+        for (JsonElement e : Json.array(call.body, "alacartePassengerServiceList")) {
+            for (JsonElement s : Json.array(e.getAsJsonObject(), "serviceList")) {
+                JsonObject service = s.getAsJsonObject();
+                String carry = Json.str(service, "category");
+                JsonObject type = null;
+                JsonObject kind = null;
+                for (JsonElement t : pets.getAsJsonArray("carryTypes")) {
+                    type = carry != null && carry.equals(Json.str(t.getAsJsonObject(), "petcAvihCarryType")) ? t.getAsJsonObject() : type;
+                }
+                String family = null;
+                double weight = 0;
+                for (JsonElement x : Json.array(service, "specificationList")) {
+                    String value = Json.str(x.getAsJsonObject(), "value");
+                    if ("Family".equals(Json.str(x.getAsJsonObject(), "name"))) {
+                        family = value;
+                    } else if ("Amount".equals(Json.str(x.getAsJsonObject(), "name"))) {
+                        weight = Double.parseDouble(value);
+                    }
+                }
+                for (JsonElement k : pets.getAsJsonArray("kinds")) {
+                    kind = Json.str(k.getAsJsonObject(), "petcAvihAnimalKind").equals(family) ? k.getAsJsonObject() : kind;
+                }
+                if (type == null || kind == null || weight <= 0
+                        || weight > Json.num(kind, "PETC".equals(carry) ? "maxWeightForPetc" : "maxWeightForAvih")) {
+                    return call.fail(200, ManageBookingHandler.FAILED_POPUP,
+                            ManageBookingHandler.text(call, pets.getAsJsonObject("notCarried")));
+                }
+                JsonObject fare = fare(currency, Json.num(type, "price") * Json.array(service, "segmentRphList").size());
+                JsonObject priced = service.deepCopy();
+                priced.add("fare", fare);
+                items.add(Json.obj("offerItemID", carry + "-" + Json.str(e.getAsJsonObject(), "passengerRph"),
+                        "catalogType", "PETC_AVIH", "totalFare", fare,
+                        "passengerServiceList", List.of(Json.obj("passengerRph", e.getAsJsonObject().get("passengerRph"),
+                                "serviceList", List.of(priced)))));
+            }
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("offer", Json.obj("offerId", "PETC-" + Json.str(booking, "pnr"),
+                "owner", Json.str(call.data.settings, "airline"), "offerItemList", items)));
+        return Reply.ok(r);
+    }
+
+    /**
+     * SavePetcAvihSsrResponse (and the delete ones, on the same path): the pets of the request's serviceRequestTypeList
+     * (passengerIndex, flightIndex, ssrCode the carry type, family the kind, species the breed, amountWeight,
+     * unitWeight, dimensions) kept in the booking (pnrNumber, lastName) unpaid when addPetcAvih, else their unpaid
+     * requests on those flights deleted; a pet already paid for stays.
+     */
+    private static Reply savePets(Call call) {
+        JsonObject booking = call.state.booking(call.str("pnrNumber"), call.str("lastName"));
+        if (booking == null) {
+            return ManageBookingHandler.notFound(call);
+        }
+        boolean add = call.body.has("addPetcAvih") && call.body.get("addPetcAvih").getAsBoolean();
+        JsonArray pets = Json.array(booking, "pets");
+        for (JsonElement e : Json.array(call.body, "serviceRequestTypeList")) {
+            JsonObject item = e.getAsJsonObject();
+            String passenger = Json.str(item, "passengerIndex");
+            String rph = Json.str(item, "flightIndex");
+            for (int i = pets.size() - 1; i >= 0; i--) {
+                JsonObject pet = pets.get(i).getAsJsonObject();
+                if (passenger.equals(Json.str(pet, "passengerRph")) && Json.array(pet, "segmentRphList").contains(new com.google.gson.JsonPrimitive(rph))
+                        && !pet.has("emdNumber")) {
+                    pets.remove(i);
+                }
+            }
+            if (add) {
+                JsonArray rphs = new JsonArray();
+                rphs.add(rph);
+                String family = Json.str(item, "family");
+                String description = null;
+                for (JsonElement k : data(call).getAsJsonObject("pets").getAsJsonArray("kinds")) {
+                    description = Json.str(k.getAsJsonObject(), "petcAvihAnimalKind").equals(family)
+                            ? Json.str(k.getAsJsonObject(), "petcAnimalKindDescription") : description;
+                }
+                pets.add(Json.obj("passengerRph", passenger, "originDestinationOptionId", optionIdOf(booking, rph),
+                        "segmentRphList", rphs, "ssrCode", Json.str(item, "ssrCode"), "petcAvihAnimalKind", family,
+                        "petcAvihAnimalKindDescription", description, "petcAvihCarryType", Json.str(item, "ssrCode"),
+                        "species", Json.str(item, "species"), "dimensions", Json.str(item, "dimensions"),
+                        "amountWeight", Json.str(item, "amountWeight"), "unitWeight", Json.str(item, "unitWeight")));
+            }
+        }
+        booking.add("pets", pets);
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("success", true));
+        return Reply.ok(r);
+    }
+
+    /**
      * SavePaidMealResponse: the paid meals asked for (serviceRequestTypeList: passengerIndex, flightIndex, ssrCode,
-     * number) kept in the booking (pnrNumber, lastName) as held until paid, each replacing the passenger's earlier one
-     * on that flight; a meal not of the catalog fails with the message.
+     * number) kept in the booking (pnrNumber, lastName) as the reservation detail gives them, held until paid (no EMD),
+     * each replacing the passenger's earlier unpaid one on that flight; a meal not of the catalog fails with the message.
      */
     private static Reply savePaidMeal(Call call) {
         JsonObject booking = call.state.booking(call.str("pnrNumber"), call.str("lastName"));
@@ -238,22 +345,27 @@ final class AncillaryHandler implements Area {
         JsonArray held = Json.array(booking, "paidMeals");
         for (JsonElement e : Json.array(call.body, "serviceRequestTypeList")) {
             JsonObject item = e.getAsJsonObject();
-            boolean known = false;
+            JsonObject meal = null;
             for (JsonElement m : data(call).getAsJsonArray("paidMeals")) {
-                known |= Json.str(m.getAsJsonObject(), "ssrCode").equals(Json.str(item, "ssrCode"));
+                meal = Json.str(m.getAsJsonObject(), "ssrCode").equals(Json.str(item, "ssrCode")) ? m.getAsJsonObject() : meal;
             }
-            if (!known || ManageBookingHandler.segment(booking, Json.str(item, "flightIndex")) == null) {
+            String rph = Json.str(item, "flightIndex");
+            if (meal == null || ManageBookingHandler.segment(booking, rph) == null) {
                 return call.fail(200, ManageBookingHandler.FAILED_POPUP, ManageBookingHandler.message(call, "MealNotOffered"));
             }
             for (int i = held.size() - 1; i >= 0; i--) {
                 JsonObject h = held.get(i).getAsJsonObject();
-                if (Json.str(h, "passenger").equals(Json.str(item, "passengerIndex"))
-                        && Json.str(h, "segment").equals(Json.str(item, "flightIndex"))) {
+                if (Json.str(h, "passengerRph").equals(Json.str(item, "passengerIndex")) && Json.str(h, "segmentRph").equals(rph)
+                        && !h.has("emdNumber")) {
                     held.remove(i);
                 }
             }
-            held.add(Json.obj("passenger", Json.str(item, "passengerIndex"), "segment", Json.str(item, "flightIndex"),
-                    "code", Json.str(item, "ssrCode"), "number", item.get("number").getAsInt(), "paid", false));
+            held.add(Json.obj("passengerRph", Json.str(item, "passengerIndex"), "segmentRph", rph,
+                    "originDestinationOptionId", optionIdOf(booking, rph), "ssrCode", Json.str(item, "ssrCode"),
+                    "ancillaryItemType", "MEAL", "mealTitle", ManageBookingHandler.text(call, meal.getAsJsonObject("title")),
+                    "mealDescription", ManageBookingHandler.text(call, meal.getAsJsonObject("description")),
+                    "fare", Models.fare(Models.currency(call.data, Json.str(booking, "currency")), Json.num(meal, "price")),
+                    "number", item.get("number").getAsInt()));
         }
         booking.add("paidMeals", held);
         JsonObject r = call.ok();
@@ -388,6 +500,17 @@ final class AncillaryHandler implements Area {
         return Reply.ok(r);
     }
 
+    /** The services of the booking's list that are paid (their EMD issued), as the reservation detail gives them. */
+    static JsonArray paid(JsonObject booking, String service) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Json.array(booking, service)) {
+            if (e.getAsJsonObject().has("emdNumber")) {
+                list.add(e);
+            }
+        }
+        return list;
+    }
+
     /** Whether the booking's list of a service holds one for the passenger on the segment. */
     static boolean has(JsonObject booking, String service, String passengerRph, String segmentRph) {
         for (JsonElement e : Json.array(booking, service)) {
@@ -424,6 +547,7 @@ final class AncillaryHandler implements Area {
                             "itemFare", fare(currency, Json.num(kind, "price")),
                             "speqName", Json.str(kind, "name"),
                             "speqLabel", ManageBookingHandler.text(call, kind.getAsJsonObject("label")),
+                            "specificationList", speqSpecification(kind),
                             "passengerRph", Json.str(passenger, "id"),
                             "segmentRphList", segments));
                 }
@@ -431,6 +555,24 @@ final class AncillaryHandler implements Area {
             }
         }
         return map;
+    }
+
+    /** The specifications that name a sports equipment kind to the offer (the third one the kind's name). */
+    static JsonArray speqSpecification(JsonObject kind) {
+        return Json.tree(List.of(Json.obj("name", "CATEGORY", "value", "SPEQ"), Json.obj("name", "QUANTITY", "value", "1"),
+                Json.obj("name", "SPEQ_NAME", "value", Json.str(kind, "name")))).getAsJsonArray();
+    }
+
+    /** The sports equipment kind of ancillary.json that a service's specifications name, or null. */
+    static JsonObject speqKind(Call call, JsonObject service) {
+        JsonArray specification = Json.array(service, "specificationList");
+        for (JsonElement k : data(call).getAsJsonArray("sportsEquipment")) {
+            if (specification.size() > 2 && Json.str(k.getAsJsonObject(), "name")
+                    .equals(Json.str(specification.get(2).getAsJsonObject(), "value"))) {
+                return k.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /**
@@ -470,24 +612,97 @@ final class AncillaryHandler implements Area {
     }
 
     /**
-     * The extras of the request's emdFareItems (ssrType, passengerIndex, segmentIndex) bought for the booking: a seat
-     * held unpaid is the passenger's own from now on, with the EMD and the price (in the base currency) it was bought
-     * for.
+     * The extras of the request's emdFareItems (ssrType, passengerIndex, the segments of segmentIndex, segmentIndexList
+     * or baggageSegmentList) bought for the booking, each with its EMD: a seat held unpaid is the passenger's own from
+     * now on; pieces of baggage, sports equipment and lounges are kept in the booking's lists as the reservation
+     * detail gives them; a pet or paid meal the booking holds unpaid is paid.
      */
     static void bought(Call call, JsonObject booking) {
+        JsonObject currency = Models.currency(call.data, Json.str(booking, "currency"));
         for (JsonElement e : Json.array(call.body, "emdFareItems")) {
             JsonObject item = e.getAsJsonObject();
             JsonObject passenger = ManageBookingHandler.passenger(booking, Json.str(item, "passengerIndex"));
-            JsonObject segment = ManageBookingHandler.segment(booking, Json.str(item, "segmentIndex"));
-            Double price = passenger == null || segment == null ? null
-                    : price(call, booking, "SEAT", segment, Json.str(passenger, "id"));
-            if ("SEAT".equals(Json.str(item, "ssrType")) && price != null) {
-                JsonObject held = CheckinHandler.checkinOf(passenger, Json.str(segment, "id"));
-                held.remove("unpaidFrom");
-                held.addProperty("emd", PaymentHandler.ticketNumber());
-                held.addProperty("seatPrice", price);
+            JsonArray rphs = Json.array(item, "segmentIndexList").deepCopy();
+            rphs.addAll(Json.array(item, "baggageSegmentList"));
+            if (item.has("segmentIndex")) {
+                rphs.add(Json.str(item, "segmentIndex"));
+            }
+            JsonObject segment = rphs.isEmpty() ? null : ManageBookingHandler.segment(booking, rphs.get(0).getAsString());
+            if (passenger == null || segment == null) {
+                continue;
+            }
+            String id = Json.str(passenger, "id");
+            String rph = Json.str(segment, "id");
+            String emd = PaymentHandler.ticketNumber();
+            JsonObject fare = item.getAsJsonObject("baseFare");
+            switch (String.valueOf(Json.str(item, "ssrType"))) {
+                case "SEAT":
+                    if (price(call, booking, "SEAT", segment, id) != null) {
+                        seatBought(call, CheckinHandler.checkinOf(passenger, rph));
+                    }
+                    break;
+                case "EXTRA_BAGGAGE":
+                    JsonObject rules = data(call).getAsJsonObject("baggage");
+                    JsonArray baggage = Json.array(booking, "baggage");
+                    baggage.add(Json.obj("originDestinationOptionId", optionIdOf(booking, rph), "passengerRph", id,
+                            "segmentRphList", rphs, "emdNumber", emd, "baggage", Json.obj("type", "PC",
+                                    "unitName", Json.str(rules, "unitName"), "passengerRph", id, "segmentRphList", rphs,
+                                    "purchasedQuantity", item.get("requestedQuantity").getAsInt(),
+                                    "freeQuantity", rules.getAsJsonObject("freePieces").get(Json.str(segment, "cabin")).getAsInt())));
+                    booking.add("baggage", baggage);
+                    break;
+                case "SPORTS_EQUIPMENT":
+                    JsonArray speq = Json.array(booking, "sportsEquipment");
+                    JsonObject kind = speqKind(call, item);
+                    speq.add(Json.obj("passengerRph", id, "segmentRphList", rphs, "originDestinationOptionId",
+                            optionIdOf(booking, rph), "speqName", Json.str(kind, "name"), "quantity", "1",
+                            "speqLabel", kind == null ? null : ManageBookingHandler.text(call, kind.getAsJsonObject("label")),
+                            "emdNumber", emd, "speqFare", fare));
+                    booking.add("sportsEquipment", speq);
+                    break;
+                case "CIP_LOUNGE":
+                    JsonObject lounge = data(call).getAsJsonObject("lounges")
+                            .getAsJsonObject(call.data.flight(Json.str(segment, "flight")).from());
+                    JsonArray lounges = Json.array(booking, "lounges");
+                    lounges.add(Json.obj("passengerRph", id, "segmentRph", rph, "ssrCode", Json.str(item, "ssrCode"),
+                            "loungeName", Json.str(lounge, "name"), "emdNumber", emd,
+                            "fare", fare(currency, Json.num(lounge, "price"))));
+                    booking.add("lounges", lounges);
+                    break;
+                case "PAID_MEAL":
+                case "PETC_AVIH":
+                    for (JsonElement h : Json.array(booking, "PAID_MEAL".equals(Json.str(item, "ssrType")) ? "paidMeals" : "pets")) {
+                        JsonObject held = h.getAsJsonObject();
+                        if (id.equals(Json.str(held, "passengerRph")) && (rph.equals(Json.str(held, "segmentRph"))
+                                || Json.array(held, "segmentRphList").contains(new com.google.gson.JsonPrimitive(rph)))) {
+                            held.addProperty("emdNumber", emd);
+                        }
+                    }
+                    break;
+                default:
+                    break;
             }
         }
+    }
+
+    /** The seat held unpaid (a passenger's check-in of a flight) bought: its EMD and the price it was bought for. */
+    static void seatBought(Call call, JsonObject held) {
+        held.remove("unpaidFrom");
+        held.addProperty("emd", PaymentHandler.ticketNumber());
+        held.addProperty("seatPrice", CheckinHandler.seatPrice(call.data.file("checkin.json").getAsJsonObject()
+                .getAsJsonObject("seatMap"), Integer.parseInt(Json.str(held, "seat").replaceAll("[^0-9]", ""))));
+    }
+
+    /** The optionId the reservation detail gives the segment's flight: its place among the booking's open flights. */
+    static String optionIdOf(JsonObject booking, String rph) {
+        int index = 0;
+        for (JsonElement e : Json.array(booking, "segments")) {
+            if (rph.equals(Json.str(e.getAsJsonObject(), "id"))) {
+                return String.valueOf(index);
+            }
+            index += "CANCELLED".equals(Json.str(e.getAsJsonObject(), "status")) ? 0 : 1;
+        }
+        return null;
     }
 
     /**
@@ -647,6 +862,7 @@ final class AncillaryHandler implements Area {
             case "BUP":
                 return (double) Math.round(flight.minutes() * data(call).getAsJsonObject("upgrade").get("farePerMinute").getAsDouble());
             case "LNG":
+            case "CIP":
                 JsonObject lounge = data(call).getAsJsonObject("lounges").getAsJsonObject(flight.from());
                 return lounge == null ? null : Json.num(lounge, "price");
             default:
@@ -676,7 +892,8 @@ final class AncillaryHandler implements Area {
 
     /**
      * Each requested passenger service (alacartePassengerServiceList: passengerRph, serviceList of category and
-     * segmentRphList) priced in the currency for the booking, an alacarte offer item each; those not sold go to missing.
+     * segmentRphList; sports equipment by the kind its specifications name) priced in the currency for the booking, an
+     * alacarte offer item each; those not sold go to missing.
      */
     static JsonArray priced(Call call, JsonObject booking, JsonObject currency, JsonArray missing) {
         JsonArray items = new JsonArray();
@@ -691,7 +908,8 @@ final class AncillaryHandler implements Area {
                 JsonArray rphs = new JsonArray();
                 for (JsonElement r : Json.array(service, "segmentRphList")) {
                     JsonObject segment = ManageBookingHandler.segment(booking, r.getAsString());
-                    Double price = segment == null ? null
+                    JsonObject kind = "SPEQ".equals(category) ? speqKind(call, service) : null;
+                    Double price = segment == null ? null : kind != null ? Json.num(kind, "price")
                             : price(call, booking, category, segment, Json.str(passengerService, "passengerRph"));
                     sold &= price != null;
                     total += price == null ? 0 : price;
@@ -704,12 +922,12 @@ final class AncillaryHandler implements Area {
                 JsonObject fare = fare(currency, total);
                 items.add(Json.obj(
                         "offerItemID", category + "-" + (++n),
-                        "catalogType", category,
+                        "catalogType", "CIP".equals(category) ? "LNG" : category,
                         "totalFare", fare,
                         "passengerServiceList", List.of(Json.obj(
                                 "passengerRph", passengerService.get("passengerRph").getAsInt(),
-                                "serviceList", List.of(Json.obj("category", category, "segmentRphList", rphs,
-                                        "fare", fare))))));
+                                "serviceList", List.of(Json.obj("category", category, "rfisc", category, "segmentRphList", rphs,
+                                        "specificationList", service.get("specificationList"), "fare", fare))))));
             }
         }
         return items;

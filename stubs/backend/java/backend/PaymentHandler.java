@@ -758,7 +758,7 @@ final class PaymentHandler implements Area {
 
     /**
      * AncillaryPayWithMilePurchaseBasketResponse: the extras of the pre-payment's order bought, their miles gone from
-     * the member's balance and the seats no longer held unpaid; the booking's details for the thank-you page.
+     * the member's balance and the seats bought (their EMDs); the booking's details for the thank-you page.
      */
     private static Reply extrasPaidInMiles(Call call, JsonObject order) {
         JsonObject booking = call.state.booking(Json.str(order, "pnr"), Json.str(order, "surname"));
@@ -770,7 +770,7 @@ final class PaymentHandler implements Area {
             return notPaid(call);
         }
         member.addProperty("totalMiles", member.get("totalMiles").getAsLong() - miles);
-        held.forEach(h -> h.remove("unpaidFrom"));
+        held.forEach(h -> AncillaryHandler.seatBought(call, h));
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj("paymentSuccessful", true, "paymentTrackId", call.str("paymentTrackId"),
                 "reservationDetailsInfo", ManageBookingHandler.detail(call, booking, Json.str(order, "surname"))));

@@ -68,18 +68,39 @@ public class AncillaryJobsTest {
         }
     }
 
+    /**
+     * Job 32: two pieces for a passenger priced within the allowance, paid by card and kept in the booking (their EMD):
+     * the booking retrieved again shows the passenger with the free piece and the two bought.
+     */
     @Test
-    public void extraPiecesForAPassengerArePricedWithinTheAllowance() throws Exception {
+    public void extraPiecesForAPassengerArePricedBoughtAndKept() throws Exception {
         try (AppHost host = openManageBookingFromMenu("Menu buy extra baggage")) {
             retrieve(host, "QX7K2M", "Yilmaz");
             host.tap("08:05");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: Ada Yilmaz") && !screen.contains("text: 2 23 kg"));
             host.tap("Baggage type x bag title");
             host.tap("Continue");
             host.type("@id/itemExtraBaggage_etAmount", "2");
             host.tap("See price");
             host.tap("Add");
-            String screen = host.describe();
+            screen = host.describe();
             assertTrue(screen, screen.contains("text: + 2 23 kg") && screen.contains("text: EUR 90.00"));
+            host.tap("Continue");
+            host.tap("@id/ancillary_cbTerms");
+            host.tap("Continue");
+            PaymentJobsTest.enterCard(host, "5400610000000001");
+            assertTrue(host.describe(), host.describe().contains("text: Thank you"));
+            host.tap("Ok");
+            host.tap("Cancel");
+            host.tap("Yes");
+            MilesJobsTest.menu(host);
+            host.tap("Menu buy extra baggage");
+            host.tap("Check in with PNR");
+            retrieve(host, "QX7K2M", "Yilmaz");
+            host.tap("08:05");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: Ada Yilmaz\ntext: 1 23 kg\ntext: 2 23 kg\ntext: DY"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
