@@ -274,6 +274,9 @@ final class AncillaryHandler implements Area {
                 JsonObject fare = fare(currency, Json.num(type, "price") * Json.array(service, "segmentRphList").size());
                 JsonObject priced = service.deepCopy();
                 priced.add("fare", fare);
+                priced.addProperty("ssrType", "PETC_AVIH");
+                priced.addProperty("ssrCode", carry);
+                priced.addProperty("rfisc", carry);
                 items.add(Json.obj("offerItemID", carry + "-" + Json.str(e.getAsJsonObject(), "passengerRph"),
                         "catalogType", "PETC_AVIH", "totalFare", fare,
                         "passengerServiceList", List.of(Json.obj("passengerRph", e.getAsJsonObject().get("passengerRph"),
@@ -848,8 +851,8 @@ final class AncillaryHandler implements Area {
 
     /**
      * The price, in the base currency, of a service (category) for a passenger on a segment of the booking, from
-     * ancillary.json: an upgrade by the flight's minutes, a lounge at the departure airport, the seat the passenger holds
-     * unpaid by its row; null when it is not sold.
+     * ancillary.json: an upgrade by the flight's minutes, a lounge at the departure airport, a pet by its carry type
+     * (PETC, AVIH), the seat the passenger holds unpaid by its row; null when it is not sold.
      */
     static Double price(Call call, JsonObject booking, String category, JsonObject segment, String passengerRph) {
         Data.Flight flight = call.data.flight(Json.str(segment, "flight"));
@@ -861,6 +864,14 @@ final class AncillaryHandler implements Area {
                         .getAsJsonObject().getAsJsonObject("seatMap"), Integer.parseInt(Json.str(held, "seat").replaceAll("[^0-9]", "")));
             case "BUP":
                 return (double) Math.round(flight.minutes() * data(call).getAsJsonObject("upgrade").get("farePerMinute").getAsDouble());
+            case "PETC":
+            case "AVIH":
+                for (JsonElement t : data(call).getAsJsonObject("pets").getAsJsonArray("carryTypes")) {
+                    if (category.equals(Json.str(t.getAsJsonObject(), "petcAvihCarryType"))) {
+                        return Json.num(t.getAsJsonObject(), "price");
+                    }
+                }
+                return null;
             case "LNG":
             case "CIP":
                 JsonObject lounge = data(call).getAsJsonObject("lounges").getAsJsonObject(flight.from());

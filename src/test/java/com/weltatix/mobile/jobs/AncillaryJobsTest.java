@@ -215,6 +215,66 @@ public class AncillaryJobsTest {
         }
     }
 
+    /**
+     * Job 35: pets of a passenger on a flight. The breed list offers the breeds of the kind and carry type chosen; a cat
+     * heavier than the cabin takes gets the app's message; at 5 kg it is priced for the cabin, saved, and its request
+     * deleted; a dog in the hold is priced for the hold, saved and paid by card.
+     */
+    @Test
+    public void aPetRequestIsSavedAndDeletedAndOneInTheHoldIsBought() throws Exception {
+        try (AppHost host = openManageBookingFromMenu("Menu buy petc avih")) {
+            retrieve(host, "QX7K2M", "Yilmaz");
+            host.tap("08:05");
+            choosePet(host, "In the cabin", "Cat");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("dialog text: Persian") && !screen.contains("dialog text: Poodle"));
+            host.tap("Persian");
+            host.tap("Apply");
+            measure(host, "40", "9");
+            assertTrue(host.describe(), host.describe().contains("dialog text: Petc avih rule error 8kg"));
+            host.type("@id/bsPetcAvihSelection_etWeight", "5");
+            host.tap("@id/bsPetcAvihSelection_btnCalculatePrice");
+            host.tap("Add");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: Persian") && screen.contains("text: EUR 70.00"));
+            host.tap("@id/itemPetcAvihSelection_ivCancel");
+            host.tap("Yes");
+            assertTrue(host.describe(), !host.describe().contains("text: Persian"));
+            choosePet(host, "In the hold", "Dog");
+            host.tap("Labrador");
+            host.tap("Apply");
+            measure(host, "80", "20");
+            host.tap("@id/bsPetcAvihSelection_btnCalculatePrice");
+            host.tap("Add");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: Labrador") && screen.contains("text: EUR 120.00"));
+            host.tap("Continue");
+            host.tap("@id/ancillary_cbTerms");
+            host.tap("Continue");
+            PaymentJobsTest.enterCard(host, "5400610000000001");
+            assertTrue(host.describe(), host.describe().contains("text: Thank you"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+
+    /** Opens the pet sheet of the first passenger, chooses the carry type and kind, and opens the breed list. */
+    private static void choosePet(AppHost host, String carry, String kind) {
+        host.tap("Select pet");
+        host.tap("@id/bsPetcAvihSelection_tsCarryType");
+        host.tap(carry);
+        host.tap("@id/bsPetcAvihSelection_tsPetType");
+        host.tap(kind);
+        host.tap("@id/bsPetcAvihSelection_etPetBreed");
+    }
+
+    /** Types the cage's measures (its length given) and the pet's weight into the pet sheet. */
+    private static void measure(AppHost host, String length, String weight) {
+        host.type("@id/bsPetcAvihSelection_etHeight", "30");
+        host.type("@id/bsPetcAvihSelection_etWidth", "30");
+        host.type("@id/bsPetcAvihSelection_etLength", length);
+        host.type("@id/bsPetcAvihSelection_etWeight", weight);
+    }
+
     /** Taps the check box of the nth row shown of the voucher page's flights (the booking's own box first). */
     private static void tapFlight(AppHost host, int n) {
         List<View> boxes = new ArrayList<>();
