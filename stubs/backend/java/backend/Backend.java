@@ -93,6 +93,7 @@ public final class Backend {
                 .add(SERVICES + "common/", payment)
                 .add(SERVICES + "pricecalendar/", booking)
                 .add(SERVICES + "searchFlight/", booking)
+                .add(SERVICES + "searchFlight/", manage)
                 .add(SERVICES + "hotelReservation/", booking)
                 .add(SERVICES + "booking/", start)
                 .add(SERVICES + "milesandsmiles/", start)

@@ -80,9 +80,145 @@ final class ManageBookingHandler implements Area {
                 return infantsAllowed(call);
             case "POST calculateInfantAddition":
                 return infantPrice(call);
+            case "POST getLastFlightStatusBySavedFlights":
+                return savedFlights(call);
+            case "POST searchFlightHistory":
+                return pastFlights(call);
+            case "POST deleteFlightHistory":
+                return deletePastFlights(call);
+            case "POST getReceiptInfo":
+                return receipt(call);
+            case "POST getAccessTokenFromETicketPortal":
+                return receiptToken(call);
             default:
                 return null;
         }
+    }
+
+    /**
+     * GetLastFlightStatusBySavedFlightsResponse: each saved booking of the request (PNR and surname) as the state holds
+     * it now: its flights not cancelled with their status, and its check-in window (milliseconds to its opening, or
+     * to its close while open). A booking no longer found, or with no flight left, is left out.
+     */
+    private static Reply savedFlights(Call call) {
+        JsonObject checkin = call.data.settings.getAsJsonObject("checkin");
+        JsonArray options = new JsonArray();
+        for (JsonElement e : Json.array(call.body, "savedFlightList")) {
+            JsonObject id = e.getAsJsonObject().getAsJsonObject("reservationIdentifier");
+            JsonObject booking = call.state.booking(Json.str(id, "pnrNumber"), Json.str(id, "surname"));
+            if (booking == null || openSegments(booking).isEmpty()) {
+                continue;
+            }
+            JsonArray segments = new JsonArray();
+            LocalDateTime first = null;
+            for (JsonObject s : openSegments(booking)) {
+                segments.add(flightSegment(call, s, 0));
+                LocalDateTime departure = departure(call, s);
+                first = first == null && departure.isAfter(LocalDateTime.now()) ? departure : first;
+            }
+            long opens = first == null ? 0 : java.time.Duration.between(LocalDateTime.now(),
+                    first.minusHours(checkin.get("opensHours").getAsInt())).toMillis();
+            long closes = first == null ? 0 : java.time.Duration.between(LocalDateTime.now(),
+                    first.minusMinutes(checkin.get("closesMinutes").getAsInt())).toMillis();
+            options.add(Json.obj("pnr", Json.str(booking, "pnr"), "flightSegments", segments,
+                    "checkinAvailable", first != null && opens <= 0 && closes > 0,
+                    "remainingTimeToCheckinOpening", Math.max(opens, 0),
+                    "remainingTimeToLastCheckin", opens <= 0 ? Math.max(closes, 0) : 0));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("statusCode", "SUCCESS", "savedFlightOriginDestinationOptionList", options,
+                "success", true));
+        return Reply.ok(r);
+    }
+
+    /**
+     * GetPastFlightResponse: the flights already flown of the bookings of the member signed in with the "token" header,
+     * one option each, but those the member deleted from the list.
+     */
+    private static Reply pastFlights(Call call) {
+        JsonObject member = call.state.signedIn(call.header("token"));
+        if (member == null) {
+            return call.fail(200, 400, call.data.label(call.lang(), "SessionExpired"));
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject booking : call.state.bookingsOf(Json.str(member, "memberId"))) {
+            int index = 0;
+            for (JsonObject s : openSegments(booking)) {
+                if (departure(call, s).isBefore(LocalDateTime.now()) && !s.has("pastDeleted")) {
+                    list.add(option(call, booking, s, index));
+                }
+                index++;
+            }
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("success", true, "pastFlightList", list));
+        return Reply.ok(r);
+    }
+
+    /**
+     * GetReceiptInfoResponse: the booking of pnrNumber and surname, its flights not cancelled and each ticketed
+     * passenger with the ticket (only those of eTicketNumberList, when it names any).
+     */
+    private static Reply receipt(Call call) {
+        JsonObject booking = booking(call, "pnrNumber", "surname");
+        if (booking == null) {
+            return notFound(call);
+        }
+        JsonArray options = new JsonArray();
+        int index = 0;
+        for (JsonObject s : openSegments(booking)) {
+            options.add(option(call, booking, s, index++));
+        }
+        JsonArray tickets = Json.array(call.body, "eTicketNumberList");
+        JsonArray passengers = new JsonArray();
+        for (JsonElement e : Json.array(booking, "passengers")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.has("ticket") && (tickets.isEmpty() || tickets.contains(p.get("ticket")))) {
+                passengers.add(Json.obj("name", Json.obj("givenName", Json.str(p, "name"), "lastName", Json.str(p, "surname"),
+                        "namePrefix", Json.str(p, "title")), "eTicketNumbers", Json.tree(java.util.List.of(Json.str(p, "ticket")))));
+            }
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("pnrReference", Json.str(booking, "pnr"), "originDestinationOptionList", options,
+                "passengerInfoList", passengers));
+        return Reply.ok(r);
+    }
+
+    /**
+     * AccessTokenFromETicketPortalResponse: a token for the ticket portal's receipt page when the ticket is a
+     * passenger's of that surname in a booking the state holds; else the booking is not found.
+     */
+    private static Reply receiptToken(Call call) {
+        for (JsonObject booking : call.state.allBookings()) {
+            for (JsonElement e : Json.array(booking, "passengers")) {
+                JsonObject p = e.getAsJsonObject();
+                if (Json.str(p, "ticket") != null && Json.str(p, "ticket").equals(call.str("ticketNumber"))
+                        && Json.str(p, "surname").equalsIgnoreCase(String.valueOf(call.str("surname")))) {
+                    JsonObject r = call.ok();
+                    r.add("resultInfo", Json.obj("statusCode", "SUCCESS", "success", true, "token", State.randomId(16)));
+                    return Reply.ok(r);
+                }
+            }
+        }
+        return notFound(call);
+    }
+
+    /** DeletePastFlightsResponse: the flights of deletedFlightList (PNR and segment) leave the member's past flights. */
+    private static Reply deletePastFlights(Call call) {
+        JsonObject member = call.state.signedIn(call.header("token"));
+        if (member == null) {
+            return call.fail(200, 400, call.data.label(call.lang(), "SessionExpired"));
+        }
+        for (JsonElement e : Json.array(call.body, "deletedFlightList")) {
+            for (JsonObject booking : call.state.bookingsOf(Json.str(member, "memberId"))) {
+                if (Json.str(booking, "pnr").equals(Json.str(e.getAsJsonObject(), "pnr"))) {
+                    for (JsonElement f : Json.array(e.getAsJsonObject(), "flightSegments")) {
+                        segment(booking, Json.str(f.getAsJsonObject(), "rph")).addProperty("pastDeleted", true);
+                    }
+                }
+            }
+        }
+        return Reply.ok(call.ok());
     }
 
     /** A text of manage.json's messages in the request's language. */

@@ -302,4 +302,60 @@ public class ManageBookingJobsTest {
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
+
+    /** Retrieves QX7K2M on the PNR tab with "save on device" on, and leaves the booking for the home screen. */
+    static void saveOnDevice(AppHost host) {
+        host.tap("@id/frDashboard_scSaveOnDevice");
+        retrieve(host, "QX7K2M", "Yilmaz");
+        host.tap("Ok");
+        host.tap("Cancel");
+        host.tap("Yes");
+        MilesJobsTest.menu(host);
+    }
+
+    @Test
+    public void aMembersTripsShowTheSavedBookingAsTheBackendHoldsItAndTheFlightsFlown() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "135792468", "864200");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("Menu manage flights");
+            host.tap("Check in with PNR");
+            saveOnDevice(host);
+            host.tap("My flights");
+            host.waitFor("text: LHR");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRLoginMyTrips"));
+            assertTrue(screen, screen.contains("text: QX7K2M") && screen.contains("text: 08:05"));
+
+            // the member's own booking PH5R8T, flown three and two weeks ago
+            host.tap("My past flights");
+            host.waitFor("text: PH5R8T");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: FRA") && screen.contains("text: 16:20"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+
+    @Test
+    public void aReceiptOfASavedBookingListsItsTicketsAndOpensThePortal() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            saveOnDevice(host);
+            host.tap("Menu manage flights");
+            host.waitFor("text: QX7K2M");
+            host.tap("@id/itemSavedPnr_ivMore");
+            host.tap("@id/dgRequestReceipt_tvMenu");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRReceiptRequest"));
+            assertTrue(screen, screen.contains("text: QX7K2M") && screen.contains("text: 08:05"));
+            assertTrue(screen, screen.contains("text: Ada Yilmaz") && screen.contains("text: 2351234567890"));
+            host.tap("@id/itemPassengerInfo_cbPassengerSelection");
+            host.tap("Continue");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRReceiptRequestWebView"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
 }
