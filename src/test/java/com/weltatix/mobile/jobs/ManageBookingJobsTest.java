@@ -358,4 +358,30 @@ public class ManageBookingJobsTest {
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
+
+    @Test
+    public void oneFlightOfTwoCancelledWithTheTextedCodeLeavesTheOtherInTheBooking() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            retrieve(host, "MLX4PK", "Demir");
+            host.tap("Ok");
+            host.tap("@id/layoutGenericBottom_btnContinue");
+            host.tap("Cancel flights");
+            host.tap("@id/cvReissueFlightList_cbBlueCheck");
+            host.tap("Continue");
+            String sms = host.backend().lastMessage("905431112233");
+            host.type("@id/dgSendOtp_edtCode", sms.substring(sms.length() - 6));
+            host.tap("Understood");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRPaymentDetails"));
+            assertTrue(screen, screen.contains("text: 09:15") && screen.contains("text: Emre Demir"));
+            host.tap("@id/frPaymentDetails_cbTermsAndConditions");
+            host.tap("@id/frPaymentDetails_btnContinue");
+            host.tap("Continue");
+            // the booking as the backend keeps it now: the return flight alone
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: Thank you"));
+            assertTrue(screen, screen.contains("text: 14:20") && !screen.contains("text: 09:15"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
 }
