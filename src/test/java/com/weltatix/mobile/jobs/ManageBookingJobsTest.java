@@ -1,5 +1,10 @@
 package com.weltatix.mobile.jobs;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.ui.common.FRManageBooking;
 
@@ -303,6 +308,24 @@ public class ManageBookingJobsTest {
         }
     }
 
+    /** Slides the first row of the given swipe layout open toward the start, and taps what it uncovers. */
+    static void swipeToRemove(AppHost host, int swipeId) {
+        View row = host.current().findViewById(swipeId);
+        float y = row.getHeight() / 2f;
+        float from = row.getWidth() - 10f;
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, from - row.getWidth() * i / 20f, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, from - row.getWidth() / 2f, y, 0));
+        host.step("wait:500");
+        t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getWidth() - 10f, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, row.getWidth() - 10f, y, 0));
+        host.step("wait:500");
+    }
+
     /** Retrieves QX7K2M on the PNR tab with "save on device" on, and leaves the booking for the home screen. */
     static void saveOnDevice(AppHost host) {
         host.tap("@id/frDashboard_scSaveOnDevice");
@@ -330,11 +353,16 @@ public class ManageBookingJobsTest {
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRLoginMyTrips"));
             assertTrue(screen, screen.contains("text: QX7K2M") && screen.contains("text: 08:05"));
 
-            // the member's own booking PH5R8T, flown three and two weeks ago
+            // the member's own booking PH5R8T, flown three and two weeks ago: the first flight removed from the list
             host.tap("My past flights");
             host.waitFor("text: PH5R8T");
             screen = host.describe();
             assertTrue(screen, screen.contains("text: FRA") && screen.contains("text: 16:20"));
+            swipeToRemove(host, R.id.itemPnr_swipe);
+            host.step("wait:6000");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: 11:55") && !screen.contains("text: 16:20"));
+
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
