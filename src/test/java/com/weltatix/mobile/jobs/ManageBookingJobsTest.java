@@ -1,5 +1,10 @@
 package com.weltatix.mobile.jobs;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.ui.common.FRManageBooking;
 
@@ -299,6 +304,111 @@ public class ManageBookingJobsTest {
             host.step("wait:3000");
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: CAN OZKAN"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+
+    /** Slides the first row of the given swipe layout open toward the start, and taps what it uncovers. */
+    static void swipeToRemove(AppHost host, int swipeId) {
+        View row = host.current().findViewById(swipeId);
+        float y = row.getHeight() / 2f;
+        float from = row.getWidth() - 10f;
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, from - row.getWidth() * i / 20f, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, from - row.getWidth() / 2f, y, 0));
+        host.step("wait:500");
+        t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getWidth() - 10f, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, row.getWidth() - 10f, y, 0));
+        host.step("wait:500");
+    }
+
+    /** Retrieves QX7K2M on the PNR tab with "save on device" on, and leaves the booking for the home screen. */
+    static void saveOnDevice(AppHost host) {
+        host.tap("@id/frDashboard_scSaveOnDevice");
+        retrieve(host, "QX7K2M", "Yilmaz");
+        host.tap("Ok");
+        host.tap("Cancel");
+        host.tap("Yes");
+        MilesJobsTest.menu(host);
+    }
+
+    @Test
+    public void aMembersTripsShowTheSavedBookingAsTheBackendHoldsItAndTheFlightsFlown() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "135792468", "864200");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("Menu manage flights");
+            host.tap("Check in with PNR");
+            saveOnDevice(host);
+            host.tap("My flights");
+            host.waitFor("text: LHR");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRLoginMyTrips"));
+            assertTrue(screen, screen.contains("text: QX7K2M") && screen.contains("text: 08:05"));
+
+            // the member's own booking PH5R8T, flown three and two weeks ago: the first flight removed from the list
+            host.tap("My past flights");
+            host.waitFor("text: PH5R8T");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: FRA") && screen.contains("text: 16:20"));
+            swipeToRemove(host, R.id.itemPnr_swipe);
+            host.step("wait:6000");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: 11:55") && !screen.contains("text: 16:20"));
+
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+
+    @Test
+    public void aReceiptOfASavedBookingListsItsTicketsAndOpensThePortal() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            saveOnDevice(host);
+            host.tap("Menu manage flights");
+            host.waitFor("text: QX7K2M");
+            host.tap("@id/itemSavedPnr_ivMore");
+            host.tap("@id/dgRequestReceipt_tvMenu");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRReceiptRequest"));
+            assertTrue(screen, screen.contains("text: QX7K2M") && screen.contains("text: 08:05"));
+            assertTrue(screen, screen.contains("text: Ada Yilmaz") && screen.contains("text: 2351234567890"));
+            host.tap("@id/itemPassengerInfo_cbPassengerSelection");
+            host.tap("Continue");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRReceiptRequestWebView"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+
+    @Test
+    public void oneFlightOfTwoCancelledWithTheTextedCodeLeavesTheOtherInTheBooking() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            retrieve(host, "MLX4PK", "Demir");
+            host.tap("Ok");
+            host.tap("@id/layoutGenericBottom_btnContinue");
+            host.tap("Cancel flights");
+            host.tap("@id/cvReissueFlightList_cbBlueCheck");
+            host.tap("Continue");
+            String sms = host.backend().lastMessage("905431112233");
+            host.type("@id/dgSendOtp_edtCode", sms.substring(sms.length() - 6));
+            host.tap("Understood");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRPaymentDetails"));
+            assertTrue(screen, screen.contains("text: 09:15") && screen.contains("text: Emre Demir"));
+            host.tap("@id/frPaymentDetails_cbTermsAndConditions");
+            host.tap("@id/frPaymentDetails_btnContinue");
+            host.tap("Continue");
+            // the booking as the backend keeps it now: the return flight alone
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: Thank you"));
+            assertTrue(screen, screen.contains("text: 14:20") && !screen.contains("text: 09:15"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
