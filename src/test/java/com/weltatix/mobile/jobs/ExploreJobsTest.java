@@ -216,9 +216,16 @@ public class ExploreJobsTest {
     }
 
     @Test
-    public void languageChangeReloadsLabelsAndHomeScreen() throws Exception {
+    public void currencyAndLanguageChangeReloadLabelsAndHomeScreen() throws Exception {
         try (AppHost host = started()) {
             fromLeftMenu(host, "Settings");
+            // the currency list is the backend's; the one chosen is kept and sent with every request
+            host.tap("Currency");
+            host.tap("@id/spinnerWidget_llArrow");
+            host.tap("USD");
+            host.tap("Save");
+            host.tap("Ok");
+            assertTrue(host.describe(), host.describe().contains("text: Currency\ntext: USD"));
             host.tap("Language");
             host.tap("@id/spinnerWidget_llArrow");
             host.tap("Türkçe");
@@ -230,6 +237,8 @@ public class ExploreJobsTest {
             String home = host.describe();
             assertEquals(home, MainActivity.class, host.current().getClass());
             assertTrue(home, home.contains("text: Ekonomi") && home.contains("Gidiş-dönüş"));
+            // the offers the home screen fetched again are priced in US dollars (EUR 90.00 at 1.08)
+            assertTrue(home, home.contains("text: USD 97.20") && !home.contains("EUR"));
             // the push framework's language follows
             assertEquals("tr", RuntimeEnvironment.getApplication().getSharedPreferences("TK_PUSH_SHARED_PREF_KEY", 0)
                     .getString(Preferences.Keys.PUSH_LANGUAGE.getKey(), null));

@@ -20,6 +20,7 @@ import com.weltatix.mobile.application.BaseFragment;
 import com.weltatix.mobile.application.THYApp;
 import com.weltatix.mobile.dialog.DGWarning;
 import com.weltatix.mobile.network.requests.GetCountryLanguageCurrencyRequest;
+import com.weltatix.mobile.network.requests.GetCurrencyListRequest;
 import com.weltatix.mobile.network.requests.GetNotificationPermissionRequest;
 import com.weltatix.mobile.network.responses.GetCountryLanguageCurrencyResponse;
 import com.weltatix.mobile.network.responses.GetCurrencyListResponse;
@@ -114,6 +115,11 @@ public class FRDashboard extends BaseFragment {
         preferencesItem.setSettingsDirectionType(SettingsDirectionType.LANGUAGE);
         preferencesItemList.add(preferencesItem);
         preferencesItem = new PreferencesItem();
+        preferencesItem.setTitle(Strings.getString(R.string.Currency));
+        preferencesItem.setDescription(THYApp.getInstance().getHeaderCurrencyName());
+        preferencesItem.setSettingsDirectionType(SettingsDirectionType.CURRENCY);
+        preferencesItemList.add(preferencesItem);
+        preferencesItem = new PreferencesItem();
         preferencesItem.setTitle(Strings.getString(R.string.PrivacySettings));
         preferencesItem.setSettingsDirectionType(SettingsDirectionType.PRIVACY_SETTINGS);
         preferencesItemList.add(preferencesItem);
@@ -149,6 +155,9 @@ public class FRDashboard extends BaseFragment {
                 break;
             case LANGUAGE:
                 enqueue(new GetCountryLanguageCurrencyRequest());
+                break;
+            case CURRENCY:
+                enqueue(new GetCurrencyListRequest(false));
                 break;
             case PRIVACY_SETTINGS:
                 openPrivacySettings();
