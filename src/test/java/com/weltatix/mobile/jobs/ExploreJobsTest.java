@@ -450,6 +450,27 @@ public class ExploreJobsTest {
     }
 
     @Test
+    public void onBoardWifiLetsOnAPassengerByFlightAndSeat() throws Exception {
+        try (AppHost host = started()) {
+            host.joinWifi("TK WiFi", "10.0.0.23");
+            fromLeftMenu(host, "WIFI connectivity");
+            host.settle(6000);
+            // on board the flight is the aircraft's: the page asks only for the surname and the seat
+            host.tap("@id/frWifiAuthRequired_btnFlightInformation");
+            host.type("@id/frMilesTransactionMissingMiles_etTicketSurname", "Yilmaz");
+            host.type("@id/frMilesTransactionMissingMiles_etSeatNo", "12");
+            host.tap("@id/frWifiFlightInformationRequired_btnConnect");
+            assertTrue(host.describe(), host.describe().contains("text: Form seat no error text"));
+            // Ada Yilmaz (QX7K2M) sits in 12A of the aircraft's flight, TK1981
+            host.type("@id/frMilesTransactionMissingMiles_etSeatNo", "12A");
+            host.tap("@id/frWifiFlightInformationRequired_btnConnect");
+            host.settle(8000);
+            assertTrue(host.describe(), onThePortal(host));
+            assertAllAnswered(host);
+        }
+    }
+
+    @Test
     public void terminalMapOpensWithLanguageAndPosition() throws Exception {
         try (AppHost host = started()) {
             fromLeftMenu(host, "Terminal maps");
