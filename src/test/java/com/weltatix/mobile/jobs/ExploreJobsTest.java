@@ -216,9 +216,16 @@ public class ExploreJobsTest {
     }
 
     @Test
-    public void languageChangeReloadsLabelsAndHomeScreen() throws Exception {
+    public void currencyAndLanguageChangeReloadLabelsAndHomeScreen() throws Exception {
         try (AppHost host = started()) {
             fromLeftMenu(host, "Settings");
+            // the currency list is the backend's; the one chosen is kept and sent with every request
+            host.tap("Currency");
+            host.tap("@id/spinnerWidget_llArrow");
+            host.tap("USD");
+            host.tap("Save");
+            host.tap("Ok");
+            assertTrue(host.describe(), host.describe().contains("text: Currency\ntext: USD"));
             host.tap("Language");
             host.tap("@id/spinnerWidget_llArrow");
             host.tap("Türkçe");
@@ -230,6 +237,8 @@ public class ExploreJobsTest {
             String home = host.describe();
             assertEquals(home, MainActivity.class, host.current().getClass());
             assertTrue(home, home.contains("text: Ekonomi") && home.contains("Gidiş-dönüş"));
+            // the offers the home screen fetched again are priced in US dollars (EUR 90.00 at 1.08)
+            assertTrue(home, home.contains("text: USD 97.20") && !home.contains("EUR"));
             // the push framework's language follows
             assertEquals("tr", RuntimeEnvironment.getApplication().getSharedPreferences("TK_PUSH_SHARED_PREF_KEY", 0)
                     .getString(Preferences.Keys.PUSH_LANGUAGE.getKey(), null));
@@ -434,6 +443,27 @@ public class ExploreJobsTest {
             assertEquals(host.describe(), FRWifiConnectionFailed.class, ((ACWifi) host.current()).currentFragment().getClass());
             // the boarding pass of Elif Kaya (LN8W3K), a passenger of TK1981, scanned there lets the device on
             scanBoardingPass(host, "KAYA/ELIF", "LN8W3K", "TK", "1981");
+            host.settle(8000);
+            assertTrue(host.describe(), onThePortal(host));
+            assertAllAnswered(host);
+        }
+    }
+
+    @Test
+    public void onBoardWifiLetsOnAPassengerByFlightAndSeat() throws Exception {
+        try (AppHost host = started()) {
+            host.joinWifi("TK WiFi", "10.0.0.23");
+            fromLeftMenu(host, "WIFI connectivity");
+            host.settle(6000);
+            // on board the flight is the aircraft's: the page asks only for the surname and the seat
+            host.tap("@id/frWifiAuthRequired_btnFlightInformation");
+            host.type("@id/frMilesTransactionMissingMiles_etTicketSurname", "Yilmaz");
+            host.type("@id/frMilesTransactionMissingMiles_etSeatNo", "12");
+            host.tap("@id/frWifiFlightInformationRequired_btnConnect");
+            assertTrue(host.describe(), host.describe().contains("text: Form seat no error text"));
+            // Ada Yilmaz (QX7K2M) sits in 12A of the aircraft's flight, TK1981
+            host.type("@id/frMilesTransactionMissingMiles_etSeatNo", "12A");
+            host.tap("@id/frWifiFlightInformationRequired_btnConnect");
             host.settle(8000);
             assertTrue(host.describe(), onThePortal(host));
             assertAllAnswered(host);
