@@ -1,7 +1,7 @@
 // Stand-in of the airline backend: the ID verification of the signed-in member ("milesandsmiles/kyc/"), computed from
-// the request, data/kyc.json (the attempts allowed) and the member of the state with the identity documents kept beside
+// the request, data/kyc.json (the attempts allowed, the pass codes issued to members) and the member of the state with the identity documents kept beside
 // it ("documents": type, documentNumber, dateOfExpiry dd.MM.yyyy, nationality, placeOfBirth): the document scanned
-// (verifyDocument) and its chip's data groups read (verifyNfc).
+// (verifyDocument) and its chip's data groups read (verifyNfc); the pass code typed instead of the QR code (validateCode).
 package backend;
 
 import com.google.gson.JsonObject;
@@ -14,6 +14,8 @@ import java.util.Base64;
 
 final class KycHandler implements Area {
 
+    private static final int FAILED_WITH_SCAN_AGAIN = 202;
+
     @Override
     public Reply handle(Call call) {
         switch (call.method + " " + call.rest) {
@@ -23,6 +25,8 @@ final class KycHandler implements Area {
                         "maxAttemptsCount", file(call).get("maxAttemptsCount").getAsInt()));
             case "POST kyc/verifyDocument":
                 return MilesAndSmilesHandler.signedIn(call, m -> verifyDocument(call, m));
+            case "POST kyc/validateCode":
+                return MilesAndSmilesHandler.signedIn(call, m -> validateCode(call, m));
             case "POST kyc/verifyNfc":
                 return MilesAndSmilesHandler.signedIn(call, m -> verifyNfc(call, m));
             default:
@@ -32,6 +36,21 @@ final class KycHandler implements Area {
 
     private static JsonObject file(Call call) {
         return call.data.file("kyc.json").getAsJsonObject();
+    }
+
+    /**
+     * ValidateCodeResponse: a pass code (or the QR code's content) issued to the signed-in member (kyc.json's passCodes)
+     * gives the verification's tracking id; any other code is refused with the scan-again status and its message.
+     */
+    private static Object validateCode(Call call, JsonObject m) {
+        String code = call.str("code");
+        for (var e : Json.array(file(call), "passCodes")) {
+            JsonObject c = e.getAsJsonObject();
+            if (Json.str(c, "code").equalsIgnoreCase(code) && Json.str(c, "memberId").equals(Json.str(m, "memberId"))) {
+                return Json.obj("statusCode", true, "verificationTrackingId", Json.str(m, "memberId") + "-" + code.toUpperCase());
+            }
+        }
+        return call.fail(200, FAILED_WITH_SCAN_AGAIN, "The pass code is not valid.");
     }
 
     /**

@@ -533,4 +533,34 @@ public class WalletJobsTest {
             MilesJobsTest.assertAnswered(host);
         }
     }
+
+    /**
+     * ID verification from the left menu: the QR step's pass code instead of the QR code. A code not issued to the
+     * member shows the backend's message with a retry; the member's code lets the verification go on to the choice of
+     * document.
+     */
+    @Test
+    public void job65PassCodeValidated() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("Id verification title");
+            host.tap("@id/frKycWelcome_cbTerms");
+            host.tap("@id/frKycWelcome_btnContinue");
+            host.showDocumentToCamera(null);
+            host.tap("@id/frKycInstructions_btnContinue");
+            host.tap("Qr scan page passcode entry");
+            host.type("@id/dgPassCode_edtCode", "P4W9RT");
+            host.tap("Done");
+            MilesJobsTest.assertShows(host, "dialog text: The pass code is not valid.");
+            host.tap("Retry");
+            host.type("@id/dgPassCode_edtCode", "K7Q2XM");
+            host.tap("Done");
+            MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.kyc.view.FRKycSelectDoc");
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
 }
