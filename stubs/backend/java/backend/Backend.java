@@ -71,6 +71,7 @@ public final class Backend {
                 .add(SERVICES + "milesandsmiles/", mileOperations)
                 .add(SERVICES + "milesandsmiles/", new ProfileHandler(payment))
                 .add(SERVICES + "milesandsmiles/", new KycHandler())
+                .add(SERVICES + "staralliance/", new ProfileHandler(payment))
                 .add(SERVICES + "milesandsmiles/", new VoucherUpgradeHandler())
                 .add(SERVICES + "onboarding/", new OnboardingHandler())
                 .add(SERVICES + "othello/", manage)

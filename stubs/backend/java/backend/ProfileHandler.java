@@ -1,5 +1,6 @@
 // Stand-in of the airline backend: the "milesandsmiles/" area of the app's RequestInterface for the signed-in member's
-// profile (personal data, companions, saved cards and devices, discounted passenger types, closing the account),
+// profile (personal data, companions, saved cards and devices, discounted passenger types, closing the account) and
+// the alliance's biometrics link ("staralliance/"),
 // computed from the member of the state, data/miles.json and data/profile.json (student countries and schools).
 package backend;
 
@@ -49,6 +50,10 @@ final class ProfileHandler implements Area {
                         Json.array(m, "devices").deepCopy()));
             case "POST memberdevice/save":
                 return saveDevice(call);
+            case "POST getBiometricsDeepLink":
+                return MilesAndSmilesHandler.signedIn(call, m -> Json.obj("biometricsDeepLink", String.format(
+                        call.data.file("profile.json").getAsJsonObject().get("biometricsLink").getAsString(),
+                        Json.str(m, "memberId"), Json.str(m, "surname").toUpperCase())));
             default:
                 return null;
         }

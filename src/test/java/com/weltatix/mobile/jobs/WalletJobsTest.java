@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
@@ -560,6 +561,36 @@ public class WalletJobsTest {
             host.type("@id/dgPassCode_edtCode", "K7Q2XM");
             host.tap("Done");
             MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.kyc.view.FRKycSelectDoc");
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
+
+    /**
+     * The alliance's biometrics tab of the profile: its button is off until the terms are accepted; then the member's
+     * own enrolment link, from the backend, opens in the browser.
+     */
+    @Test
+    public void job63StarAllianceBiometricsLink() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("AY");
+            host.waitFor("My info");
+            host.tap("My info");
+            host.waitFor("Kadikoy");
+            host.tap("Biometrics page title");
+            assertFalse(host.current().findViewById(R.id.frStarAlliance_btnDirectToStarAlliance).isEnabled());
+            host.tap("@id/frStarAlliance_cbTerms");
+            // tapped without the host's step, which takes the browser's intent off the queue
+            host.current().findViewById(R.id.frStarAlliance_btnDirectToStarAlliance).performClick();
+            host.settle(1500);
+            android.content.Intent browser = org.robolectric.Shadows.shadowOf(host.current().getApplication())
+                    .peekNextStartedActivity();
+            assertEquals(host.describe(), "https://biometrics.alliance.example/enrol?memberId=TK123456789&surname=YILMAZ",
+                    browser == null ? null : browser.getDataString());
             MilesJobsTest.assertAnswered(host);
         }
     }
