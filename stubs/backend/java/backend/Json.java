@@ -78,14 +78,17 @@ final class Json {
         return o;
     }
 
-    /** The text fields of a multipart form body (the parts without a file name), by their names. */
+    /** The fields of a multipart form body by their names: a text part's value, a file part's file name. */
     static JsonObject multipart(String text, String type) {
         JsonObject o = new JsonObject();
         String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).trim();
         for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
             int end = part.indexOf("\r\n\r\n");
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
-            if (end > 0 && name.find() && !part.substring(0, end).contains("filename=")) {
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
+            if (end > 0 && name.find() && file.find()) {
+                o.addProperty(name.group(1), file.group(1));
+            } else if (end > 0 && name.find(0)) {
                 String value = part.substring(end + 4);
                 o.addProperty(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
             }

@@ -27,6 +27,8 @@ final class ProfileHandler implements Area {
                 return MilesAndSmilesHandler.signedIn(call, m -> schools(call));
             case "POST studentvalidation/validateStudent":
                 return validateStudent(call);
+            case "POST studentvalidation/uploadVerificationDocument":
+                return MilesAndSmilesHandler.signedIn(call, m -> studentDocument(call, m));
             case "POST operation/updateMember":
                 return updateMember(call);
             case "POST operation/updateMemberStatus":
@@ -356,6 +358,21 @@ final class ProfileHandler implements Area {
             r.addProperty("statusDesc", "You are verified as a student of " + Json.str(known, "name") + ".");
             return Reply.ok(r);
         });
+    }
+
+    /**
+     * StudentUploadVerificationDocumentResponse: the member's proof of studies (the file part's name) is kept for review,
+     * and the member's passenger types begin with HLD (on hold) until it is reviewed.
+     */
+    private static Object studentDocument(Call call, JsonObject m) {
+        m.addProperty("studentDocument", call.str("file"));
+        JsonArray kept = Json.array(m, "passengerTypes").deepCopy();
+        kept.remove(new com.google.gson.JsonPrimitive("HLD"));
+        JsonArray types = new JsonArray();
+        types.add("HLD");
+        types.addAll(kept);
+        m.add("passengerTypes", types);
+        return null;
     }
 
     /**

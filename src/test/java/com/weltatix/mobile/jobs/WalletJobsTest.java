@@ -594,4 +594,66 @@ public class WalletJobsTest {
             MilesJobsTest.assertAnswered(host);
         }
     }
+
+    /**
+     * The student form's document: an e-mail address not of the school's domain makes the backend ask for a document;
+     * a text file picked is refused by the app, a PDF is uploaded, and the Student type then waits for its review.
+     */
+    @Test
+    public void job62StudentDocumentUploaded() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "135792468", "864200");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("EA");
+            host.waitFor("My info");
+            host.tap("My info");
+            host.waitFor("Passenger type title");
+            host.tap("Passenger type title");
+            host.tap("@id/frPassengerTypesCLAddType");
+            host.tap("Passenger type discount fill the form");
+            host.type("@id/studentsEtMail", "elif.aksoy@example.com");
+            host.tap("@id/studentEtCountry");
+            host.tap("Germany");
+            host.tap("@id/studentEtSchoolName");
+            host.type("@id/frSelectAndSearch_etSearch", "munich");
+            host.tap("Technical University of Munich");
+            host.tap("@id/frStudentBtnSubmitForm");
+            MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.profile.FRStudentFormWithFile");
+            host.tap("@id/documentNotDone");
+            pickFile(host, "notes.txt");
+            MilesJobsTest.assertShows(host, "dialog text: Student uploaded file is not valid");
+            host.tap("Ok");
+            host.tap("@id/documentNotDone");
+            pickFile(host, "enrolment.pdf");
+            host.tap("@id/frStudentBtnSubmitForm");
+            MilesJobsTest.assertShows(host, "dialog text: Student uploaded file validation success");
+            host.tap("Ok");
+            host.tap("Passenger type title");
+            host.tap("@id/frPassengerTypesCLAddType");
+            MilesJobsTest.assertShows(host, "text: Student", "text: Student validation message for HLD");
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
+
+    /** The user picks a file of that name (a page of text) in the chooser the app opened for a result. */
+    private static void pickFile(AppHost host, String name) {
+        android.app.Activity activity = host.current();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked =
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        android.net.Uri uri = android.net.Uri.parse("content://com.android.providers.downloads.documents/document/" + name);
+        org.robolectric.fakes.RoboCursor cursor = new org.robolectric.fakes.RoboCursor();
+        cursor.setColumnNames(java.util.List.of(android.provider.OpenableColumns.DISPLAY_NAME,
+                android.provider.OpenableColumns.SIZE));
+        cursor.setResults(new Object[][] {{name, 2048L}});
+        org.robolectric.shadows.ShadowContentResolver resolver =
+                org.robolectric.Shadows.shadowOf(activity.getContentResolver());
+        resolver.setCursor(uri, cursor);
+        resolver.registerInputStream(uri, new java.io.ByteArrayInputStream(new byte[2048]));
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(asked.intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(uri));
+        host.settle(1500);
+    }
 }
