@@ -35,6 +35,9 @@ final class WalletHandler implements Area {
         String[] p = call.parts();
         switch (call.method + " " + call.rest) {
             case "POST prePayment":
+                if (call.body.has("tkWalletInfo")) {
+                    return MilesAndSmilesHandler.signedIn(call, m -> pay(call, wallet(call, m)));
+                }
                 return "WALLET_TOP_UP".equals(call.str("transactionType"))
                         ? MilesAndSmilesHandler.signedIn(call, m -> topUp(call, wallet(call, m))) : null;
             case "GET wallet/getWalletInfo":
@@ -45,6 +48,8 @@ final class WalletHandler implements Area {
                 return MilesAndSmilesHandler.signedIn(call, m -> create(call, m));
             case "POST wallet/queryWalletTransactions":
                 return MilesAndSmilesHandler.signedIn(call, m -> transactions(call, wallet(call, m)));
+            case "POST wallet/getWalletPaymentDetail":
+                return MilesAndSmilesHandler.signedIn(call, m -> paymentDetail(call, wallet(call, m)));
             case "POST wallet/withdraw":
                 return MilesAndSmilesHandler.signedIn(call, m -> withdraw(call, wallet(call, m)));
             case "POST wallet/closeWallet":
@@ -95,7 +100,7 @@ final class WalletHandler implements Area {
 
     /**
      * The wallet's balance of a kind, the sum of its transactions: deposited money (top-ups and refunds less payments
-     * and withdrawals), TK money (active cashback less expired), pending cashback, or all cashback earned.
+     * and withdrawals), TK money (active cashback less expired and spent in payments), pending cashback, or all cashback earned.
      */
     static double sum(JsonObject w, String kind) {
         double total = 0;
@@ -109,7 +114,8 @@ final class WalletHandler implements Area {
                             : type.equals("PAYMENT") || type.equals("WITHDRAW") ? -amount : 0;
                     break;
                 case "tkMoney":
-                    total += type.equals("CASHBACK_ACTIVE") ? amount : type.equals("CASHBACK_EXPIRE") ? -amount : 0;
+                    total += type.equals("CASHBACK_ACTIVE") ? amount : type.equals("CASHBACK_EXPIRE") ? -amount
+                            : type.equals("PAYMENT") && t.has("tkMoney") ? -Json.num(t, "tkMoney") : 0;
                     break;
                 case "pending":
                     total += type.equals("CASHBACK_PENDING") ? amount : 0;
@@ -155,6 +161,63 @@ final class WalletHandler implements Area {
                             "predefinedAmountList", amounts)));
         }
         return Json.obj("walletDetailList", list, "success", true);
+    }
+
+    /** The amount of one currency in another, by the data file's rates (each currency's worth in TRY). */
+    private static double convert(Call call, double amount, String from, String to) {
+        JsonObject rates = file(call).getAsJsonObject("rates");
+        return Math.round(amount * Json.num(rates, from) / Json.num(rates, to) * 100) / 100.0;
+    }
+
+    /**
+     * THYPaymentWalletInfo: how the request's total (totalFare, in the booking's currency) is paid from the member's
+     * wallet: its deposited money first, then its TK money, each converted to the booking's currency, and the rest by
+     * card; no wallet: no wallet detail (the app offers to create one).
+     */
+    private static Object paymentDetail(Call call, JsonObject w) {
+        if (w == null) {
+            return Json.obj("otpRequired", false);
+        }
+        String wc = Json.str(w, "currency");
+        JsonObject total = call.body.getAsJsonObject("totalFare");
+        String c = Json.str(total, "currencyCode");
+        double due = Json.num(total, "amount");
+        double balance = Math.min(convert(call, sum(w, "deposited"), wc, c), due);
+        double tkMoney = Math.min(convert(call, sum(w, "tkMoney"), wc, c), due - balance);
+        return Json.obj("walletDetail", Json.obj("walletId", Json.str(w, "walletId"),
+                        "availableTotal", fare(call, wc, sum(w, "deposited") + sum(w, "tkMoney"))),
+                "chargeableBalance", fare(call, c, balance), "chargeableTkMoney", fare(call, c, tkMoney),
+                "creditCardCost", fare(call, c, Math.round((due - balance - tkMoney) * 100) / 100.0),
+                "otpRequired", false);
+    }
+
+    /**
+     * PrePaymentResponse of a payment partly from the wallet (tkWalletInfo: its deposited money and TK money, in the
+     * booking's currency): more than the wallet holds is refused; else the rest is paid as the payment area pays it,
+     * and once paid the wallet's part is gone from it (a PAYMENT of the deposited money, with the TK money spent).
+     */
+    private Object pay(Call call, JsonObject w) {
+        JsonObject info = call.body.getAsJsonObject("tkWalletInfo");
+        String wc = w == null ? null : Json.str(w, "currency");
+        JsonObject price = info.getAsJsonObject("price");
+        JsonObject cashBack = info.has("cashBackInfo") ? info.getAsJsonObject("cashBackInfo").getAsJsonObject("price") : null;
+        if (w == null || !Json.str(w, "walletId").equals(Json.str(info, "walletId"))) {
+            return MilesAndSmilesHandler.popup(call, "There is no such wallet.");
+        }
+        double deposited = price == null ? 0 : Math.min(convert(call, Json.num(price, "amount"), Json.str(price, "currencyCode"), wc), sum(w, "deposited"));
+        double tkMoney = cashBack == null ? 0 : Math.min(convert(call, Json.num(cashBack, "amount"), Json.str(cashBack, "currencyCode"), wc), sum(w, "tkMoney"));
+        if (price != null && convert(call, deposited, wc, Json.str(price, "currencyCode")) < Json.num(price, "amount")
+                || cashBack != null && convert(call, tkMoney, wc, Json.str(cashBack, "currencyCode")) < Json.num(cashBack, "amount")) {
+            return MilesAndSmilesHandler.popup(call, "The wallet's balance is not enough for this payment.");
+        }
+        Reply paid = payment.handle(call);
+        JsonObject result = paid.body().getAsJsonObject("resultInfo");
+        if (result != null && result.has("paymentSuccessful") && result.get("paymentSuccessful").getAsBoolean()) {
+            JsonObject t = Json.obj("type", "PAYMENT", "orderId", call.str("pnr"), "date", LocalDate.now().toString(),
+                    "amount", deposited, "tkMoney", tkMoney);
+            w.getAsJsonArray("transactions").add(t);
+        }
+        return paid;
     }
 
     /**

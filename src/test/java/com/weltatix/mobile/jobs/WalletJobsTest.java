@@ -1,6 +1,7 @@
 package com.weltatix.mobile.jobs;
 
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
@@ -16,6 +17,7 @@ import java.time.format.DateTimeFormatter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The wallet of a signed-in member (issue 18, jobs 66 and 67): the data file's member TK123456789 (PIN 246810) signs
@@ -655,5 +657,68 @@ public class WalletJobsTest {
         org.robolectric.Shadows.shadowOf(activity).receiveResult(asked.intent, android.app.Activity.RESULT_OK,
                 new android.content.Intent().setData(uri));
         host.settle(1500);
+    }
+
+    /**
+     * A held booking (Ada Demir's, IST-London) paid later by the signed-in member with the wallet: its TRY balance, in
+     * the booking's EUR, pays part of the total and a new card the rest; the booking is ticketed, and the wallet is
+     * then empty.
+     */
+    @Test
+    public void job67HeldBookingPaidWithWallet() throws Exception {
+        try (AppHost host = BookingJobsTest.openBooking()) {
+            BookingJobsTest.toContact(host, "Ada", "Demir");
+            host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
+            host.tap("Continue");
+            host.tap("@id/frAdditionalServices_cvReservation");
+            host.tap("@id/itemReservationOption_cbCheck");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("@id/agree_cbRule");
+            host.tap("Agree");
+            String pnr = ((TextView) host.current().findViewById(R.id.layoutGenericThankYou_tvPnr)).getText().toString();
+            host.tap("Done");
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("Menu manage flights");
+            host.tap("Check in with PNR");
+            host.type("@id/frDashboard_etPnr", pnr);
+            host.type("@id/frDashboard_etSurname", "Demir");
+            host.tap("Confirm");
+            host.step("wait:3000");
+            host.tap("@id/layoutGenericBottom_btnContinue");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("Wallet");
+            host.tap("@id/frWalletPaymentMethod_llPayWithWallet");
+            // EUR 388.00: 2,150.00 TRY and 87.50 TRY of TK money at 35 TRY a euro, the rest by card
+            assertEquals("EUR 388.00 EUR 61.43 EUR 2.50 EUR 324.07", text(host, R.id.frPaymentWallet_tvTotal) + " "
+                    + text(host, R.id.frPaymentWallet_tvWallet) + " " + text(host, R.id.frPaymentWallet_tvTK) + " "
+                    + text(host, R.id.frPaymentWallet_tvCard));
+            host.tap("Continue");
+            host.type("@id/frNewCreditCard_etAddCardNumber", "5400610000000019");
+            host.type("@id/frNewCreditCard_etExpiryDate", "12/30");
+            host.type("@id/frNewCreditCard_etAddCvc", "123");
+            host.tap("Continue");
+            host.tap("No");
+            host.tap("Agree");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.common.FRManageBooking")
+                    && java.util.regex.Pattern.compile("text: 235\\d{10}$", java.util.regex.Pattern.MULTILINE).matcher(screen).find());
+            host.tap("Ok");
+            // the app opened again from the launcher, the member still signed in
+            host.launch();
+            host.settle(3000);
+            MilesJobsTest.menu(host);
+            host.tap("My wallet");
+            MilesJobsTest.assertShows(host, "text: My wallet", "text: 0.00 TRY");
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
+
+    private static String text(AppHost host, int id) {
+        return ((TextView) host.current().findViewById(id)).getText().toString();
     }
 }
