@@ -35,11 +35,10 @@ final class WalletHandler implements Area {
         String[] p = call.parts();
         switch (call.method + " " + call.rest) {
             case "POST prePayment":
-                if (call.body.has("tkWalletInfo")) {
-                    return MilesAndSmilesHandler.signedIn(call, m -> pay(call, wallet(call, m)));
+                if ("WALLET_TOP_UP".equals(call.str("transactionType"))) {
+                    return MilesAndSmilesHandler.signedIn(call, m -> topUp(call, wallet(call, m)));
                 }
-                return "WALLET_TOP_UP".equals(call.str("transactionType"))
-                        ? MilesAndSmilesHandler.signedIn(call, m -> topUp(call, wallet(call, m))) : null;
+                return call.body.has("tkWalletInfo") ? MilesAndSmilesHandler.signedIn(call, m -> pay(call, wallet(call, m))) : null;
             case "GET wallet/getWalletInfo":
                 return MilesAndSmilesHandler.signedIn(call, m -> info(call, wallet(call, m)));
             case "GET wallet/getWalletCurrencies":
