@@ -1,5 +1,6 @@
 // Stand-in of the airline backend: the money wallet ("milesandsmiles/wallet/", the wallet's payment preferences and the
-// top-up paid by card, "booking/prePayment" of transaction type WALLET_TOP_UP) of the signed-in member, computed from the request, data/wallet.json and the member's wallet kept in the state beside the
+// top-up paid by card, "booking/prePayment" of transaction type WALLET_TOP_UP; a booking paid partly from the wallet,
+// "wallet/getWalletPaymentDetail" and "booking/prePayment" with tkWalletInfo) of the signed-in member, computed from the request, data/wallet.json and the member's wallet kept in the state beside the
 // member ("wallet": walletId, currency, transactions of type, orderId, date yyyy-MM-dd and amount); the balances are
 // the sums of the transactions, so a withdrawal or a closed wallet changes them.
 package backend;
