@@ -1,6 +1,7 @@
 package com.weltatix.mobile.jobs;
 
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
@@ -14,7 +15,9 @@ import org.robolectric.annotation.Config;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The wallet of a signed-in member (issue 18, jobs 66 and 67): the data file's member TK123456789 (PIN 246810) signs
@@ -532,5 +535,190 @@ public class WalletJobsTest {
             MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.profile.FrAddPassengerType", "text: Student");
             MilesJobsTest.assertAnswered(host);
         }
+    }
+
+    /**
+     * ID verification from the left menu: the QR step's pass code instead of the QR code. A code not issued to the
+     * member shows the backend's message with a retry; the member's code lets the verification go on to the choice of
+     * document.
+     */
+    @Test
+    public void job65PassCodeValidated() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("Id verification title");
+            host.tap("@id/frKycWelcome_cbTerms");
+            host.tap("@id/frKycWelcome_btnContinue");
+            host.showDocumentToCamera(null);
+            host.tap("@id/frKycInstructions_btnContinue");
+            host.tap("Qr scan page passcode entry");
+            host.type("@id/dgPassCode_edtCode", "P4W9RT");
+            host.tap("Done");
+            MilesJobsTest.assertShows(host, "dialog text: The pass code is not valid.");
+            host.tap("Retry");
+            host.type("@id/dgPassCode_edtCode", "K7Q2XM");
+            host.tap("Done");
+            MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.kyc.view.FRKycSelectDoc");
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
+
+    /**
+     * The alliance's biometrics tab of the profile: its button is off until the terms are accepted; then the member's
+     * own enrolment link, from the backend, opens in the browser.
+     */
+    @Test
+    public void job63StarAllianceBiometricsLink() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("AY");
+            host.waitFor("My info");
+            host.tap("My info");
+            host.waitFor("Kadikoy");
+            host.tap("Biometrics page title");
+            assertFalse(host.current().findViewById(R.id.frStarAlliance_btnDirectToStarAlliance).isEnabled());
+            host.tap("@id/frStarAlliance_cbTerms");
+            // tapped without the host's step, which takes the browser's intent off the queue
+            host.current().findViewById(R.id.frStarAlliance_btnDirectToStarAlliance).performClick();
+            host.settle(1500);
+            android.content.Intent browser = org.robolectric.Shadows.shadowOf(host.current().getApplication())
+                    .peekNextStartedActivity();
+            assertEquals(host.describe(), "https://biometrics.alliance.example/enrol?memberId=TK123456789&surname=YILMAZ",
+                    browser == null ? null : browser.getDataString());
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
+
+    /**
+     * The student form's document: an e-mail address not of the school's domain makes the backend ask for a document;
+     * a text file picked is refused by the app, a PDF is uploaded, and the Student type then waits for its review.
+     */
+    @Test
+    public void job62StudentDocumentUploaded() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "135792468", "864200");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("EA");
+            host.waitFor("My info");
+            host.tap("My info");
+            host.waitFor("Passenger type title");
+            host.tap("Passenger type title");
+            host.tap("@id/frPassengerTypesCLAddType");
+            host.tap("Passenger type discount fill the form");
+            host.type("@id/studentsEtMail", "elif.aksoy@example.com");
+            host.tap("@id/studentEtCountry");
+            host.tap("Germany");
+            host.tap("@id/studentEtSchoolName");
+            host.type("@id/frSelectAndSearch_etSearch", "munich");
+            host.tap("Technical University of Munich");
+            host.tap("@id/frStudentBtnSubmitForm");
+            MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.profile.FRStudentFormWithFile");
+            host.tap("@id/documentNotDone");
+            pickFile(host, "notes.txt");
+            MilesJobsTest.assertShows(host, "dialog text: Student uploaded file is not valid");
+            host.tap("Ok");
+            host.tap("@id/documentNotDone");
+            pickFile(host, "enrolment.pdf");
+            host.tap("@id/frStudentBtnSubmitForm");
+            MilesJobsTest.assertShows(host, "dialog text: Student uploaded file validation success");
+            host.tap("Ok");
+            host.tap("Passenger type title");
+            host.tap("@id/frPassengerTypesCLAddType");
+            MilesJobsTest.assertShows(host, "text: Student", "text: Student validation message for HLD");
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
+
+    /** The user picks a file of that name (a page of text) in the chooser the app opened for a result. */
+    private static void pickFile(AppHost host, String name) {
+        android.app.Activity activity = host.current();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked =
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        android.net.Uri uri = android.net.Uri.parse("content://com.android.providers.downloads.documents/document/" + name);
+        org.robolectric.fakes.RoboCursor cursor = new org.robolectric.fakes.RoboCursor();
+        cursor.setColumnNames(java.util.List.of(android.provider.OpenableColumns.DISPLAY_NAME,
+                android.provider.OpenableColumns.SIZE));
+        cursor.setResults(new Object[][] {{name, 2048L}});
+        org.robolectric.shadows.ShadowContentResolver resolver =
+                org.robolectric.Shadows.shadowOf(activity.getContentResolver());
+        resolver.setCursor(uri, cursor);
+        resolver.registerInputStream(uri, new java.io.ByteArrayInputStream(new byte[2048]));
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(asked.intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(uri));
+        host.settle(1500);
+    }
+
+    /**
+     * A held booking (Ada Demir's, IST-London) paid later by the signed-in member with the wallet: its TRY balance, in
+     * the booking's EUR, pays part of the total and a new card the rest; the booking is ticketed, and the wallet is
+     * then empty.
+     */
+    @Test
+    public void job67HeldBookingPaidWithWallet() throws Exception {
+        try (AppHost host = BookingJobsTest.openBooking()) {
+            BookingJobsTest.toContact(host, "Ada", "Demir");
+            host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
+            host.tap("Continue");
+            host.tap("@id/frAdditionalServices_cvReservation");
+            host.tap("@id/itemReservationOption_cbCheck");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("@id/agree_cbRule");
+            host.tap("Agree");
+            String pnr = ((TextView) host.current().findViewById(R.id.layoutGenericThankYou_tvPnr)).getText().toString();
+            host.tap("Done");
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("Menu manage flights");
+            host.tap("Check in with PNR");
+            host.type("@id/frDashboard_etPnr", pnr);
+            host.type("@id/frDashboard_etSurname", "Demir");
+            host.tap("Confirm");
+            host.step("wait:3000");
+            host.tap("@id/layoutGenericBottom_btnContinue");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("Wallet");
+            host.tap("@id/frWalletPaymentMethod_llPayWithWallet");
+            // EUR 388.00: 2,150.00 TRY and 87.50 TRY of TK money at 35 TRY a euro, the rest by card
+            assertEquals("EUR 388.00 EUR 61.43 EUR 2.50 EUR 324.07", text(host, R.id.frPaymentWallet_tvTotal) + " "
+                    + text(host, R.id.frPaymentWallet_tvWallet) + " " + text(host, R.id.frPaymentWallet_tvTK) + " "
+                    + text(host, R.id.frPaymentWallet_tvCard));
+            host.tap("Continue");
+            host.type("@id/frNewCreditCard_etAddCardNumber", "5400610000000019");
+            host.type("@id/frNewCreditCard_etExpiryDate", "12/30");
+            host.type("@id/frNewCreditCard_etAddCvc", "123");
+            host.tap("Continue");
+            host.tap("No");
+            host.tap("Agree");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.common.FRManageBooking")
+                    && java.util.regex.Pattern.compile("text: 235\\d{10}$", java.util.regex.Pattern.MULTILINE).matcher(screen).find());
+            host.tap("Ok");
+            // the app opened again from the launcher, the member still signed in
+            host.launch();
+            host.settle(3000);
+            MilesJobsTest.menu(host);
+            host.tap("My wallet");
+            MilesJobsTest.assertShows(host, "text: My wallet", "text: 0.00 TRY");
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
+
+    private static String text(AppHost host, int id) {
+        return ((TextView) host.current().findViewById(id)).getText().toString();
     }
 }
