@@ -1,8 +1,11 @@
 // Stand-in of the seat-back system: the flight (the SDK's FlightData requests): where the aircraft is, computed from
 // the data file's flight (route, take-off, duration) and the clock: the aircraft took off `elapsedMinutes` before the
-// server started and flies the great circle at an even pace.
+// server started and flies the great circle at an even pace. And the airline's routes (the SDK's AirlineRoutesV1, asked
+// of the ground server too): the data file's routes with their flight numbers, narrowed by the filter the request gives.
 package seatback;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
@@ -20,6 +23,8 @@ final class FlightArea implements Seatback.Area {
         switch (call.request()) {
             case "flight-data":
                 return Seatback.Reply.json(flightData(call.state()));
+            case "routes-info":
+                return Seatback.Reply.json(routes(call));
             default:
                 return null;
         }
@@ -66,6 +71,52 @@ final class FlightArea implements Seatback.Area {
         o.add("departure_coordinates", coordinates(from.get("lat").getAsDouble(), from.get("lon").getAsDouble()));
         o.add("destination_coordinates", coordinates(to.get("lat").getAsDouble(), to.get("lon").getAsDouble()));
         o.add("current_coordinates", coordinates(here[0], here[1]));
+        return o;
+    }
+
+    /** {"data": {"routes": [...]}} as the SDK's RoutesRequest reads it: one entry a flight number of each route. */
+    private static JsonObject routes(Seatback.Call call) {
+        JsonObject airports = call.state().data.getAsJsonObject("airports");
+        String language = call.param("language") != null ? call.param("language") : "en";
+        JsonArray routes = new JsonArray();
+        for (JsonElement e : call.state().data.getAsJsonArray("routes")) {
+            JsonObject r = e.getAsJsonObject();
+            String from = r.get("from").getAsString(), to = r.get("to").getAsString();
+            if (!matches(call.param("departureIataCode"), from) || !matches(call.param("arrivalIataCode"), to)) {
+                continue;
+            }
+            for (JsonElement number : r.getAsJsonArray("flights")) {
+                if (!matches(call.param("flightNumber"), number.getAsString())) {
+                    continue;
+                }
+                JsonObject item = new JsonObject();
+                item.add("departure_airport", airport(airports, from, language));
+                item.add("arrival_airport", airport(airports, to, language));
+                item.addProperty("flight_number", number.getAsString());
+                routes.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("routes", routes);
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        return o;
+    }
+
+    private static boolean matches(String filter, String value) {
+        return filter == null || filter.isEmpty() || filter.equalsIgnoreCase(value);
+    }
+
+    private static JsonObject airport(JsonObject airports, String iata, String language) {
+        JsonObject a = airports.getAsJsonObject(iata);
+        JsonObject o = new JsonObject();
+        o.addProperty("iata_code", iata);
+        JsonObject name = new JsonObject();
+        name.addProperty(language, a.get("airport").getAsString());
+        o.add("airport_name", name);
+        JsonObject city = new JsonObject();
+        city.addProperty(language, a.get("city").getAsString());
+        o.add("city_name", city);
         return o;
     }
 

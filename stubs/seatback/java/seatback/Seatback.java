@@ -83,6 +83,8 @@ public final class Seatback {
     private final State state;
     private final List<Area> areas = List.of(new PairingArea(), new RemoteArea(), new MediaArea(), new FlightArea(),
             new ExtrasArea());
+    /** False once the phone has left the aircraft (leaveAircraft): the aircraft's server and event channels are gone. */
+    private boolean onBoard = true;
     /** "METHOD path" of every request no area answered, in order. */
     private final List<String> unanswered = new CopyOnWriteArrayList<>();
 
@@ -182,7 +184,7 @@ public final class Seatback {
                     reply = new Reply(500, "{}");
                 }
             } else if (path.equals("/generate_204")) {
-                // the aircraft network's way out to the internet: the phone's connectivity check
+                // the way out to the internet: the phone's connectivity check
                 reply = new Reply(204, "");
             } else if (method.equals("HEAD")) {
                 reply = new Reply(200, "");
@@ -242,7 +244,17 @@ public final class Seatback {
 
     /** The address of the connectivity check (generate_204) for the companion's connection check setting. */
     public String connectionCheckUrl() {
-        return "https://" + airServer() + "/generate_204";
+        return "https://" + groundServer() + "/generate_204";
+    }
+
+    /**
+     * The phone is on the ground, off the aircraft: the aircraft's server and its event channels stop (connections to
+     * them are refused), while the ground server and the internet stay.
+     */
+    public void leaveAircraft() {
+        onBoard = false;
+        events.stop();
+        air.stop(0);
     }
 
     /** Connections of a device that trusts this server's certificate (and no other). */
@@ -261,8 +273,10 @@ public final class Seatback {
     }
 
     public void stop() {
-        events.stop();
-        air.stop(0);
+        if (onBoard) {
+            events.stop();
+            air.stop(0);
+        }
         ground.stop(0);
         threads.shutdownNow();
     }

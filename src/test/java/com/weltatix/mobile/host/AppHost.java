@@ -527,8 +527,8 @@ public final class AppHost implements AutoCloseable {
     public Activity type(String target, String value) {
         androidx.compose.ui.semantics.SemanticsNode node = ComposeScreen.find(windows(), target, true);
         if (node != null) {
-            ComposeScreen.type(node, value, () -> ComposeScreen.nodes(windows()),
-                    () -> shadowOf(Looper.getMainLooper()).idle());
+            // after each key a frame comes, as on the device: the field shows the text before the next key reads it
+            ComposeScreen.type(node, value, () -> ComposeScreen.nodes(windows()), () -> settle(50));
             return settled(current());
         }
         View v = find("type:" + target + "=" + value, target, view -> view instanceof EditText);

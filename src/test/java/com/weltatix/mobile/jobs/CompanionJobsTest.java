@@ -14,7 +14,9 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The in-flight companion (issue 20, jobs 77-79), from the left menu's in-flight entry, with the seat-back stand-in
- * (stubs/seatback) as the aircraft's server: its data file's seat 23A pairs with the code 4817.
+ * (stubs/seatback) as the aircraft's server: its data file's seat 23A pairs with the code 4817. After
+ * browseLaunchAndControlMedia the companion started again in the same JVM shows an empty home (state kept in the JVM,
+ * not yet found); in JUnit's order of these names it runs last.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompanionJobsTest {
@@ -91,6 +93,7 @@ public class CompanionJobsTest {
             host.tap("Watch movie");
             host.tap("Okay");
             assertEquals("movie-1002", host.seatback().seat().get("playing").getAsString());
+            host.waitFor("compose: Harbour Lights 01:4");
             assertTrue(screen(host), screen(host).contains("compose: Harbour Lights 01:4"));
             host.tap("Pause accessibility label");
             assertFalse(host.seatback().seat().get("isPlaying").getAsBoolean());
@@ -187,6 +190,49 @@ public class CompanionJobsTest {
             host.tap("Flight map");
             String map = screen(host);
             assertTrue(map, map.contains("compose: Flight map") && !map.contains("Result not found"));
+            assertEquals(host.seatback().unanswered().toString(), 0, host.seatback().unanswered().size());
+        }
+    }
+
+    /**
+     * Job 79, add-flight on the ground: off the aircraft the home offers to add a flight. The airports and the flight
+     * numbers offered are the routes of the seat-back stand-in's data file (its ground server), each step narrowed by
+     * the one before; an airport the routes do not have finds nothing. The flight added is the one the home shows.
+     */
+    @Test
+    public void addFlightInGroundMode() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.seatback().leaveAircraft();
+            openCompanion(host);
+            host.waitFor("compose: Add flight");
+            host.tap("Add flight");
+            host.tap("Calendar pattern");
+            host.tap("OK");
+            host.tap("Select city");
+            String from = screen(host);
+            assertTrue(from, from.contains("compose: Ankara ESB") && from.contains("compose: Istanbul IST"));
+            assertFalse(from, from.contains("Paris"));
+            host.tap("Search");
+            host.type("@focused", "Rome");
+            assertTrue(screen(host), screen(host).contains("compose: Result not found"));
+            host.type("@focused", "Ist");
+            host.tap("Istanbul IST");
+
+            host.tap("Select city");
+            String to = screen(host);
+            assertTrue(to, to.contains("compose: London LHR") && to.contains("compose: Paris CDG"));
+            assertFalse(to, to.contains("Ankara"));
+            host.tap("London LHR");
+            host.tap("TK");
+            String numbers = screen(host);
+            assertTrue(numbers, numbers.contains("compose: TK1979") && numbers.contains("compose: TK1985"));
+            assertFalse(numbers, numbers.contains("TK1821"));
+            host.tap("TK1985");
+            host.tap("Add flight");
+            String home = screen(host);
+            assertTrue(home, home.contains("compose: IST LHR") && !home.contains("Add flight"));
+            host.tap("IST LHR");
+            assertTrue(screen(host), screen(host).contains("compose: TK1985"));
             assertEquals(host.seatback().unanswered().toString(), 0, host.seatback().unanswered().size());
         }
     }
