@@ -495,7 +495,6 @@ public class MilesJobsTest {
             String screen = host.describe();
             assertShows(host, "fragment: com.weltatix.mobile.ui.common.FRManageBooking", "text: Thank you", "text: Emre Yilmaz");
             assertTrue(screen, java.util.regex.Pattern.compile("text: 235\\d{10}$", java.util.regex.Pattern.MULTILINE).matcher(screen).find());
-            host.tap("Ok");
             host.tap("Cancel");
             host.tap("Yes");
             // the 7.000 miles are gone from the balance

@@ -90,7 +90,7 @@ public class StartJobsTest {
 
             host.tap("Menu nav button CD");
             String menu = host.describe();
-            assertTrue(menu, menu.contains("text: Sign in\ntext: Menu home\ntext: My flights\ntext: 0\ntext: My wallet\ntext: Menu booking"));
+            assertTrue(menu, menu.contains("text: Sign in\ntext: Menu home\ntext: My flights\ntext: 0\ntext: My wallet\ntext: Id verification title\ntext: Menu booking"));
 
             host.tap("Menu manage flights");
             assertEquals(host.describe(), ACReissue.class, host.current().getClass());
