@@ -85,12 +85,12 @@ final class Json {
         for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
             int end = part.indexOf("\r\n\r\n");
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
-            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
-            if (end > 0 && name.find() && file.find()) {
-                o.addProperty(name.group(1), file.group(1));
-            } else if (end > 0 && name.find(0)) {
+            if (end > 0 && name.find()) {
+                java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"")
+                        .matcher(part.substring(0, end));
                 String value = part.substring(end + 4);
-                o.addProperty(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+                o.addProperty(name.group(1), file.find() ? file.group(1)
+                        : value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
             }
         }
         return o;

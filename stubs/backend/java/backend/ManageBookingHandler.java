@@ -83,9 +83,9 @@ final class ManageBookingHandler implements Area {
             case "POST getLastFlightStatusBySavedFlights":
                 return savedFlights(call);
             case "POST searchFlightHistory":
-                return pastFlights(call);
+                return MilesAndSmilesHandler.signedIn(call, m -> pastFlights(call, m));
             case "POST deleteFlightHistory":
-                return deletePastFlights(call);
+                return MilesAndSmilesHandler.signedIn(call, m -> deletePastFlights(call, m));
             case "POST getReceiptInfo":
                 return receipt(call);
             case "POST getAccessTokenFromETicketPortal":
@@ -106,12 +106,13 @@ final class ManageBookingHandler implements Area {
         for (JsonElement e : Json.array(call.body, "savedFlightList")) {
             JsonObject id = e.getAsJsonObject().getAsJsonObject("reservationIdentifier");
             JsonObject booking = call.state.booking(Json.str(id, "pnrNumber"), Json.str(id, "surname"));
-            if (booking == null || openSegments(booking).isEmpty()) {
+            java.util.List<JsonObject> open = booking == null ? java.util.List.of() : openSegments(booking);
+            if (open.isEmpty()) {
                 continue;
             }
             JsonArray segments = new JsonArray();
             LocalDateTime first = null;
-            for (JsonObject s : openSegments(booking)) {
+            for (JsonObject s : open) {
                 segments.add(flightSegment(call, s, 0));
                 LocalDateTime departure = departure(call, s);
                 first = first == null && departure.isAfter(LocalDateTime.now()) ? departure : first;
@@ -135,11 +136,7 @@ final class ManageBookingHandler implements Area {
      * GetPastFlightResponse: the flights already flown of the bookings of the member signed in with the "token" header,
      * one option each, but those the member deleted from the list.
      */
-    private static Reply pastFlights(Call call) {
-        JsonObject member = call.state.signedIn(call.header("token"));
-        if (member == null) {
-            return call.fail(200, 400, call.data.label(call.lang(), "SessionExpired"));
-        }
+    private static Object pastFlights(Call call, JsonObject member) {
         JsonArray list = new JsonArray();
         for (JsonObject booking : call.state.bookingsOf(Json.str(member, "memberId"))) {
             int index = 0;
@@ -150,9 +147,7 @@ final class ManageBookingHandler implements Area {
                 index++;
             }
         }
-        JsonObject r = call.ok();
-        r.add("resultInfo", Json.obj("success", true, "pastFlightList", list));
-        return Reply.ok(r);
+        return Json.obj("success", true, "pastFlightList", list);
     }
 
     /**
@@ -204,11 +199,7 @@ final class ManageBookingHandler implements Area {
     }
 
     /** DeletePastFlightsResponse: the flights of deletedFlightList (PNR and segment) leave the member's past flights. */
-    private static Reply deletePastFlights(Call call) {
-        JsonObject member = call.state.signedIn(call.header("token"));
-        if (member == null) {
-            return call.fail(200, 400, call.data.label(call.lang(), "SessionExpired"));
-        }
+    private static Object deletePastFlights(Call call, JsonObject member) {
         for (JsonElement e : Json.array(call.body, "deletedFlightList")) {
             for (JsonObject booking : call.state.bookingsOf(Json.str(member, "memberId"))) {
                 if (Json.str(booking, "pnr").equals(Json.str(e.getAsJsonObject(), "pnr"))) {
@@ -218,7 +209,7 @@ final class ManageBookingHandler implements Area {
                 }
             }
         }
-        return Reply.ok(call.ok());
+        return null;
     }
 
     /** A text of manage.json's messages in the request's language. */
