@@ -65,6 +65,7 @@ public class MilesJobsTest {
     private static void profile(AppHost host, String initials) {
         menu(host);
         host.tap(initials);
+        host.waitFor("Complete"); // the member's details are in (My info opens only then), and listed again
         host.waitFor("My info");
     }
 

@@ -156,6 +156,7 @@ public class WalletJobsTest {
             host.tap("Cancel");
             MilesJobsTest.menu(host);
             host.tap("AY");
+            host.waitFor("Complete"); // the member's details are in (My info opens only then), and listed again
             host.waitFor("My info");
             host.tap("My info");
             host.waitFor("Kadikoy");
@@ -340,6 +341,7 @@ public class WalletJobsTest {
             host.tap("Cancel");
             MilesJobsTest.menu(host);
             host.tap("EA");
+            host.waitFor("Complete"); // the member's details are in (My info opens only then), and listed again
             host.waitFor("My info");
             host.tap("My info");
             host.waitFor("Passenger type title");
@@ -371,6 +373,7 @@ public class WalletJobsTest {
             host.tap("Cancel");
             MilesJobsTest.menu(host);
             host.tap("AY");
+            host.waitFor("Complete"); // the member's details are in (My info opens only then), and listed again
             host.waitFor("My info");
             host.tap("My info");
             host.waitFor("Kadikoy");
@@ -418,6 +421,7 @@ public class WalletJobsTest {
             host.tap("Cancel");
             MilesJobsTest.menu(host);
             host.tap("AY");
+            host.waitFor("Complete"); // the member's details are in (My info opens only then), and listed again
             host.waitFor("My info");
             host.tap("My info");
             host.waitFor("Kadikoy");
@@ -452,6 +456,7 @@ public class WalletJobsTest {
             host.tap("Cancel");
             MilesJobsTest.menu(host);
             host.tap("AY");
+            host.waitFor("Complete"); // the member's details are in (My info opens only then), and listed again
             host.waitFor("My info");
             host.tap("My info");
             host.waitFor("Kadikoy");
@@ -514,6 +519,7 @@ public class WalletJobsTest {
             host.tap("Cancel");
             MilesJobsTest.menu(host);
             host.tap("EA");
+            host.waitFor("Complete"); // the member's details are in (My info opens only then), and listed again
             host.waitFor("My info");
             host.tap("My info");
             host.waitFor("Passenger type title");
@@ -580,6 +586,7 @@ public class WalletJobsTest {
             host.tap("Cancel");
             MilesJobsTest.menu(host);
             host.tap("AY");
+            host.waitFor("Complete"); // the member's details are in (My info opens only then), and listed again
             host.waitFor("My info");
             host.tap("My info");
             host.waitFor("Kadikoy");
@@ -610,6 +617,7 @@ public class WalletJobsTest {
             host.tap("Cancel");
             MilesJobsTest.menu(host);
             host.tap("EA");
+            host.waitFor("Complete"); // the member's details are in (My info opens only then), and listed again
             host.waitFor("My info");
             host.tap("My info");
             host.waitFor("Passenger type title");
