@@ -36,6 +36,7 @@ public final class Backend {
     private final Router router;
     private final StartHandler start = new StartHandler();
     private final PushHandler push = new PushHandler();
+    private final WifiHandler wifi = new WifiHandler();
 
     private Backend(Path dataDir) throws IOException {
         Data data = Data.load(dataDir);
@@ -49,7 +50,6 @@ public final class Backend {
         AncillaryHandler ancillary = new AncillaryHandler();
         MilesAndSmilesHandler miles = new MilesAndSmilesHandler();
         WalletHandler wallet = new WalletHandler(payment);
-        WifiHandler wifi = new WifiHandler();
         OffersHandler offers = new OffersHandler();
         MileOperationsHandler mileOperations = new MileOperationsHandler(booking);
         router = new Router(data, state)
@@ -170,6 +170,14 @@ public final class Backend {
      */
     public Map<String, String> push(String title, String body, Map<String, String> data) {
         return push.send(title, body, data);
+    }
+
+    /**
+     * The device joined a Wi-Fi network and was given that address on it: the aircraft's network when it is the
+     * aircraft's client address (explore.json wifi), else the lounge's, where no on-board portal answers.
+     */
+    public void joinWifi(String address) {
+        wifi.join(address);
     }
 
     /** "METHOD path" of each request that no endpoint answered (HTTP 404), in order. */

@@ -2,13 +2,17 @@
 // served under /gstatic/), the on-board portal (https://www.onboard-portal.example, /www.onboard-portal/) and its
 // services (https://services.inflightpanasonic.aero/inflight/services/, /services.inflightpanasonic/), and the
 // airline's "tkwifi/" area of RequestInterface that lets a passenger on: one aircraft of the data file, its one
-// client (the device), let on once a passenger of the flight is verified.
+// client (the device), let on once a passenger of the flight is verified; and a lounge's Wi-Fi on the ground (the
+// data file's lounge), where no on-board portal answers and the ground checks let on a passenger leaving from there.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -18,18 +22,32 @@ final class WifiHandler implements Area {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** The client addresses let through the portal. */
     private final Map<String, Boolean> letOn = new ConcurrentHashMap<>();
+    /** The address the device was given on the Wi-Fi it joined (Backend.joinWifi); null: the aircraft's client. */
+    private volatile String device;
+
+    /** The device joined a Wi-Fi network and was given that address: the aircraft's when it is its client address. */
+    void join(String address) {
+        device = address;
+    }
+
+    /** The device's address on its Wi-Fi: the one it joined with, else the aircraft's client. */
+    private String device(JsonObject aircraft) {
+        return device == null ? Json.str(aircraft, "clientIP") : device;
+    }
 
     @Override
     public Reply handle(Call call) {
-        JsonObject aircraft = call.data.file("explore.json").getAsJsonObject().getAsJsonObject("wifi")
-                .getAsJsonObject("aircraft");
+        JsonObject wifi = call.data.file("explore.json").getAsJsonObject().getAsJsonObject("wifi");
+        JsonObject aircraft = wifi.getAsJsonObject("aircraft");
+        boolean onBoard = device(aircraft).equals(Json.str(aircraft, "clientIP"));
         switch (call.method + " " + call.path) {
             case "GET /gstatic/generate_204":
                 // the captive portal answers for the internet until the device is let on
-                return letOn.containsKey(Json.str(aircraft, "clientIP")) ? new Reply(204, new JsonObject())
+                return letOn.containsKey(device(aircraft)) ? new Reply(204, new JsonObject())
                         : Reply.ok(Json.obj("portal", "captive"));
             case "GET /www.onboard-portal/":
-                return Reply.ok(Json.obj("portal", "on board"));
+                // on the ground there is no on-board portal: the lounge's captive portal answers in its place
+                return onBoard ? Reply.ok(Json.obj("portal", "on board")) : new Reply(511, Json.obj("portal", "captive"));
             case "GET /services.inflightpanasonic/inflight/services/exconnect/v1/status":
                 return Reply.ok(Json.obj("global_conn_enabled", true, "internet_connectivity_status", true,
                         "time_until_coverage_change", 120, "total_coverage_remaining", 180));
@@ -53,6 +71,12 @@ final class WifiHandler implements Area {
                 return verifyMember(call, aircraft);
             case "POST onboardVerifyUserStatus":
                 return userStatus(call);
+            case "POST verifyBySurnameFlightInfoOriginSeat":
+                return groundSeat(call, aircraft, wifi.getAsJsonObject("lounge"));
+            case "POST verifyPassengerByBarcode":
+                return groundBarcode(call, aircraft, wifi.getAsJsonObject("lounge"));
+            case "POST verifyPassengerByMsMember":
+                return groundMember(call, aircraft, wifi.getAsJsonObject("lounge"));
             default:
                 return null;
         }
@@ -138,6 +162,75 @@ final class WifiHandler implements Area {
         letOn.put(Json.str(aircraft, "clientIP"), true);
         r.add("resultInfo", Json.obj("success", true, "statusCode", "SUCCESS", "jwt", token,
                 "tkWifi", Json.obj("statusCode", "SUCCESS", "status", "ACTIVE", "station", Json.str(aircraft, "station"))));
+        return Reply.ok(r);
+    }
+
+    /**
+     * WifiVerifyFlightInformationResponse of a check in the lounge: the seat typed is one of the flight's (the seats of
+     * the aircraft flying it), held by a passenger of the surname typed whose booking leaves from the lounge on it.
+     */
+    private Reply groundSeat(Call call, JsonObject aircraft, JsonObject lounge) {
+        JsonObject check = call.body.getAsJsonObject("verificationRequest");
+        String flight = normalise(call, Json.str(check, "flightNumber"));
+        JsonElement seat = flight.equals(Json.str(aircraft, "flight")) ? aircraft.getAsJsonObject("seats")
+                .get(String.valueOf(Json.str(check, "seatNumber")).trim().toUpperCase()) : null;
+        String surname = String.valueOf(Json.str(check, "surname")).trim();
+        boolean passenger = seat != null && surname.equalsIgnoreCase(Json.str(seat.getAsJsonObject(), "surname"))
+                && leaves(call, call.state.booking(Json.str(seat.getAsJsonObject(), "pnr"), surname), flight, lounge);
+        return groundLetOn(call, aircraft, lounge, passenger);
+    }
+
+    /** WifiVerifyPassengerByBarcodeResponse in the lounge: the boarding pass's booking leaves from there on its flight. */
+    private Reply groundBarcode(Call call, JsonObject aircraft, JsonObject lounge) {
+        String code = String.valueOf(Json.str(call.body.getAsJsonObject("barcode"), "barcodeData"));
+        boolean passenger = code.length() >= 44 && leaves(call, call.state.booking(code.substring(23, 30).trim(),
+                code.substring(2, 22).split("/")[0].trim()), normalise(call, code.substring(36, 39).trim()
+                + code.substring(39, 44).trim().replaceFirst("^0+", "")), lounge);
+        return groundLetOn(call, aircraft, lounge, passenger);
+    }
+
+    /** WifiVerifyByMsMemberResponse in the lounge: a booking of the member leaves from there. */
+    private Reply groundMember(Call call, JsonObject aircraft, JsonObject lounge) {
+        String ffid = Json.str(call.body.getAsJsonObject("memberDetail"), "ffid");
+        boolean passenger = false;
+        for (JsonObject booking : call.state.bookingsOf(ffid == null ? null : normalise(call, ffid))) {
+            passenger |= leaves(call, booking, null, lounge);
+        }
+        return groundLetOn(call, aircraft, lounge, passenger);
+    }
+
+    /** Whether the booking has a flight (that one, or any when null) leaving the lounge's airport within the next day. */
+    private static boolean leaves(Call call, JsonObject booking, String flight, JsonObject lounge) {
+        LocalDateTime now = LocalDateTime.now();
+        for (JsonElement e : booking == null ? new JsonArray() : Json.array(booking, "segments")) {
+            JsonObject s = e.getAsJsonObject();
+            Data.Flight f = call.data.flight(Json.str(s, "flight"));
+            LocalDateTime at = LocalDate.parse(Json.str(s, "date"))
+                    .atTime(LocalTime.parse(s.has("departs") ? Json.str(s, "departs") : f.departs()));
+            if ((flight == null || flight.equalsIgnoreCase(f.flight())) && f.from().equals(Json.str(lounge, "station"))
+                    && !"CANCELLED".equals(Json.str(s, "status")) && at.isAfter(now) && at.isBefore(now.plusDays(1))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The reply of a ground check: when the passenger was found and the request's client is the device on the lounge's
+     * network, it is let through the lounge's captive portal (no token: that is the aircraft's); else FAILURE.
+     */
+    private Reply groundLetOn(Call call, JsonObject aircraft, JsonObject lounge, boolean passenger) {
+        String client = Json.str(call.body.getAsJsonObject("requestHeader"), "clientIp");
+        boolean ok = passenger && !device(aircraft).equals(Json.str(aircraft, "clientIP"))
+                && device(aircraft).equals(client);
+        JsonObject r = call.ok();
+        if (!ok) {
+            r.add("resultInfo", Json.obj("success", false, "statusCode", "FAILURE"));
+            return Reply.ok(r);
+        }
+        letOn.put(client, true);
+        r.add("resultInfo", Json.obj("success", true, "statusCode", "SUCCESS",
+                "tkWifi", Json.obj("statusCode", "SUCCESS", "status", "ACTIVE", "station", Json.str(lounge, "station"))));
         return Reply.ok(r);
     }
 

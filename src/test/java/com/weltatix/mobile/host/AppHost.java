@@ -183,7 +183,8 @@ public final class AppHost implements AutoCloseable {
 
     /**
      * The device joins the Wi-Fi network of that name and is given that address on it: the Wi-Fi the device reports
-     * (its connection information, the active network's transport information) and the network's link address.
+     * (its connection information, the active network's transport information) and the network's link address; the
+     * backend's Wi-Fi stand-in learns which network that is (the aircraft's by its client address, else a lounge's).
      */
     public void joinWifi(String ssid, String address) throws IOException {
         Context context = RuntimeEnvironment.getApplication();
@@ -201,6 +202,7 @@ public final class AppHost implements AutoCloseable {
         LinkProperties link = new LinkProperties();
         link.addLinkAddress(new LinkAddress(InetAddress.getByAddress(address, InetAddress.getByName(address).getAddress()), 24));
         shadowOf(connectivity).setLinkProperties(network, link);
+        backend.joinWifi(address);
     }
 
     /** The user holds a code (a boarding pass's barcode) in front of the device's camera; null takes it away. */

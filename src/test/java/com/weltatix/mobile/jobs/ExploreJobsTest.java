@@ -19,6 +19,7 @@ import com.weltatix.mobile.ui.offers.promotion.ACPromotion;
 import com.weltatix.mobile.ui.services.FRVideoAssistance;
 import com.weltatix.mobile.ui.wifi.view.ACWifi;
 import com.weltatix.mobile.ui.wifi.view.airplane.FRWifiAirplaneWebView;
+import com.weltatix.mobile.ui.wifi.view.common.FRWifiConnected;
 import com.weltatix.mobile.ui.wifi.view.common.FRWifiConnectionFailed;
 import com.weltatix.mobile.util.Preferences;
 import com.weltatix.tkpushframework.FCMManager;
@@ -466,6 +467,28 @@ public class ExploreJobsTest {
             host.tap("@id/frWifiFlightInformationRequired_btnConnect");
             host.settle(8000);
             assertTrue(host.describe(), onThePortal(host));
+            assertAllAnswered(host);
+        }
+    }
+
+    @Test
+    public void loungeWifiLetsOnAPassengerByFlightSurnameAndSeat() throws Exception {
+        try (AppHost host = started()) {
+            // the device is on the Istanbul lounge's Wi-Fi, off any aircraft: its captive portal holds it; the user's
+            // finger works the screen (touch mode: a focused field leaving the screen hands its focus to no other)
+            host.joinWifi("TK WiFi", "10.1.0.40");
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+            fromLeftMenu(host, "WIFI connectivity");
+            host.settle(6000);
+            // on the ground the page asks for the flight too (after its "TK"); Elif Kaya (LN8W3K) sits in 14C of TK1981, leaving today
+            host.tap("@id/frWifiAuthRequired_btnFlightInformation");
+            host.type("@id/frWifiFlightInformationRequired_etFlightNumber", "1981");
+            host.type("@id/frMilesTransactionMissingMiles_etTicketSurname", "Kaya");
+            host.type("@id/frMilesTransactionMissingMiles_etSeatNo", "14C");
+            host.tap("@id/frWifiFlightInformationRequired_btnConnect");
+            host.settle(8000);
+            assertEquals(host.describe(), FRWifiConnected.class, ((ACWifi) host.current()).currentFragment().getClass());
+            assertTrue(host.describe(), host.describe().contains("Disconnect"));
             assertAllAnswered(host);
         }
     }
