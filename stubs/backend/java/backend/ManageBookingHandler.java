@@ -90,6 +90,10 @@ final class ManageBookingHandler implements Area {
                 return receipt(call);
             case "POST getAccessTokenFromETicketPortal":
                 return receiptToken(call);
+            case "POST updateReservationWKSCtoHK":
+                return confirmScheduleChange(call);
+            case "POST checkAirTraveler":
+                return agencyTraveler(call);
             default:
                 return null;
         }
@@ -212,6 +216,46 @@ final class ManageBookingHandler implements Area {
         return null;
     }
 
+    /**
+     * ConfirmIRRReservation (GetReservationDetailResponse): the schedule change of the booking of pnr and lastName
+     * accepted: its flights taken off (WK) are cancelled, those offered instead (SC) are kept (HK); the booking as it
+     * is now. A booking with no schedule change is not found.
+     */
+    private static Reply confirmScheduleChange(Call call) {
+        JsonObject booking = booking(call, "pnr", "lastName");
+        if (booking == null || booking.remove("irrStatus") == null) {
+            return notFound(call);
+        }
+        for (JsonElement e : Json.array(booking, "segments")) {
+            JsonElement irr = e.getAsJsonObject().remove("irr");
+            if (irr != null && irr.getAsString().equals("WK")) {
+                e.getAsJsonObject().addProperty("status", "CANCELLED");
+            }
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", detail(call, booking, call.str("lastName")));
+        return Reply.ok(r);
+    }
+
+    /**
+     * CheckAirTravelerResponse: the traveller of the booking of pnr whose ticket is eTicketNumber and surname
+     * lastName (an agency's booking names no travellers until each is given so); else the data file's message.
+     */
+    private static Reply agencyTraveler(Call call) {
+        JsonObject booking = call.state.booking(call.str("pnr"), call.str("lastName"));
+        JsonArray travelers = booking == null ? new JsonArray() : travelers(booking);
+        for (JsonElement e : travelers) {
+            JsonObject t = e.getAsJsonObject();
+            if (Json.array(t, "eTicketNumbers").contains(call.body.get("eTicketNumber"))
+                    && Json.str(t.getAsJsonObject("name"), "lastName").equalsIgnoreCase(call.str("lastName").trim())) {
+                JsonObject r = call.ok();
+                r.add("resultInfo", Json.obj("bookingAirTravelerList", Json.tree(java.util.List.of(t))));
+                return Reply.ok(r);
+            }
+        }
+        return call.fail(200, FAILED_POPUP, message(call, "TravelerNotFound"));
+    }
+
     /** A text of manage.json's messages in the request's language. */
     static String message(Call call, String key) {
         JsonObject texts = call.data.file("manage.json").getAsJsonObject().getAsJsonObject("messages")
@@ -242,7 +286,8 @@ final class ManageBookingHandler implements Area {
 
     /**
      * GetValidateReissueResponse: the booking of bookingReferenceID and lastName, when the change asked for (action:
-     * ADD, CHANGE, REMOVE, BUSINESS_UPGRADE) can be made on it: a ticketed booking with a flight yet to fly (an
+     * ADD, CHANGE, REMOVE, BUSINESS_UPGRADE) can be made on it: a ticketed booking, or one with a schedule change
+     * when the request is the change's (iRR), with a flight yet to fly (an
      * upgrade also needs an international economy flight); else the reason in a popup.
      */
     private static Reply validateChange(Call call) {
@@ -259,7 +304,8 @@ final class ManageBookingHandler implements Area {
                 economy |= "ECONOMY".equals(Json.str(segment, "cabin"));
             }
         }
-        if (!"TICKETED".equals(Json.str(booking, "status")) || !open) {
+        boolean irr = call.body.has("iRR") && call.body.get("iRR").getAsBoolean() && booking.has("irrStatus");
+        if (!"TICKETED".equals(Json.str(booking, "status")) && !irr || !open) {
             return call.fail(200, FAILED_POPUP, message(call, "NothingToChange"));
         }
         if ("BUSINESS_UPGRADE".equals(call.str("action")) && (!economy || domestic(call, booking))) {
@@ -1092,8 +1138,8 @@ final class ManageBookingHandler implements Area {
             options.add(option(call, booking, segment, index++));
         }
         double total = 0;
-        for (JsonElement e : Json.array(booking, "segments")) {
-            total += Json.num(e.getAsJsonObject(), "fare") * countPaying(booking);
+        for (JsonObject segment : openSegments(booking)) {
+            total += priced(segment) ? Json.num(segment, "fare") * countPaying(booking) : 0;
         }
         JsonObject info = Json.obj(
                 "pnr", Json.str(booking, "pnr"),
@@ -1108,7 +1154,9 @@ final class ManageBookingHandler implements Area {
                 "lastDateReservation", Json.str(booking, "holdUntil"),
                 "defaultEmdCurrencyCode", Json.str(currency, "code"),
                 "originDestinationOptionList", options,
-                "airTravelerList", travelers(booking),
+                // an agency's booking names its travellers only to those who give a ticket of it
+                "airTravelerList", booking.has("openAddPassenger") ? new JsonArray() : travelers(booking),
+                "openAddPassenger", booking.has("openAddPassenger"),
                 "passengerMealList", passengerMeals(call, booking, options),
                 "passengerAssistanceList", passengerAssistance(call, booking, options),
                 "passengerBaggageList", Json.array(booking, "baggage"),
@@ -1122,6 +1170,8 @@ final class ManageBookingHandler implements Area {
                 "grandTotal", Models.fare(currency, total),
                 "fareSummary", Json.obj("grandTotal", Models.fare(currency, total)),
                 "pnrValidForNameChange", nameChangeable(call, booking),
+                "irrStatus", Json.str(booking, "irrStatus"),
+                "irrChangeEnable", booking.has("irrStatus"),
                 "pnrActions", Json.obj(
                         "addBaby", !cancelled,
                         "addFlight", !cancelled,
@@ -1185,9 +1235,14 @@ final class ManageBookingHandler implements Area {
                 "overWeightBaggageAvailable", true,
                 "exitSellEnable", true,
                 // a held booking's flight carries the price still to pay (its fare for the paying passengers)
-                "bookingPriceInfos", !"HELD".equals(Json.str(booking, "status")) ? null : Json.tree(java.util.List.of(Json.obj(
+                "bookingPriceInfos", !"HELD".equals(Json.str(booking, "status")) || !priced(segment) ? null : Json.tree(java.util.List.of(Json.obj(
                         "selectedPrice", true, "passengerFare", Json.obj("totalFare", Models.fare(Models.currency(call.data,
                                 Json.str(booking, "currency")), Json.num(segment, "fare") * countPaying(booking)))))));
+    }
+
+    /** Whether the segment is paid for: not a flight taken off by a schedule change (WK), which one offered replaces. */
+    static boolean priced(JsonObject segment) {
+        return !"WK".equals(Json.str(segment, "irr"));
     }
 
     static boolean checkinOpen(Call call, LocalDateTime departure) {

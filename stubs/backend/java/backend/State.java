@@ -41,7 +41,8 @@ final class State {
     /** The version-API keys (SM_CONFIG) handed out; the config hosts accept only these. */
     private final Set<String> apiKeys = ConcurrentHashMap.newKeySet();
     /**
-     * The bookings by PNR, in the form of data/bookings.json: pnr, status, memberId, currency, contact, passengers
+     * The bookings by PNR, in the form of data/bookings.json: pnr, status (a HELD one with holdUntil where the data gives
+     * holdHours), memberId, currency, contact, passengers
      * (id, title, name, surname, type, birthDate, ticket, ...), segments (id, flight, date yyyy-MM-dd, cabin, brand,
      * fare, ...; departs HH:mm where the data gives hoursFromNow instead of daysFromToday) and what each area adds to them (services bought, seats, check-in). Areas change them in place.
      */
@@ -83,6 +84,10 @@ final class State {
                     day = day.plusDays(1);
                 }
                 segment.addProperty("date", day.toString());
+            }
+            JsonElement hold = b.remove("holdHours");
+            if (hold != null) { // a booking held so many hours from now
+                BookingHandler.hold(b, hold.getAsInt());
             }
             bookings.put(Json.str(b, "pnr"), b);
         }

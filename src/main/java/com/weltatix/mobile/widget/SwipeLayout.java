@@ -106,7 +106,17 @@ public class SwipeLayout extends FrameLayout {
 
     private int bottomWidth() {
         View bottom = getBottomView();
-        return bottom == null ? 0 : bottom.getWidth();
+        return bottom == null ? 0 : bottom.getMeasuredWidth();
+    }
+
+    /** A bottom view hidden while the row is at rest (rows reset it on bind) is shown, to be uncovered by the slide. */
+    private void showBottom() {
+        View bottom = getBottomView();
+        if (bottom != null && bottom.getVisibility() == GONE) {
+            bottom.setVisibility(VISIBLE);
+            measureChild(bottom, MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY));
+        }
     }
 
     /** Left edge of the content when open: moved away from the end edge by the bottom's width. */
@@ -153,6 +163,9 @@ public class SwipeLayout extends FrameLayout {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (!swipable) {
             return super.onInterceptTouchEvent(ev);
+        }
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            showBottom();
         }
         return dragHelper.shouldInterceptTouchEvent(ev);
     }

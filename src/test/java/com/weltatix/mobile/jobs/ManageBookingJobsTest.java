@@ -368,6 +368,20 @@ public class ManageBookingJobsTest {
     }
 
     @Test
+    public void aSavedBookingSlidAsideIsRemovedFromMyFlights() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            saveOnDevice(host);
+            host.tap("Menu manage flights");
+            host.waitFor("text: QX7K2M");
+            swipeToRemove(host, R.id.itemSavedPnr_swipe);
+            host.step("wait:6000");
+            String screen = host.describe();
+            assertFalse(screen, screen.contains("text: QX7K2M"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+
+    @Test
     public void aReceiptOfASavedBookingListsItsTicketsAndOpensThePortal() throws Exception {
         try (AppHost host = openManageBooking()) {
             saveOnDevice(host);
@@ -409,6 +423,46 @@ public class ManageBookingJobsTest {
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: Thank you"));
             assertTrue(screen, screen.contains("text: 14:20") && !screen.contains("text: 09:15"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+
+    @Test
+    public void aScheduleChangeConfirmedKeepsTheNewFlightInTheHeldBooking() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            retrieve(host, "SC6H9T", "Arslan");
+            host.tap("Edit");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRScheduleChange"));
+            assertTrue(screen, screen.contains("text: 07:30") && screen.contains("text: 16:20"));
+            host.tap("@id/frFlightSchedule_btnConfirm");
+            host.tap("Yes");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reservation.FRReservationPayAndFly"));
+            // the flight taken off is no longer paid for: the fare of the new one alone
+            assertTrue(screen, screen.contains("text: SC6H9T") && screen.contains("text: EUR 129.00"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+
+    @Test
+    public void anAgencysBookingOpensWhenItsTravellersAreGivenByTicketAndSurname() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            retrieve(host, "AY3N6V", "Celik");
+            host.type("@id/layoutAgencyAddPassenger_etETicket", "2358800112299");
+            host.type("@id/layoutAgencyAddPassenger_etSurname", "Celik");
+            host.tap("@id/layoutAgencyAddPassenger_btnAddPassenger");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("dialog text: No passenger of this booking holds this ticket number"));
+            host.tap("Ok");
+            host.type("@id/layoutAgencyAddPassenger_etETicket", "2358800112233");
+            host.tap("@id/layoutAgencyAddPassenger_btnAddPassenger");
+            assertTrue(host.describe(), host.describe().contains("text: Burak Celik"));
+            host.tap("@id/frAgencyIRR_btnConfirm");
+            host.step("wait:2000");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: AY3N6V"));
+            assertTrue(screen, screen.contains("text: Burak Celik") && screen.contains("text: CDG"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
