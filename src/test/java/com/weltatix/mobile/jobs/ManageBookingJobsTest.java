@@ -374,6 +374,7 @@ public class ManageBookingJobsTest {
             host.tap("Menu manage flights");
             host.waitFor("text: QX7K2M");
             swipeToRemove(host, R.id.itemSavedPnr_swipe);
+            // removed when the undo's 5 seconds are over, its flights unsubscribed (pushsubscription/unsubscribeFlightByPnr)
             host.step("wait:6000");
             String screen = host.describe();
             assertFalse(screen, screen.contains("text: QX7K2M"));
