@@ -34,8 +34,9 @@ public class AncillaryJobsTest {
         AppHost.endProcess();
     }
 
+    /** Job 37: a lounge chosen for a passenger of a flight is priced and paid by card (its terms agreed). */
     @Test
-    public void aLoungeChosenForAPassengerOfAFlightIsPriced() throws Exception {
+    public void aLoungeChosenForAPassengerOfAFlightIsPricedAndBought() throws Exception {
         try (AppHost host = openManageBookingFromMenu("Menu buy CIP lounge")) {
             retrieve(host, "QX7K2M", "Yilmaz");
             String screen = host.describe();
@@ -48,6 +49,12 @@ public class AncillaryJobsTest {
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.cip.FRCipFlightSelection"));
             assertTrue(screen, screen.contains("text: EUR 40.00"));
+            host.tap("@id/ancillary_cbTerms");
+            host.tap("Continue");
+            PaymentJobsTest.enterCard(host, "5400610000000001");
+            host.tap("@id/agree_cbRule");
+            host.tap("Agree");
+            assertTrue(host.describe(), host.describe().contains("text: Thank you"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
