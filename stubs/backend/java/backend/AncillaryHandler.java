@@ -81,8 +81,8 @@ final class AncillaryHandler implements Area {
     }
 
     /**
-     * GetCatalogResponse: the extra services on sale for the booking, one offer item per kind with its lowest price;
-     * none for a cancelled booking.
+     * GetCatalogResponse: the extra services on sale for the booking, one offer item per kind with its lowest price, and
+     * the visa for trips the data file sells it for (booking.json's visaSale); none for a cancelled booking.
      */
     private static Reply catalog(Call call) {
         JsonObject booking = reservation(call);
@@ -101,6 +101,7 @@ final class AncillaryHandler implements Area {
                         "fare", Json.obj("minOfferPrice", Models.fare(currency, Json.num(c, "from")))));
             }
         }
+        JsonObject visa = call.data.file("booking.json").getAsJsonObject().getAsJsonObject("visaSale");
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj(
                 "success", true,
@@ -111,7 +112,8 @@ final class AncillaryHandler implements Area {
                 "petcAvihSaleAvailable", open,
                 "petcAvihCatalogOrder", data.get("petcAvihOrder").getAsInt(),
                 "insuranceSaleAvailable", false,
-                "baeVisaSaleAvailable", false,
+                "baeVisaSaleAvailable", open && BookingHandler.flies(visa, BookingHandler.destinations(call, booking)),
+                "baeVisaSaleCatalogOrder", visa.get("order").getAsInt(),
                 "carRentalSaleAvailable", false,
                 "promoCodeActive", false));
         return Reply.ok(r);

@@ -11,8 +11,10 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class BookingHandler implements Area {
 
@@ -949,27 +951,89 @@ final class BookingHandler implements Area {
         Fares fares = new Fares(call);
         int units = offer != null ? seatFlights(fares, offer)
                 : Json.array(held, "segments").size() * ManageBookingHandler.countPaying(held);
+        Set<String> to = destinations(call, held);
         JsonArray items = new JsonArray();
         for (JsonElement e : fares.file.getAsJsonArray("extras")) {
             JsonObject x = e.getAsJsonObject();
-            if (offer == null && "RESERVATION".equals(Json.str(x, "catalogType"))) {
-                // a held booking paid later is not held again
+            if (offer == null && "RESERVATION".equals(Json.str(x, "catalogType")) || !flies(x, to)) {
+                // a held booking paid later is not held again; an extra of some airports only is for trips there
                 continue;
             }
             double each = x.get("perPassengerPerFlight").getAsDouble();
-            items.add(Json.obj(
+            JsonObject item = Json.obj(
                     "offerItemID", Json.str(offer, "pnr") + "-" + Json.str(x, "catalogType"),
                     "catalogType", Json.str(x, "catalogType"),
                     "offerType", Json.str(x, "offerType"),
                     "catalogOrder", x.get("order").getAsInt(),
                     "offerItemDescription", Data.text(Fares.texts(x, "description"), call.lang()),
                     "fare", Json.obj("minOfferPrice", fares.fare(each)),
-                    "totalFare", Json.obj("baseFare", fares.fare(Fares.round(each * units)))));
+                    "totalFare", Json.obj("baseFare", fares.fare(Fares.round(each * units))));
+            if (x.has("contents") && held != null) {
+                item.add("passengerServiceList", bundle(call, fares, x, held));
+            }
+            items.add(item);
         }
         JsonObject r = call.ok();
+        JsonObject visa = fares.file.getAsJsonObject("visaSale");
         r.add("resultInfo", Json.obj("success", true, "offer", Json.obj("offerId", Json.str(offer != null ? offer : held, "pnr"), "offerItemList", items),
-                "originDestinationOptionList", offer != null ? offer.getAsJsonArray("options") : null));
+                "originDestinationOptionList", offer != null ? offer.getAsJsonArray("options") : null,
+                "baeVisaSaleAvailable", flies(visa, to), "baeVisaSaleCatalogOrder", visa.get("order").getAsInt()));
         return Reply.ok(r);
+    }
+
+    /**
+     * A bundle's services for each passenger of the booking who takes a seat: what the data file puts in it (its
+     * "contents", each priced for a flight), on each flight of the booking.
+     */
+    private static JsonArray bundle(Call call, Fares fares, JsonObject x, JsonObject booking) {
+        JsonArray flights = new JsonArray();
+        JsonArray rphs = new JsonArray();
+        JsonArray services = new JsonArray();
+        for (JsonElement e : Json.array(booking, "segments")) {
+            Data.Flight f = call.data.flight(Json.str(e.getAsJsonObject(), "flight"));
+            String rph = Json.str(e.getAsJsonObject(), "id");
+            JsonArray views = new JsonArray();
+            for (JsonElement c : Json.array(x, "contents")) {
+                String category = Json.str(c.getAsJsonObject(), "category");
+                views.add(Json.obj("categoryCode", category,
+                        "categoryName", Data.text(Fares.texts(c.getAsJsonObject(), "name"), call.lang()),
+                        "unit", Json.str(c.getAsJsonObject(), "unit")));
+                services.add(Json.obj("category", category, "segmentRphList", Json.tree(List.of(rph)),
+                        "departureAirportCode", f.from(), "arrivalAirportCode", f.to(),
+                        "fare", Json.obj("baseFare", fares.fare(c.getAsJsonObject().get("perFlight").getAsDouble()))));
+            }
+            flights.add(Json.obj("departureAirportCode", f.from(), "arrivalAirportCode", f.to(), "serviceList", views));
+            rphs.add(rph);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Json.array(booking, "passengers")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!"INF".equals(Json.str(p, "type"))) {
+                list.add(Json.obj("passengerRph", Integer.parseInt(Json.str(p, "id")),
+                        "name", Json.obj("givenName", Json.str(p, "name"), "lastName", Json.str(p, "surname")),
+                        "segmentRphList", rphs, "serviceList", services, "packetViewList", flights));
+            }
+        }
+        return list;
+    }
+
+    /** The airports the flights of a booking go to. */
+    static Set<String> destinations(Call call, JsonObject booking) {
+        Set<String> to = new HashSet<>();
+        for (JsonElement s : Json.array(booking, "segments")) {
+            to.add(call.data.flight(Json.str(s.getAsJsonObject(), "flight")).to());
+        }
+        return to;
+    }
+
+    /** Whether what the data file sells for trips to some airports (its "to", else every trip) is for a trip to one of these. */
+    static boolean flies(JsonObject sale, Set<String> to) {
+        for (JsonElement a : Json.array(sale, "to")) {
+            if (to.contains(a.getAsString())) {
+                return true;
+            }
+        }
+        return !sale.has("to");
     }
 
     /**

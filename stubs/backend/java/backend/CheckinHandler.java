@@ -793,8 +793,9 @@ final class CheckinHandler implements Area {
     }
 
     /**
-     * GetCatalogResponse at check-in: the booking's passengers as air travellers; no further service is for sale at
-     * check-in (every sale flag off), so the app goes on to payment of the seats, or to the summary.
+     * GetCatalogResponse at check-in: the booking's passengers as air travellers; of the further services, the paid meal
+     * as the data file says and the visa for trips it is sold for (booking.json's visaSale), so the app goes on to
+     * payment of the seats, or to the summary.
      */
     private Reply catalog(Call call) {
         JsonObject id = call.body.getAsJsonObject("reservationIdentifier");
@@ -810,8 +811,11 @@ final class CheckinHandler implements Area {
         }
         JsonObject r = call.ok();
         JsonObject sale = call.data.file("checkin.json").getAsJsonObject().getAsJsonObject("catalog");
+        JsonObject visa = call.data.file("booking.json").getAsJsonObject().getAsJsonObject("visaSale");
         r.add("resultInfo", Json.obj("success", true, "airTravelerList", travellers,
-                "paidMealSaleAvailable", sale.get("paidMeal").getAsBoolean(), "paidMealSaleCatalogOrder", 1));
+                "paidMealSaleAvailable", sale.get("paidMeal").getAsBoolean(), "paidMealSaleCatalogOrder", 1,
+                "baeVisaSaleAvailable", BookingHandler.flies(visa, BookingHandler.destinations(call, booking)),
+                "baeVisaSaleCatalogOrder", visa.get("order").getAsInt()));
         return Reply.ok(r);
     }
 

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -260,6 +261,46 @@ public class AncillaryJobsTest {
             host.tap("Continue");
             PaymentJobsTest.enterCard(host, "5400610000000001");
             assertTrue(host.describe(), host.describe().contains("text: Thank you"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+
+    /**
+     * Job 38, packages and visa: a trip to Frankfurt being booked is offered the data file's package and the visa. The
+     * visa wanted, its card then gives the application's details; the package chosen for the passenger adds its price
+     * to the total.
+     */
+    @Test
+    public void aTripToFrankfurtIsOfferedThePackageAndTheVisa() throws Exception {
+        try (AppHost host = BookingJobsTest.openBooking()) {
+            host.tap("One way");
+            BookingJobsTest.route(host, "ist", "IST - Istanbul Airport", "fra", "Frankfurt");
+            BookingJobsTest.tapDay(host, LocalDate.now().plusDays(3));
+            host.tap("Done");
+            host.tap("Search");
+            BookingJobsTest.pickFirstFlight(host);
+            BookingJobsTest.addAdult(host, "Ada", "Demir");
+            host.tap("Continue");
+            host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
+            host.tap("Continue");
+            host.tap("@id/frAdditionalServices_cvBaeVisa");
+            host.tap("@id/frBaeVisaInfoDialog_cbConfirm");
+            host.tap("@id/frBaeVisaInfoDialog_btnConfirm");
+            host.tap("Yes");
+            host.tap("@id/frBaeVisaInfoDialog_ivClose");
+            host.tap("@id/frAdditionalServices_cvBaeVisa");
+            assertTrue(host.describe(), host.describe().contains("fragment: com.weltatix.mobile.ui.baevisa.FRBaeVisaDetailDialog"));
+            host.tap("@id/frBaeVisaDetailDialog_btnConfirm");
+            host.tap("@id/frAdditionalServices_cvPackageOffers");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: Baggage, seat and lounge together") && screen.contains("text: ADA DEMIR")
+                    && screen.contains("text: IST\ntext: FRA\ntext: Extra baggage") && screen.contains("text: EUR 60.00"));
+            host.tap("@id/itemPackageOffers_cbSelect");
+            host.tap("@id/packageOffers_cbTerms");
+            host.tap("Done");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.booking.FRBookingAdditionalServices"));
+            assertTrue(screen, screen.contains("text: EUR 231.90"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
