@@ -718,10 +718,12 @@ final class PaymentHandler implements Area {
     }
 
     /**
-     * The miles of the seats the booking holds unpaid, at the data file's miles per unit, each seat with the held place
-     * it stands in (passenger's check-in of the flight).
+     * The miles of the extras the request pays for, at the data file's miles per unit: the seats the booking holds
+     * unpaid, each seat with the held place it stands in (passenger's check-in of the flight), and the other extras of
+     * its emdFareItems (sports equipment by the kind its specifications name, a lounge by the flight's departure,
+     * pieces of baggage by the piece); an extra of no known price adds nothing, so a price asked for it does not match.
      */
-    private static long unpaidSeatMiles(Call call, JsonObject booking, List<JsonObject> held) {
+    private static long extrasMiles(Call call, JsonObject booking, List<JsonObject> held) {
         double base = 0;
         for (JsonElement s : Json.array(booking, "segments")) {
             for (JsonElement p : Json.array(booking, "passengers")) {
@@ -733,18 +735,43 @@ final class PaymentHandler implements Area {
                 }
             }
         }
+        for (JsonElement e : Json.array(call.body, "emdFareItems")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonArray rphs = Json.array(item, "segmentIndexList").deepCopy();
+            rphs.addAll(Json.array(item, "baggageSegmentList"));
+            if (item.has("segmentIndex")) {
+                rphs.add(Json.str(item, "segmentIndex"));
+            }
+            JsonObject segment = rphs.isEmpty() ? null : ManageBookingHandler.segment(booking, rphs.get(0).getAsString());
+            Double price = null;
+            switch (String.valueOf(Json.str(item, "ssrType"))) {
+                case "SPORTS_EQUIPMENT":
+                    JsonObject kind = AncillaryHandler.speqKind(call, item);
+                    price = kind == null ? null : Json.num(kind, "price");
+                    break;
+                case "CIP_LOUNGE":
+                    price = segment == null ? null : AncillaryHandler.price(call, booking, "LNG", segment, Json.str(item, "passengerIndex"));
+                    break;
+                case "EXTRA_BAGGAGE":
+                    price = Json.num(AncillaryHandler.data(call).getAsJsonObject("baggage"), "piecePrice") * item.get("requestedQuantity").getAsInt();
+                    break;
+                default:
+                    break;
+            }
+            base += price == null ? 0 : price;
+        }
         return Models.fare(mileCurrency(call), base).get("amount").getAsLong();
     }
 
     /**
      * PrePaymentResponse for the extras of a booking paid with miles (milePaymentInfo's price in MILE): the miles the
-     * booking's unpaid seats cost, which the signed-in member's balance holds, kept for the purchase under the
-     * payment's track id; other miles or a balance short of them, not paid.
+     * extras cost (the booking's unpaid seats and the request's other extras), which the signed-in member's balance
+     * holds, kept for the purchase under the payment's track id; other miles or a balance short of them, not paid.
      */
     private Reply extrasInMiles(Call call, JsonObject booking, String surname, String orderId) {
         JsonObject member = call.state.signedIn(call.header("token"));
         JsonObject price = call.body.getAsJsonObject("milePaymentInfo").getAsJsonObject("price");
-        long miles = booking == null ? 0 : unpaidSeatMiles(call, booking, new java.util.ArrayList<>());
+        long miles = booking == null ? 0 : extrasMiles(call, booking, new java.util.ArrayList<>());
         if (member == null || miles == 0 || !"MILE".equals(Json.str(price, "currencyCode"))
                 || Math.round(Double.parseDouble(Json.str(price, "amount"))) != miles || member.get("totalMiles").getAsLong() < miles) {
             return notPaid(call);
@@ -758,19 +785,21 @@ final class PaymentHandler implements Area {
 
     /**
      * AncillaryPayWithMilePurchaseBasketResponse: the extras of the pre-payment's order bought, their miles gone from
-     * the member's balance and the seats bought (their EMDs); the booking's details for the thank-you page.
+     * the member's balance, the seats and the other extras bought (their EMDs); the booking's details for the
+     * thank-you page.
      */
     private static Reply extrasPaidInMiles(Call call, JsonObject order) {
         JsonObject booking = call.state.booking(Json.str(order, "pnr"), Json.str(order, "surname"));
         JsonObject member = call.state.signedIn(Json.str(order, "token"));
         List<JsonObject> held = new java.util.ArrayList<>();
         long miles = order.get("miles").getAsLong();
-        if (booking == null || member == null || unpaidSeatMiles(call, booking, held) != miles
+        if (booking == null || member == null || extrasMiles(call, booking, held) != miles
                 || member.get("totalMiles").getAsLong() < miles) {
             return notPaid(call);
         }
         member.addProperty("totalMiles", member.get("totalMiles").getAsLong() - miles);
         held.forEach(h -> AncillaryHandler.seatBought(call, h));
+        AncillaryHandler.bought(call, booking);
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj("paymentSuccessful", true, "paymentTrackId", call.str("paymentTrackId"),
                 "reservationDetailsInfo", ManageBookingHandler.detail(call, booking, Json.str(order, "surname"))));

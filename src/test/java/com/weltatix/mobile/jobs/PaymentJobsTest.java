@@ -484,6 +484,43 @@ public class PaymentJobsTest {
     }
 
     /**
+     * Job 18, an extra other than a seat paid with miles: a signed-in member (12,500 miles) buying sports equipment
+     * for a booking from the menu pays with miles alone (the app asks first); the bicycle's 6,000 miles are gone from
+     * the balance.
+     */
+    @Test
+    public void sportsEquipmentPaidWithMiles() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("Menu buy sports equipment");
+            host.tap("Check in with PNR");
+            ManageBookingJobsTest.retrieve(host, "QX7K2M", "Yilmaz");
+            host.waitFor("text: 08:05");
+            host.tap("08:05");
+            host.tap("@id/itemSportEquipment_btnSelectSportEquipment");
+            host.tap("Bicycle");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("@id/ancillary_cbTerms");
+            host.tap("Continue");
+            host.tap("@id/frPickPaymentMethod_switchMile");
+            host.tap("Continue");
+            assertTrue(host.describe(), host.describe().contains("text: Thank you"));
+            host.tap("Cancel");
+            host.tap("Yes");
+            MilesJobsTest.menu(host);
+            host.tap("My miles");
+            host.waitFor("Mile transactions");
+            assertTrue(host.describe(), host.describe().contains("text: 6.500"));
+            assertAnsweredButSavedFlights(host);
+        }
+    }
+
+    /**
      * Job 16, BKM Express (Turkish lira): the payment SDK signs in to the BKM service (a wrong password refused with its
      * message), pays the ticket the pre-payment gave with the user's card and the one-time password sent to the phone
      * (a wrong one refused), and hands its result to the app, which pays the booking: it is ticketed.
