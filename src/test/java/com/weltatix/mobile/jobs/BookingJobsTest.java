@@ -590,6 +590,7 @@ public class BookingJobsTest {
             PaymentJobsTest.enterCard(host, "5400610000000001");
             host.tap("Agree");
             screen = host.describe();
+            assertTrue(screen, screen.contains("FRManageBooking\ntext: Thank you"));
             assertTrue(screen, java.util.regex.Pattern.compile("text: 235\\d{10}$", java.util.regex.Pattern.MULTILINE)
                     .matcher(screen).find());
             assertAllAnswered(host);
