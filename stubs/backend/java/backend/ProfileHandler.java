@@ -1,5 +1,6 @@
 // Stand-in of the airline backend: the "milesandsmiles/" area of the app's RequestInterface for the signed-in member's
-// profile (personal data, companions, saved cards and devices, discounted passenger types, closing the account) and
+// profile (personal data, companions, saved cards and devices, discounted passenger types with the student check and its
+// school sign-in, closing the account) and
 // the alliance's biometrics link ("staralliance/"),
 // computed from the member of the state, data/miles.json and data/profile.json (student countries and schools).
 package backend;
@@ -29,6 +30,8 @@ final class ProfileHandler implements Area {
                 return validateStudent(call);
             case "POST studentvalidation/uploadVerificationDocument":
                 return MilesAndSmilesHandler.signedIn(call, m -> studentDocument(call, m));
+            case "POST studentvalidation/cancelSsoStatus":
+                return MilesAndSmilesHandler.signedIn(call, m -> cancelSignOn(call, m));
             case "POST operation/updateMember":
                 return updateMember(call);
             case "POST operation/updateMemberStatus":
@@ -330,7 +333,8 @@ final class ProfileHandler implements Area {
      * StudentValidateStudentResponse: the student check of the request's school (its id in its country) by the
      * e-mail address: an address of the school's domain makes the member a student (STU among their discounted
      * passenger types); any other asks for the student document (STUDENT_VALIDATION_NEED_DOCUMENT, the app's upload
-     * form); a school the country does not have is refused with the app's dialog.
+     * form); a school that checks its students by its own sign-in (signOn) opens that sign-in for the member and asks
+     * for it (REDIRECT_FEEDBACK_FORM_EMBEDDED_ERROR); a school the country does not have is refused with the app's dialog.
      */
     private static Reply validateStudent(Call call) {
         return MilesAndSmilesHandler.signedIn(call, m -> {
@@ -343,6 +347,10 @@ final class ProfileHandler implements Area {
             }
             if (known == null) {
                 return MilesAndSmilesHandler.popup(call, "This school could not be found.");
+            }
+            if (known.has("signOn")) {
+                m.add("studentSignOn", known.get("schoolId"));
+                return call.fail(200, 115, Json.str(known, "name") + " checks its students by its own sign-in.");
             }
             if (!String.valueOf(call.str("email")).toLowerCase().endsWith("@" + Json.str(known, "domain"))) {
                 return call.fail(200, 114, "Please upload a document that shows you are a student of "
@@ -358,6 +366,11 @@ final class ProfileHandler implements Area {
             r.addProperty("statusDesc", "You are verified as a student of " + Json.str(known, "name") + ".");
             return Reply.ok(r);
         });
+    }
+
+    /** StudentValidateCancelSsoResponse: the school sign-in opened for the member is closed; with none open, refused. */
+    private static Object cancelSignOn(Call call, JsonObject m) {
+        return m.remove("studentSignOn") == null ? MilesAndSmilesHandler.popup(call, "No school sign-in is open.") : null;
     }
 
     /**

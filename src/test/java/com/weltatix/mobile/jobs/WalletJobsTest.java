@@ -502,8 +502,9 @@ public class WalletJobsTest {
 
     /**
      * The student form of the discounted passenger types: the school asked for before its country shows the app's
-     * message; a school of the chosen country, searched by name, and an e-mail address of its domain make the member a
-     * student, and the Student type shows as verified.
+     * message; a school that checks its students by its own sign-in, which the app does not open, has that sign-in
+     * cancelled (CancelSSO) and the form stays; a school of the chosen country, searched by name, and an e-mail address
+     * of its domain make the member a student, and the Student type shows as verified.
      */
     @Test
     public void job62StudentVerifiedBySchoolEmail() throws Exception {
@@ -524,6 +525,14 @@ public class WalletJobsTest {
             MilesJobsTest.assertShows(host, "dialog text: Please firstly select country");
             host.tap("Ok");
             host.type("@id/studentsEtMail", "elif.aksoy@tum.edu.example");
+            host.tap("@id/studentEtCountry");
+            host.tap("United Kingdom");
+            host.tap("@id/studentEtSchoolName");
+            host.type("@id/frSelectAndSearch_etSearch", "york");
+            host.tap("University of York");
+            host.tap("@id/frStudentBtnSubmitForm");
+            String form = host.describe();
+            assertTrue(form, form.contains("text: University of York") && !form.contains("dialog"));
             host.tap("@id/studentEtCountry");
             host.tap("Germany");
             host.tap("@id/studentEtSchoolName");
