@@ -54,7 +54,8 @@ final class KycHandler implements Area {
     }
 
     /**
-     * VerifyDocumentResponse: the member's document of the type the form names (kycDocumentType), with the holder's
+     * VerifyDocumentResponse: the member's document of the type the form names (kycDocumentType; an ID card's front or
+     * back side, TCKK_FRONT or TCKK_BACK, is the member's TCKK), with the holder's
      * name, sex and birth date (dd.MM.yyyy) of the member; a type the member has no document of is refused with the
      * app's dialog.
      */
@@ -62,7 +63,7 @@ final class KycHandler implements Area {
         String type = call.str("kycDocumentType");
         for (var e : Json.array(m, "documents")) {
             JsonObject d = e.getAsJsonObject();
-            if (Json.str(d, "type").equals(type)) {
+            if (Json.str(d, "type").equals(type.replaceFirst("_(FRONT|BACK)$", ""))) {
                 return Json.obj("name", Json.str(m, "name").toUpperCase(), "surname",
                         Json.str(m, "surname").toUpperCase(), "gender", Json.str(m, "gender").substring(0, 1),
                         "nationality", Json.str(d, "nationality"), "placeOfBirth", Json.str(d, "placeOfBirth"),

@@ -328,6 +328,38 @@ public class WalletJobsTest {
     }
 
     /**
+     * ID verification with the member's Turkish ID card: its front side (the card's title, the holder's ID number, two
+     * dates) is read, then the back side's MRZ (TD1), whose check digits the carried reader tests, leads to the chip.
+     */
+    @Test
+    public void job64IdCardBothSidesScanned() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.turnOnNfc();
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("AY");
+            host.waitFor("Id verification profile title");
+            host.tap("Id verification profile title");
+            host.tap("@id/frKycWelcome_cbTerms");
+            host.tap("@id/frKycWelcome_btnContinue");
+            host.tap("@id/frKycInstructions_btnContinue");
+            host.tap("@id/frKycSelectDoc_llNationalId");
+            host.showDocumentToCamera("TURKIYE CUMHURIYETI KIMLIK KARTI\n12345678950\n14.03.1988\n15.06.2031");
+            host.tap("@id/frKycSelectDoc_btnScan");
+            host.settle(3000);
+            MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.kyc.view.tckk.FRScanTCKKBackSide");
+            host.showDocumentToCamera("I<TURA12B34567512345678950<<<<\n8803148F3106154TUR<<<<<<<<<<<8\n"
+                    + "YILMAZ<<ADA<<<<<<<<<<<<<<<<<<<");
+            host.settle(3000);
+            MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.kyc.view.nfc.FRScanNfc");
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
+
+    /**
      * Discounted passenger types from the profile: a young member has none yet; the add page offers the types their age
      * fits (Youth, Student: not Senior), Youth is verified at once, and the profile's tab then lists it as theirs.
      */

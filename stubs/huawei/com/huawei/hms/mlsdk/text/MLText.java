@@ -31,20 +31,20 @@ public class MLText {
 
     public static class Block {
         private final List<TextLine> contents;
+        private final Rect border;
 
-        public Block(List<TextLine> contents) {
+        public Block(List<TextLine> contents, Rect border) {
             this.contents = contents;
+            this.border = border;
         }
 
         public List<TextLine> getContents() {
             return contents;
         }
 
-        /**
-         * Bounding box of the block; null when the recogniser gave none.
-         */
+        /** Bounding box of the block in the frame. */
         public Rect getBorder() {
-            return null;
+            return border;
         }
 
         public String getStringValue() {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Huawei ML Kit's MLTextAnalyzer (not served). There is no OCR engine and no camera:
  * a frame yields the text the host holds in front of the camera (setTextInView), one block of its
- * lines, or text with no blocks when it holds nothing.
+ * lines covering the frame, or text with no blocks when it holds nothing.
  */
 package com.huawei.hms.mlsdk.text;
 
@@ -31,7 +31,9 @@ public class MLTextAnalyzer {
         for (String line : text.split("\n")) {
             lines.add(new MLText.TextLine(line));
         }
-        return Task.forResult(new MLText(Collections.singletonList(new MLText.Block(lines))));
+        android.graphics.Bitmap picture = frame.readBitmap();
+        return Task.forResult(new MLText(Collections.singletonList(
+                new MLText.Block(lines, new android.graphics.Rect(0, 0, picture.getWidth(), picture.getHeight())))));
     }
 
     /**
