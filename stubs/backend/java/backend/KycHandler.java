@@ -77,8 +77,8 @@ final class KycHandler implements Area {
     /**
      * VerifyNfcResponse: the chip's data groups (nfcData, base64 by name) checked as the chip's security object gives
      * them (EF.SOD: the SHA-256 of DG1) and against the access data the app read them with (mrzString: document number,
-     * birth and expiry dates with their check digits); the holder as DG1's MRZ (TD3) gives it, for a document of the
-     * member's. A chip whose data do not match, or another person's document, is refused with the app's dialog.
+     * birth and expiry dates with their check digits); the holder as DG1's MRZ (TD3 or TD1) gives it, for a document of
+     * the member's. A chip whose data do not match, or another person's document, is refused with the app's dialog.
      */
     private static Object verifyNfc(Call call, JsonObject m) {
         JsonObject groups = call.body.getAsJsonObject("nfcData");
@@ -86,9 +86,15 @@ final class KycHandler implements Area {
         byte[] sod = Base64.getDecoder().decode(Json.str(groups, "EF.SOD"));
         byte[] hash = sha256(dg1);
         String mrz = new String(dg1, 5, dg1.length - 5, StandardCharsets.US_ASCII);
-        String line2 = mrz.substring(44);
-        String access = line2.substring(0, 10) + line2.substring(13, 20) + line2.substring(21, 28);
-        String number = line2.substring(0, 9).replace("<", "");
+        // TD1 (an ID card, three lines of 30) or TD3 (a passport, two lines of 44): number, birth, sex, expiry, nation
+        boolean card = mrz.length() == 90;
+        String line2 = mrz.substring(card ? 30 : 44);
+        String numberField = card ? mrz.substring(5, 15) : line2.substring(0, 10);
+        int birthAt = card ? 0 : 13;
+        String birthField = line2.substring(birthAt, birthAt + 7);
+        String expiryField = line2.substring(birthAt + 8, birthAt + 15);
+        String access = numberField + birthField + expiryField;
+        String number = numberField.substring(0, 9).replace("<", "");
         if (!Arrays.equals(hash, Arrays.copyOfRange(sod, sod.length - 32, sod.length))
                 || !access.equals(call.str("mrzString"))) {
             return MilesAndSmilesHandler.popup(call, "The chip's data could not be verified.");
@@ -96,12 +102,13 @@ final class KycHandler implements Area {
         for (var e : Json.array(m, "documents")) {
             JsonObject d = e.getAsJsonObject();
             if (Json.str(d, "documentNumber").equals(number)) {
-                String[] names = mrz.substring(5, 44).split("<<", 2);
-                String birth = line2.substring(13, 19);
+                String[] names = (card ? mrz.substring(60) : mrz.substring(5, 44)).split("<<", 2);
+                String birth = birthField.substring(0, 6);
                 int year = Integer.parseInt(birth.substring(0, 2));
                 return Json.obj("name", names[1].replaceAll("<+$", "").replace('<', ' '),
-                        "surname", names[0].replace('<', ' '), "gender", line2.substring(20, 21),
-                        "nationality", line2.substring(10, 13), "placeOfBirth", Json.str(d, "placeOfBirth"),
+                        "surname", names[0].replace('<', ' '), "gender", line2.substring(birthAt + 7, birthAt + 8),
+                        "nationality", card ? line2.substring(15, 18) : line2.substring(10, 13),
+                        "placeOfBirth", Json.str(d, "placeOfBirth"),
                         "dateOfBirth", birth.substring(4) + "." + birth.substring(2, 4) + "."
                                 + (year > LocalDate.now().getYear() % 100 ? 1900 + year : 2000 + year),
                         "documentNumber", number);

@@ -203,9 +203,17 @@ public final class AppHost implements AutoCloseable {
         shadowOf(connectivity).setLinkProperties(network, link);
     }
 
-    /** The user holds a code (a boarding pass's barcode) in front of the device's camera; null takes it away. */
+    /**
+     * The user holds a code (a boarding pass's barcode, a QR code) in front of the device's rear camera, which Huawei's
+     * scanner and the barcode scanner view ({@link HostBarcodeCamera}) read; null takes it away. The device then has
+     * that camera (android.hardware.Camera).
+     */
     public void showToCamera(String code) {
         com.huawei.hms.hmsscankit.RemoteView.setCodeInView(code);
+        android.hardware.Camera.CameraInfo rear = new android.hardware.Camera.CameraInfo();
+        rear.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, rear);
+        HostBarcodeCamera.codeInView = code;
     }
 
     /**
@@ -221,6 +229,24 @@ public final class AppHost implements AutoCloseable {
         shadowOf(pm).installPackage(hms);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         com.huawei.hms.mlsdk.text.MLTextAnalyzer.setTextInView(text);
+    }
+
+    /**
+     * The user holds the phone's front camera before their face, eyes open, and turns their head as the screen says: to
+     * their left while it shows a text holding {@code left}, to their right for {@code right}, else straight on. The
+     * device then has a front camera ({@link HostFrontCamera}) the app may use; the face detector finds that face.
+     */
+    public void faceTheFrontCamera(String left, String right) {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        HostFrontCamera.beforeFrame = () -> {
+            String screen = describe();
+            float turn = screen.contains(left) ? -35f : screen.contains(right) ? 35f : 0f;
+            com.huawei.hms.mlsdk.face.MLFaceAnalyzer.setFacesInView(java.util.List.of(new com.huawei.hms.mlsdk.face.MLFace(
+                    new android.graphics.Rect(120, 60, 280, 240), turn, 0f,
+                    new com.huawei.hms.mlsdk.face.MLFaceFeature(0.95f, 0.95f))));
+        };
     }
 
     /** The phone has an NFC reader, switched on (before the screen that uses it opens, as the app asks for it then). */

@@ -21,7 +21,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The chip of a passport held to the phone's NFC reader (ICAO 9303 part 10 and 11): an IsoDep that answers the
+ * The chip of a passport or ID card held to the phone's NFC reader (ICAO 9303 part 10 and 11): an IsoDep that answers the
  * reader's commands from the document the host holds ({@link AppHost#holdDocumentToPhone}). Its MRZ gives the basic
  * access control key and DG1; EF.COM lists the groups it holds and EF.SOD the SHA-256 of each. Basic access control
  * (3DES, retail MAC), then secure messaging for the reader's file selections and reads; a reader whose key was derived
@@ -44,7 +44,10 @@ public class HostChip extends ShadowIsoDep {
     private long ssc;
     private byte[] selected;
 
-    /** Holds a passport with these two MRZ lines (TD3) to the reader; null takes it away. */
+    /**
+     * Holds a passport with these two MRZ lines (TD3), or an ID card with these three (TD1), to the reader; null takes
+     * it away.
+     */
     static void hold(String mrz) {
         if (mrz == null) {
             files = null;
@@ -52,8 +55,9 @@ public class HostChip extends ShadowIsoDep {
         }
         String[] lines = mrz.split("\n");
         String line2 = lines[1];
-        accessData = line2.substring(0, 10) + line2.substring(13, 20) + line2.substring(21, 28);
-        byte[] text = (lines[0] + line2).getBytes(StandardCharsets.US_ASCII);
+        accessData = lines.length == 3 ? lines[0].substring(5, 15) + line2.substring(0, 7) + line2.substring(8, 15)
+                : line2.substring(0, 10) + line2.substring(13, 20) + line2.substring(21, 28);
+        byte[] text = String.join("", lines).getBytes(StandardCharsets.US_ASCII);
         byte[] dg1 = tlv(0x61, tlv(0x5F1F, text));
         files = new LinkedHashMap<>();
         files.put(0x011E, tlv(0x60, concat(tlv(0x5F01, ascii("0107")), tlv(0x5F36, ascii("040000")),

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -286,9 +287,10 @@ public class WalletJobsTest {
      * passport, whose MRZ the carried reader parses, and the verified document leads to the chip-reading step. Another
      * passport held to the phone refuses the access key the scanned MRZ gives (the app's message); the member's passport
      * is read (basic access control, then its data groups under secure messaging) and its data groups verified, which
-     * leads to the face scan.
+     * leads to the face scan; a user who turns their head the other way than it asks gets the app's message.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the face scan measures the light of the camera's frames
     public void job64PassportScannedAndChipRead() throws Exception {
         try (AppHost host = new AppHost()) {
             host.setStepSettle(1500);
@@ -321,8 +323,12 @@ public class WalletJobsTest {
             host.holdDocumentToPhone(line1 + "U123456784TUR8803148F310615410000000146<<<46");
             host.settle(2000);
             MilesJobsTest.assertShows(host, "dialog: com.weltatix.mobile.ui.kyc.view.nfc.BSNfcScanCompleted");
+            // the user turns their head the other way than the face scan asks
+            host.faceTheFrontCamera("Scan face turn head right", "Scan face turn head left");
             host.tap("@id/bsNfcScan_btnContinue");
             MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.kyc.view.face.FRFaceScan");
+            host.waitFor("Face scan obey rules warning");
+            MilesJobsTest.assertShows(host, "dialog text: Face scan obey rules warning");
             MilesJobsTest.assertAnswered(host);
         }
     }
@@ -581,7 +587,7 @@ public class WalletJobsTest {
     /**
      * ID verification from the left menu: the QR step's pass code instead of the QR code. A code not issued to the
      * member shows the backend's message with a retry; the member's code lets the verification go on to the choice of
-     * document.
+     * document. Started again, the member's QR code scanned does the same.
      */
     @Test
     public void job65PassCodeValidated() throws Exception {
@@ -595,6 +601,7 @@ public class WalletJobsTest {
             host.tap("@id/frKycWelcome_cbTerms");
             host.tap("@id/frKycWelcome_btnContinue");
             host.showDocumentToCamera(null);
+            host.showToCamera(null);
             host.tap("@id/frKycInstructions_btnContinue");
             host.tap("Qr scan page passcode entry");
             host.type("@id/dgPassCode_edtCode", "P4W9RT");
@@ -603,6 +610,17 @@ public class WalletJobsTest {
             host.tap("Retry");
             host.type("@id/dgPassCode_edtCode", "K7Q2XM");
             host.tap("Done");
+            MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.kyc.view.FRKycSelectDoc");
+            host.tap("Cancel");
+            host.tap("Yes");
+            MilesJobsTest.menu(host);
+            host.tap("Id verification title");
+            host.tap("@id/frKycWelcome_cbTerms");
+            host.tap("@id/frKycWelcome_btnContinue");
+            host.showToCamera("K7Q2XM");
+            host.tap("@id/frKycInstructions_btnContinue");
+            host.step("wait:1500");
+            host.waitFor("FRKycSelectDoc");
             MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.kyc.view.FRKycSelectDoc");
             MilesJobsTest.assertAnswered(host);
         }
