@@ -78,7 +78,8 @@ final class KycHandler implements Area {
      * VerifyNfcResponse: the chip's data groups (nfcData, base64 by name) checked as the chip's security object gives
      * them (EF.SOD: the SHA-256 of DG1) and against the access data the app read them with (mrzString: document number,
      * birth and expiry dates with their check digits); the holder as DG1's MRZ (TD3 or TD1) gives it, for a document of
-     * the member's. A chip whose data do not match, or another person's document, is refused with the app's dialog.
+     * the member's; a chip with DG15 (an ID card) must also pass active authentication. A chip whose data do not match,
+     * or another person's document, is refused with the app's dialog.
      */
     private static Object verifyNfc(Call call, JsonObject m) {
         JsonObject groups = call.body.getAsJsonObject("nfcData");
@@ -99,6 +100,10 @@ final class KycHandler implements Area {
                 || !access.equals(call.str("mrzString"))) {
             return MilesAndSmilesHandler.popup(call, "The chip's data could not be verified.");
         }
+        if (groups.has("DG15") && !activelyAuthenticated(Base64.getDecoder().decode(Json.str(groups, "DG15")),
+                call.str("challengeBase64"), call.str("activeAuthenticationResponseBase64"))) {
+            return MilesAndSmilesHandler.popup(call, "The chip's data could not be verified.");
+        }
         for (var e : Json.array(m, "documents")) {
             JsonObject d = e.getAsJsonObject();
             if (Json.str(d, "documentNumber").equals(number)) {
@@ -115,6 +120,31 @@ final class KycHandler implements Area {
             }
         }
         return MilesAndSmilesHandler.popup(call, "The document could not be verified.");
+    }
+
+    /**
+     * A chip's active authentication: its signature of the challenge, opened with DG15's public key, is ISO 9796-2
+     * scheme 1 (0x6A, M1, SHA-1 of M1 and the challenge, 0xBC).
+     */
+    private static boolean activelyAuthenticated(byte[] dg15, String challenge, String signature) {
+        if (challenge == null || signature == null) {
+            return false;
+        }
+        try {
+            byte[] key = Arrays.copyOfRange(dg15, dg15[1] == (byte) 0x81 ? 3 : 2, dg15.length);
+            javax.crypto.Cipher rsa = javax.crypto.Cipher.getInstance("RSA/ECB/NoPadding");
+            rsa.init(javax.crypto.Cipher.DECRYPT_MODE, java.security.KeyFactory.getInstance("RSA")
+                    .generatePublic(new java.security.spec.X509EncodedKeySpec(key)));
+            byte[] f = rsa.doFinal(Base64.getDecoder().decode(signature));
+            byte[] m1 = Arrays.copyOfRange(f, 1, f.length - 21);
+            MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
+            sha1.update(m1);
+            sha1.update(Base64.getDecoder().decode(challenge));
+            return f[0] == 0x6A && f[f.length - 1] == (byte) 0xBC
+                    && Arrays.equals(sha1.digest(), Arrays.copyOfRange(f, f.length - 21, f.length - 1));
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            return false;
+        }
     }
 
     private static byte[] sha256(byte[] data) {

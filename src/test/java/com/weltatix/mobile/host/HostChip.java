@@ -23,7 +23,8 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * The chip of a passport or ID card held to the phone's NFC reader (ICAO 9303 part 10 and 11): an IsoDep that answers the
  * reader's commands from the document the host holds ({@link AppHost#holdDocumentToPhone}). Its MRZ gives the basic
- * access control key and DG1; EF.COM lists the groups it holds and EF.SOD the SHA-256 of each. Basic access control
+ * access control key and DG1; EF.COM lists the groups it holds and EF.SOD the SHA-256 of DG1; an ID card also holds
+ * an RSA key of active authentication (DG15 its public half) and signs the reader's challenge (INTERNAL AUTHENTICATE). Basic access control
  * (3DES, retail MAC), then secure messaging for the reader's file selections and reads; a reader whose key was derived
  * from other MRZ data gets 69 82. Registered in robolectric.properties.
  */
@@ -36,6 +37,8 @@ public class HostChip extends ShadowIsoDep {
     /** The document held to the reader: its files by file id, and the MRZ data its access key comes from. */
     private static Map<Integer, byte[]> files;
     private static String accessData;
+    /** An ID card's key of active authentication (its public half in DG15); a passport here has none. */
+    private static java.security.KeyPair activeKey;
 
     private final SecureRandom random = new SecureRandom();
     private byte[] rndIc;
@@ -48,7 +51,7 @@ public class HostChip extends ShadowIsoDep {
      * Holds a passport with these two MRZ lines (TD3), or an ID card with these three (TD1), to the reader; null takes
      * it away.
      */
-    static void hold(String mrz) {
+    static void hold(String mrz) throws GeneralSecurityException {
         if (mrz == null) {
             files = null;
             return;
@@ -60,8 +63,15 @@ public class HostChip extends ShadowIsoDep {
         byte[] text = String.join("", lines).getBytes(StandardCharsets.US_ASCII);
         byte[] dg1 = tlv(0x61, tlv(0x5F1F, text));
         files = new LinkedHashMap<>();
+        activeKey = null;
+        if (lines.length == 3) {
+            java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+            generator.initialize(1024);
+            activeKey = generator.generateKeyPair();
+            files.put(0x010F, tlv(0x6F, activeKey.getPublic().getEncoded()));
+        }
         files.put(0x011E, tlv(0x60, concat(tlv(0x5F01, ascii("0107")), tlv(0x5F36, ascii("040000")),
-                tlv(0x5C, new byte[] {0x61}))));
+                tlv(0x5C, activeKey == null ? new byte[] {0x61} : new byte[] {0x61, 0x6F}))));
         files.put(0x011D, tlv(0x77, tlv(0x30, concat(tlv(0x02, new byte[] {1}), tlv(0x04, sha256(dg1))))));
         files.put(0x0101, dg1);
     }
@@ -152,6 +162,18 @@ public class HostChip extends ShadowIsoDep {
             byte[] part = Arrays.copyOfRange(selected, offset, Math.min(selected.length, offset + wanted));
             byte[] cipher = des3(Cipher.ENCRYPT_MODE, sessionEnc, pad(part));
             return reply(tlv(0x87, concat(new byte[] {1}, cipher)), OK);
+        }
+        if (ins == 0x88 && activeKey != null && dos[0] == (byte) 0x87) {
+            // active authentication: the challenge signed by ISO 9796-2 scheme 1 (SHA-1, M1 in the signature)
+            byte[] challenge = Arrays.copyOf(des3(Cipher.DECRYPT_MODE, sessionEnc,
+                    Arrays.copyOfRange(dos, 3, 3 + (dos[1] & 0xFF) - 1)), 8);
+            byte[] m1 = new byte[106];
+            random.nextBytes(m1);
+            Cipher rsa = Cipher.getInstance("RSA/ECB/NoPadding");
+            rsa.init(Cipher.ENCRYPT_MODE, activeKey.getPrivate());
+            byte[] signature = rsa.doFinal(concat(new byte[] {0x6A}, m1, sha1(concat(m1, challenge)),
+                    new byte[] {(byte) 0xBC}));
+            return reply(tlv(0x87, concat(new byte[] {1}, des3(Cipher.ENCRYPT_MODE, sessionEnc, pad(signature)))), OK);
         }
         return sw(0x6D00);
     }

@@ -335,7 +335,8 @@ public class WalletJobsTest {
 
     /**
      * ID verification with the member's Turkish ID card: its front side (the card's title, the holder's ID number, two
-     * dates) is read, then the back side's MRZ (TD1), whose check digits the carried reader tests, leads to the chip.
+     * dates) is read, then the back side's MRZ (TD1), whose check digits the carried reader tests, leads to the chip,
+     * which is read and verified.
      */
     @Test
     public void job64IdCardBothSidesScanned() throws Exception {
@@ -357,10 +358,13 @@ public class WalletJobsTest {
             host.tap("@id/frKycSelectDoc_btnScan");
             host.settle(3000);
             MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.kyc.view.tckk.FRScanTCKKBackSide");
-            host.showDocumentToCamera("I<TURA12B34567512345678950<<<<\n8803148F3106154TUR<<<<<<<<<<<8\n"
-                    + "YILMAZ<<ADA<<<<<<<<<<<<<<<<<<<");
+            String mrz = "I<TURA12B34567512345678950<<<<\n8803148F3106154TUR<<<<<<<<<<<8\nYILMAZ<<ADA<<<<<<<<<<<<<<<<<<<";
+            host.showDocumentToCamera(mrz);
             host.settle(3000);
-            MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.kyc.view.nfc.FRScanNfc");
+            host.tap("@id/frKycScanNfcWelcome_btnStartScan");
+            host.holdDocumentToPhone(mrz);
+            host.settle(2000);
+            MilesJobsTest.assertShows(host, "dialog: com.weltatix.mobile.ui.kyc.view.nfc.BSNfcScanCompleted");
             MilesJobsTest.assertAnswered(host);
         }
     }
