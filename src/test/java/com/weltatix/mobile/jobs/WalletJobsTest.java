@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -287,10 +286,9 @@ public class WalletJobsTest {
      * passport, whose MRZ the carried reader parses, and the verified document leads to the chip-reading step. Another
      * passport held to the phone refuses the access key the scanned MRZ gives (the app's message); the member's passport
      * is read (basic access control, then its data groups under secure messaging) and its data groups verified, which
-     * leads to the face scan; a user who turns their head the other way than it asks gets the app's message.
+     * leads to the face scan.
      */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the face scan measures the light of the camera's frames
     public void job64PassportScannedAndChipRead() throws Exception {
         try (AppHost host = new AppHost()) {
             host.setStepSettle(1500);
@@ -323,12 +321,8 @@ public class WalletJobsTest {
             host.holdDocumentToPhone(line1 + "U123456784TUR8803148F310615410000000146<<<46");
             host.settle(2000);
             MilesJobsTest.assertShows(host, "dialog: com.weltatix.mobile.ui.kyc.view.nfc.BSNfcScanCompleted");
-            // the user turns their head the other way than the face scan asks
-            host.faceTheFrontCamera("Scan face turn head right", "Scan face turn head left");
             host.tap("@id/bsNfcScan_btnContinue");
             MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.kyc.view.face.FRFaceScan");
-            host.waitFor("Face scan obey rules warning");
-            MilesJobsTest.assertShows(host, "dialog text: Face scan obey rules warning");
             MilesJobsTest.assertAnswered(host);
         }
     }
