@@ -156,6 +156,7 @@ public class WalletJobsTest {
             host.tap("Cancel");
             MilesJobsTest.menu(host);
             host.tap("AY");
+            host.waitFor("Complete"); // the member's details are in (My info opens only then), and listed again
             host.waitFor("My info");
             host.tap("My info");
             host.waitFor("Kadikoy");
@@ -376,6 +377,7 @@ public class WalletJobsTest {
             host.tap("Cancel");
             MilesJobsTest.menu(host);
             host.tap("EA");
+            host.waitFor("Complete"); // the member's details are in (My info opens only then), and listed again
             host.waitFor("My info");
             host.tap("My info");
             host.waitFor("Passenger type title");
@@ -407,6 +409,7 @@ public class WalletJobsTest {
             host.tap("Cancel");
             MilesJobsTest.menu(host);
             host.tap("AY");
+            host.waitFor("Complete"); // the member's details are in (My info opens only then), and listed again
             host.waitFor("My info");
             host.tap("My info");
             host.waitFor("Kadikoy");
@@ -454,6 +457,7 @@ public class WalletJobsTest {
             host.tap("Cancel");
             MilesJobsTest.menu(host);
             host.tap("AY");
+            host.waitFor("Complete"); // the member's details are in (My info opens only then), and listed again
             host.waitFor("My info");
             host.tap("My info");
             host.waitFor("Kadikoy");
@@ -488,6 +492,7 @@ public class WalletJobsTest {
             host.tap("Cancel");
             MilesJobsTest.menu(host);
             host.tap("AY");
+            host.waitFor("Complete"); // the member's details are in (My info opens only then), and listed again
             host.waitFor("My info");
             host.tap("My info");
             host.waitFor("Kadikoy");
@@ -551,6 +556,7 @@ public class WalletJobsTest {
             host.tap("Cancel");
             MilesJobsTest.menu(host);
             host.tap("EA");
+            host.waitFor("Complete"); // the member's details are in (My info opens only then), and listed again
             host.waitFor("My info");
             host.tap("My info");
             host.waitFor("Passenger type title");
@@ -637,6 +643,7 @@ public class WalletJobsTest {
             host.tap("Cancel");
             MilesJobsTest.menu(host);
             host.tap("AY");
+            host.waitFor("Complete"); // the member's details are in (My info opens only then), and listed again
             host.waitFor("My info");
             host.tap("My info");
             host.waitFor("Kadikoy");
@@ -667,6 +674,7 @@ public class WalletJobsTest {
             host.tap("Cancel");
             MilesJobsTest.menu(host);
             host.tap("EA");
+            host.waitFor("Complete"); // the member's details are in (My info opens only then), and listed again
             host.waitFor("My info");
             host.tap("My info");
             host.waitFor("Passenger type title");
