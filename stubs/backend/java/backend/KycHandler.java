@@ -54,7 +54,8 @@ final class KycHandler implements Area {
     }
 
     /**
-     * VerifyDocumentResponse: the member's document of the type the form names (kycDocumentType), with the holder's
+     * VerifyDocumentResponse: the member's document of the type the form names (kycDocumentType; an ID card's front or
+     * back side, TCKK_FRONT or TCKK_BACK, is the member's TCKK), with the holder's
      * name, sex and birth date (dd.MM.yyyy) of the member; a type the member has no document of is refused with the
      * app's dialog.
      */
@@ -62,7 +63,7 @@ final class KycHandler implements Area {
         String type = call.str("kycDocumentType");
         for (var e : Json.array(m, "documents")) {
             JsonObject d = e.getAsJsonObject();
-            if (Json.str(d, "type").equals(type)) {
+            if (Json.str(d, "type").equals(type.replaceFirst("_(FRONT|BACK)$", ""))) {
                 return Json.obj("name", Json.str(m, "name").toUpperCase(), "surname",
                         Json.str(m, "surname").toUpperCase(), "gender", Json.str(m, "gender").substring(0, 1),
                         "nationality", Json.str(d, "nationality"), "placeOfBirth", Json.str(d, "placeOfBirth"),
@@ -76,8 +77,9 @@ final class KycHandler implements Area {
     /**
      * VerifyNfcResponse: the chip's data groups (nfcData, base64 by name) checked as the chip's security object gives
      * them (EF.SOD: the SHA-256 of DG1) and against the access data the app read them with (mrzString: document number,
-     * birth and expiry dates with their check digits); the holder as DG1's MRZ (TD3) gives it, for a document of the
-     * member's. A chip whose data do not match, or another person's document, is refused with the app's dialog.
+     * birth and expiry dates with their check digits); the holder as DG1's MRZ (TD3 or TD1) gives it, for a document of
+     * the member's; a chip with DG15 (an ID card) must also pass active authentication. A chip whose data do not match,
+     * or another person's document, is refused with the app's dialog.
      */
     private static Object verifyNfc(Call call, JsonObject m) {
         JsonObject groups = call.body.getAsJsonObject("nfcData");
@@ -85,28 +87,64 @@ final class KycHandler implements Area {
         byte[] sod = Base64.getDecoder().decode(Json.str(groups, "EF.SOD"));
         byte[] hash = sha256(dg1);
         String mrz = new String(dg1, 5, dg1.length - 5, StandardCharsets.US_ASCII);
-        String line2 = mrz.substring(44);
-        String access = line2.substring(0, 10) + line2.substring(13, 20) + line2.substring(21, 28);
-        String number = line2.substring(0, 9).replace("<", "");
+        // TD1 (an ID card, three lines of 30) or TD3 (a passport, two lines of 44): number, birth, sex, expiry, nation
+        boolean card = mrz.length() == 90;
+        String line2 = mrz.substring(card ? 30 : 44);
+        String numberField = card ? mrz.substring(5, 15) : line2.substring(0, 10);
+        int birthAt = card ? 0 : 13;
+        String birthField = line2.substring(birthAt, birthAt + 7);
+        String expiryField = line2.substring(birthAt + 8, birthAt + 15);
+        String access = numberField + birthField + expiryField;
+        String number = numberField.substring(0, 9).replace("<", "");
         if (!Arrays.equals(hash, Arrays.copyOfRange(sod, sod.length - 32, sod.length))
                 || !access.equals(call.str("mrzString"))) {
+            return MilesAndSmilesHandler.popup(call, "The chip's data could not be verified.");
+        }
+        if (groups.has("DG15") && !activelyAuthenticated(Base64.getDecoder().decode(Json.str(groups, "DG15")),
+                call.str("challengeBase64"), call.str("activeAuthenticationResponseBase64"))) {
             return MilesAndSmilesHandler.popup(call, "The chip's data could not be verified.");
         }
         for (var e : Json.array(m, "documents")) {
             JsonObject d = e.getAsJsonObject();
             if (Json.str(d, "documentNumber").equals(number)) {
-                String[] names = mrz.substring(5, 44).split("<<", 2);
-                String birth = line2.substring(13, 19);
+                String[] names = (card ? mrz.substring(60) : mrz.substring(5, 44)).split("<<", 2);
+                String birth = birthField.substring(0, 6);
                 int year = Integer.parseInt(birth.substring(0, 2));
                 return Json.obj("name", names[1].replaceAll("<+$", "").replace('<', ' '),
-                        "surname", names[0].replace('<', ' '), "gender", line2.substring(20, 21),
-                        "nationality", line2.substring(10, 13), "placeOfBirth", Json.str(d, "placeOfBirth"),
+                        "surname", names[0].replace('<', ' '), "gender", line2.substring(birthAt + 7, birthAt + 8),
+                        "nationality", card ? line2.substring(15, 18) : line2.substring(10, 13),
+                        "placeOfBirth", Json.str(d, "placeOfBirth"),
                         "dateOfBirth", birth.substring(4) + "." + birth.substring(2, 4) + "."
                                 + (year > LocalDate.now().getYear() % 100 ? 1900 + year : 2000 + year),
                         "documentNumber", number);
             }
         }
         return MilesAndSmilesHandler.popup(call, "The document could not be verified.");
+    }
+
+    /**
+     * A chip's active authentication: its signature of the challenge, opened with DG15's public key, is ISO 9796-2
+     * scheme 1 (0x6A, M1, SHA-1 of M1 and the challenge, 0xBC).
+     */
+    private static boolean activelyAuthenticated(byte[] dg15, String challenge, String signature) {
+        if (challenge == null || signature == null) {
+            return false;
+        }
+        try {
+            byte[] key = Arrays.copyOfRange(dg15, dg15[1] == (byte) 0x81 ? 3 : 2, dg15.length);
+            javax.crypto.Cipher rsa = javax.crypto.Cipher.getInstance("RSA/ECB/NoPadding");
+            rsa.init(javax.crypto.Cipher.DECRYPT_MODE, java.security.KeyFactory.getInstance("RSA")
+                    .generatePublic(new java.security.spec.X509EncodedKeySpec(key)));
+            byte[] f = rsa.doFinal(Base64.getDecoder().decode(signature));
+            byte[] m1 = Arrays.copyOfRange(f, 1, f.length - 21);
+            MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
+            sha1.update(m1);
+            sha1.update(Base64.getDecoder().decode(challenge));
+            return f[0] == 0x6A && f[f.length - 1] == (byte) 0xBC
+                    && Arrays.equals(sha1.digest(), Arrays.copyOfRange(f, f.length - 21, f.length - 1));
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            return false;
+        }
     }
 
     private static byte[] sha256(byte[] data) {

@@ -329,6 +329,42 @@ public class WalletJobsTest {
     }
 
     /**
+     * ID verification with the member's Turkish ID card: its front side (the card's title, the holder's ID number, two
+     * dates) is read, then the back side's MRZ (TD1), whose check digits the carried reader tests, leads to the chip,
+     * which is read and verified.
+     */
+    @Test
+    public void job64IdCardBothSidesScanned() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.turnOnNfc();
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("AY");
+            host.waitFor("Id verification profile title");
+            host.tap("Id verification profile title");
+            host.tap("@id/frKycWelcome_cbTerms");
+            host.tap("@id/frKycWelcome_btnContinue");
+            host.tap("@id/frKycInstructions_btnContinue");
+            host.tap("@id/frKycSelectDoc_llNationalId");
+            host.showDocumentToCamera("TURKIYE CUMHURIYETI KIMLIK KARTI\n12345678950\n14.03.1988\n15.06.2031");
+            host.tap("@id/frKycSelectDoc_btnScan");
+            host.settle(3000);
+            MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.kyc.view.tckk.FRScanTCKKBackSide");
+            String mrz = "I<TURA12B34567512345678950<<<<\n8803148F3106154TUR<<<<<<<<<<<8\nYILMAZ<<ADA<<<<<<<<<<<<<<<<<<<";
+            host.showDocumentToCamera(mrz);
+            host.settle(3000);
+            host.tap("@id/frKycScanNfcWelcome_btnStartScan");
+            host.holdDocumentToPhone(mrz);
+            host.settle(2000);
+            MilesJobsTest.assertShows(host, "dialog: com.weltatix.mobile.ui.kyc.view.nfc.BSNfcScanCompleted");
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
+
+    /**
      * Discounted passenger types from the profile: a young member has none yet; the add page offers the types their age
      * fits (Youth, Student: not Senior), Youth is verified at once, and the profile's tab then lists it as theirs.
      */
@@ -507,8 +543,9 @@ public class WalletJobsTest {
 
     /**
      * The student form of the discounted passenger types: the school asked for before its country shows the app's
-     * message; a school of the chosen country, searched by name, and an e-mail address of its domain make the member a
-     * student, and the Student type shows as verified.
+     * message; a school that checks its students by its own sign-in, which the app does not open, has that sign-in
+     * cancelled (CancelSSO) and the form stays; a school of the chosen country, searched by name, and an e-mail address
+     * of its domain make the member a student, and the Student type shows as verified.
      */
     @Test
     public void job62StudentVerifiedBySchoolEmail() throws Exception {
@@ -531,6 +568,14 @@ public class WalletJobsTest {
             host.tap("Ok");
             host.type("@id/studentsEtMail", "elif.aksoy@tum.edu.example");
             host.tap("@id/studentEtCountry");
+            host.tap("United Kingdom");
+            host.tap("@id/studentEtSchoolName");
+            host.type("@id/frSelectAndSearch_etSearch", "york");
+            host.tap("University of York");
+            host.tap("@id/frStudentBtnSubmitForm");
+            String form = host.describe();
+            assertTrue(form, form.contains("text: University of York") && !form.contains("dialog"));
+            host.tap("@id/studentEtCountry");
             host.tap("Germany");
             host.tap("@id/studentEtSchoolName");
             host.type("@id/frSelectAndSearch_etSearch", "munich");
@@ -546,7 +591,7 @@ public class WalletJobsTest {
     /**
      * ID verification from the left menu: the QR step's pass code instead of the QR code. A code not issued to the
      * member shows the backend's message with a retry; the member's code lets the verification go on to the choice of
-     * document.
+     * document. Started again, the member's QR code scanned does the same.
      */
     @Test
     public void job65PassCodeValidated() throws Exception {
@@ -560,6 +605,7 @@ public class WalletJobsTest {
             host.tap("@id/frKycWelcome_cbTerms");
             host.tap("@id/frKycWelcome_btnContinue");
             host.showDocumentToCamera(null);
+            host.showToCamera(null);
             host.tap("@id/frKycInstructions_btnContinue");
             host.tap("Qr scan page passcode entry");
             host.type("@id/dgPassCode_edtCode", "P4W9RT");
@@ -568,6 +614,17 @@ public class WalletJobsTest {
             host.tap("Retry");
             host.type("@id/dgPassCode_edtCode", "K7Q2XM");
             host.tap("Done");
+            MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.kyc.view.FRKycSelectDoc");
+            host.tap("Cancel");
+            host.tap("Yes");
+            MilesJobsTest.menu(host);
+            host.tap("Id verification title");
+            host.tap("@id/frKycWelcome_cbTerms");
+            host.tap("@id/frKycWelcome_btnContinue");
+            host.showToCamera("K7Q2XM");
+            host.tap("@id/frKycInstructions_btnContinue");
+            host.step("wait:1500");
+            host.waitFor("FRKycSelectDoc");
             MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.kyc.view.FRKycSelectDoc");
             MilesJobsTest.assertAnswered(host);
         }
