@@ -233,24 +233,6 @@ public final class AppHost implements AutoCloseable {
         com.huawei.hms.mlsdk.text.MLTextAnalyzer.setTextInView(text);
     }
 
-    /**
-     * The user holds the phone's front camera before their face, eyes open, and turns their head as the screen says: to
-     * their left while it shows a text holding {@code left}, to their right for {@code right}, else straight on. The
-     * device then has a front camera ({@link HostFrontCamera}) the app may use; the face detector finds that face.
-     */
-    public void faceTheFrontCamera(String left, String right) {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        HostFrontCamera.beforeFrame = () -> {
-            String screen = describe();
-            float turn = screen.contains(left) ? -35f : screen.contains(right) ? 35f : 0f;
-            com.huawei.hms.mlsdk.face.MLFaceAnalyzer.setFacesInView(java.util.List.of(new com.huawei.hms.mlsdk.face.MLFace(
-                    new android.graphics.Rect(120, 60, 280, 240), turn, 0f,
-                    new com.huawei.hms.mlsdk.face.MLFaceFeature(0.95f, 0.95f))));
-        };
-    }
-
     /** The phone has an NFC reader, switched on (before the screen that uses it opens, as the app asks for it then). */
     public void turnOnNfc() {
         org.robolectric.shadows.ShadowNfcAdapter.setNfcHardwareExists(true);

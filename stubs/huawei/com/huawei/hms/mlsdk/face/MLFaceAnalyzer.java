@@ -1,6 +1,6 @@
 /*
- * Stand-in for Huawei ML Kit's MLFaceAnalyzer (not served). There is no face engine and no camera:
- * a frame yields the faces the host holds before the camera (setFacesInView), none when it holds none.
+ * Stand-in for Huawei ML Kit's MLFaceAnalyzer (not served). Without HMS Core there is no face
+ * engine: every frame yields no faces.
  */
 package com.huawei.hms.mlsdk.face;
 
@@ -12,8 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MLFaceAnalyzer {
-    private static List<MLFace> facesInView = new ArrayList<>();
-
     private final MLFaceAnalyzerSetting setting;
 
     public MLFaceAnalyzer(MLFaceAnalyzerSetting setting) {
@@ -21,12 +19,7 @@ public class MLFaceAnalyzer {
     }
 
     public Task<List<MLFace>> asyncAnalyseFrame(MLFrame frame) {
-        return Task.forResult(new ArrayList<>(facesInView));
-    }
-
-    /** The host holds these faces before the camera; an empty list takes them away. */
-    public static void setFacesInView(List<MLFace> faces) {
-        facesInView = faces;
+        return Task.forResult(new ArrayList<>());
     }
 
     public void stop() throws IOException {
