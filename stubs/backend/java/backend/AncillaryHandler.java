@@ -409,8 +409,8 @@ final class AncillaryHandler implements Area {
 
     /**
      * THYPassengerExtraBaggageInfo of each passenger (not an infant) on each flight, with the free pieces of the
-     * cabin and the pieces bought already (the booking's baggage), and THYExtraBaggageFareMap
-     * ("passengerRph_optionId"): the price of each number of pieces still to be had.
+     * cabin, the pieces bought already (the booking's baggage) and the specifications of none asked yet, and
+     * THYExtraBaggageFareMap ("passengerRph_optionId"): the price of each number of pieces still to be had.
      */
     static void addBaggage(Call call, JsonObject booking, JsonObject info, JsonObject currency) {
         JsonObject rules = data(call).getAsJsonObject("baggage");
@@ -449,6 +449,7 @@ final class AncillaryHandler implements Area {
                                 "quantity", max - bought,
                                 "freeQuantity", rules.getAsJsonObject("freePieces").get(Json.str(segment, "cabinType")).getAsInt(),
                                 "purchasedQuantity", bought,
+                                "specificationList", baggageSpecification(0),
                                 "passengerRph", id,
                                 "segmentRphList", rphs)));
                 JsonArray prices = new JsonArray();
@@ -466,8 +467,8 @@ final class AncillaryHandler implements Area {
 
     /**
      * GetExtraBaggageFareResponse: the price of the pieces each passenger asks for on a flight (the request's
-     * passengerBaggageList, baggage.requestedExtraBaggageQuantity), and their total; more pieces than a passenger may
-     * still have are refused.
+     * passengerBaggageList, baggage.requestedExtraBaggageQuantity) with the specifications that ask for them, and their
+     * total; more pieces than a passenger may still have are refused.
      */
     private static Reply baggageFare(Call call) {
         JsonObject booking = bookingOf(call);
@@ -496,6 +497,7 @@ final class AncillaryHandler implements Area {
                 JsonObject baggage = kept.getAsJsonObject("baggage");
                 baggage.addProperty("requestedExtraBaggageQuantity", pieces);
                 baggage.add("requestedExtraBaggagePrice", fare(currency, pieces * price));
+                baggage.add("specificationList", baggageSpecification(pieces));
                 priced.add(kept);
                 total += pieces * price;
             }
@@ -566,6 +568,12 @@ final class AncillaryHandler implements Area {
     static JsonArray speqSpecification(JsonObject kind) {
         return Json.tree(List.of(Json.obj("name", "CATEGORY", "value", "SPEQ"), Json.obj("name", "QUANTITY", "value", "1"),
                 Json.obj("name", "SPEQ_NAME", "value", Json.str(kind, "name")))).getAsJsonArray();
+    }
+
+    /** The specifications that ask the offer for pieces of extra baggage (the second one their number). */
+    static JsonArray baggageSpecification(int pieces) {
+        return Json.tree(List.of(Json.obj("name", "CATEGORY", "value", "BAGGAGE"),
+                Json.obj("name", "QUANTITY", "value", String.valueOf(pieces)))).getAsJsonArray();
     }
 
     /** The sports equipment kind of ancillary.json that a service's specifications name, or null. */
@@ -905,8 +913,8 @@ final class AncillaryHandler implements Area {
 
     /**
      * Each requested passenger service (alacartePassengerServiceList: passengerRph, serviceList of category and
-     * segmentRphList; sports equipment by the kind its specifications name) priced in the currency for the booking, an
-     * alacarte offer item each; those not sold go to missing.
+     * segmentRphList; sports equipment by the kind its specifications name, baggage (an XBAG item) by the pieces they
+     * name) priced in the currency for the booking, an alacarte offer item each; those not sold go to missing.
      */
     static JsonArray priced(Call call, JsonObject booking, JsonObject currency, JsonArray missing) {
         JsonArray items = new JsonArray();
@@ -923,6 +931,8 @@ final class AncillaryHandler implements Area {
                     JsonObject segment = ManageBookingHandler.segment(booking, r.getAsString());
                     JsonObject kind = "SPEQ".equals(category) ? speqKind(call, service) : null;
                     Double price = segment == null ? null : kind != null ? Json.num(kind, "price")
+                            : "BAGGAGE".equals(category) ? Json.num(data(call).getAsJsonObject("baggage"), "piecePrice")
+                                    * Integer.parseInt(Json.str(Json.array(service, "specificationList").get(1).getAsJsonObject(), "value"))
                             : price(call, booking, category, segment, Json.str(passengerService, "passengerRph"));
                     sold &= price != null;
                     total += price == null ? 0 : price;
@@ -935,7 +945,7 @@ final class AncillaryHandler implements Area {
                 JsonObject fare = fare(currency, total);
                 items.add(Json.obj(
                         "offerItemID", category + "-" + (++n),
-                        "catalogType", "CIP".equals(category) ? "LNG" : category,
+                        "catalogType", "CIP".equals(category) ? "LNG" : "BAGGAGE".equals(category) ? "XBAG" : category,
                         "totalFare", fare,
                         "passengerServiceList", List.of(Json.obj(
                                 "passengerRph", passengerService.get("passengerRph").getAsInt(),

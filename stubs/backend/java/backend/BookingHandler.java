@@ -970,6 +970,9 @@ final class BookingHandler implements Area {
                     "totalFare", Json.obj("baseFare", fares.fare(Fares.round(each * units))));
             if (x.has("contents") && held != null) {
                 item.add("passengerServiceList", bundle(call, fares, x, held));
+            } else if (!x.has("contents")) {
+                // an extra sold alone bundles no services for the passengers
+                item.add("passengerServiceList", new JsonArray());
             }
             items.add(item);
         }

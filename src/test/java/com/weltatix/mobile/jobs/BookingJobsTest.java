@@ -537,6 +537,29 @@ public class BookingJobsTest {
         }
     }
 
+    /** Job 11: a piece of extra baggage (45 EUR) on the first flight, added from the baggage card, is in the payment total. */
+    @Test
+    public void extraBaggageToPayment() throws Exception {
+        try (AppHost host = openBooking()) {
+            toContact(host, "Ada", "Demir");
+            host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
+            host.tap("Continue");
+            host.tap("@id/frAdditionalServices_cvBaggageContainer");
+            host.tap("08:05");
+            host.type("@id/itemExtraBaggage_etAmount", "1");
+            host.tap("See price");
+            host.tap("Add");
+            host.tap("Continue");
+            host.tap("@id/ancillary_cbTerms");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("Continue");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: Pick payment method") && screen.contains("text: EUR 531.80"));
+            assertAllAnswered(host);
+        }
+    }
+
     /**
      * From the dashboard: Ada Demir's round trip IST-London held free for 24 hours, on the hold's thank-you page; the
      * hold options of the data file are listed, and the fare rules must be ticked before anything is held.
