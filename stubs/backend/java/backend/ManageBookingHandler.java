@@ -1234,10 +1234,10 @@ final class ManageBookingHandler implements Area {
                 "cipLoungeAvailable", true,
                 "overWeightBaggageAvailable", true,
                 "exitSellEnable", true,
-                // a held booking's flight carries the price still to pay (its fare for the paying passengers)
-                "bookingPriceInfos", !"HELD".equals(Json.str(booking, "status")) || !priced(segment) ? null : Json.tree(java.util.List.of(Json.obj(
+                // the flight's price: its fare for the paying passengers (none for a flight a schedule change took off)
+                "bookingPriceInfos", Json.tree(java.util.List.of(Json.obj(
                         "selectedPrice", true, "passengerFare", Json.obj("totalFare", Models.fare(Models.currency(call.data,
-                                Json.str(booking, "currency")), Json.num(segment, "fare") * countPaying(booking)))))));
+                                Json.str(booking, "currency")), priced(segment) ? Json.num(segment, "fare") * countPaying(booking) : 0))))));
     }
 
     /** Whether the segment is paid for: not a flight taken off by a schedule change (WK), which one offered replaces. */

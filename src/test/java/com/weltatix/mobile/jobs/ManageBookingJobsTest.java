@@ -442,6 +442,11 @@ public class ManageBookingJobsTest {
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reservation.FRReservationPayAndFly"));
             // the flight taken off is no longer paid for: the fare of the new one alone
             assertTrue(screen, screen.contains("text: SC6H9T") && screen.contains("text: EUR 129.00"));
+            // paid as the new flight alone: the summary asks its fare
+            host.tap("@id/layoutGenericBottom_btnContinue");
+            host.tap("Continue");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.common.FRSummary") && screen.contains("text: EUR 129.00"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
