@@ -282,6 +282,27 @@ public class WalletJobsTest {
     }
 
     /**
+     * The member signed in, their phone's NFC on, opens ID verification from the profile: welcome (terms accepted) and
+     * instructions, to the choice of document.
+     */
+    private static AppHost documentChoice() throws Exception {
+        AppHost host = new AppHost();
+        host.setStepSettle(1500);
+        host.turnOnNfc();
+        host.launchToHome();
+        MilesJobsTest.signIn(host, "123456789", "246810");
+        host.tap("Cancel");
+        MilesJobsTest.menu(host);
+        host.tap("AY");
+        host.waitFor("Id verification profile title");
+        host.tap("Id verification profile title");
+        host.tap("@id/frKycWelcome_cbTerms");
+        host.tap("@id/frKycWelcome_btnContinue");
+        host.tap("@id/frKycInstructions_btnContinue");
+        return host;
+    }
+
+    /**
      * ID verification from the profile: welcome (terms accepted), instructions, the passport chosen; the camera shows a
      * passport whose document number check digit is no digit (nor a letter read for one), and the app's message offers a retry; then the member's
      * passport, whose MRZ the carried reader parses, and the verified document leads to the chip-reading step. Another
@@ -291,19 +312,7 @@ public class WalletJobsTest {
      */
     @Test
     public void job64PassportScannedAndChipRead() throws Exception {
-        try (AppHost host = new AppHost()) {
-            host.setStepSettle(1500);
-            host.turnOnNfc();
-            host.launchToHome();
-            MilesJobsTest.signIn(host, "123456789", "246810");
-            host.tap("Cancel");
-            MilesJobsTest.menu(host);
-            host.tap("AY");
-            host.waitFor("Id verification profile title");
-            host.tap("Id verification profile title");
-            host.tap("@id/frKycWelcome_cbTerms");
-            host.tap("@id/frKycWelcome_btnContinue");
-            host.tap("@id/frKycInstructions_btnContinue");
+        try (AppHost host = documentChoice()) {
             host.tap("@id/frKycSelectDoc_llPassport");
             String line1 = "P<TURYILMAZ<<ADA<<<<<<<<<<<<<<<<<<<<<<<<<<<<\n";
             host.showDocumentToCamera(line1 + "U12345678XTUR8803148F310615410000000146<<<46");
@@ -335,19 +344,7 @@ public class WalletJobsTest {
      */
     @Test
     public void job64IdCardBothSidesScanned() throws Exception {
-        try (AppHost host = new AppHost()) {
-            host.setStepSettle(1500);
-            host.turnOnNfc();
-            host.launchToHome();
-            MilesJobsTest.signIn(host, "123456789", "246810");
-            host.tap("Cancel");
-            MilesJobsTest.menu(host);
-            host.tap("AY");
-            host.waitFor("Id verification profile title");
-            host.tap("Id verification profile title");
-            host.tap("@id/frKycWelcome_cbTerms");
-            host.tap("@id/frKycWelcome_btnContinue");
-            host.tap("@id/frKycInstructions_btnContinue");
+        try (AppHost host = documentChoice()) {
             host.tap("@id/frKycSelectDoc_llNationalId");
             host.showDocumentToCamera("TURKIYE CUMHURIYETI KIMLIK KARTI\n12345678950\n14.03.1988\n15.06.2031");
             host.tap("@id/frKycSelectDoc_btnScan");
