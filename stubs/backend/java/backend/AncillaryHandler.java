@@ -101,7 +101,6 @@ final class AncillaryHandler implements Area {
                         "fare", Json.obj("minOfferPrice", Models.fare(currency, Json.num(c, "from")))));
             }
         }
-        JsonObject visa = call.data.file("booking.json").getAsJsonObject().getAsJsonObject("visaSale");
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj(
                 "success", true,
@@ -112,8 +111,8 @@ final class AncillaryHandler implements Area {
                 "petcAvihSaleAvailable", open,
                 "petcAvihCatalogOrder", data.get("petcAvihOrder").getAsInt(),
                 "insuranceSaleAvailable", false,
-                "baeVisaSaleAvailable", open && BookingHandler.flies(visa, BookingHandler.destinations(call, booking)),
-                "baeVisaSaleCatalogOrder", visa.get("order").getAsInt(),
+                "baeVisaSaleAvailable", open && BookingHandler.visaSold(call, booking),
+                "baeVisaSaleCatalogOrder", BookingHandler.visaSale(call).get("order").getAsInt(),
                 "carRentalSaleAvailable", false,
                 "promoCodeActive", false));
         return Reply.ok(r);
@@ -576,6 +575,11 @@ final class AncillaryHandler implements Area {
                 Json.obj("name", "QUANTITY", "value", String.valueOf(pieces)))).getAsJsonArray();
     }
 
+    /** The price of that many pieces of extra baggage (ancillary.json's piecePrice each). */
+    static double baggagePrice(Call call, int pieces) {
+        return Json.num(data(call).getAsJsonObject("baggage"), "piecePrice") * pieces;
+    }
+
     /** The sports equipment kind of ancillary.json that a service's specifications name, or null. */
     static JsonObject speqKind(Call call, JsonObject service) {
         JsonArray specification = Json.array(service, "specificationList");
@@ -931,8 +935,8 @@ final class AncillaryHandler implements Area {
                     JsonObject segment = ManageBookingHandler.segment(booking, r.getAsString());
                     JsonObject kind = "SPEQ".equals(category) ? speqKind(call, service) : null;
                     Double price = segment == null ? null : kind != null ? Json.num(kind, "price")
-                            : "BAGGAGE".equals(category) ? Json.num(data(call).getAsJsonObject("baggage"), "piecePrice")
-                                    * Integer.parseInt(Json.str(Json.array(service, "specificationList").get(1).getAsJsonObject(), "value"))
+                            : "BAGGAGE".equals(category) ? baggagePrice(call, Integer.parseInt(
+                                    Json.str(Json.array(service, "specificationList").get(1).getAsJsonObject(), "value")))
                             : price(call, booking, category, segment, Json.str(passengerService, "passengerRph"));
                     sold &= price != null;
                     total += price == null ? 0 : price;

@@ -1029,6 +1029,16 @@ final class BookingHandler implements Area {
         return to;
     }
 
+    /** booking.json's visa sale: the airports of the trips it is for ("to") and its catalog order. */
+    static JsonObject visaSale(Call call) {
+        return call.data.file("booking.json").getAsJsonObject().getAsJsonObject("visaSale");
+    }
+
+    /** Whether the visa is sold for the booking's trip: one to an airport of booking.json's visa sale. */
+    static boolean visaSold(Call call, JsonObject booking) {
+        return flies(visaSale(call), destinations(call, booking));
+    }
+
     /** Whether what the data file sells for trips to some airports (its "to", else every trip) is for a trip to one of these. */
     static boolean flies(JsonObject sale, Set<String> to) {
         for (JsonElement a : Json.array(sale, "to")) {

@@ -811,11 +811,10 @@ final class CheckinHandler implements Area {
         }
         JsonObject r = call.ok();
         JsonObject sale = call.data.file("checkin.json").getAsJsonObject().getAsJsonObject("catalog");
-        JsonObject visa = call.data.file("booking.json").getAsJsonObject().getAsJsonObject("visaSale");
         r.add("resultInfo", Json.obj("success", true, "airTravelerList", travellers,
                 "paidMealSaleAvailable", sale.get("paidMeal").getAsBoolean(), "paidMealSaleCatalogOrder", 1,
-                "baeVisaSaleAvailable", BookingHandler.flies(visa, BookingHandler.destinations(call, booking)),
-                "baeVisaSaleCatalogOrder", visa.get("order").getAsInt()));
+                "baeVisaSaleAvailable", BookingHandler.visaSold(call, booking),
+                "baeVisaSaleCatalogOrder", BookingHandler.visaSale(call).get("order").getAsInt()));
         return Reply.ok(r);
     }
 

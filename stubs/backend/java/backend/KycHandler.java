@@ -97,11 +97,9 @@ final class KycHandler implements Area {
         String access = numberField + birthField + expiryField;
         String number = numberField.substring(0, 9).replace("<", "");
         if (!Arrays.equals(hash, Arrays.copyOfRange(sod, sod.length - 32, sod.length))
-                || !access.equals(call.str("mrzString"))) {
-            return MilesAndSmilesHandler.popup(call, "The chip's data could not be verified.");
-        }
-        if (groups.has("DG15") && !activelyAuthenticated(Base64.getDecoder().decode(Json.str(groups, "DG15")),
-                call.str("challengeBase64"), call.str("activeAuthenticationResponseBase64"))) {
+                || !access.equals(call.str("mrzString"))
+                || groups.has("DG15") && !activelyAuthenticated(Base64.getDecoder().decode(Json.str(groups, "DG15")),
+                        call.str("challengeBase64"), call.str("activeAuthenticationResponseBase64"))) {
             return MilesAndSmilesHandler.popup(call, "The chip's data could not be verified.");
         }
         for (var e : Json.array(m, "documents")) {

@@ -1139,7 +1139,7 @@ final class ManageBookingHandler implements Area {
         }
         double total = 0;
         for (JsonObject segment : openSegments(booking)) {
-            total += priced(segment) ? Json.num(segment, "fare") * countPaying(booking) : 0;
+            total += segmentPrice(booking, segment);
         }
         JsonObject info = Json.obj(
                 "pnr", Json.str(booking, "pnr"),
@@ -1237,12 +1237,15 @@ final class ManageBookingHandler implements Area {
                 // the flight's price: its fare for the paying passengers (none for a flight a schedule change took off)
                 "bookingPriceInfos", Json.tree(java.util.List.of(Json.obj(
                         "selectedPrice", true, "passengerFare", Json.obj("totalFare", Models.fare(Models.currency(call.data,
-                                Json.str(booking, "currency")), priced(segment) ? Json.num(segment, "fare") * countPaying(booking) : 0))))));
+                                Json.str(booking, "currency")), segmentPrice(booking, segment)))))));
     }
 
-    /** Whether the segment is paid for: not a flight taken off by a schedule change (WK), which one offered replaces. */
-    static boolean priced(JsonObject segment) {
-        return !"WK".equals(Json.str(segment, "irr"));
+    /**
+     * What the booking pays for the segment: its fare for the paying passengers; nothing for a flight taken off by a
+     * schedule change (WK), which one offered replaces.
+     */
+    private static double segmentPrice(JsonObject booking, JsonObject segment) {
+        return "WK".equals(Json.str(segment, "irr")) ? 0 : Json.num(segment, "fare") * countPaying(booking);
     }
 
     static boolean checkinOpen(Call call, LocalDateTime departure) {

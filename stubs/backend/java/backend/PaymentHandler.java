@@ -753,7 +753,7 @@ final class PaymentHandler implements Area {
                     price = segment == null ? null : AncillaryHandler.price(call, booking, "LNG", segment, Json.str(item, "passengerIndex"));
                     break;
                 case "EXTRA_BAGGAGE":
-                    price = Json.num(AncillaryHandler.data(call).getAsJsonObject("baggage"), "piecePrice") * item.get("requestedQuantity").getAsInt();
+                    price = AncillaryHandler.baggagePrice(call, item.get("requestedQuantity").getAsInt());
                     break;
                 default:
                     break;
