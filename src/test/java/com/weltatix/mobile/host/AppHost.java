@@ -120,13 +120,22 @@ public final class AppHost implements AutoCloseable {
     /**
      * Ends the app's process for the next test in this JVM: destroys the services it runs and drops the singletons the
      * next THYApp.onCreate sets again (ServiceProvider's instance, Koin) and the app's other static state of the run
-     * (the settings store, the settings, labels and web addresses read from it, the push framework's client). Does
-     * nothing while no app has started, since ServiceProvider's static initialisation needs one.
+     * (the settings store, the settings, labels and web addresses read from it, the push framework's client). Its
+     * requests still under way are cancelled and let finish first, so that none reads the ended run's settings store
+     * into the next run's static state. Does nothing while no app has started, since ServiceProvider's static
+     * initialisation needs one.
      */
-    public static void endProcess() throws ReflectiveOperationException {
+    public static void endProcess() throws ReflectiveOperationException, InterruptedException {
         BoundServices.destroyAll();
         if (THYApp.getInstance() == null) {
             return;
+        }
+        Field client = ServiceProvider.class.getDeclaredField("okHttpClient");
+        client.setAccessible(true);
+        okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) client.get(null)).dispatcher();
+        requests.cancelAll();
+        for (int waited = 0; waited < 10000 && requests.runningCallsCount() > 0; waited += 50) {
+            Thread.sleep(50);
         }
         Field provider = ServiceProvider.class.getDeclaredField("sProvider");
         provider.setAccessible(true);
