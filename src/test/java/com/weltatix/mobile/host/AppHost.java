@@ -242,6 +242,18 @@ public final class AppHost implements AutoCloseable {
     }
 
     /**
+     * The user, in the system's location settings that the app opened, switches the device's location on or off and
+     * goes back: the activity that asked gets the settings screen's result (cancelled, as Android's gives).
+     */
+    public void switchLocationInSettings(boolean on) {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class))
+                .setLocationEnabled(on);
+        shadowOf(current()).receiveResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), Activity.RESULT_CANCELED,
+                null);
+        settle(stepSettle);
+    }
+
+    /**
      * The user holds a passport with these MRZ lines (TD3, separated by '\n') to the phone's NFC reader: its chip
      * ({@link HostChip}) is discovered as an IsoDep tag, which Android hands, as the foreground dispatch of the
      * activity that asked for it does, to that activity in its pending intent; with no activity asking, nothing.

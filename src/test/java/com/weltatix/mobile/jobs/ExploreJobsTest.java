@@ -253,14 +253,26 @@ public class ExploreJobsTest {
             fromLeftMenu(host, "Settings");
             host.tap("°F");
             assertEquals("F", Preferences.getString(Preferences.Keys.SETTINGS_WEATHER));
+            // the row opens the system's location settings; location switched off there shows on the way back
+            host.tap("Location services");
+            host.tap("@id/frLocationServices_rlRoot");
+            host.switchLocationInSettings(false);
+            host.back();
+            assertTrue(host.describe(), host.describe().contains("text: Location services turned off"));
             host.tap("Home airport");
             host.tap("@id/frHomeAirport_tvPort");
-            host.tap("SAW - Sabiha Gokcen Airport");
-            assertTrue(host.describe(), host.describe().contains("(SAW)"));
+            host.type("@id/frAirportSelection_etSearch", "lon");
+            host.tap("LHR - Heathrow Airport");
+            assertTrue(host.describe(), host.describe().contains("(LHR), United Kingdom"));
             host.tap("Save");
-            assertTrue(host.describe(), host.describe().contains("text: Istanbul"));
+            assertTrue(host.describe(), host.describe().contains("text: London"));
             host.tap("Whats app stickers");
             assertTrue(host.describe(), host.describe().contains("Add to WhatsApp"));
+            // the home screen's offers now leave from the home airport, London
+            host.back();
+            host.back();
+            String home = host.describe();
+            assertTrue(home, home.contains("text: Istanbul") && home.contains("text: EUR 388.00"));
             assertAllAnswered(host);
         }
     }
