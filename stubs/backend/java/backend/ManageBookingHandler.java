@@ -94,6 +94,10 @@ final class ManageBookingHandler implements Area {
                 return confirmScheduleChange(call);
             case "POST checkAirTraveler":
                 return agencyTraveler(call);
+            case "POST filterFlightsForIrr":
+                return scheduleChangeFlights(call);
+            case "POST cancelReservation":
+                return cancelScheduleChanged(call);
             default:
                 return null;
         }
@@ -234,6 +238,57 @@ final class ManageBookingHandler implements Area {
         }
         JsonObject r = call.ok();
         r.add("resultInfo", detail(call, booking, call.str("lastName")));
+        return Reply.ok(r);
+    }
+
+    /**
+     * CancelIRRReservation (GetReservationDetailResponse): the held booking of pnr and lastName, whose schedule
+     * changed, cancelled with all its flights instead of accepting the change; the booking as it is now. A booking
+     * ticketed or with no schedule change is not found.
+     */
+    private static Reply cancelScheduleChanged(Call call) {
+        JsonObject booking = booking(call, "pnr", "lastName");
+        if (booking == null || !"HELD".equals(Json.str(booking, "status")) || booking.remove("irrStatus") == null) {
+            return notFound(call);
+        }
+        for (JsonElement e : Json.array(booking, "segments")) {
+            e.getAsJsonObject().remove("irr");
+            e.getAsJsonObject().addProperty("status", "CANCELLED");
+        }
+        booking.addProperty("status", "CANCELLED");
+        JsonObject r = call.ok();
+        r.add("resultInfo", detail(call, booking, call.str("lastName")));
+        return Reply.ok(r);
+    }
+
+    /**
+     * GetFilterFlightsForIrrResponse: the booking of the request's reservationDetailsInfo (pnr and surname), as its
+     * schedule change leaves it to be changed or cancelled: its flights but those taken off (WK), which the ones
+     * offered (SC) replace; those offered are the ones shown to change or cancel. A booking with no schedule change
+     * is not found.
+     */
+    private static Reply scheduleChangeFlights(Call call) {
+        JsonObject asked = call.body.getAsJsonObject("reservationDetailsInfo");
+        JsonObject booking = call.state.booking(Json.str(asked, "pnr"), Json.str(asked, "surname"));
+        if (booking == null || !booking.has("irrStatus")) {
+            return notFound(call);
+        }
+        JsonObject info = detail(call, booking, Json.str(asked, "surname"));
+        JsonArray options = new JsonArray();
+        for (JsonElement e : Json.array(booking, "segments")) {
+            JsonObject segment = e.getAsJsonObject();
+            if (!"CANCELLED".equals(Json.str(segment, "status")) && !"WK".equals(Json.str(segment, "irr"))) {
+                JsonObject option = option(call, booking, segment, options.size());
+                JsonObject flight = Json.array(option, "flightSegments").get(0).getAsJsonObject();
+                flight.addProperty("showInIRRChangeFlight", segment.has("irr"));
+                flight.addProperty("showInIRRCancelFlight", segment.has("irr"));
+                options.add(option);
+            }
+        }
+        info.add("originDestinationOptionList", options);
+        info.addProperty("tripType", options.size() > 1 ? "R" : "O");
+        JsonObject r = call.ok();
+        r.add("resultInfo", info);
         return Reply.ok(r);
     }
 

@@ -472,4 +472,49 @@ public class ManageBookingJobsTest {
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
+
+    /** From the schedule change, passengers all chosen: the flights the change leaves to pick from. */
+    static String scheduleChangeFlights(AppHost host, String button) {
+        host.tap(button);
+        host.tap("Selin Arslan");
+        host.tap("@id/frReissuePassengerSelection_cbTerms");
+        host.tap("Continue");
+        return host.describe();
+    }
+
+    @Test
+    public void aScheduleChangeRefusedOffersAnotherFlightOrCancelsTheHeldBooking() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            retrieve(host, "SC6H9T", "Arslan");
+            host.tap("Edit");
+            // the flight offered is the one to change or cancel (booking/filterFlightsForIrr); the one taken off is not
+            String screen = scheduleChangeFlights(host, "@id/frFlightSchedule_btnChange");
+            assertTrue(screen, screen.contains("text: 16:20") && !screen.contains("text: 07:30"));
+            host.tap("@id/cvReissueFlightList_cbBlueCheck");
+            host.tap("Continue");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRChangeFlightStep1"));
+            assertTrue(screen, screen.contains("text: 16:20") && screen.contains("text: Frankfurt Airport"));
+            host.back();
+            host.back();
+            host.back();
+
+            screen = scheduleChangeFlights(host, "@id/frFlightSchedule_btnCancel");
+            assertTrue(screen, screen.contains("text: Select flights for refund title"));
+            assertTrue(screen, screen.contains("text: 16:20") && !screen.contains("text: 07:30"));
+            host.tap("Continue");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reservation.FRFullRefundThankYou"));
+            assertTrue(screen, screen.contains("text: SC6H9T") && screen.contains("text: Refund completed"));
+
+            host.tap("Done");
+            host.openUri("https://shortlink.example/manage-booking/SC6H9T/ARSLAN");
+            host.step("wait:3000");
+            screen = host.describe();
+            // retrieved again: the booking is there with its passenger, and no flight is left
+            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: Selin Arslan"));
+            assertFalse(screen, screen.contains("text: 16:20") || screen.contains("text: 07:30"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
 }
