@@ -263,9 +263,9 @@ final class ManageBookingHandler implements Area {
 
     /**
      * GetFilterFlightsForIrrResponse: the booking of the request's reservationDetailsInfo (pnr and surname), as its
-     * schedule change leaves it to be changed or cancelled: its flights but those taken off (WK), which the ones
-     * offered (SC) replace; those offered are the ones shown to change or cancel. A booking with no schedule change
-     * is not found.
+     * schedule change leaves it to be changed or cancelled: each flight offered (SC) in one option with the flight of
+     * the same route it replaces (WK), and only the offered one shown to change or cancel; the other flights as they
+     * are. A booking with no schedule change is not found.
      */
     private static Reply scheduleChangeFlights(Call call) {
         JsonObject asked = call.body.getAsJsonObject("reservationDetailsInfo");
@@ -275,15 +275,25 @@ final class ManageBookingHandler implements Area {
         }
         JsonObject info = detail(call, booking, Json.str(asked, "surname"));
         JsonArray options = new JsonArray();
-        for (JsonElement e : Json.array(booking, "segments")) {
-            JsonObject segment = e.getAsJsonObject();
-            if (!"CANCELLED".equals(Json.str(segment, "status")) && !"WK".equals(Json.str(segment, "irr"))) {
-                JsonObject option = option(call, booking, segment, options.size());
-                JsonObject flight = Json.array(option, "flightSegments").get(0).getAsJsonObject();
-                flight.addProperty("showInIRRChangeFlight", segment.has("irr"));
-                flight.addProperty("showInIRRCancelFlight", segment.has("irr"));
-                options.add(option);
+        for (JsonObject segment : openSegments(booking)) {
+            if ("WK".equals(Json.str(segment, "irr"))) {
+                continue;
             }
+            JsonObject option = option(call, booking, segment, options.size());
+            JsonArray flights = Json.array(option, "flightSegments");
+            flights.get(0).getAsJsonObject().addProperty("showInIRRChangeFlight", segment.has("irr"));
+            flights.get(0).getAsJsonObject().addProperty("showInIRRCancelFlight", segment.has("irr"));
+            Data.Flight offered = call.data.flight(Json.str(segment, "flight"));
+            for (JsonObject taken : openSegments(booking)) {
+                Data.Flight f = call.data.flight(Json.str(taken, "flight"));
+                if ("WK".equals(Json.str(taken, "irr")) && f.from().equals(offered.from()) && f.to().equals(offered.to())) {
+                    JsonArray both = new JsonArray();
+                    both.add(flightSegment(call, taken, options.size()));
+                    both.addAll(flights);
+                    option.add("flightSegments", both);
+                }
+            }
+            options.add(option);
         }
         info.add("originDestinationOptionList", options);
         info.addProperty("tripType", options.size() > 1 ? "R" : "O");
