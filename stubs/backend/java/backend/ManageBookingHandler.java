@@ -94,6 +94,10 @@ final class ManageBookingHandler implements Area {
                 return confirmScheduleChange(call);
             case "POST checkAirTraveler":
                 return agencyTraveler(call);
+            case "POST filterFlightsForIrr":
+                return scheduleChangeFlights(call);
+            case "POST cancelReservation":
+                return cancelScheduleChanged(call);
             default:
                 return null;
         }
@@ -234,6 +238,67 @@ final class ManageBookingHandler implements Area {
         }
         JsonObject r = call.ok();
         r.add("resultInfo", detail(call, booking, call.str("lastName")));
+        return Reply.ok(r);
+    }
+
+    /**
+     * CancelIRRReservation (GetReservationDetailResponse): the held booking of pnr and lastName, whose schedule
+     * changed, cancelled with all its flights instead of accepting the change; the booking as it is now. A booking
+     * ticketed or with no schedule change is not found.
+     */
+    private static Reply cancelScheduleChanged(Call call) {
+        JsonObject booking = booking(call, "pnr", "lastName");
+        if (booking == null || !"HELD".equals(Json.str(booking, "status")) || booking.remove("irrStatus") == null) {
+            return notFound(call);
+        }
+        for (JsonElement e : Json.array(booking, "segments")) {
+            e.getAsJsonObject().remove("irr");
+            e.getAsJsonObject().addProperty("status", "CANCELLED");
+        }
+        booking.addProperty("status", "CANCELLED");
+        JsonObject r = call.ok();
+        r.add("resultInfo", detail(call, booking, call.str("lastName")));
+        return Reply.ok(r);
+    }
+
+    /**
+     * GetFilterFlightsForIrrResponse: the booking of the request's reservationDetailsInfo (pnr and surname), as its
+     * schedule change leaves it to be changed or cancelled: each flight offered (SC) in one option with the flight of
+     * the same route it replaces (WK), and only the offered one shown to change or cancel; the other flights as they
+     * are. A booking with no schedule change is not found.
+     */
+    private static Reply scheduleChangeFlights(Call call) {
+        JsonObject asked = call.body.getAsJsonObject("reservationDetailsInfo");
+        JsonObject booking = call.state.booking(Json.str(asked, "pnr"), Json.str(asked, "surname"));
+        if (booking == null || !booking.has("irrStatus")) {
+            return notFound(call);
+        }
+        JsonObject info = detail(call, booking, Json.str(asked, "surname"));
+        JsonArray options = new JsonArray();
+        for (JsonObject segment : openSegments(booking)) {
+            if ("WK".equals(Json.str(segment, "irr"))) {
+                continue;
+            }
+            JsonObject option = option(call, booking, segment, options.size());
+            JsonArray flights = Json.array(option, "flightSegments");
+            flights.get(0).getAsJsonObject().addProperty("showInIRRChangeFlight", segment.has("irr"));
+            flights.get(0).getAsJsonObject().addProperty("showInIRRCancelFlight", segment.has("irr"));
+            Data.Flight offered = call.data.flight(Json.str(segment, "flight"));
+            for (JsonObject taken : openSegments(booking)) {
+                Data.Flight f = call.data.flight(Json.str(taken, "flight"));
+                if ("WK".equals(Json.str(taken, "irr")) && f.from().equals(offered.from()) && f.to().equals(offered.to())) {
+                    JsonArray both = new JsonArray();
+                    both.add(flightSegment(call, taken, options.size()));
+                    both.addAll(flights);
+                    option.add("flightSegments", both);
+                }
+            }
+            options.add(option);
+        }
+        info.add("originDestinationOptionList", options);
+        info.addProperty("tripType", options.size() > 1 ? "R" : "O");
+        JsonObject r = call.ok();
+        r.add("resultInfo", info);
         return Reply.ok(r);
     }
 
