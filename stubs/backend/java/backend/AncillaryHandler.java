@@ -632,7 +632,8 @@ final class AncillaryHandler implements Area {
      * The extras of the request's emdFareItems (ssrType, passengerIndex, the segments of segmentIndex, segmentIndexList
      * or baggageSegmentList) bought for the booking, each with its EMD: a seat held unpaid is the passenger's own from
      * now on; pieces of baggage, sports equipment and lounges are kept in the booking's lists as the reservation
-     * detail gives them; a pet or paid meal the booking holds unpaid is paid.
+     * detail gives them, and each service of a package in its "packages"; a pet or paid meal the booking holds unpaid
+     * is paid.
      */
     static void bought(Call call, JsonObject booking) {
         JsonObject currency = Models.currency(call.data, Json.str(booking, "currency"));
@@ -685,6 +686,12 @@ final class AncillaryHandler implements Area {
                             "loungeName", Json.str(lounge, "name"), "emdNumber", emd,
                             "fare", fare(currency, Json.num(lounge, "price"))));
                     booking.add("lounges", lounges);
+                    break;
+                case "PACKAGE_OFFER":
+                    JsonArray packages = Json.array(booking, "packages");
+                    packages.add(Json.obj("passengerRph", id, "segmentRph", rph, "offerItemId", Json.str(item, "offerItemId"),
+                            "category", Json.str(item, "ancillaryItemType"), "emdNumber", emd, "fare", fare));
+                    booking.add("packages", packages);
                     break;
                 case "PAID_MEAL":
                 case "PETC_AVIH":

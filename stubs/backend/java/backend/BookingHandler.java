@@ -959,22 +959,7 @@ final class BookingHandler implements Area {
                 // a held booking paid later is not held again; an extra of some airports only is for trips there
                 continue;
             }
-            double each = x.get("perPassengerPerFlight").getAsDouble();
-            JsonObject item = Json.obj(
-                    "offerItemID", Json.str(offer, "pnr") + "-" + Json.str(x, "catalogType"),
-                    "catalogType", Json.str(x, "catalogType"),
-                    "offerType", Json.str(x, "offerType"),
-                    "catalogOrder", x.get("order").getAsInt(),
-                    "offerItemDescription", Data.text(Fares.texts(x, "description"), call.lang()),
-                    "fare", Json.obj("minOfferPrice", fares.fare(each)),
-                    "totalFare", Json.obj("baseFare", fares.fare(Fares.round(each * units))));
-            if (x.has("contents") && held != null) {
-                item.add("passengerServiceList", bundle(call, fares, x, held));
-            } else if (!x.has("contents")) {
-                // an extra sold alone bundles no services for the passengers
-                item.add("passengerServiceList", new JsonArray());
-            }
-            items.add(item);
+            items.add(item(call, fares, x, Json.str(offer, "pnr"), held, units));
         }
         JsonObject r = call.ok();
         JsonObject visa = fares.file.getAsJsonObject("visaSale");
@@ -985,8 +970,65 @@ final class BookingHandler implements Area {
     }
 
     /**
+     * The catalog's offer item of an extra of the data file, priced per passenger and flight times units; a bundle holds
+     * its services for the passengers of the booking (when there is one yet).
+     */
+    private static JsonObject item(Call call, Fares fares, JsonObject x, String offerId, JsonObject booking, int units) {
+        double each = x.get("perPassengerPerFlight").getAsDouble();
+        JsonObject item = Json.obj(
+                "offerItemID", offerId + "-" + Json.str(x, "catalogType"),
+                "catalogType", Json.str(x, "catalogType"),
+                "offerType", Json.str(x, "offerType"),
+                "catalogOrder", x.get("order").getAsInt(),
+                "offerItemDescription", Data.text(Fares.texts(x, "description"), call.lang()),
+                "fare", Json.obj("minOfferPrice", fares.fare(each)),
+                "totalFare", Json.obj("baseFare", fares.fare(Fares.round(each * units))));
+        if (x.has("contents") && booking != null) {
+            item.add("passengerServiceList", bundle(call, fares, x, booking));
+        } else if (!x.has("contents")) {
+            // an extra sold alone bundles no services for the passengers
+            item.add("passengerServiceList", new JsonArray());
+        }
+        return item;
+    }
+
+    /**
+     * The bundles of the data file's extras (packages) sold for a booking's trip, for the check-in catalog: priced for
+     * its flights and paying passengers.
+     */
+    static JsonArray packages(Call call, JsonObject booking) {
+        Fares fares = new Fares(call);
+        int units = Json.array(booking, "segments").size() * ManageBookingHandler.countPaying(booking);
+        JsonArray items = new JsonArray();
+        for (JsonElement e : fares.file.getAsJsonArray("extras")) {
+            JsonObject x = e.getAsJsonObject();
+            if (x.has("contents") && flies(x, destinations(call, booking))) {
+                items.add(item(call, fares, x, Json.str(booking, "pnr"), booking, units));
+            }
+        }
+        return items;
+    }
+
+    /** The bundle offer (a list of one, or none) of the packages of the request's bundleOfferItemList, priced again. */
+    static JsonArray pricedPackages(Call call, JsonObject booking) {
+        JsonArray priced = new JsonArray();
+        for (JsonElement e : packages(call, booking)) {
+            for (JsonElement asked : Json.array(call.body, "bundleOfferItemList")) {
+                if (Json.str(e.getAsJsonObject(), "offerItemID").equals(Json.str(asked.getAsJsonObject(), "offerItemID"))) {
+                    priced.add(e);
+                }
+            }
+        }
+        JsonArray offers = new JsonArray();
+        if (!priced.isEmpty()) {
+            offers.add(Json.obj("offerId", Json.str(booking, "pnr"), "offerItemList", priced));
+        }
+        return offers;
+    }
+
+    /**
      * A bundle's services for each passenger of the booking who takes a seat: what the data file puts in it (its
-     * "contents", each priced for a flight), on each flight of the booking.
+     * "contents", each priced for a flight and sold as a package), on each flight of the booking.
      */
     private static JsonArray bundle(Call call, Fares fares, JsonObject x, JsonObject booking) {
         JsonArray flights = new JsonArray();
@@ -1001,7 +1043,8 @@ final class BookingHandler implements Area {
                 views.add(Json.obj("categoryCode", category,
                         "categoryName", Data.text(Fares.texts(c.getAsJsonObject(), "name"), call.lang()),
                         "unit", Json.str(c.getAsJsonObject(), "unit")));
-                services.add(Json.obj("category", category, "segmentRphList", Json.tree(List.of(rph)),
+                services.add(Json.obj("category", category, "rfisc", category, "ssrType", "PACKAGE_OFFER",
+                        "segmentRphList", Json.tree(List.of(rph)),
                         "departureAirportCode", f.from(), "arrivalAirportCode", f.to(),
                         "fare", Json.obj("baseFare", fares.fare(c.getAsJsonObject().get("perFlight").getAsDouble()))));
             }

@@ -747,7 +747,7 @@ final class CheckinHandler implements Area {
     /**
      * GetMerchOfferPricingResponse at check-in: an a-la-carte SEAT offer item for each passenger service of
      * alacartePassengerServiceList whose passenger holds a chargeable seat not yet paid on the segment (segment rph),
-     * priced by the seat map's row price in the currency asked for.
+     * priced by the seat map's row price in the currency asked for; the packages of bundleOfferItemList priced again.
      */
     private Reply seatPricing(Call call) {
         JsonObject id = call.body.getAsJsonObject("reservationIdentifier");
@@ -781,7 +781,8 @@ final class CheckinHandler implements Area {
         }
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj("success", true,
-                "alacarteOffer", Json.obj("offerId", "SEATS-" + Json.str(booking, "pnr"), "offerItemList", items)));
+                "alacarteOffer", Json.obj("offerId", "SEATS-" + Json.str(booking, "pnr"), "offerItemList", items),
+                "bundleOfferList", BookingHandler.pricedPackages(call, booking)));
         return Reply.ok(r);
     }
 
@@ -794,8 +795,9 @@ final class CheckinHandler implements Area {
 
     /**
      * GetCatalogResponse at check-in: the booking's passengers as air travellers; of the further services, the paid meal
-     * as the data file says and the visa for trips it is sold for (booking.json's visaSale), so the app goes on to
-     * payment of the seats, or to the summary.
+     * as the data file says, the visa and the packages for trips they are sold for (booking.json's visaSale and
+     * extras), with the booking's flights as options for the package page, so the app goes on to payment of the seats,
+     * or to the summary.
      */
     private Reply catalog(Call call) {
         JsonObject id = call.body.getAsJsonObject("reservationIdentifier");
@@ -809,12 +811,18 @@ final class CheckinHandler implements Area {
             travellers.add(Json.obj("rph", Json.str(p, "id"),
                     "name", Json.obj("givenName", Json.str(p, "name"), "lastName", Json.str(p, "surname"))));
         }
+        JsonArray options = new JsonArray();
+        for (JsonElement e : Json.array(booking, "segments")) {
+            options.add(ManageBookingHandler.option(call, booking, e.getAsJsonObject(), options.size()));
+        }
         JsonObject r = call.ok();
         JsonObject sale = call.data.file("checkin.json").getAsJsonObject().getAsJsonObject("catalog");
         r.add("resultInfo", Json.obj("success", true, "airTravelerList", travellers,
                 "paidMealSaleAvailable", sale.get("paidMeal").getAsBoolean(), "paidMealSaleCatalogOrder", 1,
                 "baeVisaSaleAvailable", BookingHandler.visaSold(call, booking),
-                "baeVisaSaleCatalogOrder", BookingHandler.visaSale(call).get("order").getAsInt()));
+                "baeVisaSaleCatalogOrder", BookingHandler.visaSale(call).get("order").getAsInt(),
+                "offer", Json.obj("offerId", Json.str(booking, "pnr"), "offerItemList", BookingHandler.packages(call, booking)),
+                "originDestinationOptionList", options));
         return Reply.ok(r);
     }
 

@@ -305,6 +305,38 @@ public class AncillaryJobsTest {
         }
     }
 
+    /**
+     * Job 38, packages at check-in: a couple checking in for Frankfurt is offered the package from the extras; its page
+     * gives each passenger's flights and services, the package for both is priced, paid by card, and check-in ends.
+     */
+    @Test
+    public void aPackageForTwoPassengersIsBoughtAtCheckIn() throws Exception {
+        try (AppHost host = CheckinJobsTest.start()) {
+            CheckinJobsTest.findBooking(host, "PK6F2A", "Koc");
+            host.tap("@id/itemCheckInFlight_cbBlueCheck");
+            host.tap("Check in");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("@id/frAdditionalServices_cvPackageOffers");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: ZK\ntext: Zeynep Koc\ntext: IST\ntext: FRA\ntext: Extra baggage")
+                    && screen.contains("text: OK\ntext: Ozan Koc\ntext: IST\ntext: FRA") && screen.contains("text: EUR 120.00"));
+            host.tap("@id/itemPackageOffers_cbSelect");
+            host.tap("@id/packageOffers_cbTerms");
+            host.tap("Done");
+            host.tap("Continue");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.payment.FRPickPaymentMethod"));
+            assertTrue(screen, screen.contains("text: EUR 120.00"));
+            PaymentJobsTest.enterCard(host, "5400610000000001");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.checkin.domestic.FRCheckInSummary"));
+            assertTrue(screen, screen.contains("text: Ozan Koc\ntext: APIS completed"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+
     /** Opens the pet sheet of the first passenger, chooses the carry type and kind, and opens the breed list. */
     private static void choosePet(AppHost host, String carry, String kind) {
         host.tap("Select pet");
