@@ -294,7 +294,7 @@ public class AncillaryJobsTest {
             host.tap("@id/frAdditionalServices_cvPackageOffers");
             String screen = host.describe();
             assertTrue(screen, screen.contains("text: Baggage, seat and lounge together") && screen.contains("text: ADA DEMIR")
-                    && screen.contains("text: IST\ntext: FRA\ntext: Extra baggage") && screen.contains("text: EUR 60.00"));
+                    && screen.contains("text: IST\ntext: FRA\ntext: Extra baggage\ntext: Seat\ntext: Lounge") && screen.contains("text: EUR 60.00"));
             host.tap("@id/itemPackageOffers_cbSelect");
             host.tap("@id/packageOffers_cbTerms");
             host.tap("Done");
@@ -321,7 +321,8 @@ public class AncillaryJobsTest {
             host.tap("@id/frAdditionalServices_cvPackageOffers");
             String screen = host.describe();
             assertTrue(screen, screen.contains("text: ZK\ntext: Zeynep Koc\ntext: IST\ntext: FRA\ntext: Extra baggage")
-                    && screen.contains("text: OK\ntext: Ozan Koc\ntext: IST\ntext: FRA") && screen.contains("text: EUR 120.00"));
+                    && screen.contains("text: OK\ntext: Ozan Koc\ntext: IST\ntext: FRA\ntext: Extra baggage\ntext: Seat\ntext: Lounge")
+                    && screen.contains("text: EUR 120.00"));
             host.tap("@id/itemPackageOffers_cbSelect");
             host.tap("@id/packageOffers_cbTerms");
             host.tap("Done");
