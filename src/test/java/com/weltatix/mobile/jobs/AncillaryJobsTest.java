@@ -60,8 +60,9 @@ public class AncillaryJobsTest {
         }
     }
 
+    /** Job 34: a bicycle chosen for a passenger of a flight is priced and paid by card, the booking's tickets kept. */
     @Test
-    public void sportsEquipmentChosenForAPassengerIsPriced() throws Exception {
+    public void sportsEquipmentChosenForAPassengerIsPricedAndBought() throws Exception {
         try (AppHost host = openManageBookingFromMenu("Menu buy sports equipment")) {
             retrieve(host, "QX7K2M", "Yilmaz");
             host.tap("08:05");
@@ -72,6 +73,12 @@ public class AncillaryJobsTest {
             host.tap("Continue");
             screen = host.describe();
             assertTrue(screen, screen.contains("text: Bicycle") && screen.contains("text: EUR 60.00"));
+            host.tap("Continue");
+            host.tap("@id/ancillary_cbTerms");
+            host.tap("Continue");
+            PaymentJobsTest.enterCard(host, "5400610000000001");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: Thank you") && screen.contains("text: 2351234567890"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
@@ -113,8 +120,9 @@ public class AncillaryJobsTest {
         }
     }
 
+    /** Job 36: a meal chosen for each passenger of a flight, priced together and paid by card, the tickets kept. */
     @Test
-    public void paidMealsChosenForEachPassengerArePricedAndGoToPayment() throws Exception {
+    public void paidMealsChosenForEachPassengerArePricedAndBought() throws Exception {
         try (AppHost host = openManageBookingFromMenu("Menu buy paid meal")) {
             retrieve(host, "QX7K2M", "Yilmaz");
             host.tap("08:05");
@@ -132,6 +140,9 @@ public class AncillaryJobsTest {
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.payment.FRPickPaymentMethod"));
             assertTrue(screen, screen.contains("text: EUR 36.00"));
+            PaymentJobsTest.enterCard(host, "5400610000000001");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: Thank you") && screen.contains("text: 2351234567890"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
