@@ -149,7 +149,8 @@ public class AncillaryJobsTest {
 
     /**
      * Job 33: an exit seat chosen on the seat map is priced, paid by card and kept in the booking (its tickets kept): the
-     * seat entry shows the seat as the passenger's own, with its refund, which gives the seat's price back.
+     * seat entry shows the seat as the passenger's own, with its refund, which gives the seat's price back; a free seat
+     * chosen then is assigned without payment and shown as the passenger's.
      */
     @Test
     public void anExitSeatChosenOnTheSeatMapIsBoughtKeptAndRefunded() throws Exception {
@@ -174,11 +175,7 @@ public class AncillaryJobsTest {
             assertTrue(screen, screen.contains("text: Thank you") && screen.contains("text: 2351234567890"));
             host.tap("Cancel");
             host.tap("Yes");
-            MilesJobsTest.menu(host);
-            host.tap("Menu buy seat");
-            host.tap("Check in with PNR");
-            retrieve(host, "QX7K2M", "Yilmaz");
-            host.tap("08:05");
+            seatsOfFirstFlightAgain(host);
             screen = host.describe();
             assertTrue(screen, screen.contains("text: 12A") && screen.contains("text: Refund"));
             host.tap("Refund");
@@ -190,8 +187,35 @@ public class AncillaryJobsTest {
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.seat.FRSeatRefundThankYou"));
             assertTrue(screen, screen.contains("text: Ada Yilmaz") && screen.contains("text: EUR 25.00"));
+            host.tap("Ok");
+            host.tap("Close");
+            seatsOfFirstFlightAgain(host);
+            host.tap("@id/itemPassengerSelection_cbSelection");
+            host.tap("@id/layoutGenericBottom_btnContinue");
+            host.tap("14C");
+            assertTrue(host.describe(), host.describe().contains("dialog text: EUR 0.00"));
+            host.tap("Select seat");
+            host.tap("Continue");
+            host.tap("@id/ancillary_cbTerms");
+            host.tap("Continue");
+            assertTrue(host.describe(), host.describe().contains("dialog text: Free seat added message"));
+            host.tap("Ok");
+            host.tap("Cancel");
+            host.tap("Yes");
+            seatsOfFirstFlightAgain(host);
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: 14C") && !screen.contains("text: 12A"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
+    }
+
+    /** From the left menu, the seat entry again for QX7K2M/Yilmaz, on its first flight. */
+    private static void seatsOfFirstFlightAgain(AppHost host) {
+        MilesJobsTest.menu(host);
+        host.tap("Menu buy seat");
+        host.tap("Check in with PNR");
+        retrieve(host, "QX7K2M", "Yilmaz");
+        host.tap("08:05");
     }
 
     /**
