@@ -60,8 +60,9 @@ public class AncillaryJobsTest {
         }
     }
 
+    /** Job 34: a bicycle chosen for a passenger of a flight is priced and paid by card, the booking's tickets kept. */
     @Test
-    public void sportsEquipmentChosenForAPassengerIsPriced() throws Exception {
+    public void sportsEquipmentChosenForAPassengerIsPricedAndBought() throws Exception {
         try (AppHost host = openManageBookingFromMenu("Menu buy sports equipment")) {
             retrieve(host, "QX7K2M", "Yilmaz");
             host.tap("08:05");
@@ -72,6 +73,12 @@ public class AncillaryJobsTest {
             host.tap("Continue");
             screen = host.describe();
             assertTrue(screen, screen.contains("text: Bicycle") && screen.contains("text: EUR 60.00"));
+            host.tap("Continue");
+            host.tap("@id/ancillary_cbTerms");
+            host.tap("Continue");
+            PaymentJobsTest.enterCard(host, "5400610000000001");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: Thank you") && screen.contains("text: 2351234567890"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
@@ -113,8 +120,9 @@ public class AncillaryJobsTest {
         }
     }
 
+    /** Job 36: a meal chosen for each passenger of a flight, priced together and paid by card, the tickets kept. */
     @Test
-    public void paidMealsChosenForEachPassengerArePricedAndGoToPayment() throws Exception {
+    public void paidMealsChosenForEachPassengerArePricedAndBought() throws Exception {
         try (AppHost host = openManageBookingFromMenu("Menu buy paid meal")) {
             retrieve(host, "QX7K2M", "Yilmaz");
             host.tap("08:05");
@@ -132,13 +140,17 @@ public class AncillaryJobsTest {
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.payment.FRPickPaymentMethod"));
             assertTrue(screen, screen.contains("text: EUR 36.00"));
+            PaymentJobsTest.enterCard(host, "5400610000000001");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: Thank you") && screen.contains("text: 2351234567890"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
 
     /**
      * Job 33: an exit seat chosen on the seat map is priced, paid by card and kept in the booking (its tickets kept): the
-     * seat entry shows the seat as the passenger's own, with its refund, which gives the seat's price back.
+     * seat entry shows the seat as the passenger's own, with its refund, which gives the seat's price back; a free seat
+     * chosen then is assigned without payment and shown as the passenger's.
      */
     @Test
     public void anExitSeatChosenOnTheSeatMapIsBoughtKeptAndRefunded() throws Exception {
@@ -163,11 +175,7 @@ public class AncillaryJobsTest {
             assertTrue(screen, screen.contains("text: Thank you") && screen.contains("text: 2351234567890"));
             host.tap("Cancel");
             host.tap("Yes");
-            MilesJobsTest.menu(host);
-            host.tap("Menu buy seat");
-            host.tap("Check in with PNR");
-            retrieve(host, "QX7K2M", "Yilmaz");
-            host.tap("08:05");
+            seatsOfFirstFlightAgain(host);
             screen = host.describe();
             assertTrue(screen, screen.contains("text: 12A") && screen.contains("text: Refund"));
             host.tap("Refund");
@@ -179,8 +187,35 @@ public class AncillaryJobsTest {
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.seat.FRSeatRefundThankYou"));
             assertTrue(screen, screen.contains("text: Ada Yilmaz") && screen.contains("text: EUR 25.00"));
+            host.tap("Ok");
+            host.tap("Close");
+            seatsOfFirstFlightAgain(host);
+            host.tap("@id/itemPassengerSelection_cbSelection");
+            host.tap("@id/layoutGenericBottom_btnContinue");
+            host.tap("14C");
+            assertTrue(host.describe(), host.describe().contains("dialog text: EUR 0.00"));
+            host.tap("Select seat");
+            host.tap("Continue");
+            host.tap("@id/ancillary_cbTerms");
+            host.tap("Continue");
+            assertTrue(host.describe(), host.describe().contains("dialog text: Free seat added message"));
+            host.tap("Ok");
+            host.tap("Cancel");
+            host.tap("Yes");
+            seatsOfFirstFlightAgain(host);
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: 14C") && !screen.contains("text: 12A"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
+    }
+
+    /** From the left menu, the seat entry again for QX7K2M/Yilmaz, on its first flight. */
+    private static void seatsOfFirstFlightAgain(AppHost host) {
+        MilesJobsTest.menu(host);
+        host.tap("Menu buy seat");
+        host.tap("Check in with PNR");
+        retrieve(host, "QX7K2M", "Yilmaz");
+        host.tap("08:05");
     }
 
     /**
@@ -294,13 +329,46 @@ public class AncillaryJobsTest {
             host.tap("@id/frAdditionalServices_cvPackageOffers");
             String screen = host.describe();
             assertTrue(screen, screen.contains("text: Baggage, seat and lounge together") && screen.contains("text: ADA DEMIR")
-                    && screen.contains("text: IST\ntext: FRA\ntext: Extra baggage") && screen.contains("text: EUR 60.00"));
+                    && screen.contains("text: IST\ntext: FRA\ntext: Extra baggage\ntext: Seat\ntext: Lounge") && screen.contains("text: EUR 60.00"));
             host.tap("@id/itemPackageOffers_cbSelect");
             host.tap("@id/packageOffers_cbTerms");
             host.tap("Done");
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.booking.FRBookingAdditionalServices"));
             assertTrue(screen, screen.contains("text: EUR 231.90"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+
+    /**
+     * Job 38, packages at check-in: a couple checking in for Frankfurt is offered the package from the extras; its page
+     * gives each passenger's flights and services, the package for both is priced, paid by card, and check-in ends.
+     */
+    @Test
+    public void aPackageForTwoPassengersIsBoughtAtCheckIn() throws Exception {
+        try (AppHost host = CheckinJobsTest.start()) {
+            CheckinJobsTest.findBooking(host, "PK6F2A", "Koc");
+            host.tap("@id/itemCheckInFlight_cbBlueCheck");
+            host.tap("Check in");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("@id/frAdditionalServices_cvPackageOffers");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: ZK\ntext: Zeynep Koc\ntext: IST\ntext: FRA\ntext: Extra baggage")
+                    && screen.contains("text: OK\ntext: Ozan Koc\ntext: IST\ntext: FRA\ntext: Extra baggage\ntext: Seat\ntext: Lounge")
+                    && screen.contains("text: EUR 120.00"));
+            host.tap("@id/itemPackageOffers_cbSelect");
+            host.tap("@id/packageOffers_cbTerms");
+            host.tap("Done");
+            host.tap("Continue");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.payment.FRPickPaymentMethod"));
+            assertTrue(screen, screen.contains("text: EUR 120.00"));
+            PaymentJobsTest.enterCard(host, "5400610000000001");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.checkin.domestic.FRCheckInSummary"));
+            assertTrue(screen, screen.contains("text: Ozan Koc\ntext: APIS completed"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
