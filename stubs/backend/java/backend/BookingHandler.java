@@ -1134,6 +1134,23 @@ final class BookingHandler implements Area {
     }
 
     /**
+     * The hold option of the PNR's offer that an offer item names (holdItems' ids): its hours and its price in the base
+     * currency; null when it names none.
+     */
+    JsonObject holdOption(Call call, String pnr, String itemId) {
+        Fares fares = new Fares(call);
+        JsonObject offer = offerOf(pnr);
+        for (JsonElement e : fares.file.getAsJsonArray("holdOptions")) {
+            JsonObject x = e.getAsJsonObject();
+            if (offer != null && (Json.str(offer, "pnr") + "-HOLD" + x.get("hours").getAsInt()).equals(itemId)) {
+                return Json.obj("hours", x.get("hours").getAsInt(),
+                        "price", Fares.round(x.get("perPassengerPerFlight").getAsDouble() * seatFlights(fares, offer)));
+            }
+        }
+        return null;
+    }
+
+    /**
      * CreateReservationResponse: the booking of the PNR and surname, made by this session (the hold token of its
      * offer), held (status HELD) until the hours of the option chosen from now; its detail as manage booking shows it,
      * with the last day to pay. Any other PNR, surname or token is refused with the data file's message.

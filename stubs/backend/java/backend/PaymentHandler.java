@@ -2,7 +2,8 @@
 // the currency and the booking (data/payment.json), the card checks and the purchase that tickets the booking made by
 // the booking area (BookingHandler's offers and the shared bookings of State); extras of a booking priced and paid with
 // the signed-in member's miles (booking/ancillaryAskFare, the miles' pre-payment and
-// purchase; the miles area's MileOperationsHandler checks the balance first), taken from the member's balance in State.
+// purchase; the miles area's MileOperationsHandler checks the balance first), taken from the member's balance in State,
+// and so is a paid hold of a booking being made (booking/purchaseReservation).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -76,6 +77,8 @@ final class PaymentHandler implements Area {
                 return cashAndMiles(call);
             case "POST ancillaryAskFare":
                 return extrasFare(call);
+            case "POST purchaseReservation":
+                return holdPaidInMiles(call);
             case "POST googlePayPaymentParams":
                 return googlePay(call);
             case "POST logPaymentToken":
@@ -363,7 +366,8 @@ final class PaymentHandler implements Area {
                     "clientViewParams", Json.obj("bankUrl", self(call) + "payment/threeD", "payParamList", params)));
             return Reply.ok(r);
         }
-        if ("18".equals(call.str("paymentType")) && !takeMiles(call)) {
+        if ("18".equals(call.str("paymentType")) && !takeMiles(call)
+                || milesAsked(call) > 0 && !takeExtrasMiles(call, booking)) {
             return notPaid(call);
         }
         if (gift != null) {
@@ -694,25 +698,38 @@ final class PaymentHandler implements Area {
     }
 
     /**
-     * GetAncillaryAskResponse: the extras the request names (alacartePassengerServiceList) priced for the booking (pnr,
-     * surname) in the request's currency, or in miles (MILE) with the booking's currency for what miles do not pay
-     * (requestTYSCurrencyForMile); a ticketed booking has nothing else to pay, so its extras in miles are paid with
-     * miles alone, which the app asks the user to agree to with the data file's message.
+     * GetAncillaryAskResponse: the extras the request names (alacartePassengerServiceList) and the hold option its
+     * bundle items name priced for the booking (pnr, surname) in the request's currency, or in miles (MILE) with the
+     * booking's currency for what miles do not pay (requestTYSCurrencyForMile); a ticketed booking has nothing else to
+     * pay, nor has a booking being held, so their extras or hold in miles are paid with miles alone, which the app asks
+     * the user to agree to with the data file's message.
      */
-    private static Reply extrasFare(Call call) {
+    private Reply extrasFare(Call call) {
         JsonObject booking = call.state.booking(call.str("pnr"), call.str("surname"));
         if (booking == null) {
             return ManageBookingHandler.notFound(call);
         }
         boolean miles = "MILE".equals(call.str("currency"));
-        JsonArray items = AncillaryHandler.priced(call, booking, miles ? mileCurrency(call)
-                : AncillaryHandler.currency(call, booking), new JsonArray());
-        JsonObject r = miles && "TICKETED".equals(Json.str(booking, "status"))
-                ? call.fail(200, PAY_ONLY_WITH_MILE, Json.str(file(call).getAsJsonObject("messages"), "extrasOnlyWithMiles")).body()
+        JsonObject currency = miles ? mileCurrency(call) : AncillaryHandler.currency(call, booking);
+        JsonArray items = AncillaryHandler.priced(call, booking, currency, new JsonArray());
+        JsonArray holds = new JsonArray();
+        for (JsonElement e : Json.array(call.body, "bundleOfferItemList")) {
+            String id = Json.str(e.getAsJsonObject(), "offerItemID");
+            JsonObject hold = this.booking.holdOption(call, call.str("pnr"), id);
+            if (hold != null) {
+                JsonObject fare = Json.obj("baseFare", Models.fare(currency, hold.get("price").getAsDouble()));
+                holds.add(Json.obj("offerItemID", id, "catalogType", "RESERVATION", "offerType", "BUNDLE", "totalFare", fare,
+                        "passengerServiceList", List.of(Json.obj("serviceList", List.of(Json.obj("fare", fare))))));
+            }
+        }
+        JsonObject r = miles && ("TICKETED".equals(Json.str(booking, "status")) || !holds.isEmpty())
+                ? call.fail(200, PAY_ONLY_WITH_MILE, Json.str(file(call).getAsJsonObject("messages"),
+                        holds.isEmpty() ? "extrasOnlyWithMiles" : "holdOnlyWithMiles")).body()
                 : call.ok();
         r.add("resultInfo", Json.obj(
                 "alacarteOffer", Json.obj("offerId", "ASK-" + Json.str(booking, "pnr"),
                         "owner", Json.str(call.data.settings, "airline"), "offerItemList", items),
+                "bundleOfferList", holds.isEmpty() ? null : List.of(Json.obj("offerId", Json.str(booking, "pnr"), "offerItemList", holds)),
                 "requestTYSCurrencyForMile", Json.str(booking, "currency")));
         return Reply.ok(r);
     }
@@ -763,6 +780,42 @@ final class PaymentHandler implements Area {
         return Models.fare(mileCurrency(call), base).get("amount").getAsLong();
     }
 
+    /** The miles of the hold options of the PNR's offer that the request's emdFareItems name (offerItemId). */
+    private long holdMiles(Call call) {
+        double base = 0;
+        for (JsonElement e : Json.array(call.body, "emdFareItems")) {
+            JsonObject hold = booking.holdOption(call, call.str("pnr"), Json.str(e.getAsJsonObject(), "offerItemId"));
+            base += hold == null ? 0 : hold.get("price").getAsDouble();
+        }
+        return Models.fare(mileCurrency(call), base).get("amount").getAsLong();
+    }
+
+    /** The miles the request's extras are priced at (those of its emdFareItems priced in MILE). */
+    private static double milesAsked(Call call) {
+        double miles = 0;
+        for (JsonElement e : Json.array(call.body, "emdFareItems")) {
+            JsonObject fare = e.getAsJsonObject().getAsJsonObject("baseFare");
+            miles += fare != null && "MILE".equals(Json.str(fare, "currencyCode")) ? fare.get("amount").getAsDouble() : 0;
+        }
+        return miles;
+    }
+
+    /**
+     * For a booking paid by card with its extras in miles (emdFareItems priced in MILE, the rest in the currency of
+     * requestTYSCurrencyForMile): the miles this server prices the extras at, which the signed-in member's balance
+     * holds, gone from it and the extras bought (their EMDs); false, nothing taken, for other miles or a short balance.
+     */
+    private static boolean takeExtrasMiles(Call call, JsonObject booking) {
+        JsonObject member = call.state.signedIn(call.header("token"));
+        long miles = extrasMiles(call, booking, new java.util.ArrayList<>());
+        if (member == null || Math.round(milesAsked(call)) != miles || member.get("totalMiles").getAsLong() < miles) {
+            return false;
+        }
+        member.addProperty("totalMiles", member.get("totalMiles").getAsLong() - miles);
+        AncillaryHandler.bought(call, booking);
+        return true;
+    }
+
     /**
      * PrePaymentResponse for the extras of a booking paid with miles (milePaymentInfo's price in MILE): the miles the
      * extras cost (the booking's unpaid seats and the request's other extras), which the signed-in member's balance
@@ -771,15 +824,49 @@ final class PaymentHandler implements Area {
     private Reply extrasInMiles(Call call, JsonObject booking, String surname, String orderId) {
         JsonObject member = call.state.signedIn(call.header("token"));
         JsonObject price = call.body.getAsJsonObject("milePaymentInfo").getAsJsonObject("price");
-        long miles = booking == null ? 0 : extrasMiles(call, booking, new java.util.ArrayList<>());
-        if (member == null || miles == 0 || !"MILE".equals(Json.str(price, "currencyCode"))
-                || Math.round(Double.parseDouble(Json.str(price, "amount"))) != miles || member.get("totalMiles").getAsLong() < miles) {
+        long hold = holdMiles(call);
+        long miles = booking == null ? 0 : extrasMiles(call, booking, new java.util.ArrayList<>()) + hold;
+        // a hold's price comes in its currency (the app prices it in miles after this request), its miles on the item
+        long asked = "MILE".equals(Json.str(price, "currencyCode")) ? Math.round(Double.parseDouble(Json.str(price, "amount")))
+                : hold > 0 ? Math.round(milesAsked(call)) : -1;
+        if (member == null || miles == 0 || asked != miles || member.get("totalMiles").getAsLong() < miles) {
             return notPaid(call);
         }
         String track = State.randomId(8);
         orders.put(track, Json.obj("pnr", Json.str(booking, "pnr"), "surname", surname, "miles", miles, "token", call.header("token")));
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj("paymentSuccessful", false, "paymentTrackId", track, "orderId", orderId));
+        return Reply.ok(r);
+    }
+
+    /**
+     * PurchaseReservationResponse for a hold paid with miles (milePaymentInfo, after the miles' pre-payment): the PNR's
+     * booking held for the hours of the option the request names, its miles (the option's price at the data file's
+     * miles per unit, as the request and the pre-payment of its track id give them) gone from the signed-in member's
+     * balance; the held booking's details with the hotel offer for the hold's thank-you page. Anything else, not paid.
+     */
+    private Reply holdPaidInMiles(Call call) {
+        JsonObject price = call.body.has("milePaymentInfo") ? call.body.getAsJsonObject("milePaymentInfo").getAsJsonObject("price") : null;
+        if (price == null) {
+            // a hold paid by card: not answered here
+            return null;
+        }
+        JsonObject order = orders.remove(String.valueOf(call.str("paymentTrackId")));
+        JsonObject hold = this.booking.holdOption(call, call.str("pnr"), call.str("reservationOptionOfferItemId"));
+        JsonObject member = order == null ? null : call.state.signedIn(Json.str(order, "token"));
+        JsonObject booking = order == null ? null : call.state.booking(Json.str(order, "pnr"), Json.str(order, "surname"));
+        long miles = hold == null ? -1 : Models.fare(mileCurrency(call), hold.get("price").getAsDouble()).get("amount").getAsLong();
+        if (booking == null || member == null || order.get("miles").getAsLong() != miles || !"MILE".equals(Json.str(price, "currencyCode"))
+                || Math.round(price.get("amount").getAsDouble()) != miles || member.get("totalMiles").getAsLong() < miles) {
+            return notPaid(call);
+        }
+        member.addProperty("totalMiles", member.get("totalMiles").getAsLong() - miles);
+        BookingHandler.hold(booking, hold.get("hours").getAsInt());
+        JsonObject detail = ManageBookingHandler.detail(call, booking, Json.str(order, "surname"));
+        detail.add("hotelReservationInfo", BookingHandler.hotelInfo(call, booking));
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("paymentSuccessful", true, "paymentTrackId", call.str("paymentTrackId"),
+                "orderId", State.randomId(8), "reservationDetailsInfo", detail));
         return Reply.ok(r);
     }
 

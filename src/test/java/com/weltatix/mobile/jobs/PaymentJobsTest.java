@@ -484,9 +484,9 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 18, an extra other than a seat paid with miles: a signed-in member (12,500 miles) buying sports equipment
-     * for a booking from the menu pays with miles alone (the app asks first); the bicycle's 6,000 miles are gone from
-     * the balance.
+     * Job 18, extras other than seats paid with miles: a signed-in member (12,500 miles) pays a new booking's extra
+     * piece of baggage with miles (4,500) and its fare by card, then buys sports equipment for a booking from the menu
+     * with miles alone (the app asks first); the baggage's and the bicycle's 6,000 miles are gone from the balance.
      */
     @Test
     public void sportsEquipmentPaidWithMiles() throws Exception {
@@ -495,6 +495,30 @@ public class PaymentJobsTest {
             host.launchToHome();
             MilesJobsTest.signIn(host, "123456789", "246810");
             host.tap("Cancel");
+            host.tap("Booking");
+            toContact(host, "Ada", "Demir");
+            host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
+            host.tap("Continue");
+            host.tap("@id/frAdditionalServices_cvBaggageContainer");
+            host.tap("08:05");
+            host.type("@id/itemExtraBaggage_etAmount", "1");
+            host.tap("See price");
+            host.tap("Add");
+            host.tap("Continue");
+            host.tap("@id/ancillary_cbTerms");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("@id/frPickPaymentMethod_switchMile");
+            assertTrue(host.describe(), host.describe().contains("text: 4.500 Miles + EUR 486.80"));
+            enterCard(host, "5400610000000001");
+            host.tap("No"); // the member keeps no card
+            host.tap("@id/agree_cbRule");
+            host.tap("Agree");
+            assertTrue(host.describe(), host.describe().contains("text: Thank you"));
+            host.tap("Ok");
+            host.tap("Cancel");
+            host.tap("Yes");
             MilesJobsTest.menu(host);
             host.tap("Menu buy sports equipment");
             host.tap("Check in with PNR");
@@ -515,7 +539,7 @@ public class PaymentJobsTest {
             MilesJobsTest.menu(host);
             host.tap("My miles");
             host.waitFor("Mile transactions");
-            assertTrue(host.describe(), host.describe().contains("text: 6.500"));
+            assertTrue(host.describe(), host.describe().contains("text: 2.000"));
             assertAnsweredButSavedFlights(host);
         }
     }
@@ -620,6 +644,42 @@ public class PaymentJobsTest {
             host.tap("@id/agree_cbRule");
             host.tap("Agree");
             assertTrue(shadowOf(webPage(host)).getLastLoadData().data.contains("payment/provider"));
+            assertAllAnswered(host);
+        }
+    }
+
+    /**
+     * Jobs 12 and 18, a hold paid with miles: a signed-in member (12,500 miles) holds a new booking for 72 hours with
+     * miles (the option's 2,400, agreed to as miles alone); the thank-you page gives the hold's end and its miles, and
+     * they are gone from the balance.
+     */
+    @Test
+    public void holdPaidWithMiles() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            host.tap("Booking");
+            toContact(host, "Ada", "Demir");
+            host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
+            host.tap("Continue");
+            host.tap("@id/frAdditionalServices_cvReservation");
+            host.tap("Hold for 72 hours");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("@id/frPickPaymentMethod_switchMile");
+            assertTrue(host.describe(), host.describe().contains("dialog text: The hold is paid with miles alone. Do you want to go on?"));
+            host.tap("Continue");
+            String until = java.time.LocalDateTime.now().plusHours(72).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("FRReservationOptionThankYou") && screen.contains(until) && screen.contains("text: 2.400 Miles"));
+            host.tap("Done");
+            MilesJobsTest.menu(host);
+            host.tap("My miles");
+            host.waitFor("Mile transactions");
+            assertTrue(host.describe(), host.describe().contains("text: 10.100"));
             assertAllAnswered(host);
         }
     }
