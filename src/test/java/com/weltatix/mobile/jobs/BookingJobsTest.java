@@ -190,6 +190,20 @@ public class BookingJobsTest {
         host.tap("Add passenger");
     }
 
+    /** On the extras page: a piece of extra baggage on the first flight, its terms agreed, on to the payment page. */
+    static void addBaggagePiece(AppHost host) {
+        host.tap("@id/frAdditionalServices_cvBaggageContainer");
+        host.tap("08:05");
+        host.type("@id/itemExtraBaggage_etAmount", "1");
+        host.tap("See price");
+        host.tap("Add");
+        host.tap("Continue");
+        host.tap("@id/ancillary_cbTerms");
+        host.tap("Continue");
+        host.tap("Continue");
+        host.tap("Continue");
+    }
+
     /** From the dashboard to the contact page: one adult on the first flights of the round trip. */
     static void toContact(AppHost host, String name, String surname) {
         searchRoundTrip(host);
@@ -544,16 +558,7 @@ public class BookingJobsTest {
             toContact(host, "Ada", "Demir");
             host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
             host.tap("Continue");
-            host.tap("@id/frAdditionalServices_cvBaggageContainer");
-            host.tap("08:05");
-            host.type("@id/itemExtraBaggage_etAmount", "1");
-            host.tap("See price");
-            host.tap("Add");
-            host.tap("Continue");
-            host.tap("@id/ancillary_cbTerms");
-            host.tap("Continue");
-            host.tap("Continue");
-            host.tap("Continue");
+            addBaggagePiece(host);
             String screen = host.describe();
             assertTrue(screen, screen.contains("text: Pick payment method") && screen.contains("text: EUR 531.80"));
             assertAllAnswered(host);

@@ -27,6 +27,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static com.weltatix.mobile.jobs.BookingJobsTest.assertAllAnswered;
+import static com.weltatix.mobile.jobs.BookingJobsTest.addBaggagePiece;
 import static com.weltatix.mobile.jobs.BookingJobsTest.addAdult;
 import static com.weltatix.mobile.jobs.BookingJobsTest.openBooking;
 import static com.weltatix.mobile.jobs.BookingJobsTest.pickFirstFlight;
@@ -48,6 +49,18 @@ public class PaymentJobsTest {
     @After
     public void end() throws Exception {
         AppHost.endProcess();
+    }
+
+    /** A signed-in member (12,500 miles) from the started app to the extras page of a new booking (Ada Demir's). */
+    private static void memberToExtras(AppHost host) throws Exception {
+        host.setStepSettle(1500);
+        host.launchToHome();
+        MilesJobsTest.signIn(host, "123456789", "246810");
+        host.tap("Cancel");
+        host.tap("Booking");
+        toContact(host, "Ada", "Demir");
+        host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
+        host.tap("Continue");
     }
 
     /** From the dashboard to the pick-payment page: Ada Demir on the round trip, no extras. */
@@ -491,24 +504,8 @@ public class PaymentJobsTest {
     @Test
     public void sportsEquipmentPaidWithMiles() throws Exception {
         try (AppHost host = new AppHost()) {
-            host.setStepSettle(1500);
-            host.launchToHome();
-            MilesJobsTest.signIn(host, "123456789", "246810");
-            host.tap("Cancel");
-            host.tap("Booking");
-            toContact(host, "Ada", "Demir");
-            host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
-            host.tap("Continue");
-            host.tap("@id/frAdditionalServices_cvBaggageContainer");
-            host.tap("08:05");
-            host.type("@id/itemExtraBaggage_etAmount", "1");
-            host.tap("See price");
-            host.tap("Add");
-            host.tap("Continue");
-            host.tap("@id/ancillary_cbTerms");
-            host.tap("Continue");
-            host.tap("Continue");
-            host.tap("Continue");
+            memberToExtras(host);
+            addBaggagePiece(host);
             host.tap("@id/frPickPaymentMethod_switchMile");
             assertTrue(host.describe(), host.describe().contains("text: 4.500 Miles + EUR 486.80"));
             enterCard(host, "5400610000000001");
@@ -656,14 +653,7 @@ public class PaymentJobsTest {
     @Test
     public void holdPaidWithMiles() throws Exception {
         try (AppHost host = new AppHost()) {
-            host.setStepSettle(1500);
-            host.launchToHome();
-            MilesJobsTest.signIn(host, "123456789", "246810");
-            host.tap("Cancel");
-            host.tap("Booking");
-            toContact(host, "Ada", "Demir");
-            host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
-            host.tap("Continue");
+            memberToExtras(host);
             host.tap("@id/frAdditionalServices_cvReservation");
             host.tap("Hold for 72 hours");
             host.tap("Continue");
