@@ -443,7 +443,9 @@ final class ManageBookingHandler implements Area {
     /**
      * GetCalculateAddFlightResponse of a flight change: for each paying passenger, the new flight's fare in the brand
      * chosen less the fare paid for the flight it replaces (a cheaper flight gives nothing back) plus the old brand's
-     * change fee; a brand that allows no change is refused. The change waits in the booking until it is paid.
+     * change fee; a brand that allows no change is refused. A flight of a schedule change is changed at no cost,
+     * whatever its brand. The change waits in the booking, with what it costs, until it is paid (or, costing nothing,
+     * confirmed: see cancel).
      */
     private static Reply changePrice(Call call) {
         JsonObject booking = booking(call, "pnr", "lastName");
@@ -459,20 +461,22 @@ final class ManageBookingHandler implements Area {
             JsonObject old = segment(booking, Json.str(Json.array(removed.get(i).getAsJsonObject(), "flightSegments")
                     .get(0).getAsJsonObject(), "rph"));
             JsonObject oldBrand = fares.brand(Json.str(old, "cabin"), Json.str(old, "brand"));
-            if (oldBrand == null || !oldBrand.get("change").getAsBoolean()) {
+            boolean irr = old.has("irr");
+            if (!irr && (oldBrand == null || !oldBrand.get("change").getAsBoolean())) {
                 return call.fail(200, FAILED_POPUP, message(call, "NoChangeInBrand"));
             }
             JsonObject s = Json.array(added.get(i).getAsJsonObject(), "flightSegments").get(0).getAsJsonObject();
             JsonObject brand = fares.brand(Json.str(s, "cabinType"), Json.str(s, "brandCode"));
             Data.Flight f = call.data.flight(Json.str(s.getAsJsonObject("flightCode"), "unformattedFlightNumber"));
             double fare = f.fare() * brand.get("factor").getAsDouble();
-            total += Math.max(0, fare - Json.num(old, "fare")) + oldBrand.get("changeFee").getAsDouble();
+            total += irr ? 0 : Math.max(0, fare - Json.num(old, "fare")) + oldBrand.get("changeFee").getAsDouble();
             change.add(Json.obj("segment", Json.str(old, "id"), "flight", f.flight(),
                     "date", LocalDate.parse(Json.str(s, "departureDateTime").substring(0, 10), BookingHandler.DAY).toString(), "cabin", Json.str(s, "cabinType"),
                     "brand", Json.str(s, "brandCode"), "fare", fare));
         }
         total *= countPaying(booking);
         booking.add("pendingChange", change);
+        booking.addProperty("pendingDue", total);
         JsonObject currency = Models.currency(call.data, Json.str(booking, "currency"));
         JsonObject price = Models.fare(currency, total);
         JsonArray components = new JsonArray();
@@ -523,15 +527,7 @@ final class ManageBookingHandler implements Area {
                 return notPaid(call);
             }
             payment.orders.remove(orderId);
-            for (JsonElement e : Json.array(booking, "pendingChange")) {
-                JsonObject change = e.getAsJsonObject();
-                JsonObject segment = segment(booking, Json.str(change, "segment"));
-                segment.remove("departs");
-                for (String field : new String[] {"flight", "date", "cabin", "brand", "fare"}) {
-                    segment.add(field, change.get(field));
-                }
-            }
-            booking.remove("pendingChange");
+            applyChange(booking);
             for (JsonElement e : Json.array(booking, "pendingInfants")) {
                 JsonObject infant = e.getAsJsonObject();
                 infant.addProperty("id", String.valueOf(Json.array(booking, "passengers").size() + 1));
@@ -545,6 +541,28 @@ final class ManageBookingHandler implements Area {
         r.add("processPaymentInfo", info);
         r.add("resultInfo", booking == null ? null : detail(call, booking, call.str("surname")));
         return Reply.ok(r);
+    }
+
+    /**
+     * The change waiting in the booking made: each of its flights takes the new flight, day, cabin, brand and fare, and
+     * a schedule change is over. The flights changed.
+     */
+    static java.util.List<JsonObject> applyChange(JsonObject booking) {
+        java.util.List<JsonObject> changed = new java.util.ArrayList<>();
+        for (JsonElement e : Json.array(booking, "pendingChange")) {
+            JsonObject change = e.getAsJsonObject();
+            JsonObject segment = segment(booking, Json.str(change, "segment"));
+            segment.remove("departs");
+            segment.remove("irr");
+            for (String field : new String[] {"flight", "date", "cabin", "brand", "fare"}) {
+                segment.add(field, change.get(field));
+            }
+            changed.add(segment);
+        }
+        booking.remove("pendingChange");
+        booking.remove("pendingDue");
+        booking.remove("irrStatus");
+        return changed;
     }
 
     /**
@@ -666,8 +684,9 @@ final class ManageBookingHandler implements Area {
 
     /**
      * GetCancelAllMethodsResponse (all) or GetCancelFlightResponse: the request's flights are cancelled in the
-     * booking, and a booking with none left is cancelled. The first gives the cancelled flights, the second the booking
-     * as it is now.
+     * booking, and a booking with none left is cancelled. A change that costs nothing, asked with flights added, is
+     * made instead (see applyChange), and only the flights it removes that it did not change are cancelled. The first
+     * gives the cancelled flights, the second the booking as it is now.
      */
     private static Reply cancel(Call call, boolean all) {
         JsonObject booking = booking(call, "pnr", all ? "lastName" : "contactLastName");
@@ -675,7 +694,10 @@ final class ManageBookingHandler implements Area {
             return notFound(call);
         }
         java.util.List<JsonObject> segments = removedSegments(call, booking);
-        if (segments.isEmpty() || all != all(booking, segments)) {
+        boolean free = !all && !Json.array(call.body, "addedOptionList").isEmpty() && Double.valueOf(0.0).equals(Json.num(booking, "pendingDue"));
+        if (free) {
+            segments.removeAll(applyChange(booking));
+        } else if (segments.isEmpty() || all != all(booking, segments)) {
             return call.fail(200, FAILED_POPUP, message(call, "NothingToChange"));
         }
         JsonArray cancelled = new JsonArray();

@@ -495,20 +495,45 @@ public class ManageBookingJobsTest {
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRChangeFlightStep1"));
             assertTrue(screen, screen.contains("text: 16:20") && screen.contains("text: Frankfurt Airport"));
-            host.back();
-            host.back();
-            host.back();
+            // another day's flight instead, chosen by its radio button (which answers a finger's press): free of charge
+            host.tap("27");
+            host.tap("Done");
+            View choice = host.current().findViewById(R.id.itemFlightSearch_rbCheck);
+            long t = SystemClock.uptimeMillis();
+            choice.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
+            choice.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0));
+            host.step("wait:1000");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: 07:30") && screen.contains("text: EUR 0.00"));
+            host.tap("Continue");
+            host.tap("@id/frPaymentDetails_cbTermsAndConditions");
+            host.tap("@id/frPaymentDetails_btnContinue");
+            host.tap("Yes");
+            screen = host.describe();
+            // the booking now flies the new day's 07:30, the flight offered is gone
+            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: 27"));
+            assertTrue(screen, screen.contains("text: 07:30") && !screen.contains("text: 16:20"));
+            host.tap("Ok");
 
+            // another booking of hers whose schedule changed, from the menu again (on the check-in tab): cancelled instead
+            host.tap("Cancel");
+            host.tap("Yes");
+            host.tap("Checkin");
+            host.tap("Menu nav button CD");
+            host.tap("Menu manage flights");
+            host.tap("Check in with PNR");
+            retrieve(host, "SC2V8N", "Arslan");
+            host.tap("Edit");
             screen = scheduleChangeFlights(host, "@id/frFlightSchedule_btnCancel");
             assertTrue(screen, screen.contains("text: Select flights for refund title"));
             assertTrue(screen, screen.contains("text: 16:20") && !screen.contains("text: 07:30"));
             host.tap("Continue");
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reservation.FRFullRefundThankYou"));
-            assertTrue(screen, screen.contains("text: SC6H9T") && screen.contains("text: Refund completed"));
+            assertTrue(screen, screen.contains("text: SC2V8N") && screen.contains("text: Refund completed"));
 
             host.tap("Done");
-            host.openUri("https://shortlink.example/manage-booking/SC6H9T/ARSLAN");
+            host.openUri("https://shortlink.example/manage-booking/SC2V8N/ARSLAN");
             host.step("wait:3000");
             screen = host.describe();
             // retrieved again: the booking is there with its passenger, and no flight is left
