@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.LocalTime;
 
 final class ManageBookingHandler implements Area {
 
@@ -1295,10 +1294,9 @@ final class ManageBookingHandler implements Area {
         return n;
     }
 
-    /** The departure of the segment: its date and the timetable's time. */
+    /** The departure of the segment: its date at its own time (a flight leaving hours from now) or the timetable's. */
     static LocalDateTime departure(Call call, JsonObject segment) {
-        Data.Flight f = call.data.flight(Json.str(segment, "flight"));
-        return LocalDateTime.of(LocalDate.parse(Json.str(segment, "date")), LocalTime.parse(f.departs()));
+        return CheckinHandler.departure(call.data, segment);
     }
 
     /** THYOriginDestinationOption of one segment of the booking. */
