@@ -106,7 +106,7 @@ public class AncillaryJobsTest {
             host.tap("Continue");
             PaymentJobsTest.enterCard(host, "5400610000000001");
             assertTrue(host.describe(), host.describe().contains("text: Thank you"));
-            host.tap("Ok");
+            closeCheckinNotice(host);
             host.tap("Cancel");
             host.tap("Yes");
             MilesJobsTest.menu(host);
@@ -187,7 +187,7 @@ public class AncillaryJobsTest {
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.seat.FRSeatRefundThankYou"));
             assertTrue(screen, screen.contains("text: Ada Yilmaz") && screen.contains("text: EUR 25.00"));
-            host.tap("Ok");
+            closeCheckinNotice(host);
             host.tap("Close");
             seatsOfFirstFlightAgain(host);
             host.tap("@id/itemPassengerSelection_cbSelection");
@@ -206,6 +206,16 @@ public class AncillaryJobsTest {
             screen = host.describe();
             assertTrue(screen, screen.contains("text: 14C") && !screen.contains("text: 12A"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+
+    /**
+     * Closes the notice that check-in for QX7K2M's first flight (TK1981, tomorrow at 08:05) is not open yet, which its
+     * pages show only while the clock is before check-in opens (08:05 UTC today).
+     */
+    private static void closeCheckinNotice(AppHost host) {
+        if (host.describe().contains(" is not open now.")) {
+            host.tap("Ok");
         }
     }
 
