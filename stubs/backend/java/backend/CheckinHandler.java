@@ -811,10 +811,6 @@ final class CheckinHandler implements Area {
             travellers.add(Json.obj("rph", Json.str(p, "id"),
                     "name", Json.obj("givenName", Json.str(p, "name"), "lastName", Json.str(p, "surname"))));
         }
-        JsonArray options = new JsonArray();
-        for (JsonElement e : Json.array(booking, "segments")) {
-            options.add(ManageBookingHandler.option(call, booking, e.getAsJsonObject(), options.size()));
-        }
         JsonObject r = call.ok();
         JsonObject sale = call.data.file("checkin.json").getAsJsonObject().getAsJsonObject("catalog");
         r.add("resultInfo", Json.obj("success", true, "airTravelerList", travellers,
@@ -822,7 +818,7 @@ final class CheckinHandler implements Area {
                 "baeVisaSaleAvailable", BookingHandler.visaSold(call, booking),
                 "baeVisaSaleCatalogOrder", BookingHandler.visaSale(call).get("order").getAsInt(),
                 "offer", Json.obj("offerId", Json.str(booking, "pnr"), "offerItemList", BookingHandler.packages(call, booking)),
-                "originDestinationOptionList", options));
+                "originDestinationOptionList", ManageBookingHandler.options(call, booking)));
         return Reply.ok(r);
     }
 

@@ -166,11 +166,7 @@ final class ManageBookingHandler implements Area {
         if (booking == null) {
             return notFound(call);
         }
-        JsonArray options = new JsonArray();
-        int index = 0;
-        for (JsonObject s : openSegments(booking)) {
-            options.add(option(call, booking, s, index++));
-        }
+        JsonArray options = options(call, booking);
         JsonArray tickets = Json.array(call.body, "eTicketNumberList");
         JsonArray passengers = new JsonArray();
         for (JsonElement e : Json.array(booking, "passengers")) {
@@ -1214,15 +1210,7 @@ final class ManageBookingHandler implements Area {
         JsonObject currency = Models.currency(call.data, Json.str(booking, "currency"));
         boolean domestic = domestic(call, booking);
         boolean cancelled = "CANCELLED".equals(Json.str(booking, "status"));
-        JsonArray options = new JsonArray();
-        int index = 0;
-        for (JsonElement e : Json.array(booking, "segments")) {
-            JsonObject segment = e.getAsJsonObject();
-            if (cancelled || "CANCELLED".equals(Json.str(segment, "status"))) {
-                continue;
-            }
-            options.add(option(call, booking, segment, index++));
-        }
+        JsonArray options = cancelled ? new JsonArray() : options(call, booking);
         double total = 0;
         for (JsonObject segment : openSegments(booking)) {
             total += segmentPrice(booking, segment);
@@ -1297,6 +1285,15 @@ final class ManageBookingHandler implements Area {
     /** The departure of the segment: its date at its own time (a flight leaving hours from now) or the timetable's. */
     static LocalDateTime departure(Call call, JsonObject segment) {
         return CheckinHandler.departure(call.data, segment);
+    }
+
+    /** THYOriginDestinationOptions of the booking's flights not cancelled. */
+    static JsonArray options(Call call, JsonObject booking) {
+        JsonArray options = new JsonArray();
+        for (JsonObject segment : openSegments(booking)) {
+            options.add(option(call, booking, segment, options.size()));
+        }
+        return options;
     }
 
     /** THYOriginDestinationOption of one segment of the booking. */
