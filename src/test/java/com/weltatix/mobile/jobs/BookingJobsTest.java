@@ -104,7 +104,7 @@ public class BookingJobsTest {
         tapPickerDay(host, R.id.frDashboard_calendarPickerView, day);
     }
 
-    private static void tapPickerDay(AppHost host, int pickerId, LocalDate day) {
+    static void tapPickerDay(AppHost host, int pickerId, LocalDate day) {
         CalendarPickerView picker = host.current().findViewById(pickerId);
         picker.scrollToDate(java.sql.Date.valueOf(day));
         host.settle(500);
@@ -149,7 +149,7 @@ public class BookingJobsTest {
     }
 
     /** The first day from the given one on which the weekday is one of the days. */
-    private static LocalDate next(LocalDate from, DayOfWeek... days) {
+    static LocalDate next(LocalDate from, DayOfWeek... days) {
         LocalDate d = from;
         while (!Arrays.asList(days).contains(d.getDayOfWeek())) {
             d = d.plusDays(1);

@@ -13,6 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -164,7 +167,11 @@ public class ManageBookingJobsTest {
             host.tap("Change flight");
             host.tap("@id/cvReissueFlightList_cbBlueCheck");
             host.tap("Continue");
-            host.tap("17");
+            // a day on which TK1823 flies (Tuesday, Thursday, Saturday) whose check-in does not open before the test ends
+            LocalDate day = BookingJobsTest.next(LocalDate.now().plusDays(2), DayOfWeek.TUESDAY, DayOfWeek.THURSDAY,
+                    DayOfWeek.SATURDAY);
+            String dayText = "text: " + day.getDayOfMonth() + "\n";
+            BookingJobsTest.tapPickerDay(host, R.id.frChangeFlight_calendarPickerView, day);
             host.tap("Done");
             host.step("wait:2000");
             host.tap("See packages");
@@ -182,15 +189,16 @@ public class ManageBookingJobsTest {
             host.tap("Agree");
             PaymentJobsTest.browseWebPage(host);
             screen = host.describe();
-            assertTrue(screen, screen.contains("text: Thank you") && screen.contains("text: 17") && screen.contains("text: (EF) EcoFly"));
+            assertTrue(screen, screen.contains("text: Thank you") && screen.contains(dayText) && screen.contains("text: (EF) EcoFly"));
 
             host.tap("Ok");
             host.openUri("https://shortlink.example/manage-booking/AG5T2R/OZTURK");
             host.step("wait:3000");
             screen = host.describe();
             // retrieved again: check-in of the new day's flight opens the day before it
-            assertTrue(screen, screen.contains("dialog text: Check-in for flight TK1823 is not open now. It opens at 16."));
-            assertTrue(screen, screen.contains("text: 17") && screen.contains("text: (EF) EcoFly"));
+            assertTrue(screen, screen.contains("dialog text: Check-in for flight TK1823 is not open now. It opens at "
+                    + day.minusDays(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) + " 09:15."));
+            assertTrue(screen, screen.contains(dayText) && screen.contains("text: (EF) EcoFly"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
@@ -496,7 +504,9 @@ public class ManageBookingJobsTest {
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRChangeFlightStep1"));
             assertTrue(screen, screen.contains("text: 16:20") && screen.contains("text: Frankfurt Airport"));
             // another day's flight instead, chosen by its radio button (which answers a finger's press): free of charge
-            host.tap("27");
+            LocalDate day = BookingJobsTest.next(LocalDate.now().plusDays(11), DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY,
+                    DayOfWeek.FRIDAY, DayOfWeek.SUNDAY);
+            BookingJobsTest.tapPickerDay(host, R.id.frChangeFlight_calendarPickerView, day);
             host.tap("Done");
             View choice = host.current().findViewById(R.id.itemFlightSearch_rbCheck);
             long t = SystemClock.uptimeMillis();
@@ -511,7 +521,7 @@ public class ManageBookingJobsTest {
             host.tap("Yes");
             screen = host.describe();
             // the booking now flies the new day's 07:30, the flight offered is gone
-            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: 27"));
+            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: " + day.getDayOfMonth() + "\n"));
             assertTrue(screen, screen.contains("text: 07:30") && !screen.contains("text: 16:20"));
             host.tap("Ok");
 
