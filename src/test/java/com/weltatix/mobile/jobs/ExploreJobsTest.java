@@ -411,12 +411,12 @@ public class ExploreJobsTest {
         }
     }
 
-    /** Signs in as the member, boards (the device on the aircraft's Wi-Fi) and opens the Wi-Fi screen from the menu. */
-    private static void onBoardAs(AppHost host, String member, String pin) throws Exception {
+    /** Signs in as the member, joins the Wi-Fi with that address (the aircraft's: 10.0.0.23) and opens the Wi-Fi screen. */
+    private static void onWifiAs(AppHost host, String member, String pin, String address) throws Exception {
         MilesJobsTest.signIn(host, member, pin);
         host.tap("Cancel");
         MilesJobsTest.menu(host);
-        host.joinWifi("TK WiFi", "10.0.0.23");
+        host.joinWifi("TK WiFi", address);
         host.tap("WIFI connectivity");
         host.settle(6000);
     }
@@ -434,7 +434,7 @@ public class ExploreJobsTest {
     public void onBoardWifiLetsOnAMemberWithABookingOnTheFlight() throws Exception {
         try (AppHost host = started()) {
             // Ada Yilmaz (TK123456789) has a booking on the aircraft's flight, TK1981
-            onBoardAs(host, "123456789", "246810");
+            onWifiAs(host, "123456789", "246810", "10.0.0.23");
             host.tap("Connect");
             host.settle(8000);
             assertTrue(host.describe(), onThePortal(host));
@@ -446,7 +446,7 @@ public class ExploreJobsTest {
     public void onBoardWifiAfterAFailedMemberCheckLetsOnByBoardingPass() throws Exception {
         try (AppHost host = started()) {
             // Elif Aksoy (TK135792468) has no booking on TK1981: the app's message, then its connection-failed page
-            onBoardAs(host, "135792468", "864200");
+            onWifiAs(host, "135792468", "864200", "10.0.0.23");
             shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
             host.tap("Connect");
             host.settle(8000);
@@ -501,6 +501,18 @@ public class ExploreJobsTest {
             host.settle(8000);
             assertEquals(host.describe(), FRWifiConnected.class, ((ACWifi) host.current()).currentFragment().getClass());
             assertTrue(host.describe(), host.describe().contains("Disconnect"));
+            assertAllAnswered(host);
+        }
+    }
+
+    @Test
+    public void loungeWifiLetsOnAMemberLeavingFromThere() throws Exception {
+        try (AppHost host = started()) {
+            // Selin Ucar (TK246801357) leaves Istanbul on TK1981 in five hours; the device is on the lounge's Wi-Fi
+            onWifiAs(host, "246801357", "502468", "10.1.0.40");
+            host.tap("Connect");
+            host.settle(8000);
+            assertEquals(host.describe(), FRWifiConnected.class, ((ACWifi) host.current()).currentFragment().getClass());
             assertAllAnswered(host);
         }
     }
