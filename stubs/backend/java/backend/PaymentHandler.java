@@ -482,18 +482,18 @@ final class PaymentHandler implements Area {
     }
 
     /**
-     * The booking ticketed (a ticket number for each passenger), or, for the extras of a ticketed booking (emdFareItems),
-     * those extras bought with its tickets kept; its details given back for the thank-you page.
+     * The booking ticketed (a ticket number for each passenger), unless the request pays only for extras of a ticketed
+     * booking, whose tickets are kept; the extras of the request (emdFareItems) bought; its details given back for the
+     * thank-you page.
      */
     static Reply paid(Call call, JsonObject booking, String surname, String orderId) {
-        if ("TICKETED".equals(Json.str(booking, "status")) && !Json.array(call.body, "emdFareItems").isEmpty()) {
-            AncillaryHandler.bought(call, booking);
-        } else {
+        if (!"TICKETED".equals(Json.str(booking, "status")) || Json.array(call.body, "emdFareItems").isEmpty()) {
             booking.addProperty("status", "TICKETED");
             for (JsonElement e : Json.array(booking, "passengers")) {
                 e.getAsJsonObject().addProperty("ticket", ticketNumber());
             }
         }
+        AncillaryHandler.bought(call, booking);
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj(
                 "paymentSuccessful", true,
@@ -803,7 +803,7 @@ final class PaymentHandler implements Area {
     /**
      * For a booking paid by card with its extras in miles (emdFareItems priced in MILE, the rest in the currency of
      * requestTYSCurrencyForMile): the miles this server prices the extras at, which the signed-in member's balance
-     * holds, gone from it and the extras bought (their EMDs); false, nothing taken, for other miles or a short balance.
+     * holds, gone from it (the payment then buys the extras); false, nothing taken, for other miles or a short balance.
      */
     private static boolean takeExtrasMiles(Call call, JsonObject booking) {
         JsonObject member = call.state.signedIn(call.header("token"));
@@ -812,7 +812,6 @@ final class PaymentHandler implements Area {
             return false;
         }
         member.addProperty("totalMiles", member.get("totalMiles").getAsLong() - miles);
-        AncillaryHandler.bought(call, booking);
         return true;
     }
 
