@@ -181,6 +181,7 @@ public class AncillaryJobsTest {
             screen = host.describe();
             assertTrue(screen, screen.contains("text: 12A") && screen.contains("text: Refund"));
             host.tap("Refund");
+            host.waitFor("text: 12A");
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.seat.FRSeatRefundSummary"));
             assertTrue(screen, screen.contains("text: 12A") && screen.contains("text: EUR 25.00"));
