@@ -97,6 +97,8 @@ final class ManageBookingHandler implements Area {
                 return scheduleChangeFlights(call);
             case "POST cancelReservation":
                 return cancelScheduleChanged(call);
+            case "POST validateDivertPnr":
+                return divertible(call);
             default:
                 return null;
         }
@@ -298,6 +300,22 @@ final class ManageBookingHandler implements Area {
     }
 
     /**
+     * ValidateDivertPnrResponse: the booking of the request's reservationIdentifier (pnrNumber and surname), whose
+     * flight was diverted, may be changed or cancelled; none of its EMDs needs a warning. A booking with no diverted
+     * flight is not found.
+     */
+    private static Reply divertible(Call call) {
+        JsonObject asked = call.body.getAsJsonObject("reservationIdentifier");
+        JsonObject booking = call.state.booking(Json.str(asked, "pnrNumber"), Json.str(asked, "surname"));
+        if (booking == null || !"DIVERT".equals(Json.str(booking, "irrStatus"))) {
+            return notFound(call);
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("irrEmdWarningInfoList", new JsonArray()));
+        return Reply.ok(r);
+    }
+
+    /**
      * CheckAirTravelerResponse: the traveller of the booking of pnr whose ticket is eTicketNumber and surname
      * lastName (an agency's booking names no travellers until each is given so); else the data file's message.
      */
@@ -438,8 +456,9 @@ final class ManageBookingHandler implements Area {
     /**
      * GetCalculateAddFlightResponse of a flight change: for each paying passenger, the new flight's fare in the brand
      * chosen less the fare paid for the flight it replaces (a cheaper flight gives nothing back) plus the old brand's
-     * change fee; a brand that allows no change is refused. A flight of a schedule change is changed at no cost,
-     * whatever its brand. The change waits in the booking, with what it costs, until it is paid (or, costing nothing,
+     * change fee; a brand that allows no change is refused. A flight of a schedule change is changed without the fee,
+     * whatever its brand: at no cost in a held booking, and in a ticketed one at the difference to the fare paid for
+     * the flight it replaces. The change waits in the booking, with what it costs, until it is paid (or, costing nothing,
      * confirmed: see cancel).
      */
     private static Reply changePrice(Call call) {
@@ -462,9 +481,15 @@ final class ManageBookingHandler implements Area {
             }
             JsonObject s = Json.array(added.get(i).getAsJsonObject(), "flightSegments").get(0).getAsJsonObject();
             JsonObject brand = fares.brand(Json.str(s, "cabinType"), Json.str(s, "brandCode"));
-            Data.Flight f = call.data.flight(Json.str(s.getAsJsonObject("flightCode"), "unformattedFlightNumber"));
+            // a flight found by availability names its number unformatted; one the booking holds (offered by a
+            // schedule change) by airline and number
+            JsonObject code = s.getAsJsonObject("flightCode");
+            Data.Flight f = call.data.flight(code.has("unformattedFlightNumber") ? Json.str(code, "unformattedFlightNumber")
+                    : Json.str(code, "airlineCode") + Json.str(code, "flightNumber"));
             double fare = f.fare() * brand.get("factor").getAsDouble();
-            total += irr ? 0 : Math.max(0, fare - Json.num(old, "fare")) + oldBrand.get("changeFee").getAsDouble();
+            double difference = Math.max(0, fare - Json.num(old, "fare"));
+            total += !irr ? difference + oldBrand.get("changeFee").getAsDouble()
+                    : "TICKETED".equals(Json.str(booking, "status")) ? difference : 0;
             change.add(Json.obj("segment", Json.str(old, "id"), "flight", f.flight(),
                     "date", LocalDate.parse(Json.str(s, "departureDateTime").substring(0, 10), BookingHandler.DAY).toString(), "cabin", Json.str(s, "cabinType"),
                     "brand", Json.str(s, "brandCode"), "fare", fare));
@@ -476,7 +501,13 @@ final class ManageBookingHandler implements Area {
         JsonObject price = Models.fare(currency, total);
         JsonArray components = new JsonArray();
         components.add(Json.obj("type", "TOTAL", "passengerFare", Json.obj("totalFare", price, "baseFare", price)));
+        // each passenger's status in the change: nothing is given back
+        JsonArray statuses = new JsonArray();
+        for (JsonElement e : Json.array(booking, "passengers")) {
+            statuses.add(Json.obj("type", typeCode(Json.str(e.getAsJsonObject(), "type")), "refundFare", Models.fare(currency, 0)));
+        }
         JsonObject r = call.ok();
+        r.add("reissuePassengerStatusList", statuses);
         r.add("resultInfo", Json.obj(
                 "grandTotal", price,
                 "grandTotalPayment", total > 0,
@@ -540,7 +571,8 @@ final class ManageBookingHandler implements Area {
 
     /**
      * The change waiting in the booking made: each of its flights takes the new flight, day, cabin, brand and fare, and
-     * a schedule change is over. The flights changed.
+     * a schedule change is over: the flights it took off, or offered and the change replaced, are cancelled. The
+     * flights changed.
      */
     static java.util.List<JsonObject> applyChange(JsonObject booking) {
         java.util.List<JsonObject> changed = new java.util.ArrayList<>();
@@ -556,13 +588,20 @@ final class ManageBookingHandler implements Area {
         }
         booking.remove("pendingChange");
         booking.remove("pendingDue");
-        booking.remove("irrStatus");
+        if (booking.remove("irrStatus") != null) {
+            for (JsonObject segment : openSegments(booking)) {
+                if (segment.remove("irr") != null) {
+                    segment.addProperty("status", "CANCELLED");
+                }
+            }
+        }
         return changed;
     }
 
     /**
-     * The refund of the segments for each paying passenger: a fare whose brand allows refunds gives back what was
-     * paid less the brand's refund fee, any other only its taxes; the rest is the penalty. What one passenger paid and
+     * The refund of the segments for each paying passenger: a flight a disruption marked (diverted, or changed by a
+     * schedule change) gives back all that was paid; else a fare whose brand allows refunds gives back what was paid
+     * less the brand's refund fee, any other only its taxes; the rest is the penalty. What one passenger paid and
      * the penalty, in the base currency.
      */
     static double[] refund(Call call, JsonObject booking, java.util.List<JsonObject> segments) {
@@ -574,7 +613,7 @@ final class ManageBookingHandler implements Area {
             double paid = fares.withTaxes(fare, 1);
             JsonObject brand = fares.brand(Json.str(s, "cabin"), Json.str(s, "brand"));
             before += paid;
-            penalty += brand != null && brand.get("refund").getAsBoolean()
+            penalty += s.has("irr") ? 0 : brand != null && brand.get("refund").getAsBoolean()
                     ? Math.min(paid, brand.get("refundFee").getAsDouble()) : fare;
         }
         return new double[] {before, penalty};
@@ -1211,6 +1250,7 @@ final class ManageBookingHandler implements Area {
         boolean domestic = domestic(call, booking);
         boolean cancelled = "CANCELLED".equals(Json.str(booking, "status"));
         JsonArray options = cancelled ? new JsonArray() : options(call, booking);
+        boolean divert = "DIVERT".equals(Json.str(booking, "irrStatus"));
         double total = 0;
         for (JsonObject segment : openSegments(booking)) {
             total += segmentPrice(booking, segment);
@@ -1246,6 +1286,10 @@ final class ManageBookingHandler implements Area {
                 "pnrValidForNameChange", nameChangeable(call, booking),
                 "irrStatus", Json.str(booking, "irrStatus"),
                 "irrChangeEnable", booking.has("irrStatus"),
+                // a diverted flight (its segments marked) is changed or cancelled from the booking's ticket
+                "divert", divert,
+                "divertedRphList", divert ? Json.tree(disrupted(booking)) : null,
+                "ticketOptionList", divert ? options : null,
                 "pnrActions", Json.obj(
                         "addBaby", !cancelled,
                         "addFlight", !cancelled,
@@ -1257,6 +1301,17 @@ final class ManageBookingHandler implements Area {
                         "partialCancelFlight", !cancelled && options.size() > 1,
                         "payAndFly", "HELD".equals(Json.str(booking, "status"))));
         return info;
+    }
+
+    /** The ids (rph) of the booking's flights a disruption marked and not cancelled. */
+    static java.util.List<String> disrupted(JsonObject booking) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (JsonObject segment : openSegments(booking)) {
+            if (segment.has("irr")) {
+                ids.add(Json.str(segment, "id"));
+            }
+        }
+        return ids;
     }
 
     /** Whether every flight of the booking is within the home country. */

@@ -552,4 +552,29 @@ public class ManageBookingJobsTest {
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
-}
+
+    @Test
+    public void aScheduleChangeOfATicketedBookingToADearerFlightIsPaidByCard() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            retrieve(host, "SC8K3D", "Kaplan");
+            host.tap("Edit");
+            host.tap("@id/frFlightSchedule_btnConfirm");
+            host.tap("Deniz Kaplan");
+            host.tap("@id/frReissuePassengerSelection_cbTerms");
+            host.tap("Continue");
+            // the 07:30 flight offered for the 16:20 one paid (EUR 129.00) costs EUR 159.00: the difference is due
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRPaymentDetails"));
+            assertTrue(screen, screen.contains("text: 07:30") && screen.contains("text: EUR 30.00"));
+            host.tap("@id/frPaymentDetails_cbTermsAndConditions");
+            host.tap("@id/frPaymentDetails_btnContinue");
+            PaymentJobsTest.enterCard(host, "5400610000000001");
+            host.tap("Agree");
+            PaymentJobsTest.browseWebPage(host);
+            // the booking as the backend keeps it when paid: the offered 07:30 alone, the 16:20 taken off gone
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: Thank you"));
+            assertTrue(screen, screen.contains("text: 07:30") && !screen.contains("text: 16:20"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }}
