@@ -1251,6 +1251,7 @@ final class ManageBookingHandler implements Area {
         boolean cancelled = "CANCELLED".equals(Json.str(booking, "status"));
         JsonArray options = cancelled ? new JsonArray() : options(call, booking);
         boolean divert = "DIVERT".equals(Json.str(booking, "irrStatus"));
+        boolean purge = "IRROPS_PURGE_OR_NOITIN".equals(Json.str(booking, "irrStatus"));
         double total = 0;
         for (JsonObject segment : openSegments(booking)) {
             total += segmentPrice(booking, segment);
@@ -1286,10 +1287,12 @@ final class ManageBookingHandler implements Area {
                 "pnrValidForNameChange", nameChangeable(call, booking),
                 "irrStatus", Json.str(booking, "irrStatus"),
                 "irrChangeEnable", booking.has("irrStatus"),
-                // a diverted flight (its segments marked) is changed or cancelled from the booking's ticket
+                // a diverted flight (its segments marked), or one purged from the booking, is changed or cancelled
+                // from the booking's ticket
                 "divert", divert,
                 "divertedRphList", divert ? Json.tree(disrupted(booking)) : null,
-                "ticketOptionList", divert ? options : null,
+                "purge", purge,
+                "ticketOptionList", divert || purge ? options : null,
                 "pnrActions", Json.obj(
                         "addBaby", !cancelled,
                         "addFlight", !cancelled,

@@ -577,4 +577,38 @@ public class ManageBookingJobsTest {
             assertTrue(screen, screen.contains("text: 07:30") && !screen.contains("text: 16:20"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
-    }}
+    }
+
+    /** From the retrieved booking's disruption notice, its flights cancelled and refunded to the card: the page that follows. */
+    static String refundDisrupted(AppHost host) {
+        host.tap("Edit");
+        host.tap("@id/frFlightSchedule_btnCancel");
+        host.tap("Continue");
+        host.tap("@id/itemRefundMethod_cbMethod");
+        host.tap("Continue");
+        host.tap("@id/frPaymentDetails_cbTermsAndConditions");
+        host.tap("@id/frPaymentDetails_btnContinue");
+        host.tap("Continue");
+        return host.describe();
+    }
+
+    @Test
+    public void aDivertedOrPurgedFlightIsRefundedInFull() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            // a diverted flight, cancelled from its ticket: all that was paid comes back (the fare of 149.00, its taxes)
+            retrieve(host, "DV7R4N", "Aksoy");
+            String screen = refundDisrupted(host);
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reservation.FRFullRefundThankYou"));
+            assertTrue(screen, screen.contains("text: DV7R4N") && screen.contains("text: EUR 193.90"));
+            // another booking of his, whose flight was purged from it: likewise (159.00 and its taxes)
+            host.tap("Menu nav button CD");
+            host.tap("Menu manage flights");
+            host.tap("Check in with PNR");
+            retrieve(host, "PG3W9L", "Aksoy");
+            screen = refundDisrupted(host);
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reservation.FRFullRefundThankYou"));
+            assertTrue(screen, screen.contains("text: PG3W9L") && screen.contains("text: EUR 204.90"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+}

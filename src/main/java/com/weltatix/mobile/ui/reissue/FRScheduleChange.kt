@@ -85,6 +85,9 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.initialize(pageDataReissue = pageDataReissue, bundle = requireArguments())
+        // a purge, noitin, segment inequality or divert goes to the flights without the passenger selection step:
+        // every passenger of the booking is selected until that step chooses some
+        pageDataReissue.selectedPassengers = pageDataReissue.passengersByPnrType
         getNetworkRequests()
         setupUIBasedOnIrrType()
         setFlights()
@@ -866,6 +869,7 @@ class FRScheduleChange : FRReissueBaseNew<FrScheduleChangeBinding>(), View.OnCli
         // For a purge the old PNR becomes the purged PNR directly; no recreate request is sent on
         // cancel.
         if (viewModel.isPurge) {
+            viewModel.setOldPnr()
             viewModel.setPurgedPnr(viewModel.oldPnr)
         }
 
