@@ -718,7 +718,7 @@ final class ManageBookingHandler implements Area {
 
     /**
      * GetCancelAllMethodsResponse (all) or GetCancelFlightResponse: the request's flights are cancelled in the
-     * booking, and a booking with none left is cancelled. A change that costs nothing, asked with flights added, is
+     * booking, and a booking with none left is cancelled (its disruption, if any, with it). A change that costs nothing, asked with flights added, is
      * made instead (see applyChange), and only the flights it removes that it did not change are cancelled. The first
      * gives the cancelled flights, the second the booking as it is now.
      */
@@ -741,6 +741,7 @@ final class ManageBookingHandler implements Area {
         }
         if (all) {
             booking.addProperty("status", "CANCELLED");
+            booking.remove("irrStatus");
         }
         JsonObject r = call.ok();
         r.add("resultInfo", all ? Json.obj("full", true, "refund", true, "originDestinationOptionList", cancelled)
