@@ -374,7 +374,8 @@ final class PaymentHandler implements Area {
             // the gift card pays its part: gone from its balance
             giftBalances.merge(Json.str(gift, "cardNumber"), -gift.getAsJsonObject("price").get("amount").getAsDouble(), Double::sum);
         }
-        return paid(call, booking, surname, orderId);
+        JsonObject hold = holdOf(call);
+        return hold != null ? held(call, booking, surname, hold) : paid(call, booking, surname, orderId);
     }
 
     /**
@@ -482,18 +483,18 @@ final class PaymentHandler implements Area {
     }
 
     /**
-     * The booking ticketed (a ticket number for each passenger), or, for the extras of a ticketed booking (emdFareItems),
-     * those extras bought with its tickets kept; its details given back for the thank-you page.
+     * The booking ticketed (a ticket number for each passenger) unless it is ticketed and the request pays for its
+     * extras, and the extras of the request (emdFareItems: those of a ticketed booking, or those chosen while booking)
+     * bought with their EMDs; its details given back for the thank-you page.
      */
     static Reply paid(Call call, JsonObject booking, String surname, String orderId) {
-        if ("TICKETED".equals(Json.str(booking, "status")) && !Json.array(call.body, "emdFareItems").isEmpty()) {
-            AncillaryHandler.bought(call, booking);
-        } else {
+        if (!"TICKETED".equals(Json.str(booking, "status")) || Json.array(call.body, "emdFareItems").isEmpty()) {
             booking.addProperty("status", "TICKETED");
             for (JsonElement e : Json.array(booking, "passengers")) {
                 e.getAsJsonObject().addProperty("ticket", ticketNumber());
             }
         }
+        AncillaryHandler.bought(call, booking);
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj(
                 "paymentSuccessful", true,
@@ -803,7 +804,7 @@ final class PaymentHandler implements Area {
     /**
      * For a booking paid by card with its extras in miles (emdFareItems priced in MILE, the rest in the currency of
      * requestTYSCurrencyForMile): the miles this server prices the extras at, which the signed-in member's balance
-     * holds, gone from it and the extras bought (their EMDs); false, nothing taken, for other miles or a short balance.
+     * holds, gone from it (the payment then buys the extras); false, nothing taken, for other miles or a short balance.
      */
     private static boolean takeExtrasMiles(Call call, JsonObject booking) {
         JsonObject member = call.state.signedIn(call.header("token"));
@@ -812,7 +813,6 @@ final class PaymentHandler implements Area {
             return false;
         }
         member.addProperty("totalMiles", member.get("totalMiles").getAsLong() - miles);
-        AncillaryHandler.bought(call, booking);
         return true;
     }
 
@@ -861,11 +861,30 @@ final class PaymentHandler implements Area {
             return notPaid(call);
         }
         member.addProperty("totalMiles", member.get("totalMiles").getAsLong() - miles);
+        return held(call, booking, Json.str(order, "surname"), hold);
+    }
+
+    /** The hold option of the PNR's offer that the request's emdFareItems name (offerItemId): a hold paid for; or null. */
+    private JsonObject holdOf(Call call) {
+        for (JsonElement e : Json.array(call.body, "emdFareItems")) {
+            JsonObject hold = booking.holdOption(call, call.str("pnr"), Json.str(e.getAsJsonObject(), "offerItemId"));
+            if (hold != null) {
+                return hold;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The booking held (not ticketed) for the hours of the hold option paid for; its details with the hotel offer for
+     * the hold's thank-you page.
+     */
+    private static Reply held(Call call, JsonObject booking, String surname, JsonObject hold) {
         BookingHandler.hold(booking, hold.get("hours").getAsInt());
-        JsonObject detail = ManageBookingHandler.detail(call, booking, Json.str(order, "surname"));
+        JsonObject detail = ManageBookingHandler.detail(call, booking, surname);
         detail.add("hotelReservationInfo", BookingHandler.hotelInfo(call, booking));
         JsonObject r = call.ok();
-        r.add("resultInfo", Json.obj("paymentSuccessful", true, "paymentTrackId", call.str("paymentTrackId"),
+        r.add("resultInfo", Json.obj("paymentSuccessful", true, "paymentTrackId", State.randomId(8),
                 "orderId", State.randomId(8), "reservationDetailsInfo", detail));
         return Reply.ok(r);
     }

@@ -551,7 +551,10 @@ public class BookingJobsTest {
         }
     }
 
-    /** Job 11: a piece of extra baggage (45 EUR) on the first flight, added from the baggage card, is in the payment total. */
+    /**
+     * Job 11: a piece of extra baggage (45 EUR) on the first flight, added from the baggage card, is in the payment total,
+     * and once paid is kept in the new booking.
+     */
     @Test
     public void extraBaggageToPayment() throws Exception {
         try (AppHost host = openBooking()) {
@@ -561,6 +564,22 @@ public class BookingJobsTest {
             addBaggagePiece(host);
             String screen = host.describe();
             assertTrue(screen, screen.contains("text: Pick payment method") && screen.contains("text: EUR 531.80"));
+            // paid by card, the piece is kept in the new booking: its baggage page shows it beside the free one
+            PaymentJobsTest.enterCard(host, "5400610000000001");
+            host.tap("@id/agree_cbRule");
+            host.tap("Agree");
+            java.util.regex.Matcher pnr = java.util.regex.Pattern.compile("text: ([A-Z0-9]{6})$", java.util.regex.Pattern.MULTILINE)
+                    .matcher(host.describe());
+            assertTrue(host.describe(), pnr.find());
+            host.tap("Ok");
+            host.tap("Cancel");
+            host.tap("Yes");
+            MilesJobsTest.menu(host);
+            host.tap("Menu buy extra baggage");
+            host.tap("Check in with PNR");
+            ManageBookingJobsTest.retrieve(host, pnr.group(1), "Demir");
+            host.tap("08:05");
+            assertTrue(host.describe(), host.describe().contains("text: ADA DEMIR\ntext: 1 23 kg\ntext: 1 23 kg"));
             assertAllAnswered(host);
         }
     }

@@ -673,4 +673,34 @@ public class PaymentJobsTest {
             assertAllAnswered(host);
         }
     }
+
+    /**
+     * Jobs 12 and 15, a hold paid by card: a new booking held for 72 hours, its price paid by card; the booking is
+     * held, not ticketed: the thank-you page gives the PNR and the hold's end, and manage booking finds it held till then.
+     */
+    @Test
+    public void holdPaidByCard() throws Exception {
+        try (AppHost host = openBooking()) {
+            toContact(host, "Ada", "Demir");
+            host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
+            host.tap("Continue");
+            host.tap("@id/frAdditionalServices_cvReservation");
+            host.tap("Hold for 72 hours");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("Continue");
+            payWithCard(host, "5400610000000001");
+            String until = java.time.LocalDateTime.now().plusHours(72).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("FRReservationOptionThankYou") && screen.contains(until) && screen.contains("text: EUR 24.00"));
+            String pnr = ((android.widget.TextView) host.current().findViewById(R.id.layoutGenericThankYou_tvPnr)).getText().toString();
+            host.tap("Done");
+            host.tap("Menu nav button CD");
+            host.tap("Menu manage flights");
+            host.tap("Check in with PNR");
+            screen = ManageBookingJobsTest.retrieve(host, pnr, "Demir");
+            assertTrue(screen, screen.contains("FRReservationPayAndFly") && screen.contains("text: " + pnr) && screen.contains("text: " + until));
+            assertAllAnswered(host);
+        }
+    }
 }
