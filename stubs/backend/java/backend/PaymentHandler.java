@@ -3,7 +3,8 @@
 // the booking area (BookingHandler's offers and the shared bookings of State); extras of a booking priced and paid with
 // the signed-in member's miles (booking/ancillaryAskFare, the miles' pre-payment and
 // purchase; the miles area's MileOperationsHandler checks the balance first), taken from the member's balance in State,
-// and so is a paid hold of a booking being made (booking/purchaseReservation).
+// and so is a paid hold of a booking being made (booking/purchaseReservation); a hold paid by card or on a provider's
+// page holds the booking rather than ticketing it.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -78,7 +79,7 @@ final class PaymentHandler implements Area {
             case "POST ancillaryAskFare":
                 return extrasFare(call);
             case "POST purchaseReservation":
-                return holdPaidInMiles(call);
+                return holdPaid(call);
             case "POST googlePayPaymentParams":
                 return googlePay(call);
             case "POST logPaymentToken":
@@ -290,7 +291,7 @@ final class PaymentHandler implements Area {
      * PrePaymentResponse for a card paying for a booking of the shared store (its PNR and a passenger's surname). A
      * card of a bank the data file marks as 3-D Secure is sent to its bank's 3-D Secure page first (this server's
      * threeD, the order kept until the fraud check), one whose bank names an SDK provider to that provider's challenge
-     * (a WorldPay token); any other card pays at once.
+     * (a WorldPay token); any other card pays at once (for a hold option the request names, the booking is held).
      */
     private Reply prePayment(Call call) {
         JsonArray surnames = Json.array(call.body, "surnameList");
@@ -522,8 +523,9 @@ final class PaymentHandler implements Area {
     }
 
     /**
-     * CreditCardFraudCheckResponse after the 3-D Secure step: the order of the request paid when the bank's page
-     * authenticated it (the md it gave comes back among the 3-D parameters), refused otherwise.
+     * CreditCardFraudCheckResponse after the 3-D Secure step: the order of the request paid (or, for a hold option the
+     * request names, held) when the bank's page authenticated it (the md it gave comes back among the 3-D parameters),
+     * refused otherwise.
      */
     private Reply fraudCheck(Call call) {
         JsonObject card = call.body.has("creditCardInfo") ? call.body.getAsJsonObject("creditCardInfo") : new JsonObject();
@@ -544,7 +546,8 @@ final class PaymentHandler implements Area {
         }
         orders.remove(orderId);
         JsonObject booking = call.state.booking(Json.str(order, "pnr"), Json.str(order, "surname"));
-        return paid(call, booking, Json.str(order, "surname"), orderId);
+        JsonObject hold = holdOf(call);
+        return hold != null ? held(call, booking, Json.str(order, "surname"), hold) : paid(call, booking, Json.str(order, "surname"), orderId);
     }
 
     /**
@@ -840,16 +843,23 @@ final class PaymentHandler implements Area {
     }
 
     /**
-     * PurchaseReservationResponse for a hold paid with miles (milePaymentInfo, after the miles' pre-payment): the PNR's
-     * booking held for the hours of the option the request names, its miles (the option's price at the data file's
-     * miles per unit, as the request and the pre-payment of its track id give them) gone from the signed-in member's
-     * balance; the held booking's details with the hotel offer for the hold's thank-you page. Anything else, not paid.
+     * PurchaseReservationResponse for a hold paid on a provider's page (its order holds the page's md) or with miles
+     * (milePaymentInfo, after the miles' pre-payment): the PNR's booking held for the hours of the option the request
+     * names; for miles, its miles (the option's price at the data file's miles per unit, as the request and the
+     * pre-payment of its track id give them) gone from the signed-in member's balance; the held booking's details with
+     * the hotel offer for the hold's thank-you page. Anything else, not paid.
      */
-    private Reply holdPaidInMiles(Call call) {
+    private Reply holdPaid(Call call) {
         JsonObject price = call.body.has("milePaymentInfo") ? call.body.getAsJsonObject("milePaymentInfo").getAsJsonObject("price") : null;
         if (price == null) {
-            // a hold paid by card: not answered here
-            return null;
+            // a hold paid on a provider's page: paid when its page took the payment (the order holds the page's md)
+            JsonObject order = orders.get(String.valueOf(call.str("orderId")));
+            JsonObject hold = this.booking.holdOption(call, call.str("pnr"), call.str("reservationOptionOfferItemId"));
+            if (order == null || !order.has("md") || hold == null) {
+                return notPaid(call);
+            }
+            orders.remove(call.str("orderId"));
+            return held(call, call.state.booking(Json.str(order, "pnr"), Json.str(order, "surname")), Json.str(order, "surname"), hold);
         }
         JsonObject order = orders.remove(String.valueOf(call.str("paymentTrackId")));
         JsonObject hold = this.booking.holdOption(call, call.str("pnr"), call.str("reservationOptionOfferItemId"));
