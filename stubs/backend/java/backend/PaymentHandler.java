@@ -3,7 +3,8 @@
 // the booking area (BookingHandler's offers and the shared bookings of State); extras of a booking priced and paid with
 // the signed-in member's miles (booking/ancillaryAskFare, the miles' pre-payment and
 // purchase; the miles area's MileOperationsHandler checks the balance first), taken from the member's balance in State,
-// and so is a paid hold of a booking being made (booking/purchaseReservation).
+// and so is a paid hold of a booking being made (booking/purchaseReservation); a hold paid by card or on a provider's
+// page holds the booking rather than ticketing it.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -78,7 +79,7 @@ final class PaymentHandler implements Area {
             case "POST ancillaryAskFare":
                 return extrasFare(call);
             case "POST purchaseReservation":
-                return holdPaidInMiles(call);
+                return holdPaid(call);
             case "POST googlePayPaymentParams":
                 return googlePay(call);
             case "POST logPaymentToken":
@@ -290,7 +291,7 @@ final class PaymentHandler implements Area {
      * PrePaymentResponse for a card paying for a booking of the shared store (its PNR and a passenger's surname). A
      * card of a bank the data file marks as 3-D Secure is sent to its bank's 3-D Secure page first (this server's
      * threeD, the order kept until the fraud check), one whose bank names an SDK provider to that provider's challenge
-     * (a WorldPay token); any other card pays at once.
+     * (a WorldPay token); any other card pays at once (for a hold option the request names, the booking is held).
      */
     private Reply prePayment(Call call) {
         JsonArray surnames = Json.array(call.body, "surnameList");
@@ -374,7 +375,8 @@ final class PaymentHandler implements Area {
             // the gift card pays its part: gone from its balance
             giftBalances.merge(Json.str(gift, "cardNumber"), -gift.getAsJsonObject("price").get("amount").getAsDouble(), Double::sum);
         }
-        return paid(call, booking, surname, orderId);
+        JsonObject hold = holdOf(call);
+        return hold != null ? held(call, booking, surname, hold) : paid(call, booking, surname, orderId);
     }
 
     /**
@@ -482,9 +484,9 @@ final class PaymentHandler implements Area {
     }
 
     /**
-     * The booking ticketed (a ticket number for each passenger), unless the request pays only for extras of a ticketed
-     * booking, whose tickets are kept; the extras of the request (emdFareItems) bought; its details given back for the
-     * thank-you page.
+     * The booking ticketed (a ticket number for each passenger) unless it is ticketed and the request pays for its
+     * extras, and the extras of the request (emdFareItems: those of a ticketed booking, or those chosen while booking)
+     * bought with their EMDs; its details given back for the thank-you page.
      */
     static Reply paid(Call call, JsonObject booking, String surname, String orderId) {
         if (!"TICKETED".equals(Json.str(booking, "status")) || Json.array(call.body, "emdFareItems").isEmpty()) {
@@ -521,8 +523,9 @@ final class PaymentHandler implements Area {
     }
 
     /**
-     * CreditCardFraudCheckResponse after the 3-D Secure step: the order of the request paid when the bank's page
-     * authenticated it (the md it gave comes back among the 3-D parameters), refused otherwise.
+     * CreditCardFraudCheckResponse after the 3-D Secure step: the order of the request paid (or, for a hold option the
+     * request names, held) when the bank's page authenticated it (the md it gave comes back among the 3-D parameters),
+     * refused otherwise.
      */
     private Reply fraudCheck(Call call) {
         JsonObject card = call.body.has("creditCardInfo") ? call.body.getAsJsonObject("creditCardInfo") : new JsonObject();
@@ -543,7 +546,8 @@ final class PaymentHandler implements Area {
         }
         orders.remove(orderId);
         JsonObject booking = call.state.booking(Json.str(order, "pnr"), Json.str(order, "surname"));
-        return paid(call, booking, Json.str(order, "surname"), orderId);
+        JsonObject hold = holdOf(call);
+        return hold != null ? held(call, booking, Json.str(order, "surname"), hold) : paid(call, booking, Json.str(order, "surname"), orderId);
     }
 
     /**
@@ -839,16 +843,23 @@ final class PaymentHandler implements Area {
     }
 
     /**
-     * PurchaseReservationResponse for a hold paid with miles (milePaymentInfo, after the miles' pre-payment): the PNR's
-     * booking held for the hours of the option the request names, its miles (the option's price at the data file's
-     * miles per unit, as the request and the pre-payment of its track id give them) gone from the signed-in member's
-     * balance; the held booking's details with the hotel offer for the hold's thank-you page. Anything else, not paid.
+     * PurchaseReservationResponse for a hold paid on a provider's page (its order holds the page's md) or with miles
+     * (milePaymentInfo, after the miles' pre-payment): the PNR's booking held for the hours of the option the request
+     * names; for miles, its miles (the option's price at the data file's miles per unit, as the request and the
+     * pre-payment of its track id give them) gone from the signed-in member's balance; the held booking's details with
+     * the hotel offer for the hold's thank-you page. Anything else, not paid.
      */
-    private Reply holdPaidInMiles(Call call) {
+    private Reply holdPaid(Call call) {
         JsonObject price = call.body.has("milePaymentInfo") ? call.body.getAsJsonObject("milePaymentInfo").getAsJsonObject("price") : null;
         if (price == null) {
-            // a hold paid by card: not answered here
-            return null;
+            // a hold paid on a provider's page: paid when its page took the payment (the order holds the page's md)
+            JsonObject order = orders.get(String.valueOf(call.str("orderId")));
+            JsonObject hold = this.booking.holdOption(call, call.str("pnr"), call.str("reservationOptionOfferItemId"));
+            if (order == null || !order.has("md") || hold == null) {
+                return notPaid(call);
+            }
+            orders.remove(call.str("orderId"));
+            return held(call, call.state.booking(Json.str(order, "pnr"), Json.str(order, "surname")), Json.str(order, "surname"), hold);
         }
         JsonObject order = orders.remove(String.valueOf(call.str("paymentTrackId")));
         JsonObject hold = this.booking.holdOption(call, call.str("pnr"), call.str("reservationOptionOfferItemId"));
@@ -860,11 +871,30 @@ final class PaymentHandler implements Area {
             return notPaid(call);
         }
         member.addProperty("totalMiles", member.get("totalMiles").getAsLong() - miles);
+        return held(call, booking, Json.str(order, "surname"), hold);
+    }
+
+    /** The hold option of the PNR's offer that the request's emdFareItems name (offerItemId): a hold paid for; or null. */
+    private JsonObject holdOf(Call call) {
+        for (JsonElement e : Json.array(call.body, "emdFareItems")) {
+            JsonObject hold = booking.holdOption(call, call.str("pnr"), Json.str(e.getAsJsonObject(), "offerItemId"));
+            if (hold != null) {
+                return hold;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The booking held (not ticketed) for the hours of the hold option paid for; its details with the hotel offer for
+     * the hold's thank-you page.
+     */
+    private static Reply held(Call call, JsonObject booking, String surname, JsonObject hold) {
         BookingHandler.hold(booking, hold.get("hours").getAsInt());
-        JsonObject detail = ManageBookingHandler.detail(call, booking, Json.str(order, "surname"));
+        JsonObject detail = ManageBookingHandler.detail(call, booking, surname);
         detail.add("hotelReservationInfo", BookingHandler.hotelInfo(call, booking));
         JsonObject r = call.ok();
-        r.add("resultInfo", Json.obj("paymentSuccessful", true, "paymentTrackId", call.str("paymentTrackId"),
+        r.add("resultInfo", Json.obj("paymentSuccessful", true, "paymentTrackId", State.randomId(8),
                 "orderId", State.randomId(8), "reservationDetailsInfo", detail));
         return Reply.ok(r);
     }
