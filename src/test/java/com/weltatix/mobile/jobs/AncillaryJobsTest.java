@@ -15,8 +15,6 @@ import org.robolectric.annotation.Config;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static com.weltatix.mobile.jobs.ManageBookingJobsTest.openManageBookingFromMenu;
 import static com.weltatix.mobile.jobs.ManageBookingJobsTest.retrieve;
@@ -208,38 +206,6 @@ public class AncillaryJobsTest {
             seatsOfFirstFlightAgain(host);
             screen = host.describe();
             assertTrue(screen, screen.contains("text: 14C") && !screen.contains("text: 12A"));
-            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
-        }
-    }
-
-    /**
-     * Job 32 with a new booking: a piece of extra baggage added while booking, paid by card with the fare, is kept in the
-     * booking: the menu's extra-baggage entry then shows the passenger with the free piece and the one bought.
-     */
-    @Test
-    public void aPieceBoughtWithANewBookingIsKept() throws Exception {
-        try (AppHost host = BookingJobsTest.openBooking()) {
-            BookingJobsTest.toContact(host, "Ada", "Demir");
-            host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
-            host.tap("Continue");
-            BookingJobsTest.addBaggagePiece(host);
-            host.waitFor("text: Credit card");
-            PaymentJobsTest.enterCard(host, "5400610000000001");
-            host.tap("@id/agree_cbRule");
-            host.tap("Agree");
-            String screen = host.describe();
-            Matcher pnr = Pattern.compile("text: ([A-Z0-9]{6})$", Pattern.MULTILINE).matcher(screen);
-            assertTrue(screen, screen.contains("text: Thank you") && pnr.find());
-            host.tap("Ok");
-            host.tap("Cancel");
-            host.tap("Yes");
-            MilesJobsTest.menu(host);
-            host.tap("Menu buy extra baggage");
-            host.tap("Check in with PNR");
-            retrieve(host, pnr.group(1), "Demir");
-            host.tap("08:05");
-            screen = host.describe();
-            assertTrue(screen, screen.contains("text: ADA DEMIR\ntext: 1 23 kg\ntext: 1 23 kg"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }

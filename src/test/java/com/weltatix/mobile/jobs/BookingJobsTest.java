@@ -565,6 +565,7 @@ public class BookingJobsTest {
             String screen = host.describe();
             assertTrue(screen, screen.contains("text: Pick payment method") && screen.contains("text: EUR 531.80"));
             // paid by card, the piece is kept in the new booking: its baggage page shows it beside the free one
+            host.waitFor("text: Credit card");
             PaymentJobsTest.enterCard(host, "5400610000000001");
             host.tap("@id/agree_cbRule");
             host.tap("Agree");
