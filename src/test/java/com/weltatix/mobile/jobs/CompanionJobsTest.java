@@ -33,6 +33,8 @@ public class CompanionJobsTest {
         host.tap("Menu nav button CD");
         host.tap("IFE menu title");
         host.step("wait:3000");
+        // on a loaded machine the companion's first frame may come later still
+        host.waitFor("compose: ");
         assertEquals(host.describe(), CompanionActivity.class, host.current().getClass());
     }
 
