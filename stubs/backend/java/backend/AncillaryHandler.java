@@ -905,7 +905,7 @@ final class AncillaryHandler implements Area {
     /**
      * GetMerchOfferPricingResponse: each requested passenger service (alacartePassengerServiceList: passengerRph,
      * serviceList of category and segmentRphList) priced for the request's booking, as an alacarte offer item; the
-     * ones not sold come back as missing.
+     * ones not sold come back as missing; the packages of bundleOfferItemList priced again.
      */
     private static Reply merchPricing(Call call) {
         JsonObject booking = reservation(call);
@@ -918,6 +918,7 @@ final class AncillaryHandler implements Area {
         r.add("resultInfo", Json.obj(
                 "alacarteOffer", Json.obj("offerId", "PRICING-" + Json.str(booking, "pnr"),
                         "owner", Json.str(call.data.settings, "airline"), "offerItemList", items),
+                "bundleOfferList", BookingHandler.pricedPackages(call, booking),
                 "missingAlacartePassengerServiceList", missing));
         return Reply.ok(r);
     }
