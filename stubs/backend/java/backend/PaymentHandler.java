@@ -375,8 +375,7 @@ final class PaymentHandler implements Area {
             // the gift card pays its part: gone from its balance
             giftBalances.merge(Json.str(gift, "cardNumber"), -gift.getAsJsonObject("price").get("amount").getAsDouble(), Double::sum);
         }
-        JsonObject hold = holdOf(call);
-        return hold != null ? held(call, booking, surname, hold) : paid(call, booking, surname, orderId);
+        return paidOrHeld(call, booking, surname, orderId);
     }
 
     /**
@@ -546,8 +545,7 @@ final class PaymentHandler implements Area {
         }
         orders.remove(orderId);
         JsonObject booking = call.state.booking(Json.str(order, "pnr"), Json.str(order, "surname"));
-        JsonObject hold = holdOf(call);
-        return hold != null ? held(call, booking, Json.str(order, "surname"), hold) : paid(call, booking, Json.str(order, "surname"), orderId);
+        return paidOrHeld(call, booking, Json.str(order, "surname"), orderId);
     }
 
     /**
@@ -859,7 +857,8 @@ final class PaymentHandler implements Area {
                 return notPaid(call);
             }
             orders.remove(call.str("orderId"));
-            return held(call, call.state.booking(Json.str(order, "pnr"), Json.str(order, "surname")), Json.str(order, "surname"), hold);
+            return held(call, call.state.booking(Json.str(order, "pnr"), Json.str(order, "surname")), Json.str(order, "surname"), hold,
+                    State.randomId(8));
         }
         JsonObject order = orders.remove(String.valueOf(call.str("paymentTrackId")));
         JsonObject hold = this.booking.holdOption(call, call.str("pnr"), call.str("reservationOptionOfferItemId"));
@@ -871,7 +870,13 @@ final class PaymentHandler implements Area {
             return notPaid(call);
         }
         member.addProperty("totalMiles", member.get("totalMiles").getAsLong() - miles);
-        return held(call, booking, Json.str(order, "surname"), hold);
+        return held(call, booking, Json.str(order, "surname"), hold, call.str("paymentTrackId"));
+    }
+
+    /** A card's order paid: the booking held for a hold option the request names (see held), else paid (see paid). */
+    private Reply paidOrHeld(Call call, JsonObject booking, String surname, String orderId) {
+        JsonObject hold = holdOf(call);
+        return hold != null ? held(call, booking, surname, hold, State.randomId(8)) : paid(call, booking, surname, orderId);
     }
 
     /** The hold option of the PNR's offer that the request's emdFareItems name (offerItemId): a hold paid for; or null. */
@@ -887,14 +892,14 @@ final class PaymentHandler implements Area {
 
     /**
      * The booking held (not ticketed) for the hours of the hold option paid for; its details with the hotel offer for
-     * the hold's thank-you page.
+     * the hold's thank-you page, under the payment's track id.
      */
-    private static Reply held(Call call, JsonObject booking, String surname, JsonObject hold) {
+    private static Reply held(Call call, JsonObject booking, String surname, JsonObject hold, String trackId) {
         BookingHandler.hold(booking, hold.get("hours").getAsInt());
         JsonObject detail = ManageBookingHandler.detail(call, booking, surname);
         detail.add("hotelReservationInfo", BookingHandler.hotelInfo(call, booking));
         JsonObject r = call.ok();
-        r.add("resultInfo", Json.obj("paymentSuccessful", true, "paymentTrackId", State.randomId(8),
+        r.add("resultInfo", Json.obj("paymentSuccessful", true, "paymentTrackId", trackId,
                 "orderId", State.randomId(8), "reservationDetailsInfo", detail));
         return Reply.ok(r);
     }
