@@ -1,7 +1,8 @@
 // Stand-in of the airline backend: the ID verification of the signed-in member ("milesandsmiles/kyc/"), computed from
 // the request, data/kyc.json (the attempts allowed, the pass codes issued to members) and the member of the state with the identity documents kept beside
 // it ("documents": type, documentNumber, dateOfExpiry dd.MM.yyyy, nationality, placeOfBirth): the document scanned
-// (verifyDocument) and its chip's data groups read (verifyNfc); the pass code typed instead of the QR code (validateCode).
+// (verifyDocument) and its chip's data groups read (verifyNfc); the pass code typed instead of the QR code (validateCode);
+// the boarding pass of a bio-pass link (parseMrz).
 package backend;
 
 import com.google.gson.JsonObject;
@@ -29,6 +30,8 @@ final class KycHandler implements Area {
                 return MilesAndSmilesHandler.signedIn(call, m -> validateCode(call, m));
             case "POST kyc/verifyNfc":
                 return MilesAndSmilesHandler.signedIn(call, m -> verifyNfc(call, m));
+            case "POST kyc/parseMrz":
+                return MilesAndSmilesHandler.signedIn(call, m -> boardingPass(call));
             default:
                 return null;
         }
@@ -118,6 +121,22 @@ final class KycHandler implements Area {
             }
         }
         return MilesAndSmilesHandler.popup(call, "The document could not be verified.");
+    }
+
+    /**
+     * ParseMrzResponse: the boarding pass's barcode a bio-pass link carries (mrz: IATA BCBP, "M1") gives its flight
+     * (carrier and number), its day (the day of the year it gives, in this year) and its ports; other text is refused
+     * with the app's dialog.
+     */
+    private static Object boardingPass(Call call) {
+        String m1 = call.str("mrz");
+        if (m1 == null || !m1.matches("M1.{42}\\d{3}.*")) {
+            return MilesAndSmilesHandler.popup(call, "The boarding pass could not be read.");
+        }
+        LocalDate day = LocalDate.now().withDayOfYear(1).plusDays(Integer.parseInt(m1.substring(44, 47)) - 1);
+        return Json.obj("flightNo", m1.substring(36, 39).trim() + m1.substring(39, 44).trim().replaceFirst("^0+", ""),
+                "dayOfMonth", day.getDayOfMonth(), "monthOfYear", day.getMonthValue(), "year", day.getYear(),
+                "departurePort", m1.substring(30, 33), "arrivalPort", m1.substring(33, 36));
     }
 
     /**

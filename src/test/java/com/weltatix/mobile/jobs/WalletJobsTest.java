@@ -628,6 +628,35 @@ public class WalletJobsTest {
     }
 
     /**
+     * A bio-pass link (bbp?ffid=&bp=, both Base64) opened by the signed-in member: for another member's number the app's
+     * message; their own, with today's boarding pass (IATA BCBP), has the pass parsed and starts the BioPass verification.
+     */
+    @Test
+    public void job65BioPassLinkStartsVerification() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            java.util.Base64.Encoder b64 = java.util.Base64.getEncoder();
+            String bp = b64.encodeToString(String.format("M1YILMAZ/ADA          EAG5T2R ISTESBTK 2154 %03dY012A0001 100",
+                    LocalDate.now().getDayOfYear()).getBytes());
+            host.openUri("https://www.carrier.example/bbp?ffid=" + b64.encodeToString("TK987654321".getBytes()) + "&bp=" + bp);
+            MilesJobsTest.assertShows(host, "dialog text: Bio pass account not match warning");
+            host.tap("Ok");
+            host.openUri("https://www.carrier.example/bbp?ffid=" + b64.encodeToString("TK123456789".getBytes()) + "&bp=" + bp);
+            host.waitFor("FRKycWelcome");
+            MilesJobsTest.assertShows(host, "text: Bio pass verification title", "text: Dear Ada Yilmaz,",
+                    "text: Bio pass verification welcome title");
+            host.tap("@id/frKycWelcome_cbTerms");
+            host.tap("@id/frKycWelcome_btnContinue");
+            host.tap("@id/frKycInstructions_btnContinue");
+            MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.kyc.view.FRKycSelectDoc");
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
+
+    /**
      * The alliance's biometrics tab of the profile: its button is off until the terms are accepted; then the member's
      * own enrolment link, from the backend, opens in the browser.
      */

@@ -1098,9 +1098,10 @@ public class FRLeftMenu extends BaseFragment implements View.OnClickListener {
     @Subscribe
     public void onResponse(CanDoKycVerificationResponse kycResponse) {
 
-        // Only requests started from this menu are handled here. Responses for the AWARD_TICKET
-        // and PROFILE sources are ignored.
-        if (kycResponse != null && !THYApp.getInstance().getKycSourceType().equals(KycSourceType.AWARD_TICKET.name()) && !THYApp.getInstance().getKycSourceType().equals(KycSourceType.PROFILE.name())) {
+        // Only requests started from this menu are handled here. Responses for the AWARD_TICKET,
+        // PROFILE and BIOMETRIC_ENROLLMENT sources are ignored.
+        if (kycResponse != null && !THYApp.getInstance().getKycSourceType().equals(KycSourceType.AWARD_TICKET.name()) && !THYApp.getInstance().getKycSourceType().equals(KycSourceType.PROFILE.name())
+                && !THYApp.getInstance().getKycSourceType().equals(KycSourceType.BIOMETRIC_ENROLLMENT.name())) {
 
             if (kycResponse.getResultInfo() != null && kycResponse.getResultInfo().getTransformationParam() != null) {
                 THYApp.getInstance().setKycTransformationParam(kycResponse.getResultInfo().getTransformationParam());
