@@ -89,6 +89,10 @@ final class ManageBookingHandler implements Area {
                 return receipt(call);
             case "POST getAccessTokenFromETicketPortal":
                 return receiptToken(call);
+            case "POST divideReservation":
+                return divide(call);
+            case "POST updateContactInfo":
+                return updateContact(call);
             case "POST updateReservationWKSCtoHK":
                 return confirmScheduleChange(call);
             case "POST checkAirTraveler":
@@ -746,6 +750,103 @@ final class ManageBookingHandler implements Area {
         JsonObject r = call.ok();
         r.add("resultInfo", all ? Json.obj("full", true, "refund", true, "originDestinationOptionList", cancelled)
                 : detail(call, booking, call.str("contactLastName")));
+        return Reply.ok(r);
+    }
+
+    /**
+     * GetDivideReservationResponse: the booking of the request's reservationIdentifier (pnrNumber and surname) split:
+     * the passengers of airTravelerList (with the infants on their laps) go to a new booking, kept from now on, with a
+     * copy of its flights, its contact and the change waiting in it (its cost shared by the paying passengers), and
+     * each booking keeps the services of its own passengers; the others stay. The contact belongs to the first
+     * passenger: whether it went with the new booking. Both bookings as they are now; choosing none or all passengers
+     * divides nothing.
+     */
+    private static Reply divide(Call call) {
+        JsonObject asked = call.body.getAsJsonObject("reservationIdentifier");
+        JsonObject booking = call.state.booking(Json.str(asked, "pnrNumber"), Json.str(asked, "surname"));
+        if (booking == null) {
+            return notFound(call);
+        }
+        java.util.Set<String> chosen = new java.util.HashSet<>();
+        for (JsonElement e : Json.array(call.body, "airTravelerList")) {
+            chosen.add(Json.str(e.getAsJsonObject(), "rph"));
+        }
+        JsonArray moved = new JsonArray();
+        JsonArray kept = new JsonArray();
+        for (JsonElement e : Json.array(booking, "passengers")) {
+            JsonObject p = e.getAsJsonObject();
+            (chosen.contains(Json.str(p, "id")) || chosen.contains(Json.str(p, "infantOf")) ? moved : kept).add(p);
+        }
+        if (moved.isEmpty() || kept.isEmpty()) {
+            return call.fail(200, FAILED_POPUP, message(call, "NothingToChange"));
+        }
+        boolean contactMoved = moved.contains(Json.array(booking, "passengers").get(0));
+        JsonObject divided = call.state.newBooking();
+        for (String field : booking.keySet()) {
+            if (!field.equals("pnr")) {
+                divided.add(field, booking.get(field).deepCopy());
+            }
+        }
+        // what a change waiting in the booking costs falls to each booking by its paying passengers
+        double each = booking.has("pendingDue") ? Json.num(booking, "pendingDue") / countPaying(booking) : 0;
+        divided.add("passengers", moved);
+        booking.add("passengers", kept);
+        if (booking.has("pendingDue")) {
+            booking.addProperty("pendingDue", each * countPaying(booking));
+            divided.addProperty("pendingDue", each * countPaying(divided));
+        }
+        ownServices(booking);
+        ownServices(divided);
+        String newSurname = Json.str(moved.get(0).getAsJsonObject(), "surname");
+        String oldSurname = call.state.booking(Json.str(booking, "pnr"), Json.str(asked, "surname")) != null
+                ? Json.str(asked, "surname") : Json.str(kept.get(0).getAsJsonObject(), "surname");
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj(
+                "statusCode", "SUCCESS",
+                "divideReservationNewPnrInfo", detail(call, divided, newSurname),
+                "divideReservationOldPnrInfo", Json.obj(
+                        "reservationIdentifier", Json.obj("pnrNumber", Json.str(booking, "pnr"),
+                                "surname", oldSurname.trim().toUpperCase()),
+                        "airTravelerList", travelers(booking)),
+                "oldContactSwitchedToNewPnr", contactMoved,
+                "success", true));
+        return Reply.ok(r);
+    }
+
+    /** The services kept in the booking (entries naming a passenger or passengerId) of passengers it no longer holds dropped. */
+    static void ownServices(JsonObject booking) {
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (JsonElement e : Json.array(booking, "passengers")) {
+            ids.add(Json.str(e.getAsJsonObject(), "id"));
+        }
+        for (String field : booking.keySet()) {
+            if (!field.equals("passengers") && booking.get(field).isJsonArray()) {
+                booking.getAsJsonArray(field).asList().removeIf(e -> e.isJsonObject() && (
+                        e.getAsJsonObject().has("passenger") && !ids.contains(Json.str(e.getAsJsonObject(), "passenger"))
+                        || e.getAsJsonObject().has("passengerId") && !ids.contains(Json.str(e.getAsJsonObject(), "passengerId"))));
+            }
+        }
+    }
+
+    /**
+     * UpdatePassengerInformationResponse: the contact of the booking of pnr and passengerLastName (or lastName) becomes
+     * the request's email and contactPhone (country code and number); the booking as it is now. Without an email or
+     * phone nothing changes.
+     */
+    private static Reply updateContact(Call call) {
+        JsonObject booking = booking(call, "pnr", call.body.has("passengerLastName") ? "passengerLastName" : "lastName");
+        if (booking == null) {
+            return notFound(call);
+        }
+        JsonObject phone = call.body.getAsJsonObject("contactPhone");
+        if (call.str("email") == null || call.str("email").isBlank() || Json.str(phone, "phone") == null
+                || Json.str(phone, "phoneCountryCode") == null) {
+            return call.fail(200, FAILED_POPUP, message(call, "NothingToChange"));
+        }
+        booking.add("contact", Json.obj("email", call.str("email").trim(),
+                "phoneCountryCode", Json.str(phone, "phoneCountryCode").replace("+", ""), "phone", Json.str(phone, "phone")));
+        JsonObject r = call.ok();
+        r.add("resultInfo", detail(call, booking, call.str("lastName")));
         return Reply.ok(r);
     }
 

@@ -611,4 +611,54 @@ public class ManageBookingJobsTest {
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
+
+    @Test
+    public void aScheduleChangeConfirmedForOneOfTwoPassengersMovesHerToANewBookingWithHerOwnContact() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            retrieve(host, "SD2Y7K", "Yildiz");
+            host.tap("Edit");
+            host.tap("@id/frFlightSchedule_btnConfirm");
+            // Ozan (listed first) left out: Ece alone confirms the change, in a booking of her own
+            host.tap("@id/itemReissuePassenger_cbSelect");
+            host.tap("@id/frReissuePassengerSelection_cbTerms");
+            host.tap("Continue");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRReissuePassengerSelectionSummary"));
+            assertTrue(screen, screen.contains("text: Ece Yildiz") && screen.contains("text: SD2Y7K") && screen.contains("text: Ozan Yildiz"));
+            host.tap("@id/frReissuePassengerSelectionSummary_cbTerms");
+            host.tap("Accept");
+            // booking/divideReservation made her booking: she gives it a contact of her own (booking/updateContactInfo)
+            String pnr = ((android.widget.TextView) host.current().findViewById(R.id.frReissueContactInformationUpdate_tvNewPnr)).getText().toString();
+            assertTrue(pnr, pnr.matches("[A-Z0-9]{6}") && !pnr.equals("SD2Y7K"));
+            host.tap("@id/itemReissuePassenger_cbSelectContact");
+            host.tap("@id/bsContactInformationUpdate_clPhoneCodeBox");
+            host.tap("+90");
+            host.type("@id/bsContactInformationUpdate_etEmail", "ece.yildiz@example.com");
+            host.type("@id/bsContactInformationUpdate_etPhone", "5326667788");
+            host.tap("@id/bsContactInformationUpdate_cbTerms");
+            host.tap("Save");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: ece.yildiz@example.com") && screen.contains("text: +905326667788"));
+            assertTrue(host.current().findViewById(R.id.frReissueContactInformationUpdate_llBottom)
+                    .findViewById(R.id.layoutGenericBottom_btnContinue).isEnabled());
+            host.tap("Continue");
+            host.tap("@id/frPaymentDetails_cbAllPassengersWillBeAffected");
+            host.tap("@id/frPaymentDetails_cbTermsAndConditions");
+            host.tap("@id/frPaymentDetails_btnContinue");
+            host.tap("Yes");
+            // her booking flies the 16:20 offered, for her alone
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: " + pnr));
+            assertTrue(screen, screen.contains("text: Ece Yildiz") && !screen.contains("text: Ozan Yildiz"));
+            assertTrue(screen, screen.contains("text: 16:20") && !screen.contains("text: 07:30"));
+            host.tap("Ok");
+            // the booking she left keeps Ozan alone, with the change still to answer
+            host.openUri("https://shortlink.example/manage-booking/SD2Y7K/YILDIZ");
+            host.step("wait:3000");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: SD2Y7K") && screen.contains("text: Ozan Yildiz") && !screen.contains("text: Ece Yildiz"));
+            assertTrue(screen, screen.contains("text: 07:30") && screen.contains("text: 16:20"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
 }
