@@ -95,6 +95,10 @@ final class ManageBookingHandler implements Area {
                 return agencyTraveler(call);
             case "POST filterFlightsForIrr":
                 return scheduleChangeFlights(call);
+            case "POST recreatePurgePnr":
+                return recreatePurged(call);
+            case "POST validatePurgePnr":
+                return purgeChangeable(call);
             case "POST cancelReservation":
                 return cancelScheduleChanged(call);
             case "POST validateDivertPnr":
@@ -313,6 +317,50 @@ final class ManageBookingHandler implements Area {
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj("irrEmdWarningInfoList", new JsonArray()));
         return Reply.ok(r);
+    }
+
+    /**
+     * GetRecreatePurgeInfoResponse: the booking of the request's reservationIdentifier (pnrNumber and surname), whose
+     * flights were purged from it, made again under a new PNR from its tickets (the same passengers, tickets and
+     * flights, still to be changed or cancelled); the old PNR is left cancelled. The new PNR and the old. A booking
+     * with nothing purged is not found.
+     */
+    private static Reply recreatePurged(Call call) {
+        JsonObject asked = call.body.getAsJsonObject("reservationIdentifier");
+        JsonObject old = call.state.booking(Json.str(asked, "pnrNumber"), Json.str(asked, "surname"));
+        if (old == null || !"IRROPS_PURGE_OR_NOITIN".equals(Json.str(old, "irrStatus"))) {
+            return notFound(call);
+        }
+        JsonObject booking = call.state.newBooking();
+        for (String field : old.keySet()) {
+            if (!field.equals("pnr")) {
+                booking.add(field, old.get(field).deepCopy());
+            }
+        }
+        booking.addProperty("oldPnr", Json.str(old, "pnr"));
+        old.remove("irrStatus");
+        old.addProperty("status", "CANCELLED");
+        for (JsonElement e : Json.array(old, "segments")) {
+            e.getAsJsonObject().addProperty("status", "CANCELLED");
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("pnr", Json.str(booking, "pnr"), "oldPnr", Json.str(old, "pnr"),
+                "lastName", Json.str(asked, "surname"), "ticketed", "TICKETED".equals(Json.str(booking, "status")),
+                "irr", true, "purge", true));
+        return Reply.ok(r);
+    }
+
+    /**
+     * ValidatePurgePnrResponse: the booking of the request's reservationIdentifier (pnrNumber and surname), whose
+     * flights were purged (or made again after the purge), may have them changed. Any other booking is not found.
+     */
+    private static Reply purgeChangeable(Call call) {
+        JsonObject asked = call.body.getAsJsonObject("reservationIdentifier");
+        JsonObject booking = call.state.booking(Json.str(asked, "pnrNumber"), Json.str(asked, "surname"));
+        if (booking == null || !"IRROPS_PURGE_OR_NOITIN".equals(Json.str(booking, "irrStatus"))) {
+            return notFound(call);
+        }
+        return Reply.ok(call.ok());
     }
 
     /**

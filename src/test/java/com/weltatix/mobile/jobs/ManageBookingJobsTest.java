@@ -611,4 +611,71 @@ public class ManageBookingJobsTest {
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
+
+    /**
+     * From the retrieved booking's disruption notice, its flight changed to the same flight on the day given, chosen by
+     * its radio button (which answers a finger's press): the payment details that follow.
+     */
+    static String changeDisrupted(AppHost host, LocalDate day) {
+        host.tap("Edit");
+        host.tap("@id/frFlightSchedule_btnChange");
+        host.tap("Continue");
+        BookingJobsTest.tapPickerDay(host, R.id.frChangeFlight_calendarPickerView, day);
+        host.tap("Done");
+        View choice = host.current().findViewById(R.id.itemFlightSearch_rbCheck);
+        long t = SystemClock.uptimeMillis();
+        choice.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
+        choice.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0));
+        host.step("wait:1000");
+        host.tap("Continue");
+        host.tap("@id/frPaymentDetails_cbTermsAndConditions");
+        return host.describe();
+    }
+
+    @Test
+    public void aPurgedOrDivertedFlightIsChangedToAnotherDay() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            // the purged flight's booking made again under a new PNR (booking/recreatePurgePnr), its TK1587 moved to a
+            // day at least two ahead, before the booking's own: the fare paid (159.00) pays for it
+            retrieve(host, "PG3W9L", "Aksoy");
+            LocalDate day = BookingJobsTest.next(LocalDate.now().plusDays(2), DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY,
+                    DayOfWeek.FRIDAY, DayOfWeek.SUNDAY);
+            String screen = changeDisrupted(host, day);
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRPaymentDetails"));
+            assertTrue(screen, screen.contains("text: " + day.getDayOfMonth() + "\n") && screen.contains("text: EUR 0.00"));
+            host.tap("@id/frPaymentDetails_btnContinue");
+            host.tap("Yes");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: Thank you"));
+            assertTrue(screen, screen.contains("text: 2357770002224") && !screen.contains("text: PG3W9L"));
+            assertTrue(screen, screen.contains("text: " + day.getDayOfMonth() + "\n") && screen.contains("text: 07:30"));
+            host.tap("Ok");
+
+            // his diverted TK1823 likewise (no new PNR), to the dearer fare of 175.00 for the 149.00 paid
+            host.tap("Cancel");
+            host.tap("Yes");
+            host.tap("Checkin");
+            host.tap("Menu nav button CD");
+            host.tap("Menu manage flights");
+            host.tap("Check in with PNR");
+            retrieve(host, "DV7R4N", "Aksoy");
+            day = BookingJobsTest.next(LocalDate.now().plusDays(2), DayOfWeek.TUESDAY, DayOfWeek.THURSDAY,
+                    DayOfWeek.SATURDAY);
+            screen = changeDisrupted(host, day);
+            assertTrue(screen, screen.contains("text: Emre Aksoy") && screen.contains("text: EUR 26.00"));
+            host.tap("@id/frPaymentDetails_btnContinue");
+            PaymentJobsTest.enterCard(host, "5400610000000001");
+            host.tap("Agree");
+            PaymentJobsTest.browseWebPage(host);
+            host.tap("Ok");
+            host.openUri("https://shortlink.example/manage-booking/DV7R4N/AKSOY");
+            host.step("wait:3000");
+            screen = host.describe();
+            // retrieved again: the new day's flight, whose check-in opens the day before it
+            assertTrue(screen, screen.contains("dialog text: Check-in for flight TK1823 is not open now. It opens at "
+                    + day.minusDays(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) + " 09:15."));
+            assertTrue(screen, screen.contains("text: " + day.getDayOfMonth() + "\n") && screen.contains("text: 09:15"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
 }
