@@ -367,15 +367,25 @@ final class PaymentHandler implements Area {
                     "clientViewParams", Json.obj("bankUrl", self(call) + "payment/threeD", "payParamList", params)));
             return Reply.ok(r);
         }
+        return partsTaken(call, booking) ? paidOrHeld(call, booking, surname, orderId) : notPaid(call);
+    }
+
+    /**
+     * The parts of a card's payment paid otherwise, taken when the card pays (its pre-payment, or after the 3-D Secure
+     * step its fraud check): the miles of the cash-and-miles offer or of the extras priced in miles, and the gift
+     * card's part gone from its balance; false, nothing taken, when the member's balance does not give the miles.
+     */
+    private boolean partsTaken(Call call, JsonObject booking) {
         if ("18".equals(call.str("paymentType")) && !takeMiles(call)
                 || milesAsked(call) > 0 && !takeExtrasMiles(call, booking)) {
-            return notPaid(call);
+            return false;
         }
+        JsonObject gift = call.body.has("giftCardDetailInfo") ? call.body.getAsJsonObject("giftCardDetailInfo") : null;
         if (gift != null) {
             // the gift card pays its part: gone from its balance
             giftBalances.merge(Json.str(gift, "cardNumber"), -gift.getAsJsonObject("price").get("amount").getAsDouble(), Double::sum);
         }
-        return paidOrHeld(call, booking, surname, orderId);
+        return true;
     }
 
     /**
@@ -523,8 +533,8 @@ final class PaymentHandler implements Area {
 
     /**
      * CreditCardFraudCheckResponse after the 3-D Secure step: the order of the request paid (or, for a hold option the
-     * request names, held) when the bank's page authenticated it (the md it gave comes back among the 3-D parameters),
-     * refused otherwise.
+     * request names, held), with its parts paid otherwise taken (partsTaken), when the bank's page authenticated it
+     * (the md it gave comes back among the 3-D parameters), refused otherwise.
      */
     private Reply fraudCheck(Call call) {
         JsonObject card = call.body.has("creditCardInfo") ? call.body.getAsJsonObject("creditCardInfo") : new JsonObject();
@@ -545,7 +555,7 @@ final class PaymentHandler implements Area {
         }
         orders.remove(orderId);
         JsonObject booking = call.state.booking(Json.str(order, "pnr"), Json.str(order, "surname"));
-        return paidOrHeld(call, booking, Json.str(order, "surname"), orderId);
+        return partsTaken(call, booking) ? paidOrHeld(call, booking, Json.str(order, "surname"), orderId) : notPaid(call);
     }
 
     /**

@@ -498,8 +498,9 @@ public class PaymentJobsTest {
 
     /**
      * Job 18, extras other than seats paid with miles: a signed-in member (12,500 miles) pays a new booking's extra
-     * piece of baggage with miles (4,500) and its fare by card, then buys sports equipment for a booking from the menu
-     * with miles alone (the app asks first); the baggage's and the bicycle's 6,000 miles are gone from the balance.
+     * piece of baggage with miles (4,500) and its fare by a 3-D Secure card (the bank's page, then the fraud check),
+     * then buys sports equipment for a booking from the menu with miles alone (the app asks first); the baggage's and
+     * the bicycle's 6,000 miles are gone from the balance.
      */
     @Test
     public void sportsEquipmentPaidWithMiles() throws Exception {
@@ -508,10 +509,11 @@ public class PaymentJobsTest {
             addBaggagePiece(host);
             host.tap("@id/frPickPaymentMethod_switchMile");
             assertTrue(host.describe(), host.describe().contains("text: 4.500 Miles + EUR 486.80"));
-            enterCard(host, "5400610000000001");
+            enterCard(host, "4000000000000002");
             host.tap("No"); // the member keeps no card
             host.tap("@id/agree_cbRule");
             host.tap("Agree");
+            browseWebPage(host);
             assertTrue(host.describe(), host.describe().contains("text: Thank you"));
             host.tap("Ok");
             host.tap("Cancel");
