@@ -100,6 +100,7 @@ public final class Backend {
                 .add(SERVICES + "milesandsmiles/", start)
                 .add(SERVICES + "storyly/", start)
                 .add("/storyly/", new StoriesHandler())
+                .add("/lanralia/", new FeedbackHandler())
                 .add(SERVICES + "booking/", checkin)
                 .add(SERVICES + "milesandsmiles/", checkin)
                 .add(SERVICES + "milesandsmiles/", wallet)

@@ -27,10 +27,9 @@ import javax.crypto.spec.PSource;
 final class CommonHandler implements Area {
 
     /**
-     * The SDK keys of ClientSdkMasked, in its order; LANRALIA is not given: this server has no feedback-SDK account
-     * (the app holds no service address for that SDK, so it starts it only when a key arrives).
+     * The SDK keys of ClientSdkMasked, in its order; LANRALIA is the key of the feedback SDK's stand-in (FeedbackHandler).
      */
-    private static final String[] SDK_KEYS = {"TK_PUSH_S", "ADJUST", "TK_PUSH", "DENGAGE", "SM_CONFIG",
+    private static final String[] SDK_KEYS = {"TK_PUSH_S", "ADJUST", "TK_PUSH", "LANRALIA", "DENGAGE", "SM_CONFIG",
             "HUAWEI", "STORYLY", "HUAWEI_WATCH_APPID", "HUAWEI_WATCH_FINGERPRINT"};
 
     @Override

@@ -78,10 +78,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part under Robolectric: creates the manifest's content providers, puts the device online, starts the
- * stand-in backend and points the app's base URL setting (and the stories SDK's service address) at it, starts the
- * seat-back stand-in and points the in-flight SDK's server settings at it (the device trusting its certificate), starts
- * the app as the launcher does (the Application from the manifest, then the launcher activity), follows each activity
- * that starts the next, and tells what the screen shows. It creates no app classes itself beyond what Android would.
+ * stand-in backend and points the app's base URL setting (and the stories and feedback SDKs' service addresses) at
+ * it, starts the seat-back stand-in and points the in-flight SDK's server settings at it (the device trusting its
+ * certificate), starts the app as the launcher does (the Application from the manifest, then the launcher activity),
+ * follows each activity that starts the next, and tells what the screen shows. It creates no app classes itself beyond
+ * what Android would.
  */
 public final class AppHost implements AutoCloseable {
 
@@ -115,12 +116,14 @@ public final class AppHost implements AutoCloseable {
         // the device trusts the seat-back server's certificate
         HttpsURLConnection.setDefaultSSLSocketFactory(seatback.socketFactory());
         StorylyView.setStoriesUrl(backend.rootUrl() + "storyly/sdk/stories");
+        co.lanralia.feedback.data.network.LanraliaRetrofitManager.Companion.setURL(backend.rootUrl() + "lanralia/");
     }
 
     /**
      * Ends the app's process for the next test in this JVM: destroys the services it runs and drops the singletons the
      * next THYApp.onCreate sets again (ServiceProvider's instance, Koin) and the app's other static state of the run
-     * (the settings store, the settings, labels and web addresses read from it, the push framework's client). Its
+     * (the settings store, the settings, labels and web addresses read from it, the push framework's and the feedback
+     * SDK's clients and the feedback SDK's cached detail). Its
      * requests still under way are cancelled and let finish first, so that none reads the ended run's settings store
      * into the next run's static state. Does nothing while no app has started, since ServiceProvider's static
      * initialisation needs one.
@@ -146,7 +149,10 @@ public final class AppHost implements AutoCloseable {
                 {"com.weltatix.mobile.application.SettingsInfoData", "settingsInfoData"},
                 {"com.weltatix.mobile.application.THYAppData", "appData"}, {"com.weltatix.mobile.util.Strings", "KeyValueMap"},
                 {"com.weltatix.tkpushframework.FCMManager", "fcmManager"}, {"com.weltatix.tkpushframework.FCMManager", "retrofit"},
-                {"com.weltatix.tkpushframework.FCMManager", "pushAPI"}}) {
+                {"com.weltatix.tkpushframework.FCMManager", "pushAPI"},
+                {"co.lanralia.feedback.data.network.LanraliaRetrofitManager", "lanraliaRetrofitManager"},
+                {"co.lanralia.feedback.data.manager.LanraliaSharedPrefManager", "instance"},
+                {"co.lanralia.feedback.data.model.MobileSdk", "mobileSdk"}, {"co.lanralia.feedback.data.model.Trigger", "trigger"}}) {
             Field field = Class.forName(held[0]).getDeclaredField(held[1]);
             field.setAccessible(true);
             field.set(null, null);

@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.os.Bundle;
 import android.webkit.WebView;
 
+import co.lanralia.feedback.presentation.activities.LanraliaActivity;
 import com.dengage.sdk.Dengage;
 import com.dengage.sdk.domain.inboxmessage.model.InboxMessage;
 import com.dengage.sdk.domain.inboxmessage.model.InboxMessageData;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -358,6 +360,21 @@ public class ExploreJobsTest {
             }
             assertTrue(host.describe(), video != null);
             assertEquals("https://video.carrier.example/en-tr/call", shadowOf(video.wvRoot).getLastLoadedUrl());
+            assertAllAnswered(host);
+        }
+    }
+
+    @Test
+    public void feedbackSurveyOpensTheFlowTriggeredForTheApp() throws Exception {
+        try (AppHost host = started()) {
+            fromLeftMenu(host, "Survey");
+            host.waitFor("We value your feedback");
+            assertEquals(host.describe(), LanraliaActivity.class, host.current().getClass());
+            assertTrue(host.describe(), host.describe().contains("dialog text: We value your feedback"));
+            // the survey page of the app's node and the flow the stand-in triggered, in the device's language
+            WebView web = ShadowDialog.getLatestDialog().findViewById(co.lanralia.feedback.R.id.webView);
+            String url = shadowOf(web).getLastLoadedUrl();
+            assertTrue(url, url.matches("\\?node_id=[0-9a-f]{24}&flow_id=[0-9a-f]{16}&lang=en"));
             assertAllAnswered(host);
         }
     }
