@@ -313,9 +313,7 @@ final class ManageBookingHandler implements Area {
      * flight is not found.
      */
     private static Reply divertible(Call call) {
-        JsonObject asked = call.body.getAsJsonObject("reservationIdentifier");
-        JsonObject booking = call.state.booking(Json.str(asked, "pnrNumber"), Json.str(asked, "surname"));
-        if (booking == null || !"DIVERT".equals(Json.str(booking, "irrStatus"))) {
+        if (disrupted(call, "DIVERT") == null) {
             return notFound(call);
         }
         JsonObject r = call.ok();
@@ -330,17 +328,11 @@ final class ManageBookingHandler implements Area {
      * with nothing purged is not found.
      */
     private static Reply recreatePurged(Call call) {
-        JsonObject asked = call.body.getAsJsonObject("reservationIdentifier");
-        JsonObject old = call.state.booking(Json.str(asked, "pnrNumber"), Json.str(asked, "surname"));
-        if (old == null || !"IRROPS_PURGE_OR_NOITIN".equals(Json.str(old, "irrStatus"))) {
+        JsonObject old = disrupted(call, "IRROPS_PURGE_OR_NOITIN");
+        if (old == null) {
             return notFound(call);
         }
-        JsonObject booking = call.state.newBooking();
-        for (String field : old.keySet()) {
-            if (!field.equals("pnr")) {
-                booking.add(field, old.get(field).deepCopy());
-            }
-        }
+        JsonObject booking = copied(call, old);
         booking.addProperty("oldPnr", Json.str(old, "pnr"));
         old.remove("irrStatus");
         old.addProperty("status", "CANCELLED");
@@ -349,7 +341,7 @@ final class ManageBookingHandler implements Area {
         }
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj("pnr", Json.str(booking, "pnr"), "oldPnr", Json.str(old, "pnr"),
-                "lastName", Json.str(asked, "surname"), "ticketed", "TICKETED".equals(Json.str(booking, "status")),
+                "lastName", Json.str(call.body.getAsJsonObject("reservationIdentifier"), "surname"), "ticketed", "TICKETED".equals(Json.str(booking, "status")),
                 "irr", true, "purge", true));
         return Reply.ok(r);
     }
@@ -359,12 +351,25 @@ final class ManageBookingHandler implements Area {
      * flights were purged (or made again after the purge), may have them changed. Any other booking is not found.
      */
     private static Reply purgeChangeable(Call call) {
+        return disrupted(call, "IRROPS_PURGE_OR_NOITIN") == null ? notFound(call) : Reply.ok(call.ok());
+    }
+
+    /** The booking of the request's reservationIdentifier (pnrNumber and surname) whose flight has the irrStatus; or null. */
+    private static JsonObject disrupted(Call call, String irrStatus) {
         JsonObject asked = call.body.getAsJsonObject("reservationIdentifier");
         JsonObject booking = call.state.booking(Json.str(asked, "pnrNumber"), Json.str(asked, "surname"));
-        if (booking == null || !"IRROPS_PURGE_OR_NOITIN".equals(Json.str(booking, "irrStatus"))) {
-            return notFound(call);
+        return booking != null && irrStatus.equals(Json.str(booking, "irrStatus")) ? booking : null;
+    }
+
+    /** A new booking of the state, under a new PNR, holding a copy of every other field of the booking. */
+    private static JsonObject copied(Call call, JsonObject booking) {
+        JsonObject copy = call.state.newBooking();
+        for (String field : booking.keySet()) {
+            if (!field.equals("pnr")) {
+                copy.add(field, booking.get(field).deepCopy());
+            }
         }
-        return Reply.ok(call.ok());
+        return copy;
     }
 
     /**
@@ -829,12 +834,7 @@ final class ManageBookingHandler implements Area {
             return call.fail(200, FAILED_POPUP, message(call, "NothingToChange"));
         }
         boolean contactMoved = moved.contains(Json.array(booking, "passengers").get(0));
-        JsonObject divided = call.state.newBooking();
-        for (String field : booking.keySet()) {
-            if (!field.equals("pnr")) {
-                divided.add(field, booking.get(field).deepCopy());
-            }
-        }
+        JsonObject divided = copied(call, booking);
         // what a change waiting in the booking costs falls to each booking by its paying passengers
         double each = booking.has("pendingDue") ? Json.num(booking, "pendingDue") / countPaying(booking) : 0;
         divided.add("passengers", moved);
@@ -862,7 +862,7 @@ final class ManageBookingHandler implements Area {
     }
 
     /** The services kept in the booking (entries naming a passenger or passengerId) of passengers it no longer holds dropped. */
-    static void ownServices(JsonObject booking) {
+    private static void ownServices(JsonObject booking) {
         java.util.Set<String> ids = new java.util.HashSet<>();
         for (JsonElement e : Json.array(booking, "passengers")) {
             ids.add(Json.str(e.getAsJsonObject(), "id"));
