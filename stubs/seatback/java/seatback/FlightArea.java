@@ -16,7 +16,11 @@ final class FlightArea implements Seatback.Area {
 
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm'Z'").withZone(ZoneOffset.UTC);
     private static final DateTimeFormatter HM = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneOffset.UTC);
-    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneOffset.UTC);
+    /**
+     * The date as the SDK reads it: setUtcDate takes the yyyy-MM-dd at its start, and Formatter.parseDateFromFs appends
+     * "0800" and reads yyyy-MM-dd-hh-mm (hh of 1-12, strict), so the time comes in that form and a 'Z' ends it.
+     */
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd-hh-mm'Z'").withZone(ZoneOffset.UTC);
 
     @Override
     public Seatback.Reply handle(Seatback.Call call) {
