@@ -44,7 +44,7 @@ final class State {
      * The bookings by PNR, in the form of data/bookings.json: pnr, status (a HELD one with holdUntil where the data gives
      * holdHours), memberId, currency, contact, passengers
      * (id, title, name, surname, type, birthDate, ticket, ...), segments (id, flight, date yyyy-MM-dd, cabin, brand,
-     * fare, ...; departs HH:mm where the data gives hoursFromNow instead of daysFromToday) and what each area adds to them (services bought, seats, check-in). Areas change them in place.
+     * fare, ...; departs HH:mm, on the route's flight of that day, where the data gives hoursFromNow instead of daysFromToday) and what each area adds to them (services bought, seats, check-in). Areas change them in place.
      */
     private final Map<String, JsonObject> bookings = new ConcurrentHashMap<>();
     /**
@@ -72,13 +72,21 @@ final class State {
             for (JsonElement s : Json.array(b, "segments")) {
                 JsonObject segment = s.getAsJsonObject();
                 JsonElement hours = segment.remove("hoursFromNow");
-                if (hours != null) { // a flight leaving so many hours from now, at its own time ("departs")
+                Data.Flight flight = data.flight(Json.str(segment, "flight"));
+                if (hours != null) { // a flight leaving so many hours from now, at its own time ("departs"): the
+                    // route's flight that the timetable flies that day
                     LocalDateTime at = LocalDateTime.now().plusHours(hours.getAsInt()).truncatedTo(ChronoUnit.MINUTES);
+                    int weekday = at.getDayOfWeek().getValue();
+                    for (Data.Flight f : data.timetable) {
+                        if (!flight.days().contains(weekday) && f.days().contains(weekday)
+                                && f.from().equals(flight.from()) && f.to().equals(flight.to())) {
+                            segment.addProperty("flight", f.flight());
+                        }
+                    }
                     segment.addProperty("date", at.toLocalDate().toString());
                     segment.addProperty("departs", at.toLocalTime().toString());
                     continue;
                 }
-                Data.Flight flight = data.flight(Json.str(segment, "flight"));
                 LocalDate day = LocalDate.now().plusDays(segment.remove("daysFromToday").getAsInt());
                 while (!flight.days().contains(day.getDayOfWeek().getValue())) {
                     day = day.plusDays(1);

@@ -150,6 +150,31 @@ public class FlightStatusJobsTest {
     }
 
     /**
+     * Job 47 for a booking placed hours from now on a route the timetable flies on some weekdays only (PK6F2A, Istanbul
+     * to Frankfurt): whatever today is, its flight is one the timetable flies that day, so the status widgets show it.
+     */
+    @Test
+    public void job47_widgetsShowABookingOnARouteNotFlownDaily() throws Exception {
+        try (AppHost host = CheckinJobsTest.start()) {
+            Launcher launcher = new Launcher();
+            host.tap("@id/acMain_btnCheckin");
+            host.type("@id/frPnr_etPnr", "PK6F2A");
+            host.type("@id/frPnr_etSurname", "Koc");
+            host.tap("@id/frPnr_scSaveOnDevice");
+            host.tap("@id/frPnr_btnConfirm");
+            host.back();
+            host.back();
+
+            launcher.update(host);
+            for (Class<?> widget : List.of(THYFlightStatusWidgetMedium.class, THYFlightStatusWidgetSmall.class)) {
+                String shown = launcher.texts(widget);
+                assertTrue(widget.getSimpleName() + ": " + shown, shown.contains("TK 15") && shown.contains("FRA")
+                        && shown.contains("On time"));
+            }
+        }
+    }
+
+    /**
      * The launcher's part: it places the four widgets and sends each provider its update broadcast; broadcasts meant
      * for one provider (the launcher's and the app's own) reach that provider alone, a new receiver each time, as
      * Android delivers them (Robolectric would hand an explicit broadcast to every receiver whose filter matches).
