@@ -51,7 +51,7 @@ public final class Backend {
         MilesAndSmilesHandler miles = new MilesAndSmilesHandler();
         WalletHandler wallet = new WalletHandler(payment);
         OffersHandler offers = new OffersHandler();
-        MileOperationsHandler mileOperations = new MileOperationsHandler(booking);
+        MileOperationsHandler mileOperations = new MileOperationsHandler(booking, payment);
         router = new Router(data, state)
                 .add(SERVICES + "airport/", new AirportHandler())
                 .add(SERVICES + "checkin/", checkin)

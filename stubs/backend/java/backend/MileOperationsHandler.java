@@ -1,7 +1,7 @@
 // Stand-in of the airline backend: the "milesandsmiles/" area of the app's RequestInterface for what a member does with
-// miles (missing-miles claims, buying, gifting and transferring miles, mile operations, the calculator, partners and
-// cards, invitations, the Youth Club), computed from the request, data/miles.json, the timetable and the members of
-// the state; balances change in the state.
+// miles (missing-miles claims, buying, gifting and transferring miles paid by card, with their price as the card pays
+// it from "booking/checkPrice", mile operations, the calculator, partners and cards, invitations, the Youth Club),
+// computed from the request, data/miles.json, the timetable and the members of the state; balances change in the state.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -13,14 +13,21 @@ import java.time.format.DateTimeFormatter;
 
 final class MileOperationsHandler implements Area {
 
+    /** FAILED_PAYMENT_ALLOW_TRY_AGAIN: the app's payment failure page, with the message and a try again. */
+    private static final int PAYMENT_FAILED = 200;
+
     /** The search and book area, whose flights and fares an award search prices in miles. */
     private final BookingHandler booking;
+
+    /** The payment area: the cards it tokenised and the orders its bank's 3-D Secure page authenticates. */
+    private final PaymentHandler payment;
 
     /** The award tickets paid with miles, by the payment track id their pre-payment gave: PNR, surname and miles. */
     private final java.util.Map<String, JsonObject> awardOrders = new java.util.concurrent.ConcurrentHashMap<>();
 
-    MileOperationsHandler(BookingHandler booking) {
+    MileOperationsHandler(BookingHandler booking, PaymentHandler payment) {
         this.booking = booking;
+        this.payment = payment;
     }
 
     @Override
@@ -41,6 +48,12 @@ final class MileOperationsHandler implements Area {
                         ? awardPurchase(call) : null;
             case "POST getFareQuote":
                 return call.path.contains("/booking/") ? fareQuote(call) : null;
+            case "POST checkPrice":
+                return call.path.contains("/booking/") ? checkPrice(call) : null;
+            case "POST common/prePaymentMiles":
+                return milesPrePayment(call);
+            case "POST common/purchaseMiles":
+                return milesPurchase(call);
             case "POST retroClaim/doRetro":
             case "POST retroClaim/doStarRetro":
             case "POST retroClaim/doAjetRetro":
@@ -298,6 +311,108 @@ final class MileOperationsHandler implements Area {
             return Json.obj("baseFare", fare, "success", true,
                     "tax", sale.get("taxRate").getAsDouble() * fare.get("amount").getAsDouble() / (1 + sale.get("taxRate").getAsDouble()));
         });
+    }
+
+    /**
+     * GetCheckPriceResponse: the price (baseFare) as the card pays it: a card of the home country's banks (domestic) in
+     * the home currency, any other in the price's own currency.
+     */
+    private static Reply checkPrice(Call call) {
+        JsonObject fare = call.body.getAsJsonObject("baseFare");
+        if (fare != null && call.body.has("domestic") && call.body.get("domestic").getAsBoolean()) {
+            JsonObject from = Models.currency(call.data, Json.str(fare, "currencyCode"));
+            fare = Models.fare(Models.currency(call.data, Json.str(call.data.settings, "homeCurrency")),
+                    fare.get("amount").getAsDouble() / from.get("perBase").getAsDouble());
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("baseFare", fare));
+        return Reply.ok(r);
+    }
+
+    /**
+     * GetMilePaymentStep1Response: miles of a sale type (mileTransaction, mileAmount) bought by card for the signed-in
+     * member or the member of targetFfId, refused (the app's payment failure) for a card this server did not
+     * tokenise, an amount outside the type's least and most or beyond what is left to buy this year, or miles to
+     * transfer that the balance does not hold; a card of a bank the data file marks 3-D Secure is sent to its bank's
+     * page first (this server's threeD). The order is kept under its order id for the purchase.
+     */
+    private Reply milesPrePayment(Call call) {
+        return MilesAndSmilesHandler.signedIn(call, m -> {
+            JsonObject info = call.body.has("paymentInfo") ? call.body.getAsJsonObject("paymentInfo") : new JsonObject();
+            JsonObject card = info.has("creditCardInfo") ? info.getAsJsonObject("creditCardInfo") : new JsonObject();
+            String token = String.valueOf(Json.str(card, "paymentToken"));
+            String number = payment.cardOf(token);
+            String type = String.valueOf(call.str("mileTransaction"));
+            JsonObject sale = sale(call, type);
+            JsonObject target = call.state.member(call.str("targetFfId") == null ? Json.str(m, "memberId") : call.str("targetFfId"));
+            long miles;
+            try {
+                miles = Long.parseLong(String.valueOf(call.str("mileAmount")));
+            } catch (RuntimeException e) {
+                miles = 0;
+            }
+            if (number == null || target == null) {
+                return call.fail(200, PAYMENT_FAILED, "The miles could not be bought with this card.");
+            }
+            long left = sale.get("max").getAsLong() - bought(target, type);
+            if (miles < sale.get("min").getAsLong() || miles > left) {
+                return call.fail(200, PAYMENT_FAILED, "Between " + sale.get("min") + " and " + left
+                        + " miles of this kind can be bought this year.");
+            }
+            if (type.toLowerCase().contains("transfer") && m.get("totalMiles").getAsLong() < miles) {
+                return call.fail(200, PAYMENT_FAILED, "Your balance does not hold " + miles + " miles to transfer.");
+            }
+            String orderId = State.randomId(8);
+            JsonObject bank = PaymentHandler.bankOf(call, number);
+            boolean secure = bank != null && bank.get("threeDSecure").getAsBoolean();
+            payment.orders.put(orderId, Json.obj("card", number, "payer", Json.str(m, "memberId"),
+                    "target", Json.str(target, "memberId"), "type", type, "miles", miles, "secure", secure));
+            JsonArray params = new JsonArray();
+            params.add(Json.obj("key", "orderId", "value", orderId));
+            params.add(Json.obj("key", "paymentToken", "value", token));
+            JsonObject r = call.ok();
+            r.add("processPaymentInfo", Json.obj("paymentSuccessful", false, "orderId", orderId, "paymentToken", token,
+                    "paymentTrackId", State.randomId(8), "threeDRes", secure,
+                    "bankUrl", secure ? PaymentHandler.self(call) + "payment/threeD" : null, "payParamList", params));
+            return Reply.ok(r);
+        });
+    }
+
+    /**
+     * GetMilePaymentStep2Response: the order of the request (orderId) paid, once its bank's page authenticated it where
+     * the card needs that (the page gave the order its md): the miles join the target's balance (status miles for
+     * the statu type; a transfer takes them from the payer's), are counted as bought this year, with an EMD for the
+     * payment; anything else is refused.
+     */
+    private Reply milesPurchase(Call call) {
+        JsonObject order = payment.orders.get(String.valueOf(call.str("orderId")));
+        JsonObject m = call.state.signedIn(call.header("token"));
+        if (order == null || m == null || !Json.str(m, "memberId").equals(Json.str(order, "payer"))
+                || order.get("secure").getAsBoolean() && !order.has("md")) {
+            return call.fail(200, PAYMENT_FAILED, "The miles could not be bought with this card.");
+        }
+        payment.orders.remove(call.str("orderId"));
+        JsonObject target = call.state.member(Json.str(order, "target"));
+        String type = Json.str(order, "type");
+        int miles = order.get("miles").getAsInt();
+        String description = "Miles bought (" + type + ")";
+        if (type.toLowerCase().contains("transfer")) {
+            book(m, description, -miles, 0);
+        }
+        if (type.equalsIgnoreCase("statu")) {
+            book(target, description, 0, miles);
+        } else {
+            book(target, description, miles, 0);
+        }
+        JsonObject bought = target.has("bought") ? target.getAsJsonObject("bought") : new JsonObject();
+        bought.addProperty(type.toLowerCase(), bought(target, type) + miles);
+        target.add("bought", bought);
+        JsonObject r = call.ok();
+        r.addProperty("emdId", PaymentHandler.ticketNumber());
+        r.addProperty("transactionDate", LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+        r.add("processPaymentInfo", Json.obj("paymentSuccessful", true, "orderId", call.str("orderId"),
+                "paymentTrackId", call.str("paymentTrackId")));
+        return Reply.ok(r);
     }
 
     /** GetCalculateMileOperationResponse: the price of protecting, saving or reactivating the miles typed. */

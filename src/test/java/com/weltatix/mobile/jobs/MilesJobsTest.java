@@ -192,7 +192,7 @@ public class MilesJobsTest {
     }
 
     @Test
-    public void job53BoughtAndGiftedMilesArePricedFromTheCount() throws Exception {
+    public void job53GiftedMilesArePricedFromTheCount() throws Exception {
         try (AppHost host = started()) {
             openMiles(host);
             host.tap("Mile transactions");
@@ -203,13 +203,28 @@ public class MilesJobsTest {
             host.type("@id/etMilesAmount", "2000");
             host.tap("Calculate");
             assertShows(host, "text: EUR 59.00");
-            host.back();
+        }
+    }
 
+    /**
+     * Job 53, miles bought by card: priced from the count, charged in the home currency to a card of a home bank, and
+     * once the terms are accepted the summary gives the balance with the miles bought.
+     */
+    @Test
+    public void job53BoughtMilesArePaidByCardAndJoinTheBalance() throws Exception {
+        try (AppHost host = started()) {
+            openMiles(host);
+            host.tap("Mile transactions");
             host.tap("Buy");
             host.type("@id/etAmountOfMiles", "5000");
             host.tap("Calculate");
             host.tap("Pay miles");
             assertShows(host, "fragment: com.weltatix.mobile.ui.miles.view.FRPickPaymentMethod", "text: EUR 147.50");
+            PaymentJobsTest.enterCard(host, "5400610000000001");
+            assertShows(host, "text: 5,162.50 TRY");
+            host.tap("Yes");
+            assertShows(host, "fragment: com.weltatix.mobile.ui.miles.view.FRSummary", "text: 17.500", "text: 5,162.50 TRY");
+            assertAnswered(host);
         }
     }
 
