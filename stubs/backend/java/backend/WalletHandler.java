@@ -233,7 +233,7 @@ final class WalletHandler implements Area {
             return MilesAndSmilesHandler.popup(call, "You already have a wallet.");
         }
         if (!MilesAndSmilesHandler.checkOneTimePassword(m, call.str("oneTimePassword"))) {
-            return call.fail(200, MilesAndSmilesHandler.FAILED_OTP, "The one-time password is wrong.");
+            return MilesAndSmilesHandler.popup(call, "The one-time password is wrong.");
         }
         m.add("wallet", Json.obj("memberId", Json.str(m, "memberId"),
                 "walletId", "W" + State.randomText("0123456789", 9), "currency", currency, "transactions", new JsonArray()));
