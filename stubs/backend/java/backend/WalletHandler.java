@@ -341,7 +341,7 @@ final class WalletHandler implements Area {
             return call.fail(200, WALLET_HAS_BALANCE, "Withdraw the balance before closing the wallet.");
         }
         if (!MilesAndSmilesHandler.checkOneTimePassword(m, call.str("oneTimePassword"))) {
-            return call.fail(200, MilesAndSmilesHandler.FAILED_OTP, "The one-time password is wrong.");
+            return MilesAndSmilesHandler.popup(call, "The one-time password is wrong.");
         }
         m.add("wallet", JsonNull.INSTANCE);
         return Json.obj("walletClosureSuccessful", true);

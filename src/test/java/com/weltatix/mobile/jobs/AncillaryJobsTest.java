@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -321,7 +322,8 @@ public class AncillaryJobsTest {
         try (AppHost host = BookingJobsTest.openBooking()) {
             host.tap("One way");
             BookingJobsTest.route(host, "ist", "IST - Istanbul Airport", "fra", "Frankfurt");
-            BookingJobsTest.tapDay(host, LocalDate.now().plusDays(3));
+            // a day of TK1591 alone, whose fare the package is added to
+            BookingJobsTest.tapDay(host, BookingJobsTest.next(LocalDate.now().plusDays(3), DayOfWeek.TUESDAY, DayOfWeek.THURSDAY, DayOfWeek.SATURDAY));
             host.tap("Done");
             host.tap("Search");
             BookingJobsTest.pickFirstFlight(host);
