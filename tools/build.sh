@@ -16,4 +16,6 @@ if [ ${#need[@]} -gt 0 ]; then
 fi
 REPO=${MAVEN_REPO_LOCAL:-$HOME/.m2/repository}
 bash tools/aar2jar.sh
-exec mvn -B -Dmaven.repo.local="$REPO" "${@:-test}"
+# the test classes run side by side in half the machine's cores' JVMs, at least 2 (pom: test.forks)
+forks=$(( $(nproc) / 2 )); [ "$forks" -ge 2 ] || forks=2
+exec mvn -B -Dmaven.repo.local="$REPO" -Dtest.forks="$forks" "${@:-test}"

@@ -37,9 +37,10 @@ public final class Backend {
     private final StartHandler start = new StartHandler();
     private final PushHandler push = new PushHandler();
     private final WifiHandler wifi = new WifiHandler();
+    private final Data data;
 
     private Backend(Path dataDir) throws IOException {
-        Data data = Data.load(dataDir);
+        data = Data.load(dataDir);
         State state = new State(data);
         ConfigHandler config = new ConfigHandler();
         CheckinHandler checkin = new CheckinHandler();
@@ -179,6 +180,12 @@ public final class Backend {
      */
     public void joinWifi(String address) {
         wifi.join(address);
+    }
+
+    /** The address the aircraft's Wi-Fi gives the device that joins it (explore.json wifi: the aircraft's client's). */
+    public String aircraftWifiAddress() {
+        return Json.str(data.file("explore.json").getAsJsonObject().getAsJsonObject("wifi").getAsJsonObject("aircraft"),
+                "clientIP");
     }
 
     /** "METHOD path" of each request that no endpoint answered (HTTP 404), in order. */

@@ -327,11 +327,13 @@ final class PaymentHandler implements Area {
                 params.add(Json.obj("key", "t", "value", ticket));
             }
             if ("13".equals(call.str("paymentType"))) {
-                // Klarna's widget, shown in the app's page; it tells the page the payment's approval with this token
+                // Klarna's widget, shown in the app's page; sent, it tells the app the payment's approval with this
+                // token through the JavaScript interface the app gives the page (klarnaResponse)
                 String approval = State.randomId(8);
                 orders.get(orderId).addProperty("md", approval);
-                params.add(Json.obj("key", "webContent", "value", "<html><body><div id='klarna' data-authorization='"
-                        + approval + "'>Klarna</div></body></html>"));
+                params.add(Json.obj("key", "webContent", "value", "<html><body><form id='klarna' onsubmit=\"klarnaResponse"
+                        + ".postMessage('{&quot;approved&quot;: true, &quot;authorization_token&quot;: &quot;" + approval
+                        + "&quot;}')\">Klarna</form></body></html>"));
             }
             JsonObject r = call.ok();
             r.add("resultInfo", Json.obj("paymentSuccessful", false, "orderId", orderId,

@@ -2,9 +2,12 @@ package com.weltatix.mobile.host;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -17,12 +20,14 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.Selection;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -35,6 +40,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.messaging.RemoteMessage;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -46,6 +52,7 @@ import com.fentavio.storyly.StorylyView;
 import com.weltatix.mobile.application.THYApp;
 import com.weltatix.mobile.network.ServiceProvider;
 import com.weltatix.mobile.util.Preferences;
+import com.weltatix.tkpushframework.FCMNotificationService;
 
 import org.koin.core.context.GlobalContext;
 
@@ -53,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -60,14 +68,22 @@ import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -95,6 +111,12 @@ public final class AppHost implements AutoCloseable {
     private final Backend backend;
 
     private final Seatback seatback;
+
+    /** The app's widgets that the user placed on the launcher's home screen: their ids, by provider. */
+    private final Map<String, Integer> widgets = new LinkedHashMap<>();
+
+    /** How many of the app's broadcasts have been handed to its widget providers, once a widget is placed. */
+    private int widgetBroadcasts;
 
     /** How long the host lets the screen settle after each step (tap, type, back), in milliseconds. */
     private long stepSettle = Long.getLong("run.step.settle", 3000L);
@@ -254,6 +276,261 @@ public final class AppHost implements AutoCloseable {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+    }
+
+    /**
+     * The last code texted or mailed to the address (a phone number as country code and number, digits only, or an
+     * e-mail address), as the user reads it from the message: its last number.
+     */
+    public String lastCode(String address) {
+        String message = backend.lastMessage(address);
+        Matcher code = Pattern.compile("(\\d+)\\D*$").matcher(String.valueOf(message));
+        if (!code.find()) {
+            throw new AssertionError("no code was sent to " + address + ": " + message);
+        }
+        return code.group(1);
+    }
+
+    /**
+     * Play services give the app's messaging service the device's push token, as they do when the app has started
+     * (and whenever the token changes).
+     */
+    public void pushToken(String token) {
+        Robolectric.setupService(FCMNotificationService.class).onNewToken(token);
+        settle(stepSettle);
+    }
+
+    /**
+     * A push message arrives, delivered by Play services to the app's messaging service. With a title, the push
+     * service sends it to every device registered with it (the backend's: each inbox lists it, and the message's id
+     * comes with the data), a notification with that body; without, a data-only message as given (actionType=REGISTER
+     * is the silent one that asks the device to register again).
+     */
+    public Activity push(String title, String body, Map<String, String> data) {
+        Bundle message = new Bundle();
+        (title == null ? data : backend.push(title, body, data)).forEach(message::putString);
+        if (title != null) {
+            message.putString("gcm.n.e", "1");
+            message.putString("gcm.n.title", title);
+            message.putString("gcm.n.body", body);
+        }
+        Robolectric.setupService(FCMNotificationService.class).onMessageReceived(new RemoteMessage(message));
+        return settled(current());
+    }
+
+    /**
+     * The web view that the screen shows with a page in it (the newest window's first), its page loaded: the browser
+     * reports its progress done to the page's WebChromeClient.
+     */
+    public WebView webPage() {
+        for (View root : windows()) {
+            WebView web = webView(root);
+            if (web != null) {
+                if (shadowOf(web).getWebChromeClient() != null) {
+                    shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+                }
+                settle(500);
+                return web;
+            }
+        }
+        throw new AssertionError("no web page on the screen:\n" + describe());
+    }
+
+    private static WebView webView(View v) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof WebView && (shadowOf((WebView) v).getLastLoadData() != null
+                || shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null || shadowOf((WebView) v).getLastLoadedUrl() != null)) {
+            return (WebView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The form of the web page shown is sent, as the browser sends it (on the page's load, or when the user sends it),
+     * once the page has loaded: a form whose onsubmit calls a JavaScript interface that the app gave the page
+     * (NAME.METHOD('ARGUMENT')) makes that call, as the provider's widget does; any other form goes to its action, and
+     * where the answer sends the browser (a redirect) is handed to the page's WebViewClient, as the browser does, and
+     * loaded unless the client takes it; an answer that is a page is shown.
+     */
+    public Activity submit() {
+        WebView web = webPage();
+        ShadowWebView.LoadDataWithBaseURL withBase = shadowOf(web).getLastLoadDataWithBaseURL();
+        ShadowWebView.LoadData data = shadowOf(web).getLastLoadData();
+        if (withBase == null && data == null) {
+            throw new AssertionError("step 'submit': the web page shows no page of the app (" + shadowOf(web).getLastLoadedUrl()
+                    + "):\n" + describe());
+        }
+        String page = withBase != null ? withBase.data : data.data;
+        Matcher form = Pattern.compile("<form([^>]*)>(.*?)</form>", Pattern.DOTALL | Pattern.CASE_INSENSITIVE).matcher(page);
+        if (!form.find()) {
+            throw new AssertionError("step 'submit': the page has no form: " + page);
+        }
+        Map<String, String> attributes = attributes(form.group(1));
+        Matcher call = Pattern.compile("\\s*(\\w+)\\.(\\w+)\\('(.*)'\\)\\s*;?\\s*", Pattern.DOTALL)
+                .matcher(attributes.getOrDefault("onsubmit", ""));
+        try {
+            if (call.matches()) {
+                // only the methods the app marked for JavaScript are seen by the page
+                Object bridge = shadowOf(web).getJavascriptInterface(call.group(1));
+                java.lang.reflect.Method method = bridge.getClass().getMethod(call.group(2), String.class);
+                if (method.isAnnotationPresent(android.webkit.JavascriptInterface.class)) {
+                    method.invoke(bridge, call.group(3));
+                }
+                return settled(current());
+            }
+            StringBuilder fields = new StringBuilder();
+            Matcher input = Pattern.compile("<input([^>]*)>", Pattern.CASE_INSENSITIVE).matcher(form.group(2));
+            while (input.find()) {
+                Map<String, String> field = attributes(input.group(1));
+                if (field.containsKey("name")) {
+                    fields.append(fields.length() == 0 ? "" : "&").append(URLEncoder.encode(field.get("name"), StandardCharsets.UTF_8))
+                            .append('=').append(URLEncoder.encode(field.getOrDefault("value", ""), StandardCharsets.UTF_8));
+                }
+            }
+            URL action = new URL(attributes.get("action"));
+            boolean post = "post".equalsIgnoreCase(attributes.get("method"));
+            HttpURLConnection sent = (HttpURLConnection) (post ? action : new URL(action + "?" + fields)).openConnection();
+            sent.setInstanceFollowRedirects(false);
+            if (post) {
+                sent.setRequestMethod("POST");
+                sent.setDoOutput(true);
+                sent.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (java.io.OutputStream out = sent.getOutputStream()) {
+                    out.write(fields.toString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            if (sent.getResponseCode() / 100 == 3) {
+                String to = new URL(action, sent.getHeaderField("Location")).toString();
+                android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+                if (client == null || !client.shouldOverrideUrlLoading(web, to)) {
+                    web.loadUrl(to);
+                }
+            } else {
+                try (java.io.InputStream in = sent.getResponseCode() < 400 ? sent.getInputStream() : sent.getErrorStream()) {
+                    web.loadDataWithBaseURL(action.toString(), new String(in.readAllBytes(), StandardCharsets.UTF_8),
+                            "text/html", "UTF-8", null);
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return settled(current());
+    }
+
+    /** The attributes of an HTML tag (name in lower case, value with its entities read). */
+    private static Map<String, String> attributes(String tag) {
+        Map<String, String> found = new LinkedHashMap<>();
+        Matcher a = Pattern.compile("([\\w-]+)\\s*=\\s*(?:'([^']*)'|\"([^\"]*)\")").matcher(tag);
+        while (a.find()) {
+            String value = a.group(2) != null ? a.group(2) : a.group(3);
+            found.put(a.group(1).toLowerCase(), value.replace("&quot;", "\"").replace("&#39;", "'").replace("&lt;", "<")
+                    .replace("&gt;", ">").replace("&amp;", "&"));
+        }
+        return found;
+    }
+
+    /**
+     * The app's widget of that name (its provider's class name, e.g. THYLastFlightWidgetMedium) on the launcher's home
+     * screen: placed by the user the first time (the launcher creates it with the provider's initial layout and gives
+     * the provider its update), and looked at: the broadcasts sent to the app's widget providers until then (the app's
+     * own updates of its widgets) are delivered, each to its provider alone, a new receiver each time, as Android
+     * delivers them (Robolectric would hand an explicit broadcast to every receiver whose filter matches). Returns what
+     * the widget shows: its visible texts.
+     */
+    public String widget(String name) {
+        Context app = RuntimeEnvironment.getApplication();
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        try {
+            ActivityInfo provider = null;
+            for (ActivityInfo r : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_RECEIVERS | PackageManager.GET_META_DATA).receivers) {
+                if ((r.name.equals(name) || r.name.endsWith("." + name)) && r.metaData != null
+                        && r.metaData.containsKey(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)) {
+                    provider = r;
+                }
+            }
+            if (provider == null) {
+                throw new IllegalArgumentException("step 'widget:" + name + "': the app has no widget of that name");
+            }
+            if (widgets.isEmpty()) {
+                for (ShadowApplication.Wrapper w : shadowOf((android.app.Application) app).getRegisteredReceivers()) {
+                    if (w.broadcastReceiver instanceof AppWidgetProvider) {
+                        app.unregisterReceiver(w.broadcastReceiver);
+                    }
+                }
+                widgetBroadcasts = shadowOf((android.app.Application) app).getBroadcastIntents().size();
+            }
+            if (!widgets.containsKey(provider.name)) {
+                android.content.res.XmlResourceParser info = app.getResources()
+                        .getXml(provider.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+                while (info.next() != android.content.res.XmlResourceParser.START_TAG) {
+                    // to the appwidget-provider element
+                }
+                @SuppressWarnings("unchecked")
+                Class<? extends AppWidgetProvider> type = (Class<? extends AppWidgetProvider>) Class.forName(provider.name);
+                // Robolectric's widget service gives the provider its first update, as Android does on placing it
+                widgets.put(provider.name, shadowOf(manager).createWidget(type,
+                        info.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0)));
+            }
+            for (boolean any = true; any; ) {
+                any = false;
+                List<Intent> sent = shadowOf((android.app.Application) app).getBroadcastIntents();
+                while (widgetBroadcasts < sent.size()) {
+                    Intent intent = sent.get(widgetBroadcasts++);
+                    if (intent.getComponent() != null) {
+                        Object receiver = Class.forName(intent.getComponent().getClassName()).getDeclaredConstructor().newInstance();
+                        if (receiver instanceof AppWidgetProvider) {
+                            ((AppWidgetProvider) receiver).onReceive(app, intent);
+                            any = true;
+                        }
+                    }
+                }
+                settle(any ? stepSettle : 0);
+            }
+            StringBuilder out = new StringBuilder("widget: " + name + "\n");
+            texts(shadowOf(manager).getViewFor(widgets.get(provider.name)), out, "widget text: ");
+            return out.toString();
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException
+                 | org.xmlpull.v1.XmlPullParserException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The user's finger slides the view that the target names (as for a tap) from near its end edge toward its start,
+     * half its width, and then taps near its end edge what that uncovered (a row's remove button): the view, or the
+     * nearest of its parents that takes the touch, as Android hands a touch that a view does not take to its parent.
+     */
+    public Activity swipe(String target) {
+        View v = find("swipe:" + target, target, view -> true);
+        float y = v.getHeight() / 2f;
+        float from = v.getWidth() - 10f;
+        long t = android.os.SystemClock.uptimeMillis();
+        while (!v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0))
+                && v.getParent() instanceof View) {
+            y += v.getTop();
+            from += v.getLeft();
+            v = (View) v.getParent();
+        }
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, from - v.getWidth() * i / 20f, y, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, from - v.getWidth() / 2f, y, 0));
+        settle(500);
+        t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.getWidth() - 10f, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, v.getWidth() - 10f, y, 0));
+        return settled(current());
     }
 
     /**
@@ -595,7 +872,11 @@ public final class AppHost implements AutoCloseable {
         return settled(current());
     }
 
-    /** Runs one step of the run command's form: tap:X, type:X=VALUE, back, wait:MS. */
+    /**
+     * Runs one step of the run command's form: the user's tap:X, type:X=VALUE (where $sms:ADDRESS stands for the last
+     * code sent there), swipe:X, back, wait:MS; and the device's part: open:LINK, push:KEY=VALUE,..., submit,
+     * widget:NAME, wifi:SSID[=ADDRESS], camera:TEXT, nfc:MRZ (a line break in TEXT or MRZ written \n).
+     */
     public Activity step(String step) {
         String s = step.trim();
         if (s.equals("back")) {
@@ -610,13 +891,65 @@ public final class AppHost implements AutoCloseable {
             if (eq <= 0) {
                 throw new IllegalArgumentException("step '" + s + "': type takes TARGET=VALUE");
             }
-            return type(rest.substring(0, eq), rest.substring(eq + 1));
+            Matcher sms = Pattern.compile("\\$sms:([\\w.@+-]+)").matcher(rest.substring(eq + 1));
+            StringBuilder value = new StringBuilder();
+            while (sms.find()) {
+                sms.appendReplacement(value, Matcher.quoteReplacement(lastCode(sms.group(1))));
+            }
+            return type(rest.substring(0, eq), sms.appendTail(value).toString());
         }
         if (s.startsWith("wait:")) {
             settle(Long.parseLong(s.substring(5).trim()));
             return follow(current());
         }
-        throw new IllegalArgumentException("step '" + s + "': not one of tap:, type:, back, wait:");
+        if (s.startsWith("swipe:")) {
+            return swipe(s.substring(6));
+        }
+        if (s.startsWith("open:")) {
+            return openUri(s.substring(5).trim());
+        }
+        if (s.startsWith("push:")) {
+            Map<String, String> data = new LinkedHashMap<>();
+            for (String kv : s.substring(5).split(",(?=[\\w.]+=)")) {
+                int eq = kv.indexOf('=');
+                data.put(kv.substring(0, eq).trim(), kv.substring(eq + 1));
+            }
+            return push(data.remove("title"), data.remove("body"), data);
+        }
+        if (s.equals("submit")) {
+            return submit();
+        }
+        if (s.startsWith("widget:")) {
+            System.out.print(widget(s.substring(7).trim()));
+            return current();
+        }
+        if (s.startsWith("wifi:")) {
+            String[] network = s.substring(5).split("=", 2);
+            try {
+                joinWifi(network[0], network.length > 1 ? network[1].trim() : backend.aircraftWifiAddress());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return settled(current());
+        }
+        if (s.startsWith("camera:")) {
+            String text = s.substring(7).replace("\\n", "\n");
+            // the phone's camera, the app allowed to use it: lines are a document's text, for the text recogniser;
+            // one line is a code, for the code readers; nothing, nothing in view
+            showDocumentToCamera(text.contains("\n") ? text : null);
+            showToCamera(text.isEmpty() || text.contains("\n") ? null : text);
+            return settled(current());
+        }
+        if (s.startsWith("nfc:")) {
+            try {
+                holdDocumentToPhone(s.substring(4).replace("\\n", "\n"));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return current();
+        }
+        throw new IllegalArgumentException("step '" + s + "': not one of tap:, type:, swipe:, back, wait:, open:, push:, "
+                + "submit, widget:, wifi:, camera:, nfc:");
     }
 
     /** The visible view that the target names and that the filter accepts, searched in the newest window first. */
@@ -669,9 +1002,12 @@ public final class AppHost implements AutoCloseable {
 
     private static View search(List<View> roots, String target, Predicate<View> accept) {
         if (target.startsWith("@id/")) {
-            String name = target.substring(4);
+            // "@id/NAME#N" is the N-th view shown with that id (of a list's rows, the N-th row's), counted from 1
+            int hash = target.indexOf('#');
+            String name = hash < 0 ? target.substring(4) : target.substring(4, hash);
+            int[] left = {hash < 0 ? 1 : Integer.parseInt(target.substring(hash + 1).trim())};
             for (View root : roots) {
-                View v = findById(root, name, accept);
+                View v = findById(root, name, accept, left);
                 if (v != null) {
                     return v;
                 }
@@ -689,13 +1025,13 @@ public final class AppHost implements AutoCloseable {
         return null;
     }
 
-    private static View findById(View v, String name, Predicate<View> accept) {
+    private static View findById(View v, String name, Predicate<View> accept, int[] left) {
         if (!v.isShown()) {
             return null;
         }
         if (v.getId() != View.NO_ID && accept.test(v)) {
             try {
-                if (name.equals(v.getResources().getResourceEntryName(v.getId()))) {
+                if (name.equals(v.getResources().getResourceEntryName(v.getId())) && --left[0] == 0) {
                     return v;
                 }
             } catch (android.content.res.Resources.NotFoundException e) {
@@ -705,7 +1041,7 @@ public final class AppHost implements AutoCloseable {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findById(g.getChildAt(i), name, accept);
+                View found = findById(g.getChildAt(i), name, accept, left);
                 if (found != null) {
                     return found;
                 }

@@ -1,9 +1,5 @@
 package com.weltatix.mobile.jobs;
 
-import android.view.View;
-import android.view.ViewGroup;
-
-import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
 
 import org.junit.After;
@@ -13,8 +9,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
 
 import static com.weltatix.mobile.jobs.ManageBookingJobsTest.openManageBookingFromMenu;
 import static com.weltatix.mobile.jobs.ManageBookingJobsTest.retrieve;
@@ -246,20 +240,20 @@ public class AncillaryJobsTest {
             String screen = host.describe();
             assertTrue(screen, screen.contains("text: Can Demir") && screen.contains("text: : 4") && screen.contains("text: VU5C8D"));
             host.tap("@id/itemVoucher_checkBox");
-            tapFlight(host, 1);
+            host.tap("@id/itemVoucher_checkBox#2");
             host.tap("@id/frVoucherUpgradeCbTerms");
             host.tap("@id/frVoucherUpgradeBtnUpgrade");
             host.tap("Positive");
             screen = host.describe();
             assertTrue(screen, screen.contains("dialog text: : 3") && screen.contains("dialog text: 08:05"));
             host.tap("Close");
-            tapFlight(host, 1);
+            host.tap("@id/itemVoucher_checkBox#2");
             host.tap("@id/frVoucherUpgradeCbTerms");
             host.tap("@id/frVoucherUpgradeBtnUpgrade");
             assertTrue(host.describe(), host.describe().contains("dialog: com.weltatix.mobile.ui.voucher.BSVoucherUpgradeError"));
             host.tap("Positive");
             host.tap("@id/frVoucherUpgradeClQueue");
-            tapFlight(host, 0);
+            host.tap("@id/itemVoucher_checkBox");
             host.tap("@id/frVoucherQueueCbTerms");
             host.tap("@id/frVoucherQueueBtnContinue");
             assertTrue(host.describe(), host.describe().contains("dialog text: can.demir@example.com"));
@@ -400,22 +394,5 @@ public class AncillaryJobsTest {
         host.type("@id/bsPetcAvihSelection_etWidth", "30");
         host.type("@id/bsPetcAvihSelection_etLength", length);
         host.type("@id/bsPetcAvihSelection_etWeight", weight);
-    }
-
-    /** Taps the check box of the nth row shown of the voucher page's flights (the booking's own box first). */
-    private static void tapFlight(AppHost host, int n) {
-        List<View> boxes = new ArrayList<>();
-        shown(host.current().getWindow().getDecorView(), boxes);
-        boxes.get(n).performClick();
-        host.settle(1500);
-    }
-
-    private static void shown(View v, List<View> boxes) {
-        if (v.getId() == R.id.itemVoucher_checkBox && v.isShown()) {
-            boxes.add(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            shown(((ViewGroup) v).getChildAt(i), boxes);
-        }
     }
 }

@@ -152,7 +152,7 @@ public class CheckinJobsTest {
             host.tap("Save");
             String sms = host.backend().lastMessage("447700900123");
             assertTrue(sms, sms.startsWith("Your approval code is "));
-            host.type("@id/dgSendOtp_edtCode", sms.substring(sms.length() - 6));
+            host.type("@id/dgSendOtp_edtCode", host.lastCode("447700900123"));
             host.tap("Understood");
             screen = screen(host);
             assertTrue(screen, screen.contains("text: TK555666777"));

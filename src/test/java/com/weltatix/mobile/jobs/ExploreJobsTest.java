@@ -4,14 +4,12 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.os.Bundle;
 import android.webkit.WebView;
 
 import co.lanralia.feedback.presentation.activities.LanraliaActivity;
 import com.dengage.sdk.Dengage;
 import com.dengage.sdk.domain.inboxmessage.model.InboxMessage;
 import com.dengage.sdk.domain.inboxmessage.model.InboxMessageData;
-import com.google.firebase.messaging.RemoteMessage;
 import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.ui.booking.ACBooking;
@@ -24,12 +22,10 @@ import com.weltatix.mobile.ui.wifi.view.common.FRWifiConnected;
 import com.weltatix.mobile.ui.wifi.view.common.FRWifiConnectionFailed;
 import com.weltatix.mobile.util.Preferences;
 import com.weltatix.tkpushframework.FCMManager;
-import com.weltatix.tkpushframework.FCMNotificationService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,19 +66,6 @@ public class ExploreJobsTest {
         host.tap(entry);
     }
 
-    /** FCM's part: hands the app's push service a message (or, with no title, a data-only one). */
-    private static void deliverPush(AppHost host, String title, String body, Map<String, String> data) {
-        Bundle bundle = new Bundle();
-        data.forEach(bundle::putString);
-        if (title != null) {
-            bundle.putString("gcm.n.e", "1");
-            bundle.putString("gcm.n.title", title);
-            bundle.putString("gcm.n.body", body);
-        }
-        Robolectric.setupService(FCMNotificationService.class).onMessageReceived(new RemoteMessage(bundle));
-        host.settle(3000);
-    }
-
     private static void assertAllAnswered(AppHost host) {
         assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
     }
@@ -91,11 +74,9 @@ public class ExploreJobsTest {
     public void pushIsShownAndListedInTheInboxAndSilentPushRegistersAgain() throws Exception {
         try (AppHost host = started()) {
             // FCM gives the device its token; the push framework registers it with the push service
-            Robolectric.setupService(FCMNotificationService.class).onNewToken("fcm-token-1");
-            host.settle(3000);
-            Map<String, String> data = host.backend().push("Gate change", "TK1982 now boards at gate B4",
+            host.pushToken("fcm-token-1");
+            host.push("Gate change", "TK1982 now boards at gate B4",
                     Map.of("actionType", "WEBVIEW", "param1", "https://www.carrier.example/en-tr/gates"));
-            deliverPush(host, "Gate change", "TK1982 now boards at gate B4", data);
 
             NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
             List<Notification> shown = shadowOf(manager).getAllNotifications();
@@ -127,7 +108,7 @@ public class ExploreJobsTest {
             assertTrue(inbox, inbox.contains("text: Check-in is open"));
 
             // a silent message asks the device to register again: done at once, nothing stays pending
-            deliverPush(host, null, null, Map.of("actionType", "REGISTER"));
+            host.push(null, null, Map.of("actionType", "REGISTER"));
             assertTrue(FCMManager.getPendingActions(RuntimeEnvironment.getApplication()).isEmpty());
             assertAllAnswered(host);
         }
@@ -161,8 +142,7 @@ public class ExploreJobsTest {
             host.back();
             host.back();
 
-            Robolectric.setupService(FCMNotificationService.class).onNewToken("fcm-token-2");
-            host.settle(3000);
+            host.pushToken("fcm-token-2");
             host.tap("Notifications");
             android.widget.Switch promotion = promotionSwitch(host);
             assertFalse(promotion.isChecked());

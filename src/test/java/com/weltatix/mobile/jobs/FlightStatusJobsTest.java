@@ -1,16 +1,5 @@
 package com.weltatix.mobile.jobs;
 
-import android.app.Application;
-import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProvider;
-import android.content.BroadcastReceiver;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.ui.flightstatus.ACFlightStatus;
 import com.weltatix.mobile.ui.flightstatus.FRFlightDetail;
@@ -25,8 +14,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -36,7 +23,6 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Flight status, tracking and the home-screen widgets (issue 16, jobs 45–47), on the stand-in backend's timetable.
@@ -128,7 +114,11 @@ public class FlightStatusJobsTest {
     @Test
     public void job47_widgetsShowTheSavedFlightAndItsStatus() throws Exception {
         try (AppHost host = CheckinJobsTest.start()) {
-            Launcher launcher = new Launcher();
+            List<Class<?>> placed = List.of(THYLastFlightWidgetMedium.class, THYLastFlightWidgetLarge.class,
+                    THYFlightStatusWidgetMedium.class, THYFlightStatusWidgetSmall.class);
+            for (Class<?> widget : placed) {
+                host.widget(widget.getSimpleName());
+            }
             host.tap("@id/acMain_btnCheckin");
             host.type("@id/frPnr_etPnr", "LN8W3K");
             host.type("@id/frPnr_etSurname", "Kaya");
@@ -137,83 +127,16 @@ public class FlightStatusJobsTest {
             host.back();
             host.back();
 
-            launcher.update(host);
-            for (Class<?> widget : launcher.ids.keySet()) {
-                String shown = launcher.texts(widget);
+            Map<Class<?>, String> widgets = new LinkedHashMap<>();
+            for (Class<?> widget : placed) {
+                String shown = host.widget(widget.getSimpleName());
+                widgets.put(widget, shown);
                 assertTrue(widget.getSimpleName() + ": " + shown, shown.contains("TK 1981"));
                 assertTrue(widget.getSimpleName() + ": " + shown, shown.contains("LHR"));
             }
-            assertTrue(launcher.texts(THYLastFlightWidgetMedium.class), launcher.texts(THYLastFlightWidgetMedium.class).contains("Check in"));
-            assertTrue(launcher.texts(THYFlightStatusWidgetSmall.class), launcher.texts(THYFlightStatusWidgetSmall.class).contains("On time"));
+            assertTrue(widgets.get(THYLastFlightWidgetMedium.class), widgets.get(THYLastFlightWidgetMedium.class).contains("Check in"));
+            assertTrue(widgets.get(THYFlightStatusWidgetSmall.class), widgets.get(THYFlightStatusWidgetSmall.class).contains("On time"));
             assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
-        }
-    }
-
-    /**
-     * The launcher's part: it places the four widgets and sends each provider its update broadcast; broadcasts meant
-     * for one provider (the launcher's and the app's own) reach that provider alone, a new receiver each time, as
-     * Android delivers them (Robolectric would hand an explicit broadcast to every receiver whose filter matches).
-     */
-    static final class Launcher {
-        final Application app = RuntimeEnvironment.getApplication();
-        final AppWidgetManager manager = AppWidgetManager.getInstance(app);
-        final Map<Class<? extends AppWidgetProvider>, Integer> ids = new LinkedHashMap<>();
-        private int delivered;
-
-        Launcher() {
-            ids.put(THYLastFlightWidgetMedium.class, shadowOf(manager).createWidget(THYLastFlightWidgetMedium.class, R.layout.widget_last_flight_layout_medium));
-            ids.put(THYLastFlightWidgetLarge.class, shadowOf(manager).createWidget(THYLastFlightWidgetLarge.class, R.layout.widget_last_flight_layout_large));
-            ids.put(THYFlightStatusWidgetMedium.class, shadowOf(manager).createWidget(THYFlightStatusWidgetMedium.class, R.layout.widget_flight_status_layout_medium));
-            ids.put(THYFlightStatusWidgetSmall.class, shadowOf(manager).createWidget(THYFlightStatusWidgetSmall.class, R.layout.widget_flight_status_layout_small));
-            for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
-                if (w.broadcastReceiver instanceof AppWidgetProvider) {
-                    app.unregisterReceiver(w.broadcastReceiver);
-                }
-            }
-            delivered = shadowOf(app).getBroadcastIntents().size();
-        }
-
-        void update(AppHost host) throws ReflectiveOperationException {
-            for (Map.Entry<Class<? extends AppWidgetProvider>, Integer> e : ids.entrySet()) {
-                app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-                        .setComponent(new ComponentName(app, e.getKey()))
-                        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {e.getValue()}));
-            }
-            for (boolean any = true; any; ) {
-                any = false;
-                List<Intent> sent = shadowOf(app).getBroadcastIntents();
-                while (delivered < sent.size()) {
-                    Intent intent = sent.get(delivered++);
-                    if (intent.getComponent() != null) {
-                        Object receiver = Class.forName(intent.getComponent().getClassName()).getDeclaredConstructor().newInstance();
-                        if (receiver instanceof AppWidgetProvider) {
-                            ((BroadcastReceiver) receiver).onReceive(app, intent);
-                            any = true;
-                        }
-                    }
-                }
-                host.settle(any ? 1500 : 0);
-            }
-        }
-
-        String texts(Class<?> widget) {
-            StringBuilder out = new StringBuilder();
-            texts(shadowOf(manager).getViewFor(ids.get(widget)), out);
-            return out.toString();
-        }
-
-        private static void texts(View v, StringBuilder out) {
-            if (v.getVisibility() != View.VISIBLE) {
-                return;
-            }
-            if (v instanceof TextView) {
-                out.append(((TextView) v).getText()).append(" | ");
-            }
-            if (v instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                    texts(((ViewGroup) v).getChildAt(i), out);
-                }
-            }
         }
     }
 }

@@ -258,8 +258,7 @@ public class ManageBookingJobsTest {
             host.tap("@id/frNameChangePassenger_btnContinue");
             host.tap("@id/bsNameChangePassengerApproval_cbTermsAndConditions");
             host.tap("Continue");
-            String sms = host.backend().lastMessage("447700900123");
-            host.type("@id/dgSendOtp_edtCode", sms.substring(sms.length() - 6));
+            host.type("@id/dgSendOtp_edtCode", host.lastCode("447700900123"));
             host.tap("Done");
             screen = host.describe();
             assertTrue(screen, screen.contains("dialog text: ELIF KAYALI") && screen.contains("dialog text: Elif Kaya"));
@@ -316,24 +315,6 @@ public class ManageBookingJobsTest {
         }
     }
 
-    /** Slides the first row of the given swipe layout open toward the start, and taps what it uncovers. */
-    static void swipeToRemove(AppHost host, int swipeId) {
-        View row = host.current().findViewById(swipeId);
-        float y = row.getHeight() / 2f;
-        float from = row.getWidth() - 10f;
-        long t = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            row.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, from - row.getWidth() * i / 20f, y, 0));
-        }
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, from - row.getWidth() / 2f, y, 0));
-        host.step("wait:500");
-        t = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getWidth() - 10f, y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, row.getWidth() - 10f, y, 0));
-        host.step("wait:500");
-    }
-
     /** Retrieves QX7K2M on the PNR tab with "save on device" on, and leaves the booking for the home screen. */
     static void saveOnDevice(AppHost host) {
         host.tap("@id/frDashboard_scSaveOnDevice");
@@ -366,7 +347,7 @@ public class ManageBookingJobsTest {
             host.waitFor("text: PH5R8T");
             screen = host.describe();
             assertTrue(screen, screen.contains("text: FRA") && screen.contains("text: 16:20"));
-            swipeToRemove(host, R.id.itemPnr_swipe);
+            host.swipe("@id/itemPnr_swipe");
             host.step("wait:6000");
             screen = host.describe();
             assertTrue(screen, screen.contains("text: 11:55") && !screen.contains("text: 16:20"));
@@ -381,7 +362,7 @@ public class ManageBookingJobsTest {
             saveOnDevice(host);
             host.tap("Menu manage flights");
             host.waitFor("text: QX7K2M");
-            swipeToRemove(host, R.id.itemSavedPnr_swipe);
+            host.swipe("@id/itemSavedPnr_swipe");
             // removed when the undo's 5 seconds are over, its flights unsubscribed (pushsubscription/unsubscribeFlightByPnr)
             host.step("wait:6000");
             String screen = host.describe();
@@ -419,8 +400,7 @@ public class ManageBookingJobsTest {
             host.tap("Cancel flights");
             host.tap("@id/cvReissueFlightList_cbBlueCheck");
             host.tap("Continue");
-            String sms = host.backend().lastMessage("905431112233");
-            host.type("@id/dgSendOtp_edtCode", sms.substring(sms.length() - 6));
+            host.type("@id/dgSendOtp_edtCode", host.lastCode("905431112233"));
             host.tap("Understood");
             String screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRPaymentDetails"));

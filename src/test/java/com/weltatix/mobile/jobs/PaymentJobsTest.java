@@ -2,26 +2,17 @@ package com.weltatix.mobile.jobs;
 
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.ui.common.FRManageBooking;
 import com.weltatix.mobile.ui.payment.FRBookingWebPage;
 import com.weltatix.mobile.ui.payment.FRGooglePay;
-import com.weltatix.mobile.ui.payment.klarna.FRKlarnaWebPage;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -210,47 +201,17 @@ public class PaymentJobsTest {
         host.tap("Continue");
     }
 
-    /** The web view of the payment's web page, its page loaded (the browser reports it done). */
+    /** The web view of the payment's web page, its page loaded (the host's browser reports it done). */
     private static WebView webPage(AppHost host) {
-        WebView web = null;
-        for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
-            if (f instanceof FRBookingWebPage) {
-                web = ((FRBookingWebPage) f).wvWeb;
-            }
-        }
-        assertTrue(host.describe(), web != null);
-        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
-        host.settle(500);
-        return web;
+        return host.webPage();
     }
 
     /**
      * The web view of the payment's web page does what a browser does with the page the app gave it: submits its form
-     * to the bank's address and follows where the bank's answer sends it (handed to the page's WebViewClient, as the
-     * browser does on a redirect).
+     * to the bank's address and follows where the bank's answer sends it (the host's submit).
      */
-    static void browseWebPage(AppHost host) throws Exception {
-        WebView web = webPage(host);
-        String page = shadowOf(web).getLastLoadData().data;
-        Matcher action = Pattern.compile("action='([^']*)'").matcher(page);
-        assertTrue(page, action.find());
-        StringBuilder form = new StringBuilder();
-        Matcher input = Pattern.compile("<input name='([^']*)' type='hidden' value='([^']*)'").matcher(page);
-        while (input.find()) {
-            form.append(form.length() == 0 ? "" : "&").append(input.group(1)).append('=')
-                    .append(URLEncoder.encode(input.group(2), StandardCharsets.UTF_8));
-        }
-        HttpURLConnection post = (HttpURLConnection) new URL(action.group(1)).openConnection();
-        post.setInstanceFollowRedirects(false);
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(302, post.getResponseCode());
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, post.getHeaderField("Location"));
-        host.settle(3000);
+    static void browseWebPage(AppHost host) {
+        host.submit();
     }
 
     /**
@@ -319,13 +280,8 @@ public class PaymentJobsTest {
             host.tap("Continue");
             host.tap("@id/agree_cbRule");
             host.tap("Agree");
-            // Klarna's widget in the page tells the app of the approval, with the token the page carries
-            WebView web = host.current().findViewById(R.id.frKlarna_wvKlarna);
-            Matcher token = Pattern.compile("data-authorization='([^']*)'").matcher(shadowOf(web).getLastLoadDataWithBaseURL().data);
-            assertTrue(token.find());
-            ((FRKlarnaWebPage.WebAppInterface) shadowOf(web).getJavascriptInterface("klarnaResponse"))
-                    .postMessage("{\"approved\": true, \"authorization_token\": \"" + token.group(1) + "\"}");
-            host.settle(3000);
+            // Klarna's widget in the page, sent, tells the app of the approval, with the token the page carries
+            host.submit();
             screen = host.describe();
             assertTrue(screen, screen.contains("text: Thank you")
                     && Pattern.compile("text: 235\\d{10}$", Pattern.MULTILINE).matcher(screen).find());

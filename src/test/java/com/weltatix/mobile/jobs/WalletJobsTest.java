@@ -49,8 +49,7 @@ public class WalletJobsTest {
 
     /** Types the one-time password texted to the member's phone into the app's dialog and confirms it. */
     private static void enterOneTimePassword(AppHost host) {
-        String sms = host.backend().lastMessage("905321234567");
-        host.type("@id/dgOneTimePassword_edtCode", sms.substring(sms.length() - 6));
+        host.type("@id/dgOneTimePassword_edtCode", host.lastCode("905321234567"));
         host.tap("Complete");
     }
 
@@ -496,10 +495,9 @@ public class WalletJobsTest {
             host.tap("Account");
             host.tap("@id/frDeleteAccountCbTerms");
             host.tap("@id/frDeleteAccountBtnDelete");
-            String sms = host.backend().lastMessage("905321234567");
+            String code = host.lastCode("905321234567");
             // the code texted with its first digit changed
-            host.type("@id/dgOneTimePassword_edtCode", (sms.charAt(sms.length() - 6) - '0' + 1) % 10
-                    + sms.substring(sms.length() - 5));
+            host.type("@id/dgOneTimePassword_edtCode", (code.charAt(0) - '0' + 1) % 10 + code.substring(1));
             host.tap("Complete");
             MilesJobsTest.assertShows(host, "dialog text: The one-time password is wrong.");
             host.tap("Ok");
