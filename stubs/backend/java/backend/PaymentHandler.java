@@ -367,6 +367,7 @@ final class PaymentHandler implements Area {
                     "clientViewParams", Json.obj("bankUrl", self(call) + "payment/threeD", "payParamList", params)));
             return Reply.ok(r);
         }
+        booking.addProperty("card", number);
         return partsTaken(call, booking) ? paidOrHeld(call, booking, surname, orderId) : notPaid(call);
     }
 
@@ -401,9 +402,11 @@ final class PaymentHandler implements Area {
             JsonObject account = e.getAsJsonObject();
             if (Json.str(account, "currency").equals(currency)) {
                 String until = BookingHandler.hold(booking, rule.get("hours").getAsInt());
+                JsonObject detail = ManageBookingHandler.detail(call, booking, surname);
+                detail.add("paymentItems", paymentItems(call, booking));
                 JsonObject r = call.ok();
                 r.add("resultInfo", Json.obj("paymentSuccessful", true, "paymentTrackId", State.randomId(8), "orderId", orderId,
-                        "reservationDetailsInfo", ManageBookingHandler.detail(call, booking, surname),
+                        "reservationDetailsInfo", detail,
                         "eftInfo", Json.obj("ticketTimeLimit", until, "iban", Json.str(account, "iban"),
                                 "receiver", Json.str(account, "receiver"), "receiverDesc", Json.str(account, "receiverDesc"),
                                 "bankName", Json.str(account, "bank"), "eftReferenceNumber", Json.str(booking, "pnr") + orderId)));
@@ -487,6 +490,11 @@ final class PaymentHandler implements Area {
         return call.fail(200, ManageBookingHandler.FAILED_POPUP, Json.str(file(call).getAsJsonObject("messages"), "notPaid"));
     }
 
+    /** The fare of THYFareSummary that each kind of extra (ssrType) is paid under. */
+    private static final Map<String, String> EXTRA_FARES = Map.of("SEAT", "seatFare", "EXTRA_BAGGAGE", "baggageFare",
+            "PAID_MEAL", "paidMealFare", "SPORTS_EQUIPMENT", "sportsEquipmentFare", "CIP_LOUNGE", "cipLoungeFare",
+            "PETC_AVIH", "petcAvihFare");
+
     /** A new ticket (or EMD) number: the carrier's 235 and ten digits. */
     static String ticketNumber() {
         return String.format("235%010d", ThreadLocalRandom.current().nextLong(10_000_000_000L));
@@ -495,23 +503,64 @@ final class PaymentHandler implements Area {
     /**
      * The booking ticketed (a ticket number for each passenger) unless it is ticketed and the request pays for its
      * extras, and the extras of the request (emdFareItems: those of a ticketed booking, or those chosen while booking)
-     * bought with their EMDs; its details given back for the thank-you page.
+     * bought with their EMDs; its details given back for the thank-you page, with the items of the payment made and,
+     * for the extras of a ticketed booking, what each kind of them cost in it (its fare summary).
      */
     static Reply paid(Call call, JsonObject booking, String surname, String orderId) {
-        if (!"TICKETED".equals(Json.str(booking, "status")) || Json.array(call.body, "emdFareItems").isEmpty()) {
+        boolean extras = "TICKETED".equals(Json.str(booking, "status")) && !Json.array(call.body, "emdFareItems").isEmpty();
+        if (!extras) {
             booking.addProperty("status", "TICKETED");
             for (JsonElement e : Json.array(booking, "passengers")) {
                 e.getAsJsonObject().addProperty("ticket", ticketNumber());
             }
         }
         AncillaryHandler.bought(call, booking);
+        JsonObject detail = ManageBookingHandler.detail(call, booking, surname);
+        detail.add("paymentItems", paymentItems(call, booking));
+        if (extras) {
+            // the extras of a ticketed booking: what each kind of them cost in this payment
+            for (JsonElement e : Json.array(call.body, "emdFareItems")) {
+                JsonObject fare = e.getAsJsonObject().getAsJsonObject("baseFare");
+                String kind = EXTRA_FARES.get(String.valueOf(Json.str(e.getAsJsonObject(), "ssrType")));
+                JsonObject summary = detail.getAsJsonObject("fareSummary");
+                if (kind != null && fare != null) {
+                    JsonObject sum = fare.deepCopy();
+                    if (summary.has(kind)) {
+                        sum.addProperty("amount", summary.getAsJsonObject(kind).get("amount").getAsDouble() + fare.get("amount").getAsDouble());
+                    }
+                    summary.add(kind, sum);
+                }
+            }
+        }
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj(
                 "paymentSuccessful", true,
                 "paymentTrackId", State.randomId(8),
                 "orderId", orderId,
-                "reservationDetailsInfo", ManageBookingHandler.detail(call, booking, surname)));
+                "reservationDetailsInfo", detail));
         return Reply.ok(r);
+    }
+
+    /**
+     * THYPaymentItem of each part of the payment the request makes: the price its method (the request's payment
+     * type) pays, a card's with the brand and masked number of the booking's card, and the gift card's part (a
+     * cash-and-miles offer's card pays the cash).
+     */
+    static JsonArray paymentItems(Call call, JsonObject booking) {
+        JsonArray items = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : call.body.entrySet()) {
+            JsonObject info = e.getValue().isJsonObject() ? e.getValue().getAsJsonObject() : null;
+            // the miles of a cash-and-miles offer (in points) are the offer's part, not a method's price
+            if (info == null || !info.has("price") || "milePaymentInfo".equals(e.getKey()) && call.body.has("cashAndMilesInfo")) {
+                continue;
+            }
+            boolean gift = "giftCardDetailInfo".equals(e.getKey());
+            String number = gift ? Json.str(info, "cardNumber") : "creditCardInfo".equals(e.getKey()) ? Json.str(booking, "card") : null;
+            items.add(Json.obj("amount", info.get("price"), "paymentType", gift ? 19 : call.body.get("paymentType").getAsInt(),
+                    "logo", number == null || gift ? null : Json.str(brandOf(call, number), "brand"),
+                    "cardNumber", number == null ? null : number.substring(0, 6) + "******" + number.substring(number.length() - 4)));
+        }
+        return items;
     }
 
     /**
@@ -555,6 +604,9 @@ final class PaymentHandler implements Area {
         }
         orders.remove(orderId);
         JsonObject booking = call.state.booking(Json.str(order, "pnr"), Json.str(order, "surname"));
+        if (order.has("card")) {
+            booking.addProperty("card", Json.str(order, "card"));
+        }
         return partsTaken(call, booking) ? paidOrHeld(call, booking, Json.str(order, "surname"), orderId) : notPaid(call);
     }
 
@@ -908,6 +960,7 @@ final class PaymentHandler implements Area {
         BookingHandler.hold(booking, hold.get("hours").getAsInt());
         JsonObject detail = ManageBookingHandler.detail(call, booking, surname);
         detail.add("hotelReservationInfo", BookingHandler.hotelInfo(call, booking));
+        detail.add("paymentItems", paymentItems(call, booking));
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj("paymentSuccessful", true, "paymentTrackId", trackId,
                 "orderId", State.randomId(8), "reservationDetailsInfo", detail));

@@ -129,6 +129,28 @@ public class PaymentJobsTest {
         }
     }
 
+    /**
+     * Job 15, the thank-you page's totals: a booking with a piece of extra baggage, priced again in US dollars and paid
+     * by card, shows the card and the amount it paid (fares, taxes and the piece), in dollars, as the payment page asked.
+     */
+    @Test
+    public void theThankYouPageShowsWhatTheCardPaidInTheCurrencyPaid() throws Exception {
+        try (AppHost host = openBooking()) {
+            toContact(host, "Ada", "Demir");
+            host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
+            host.tap("Continue");
+            addBaggagePiece(host);
+            host.tap("Change currency");
+            host.tap("USD");
+            Matcher asked = Pattern.compile("text: (USD [0-9,.]+)$", Pattern.MULTILINE).matcher(host.describe());
+            assertTrue(host.describe(), asked.find());
+            payWithCard(host, "5400610000000001");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: Thank you") && screen.contains("text: 540061******0001\ntext: " + asked.group(1)));
+            assertAllAnswered(host);
+        }
+    }
+
     /** Nothing unanswered but the trips list's flight status of the saved booking, which is manage booking's (job 20). */
     private static void assertAnsweredButSavedFlights(AppHost host) {
         List<String> unanswered = host.backend().unanswered();

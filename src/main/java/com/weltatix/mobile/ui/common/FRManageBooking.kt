@@ -10,6 +10,7 @@ import com.weltatix.mobile.adapter.list.ManageBookingCheckinRecyclerAdapter
 import com.weltatix.mobile.adapter.list.ManageBookingFlightList
 import com.weltatix.mobile.adapter.list.ReissueTravelerPassengerDetailListAdapter
 import com.weltatix.mobile.adapter.recycler.adapter.AdditionalServicesSelectionAdapter
+import com.weltatix.mobile.adapter.recycler.adapter.PriceBreakDownAdapter
 import com.weltatix.mobile.application.THYAppData
 import com.weltatix.mobile.application.TimeoutManager
 import com.weltatix.mobile.databinding.FrPaymentManageBookingBinding
@@ -17,6 +18,7 @@ import com.weltatix.mobile.dialog.DGBase
 import com.weltatix.mobile.dialog.DGBookingShare
 import com.weltatix.mobile.dialog.DGSendOTP
 import com.weltatix.mobile.network.ErrorModel
+import com.weltatix.mobile.network.responses.model.THYPaymentItem
 import com.weltatix.mobile.network.ServiceMethod
 import com.weltatix.mobile.network.requests.model.THYTravelerPassenger
 import com.weltatix.mobile.network.responses.AddFQTVResponse
@@ -40,6 +42,7 @@ import com.weltatix.mobile.ui.common.util.enums.AncillaryType
 import com.weltatix.mobile.ui.common.util.enums.FlowStarterModule
 import com.weltatix.mobile.ui.common.util.enums.PaymentTransactionType
 import com.weltatix.mobile.ui.common.util.model.ApprovalCodeEvent
+import com.weltatix.mobile.ui.common.util.model.PriceBreakDownViewModel
 import com.weltatix.mobile.ui.common.viewmodel.FRManageBookingViewModel
 import com.weltatix.mobile.ui.common.viewmodel.FRManageBookingViewModelFactory
 import com.weltatix.mobile.ui.booking.util.model.ReissueClickEvent
@@ -53,8 +56,10 @@ import com.weltatix.mobile.ui.reissue.model.AirportMapModel
 import com.weltatix.mobile.ui.reissue.util.enums.ReasonType
 import com.weltatix.mobile.ui.reissue.util.enums.ReissueType
 import com.weltatix.mobile.util.DialogUtils
+import com.weltatix.mobile.util.PaymentTypeUtil
 import com.weltatix.mobile.util.ReissueRequestUtil
 import com.weltatix.mobile.util.Strings
+import com.weltatix.mobile.util.StringsUtil
 import com.weltatix.mobile.util.Utils
 import com.weltatix.mobile.util.ancillary.AdditionalServicesSelectionInfoEvent
 import com.weltatix.mobile.util.flight.RecyclerAdapterUtil
@@ -184,6 +189,16 @@ class FRManageBooking : FRBaseBottomPrice() {
         }
     }
 
+    /** A payment of the booking: its card (masked) or its method, and the amount it paid. */
+    private fun paymentItemRow(item: THYPaymentItem): PriceBreakDownViewModel {
+        val text = if (!item.cardNumber.isNullOrEmpty() && viewModel.shouldShowCardNumber(item)) {
+            StringsUtil.maskCreditCardNumber(item.cardNumber)
+        } else {
+            PaymentTypeUtil.getCardDescription(item) ?: item.cardDescription
+        }
+        return PriceBreakDownViewModel(text, item.amount)
+    }
+
     private fun setObservers() {
         val binding = binding ?: return
 
@@ -275,6 +290,11 @@ class FRManageBooking : FRBaseBottomPrice() {
         viewModel.additionalServiceList.observe(viewLifecycleOwner) {
             RecyclerAdapterUtil.setAdapter(binding.frManageBookingRvAdditionalServices, AdditionalServicesSelectionAdapter(it), null, null, false)
         }
+        viewModel.paymentItems.observe(viewLifecycleOwner) {
+            RecyclerAdapterUtil.setAdapter(
+                binding.frManageBookingRvPaymentItems, PriceBreakDownAdapter(it.orEmpty().map(::paymentItemRow)), null, null, false
+            )
+        }
         viewModel.restrictionItems.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) showRestrictions(it)
         }
@@ -306,7 +326,8 @@ class FRManageBooking : FRBaseBottomPrice() {
         viewModel.hideProgress.observe(viewLifecycleOwner) { if (it) hideProgress() }
         viewModel.updatePriceDetails.observe(viewLifecycleOwner) { if (it) updatePriceDetails() }
         viewModel.updateTotalPriceForRefreshData.observe(viewLifecycleOwner) { if (it) updateTotalPrice(totalPrice) }
-        viewModel.totalPriceByPaymentTransactionType.observe(viewLifecycleOwner) { updateTotalPrice(it) }
+        // a payment with no total of its own kind (a booking's, the trip's extras) shows the page's total
+        viewModel.totalPriceByPaymentTransactionType.observe(viewLifecycleOwner) { updateTotalPrice(it ?: totalPrice) }
         viewModel.cmTotalPriceUpdate.observe(viewLifecycleOwner) { if (it) updateTotalPrice(totalPrice, totalMilePrice) }
         viewModel.myTripsBackPriceUpdate.observe(viewLifecycleOwner) { if (it) updateTotalPrice(totalPrice) }
         viewModel.showErrorToast.observe(viewLifecycleOwner) { DialogUtils.showToast(context, getStrings(it)) }
