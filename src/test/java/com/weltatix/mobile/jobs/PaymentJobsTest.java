@@ -633,7 +633,8 @@ public class PaymentJobsTest {
             host.tap("@id/agree_cbRule");
             host.tap("Agree");
             String screen = host.describe();
-            assertTrue(screen, screen.contains("text: Thank you") && host.current().findViewById(R.id.frManageBooking_llEftDetail).isShown());
+            assertTrue(screen, screen.contains("text: Thank you") && host.current().findViewById(R.id.frManageBooking_llEftDetail).isShown()
+                    && screen.contains("text: Carrier Airlines\ntext: Ticket sales account\ntext: Yerel Bank\ntext: TR33 0006 1005 1978 6457 8413 26"));
             assertTrue(screen, Pattern.compile("text: \\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d$", Pattern.MULTILINE).matcher(screen).find());
             assertAllAnswered(host);
         }

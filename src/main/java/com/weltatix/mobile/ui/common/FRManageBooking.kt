@@ -41,6 +41,7 @@ import com.weltatix.mobile.ui.booking.BSManageBookingCreateAccount
 import com.weltatix.mobile.ui.common.util.enums.AncillaryType
 import com.weltatix.mobile.ui.common.util.enums.FlowStarterModule
 import com.weltatix.mobile.ui.common.util.enums.PaymentTransactionType
+import com.weltatix.mobile.ui.common.util.enums.PaymentType
 import com.weltatix.mobile.ui.common.util.model.ApprovalCodeEvent
 import com.weltatix.mobile.ui.common.util.model.PriceBreakDownViewModel
 import com.weltatix.mobile.ui.common.viewmodel.FRManageBookingViewModel
@@ -57,6 +58,7 @@ import com.weltatix.mobile.ui.reissue.util.enums.ReasonType
 import com.weltatix.mobile.ui.reissue.util.enums.ReissueType
 import com.weltatix.mobile.util.DialogUtils
 import com.weltatix.mobile.util.PaymentTypeUtil
+import com.weltatix.mobile.util.PriceUtil
 import com.weltatix.mobile.util.ReissueRequestUtil
 import com.weltatix.mobile.util.Strings
 import com.weltatix.mobile.util.StringsUtil
@@ -266,6 +268,14 @@ class FRManageBooking : FRBaseBottomPrice() {
         }
         viewModel.eftSummaryModel.observe(viewLifecycleOwner) {
             Utils.setViewVisibility(binding.frManageBookingLlEftDetail, it != null)
+            // the transfer to make: its reference, the amount of the payment held, the receiver, the bank and its IBAN
+            binding.frManageBookingTvEftCode.text = it?.eftReferenceNumber
+            binding.frManageBookingTvTicketPrice.text = viewModel.pageData.paymentItems
+                ?.firstOrNull { item -> item.paymentType == PaymentType.EFT.type }?.let { item -> PriceUtil.getSpannableAmount(item.amount) }
+            binding.frManageBookingTvReceiverName.text = it?.receiver
+            binding.frManageBookingTvReceiverNameDesc.text = it?.receiverDesc
+            binding.frManageBookingTvAccountName.text = it?.bankName
+            binding.frManageBookingTvAccountDesc.text = it?.iban
         }
 
         // Lists
