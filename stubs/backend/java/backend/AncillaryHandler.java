@@ -81,8 +81,9 @@ final class AncillaryHandler implements Area {
     }
 
     /**
-     * GetCatalogResponse: the extra services on sale for the booking, one offer item per kind with its lowest price, and
-     * the visa for trips the data file sells it for (booking.json's visaSale); none for a cancelled booking.
+     * GetCatalogResponse: the extra services on sale for the booking, one offer item per kind (sold alone, A_LA_CARTE:
+     * bundling no services for the passengers) with its lowest price, and the visa for trips the data file sells it
+     * for (booking.json's visaSale); none for a cancelled booking.
      */
     private static Reply catalog(Call call) {
         JsonObject booking = reservation(call);
@@ -97,8 +98,11 @@ final class AncillaryHandler implements Area {
                 items.add(Json.obj(
                         "offerItemID", type,
                         "catalogType", type,
+                        "offerType", "A_LA_CARTE",
                         "catalogOrder", c.get("order").getAsInt(),
-                        "fare", Json.obj("minOfferPrice", Models.fare(currency, Json.num(c, "from")))));
+                        "fare", Json.obj("minOfferPrice", Models.fare(currency, Json.num(c, "from"))),
+                        "totalFare", Json.obj("baseFare", Models.fare(currency, Json.num(c, "from"))),
+                        "passengerServiceList", new JsonArray()));
             }
         }
         JsonObject r = call.ok();

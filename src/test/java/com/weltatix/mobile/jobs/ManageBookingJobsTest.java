@@ -93,6 +93,38 @@ public class ManageBookingJobsTest {
         }
     }
 
+    /**
+     * Job 31: the retrieved booking's banner of additional services opens the page of the trip's services; a bicycle
+     * chosen there for a flight is priced and paid by card, the thank-you page shows what the card paid, and the
+     * flight's services show the bicycle kept in the booking.
+     */
+    @Test
+    public void anExtraBoughtOnTheAddServicesPageIsPaidAndKeptInTheBooking() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            retrieve(host, "QX7K2M", "Yilmaz");
+            host.tap("Ancillary banner title");
+            host.tap("@id/frAdditionalServices_cvSpeq");
+            host.tap("08:05");
+            host.tap("@id/itemSportEquipment_btnSelectSportEquipment");
+            host.tap("Bicycle");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("@id/ancillary_cbTerms");
+            host.tap("Continue");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.common.FRMyTripsAdditionalServices")
+                    && screen.contains("text: Total\ntext: EUR 60.00"));
+            host.tap("Continue");
+            PaymentJobsTest.enterCard(host, "5400610000000001");
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: Thank you") && screen.contains("text: 540061******0001\ntext: EUR 60.00"));
+            host.tap("Manage booking flight details");
+            host.tap("Accessibility tab title sport equipment");
+            assertTrue(host.describe(), host.describe().contains("dialog text: Ada Yilmaz\ndialog text: 1 Speq piece Bicycle"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+
     @Test
     public void overviewShowsEachFlightsServicesOfThePassengers() throws Exception {
         try (AppHost host = openManageBooking()) {

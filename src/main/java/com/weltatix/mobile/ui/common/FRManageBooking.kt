@@ -1,5 +1,7 @@
 package com.weltatix.mobile.ui.common
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -34,6 +36,7 @@ import com.weltatix.mobile.network.responses.model.THYEmdPurchaseResultInfo
 import com.weltatix.mobile.network.responses.model.THYMemberDetailInfo
 import com.weltatix.mobile.network.responses.model.THYReservationDetailInfo
 import com.weltatix.mobile.network.responses.model.THYThreeDParam
+import com.weltatix.mobile.ui.baevisa.FRBaeVisaDetailDialog
 import com.weltatix.mobile.ui.booking.BSAirportMap
 import com.weltatix.mobile.ui.booking.BSManageBookingAddFFProgram
 import com.weltatix.mobile.ui.booking.BSManageBookingAddTCKN
@@ -47,6 +50,7 @@ import com.weltatix.mobile.ui.common.util.model.PriceBreakDownViewModel
 import com.weltatix.mobile.ui.common.viewmodel.FRManageBookingViewModel
 import com.weltatix.mobile.ui.common.viewmodel.FRManageBookingViewModelFactory
 import com.weltatix.mobile.ui.booking.util.model.ReissueClickEvent
+import com.weltatix.mobile.ui.paidmeal.FRPaidMealDetailDialog
 import com.weltatix.mobile.ui.reissue.BSOffload
 import com.weltatix.mobile.ui.reissue.FRBookAFlight
 import com.weltatix.mobile.ui.reissue.FRFlightSelection
@@ -57,15 +61,21 @@ import com.weltatix.mobile.ui.reissue.model.AirportMapModel
 import com.weltatix.mobile.ui.reissue.util.enums.ReasonType
 import com.weltatix.mobile.ui.reissue.util.enums.ReissueType
 import com.weltatix.mobile.util.DialogUtils
+import com.weltatix.mobile.util.IntentUtil
 import com.weltatix.mobile.util.PaymentTypeUtil
 import com.weltatix.mobile.util.PriceUtil
+import com.weltatix.mobile.util.RatingUtil
 import com.weltatix.mobile.util.ReissueRequestUtil
 import com.weltatix.mobile.util.Strings
 import com.weltatix.mobile.util.StringsUtil
 import com.weltatix.mobile.util.Utils
 import com.weltatix.mobile.util.ancillary.AdditionalServicesSelectionInfoEvent
+import com.weltatix.mobile.util.ancillary.AncillaryUtil
+import com.weltatix.mobile.util.extensions.isNotNullAndBlank
 import com.weltatix.mobile.util.flight.RecyclerAdapterUtil
 import com.weltatix.mobile.util.fragment.ToolbarProperties
+import com.weltatix.mobile.util.payment.SsrType
+import com.weltatix.mobile.widget.BannerCardView
 import java.util.HashSet
 
 /**
@@ -189,6 +199,68 @@ class FRManageBooking : FRBaseBottomPrice() {
         binding.frManageBookingClFlightNotSavedToDevice.setOnClickListener {
             DGBookingShare(requireContext(), viewModel.reservationDetailInfo, ManageBookingShareListener(this)).show()
         }
+        binding.frManageBookingCvAncillaryBanner.setOnClickListener {
+            // the total the page shows, kept to be shown again when back from the add-services page
+            totalPrice?.let { viewModel.onCvAncillaryBannerClicked(it) }
+            showFragment(
+                when {
+                    viewModel.isBookingFailedEmdRetrial() -> FRMyTripsAdditionalServices.newInstance(true)
+                    viewModel.isFromLeftMenu() -> FRMyTripsAdditionalServices.newInstance()
+                    // insurance is offered in the list unless the page offers it on its own banner
+                    else -> FRMyTripsAdditionalServices.newInstance(flowStarterModule, viewModel.cvInsuranceVisible.value != true)
+                }
+            )
+        }
+        // the failed extras are bought again on the add-services page, their earlier selection cleared
+        binding.frManageBookingTvAdditionalServiceDetailText.setOnClickListener {
+            showFragment(FRMyTripsAdditionalServices.newInstance(true))
+        }
+        binding.frManageBookingCvBupBanner.setOnClickListener {
+            onReissueClick(ReissueClickEvent().setBusinessUpgrade(true))
+        }
+        binding.frManageBookingCvHotelBanner.setOnClickListener {
+            val link = viewModel.pageData.hotelReservationInfo?.hotelReservationLink
+            if (!link.isNullOrEmpty()) showFragment(FRWebPage.customTabsInstance(getStrings(R.string.BookAHotel), link, true, true))
+        }
+        binding.frManageBookingCvRentACarBanner.setOnClickListener {
+            if (viewModel.isCarRentalAvailable && !viewModel.carRentalUrl.isNullOrEmpty()) {
+                showWebFragment(getStrings(R.string.RentACar), viewModel.carRentalUrl, true)
+            }
+        }
+        binding.frManageBookingCvCarbonOffsetBanner.setOnClickListener {
+            val url = viewModel.pageData.carbonOffsetUrl ?: return@setOnClickListener
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            if (IntentUtil.canStartIntent(intent, requireContext())) startActivity(intent)
+            else showFragment(FRWebPage.newInstance(getStrings(R.string.CarbonOffsetBannerTitle), url, true))
+        }
+        binding.frManageBookingCvInsuranceBanner.setOnClickListener {
+            // the xCover banner's page, else the carrier's insurance page
+            val url = viewModel.pageData.ancillary?.getxCoverInsuranceDetailInfo()?.bannerUrl
+                ?: viewModel.getBannerWebUrl("Insurance")?.url
+            if (url.isNotNullAndBlank()) showWebFragment(getStrings(R.string.Insurance), url, true)
+        }
+    }
+
+    /**
+     * The banner cards filled as the thank-you pages fill theirs: the web address of each banner's image, the
+     * hotel offer's banner and the insurance sale's image.
+     */
+    private fun initBanners(binding: FrPaymentManageBookingBinding) {
+        mapOf(
+            "BANNER_HOTEL" to binding.frManageBookingCvHotelBanner,
+            "BANNER_RENTACAR" to binding.frManageBookingCvRentACarBanner,
+            "BANNER_CARBONOFFSET" to binding.frManageBookingCvCarbonOffsetBanner,
+            "BANNER_INSURANCE" to binding.frManageBookingCvInsuranceBanner,
+            "BANNER_ANCILLARY" to binding.frManageBookingCvAncillaryBanner,
+            "BANNER_BUP" to binding.frManageBookingCvBupBanner,
+            "BANNER_BAE_VISA" to binding.frManageBookingCvBaeVisaBanner,
+            "BANNER_COVID19INSURANCE" to binding.frManageBookingCvCovid19InsuranceBanner,
+            "BANNER_MS_CARD_LINK_IMAGE" to binding.frManageBookingCvMsCardBanner
+        ).forEach { (type, card: BannerCardView) ->
+            card.setHotelReservationInfo(viewModel.pageData.hotelReservationInfo, type)
+            card.setInsuranceInfo(viewModel.pageData.ancillary?.insuranceSaleImageUrl, type)
+            card.setThyWebInfo(viewModel.getBannerWebUrl(type), type)
+        }
     }
 
     /** A payment of the booking: its card (masked) or its method, and the amount it paid. */
@@ -199,6 +271,49 @@ class FRManageBooking : FRBaseBottomPrice() {
             PaymentTypeUtil.getCardDescription(item) ?: item.cardDescription
         }
         return PriceBreakDownViewModel(text, item.amount)
+    }
+
+    /** The sheet of the bought extra of the type tapped in the list of additional services. */
+    private fun showEmdSummary(type: SsrType) {
+        when (type) {
+            SsrType.SEAT -> viewModel.getSeatInfoModels()?.let {
+                BSAncillaryDetailNew(requireContext(), it, getStrings(R.string.AncillarySeatDetailsTitle)).show()
+            }
+            SsrType.SEAT_PACKAGE_OFFER -> viewModel.getSeatPackageInfoModels()?.let {
+                BSAncillaryDetailNew(requireContext(), it, getStrings(R.string.AncillarySeatDetailsTitle)).show()
+            }
+            SsrType.EXTRA_BAGGAGE -> BSAncillaryDetailNew(
+                requireContext(),
+                AncillaryUtil.getEditableBaggageViewModels(
+                    viewModel.getExtraBaggageInfoModels(getStrings(R.string.CheckedBaggageAllowance), viewModel.pageData.passengerBaggageList),
+                    false
+                ),
+                getStrings(R.string.AncillaryBaggageDetailsTitle)
+            ).show()
+            SsrType.PAID_MEAL -> showFragment(FRPaidMealDetailDialog.newInstance(viewModel.getPaidMealInfoModels(), null))
+            SsrType.SPORTS_EQUIPMENT ->
+                BSAncillaryDetailNew(requireContext(), viewModel.getSpeqInfoModels(), getStrings(R.string.AncillarySpeqDetailsTitle)).show()
+            SsrType.CIP_LOUNGE ->
+                BSAncillaryDetailNew(requireContext(), viewModel.getCipLoungeInfoModels(), getStrings(R.string.CIPLounge)).show()
+            SsrType.PETC_AVIH ->
+                BSAncillaryDetailNew(requireContext(), viewModel.getPetcAvihInfoModels(), getStrings(R.string.AncillaryPetcAvihDetailsTitle)).show()
+            SsrType.PACKAGE_OFFER -> BSAncillaryDetailNew(
+                requireContext(),
+                viewModel.pageData.packageOffersDetailViewModels,
+                getStrings(R.string.PackageOffers),
+                PriceUtil.getSpannableAmount(viewModel.pageData.packageOfferFare).toString()
+            ).show()
+            SsrType.INSURANCE -> viewModel.getInsuranceInfoModels(
+                getStrings(R.string.MerchInsuranceTotalPriceAND),
+                arrayOf(
+                    getStrings(R.string.InsuranceBaggageLoss),
+                    getStrings(R.string.InsuranceMedicalAssistance),
+                    getStrings(R.string.InsuranceVisaFee)
+                )
+            )?.let { BSAncillaryDetailNew(requireContext(), it, getStrings(R.string.InsuranceDesc)).show() }
+            SsrType.BAE_VISA -> showFragment(FRBaeVisaDetailDialog.newInstance())
+            else -> Unit
+        }
     }
 
     private fun setObservers() {
@@ -241,7 +356,6 @@ class FRManageBooking : FRBaseBottomPrice() {
         viewModel.volEmdRelocateLabelInfoVisible.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingLlVolReissueEmdFailInfo.root, it) }
         viewModel.additionalServicesTextVisible.observe(viewLifecycleOwner) {
             Utils.setViewVisibility(binding.frManageBookingTvAdditionalServiceTitleText, it)
-            Utils.setViewVisibility(binding.frManageBookingTvAdditionalServiceDetailText, it)
         }
         viewModel.editContact.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingViewEditContact.root, it) }
         viewModel.showBupRelocateSuccess.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingClRelocateSuccess, it) }
@@ -276,6 +390,10 @@ class FRManageBooking : FRBaseBottomPrice() {
             binding.frManageBookingTvReceiverNameDesc.text = it?.receiverDesc
             binding.frManageBookingTvAccountName.text = it?.bankName
             binding.frManageBookingTvAccountDesc.text = it?.iban
+        }
+        viewModel.onlinePaymentMade.observe(viewLifecycleOwner) { Utils.setViewVisibility(binding.frManageBookingTvPaymentTitle, it) }
+        viewModel.emdRetrialTextVisible.observe(viewLifecycleOwner) {
+            Utils.setViewVisibility(binding.frManageBookingTvAdditionalServiceDetailText, it)
         }
 
         // Lists
@@ -351,6 +469,9 @@ class FRManageBooking : FRBaseBottomPrice() {
             )
         }
         viewModel.showEmdWarning.observe(viewLifecycleOwner) { if (it) viewModel.showEmdWarning() }
+        viewModel.showEmdSummaryBySsrType.observe(viewLifecycleOwner) { showEmdSummary(it) }
+        viewModel.showRating.observe(viewLifecycleOwner) { if (it) RatingUtil.showDialog(requireContext(), baseActivity.contactEmail) }
+        viewModel.initBanners.observe(viewLifecycleOwner) { if (it) initBanners(binding) }
         viewModel.showFlightDetail.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) showFragment(FRFlightDetail.newInstance(it, null))
         }

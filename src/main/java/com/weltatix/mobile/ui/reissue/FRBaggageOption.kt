@@ -14,9 +14,11 @@ import com.weltatix.mobile.application.page.BasePage
 import com.weltatix.mobile.databinding.FrReissueBaggageOptionBinding
 import com.weltatix.mobile.network.responses.GetBaggageStatusResponse
 import com.weltatix.mobile.network.responses.GetExtraBaggageInfoResponse
+import com.weltatix.mobile.network.responses.GetExtraBaggageResponse
 import com.weltatix.mobile.network.responses.model.BaggageStatusModel
 import com.weltatix.mobile.network.responses.model.THYOriginDestinationOption
 import com.weltatix.mobile.network.responses.model.THYPassengerExtraBaggageInfo
+import com.weltatix.mobile.ui.baggage.ACExtraBaggage
 import com.weltatix.mobile.ui.baggage.BSTrackBaggage
 import com.weltatix.mobile.ui.baggage.viewmodel.BaggageStatusViewPagerVM
 import com.weltatix.mobile.ui.common.FRBaseFlightDetailFragmentNew
@@ -26,7 +28,10 @@ import com.weltatix.mobile.ui.reissue.viewmodel.BaggageOptionViewModel
 import com.weltatix.mobile.ui.reissue.viewmodel.BaggageOptionViewModelFactory
 import com.weltatix.mobile.util.RecyclerViewUtil
 import com.weltatix.mobile.util.Strings
+import com.weltatix.mobile.util.ancillary.AncillaryUtil
 import com.weltatix.mobile.util.baggage.ExtraBaggageUtil
+import com.weltatix.mobile.util.enums.SourceType
+import com.weltatix.mobile.util.flowinfo.FlowInfoManager
 import com.weltatix.mobile.util.extensions.setVisibility
 
 class FRBaggageOption : FRBaseFlightDetailFragmentNew<FrReissueBaggageOptionBinding>() {
@@ -217,6 +222,27 @@ class FRBaggageOption : FRBaseFlightDetailFragmentNew<FrReissueBaggageOptionBind
             .setVisibility(View.VISIBLE)
 
         setPassengerAdapter()
+    }
+
+    /**
+     * The reply to the buy card's request: the extra baggage page opens on the booking's flights and passengers, with
+     * the pieces they hold and the catalogue's prices, as the menu's baggage flow opens it.
+     */
+    @Subscribe
+    fun onResponse(response: GetExtraBaggageResponse) {
+        val info = response.info ?: return
+        val page = pageData!!
+        startActivity(
+            ACExtraBaggage.newIntent(
+                context, info.originDestinationOptionList,
+                if (page.isAgency) ArrayList(page.passengersByPnrType) else info.airTravelerList,
+                info.passengerBaggageList, info.extraBaggageCatalogMap, page.lastName, page.pnr, page.token,
+                page.contactPassenger, page.isAgency, SourceType.MANAGE_FLIGHT,
+                FlowInfoManager.createFlowInfoKeyForValues(FlowStarterModule.MANAGE_FLIGHT, AncillaryUtil.getBaggageAncillaryType()),
+                false, page.passengerTypes, info.extraBaggageMerchPackagesOffer, page.defaultCurrencyCode,
+                info.baggageParameters, page.tripType, page.ancillaryPriceBreakDownPopUpText
+            )
+        )
     }
 
     @Subscribe
