@@ -546,11 +546,11 @@ final class Fares {
         JsonArray refund = new JsonArray();
         if (b.has("changeFee") && !b.get("changeFee").isJsonNull()) {
             rebook.add(Json.obj("order", 1, "couponStatus", "OPEN", "baseFare", fare(b.get("changeFee").getAsDouble()),
-                    "penaltyTimeCondition", "BEFORE_DEPARTURE", "feeEligible", 1));
+                    "penaltyTimeCondition", "BEFORE_DEPARTURE", "penaltyInfo", message("beforeDeparture"), "feeEligible", 1));
         }
         if (b.has("refundFee") && !b.get("refundFee").isJsonNull()) {
             refund.add(Json.obj("order", 1, "couponStatus", "OPEN", "baseFare", fare(b.get("refundFee").getAsDouble()),
-                    "penaltyTimeCondition", "BEFORE_DEPARTURE", "feeEligible", 1));
+                    "penaltyTimeCondition", "BEFORE_DEPARTURE", "penaltyInfo", message("beforeDeparture"), "feeEligible", 1));
         }
         int miles = miles(c.journey(), b);
         return Json.obj(

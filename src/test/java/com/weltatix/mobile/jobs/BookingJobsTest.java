@@ -646,6 +646,37 @@ public class BookingJobsTest {
     }
 
     /**
+     * Job 12 in a brand that charges for a change (EcoFlex): the fare rules shown before a one-way trip to Frankfurt is
+     * held list the brand's change fee, before departure.
+     */
+    @Test
+    public void fareRulesListTheChangeFee() throws Exception {
+        try (AppHost host = openBooking()) {
+            host.tap("One way");
+            route(host, "ist", "IST - Istanbul Airport", "fra", "Frankfurt");
+            tapDay(host, LocalDate.now().plusDays(4));
+            host.tap("Done");
+            host.tap("Search");
+            host.tap("See packages");
+            host.tap("EcoFlex, Availability fare class MEU");
+            host.tap("Continue");
+            addAdult(host, "Ece", "Kaya");
+            host.tap("Continue");
+            host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
+            host.tap("Continue");
+            host.tap("@id/frAdditionalServices_cvReservation");
+            host.tap("@id/itemReservationOption_cbCheck");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("Continue");
+            host.tap("Agree");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("FRFareRulesDialog") && screen.contains("text: Before departure")
+                    && screen.contains("text: EUR 50.00"));
+        }
+    }
+
+    /**
      * Job 13: the hold's thank-you page offers a hotel, its banner showing the destination's picture; the banner hands
      * the browser the backend's hotel link for the trip's destination and stay (from the outbound's day to the
      * return's) and the booking's adults; its car hire banner opens the car hire web page.
