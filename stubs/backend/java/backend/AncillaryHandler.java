@@ -633,7 +633,7 @@ final class AncillaryHandler implements Area {
      * or baggageSegmentList) bought for the booking, each with its EMD: a seat held unpaid is the passenger's own from
      * now on; pieces of baggage, sports equipment and lounges are kept in the booking's lists as the reservation
      * detail gives them, and each service of a package in its "packages"; a pet or paid meal the booking holds unpaid
-     * is paid.
+     * is paid. What each cost in money is added to the booking's extrasPaid, which its total counts.
      */
     static void bought(Call call, JsonObject booking) {
         JsonObject currency = Models.currency(call.data, Json.str(booking, "currency"));
@@ -653,6 +653,13 @@ final class AncillaryHandler implements Area {
             String rph = Json.str(segment, "id");
             String emd = PaymentHandler.ticketNumber();
             JsonObject fare = item.getAsJsonObject("baseFare");
+            if (fare != null && !"MILE".equals(Json.str(fare, "currencyCode"))) {
+                // what the booking paid for the extra, in the base currency (one paid in miles adds no money)
+                double paid = fare.get("amount").getAsDouble()
+                        / Models.currency(call.data, Json.str(fare, "currencyCode")).get("perBase").getAsDouble();
+                double before = booking.has("extrasPaid") ? booking.get("extrasPaid").getAsDouble() : 0;
+                booking.addProperty("extrasPaid", Fares.round(before + paid));
+            }
             switch (String.valueOf(Json.str(item, "ssrType"))) {
                 case "SEAT":
                     if (price(call, booking, "SEAT", segment, id) != null) {

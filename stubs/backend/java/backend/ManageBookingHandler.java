@@ -1402,9 +1402,10 @@ final class ManageBookingHandler implements Area {
         JsonArray options = cancelled ? new JsonArray() : options(call, booking);
         boolean divert = "DIVERT".equals(Json.str(booking, "irrStatus"));
         boolean purge = "IRROPS_PURGE_OR_NOITIN".equals(Json.str(booking, "irrStatus"));
-        double total = 0;
+        // the fares with their taxes, and the extras bought
+        double total = booking.has("extrasPaid") ? booking.get("extrasPaid").getAsDouble() : 0;
         for (JsonObject segment : openSegments(booking)) {
-            total += segmentPrice(booking, segment);
+            total += segmentPrice(call, booking, segment);
         }
         JsonObject info = Json.obj(
                 "pnr", Json.str(booking, "pnr"),
@@ -1524,18 +1525,29 @@ final class ManageBookingHandler implements Area {
                 "cipLoungeAvailable", true,
                 "overWeightBaggageAvailable", true,
                 "exitSellEnable", true,
-                // the flight's price: its fare for the paying passengers (none for a flight a schedule change took off)
+                // the flight's price: the passengers' fares with taxes (none for a flight a schedule change took off)
                 "bookingPriceInfos", Json.tree(java.util.List.of(Json.obj(
                         "selectedPrice", true, "passengerFare", Json.obj("totalFare", Models.fare(Models.currency(call.data,
-                                Json.str(booking, "currency")), segmentPrice(booking, segment)))))));
+                                Json.str(booking, "currency")), segmentPrice(call, booking, segment)))))));
     }
 
     /**
-     * What the booking pays for the segment: its fare for the paying passengers; nothing for a flight taken off by a
-     * schedule change (WK), which one offered replaces.
+     * What the booking pays for the segment: each passenger's fare (the segment's fare times the passenger type's
+     * share) with its taxes, as the flight was priced (an infant pays no per-flight surcharge); nothing for a flight
+     * taken off by a schedule change (WK), which one offered replaces.
      */
-    private static double segmentPrice(JsonObject booking, JsonObject segment) {
-        return "WK".equals(Json.str(segment, "irr")) ? 0 : Json.num(segment, "fare") * countPaying(booking);
+    private static double segmentPrice(Call call, JsonObject booking, JsonObject segment) {
+        if ("WK".equals(Json.str(segment, "irr"))) {
+            return 0;
+        }
+        Fares fares = new Fares(call);
+        double total = 0;
+        for (JsonElement e : Json.array(booking, "passengers")) {
+            String type = typeCode(Json.str(e.getAsJsonObject(), "type"));
+            double base = Fares.round(Json.num(segment, "fare") * fares.passengerType(type).get("fareShare").getAsDouble());
+            total += fares.withTaxes(base, "INF".equals(type) ? 0 : 1);
+        }
+        return Fares.round(total);
     }
 
     static boolean checkinOpen(Call call, LocalDateTime departure) {
@@ -1583,8 +1595,10 @@ final class ManageBookingHandler implements Area {
     static String typeCode(String type) {
         switch (type == null ? "" : type) {
             case "CHILD":
+            case "CHD":
                 return "CHD";
             case "INFANT":
+            case "INF":
                 return "INF";
             default:
                 return "ADT";

@@ -448,13 +448,13 @@ public class ManageBookingJobsTest {
             host.tap("Yes");
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reservation.FRReservationPayAndFly"));
-            // the flight taken off is no longer paid for: the fare of the new one alone
-            assertTrue(screen, screen.contains("text: SC6H9T") && screen.contains("text: EUR 129.00"));
-            // paid as the new flight alone: the summary asks its fare
+            // the flight taken off is no longer paid for: the fare of the new one alone (129.00), with its taxes
+            assertTrue(screen, screen.contains("text: SC6H9T") && screen.contains("text: EUR 171.90"));
+            // paid as the new flight alone: the summary asks its price
             host.tap("@id/layoutGenericBottom_btnContinue");
             host.tap("Continue");
             screen = host.describe();
-            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.common.FRSummary") && screen.contains("text: EUR 129.00"));
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.common.FRSummary") && screen.contains("text: EUR 171.90"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }

@@ -784,8 +784,8 @@ public class WalletJobsTest {
             host.tap("Continue");
             host.tap("Wallet");
             host.tap("@id/frWalletPaymentMethod_llPayWithWallet");
-            // EUR 388.00: 2,150.00 TRY and 87.50 TRY of TK money at 35 TRY a euro, the rest by card
-            assertEquals("EUR 388.00 EUR 61.43 EUR 2.50 EUR 324.07", text(host, R.id.frPaymentWallet_tvTotal) + " "
+            // EUR 486.80: 2,150.00 TRY and 87.50 TRY of TK money at 35 TRY a euro, the rest by card
+            assertEquals("EUR 486.80 EUR 61.43 EUR 2.50 EUR 422.87", text(host, R.id.frPaymentWallet_tvTotal) + " "
                     + text(host, R.id.frPaymentWallet_tvWallet) + " " + text(host, R.id.frPaymentWallet_tvTK) + " "
                     + text(host, R.id.frPaymentWallet_tvCard));
             host.tap("Continue");
