@@ -1294,7 +1294,7 @@ final class BookingHandler implements Area {
 
     /**
      * GetPromoCodeResponse: a promo code of the data file takes its percentage off the base fares of the PNR's offer
-     * (the fares and the discount); an unknown code is refused with the data file's message.
+     * (the fares and the discount) and of its booking; an unknown code is refused with the data file's message.
      */
     private Reply promo(Call call) {
         Fares fares = new Fares(call);
@@ -1305,6 +1305,12 @@ final class BookingHandler implements Area {
             if (offer != null && Json.str(p, "code").equalsIgnoreCase(code)) {
                 offer.addProperty("promoPercent", p.get("percent").getAsInt());
                 offer.addProperty("promoTaxes", p.has("taxes") && p.get("taxes").getAsBoolean());
+                // the booking made from the offer keeps the promotion, which its total takes off
+                JsonObject booking = call.state.booking(Json.str(offer, "pnr"), call.str("lastName"));
+                if (booking != null) {
+                    booking.add("promoPercent", offer.get("promoPercent"));
+                    booking.add("promoTaxes", offer.get("promoTaxes"));
+                }
                 JsonObject r = call.ok();
                 r.add("resultInfo", Json.obj("getFaresResponse", faresResponse(fares, offer, p.get("percent").getAsInt())));
                 return Reply.ok(r);

@@ -1533,19 +1533,23 @@ final class ManageBookingHandler implements Area {
 
     /**
      * What the booking pays for the segment: each passenger's fare (the segment's fare times the passenger type's
-     * share) with its taxes, as the flight was priced (an infant pays no per-flight surcharge); nothing for a flight
-     * taken off by a schedule change (WK), which one offered replaces.
+     * share) with its taxes, as the flight was priced (an infant pays no per-flight surcharge), less the percentage of
+     * a promotion taken (of the fare, or of all where it covers the taxes); nothing for a flight taken off by a
+     * schedule change (WK), which one offered replaces.
      */
     private static double segmentPrice(Call call, JsonObject booking, JsonObject segment) {
         if ("WK".equals(Json.str(segment, "irr"))) {
             return 0;
         }
         Fares fares = new Fares(call);
+        double percent = booking.has("promoPercent") ? booking.get("promoPercent").getAsInt() : 0;
+        boolean promoTaxes = booking.has("promoTaxes") && booking.get("promoTaxes").getAsBoolean();
         double total = 0;
         for (JsonElement e : Json.array(booking, "passengers")) {
             String type = typeCode(Json.str(e.getAsJsonObject(), "type"));
             double base = Fares.round(Json.num(segment, "fare") * fares.passengerType(type).get("fareShare").getAsDouble());
-            total += fares.withTaxes(base, "INF".equals(type) ? 0 : 1);
+            double price = fares.withTaxes(base, "INF".equals(type) ? 0 : 1);
+            total += price - (promoTaxes ? price : base) * percent / 100;
         }
         return Fares.round(total);
     }
