@@ -1,7 +1,7 @@
 // Stand-in of the airline backend: the journeys and fares that search and book answer from: the timetable's flights
-// for a route and day (direct, or with one change within the data file's connection times), the fare of each brand
-// of a cabin (the flight's fare times the brand's factor and the passenger type's share), its taxes, in the currency
-// of the request.
+// for a route and day still on sale (direct, or with one change within the data file's connection times), the fare
+// of each brand of a cabin (the flight's fare times the brand's factor and the passenger type's share), its taxes, in
+// the currency of the request.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -119,10 +119,15 @@ final class Fares {
 
     private List<Leg> legs(String from, String to, LocalDate day) {
         List<Leg> list = new ArrayList<>();
+        // a flight is sold until its check-in closes (settings "checkin"), not once it has left
+        LocalDateTime last = LocalDateTime.now()
+                .plusMinutes(data.settings.getAsJsonObject("checkin").get("closesMinutes").getAsInt());
         for (Data.Flight f : data.timetable) {
             if (f.from().equals(from) && (to == null || f.to().equals(to)) && f.days().contains(day.getDayOfWeek().getValue())) {
                 LocalDateTime dep = day.atTime(LocalTime.parse(f.departs()));
-                list.add(new Leg(f, dep, dep.plusMinutes(f.minutes())));
+                if (dep.isAfter(last)) {
+                    list.add(new Leg(f, dep, dep.plusMinutes(f.minutes())));
+                }
             }
         }
         return list;

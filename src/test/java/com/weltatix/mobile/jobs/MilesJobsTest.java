@@ -453,6 +453,9 @@ public class MilesJobsTest {
             host.tap("@id/frAwardTicket_llTo");
             host.type("@id/frAirportSelection_etSearch", "lhr");
             host.tap("LHR - Heathrow Airport");
+            // tomorrow's flights: today's may have left
+            BookingJobsTest.tapPickerDay(host, R.id.frAwardTicket_calendarPickerView,
+                    java.time.LocalDate.now().plusDays(1));
             host.tap("Done");
             host.tap("Search");
             // the timetable's EUR 237.90 at data/miles.json's 80 miles a euro, up to the step of 500
