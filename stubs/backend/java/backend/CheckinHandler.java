@@ -1,7 +1,7 @@
 // Stand-in of the airline backend: the "checkin/" area of the app's RequestInterface (find a booking for check-in,
 // passengers and their documents, seats, check-in itself, boarding passes), on the bookings of the State, and the
 // few endpoints of other prefixes that check-in calls (merchOffer/ seat packages, catalog and seat pricing for the
-// CHECK_IN module only; booking/ frequent-flyer validation; milesandsmiles/ frequent-flyer programmes). What check-in changes is kept on the booking's passengers: "checkin" by segment id
+// CHECK_IN module only; booking/ frequent-flyer validation and number; milesandsmiles/ frequent-flyer programmes). What check-in changes is kept on the booking's passengers: "checkin" by segment id
 // (checkedIn, seat, boardingPass, unpaidFrom; emd and seatPrice of a seat bought in manage booking), "apis" (the travel document entered), "ffp" and "sentTo".
 package backend;
 
@@ -58,6 +58,8 @@ final class CheckinHandler implements Area {
                 return validateFfp(call);
             case "POST checkin/addFQTV":
                 return addFfp(call);
+            case "POST booking/addFqtv":
+                return addBookingFfp(call);
             case "POST checkin/enterApi":
                 return enterApis(call);
             case "POST checkin/checkin":
@@ -210,7 +212,7 @@ final class CheckinHandler implements Area {
     /**
      * ValidateFQTVPassengerResponse: the number (airTraveler ffpProgramsNumber of programme ffpProgramCardType) must
      * have the form of the data file's programme, and a number of the data file's member is only the member's; then
-     * an approval code is sent by SMS to the booking's contact phone.
+     * an approval code is sent by SMS to the booking's contact phone, as the reply tells (smsSended).
      */
     private Reply validateFfp(Call call) {
         JsonObject booking = call.state.booking(call.str("pnr"), call.str("lastName"));
@@ -230,7 +232,9 @@ final class CheckinHandler implements Area {
         JsonObject contact = booking.getAsJsonObject("contact");
         call.state.send(Json.str(contact, "phoneCountryCode") + Json.str(contact, "phone"),
                 "Your approval code is " + code);
-        return Reply.ok(call.ok());
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("smsSended", true, "success", true));
+        return Reply.ok(r);
     }
 
     /**
@@ -252,6 +256,34 @@ final class CheckinHandler implements Area {
         passenger.addProperty("ffp", card);
         JsonObject r = call.ok();
         r.add("checkinInfo", checkinInfo(call, booking));
+        return Reply.ok(r);
+    }
+
+    /**
+     * AddFQTVResponse: as addFfp, from manage booking: the passenger (airTraveler rph) of the booking (pnrNumber,
+     * lastName) gets the number (ffpProgramsNumber of programme ffpProgramCardType) with the approval code sent for
+     * it; the passenger as the booking holds it now.
+     */
+    private Reply addBookingFfp(Call call) {
+        JsonObject booking = call.state.booking(call.str("pnrNumber"), call.str("lastName"));
+        JsonObject traveler = call.body.getAsJsonObject("airTraveler");
+        JsonObject passenger = booking == null || traveler == null ? null : ManageBookingHandler.passenger(booking, Json.str(traveler, "rph"));
+        if (passenger == null) {
+            return call.fail(200, FAILED_POPUP, "No passenger " + call.str("lastName") + " in booking " + call.str("pnrNumber"));
+        }
+        String card = Json.str(traveler, "ffpProgramCardType") + String.valueOf(Json.str(traveler, "ffpProgramsNumber")).trim();
+        String key = Json.str(booking, "pnr") + " " + Json.str(passenger, "id") + " " + card;
+        if (approvalCodes.get(key) == null || !approvalCodes.get(key).equals(call.str("approvalCode"))) {
+            return call.fail(200, FAILED_POPUP, "The approval code is not valid.");
+        }
+        approvalCodes.remove(key);
+        passenger.addProperty("ffp", card);
+        JsonObject updated = null;
+        for (JsonElement e : ManageBookingHandler.travelers(booking)) {
+            updated = Json.str(e.getAsJsonObject(), "rph").equals(Json.str(passenger, "id")) ? e.getAsJsonObject() : updated;
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("success", true, "airTraveler", updated));
         return Reply.ok(r);
     }
 

@@ -1615,7 +1615,7 @@ final class ManageBookingHandler implements Area {
                     "passengerTypeCode", typeCode(Json.str(p, "type")),
                     "eTicketNumbers", tickets,
                     "ffpProgramsNumber", Json.str(p, "ffp"),
-                    "ffpProgramsName", Json.str(p, "ffp") == null ? null : "TK",
+                    "ffpProgramsName", Json.str(p, "ffp") == null ? null : Json.str(p, "ffp").substring(0, 2),
                     "accompanied", Json.str(p, "infantOf") != null,
                     "editable", true));
         }

@@ -143,6 +143,23 @@ public class ManageBookingJobsTest {
     }
 
     @Test
+    public void aFrequentFlyerNumberAddedWithTheTextedCodeIsShownOnTheBooking() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            retrieve(host, "TR4D9B", "Aksoy");
+            host.tap("Ok");
+            host.tap("@id/itemPassengerDetailSelection_clAddFrequentFP");
+            host.type("@id/manageBookingAddFfProgram_etNumber", "246813579");
+            host.tap("@id/manageBookingAddFfProgram_btnConfirm");
+            String sms = host.backend().lastMessage("905559876543");
+            host.type("@id/dgSendOtp_edtCode", sms.substring(sms.length() - 6));
+            host.tap("Understood");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: TK246813579"));
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+
+    @Test
     public void anUpgradeOfferPricedForTheFlightGoesToPayment() throws Exception {
         try (AppHost host = openManageBookingFromMenu("Menu business upgrade")) {
             retrieve(host, "QX7K2M", "Yilmaz");
