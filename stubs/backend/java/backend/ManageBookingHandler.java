@@ -703,9 +703,9 @@ final class ManageBookingHandler implements Area {
     /**
      * GetCalculateCancelFlightResponse: the refund of the flights chosen (see refund), whether they are all of the
      * booking's (full), the price lines, each paying passenger's penalty and refund, and the card the booking was paid
-     * with (card), which the refund goes back to.
+     * with (card), which the refund goes back to. An approval code given must be the one texted for the cancellation.
      */
-    private static Reply cancelPrice(Call call) {
+    private Reply cancelPrice(Call call) {
         JsonObject booking = booking(call, "pnr", "lastName");
         if (booking == null) {
             return notFound(call);
@@ -714,6 +714,11 @@ final class ManageBookingHandler implements Area {
         if (segments.isEmpty() || !"TICKETED".equals(Json.str(booking, "status"))) {
             return call.fail(200, FAILED_POPUP, message(call, "NothingToChange"));
         }
+        String key = Json.str(booking, "pnr") + " CANCEL";
+        if (call.str("approvalCode") != null && !call.str("approvalCode").equals(approvalCodes.get(key))) {
+            return call.fail(200, FAILED_POPUP, message(call, "ApprovalCodeWrong"));
+        }
+        approvalCodes.remove(key);
         JsonObject currency = Models.currency(call.data, Json.str(booking, "currency"));
         double[] sums = refund(call, booking, segments);
         // a line per passenger type adds up to the refund: what was paid, less the penalty
