@@ -633,7 +633,7 @@ final class AncillaryHandler implements Area {
      * or baggageSegmentList) bought for the booking, each with its EMD: a seat held unpaid is the passenger's own from
      * now on; pieces of baggage, sports equipment and lounges are kept in the booking's lists as the reservation
      * detail gives them, and each service of a package in its "packages"; a pet or paid meal the booking holds unpaid
-     * is paid.
+     * is paid; an upgrade (ancillaryItemType BUP) puts the flight in business, in the cabin's first brand.
      */
     static void bought(Call call, JsonObject booking) {
         JsonObject currency = Models.currency(call.data, Json.str(booking, "currency"));
@@ -653,7 +653,11 @@ final class AncillaryHandler implements Area {
             String rph = Json.str(segment, "id");
             String emd = PaymentHandler.ticketNumber();
             JsonObject fare = item.getAsJsonObject("baseFare");
-            switch (String.valueOf(Json.str(item, "ssrType"))) {
+            switch (String.valueOf(Json.str(item, item.has("ssrType") ? "ssrType" : "ancillaryItemType"))) {
+                case "BUP":
+                    segment.addProperty("cabin", "BUSINESS");
+                    segment.addProperty("brand", Json.str(new Fares(call).brands("BUSINESS").get(0).getAsJsonObject(), "code"));
+                    break;
                 case "SEAT":
                     if (price(call, booking, "SEAT", segment, id) != null) {
                         seatBought(call, CheckinHandler.checkinOf(passenger, rph));
