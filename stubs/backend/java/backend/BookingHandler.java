@@ -515,12 +515,21 @@ final class BookingHandler implements Area {
         return best;
     }
 
-    /** THYOriginDestinationOption of a journey with its brands' prices; its cheapest price is the first brand's. */
+    /**
+     * THYOriginDestinationOption of a journey with its brands' prices; its cheapest price is the first brand's; the
+     * rules of each brand priced by its code (miniRulesInfoMap), by which a domestic flight list shows its packages.
+     */
     static JsonObject option(Fares fares, Fares.Journey j, String cabin, JsonObject brand, JsonArray priceInfos, int id) {
         double cheapest = Double.MAX_VALUE;
+        JsonObject rules = new JsonObject();
         for (JsonElement p : priceInfos) {
             cheapest = Math.min(cheapest, p.getAsJsonObject().getAsJsonObject("passengerFare").getAsJsonObject("totalFare")
                     .get("amount").getAsDouble());
+            String code = p.getAsJsonObject().getAsJsonArray("brandCodeList").get(0).getAsString();
+            JsonObject b = fares.brand(Json.str(p.getAsJsonObject(), "bookingPriceType"), code);
+            rules.add(code, Json.obj("brandKey", code, "brandFamily", code, "brandTitle", Data.text(Fares.texts(b, "name"), fares.lang),
+                    "brandColor", Json.str(b, "color"), "seatSelection", b.get("seat").getAsBoolean(),
+                    "brandPackageContentList", fares.packages(b)));
         }
         return Json.obj(
                 "optionId", String.valueOf(id),
@@ -529,7 +538,8 @@ final class BookingHandler implements Area {
                 "bookingPriceInfos", priceInfos,
                 "cheapestPriceAmount", priceInfos.isEmpty() ? null : cheapest,
                 "cheapestPriceCurrency", Json.str(fares.currency, "code"),
-                "currencySign", Json.str(fares.currency, "sign"));
+                "currencySign", Json.str(fares.currency, "sign"),
+                "miniRulesInfoMap", rules);
     }
 
     /** THYBookingPriceInfo of journeys flown together in a brand for the passengers: per type and in total. */

@@ -461,8 +461,8 @@ final class Fares {
 
     /**
      * The journeys of a request's THYOriginDestinationOption list (each option's flight segments found again in the
-     * timetable by flight number and day), with the brand of the segments (the one the user picked); null when a
-     * flight is not in the timetable.
+     * timetable by flight number and day), with the brand of the segments (the one the user picked; else the option's
+     * price type or price info selected); null when a flight is not in the timetable.
      */
     List<Chosen> chosen(JsonArray options) {
         List<Chosen> list = new ArrayList<>();
@@ -490,6 +490,9 @@ final class Fares {
             if (brandCode == null) {
                 brandCode = Json.str(o.getAsJsonObject(), "priceType");
             }
+            if (brandCode == null) {
+                brandCode = selectedBrand(o.getAsJsonObject());
+            }
             String cabin = brandCode == null ? null : cabinOf(brandCode);
             if (legs.isEmpty() || cabin == null) {
                 return null;
@@ -497,6 +500,17 @@ final class Fares {
             list.add(new Chosen(new Journey(legs), cabin, brand(cabin, brandCode)));
         }
         return list;
+    }
+
+    /** The brand of the option's price info selected (a domestic flight list marks its brand so), or null. */
+    static String selectedBrand(JsonObject option) {
+        for (JsonElement e : Json.array(option, "bookingPriceInfos")) {
+            JsonObject price = e.getAsJsonObject();
+            if (price.has("selectedPrice") && price.get("selectedPrice").getAsBoolean() && price.has("brandCodeList")) {
+                return price.getAsJsonArray("brandCodeList").get(0).getAsString();
+            }
+        }
+        return null;
     }
 
     /** The price of chosen journeys for the passengers: each journey in its own brand, added up per type. */

@@ -537,7 +537,8 @@ final class ManageBookingHandler implements Area {
                 return call.fail(200, FAILED_POPUP, message(call, "NoChangeInBrand"));
             }
             JsonObject s = Json.array(added.get(i).getAsJsonObject(), "flightSegments").get(0).getAsJsonObject();
-            JsonObject brand = fares.brand(Json.str(s, "cabinType"), Json.str(s, "brandCode"));
+            String brandCode = Json.str(s, "brandCode") != null ? Json.str(s, "brandCode") : Fares.selectedBrand(added.get(i).getAsJsonObject());
+            JsonObject brand = fares.brand(Json.str(s, "cabinType"), brandCode);
             // a flight found by availability names its number unformatted; one the booking holds (offered by a
             // schedule change) by airline and number
             JsonObject code = s.getAsJsonObject("flightCode");
@@ -549,7 +550,7 @@ final class ManageBookingHandler implements Area {
                     : "TICKETED".equals(Json.str(booking, "status")) ? difference : 0;
             change.add(Json.obj("segment", Json.str(old, "id"), "flight", f.flight(),
                     "date", LocalDate.parse(Json.str(s, "departureDateTime").substring(0, 10), BookingHandler.DAY).toString(), "cabin", Json.str(s, "cabinType"),
-                    "brand", Json.str(s, "brandCode"), "fare", fare));
+                    "brand", brandCode, "fare", fare));
         }
         total *= countPaying(booking);
         booking.add("pendingChange", change);
