@@ -859,7 +859,8 @@ final class BookingHandler implements Area {
     /**
      * CreateProfileResponse: the passengers and contact of the offer (the request's transaction id) checked against the
      * passenger types' age rules on the first flight's day, then a new booking in the shared store (status PENDING,
-     * no tickets yet) made from the offer's flights, whose PNR is the reference the app keeps.
+     * no tickets yet) made from the offer's flights, whose PNR is the reference the app keeps; its passengers' names
+     * in capitals, as the airline writes them.
      */
     private Reply createProfile(Call call) {
         Fares fares = new Fares(call);
@@ -891,8 +892,8 @@ final class BookingHandler implements Area {
             passengers.add(Json.obj(
                     "id", String.valueOf(rph++),
                     "title", Json.str(name, "namePrefix"),
-                    "name", given,
-                    "surname", surname,
+                    "name", given == null ? null : given.trim().toUpperCase(),
+                    "surname", surname == null ? null : surname.trim().toUpperCase(),
                     "type", type,
                     "birthDate", born == null ? null : DAY.format(born),
                     "ffp", Json.str(t, "ffpProgramsNumber"),

@@ -86,7 +86,7 @@ public class ManageBookingJobsTest {
             screen = retrieve(host, "QX7K2M", "Yilmaz");
             assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()));
             assertTrue(screen, screen.contains("text: QX7K2M"));
-            assertTrue(screen, screen.contains("text: Ada Yilmaz") && screen.contains("text: Deniz Yilmaz"));
+            assertTrue(screen, screen.contains("text: ADA YILMAZ") && screen.contains("text: DENIZ YILMAZ"));
             assertTrue(screen, screen.contains("text: LHR") && screen.contains("text: 08:05") && screen.contains("text: 13:40"));
             assertFalse(screen, screen.contains("text: ESB"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
@@ -99,7 +99,7 @@ public class ManageBookingJobsTest {
             openServices(host, true);
             String screen = host.describe();
             assertTrue(screen, screen.contains("dialog text: Charles de Gaulle Airport"));
-            assertTrue(screen, screen.contains("dialog text: Emre Demir"));
+            assertTrue(screen, screen.contains("dialog text: EMRE DEMIR"));
             assertTrue(screen, screen.contains("dialog text: No assistance") && screen.contains("dialog text: No wheelchair"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
@@ -196,7 +196,7 @@ public class ManageBookingJobsTest {
             host.tap("Continue");
             String screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRPaymentDetails"));
-            assertTrue(screen, screen.contains("text: Mert Ozturk") && screen.contains("text: EUR 50.00"));
+            assertTrue(screen, screen.contains("text: MERT OZTURK") && screen.contains("text: EUR 50.00"));
             host.tap("@id/frPaymentDetails_cbTermsAndConditions");
             host.tap("@id/frPaymentDetails_btnContinue");
             screen = host.describe();
@@ -247,7 +247,7 @@ public class ManageBookingJobsTest {
             host.step("wait:3000");
             screen = host.describe();
             // retrieved again: the booking is there with its passenger, and no flight is left
-            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: Mert Ozturk"));
+            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: MERT OZTURK"));
             assertFalse(screen, screen.contains("text: CDG"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
@@ -279,14 +279,14 @@ public class ManageBookingJobsTest {
             host.type("@id/dgSendOtp_edtCode", sms.substring(sms.length() - 6));
             host.tap("Done");
             screen = host.describe();
-            assertTrue(screen, screen.contains("dialog text: ELIF KAYALI") && screen.contains("dialog text: Elif Kaya"));
+            assertTrue(screen, screen.contains("dialog text: ELIF KAYALI") && screen.contains("dialog text: ELIF KAYA"));
 
             // back in manage booking, the booking retrieved again by the new surname
             host.tap("@id/bsNameChangePassengerSuccess_btnPositive");
             host.step("wait:3000");
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()));
-            assertTrue(screen, screen.contains("text: ELIF KAYALI") && screen.contains("text: Emre Kaya"));
+            assertTrue(screen, screen.contains("text: ELIF KAYALI") && screen.contains("text: EMRE KAYA"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
@@ -418,7 +418,7 @@ public class ManageBookingJobsTest {
             String screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRReceiptRequest"));
             assertTrue(screen, screen.contains("text: QX7K2M") && screen.contains("text: 08:05"));
-            assertTrue(screen, screen.contains("text: Ada Yilmaz") && screen.contains("text: 2351234567890"));
+            assertTrue(screen, screen.contains("text: ADA YILMAZ") && screen.contains("text: 2351234567890"));
             host.tap("@id/itemPassengerInfo_cbPassengerSelection");
             host.tap("Continue");
             screen = host.describe();
@@ -441,7 +441,7 @@ public class ManageBookingJobsTest {
             host.tap("Understood");
             String screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRPaymentDetails"));
-            assertTrue(screen, screen.contains("text: 09:15") && screen.contains("text: Emre Demir"));
+            assertTrue(screen, screen.contains("text: 09:15") && screen.contains("text: EMRE DEMIR"));
             host.tap("@id/frPaymentDetails_cbTermsAndConditions");
             host.tap("@id/frPaymentDetails_btnContinue");
             host.tap("Continue");
@@ -488,12 +488,12 @@ public class ManageBookingJobsTest {
             host.tap("Ok");
             host.type("@id/layoutAgencyAddPassenger_etETicket", "2358800112233");
             host.tap("@id/layoutAgencyAddPassenger_btnAddPassenger");
-            assertTrue(host.describe(), host.describe().contains("text: Burak Celik"));
+            assertTrue(host.describe(), host.describe().contains("text: BURAK CELIK"));
             host.tap("@id/frAgencyIRR_btnConfirm");
             host.step("wait:2000");
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: AY3N6V"));
-            assertTrue(screen, screen.contains("text: Burak Celik") && screen.contains("text: CDG"));
+            assertTrue(screen, screen.contains("text: BURAK CELIK") && screen.contains("text: CDG"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
@@ -564,7 +564,7 @@ public class ManageBookingJobsTest {
             host.step("wait:3000");
             screen = host.describe();
             // retrieved again: the booking is there with its passenger, and no flight is left
-            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: Selin Arslan"));
+            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: SELIN ARSLAN"));
             assertFalse(screen, screen.contains("text: 16:20") || screen.contains("text: 07:30"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
@@ -641,7 +641,7 @@ public class ManageBookingJobsTest {
             host.tap("Continue");
             String screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRReissuePassengerSelectionSummary"));
-            assertTrue(screen, screen.contains("text: Ece Yildiz") && screen.contains("text: SD2Y7K") && screen.contains("text: Ozan Yildiz"));
+            assertTrue(screen, screen.contains("text: ECE YILDIZ") && screen.contains("text: SD2Y7K") && screen.contains("text: OZAN YILDIZ"));
             host.tap("@id/frReissuePassengerSelectionSummary_cbTerms");
             host.tap("Accept");
             // booking/divideReservation made her booking: she gives it a contact of her own (booking/updateContactInfo)
@@ -666,14 +666,14 @@ public class ManageBookingJobsTest {
             // her booking flies the 16:20 offered, for her alone
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: " + pnr));
-            assertTrue(screen, screen.contains("text: Ece Yildiz") && !screen.contains("text: Ozan Yildiz"));
+            assertTrue(screen, screen.contains("text: ECE YILDIZ") && !screen.contains("text: OZAN YILDIZ"));
             assertTrue(screen, screen.contains("text: 16:20") && !screen.contains("text: 07:30"));
             host.tap("Ok");
             // the booking she left keeps Ozan alone, with the change still to answer
             host.openUri("https://shortlink.example/manage-booking/SD2Y7K/YILDIZ");
             host.step("wait:3000");
             screen = host.describe();
-            assertTrue(screen, screen.contains("text: SD2Y7K") && screen.contains("text: Ozan Yildiz") && !screen.contains("text: Ece Yildiz"));
+            assertTrue(screen, screen.contains("text: SD2Y7K") && screen.contains("text: OZAN YILDIZ") && !screen.contains("text: ECE YILDIZ"));
             assertTrue(screen, screen.contains("text: 07:30") && screen.contains("text: 16:20"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
@@ -729,7 +729,7 @@ public class ManageBookingJobsTest {
             day = BookingJobsTest.next(LocalDate.now().plusDays(2), DayOfWeek.TUESDAY, DayOfWeek.THURSDAY,
                     DayOfWeek.SATURDAY);
             screen = changeDisrupted(host, day);
-            assertTrue(screen, screen.contains("text: Emre Aksoy") && screen.contains("text: EUR 26.00"));
+            assertTrue(screen, screen.contains("text: EMRE AKSOY") && screen.contains("text: EUR 26.00"));
             host.tap("@id/frPaymentDetails_btnContinue");
             PaymentJobsTest.enterCard(host, "5400610000000001");
             host.tap("Agree");
