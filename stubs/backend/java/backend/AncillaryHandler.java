@@ -637,7 +637,8 @@ final class AncillaryHandler implements Area {
      * or baggageSegmentList) bought for the booking, each with its EMD: a seat held unpaid is the passenger's own from
      * now on; pieces of baggage, sports equipment and lounges are kept in the booking's lists as the reservation
      * detail gives them, and each service of a package in its "packages"; a pet or paid meal the booking holds unpaid
-     * is paid. What each cost in money is added to the booking's extrasPaid, which its total counts.
+     * is paid; an upgrade (ancillaryItemType BUP) puts the flight in business, in the cabin's first brand. What each
+     * cost in money is added to the booking's extrasPaid, which its total counts.
      */
     static void bought(Call call, JsonObject booking) {
         JsonObject currency = Models.currency(call.data, Json.str(booking, "currency"));
@@ -664,7 +665,11 @@ final class AncillaryHandler implements Area {
                 double before = booking.has("extrasPaid") ? booking.get("extrasPaid").getAsDouble() : 0;
                 booking.addProperty("extrasPaid", Fares.round(before + paid));
             }
-            switch (String.valueOf(Json.str(item, "ssrType"))) {
+            switch (String.valueOf(Json.str(item, item.has("ssrType") ? "ssrType" : "ancillaryItemType"))) {
+                case "BUP":
+                    segment.addProperty("cabin", "BUSINESS");
+                    segment.addProperty("brand", Json.str(new Fares(call).brands("BUSINESS").get(0).getAsJsonObject(), "code"));
+                    break;
                 case "SEAT":
                     if (price(call, booking, "SEAT", segment, id) != null) {
                         seatBought(call, CheckinHandler.checkinOf(passenger, rph));

@@ -537,7 +537,8 @@ final class ManageBookingHandler implements Area {
                 return call.fail(200, FAILED_POPUP, message(call, "NoChangeInBrand"));
             }
             JsonObject s = Json.array(added.get(i).getAsJsonObject(), "flightSegments").get(0).getAsJsonObject();
-            JsonObject brand = fares.brand(Json.str(s, "cabinType"), Json.str(s, "brandCode"));
+            String brandCode = Json.str(s, "brandCode") != null ? Json.str(s, "brandCode") : Fares.selectedBrand(added.get(i).getAsJsonObject());
+            JsonObject brand = fares.brand(Json.str(s, "cabinType"), brandCode);
             // a flight found by availability names its number unformatted; one the booking holds (offered by a
             // schedule change) by airline and number
             JsonObject code = s.getAsJsonObject("flightCode");
@@ -549,7 +550,7 @@ final class ManageBookingHandler implements Area {
                     : "TICKETED".equals(Json.str(booking, "status")) ? difference : 0;
             change.add(Json.obj("segment", Json.str(old, "id"), "flight", f.flight(),
                     "date", LocalDate.parse(Json.str(s, "departureDateTime").substring(0, 10), BookingHandler.DAY).toString(), "cabin", Json.str(s, "cabinType"),
-                    "brand", Json.str(s, "brandCode"), "fare", fare));
+                    "brand", brandCode, "fare", fare));
         }
         total *= countPaying(booking);
         booking.add("pendingChange", change);
@@ -703,9 +704,9 @@ final class ManageBookingHandler implements Area {
     /**
      * GetCalculateCancelFlightResponse: the refund of the flights chosen (see refund), whether they are all of the
      * booking's (full), the price lines, each paying passenger's penalty and refund, and the card the booking was paid
-     * with (card), which the refund goes back to.
+     * with (card), which the refund goes back to. An approval code given must be the one texted for the cancellation.
      */
-    private static Reply cancelPrice(Call call) {
+    private Reply cancelPrice(Call call) {
         JsonObject booking = booking(call, "pnr", "lastName");
         if (booking == null) {
             return notFound(call);
@@ -714,6 +715,11 @@ final class ManageBookingHandler implements Area {
         if (segments.isEmpty() || !"TICKETED".equals(Json.str(booking, "status"))) {
             return call.fail(200, FAILED_POPUP, message(call, "NothingToChange"));
         }
+        String key = Json.str(booking, "pnr") + " CANCEL";
+        if (call.str("approvalCode") != null && !call.str("approvalCode").equals(approvalCodes.get(key))) {
+            return call.fail(200, FAILED_POPUP, message(call, "ApprovalCodeWrong"));
+        }
+        approvalCodes.remove(key);
         JsonObject currency = Models.currency(call.data, Json.str(booking, "currency"));
         double[] sums = refund(call, booking, segments);
         // a line per passenger type adds up to the refund: what was paid, less the penalty
@@ -1633,7 +1639,7 @@ final class ManageBookingHandler implements Area {
                     "passengerTypeCode", typeCode(Json.str(p, "type")),
                     "eTicketNumbers", tickets,
                     "ffpProgramsNumber", Json.str(p, "ffp"),
-                    "ffpProgramsName", Json.str(p, "ffp") == null ? null : "TK",
+                    "ffpProgramsName", Json.str(p, "ffp") == null ? null : Json.str(p, "ffp").substring(0, 2),
                     "accompanied", Json.str(p, "infantOf") != null,
                     "editable", true));
         }
