@@ -758,7 +758,7 @@ public final class AppHost implements AutoCloseable {
         return part ? s.toLowerCase().contains(text.toLowerCase()) : s.equalsIgnoreCase(text);
     }
 
-    /** Clicks the view or its nearest clickable parent; in a list, the item that holds it. */
+    /** Clicks the view or its nearest clickable parent; in a list, the item that holds it. A disabled view does nothing. */
     private static void click(View v) {
         for (View at = v; at != null; ) {
             ViewParent parent = at.getParent();
@@ -771,8 +771,11 @@ public final class AppHost implements AutoCloseable {
                 }
                 return;
             }
-            if (at.isClickable() && at.isEnabled()) {
-                at.performClick();
+            if (at.isClickable()) {
+                // a disabled view takes the touch and does nothing with it, as on the device
+                if (at.isEnabled()) {
+                    at.performClick();
+                }
                 return;
             }
             if (parent instanceof AdapterView) {
@@ -787,7 +790,9 @@ public final class AppHost implements AutoCloseable {
             }
             at = parent instanceof View ? (View) parent : null;
         }
-        v.performClick();
+        if (v.isEnabled()) {
+            v.performClick();
+        }
     }
 
     /**
