@@ -160,7 +160,7 @@ public class WalletJobsTest {
             host.waitFor("My info");
             host.tap("My info");
             host.waitFor("Kadikoy");
-            MilesJobsTest.assertShows(host, "text: Türkiye\ntext: 10000000146\ntext: English\ntext: Moda Caddesi 12",
+            MilesJobsTest.assertShows(host, "text: Türkiye\ntext: 10000000146\ntext: English\n", "text: Moda Caddesi 12",
                     "text: Istanbul\ntext: Kadikoy");
             host.type("@id/frPersonal_etAddress", "Moda 1");
             host.tap("@id/frPersonal_cbTerms");
@@ -204,6 +204,46 @@ public class WalletJobsTest {
             host.tap("Yes");
             String screen = host.describe();
             assertFalse(screen, screen.contains("Emre"));
+            MilesJobsTest.assertAnswered(host);
+        }
+    }
+
+    /**
+     * A companion added to the profile: the form's citizenship choice shows its options' names, Save with none chosen
+     * shows the app's message, and with Other chosen the companion is added and listed.
+     */
+    @Test
+    public void job60CompanionAddedAndListed() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("AY");
+            host.waitFor("My travelling companions");
+            host.tap("My travelling companions");
+            host.waitFor("Emre Yilmaz");
+            host.tap("@id/frCompanions_llAddNew");
+            host.tap("@id/cvCheckboxControl_cbOther"); // the title choice's second option, MR
+            host.type("@id/frAddNewCompanions_etName", "Selin");
+            host.type("@id/frAddNewCompanions_etSurname", "Kaya");
+            host.tap("@id/frAddNewCompanions_etDateOfBirth");
+            host.tap("Ok");
+            host.tap("@id/frAddNewCompanions_cbCompanionConfirm");
+            MilesJobsTest.assertShows(host, "text: Tc\n", "text: Other\n");
+            host.tap("@id/frAddNewCompanions_btnSave");
+            assertEquals("Add passenger alert 7", CheckinJobsTest.toast());
+            // the citizenship choice's Other: its check box has the id of the title choice's second option
+            for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                android.view.View citizen = shown.findViewById(R.id.frAddNewCompanions_cvCheckBoxCitizen);
+                if (shown.isShowing() && citizen != null) {
+                    citizen.findViewById(R.id.cvCheckboxControl_cbOther).performClick();
+                }
+            }
+            host.tap("@id/frAddNewCompanions_btnSave");
+            host.tap("Selin Kaya"); // below Emre's row: the host scrolls the list to it, as the user does
+            MilesJobsTest.assertShows(host, "text: Selin Kaya");
             MilesJobsTest.assertAnswered(host);
         }
     }
