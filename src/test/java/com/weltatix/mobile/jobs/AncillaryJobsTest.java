@@ -44,7 +44,7 @@ public class AncillaryJobsTest {
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.cip.FRCipFlightSelection"));
             host.tap("08:05");
             screen = host.describe();
-            assertTrue(screen, screen.contains("text: Istanbul Lounge") && screen.contains("text: Deniz Yilmaz"));
+            assertTrue(screen, screen.contains("text: Istanbul Lounge") && screen.contains("text: DENIZ YILMAZ"));
             host.tap("@id/itemCip_cbSelect");
             host.tap("Continue");
             screen = host.describe();
@@ -93,7 +93,7 @@ public class AncillaryJobsTest {
             retrieve(host, "QX7K2M", "Yilmaz");
             host.tap("08:05");
             String screen = host.describe();
-            assertTrue(screen, screen.contains("text: Ada Yilmaz") && !screen.contains("text: 2 23 kg"));
+            assertTrue(screen, screen.contains("text: ADA YILMAZ") && !screen.contains("text: 2 23 kg"));
             host.tap("Baggage type x bag title");
             host.tap("Continue");
             host.type("@id/itemExtraBaggage_etAmount", "2");
@@ -115,7 +115,7 @@ public class AncillaryJobsTest {
             retrieve(host, "QX7K2M", "Yilmaz");
             host.tap("08:05");
             screen = host.describe();
-            assertTrue(screen, screen.contains("text: Ada Yilmaz\ntext: 1 23 kg\ntext: 2 23 kg\ntext: DY"));
+            assertTrue(screen, screen.contains("text: ADA YILMAZ\ntext: 1 23 kg\ntext: 2 23 kg\ntext: DY"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
@@ -187,7 +187,7 @@ public class AncillaryJobsTest {
             host.tap("Ok");
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.seat.FRSeatRefundThankYou"));
-            assertTrue(screen, screen.contains("text: Ada Yilmaz") && screen.contains("text: EUR 25.00"));
+            assertTrue(screen, screen.contains("text: ADA YILMAZ") && screen.contains("text: EUR 25.00"));
             closeCheckinNotice(host);
             host.tap("Close");
             seatsOfFirstFlightAgain(host);
@@ -366,8 +366,8 @@ public class AncillaryJobsTest {
             host.tap("Continue");
             host.tap("@id/frAdditionalServices_cvPackageOffers");
             String screen = host.describe();
-            assertTrue(screen, screen.contains("text: ZK\ntext: Zeynep Koc\ntext: IST\ntext: FRA\ntext: Extra baggage")
-                    && screen.contains("text: OK\ntext: Ozan Koc\ntext: IST\ntext: FRA\ntext: Extra baggage\ntext: Seat\ntext: Lounge")
+            assertTrue(screen, screen.contains("text: ZK\ntext: ZEYNEP KOC\ntext: IST\ntext: FRA\ntext: Extra baggage")
+                    && screen.contains("text: OK\ntext: OZAN KOC\ntext: IST\ntext: FRA\ntext: Extra baggage\ntext: Seat\ntext: Lounge")
                     && screen.contains("text: EUR 120.00"));
             host.tap("@id/itemPackageOffers_cbSelect");
             host.tap("@id/packageOffers_cbTerms");
@@ -379,7 +379,7 @@ public class AncillaryJobsTest {
             PaymentJobsTest.enterCard(host, "5400610000000001");
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.checkin.domestic.FRCheckInSummary"));
-            assertTrue(screen, screen.contains("text: Ozan Koc\ntext: APIS completed"));
+            assertTrue(screen, screen.contains("text: OZAN KOC\ntext: APIS completed"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }

@@ -133,8 +133,8 @@ public class CheckinJobsTest {
             host.tap("@id/itemCheckInFlight_cbBlueCheck");
             host.tap("Check in");
             String screen = screen(host);
-            assertTrue(screen, screen.contains("text: Elif Kaya"));
-            assertTrue(screen, screen.contains("text: Emre Kaya"));
+            assertTrue(screen, screen.contains("text: ELIF KAYA"));
+            assertTrue(screen, screen.contains("text: EMRE KAYA"));
 
             host.tap("Add your frequently flyer number");
             assertTrue(screen(host), screen(host).contains("dialog text: Weltatix Miles"));
@@ -194,7 +194,7 @@ public class CheckinJobsTest {
             host.tap("@id/frPersonalInfo_tsCountryOfResidence");
             host.tap("United Kingdom");
             host.tap("Update");
-            assertTrue(screen(host), screen(host).contains("dialog text: The document number of Elif Kaya is not valid."));
+            assertTrue(screen(host), screen(host).contains("dialog text: The document number of ELIF KAYA is not valid."));
             host.tap("Ok");
             host.type("@id/frPersonalInfo_etDocumentNumber", "U1234567");
             host.tap("Update");
@@ -246,7 +246,7 @@ public class CheckinJobsTest {
             toSeatMap(host, "SR3F8N", "Sahin");
             String screen = screen(host);
             assertTrue(screen, screen.contains("fragment: " + FRDomesticSeatSelection.class.getName()));
-            assertTrue(screen, screen.contains("text: Can Sahin"));
+            assertTrue(screen, screen.contains("text: CAN SAHIN"));
             assertTrue(screen, screen.contains("text: 11A"));
             assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
         }
@@ -289,13 +289,13 @@ public class CheckinJobsTest {
             host.type("@id/dgBoardingPassContactInfo_etAddEmail", "selin.demir@example.com");
             host.tap("Send");
             assertEquals("Booking other email", toast());
-            assertEquals("Boarding pass of Selin Demir, booking KD2M7P", host.backend().lastMessage("selin.demir@example.com"));
+            assertEquals("Boarding pass of SELIN DEMIR, booking KD2M7P", host.backend().lastMessage("selin.demir@example.com"));
             host.tap("@id/frBoardingPass_ivMenu");
             host.tap("@id/dgBoardingPassMenu_frSendSms");
             host.type("@id/dgBoardingPassContactInfo_etCountryCode", "+44");
             host.type("@id/dgBoardingPassContactInfo_etPhoneNumber", "7700900123");
             host.tap("Send");
-            assertEquals("Boarding pass of Selin Demir, booking KD2M7P", host.backend().lastMessage("447700900123"));
+            assertEquals("Boarding pass of SELIN DEMIR, booking KD2M7P", host.backend().lastMessage("447700900123"));
 
             host.back();
             host.tap("Done");
@@ -303,7 +303,7 @@ public class CheckinJobsTest {
             host.tap("@id/acMain_llBoardingPass");
             screen = screen(host);
             assertTrue(screen, screen.contains("fragment: " + FRBoardingPassCache.class.getName()));
-            assertTrue(screen, screen.contains("dialog text: Selin"));
+            assertTrue(screen, screen.contains("dialog text: SELIN"));
             assertTrue(screen, screen.contains("dialog text: 14C"));
             assertFalse(screen, screen.contains("activity: " + ACCheckin.class.getName()));
             assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());

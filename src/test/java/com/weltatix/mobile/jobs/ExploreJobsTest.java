@@ -394,7 +394,7 @@ public class ExploreJobsTest {
             host.type("@id/frBaggageTracking_etSurname", "Yilmaz");
             host.tap("Check");
             String status = host.describe();
-            assertTrue(status, status.contains("text: MS Ada Yilmaz") && status.contains("text: TK123456")
+            assertTrue(status, status.contains("text: MS ADA YILMAZ") && status.contains("text: TK123456")
                     && status.contains("text: On its way to IST on TK1982"));
             assertAllAnswered(host);
         }
