@@ -358,11 +358,7 @@ public class AncillaryJobsTest {
     @Test
     public void aPackageForTwoPassengersIsBoughtAtCheckIn() throws Exception {
         try (AppHost host = CheckinJobsTest.start()) {
-            CheckinJobsTest.findBooking(host, "PK6F2A", "Koc");
-            host.tap("@id/itemCheckInFlight_cbBlueCheck");
-            host.tap("Check in");
-            host.tap("Continue");
-            host.tap("Continue");
+            CheckinJobsTest.toSeatMap(host, "PK6F2A", "Koc");
             host.tap("Continue");
             host.tap("@id/frAdditionalServices_cvPackageOffers");
             String screen = host.describe();

@@ -233,7 +233,8 @@ public class BookingJobsTest {
             assertTrue(host.describe(), host.describe().contains("Booking alert 1"));
             host.tap("Ok");
             route(host, "fra", "Frankfurt", "ist", "IST - Istanbul Airport");
-            tapDay(host, next(LocalDate.now().plusDays(2), DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY,
+            // a day other than the first search's: a tap on the day already chosen changes nothing
+            tapDay(host, next(LocalDate.now().plusDays(4), DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY,
                     DayOfWeek.SUNDAY));
             host.tap("Done");
             String screen = host.describe();

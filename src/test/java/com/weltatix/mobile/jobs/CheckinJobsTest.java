@@ -189,6 +189,7 @@ public class CheckinJobsTest {
             host.tap("Ok");
             host.tap("@id/frPersonalInfo_tsPurposeOfVisit");
             host.tap("Purpose of visit tourist");
+            host.tap("@id/frApisPassengerInfo_cbTerms");
             host.tap("Update");
             assertTrue(screen(host), screen(host).contains("dialog text: Form select error text"));
             host.tap("@id/frPersonalInfo_tsCountryOfResidence");
