@@ -576,6 +576,10 @@ public class PaymentJobsTest {
                 assertTrue(host.describe(), !host.describe().contains("text: IRR"));
                 host.tap(method[0]);
                 host.tap(method[1]);
+                if (method[1].equals("Sadad")) {
+                    // Sadad's Continue is enabled once its online payment id is typed
+                    host.type("@id/frSadad_etSadadId", "SADAD1234");
+                }
                 host.tap("Continue");
                 host.tap("@id/agree_cbRule");
                 host.tap("Agree");
