@@ -293,10 +293,10 @@ final class BookingHandler implements Area {
     /**
      * GetAvailabilityResponse: for each leg of the request the timetable's journeys on its day (direct or with one
      * change), each with a price for each brand of the cabins asked, for the passengers asked. On a round trip each
-     * outbound brand also carries the return journeys priced together with it (the return page's list); the prices of
-     * the return leg at index 1 are the whole trip's with the cheapest outbound of the same brand. On a multi-city
-     * search each brand of a leg likewise carries the next leg's journeys, priced together with it. A leg selected for
-     * a stop-over goes by a hub, staying there the nights asked.
+     * outbound brand also carries the return journeys priced together with it (the return page's list); on the return
+     * leg at index 1 each brand's fare is the flight's own, its grand total the whole trip's with the cheapest outbound
+     * of the same brand. On a multi-city search each brand of a leg likewise carries the next leg's journeys, priced
+     * together with it. A leg selected for a stop-over goes by a hub, staying there the nights asked.
      */
     private static Reply availability(Call call) {
         Fares fares = new Fares(call);
@@ -452,8 +452,8 @@ final class BookingHandler implements Area {
      * THYOriginDestinationInformation of one leg: its journeys as options. With the legs after it given ("following":
      * the return, or a multi-city search's next legs), each brand of an option carries the next leg's list, priced
      * with that option (see nextLeg); with
-     * outbound journeys given ("outbounds", the return leg of a round trip), each return brand is priced with the
-     * cheapest outbound of the brand.
+     * outbound journeys given ("outbounds", the return leg of a round trip), each return brand's grand total is priced
+     * with the cheapest outbound of the brand, its passenger's fare is the flight's own.
      */
     static JsonObject information(Fares fares, JsonObject leg, List<Fares.Journey> journeys, List<String> cabins,
                                   Map<String, Integer> counts, List<List<Fares.Journey>> following, List<Fares.Journey> outbounds,
@@ -475,6 +475,12 @@ final class BookingHandler implements Area {
                         together.add(0, cheapest);
                     }
                     JsonObject info = priceInfo(fares, together, cabin, brand, counts, id);
+                    if (outbounds != null) {
+                        // the return flight's own fare (its list and the summary's line); the grand total the trip's
+                        JsonObject own = fares.new Price(List.of(j), brand, counts).passengerFare(Fares.leadType(counts));
+                        own.add("grandTotalFare", info.getAsJsonObject("passengerFare").get("grandTotalFare"));
+                        info.add("passengerFare", own);
+                    }
                     nextLeg(fares, info, List.of(j), following, cabin, brand, counts, firstOptionId + 100);
                     priceInfos.add(info);
                 }

@@ -300,7 +300,7 @@ public class BookingJobsTest {
 
     /**
      * Job 7: the round trip's flights of the timetable for the route and dates, with times, brand and price (fare,
-     * surcharge and airport tax of the data file); the return list prices the whole trip.
+     * surcharge and airport tax of the data file); the return list prices each return flight on its own.
      */
     @Test
     public void availabilityAndBrands() throws Exception {
@@ -315,7 +315,7 @@ public class BookingJobsTest {
             host.tap("Continue");
             screen = host.describe();
             assertTrue(screen, screen.contains("text: TK1982") && screen.contains("text: 13:40_17:25"));
-            assertTrue(screen, screen.contains("text: EUR 486.80"));
+            assertTrue(screen, screen.contains("text: EUR 248.90"));
             assertAllAnswered(host);
         }
     }
@@ -401,7 +401,8 @@ public class BookingJobsTest {
      * Job 8, the stop-over: a trip from Istanbul itself can stop over on neither flight, and the app's not-available
      * page shows the backend's message; Ankara-Frankfurt, then Frankfurt-Izmir, can stop over in Istanbul (the
      * stop-over request answered from the timetable); the first flight picked with its nights, the search lists the
-     * timetable's journeys by Istanbul with those nights between, priced with the second flight's, up to the summary.
+     * timetable's journeys by Istanbul with those nights between, then the second flight's, each priced on its own, up
+     * to the summary of the whole trip.
      */
     @Test
     public void stopOver() throws Exception {
@@ -467,7 +468,7 @@ public class BookingJobsTest {
                     && screen.contains("text: EUR 288.80"));
             pickFirstFlight(host);
             screen = host.describe();
-            assertTrue(screen, screen.contains("text: TK1588_TK2310") && screen.contains("text: EUR 579.80"));
+            assertTrue(screen, screen.contains("text: TK1588_TK2310") && screen.contains("text: EUR 291.00"));
             pickFirstFlight(host);
             addAdult(host, "Ada", "Demir");
             host.tap("Continue");
