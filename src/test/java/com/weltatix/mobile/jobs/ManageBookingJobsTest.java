@@ -120,7 +120,7 @@ public class ManageBookingJobsTest {
             assertTrue(screen, screen.contains("text: Thank you") && screen.contains("text: 540061******0001\ntext: EUR 60.00"));
             host.tap("Manage booking flight details");
             host.tap("Accessibility tab title sport equipment");
-            assertTrue(host.describe(), host.describe().contains("dialog text: Ada Yilmaz\ndialog text: 1 Speq piece Bicycle"));
+            assertTrue(host.describe(), host.describe().contains("dialog text: ADA YILMAZ\ndialog text: 1 Speq piece Bicycle"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
