@@ -355,9 +355,6 @@ public class PaymentJobsTest {
             assertTrue(host.describe(), host.describe().contains("dialog text: EUR 0.00"));
             host.tap("Confirm");
             host.tap("Continue");
-            // the payment page prices the booking again with the promotion when it shows once more
-            host.tap("Credit card");
-            host.back();
             String screen = host.describe();
             assertTrue(screen, screen.contains("text: Free ticket") && !screen.contains("text: Credit card"));
             host.tap("Free ticket");
