@@ -732,6 +732,11 @@ final class BookingHandler implements Area {
                     offer.add(k, known.get(k));
                 }
             }
+            // priced again in another currency (the payment page's), the reservation is paid in it
+            JsonObject booking = call.state.booking(Json.str(known, "pnr"), call.str("lastName"));
+            if (booking != null) {
+                booking.addProperty("currency", Json.str(offer, "currency"));
+            }
         }
         offer.add("passengerType", Json.array(call.body, "passengerTypeQuantity"));
         offers.put(token, offer);

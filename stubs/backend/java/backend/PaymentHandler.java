@@ -463,7 +463,10 @@ final class PaymentHandler implements Area {
         JsonObject detail = call.body.has("giftCardDetail") ? call.body.getAsJsonObject("giftCardDetail") : new JsonObject();
         JsonObject card = giftCardOf(call, detail);
         if (card == null) {
-            return call.fail(200, ManageBookingHandler.FAILED_POPUP, Json.str(file(call).getAsJsonObject("messages"), "giftCardInvalid"));
+            // refused in the popup the app shows for a refusal: answered as a call the user waits for, not in the background
+            Reply fail = call.fail(200, ManageBookingHandler.FAILED_POPUP, Json.str(file(call).getAsJsonObject("messages"), "giftCardInvalid"));
+            fail.body().addProperty("async", false);
+            return fail;
         }
         double balance = giftBalances.get(Json.str(card, "number"));
         JsonObject price = call.body.getAsJsonObject("price");
@@ -545,7 +548,7 @@ final class PaymentHandler implements Area {
 
     /**
      * THYPaymentItem of each part of the payment the request makes: the price its method (the request's payment
-     * type) pays, a card's with the brand and masked number of the booking's card, and the gift card's part (a
+     * type, named as the data file names it) pays, a card's with the brand and masked number of the booking's card, and the gift card's part (a
      * cash-and-miles offer's card pays the cash).
      */
     static JsonArray paymentItems(Call call, JsonObject booking) {
@@ -558,11 +561,22 @@ final class PaymentHandler implements Area {
             }
             boolean gift = "giftCardDetailInfo".equals(e.getKey());
             String number = gift ? Json.str(info, "cardNumber") : "creditCardInfo".equals(e.getKey()) ? Json.str(booking, "card") : null;
-            items.add(Json.obj("amount", info.get("price"), "paymentType", gift ? 19 : call.body.get("paymentType").getAsInt(),
+            int type = gift ? 19 : call.body.get("paymentType").getAsInt();
+            items.add(Json.obj("amount", info.get("price"), "paymentType", type, "cardDescription", typeName(call, type),
                     "logo", number == null || gift ? null : Json.str(brandOf(call, number), "brand"),
                     "cardNumber", number == null ? null : number.substring(0, 6) + "******" + number.substring(number.length() - 4)));
         }
         return items;
+    }
+
+    /** The name of the data file's payment type of the id, in the request's language, or null. */
+    private static String typeName(Call call, int id) {
+        for (JsonElement e : file(call).getAsJsonArray("types")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return Data.text(Fares.texts(e.getAsJsonObject(), "name"), call.lang());
+            }
+        }
+        return null;
     }
 
     /**

@@ -122,7 +122,8 @@ public class PaymentJobsTest {
 
     /**
      * Job 15, the thank-you page's totals: a booking with a piece of extra baggage, priced again in US dollars and paid
-     * by card, shows the card and the amount it paid (fares, taxes and the piece), in dollars, as the payment page asked.
+     * by card, shows the card and the amount it paid (fares, taxes and the piece), and the total, in dollars, as the
+     * payment page asked.
      */
     @Test
     public void theThankYouPageShowsWhatTheCardPaidInTheCurrencyPaid() throws Exception {
@@ -137,7 +138,8 @@ public class PaymentJobsTest {
             assertTrue(host.describe(), asked.find());
             payWithCard(host, "5400610000000001");
             String screen = host.describe();
-            assertTrue(screen, screen.contains("text: Thank you") && screen.contains("text: 540061******0001\ntext: " + asked.group(1)));
+            assertTrue(screen, screen.contains("text: Thank you") && screen.contains("text: 540061******0001\ntext: " + asked.group(1))
+                    && screen.contains("text: Total\ntext: " + asked.group(1)));
             assertAllAnswered(host);
         }
     }
@@ -312,8 +314,9 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 17, gift card: a wrong PIN is refused (no balance shown, the total unchanged); a gift card of the data file, its number
-     * and PIN typed, pays its balance towards the total, and the rest is paid by card; the booking is ticketed.
+     * Job 17, gift card: a wrong PIN is refused with the backend's message (no balance shown, the total unchanged); a gift
+     * card of the data file, its number and PIN typed, pays its balance towards the total, and the rest is paid by card;
+     * the booking is ticketed, the thank-you page listing both parts.
      */
     @Test
     public void giftCardPaysPart() throws Exception {
@@ -324,7 +327,9 @@ public class PaymentJobsTest {
             host.type("@id/frGiftCard_etPinNumber", "654321");
             host.tap("@id/frGiftCard_bInquire");
             String screen = host.describe();
-            assertTrue(screen, !screen.contains("text: EUR 100.00") && screen.contains("text: EUR 486.80"));
+            assertTrue(screen, !screen.contains("text: EUR 100.00") && screen.contains("text: EUR 486.80")
+                    && screen.contains("dialog text: The gift card number or PIN is not valid."));
+            host.tap("Ok");
             host.type("@id/frGiftCard_etPinNumber", "123456");
             host.tap("@id/frGiftCard_bInquire");
             screen = host.describe();
@@ -333,7 +338,8 @@ public class PaymentJobsTest {
             payWithCard(host, "5400610000000001");
             screen = host.describe();
             assertTrue(screen, screen.contains("text: Thank you")
-                    && Pattern.compile("text: 235\\d{10}$", Pattern.MULTILINE).matcher(screen).find());
+                    && Pattern.compile("text: 235\\d{10}$", Pattern.MULTILINE).matcher(screen).find()
+                    && screen.contains("text: 979200******0001\ntext: EUR 100.00\ntext: 540061******0001\ntext: EUR 386.80"));
             assertAllAnswered(host);
         }
     }
@@ -364,7 +370,8 @@ public class PaymentJobsTest {
             host.tap("Yes");
             screen = host.describe();
             assertTrue(screen, screen.contains("text: Thank you")
-                    && Pattern.compile("text: 235\\d{10}$", Pattern.MULTILINE).matcher(screen).find());
+                    && Pattern.compile("text: 235\\d{10}$", Pattern.MULTILINE).matcher(screen).find()
+                    && screen.contains("text: Free ticket\ntext: EUR 0.00"));
             assertAllAnswered(host);
         }
     }
@@ -521,7 +528,7 @@ public class PaymentJobsTest {
     /**
      * Job 16, BKM Express (Turkish lira): the payment SDK signs in to the BKM service (a wrong password refused with its
      * message), pays the ticket the pre-payment gave with the user's card and the one-time password sent to the phone
-     * (a wrong one refused), and hands its result to the app, which pays the booking: it is ticketed.
+     * (a wrong one refused), and hands its result to the app, which pays the booking: it is ticketed, its total in lira.
      */
     @Test
     public void bkmExpress() throws Exception {
@@ -550,7 +557,8 @@ public class PaymentJobsTest {
             host.waitFor("text: Thank you");
             String screen = host.describe();
             assertTrue(screen, screen.contains("text: Thank you")
-                    && Pattern.compile("text: 235\\d{10}$", Pattern.MULTILINE).matcher(screen).find());
+                    && Pattern.compile("text: 235\\d{10}$", Pattern.MULTILINE).matcher(screen).find()
+                    && screen.contains("text: Total\ntext: TRY "));
             assertAllAnswered(host);
         }
     }
@@ -559,8 +567,8 @@ public class PaymentJobsTest {
      * Job 16, the web-flow methods: offered in the currency they take (AliPay and UnionPay US dollars, not euros, KNet
      * Kuwaiti dinars, Sadad Saudi riyals; Iranian rials, Shetab's, not offered for a trip not leaving Iran), they go
      * on, after the rules are agreed to, to their provider's first page, posted to in the app's web page. A bank
-     * transfer (EFT, in Turkish lira) holds the booking: the thank-you page shows the transfer's details and the
-     * time it is held until.
+     * transfer (EFT, in Turkish lira) holds the booking: the thank-you page shows the transfer's details, the
+     * time it is held until, and the transfer and the total in lira.
      */
     @Test
     public void webFlowMethods() throws Exception {
@@ -591,7 +599,8 @@ public class PaymentJobsTest {
             host.tap("Agree");
             String screen = host.describe();
             assertTrue(screen, screen.contains("text: Thank you") && host.current().findViewById(R.id.frManageBooking_llEftDetail).isShown()
-                    && screen.contains("text: Carrier Airlines\ntext: Ticket sales account\ntext: Yerel Bank\ntext: TR33 0006 1005 1978 6457 8413 26"));
+                    && screen.contains("text: Carrier Airlines\ntext: Ticket sales account\ntext: Yerel Bank\ntext: TR33 0006 1005 1978 6457 8413 26")
+                    && screen.contains("text: Bank transfer (EFT)\ntext: TRY ") && screen.contains("text: Total\ntext: TRY "));
             assertTrue(screen, Pattern.compile("text: \\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d$", Pattern.MULTILINE).matcher(screen).find());
             assertAllAnswered(host);
         }
