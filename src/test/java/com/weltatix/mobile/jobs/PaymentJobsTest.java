@@ -558,7 +558,7 @@ public class PaymentJobsTest {
             String screen = host.describe();
             assertTrue(screen, screen.contains("text: Thank you")
                     && Pattern.compile("text: 235\\d{10}$", Pattern.MULTILINE).matcher(screen).find()
-                    && screen.contains("text: Total\ntext: TRY "));
+                    && Pattern.compile("text: Total\ntext: [0-9,.]+ TRY$", Pattern.MULTILINE).matcher(screen).find());
             assertAllAnswered(host);
         }
     }
@@ -600,7 +600,8 @@ public class PaymentJobsTest {
             String screen = host.describe();
             assertTrue(screen, screen.contains("text: Thank you") && host.current().findViewById(R.id.frManageBooking_llEftDetail).isShown()
                     && screen.contains("text: Carrier Airlines\ntext: Ticket sales account\ntext: Yerel Bank\ntext: TR33 0006 1005 1978 6457 8413 26")
-                    && screen.contains("text: Bank transfer (EFT)\ntext: TRY ") && screen.contains("text: Total\ntext: TRY "));
+                    && Pattern.compile("text: Bank transfer \\(EFT\\)\ntext: [0-9,.]+ TRY$", Pattern.MULTILINE).matcher(screen).find()
+                    && Pattern.compile("text: Total\ntext: [0-9,.]+ TRY$", Pattern.MULTILINE).matcher(screen).find());
             assertTrue(screen, Pattern.compile("text: \\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d$", Pattern.MULTILINE).matcher(screen).find());
             assertAllAnswered(host);
         }
