@@ -624,6 +624,19 @@ final class ManageBookingHandler implements Area {
         JsonObject r = call.ok();
         r.add("processPaymentInfo", info);
         r.add("resultInfo", booking == null ? null : detail(call, booking, call.str("surname")));
+        if (info.has("paymentSuccessful")) {
+            // the change's payment, as the other payments give theirs: what the card paid, its fare summary's total
+            JsonObject paid = call.body.getAsJsonObject("paymentInfo");
+            JsonObject currency = Models.currency(call.data, Json.str(paid, "currency"));
+            JsonObject price = Models.fare(currency, Double.parseDouble(Json.str(paid, "amount")) / currency.get("perBase").getAsDouble());
+            String number = payment.cardOf(Json.str(paid.getAsJsonObject("creditCardInfo"), "paymentToken"));
+            JsonArray items = new JsonArray();
+            items.add(Json.obj("amount", price, "paymentType", paid.get("paymentType").getAsInt(),
+                    "logo", Json.str(PaymentHandler.brandOf(call, number), "brand"),
+                    "cardNumber", number.substring(0, 6) + "******" + number.substring(number.length() - 4)));
+            r.getAsJsonObject("resultInfo").add("paymentItems", items);
+            r.getAsJsonObject("resultInfo").add("fareSummary", Json.obj("grandTotal", price));
+        }
         return Reply.ok(r);
     }
 

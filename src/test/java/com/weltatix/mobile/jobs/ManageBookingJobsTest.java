@@ -203,6 +203,10 @@ public class ManageBookingJobsTest {
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.payment.FRPickPaymentMethod"));
             assertTrue(screen, screen.contains("text: EUR 564.00"));
+            PaymentJobsTest.enterCard(host, "5400610000000001");
+            // the thank-you page: the offer's price, paid by the card
+            screen = host.describe();
+            assertTrue(screen, screen.contains("text: Total\ntext: EUR 564.00") && screen.contains("text: 540061******0001\ntext: EUR 564.00"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
@@ -239,6 +243,8 @@ public class ManageBookingJobsTest {
             PaymentJobsTest.browseWebPage(host);
             screen = host.describe();
             assertTrue(screen, screen.contains("text: Thank you") && screen.contains(dayText) && screen.contains("text: (EF) EcoFly"));
+            // what the change cost, paid by the card
+            assertTrue(screen, screen.contains("text: Total\ntext: EUR 50.00") && screen.contains("text: 540061******0001\ntext: EUR 50.00"));
 
             host.tap("Ok");
             host.openUri("https://shortlink.example/manage-booking/AG5T2R/OZTURK");
@@ -247,7 +253,7 @@ public class ManageBookingJobsTest {
             // retrieved again: check-in of the new day's flight opens the day before it
             assertTrue(screen, screen.contains("dialog text: Check-in for flight TK1823 is not open now. It opens at "
                     + day.minusDays(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) + " 09:15."));
-            assertTrue(screen, screen.contains(dayText) && screen.contains("text: (EF) EcoFly"));
+            assertTrue(screen, screen.contains(dayText) && screen.contains("text: (EF) EcoFly") && !screen.contains("text: Sold out char"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }

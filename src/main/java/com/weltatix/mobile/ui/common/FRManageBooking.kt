@@ -33,6 +33,7 @@ import com.weltatix.mobile.network.responses.GetSeatSellResponse
 import com.weltatix.mobile.network.responses.PnrBoardingPassInformationResponse
 import com.weltatix.mobile.network.responses.ValidateFQTVPassengerResponse
 import com.weltatix.mobile.network.responses.model.THYEmdPurchaseResultInfo
+import com.weltatix.mobile.network.responses.model.THYFare
 import com.weltatix.mobile.network.responses.model.THYMemberDetailInfo
 import com.weltatix.mobile.network.responses.model.THYReservationDetailInfo
 import com.weltatix.mobile.network.responses.model.THYThreeDParam
@@ -273,6 +274,15 @@ class FRManageBooking : FRBaseBottomPrice() {
         return PriceBreakDownViewModel(text, item.amount)
     }
 
+    /**
+     * The page's total, else the booking's own (a retrieved booking with no extras chosen), with the miles given; where
+     * there is none, the total the page opened with stays (an upgrade's offer, which the booking's prices replace).
+     */
+    private fun showTotal(price: THYFare?, miles: THYFare?) {
+        val total = price ?: viewModel.pageData.totalFare
+        if (total != null || miles != null) updateTotalPrice(total, miles)
+    }
+
     /** The sheet of the bought extra of the type tapped in the list of additional services. */
     private fun showEmdSummary(type: SsrType) {
         when (type) {
@@ -453,9 +463,9 @@ class FRManageBooking : FRBaseBottomPrice() {
         viewModel.deleteTimeOut.observe(viewLifecycleOwner) { if (it) TimeoutManager.getInstance().stopTimeOut() }
         viewModel.hideProgress.observe(viewLifecycleOwner) { if (it) hideProgress() }
         viewModel.updatePriceDetails.observe(viewLifecycleOwner) { if (it) updatePriceDetails() }
-        viewModel.updateTotalPriceForRefreshData.observe(viewLifecycleOwner) { if (it) updateTotalPrice(totalPrice) }
-        // a payment with no total of its own kind (a booking's, the trip's extras) shows the page's total
-        viewModel.totalPriceByPaymentTransactionType.observe(viewLifecycleOwner) { updateTotalPrice(it ?: totalPrice) }
+        viewModel.updateTotalPriceForRefreshData.observe(viewLifecycleOwner) { if (it) showTotal(totalPrice, null) }
+        // a payment with no total of its own kind (a booking's, the trip's extras) shows the page's total, with its miles
+        viewModel.totalPriceByPaymentTransactionType.observe(viewLifecycleOwner) { if (it != null) updateTotalPrice(it) else showTotal(totalPrice, totalMilFare) }
         viewModel.cmTotalPriceUpdate.observe(viewLifecycleOwner) { if (it) updateTotalPrice(totalPrice, totalMilePrice) }
         viewModel.myTripsBackPriceUpdate.observe(viewLifecycleOwner) { if (it) updateTotalPrice(totalPrice) }
         viewModel.showErrorToast.observe(viewLifecycleOwner) { DialogUtils.showToast(context, getStrings(it)) }
