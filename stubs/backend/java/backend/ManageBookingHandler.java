@@ -585,6 +585,7 @@ final class ManageBookingHandler implements Area {
     private Reply reissue(Call call) {
         JsonObject booking = booking(call, "pnr", "surname");
         JsonObject info;
+        JsonArray paid = null;
         if (call.body.get("paymentCase").getAsInt() == 0) {
             JsonObject card = call.body.getAsJsonObject("paymentInfo").getAsJsonObject("creditCardInfo");
             if (booking == null || !(booking.has("pendingChange") || booking.has("pendingInfants")) || card == null
@@ -592,7 +593,8 @@ final class ManageBookingHandler implements Area {
                 return notPaid(call);
             }
             String orderId = State.randomId(8);
-            payment.orders.put(orderId, Json.obj("pnr", Json.str(booking, "pnr"), "surname", call.str("surname")));
+            payment.orders.put(orderId, Json.obj("pnr", Json.str(booking, "pnr"), "surname", call.str("surname"),
+                    "number", payment.cardOf(Json.str(card, "paymentToken"))));
             JsonArray params = new JsonArray();
             params.add(Json.obj("key", "orderId", "value", orderId));
             info = Json.obj("orderId", orderId, "paymentTrackId", State.randomId(8), "threeDRes", true,
@@ -620,22 +622,22 @@ final class ManageBookingHandler implements Area {
             }
             booking.remove("pendingInfants");
             info = Json.obj("orderId", orderId, "paymentSuccessful", true, "paymentTrackId", State.randomId(8));
+            // the change's payment, as the other payments give theirs: the card's item of what it paid, which is the
+            // fare summary's total
+            JsonObject method = call.body.getAsJsonObject("paymentInfo");
+            JsonObject currency = Models.currency(call.data, Json.str(method, "currency"));
+            String number = Json.str(order, "number");
+            paid = new JsonArray();
+            paid.add(Json.obj("amount", Models.fare(currency, Double.parseDouble(Json.str(method, "amount")) / currency.get("perBase").getAsDouble()),
+                    "paymentType", method.get("paymentType").getAsInt(), "logo", Json.str(PaymentHandler.brandOf(call, number), "brand"),
+                    "cardNumber", number.substring(0, 6) + "******" + number.substring(number.length() - 4)));
         }
         JsonObject r = call.ok();
         r.add("processPaymentInfo", info);
         r.add("resultInfo", booking == null ? null : detail(call, booking, call.str("surname")));
-        if (info.has("paymentSuccessful")) {
-            // the change's payment, as the other payments give theirs: what the card paid, its fare summary's total
-            JsonObject paid = call.body.getAsJsonObject("paymentInfo");
-            JsonObject currency = Models.currency(call.data, Json.str(paid, "currency"));
-            JsonObject price = Models.fare(currency, Double.parseDouble(Json.str(paid, "amount")) / currency.get("perBase").getAsDouble());
-            String number = payment.cardOf(Json.str(paid.getAsJsonObject("creditCardInfo"), "paymentToken"));
-            JsonArray items = new JsonArray();
-            items.add(Json.obj("amount", price, "paymentType", paid.get("paymentType").getAsInt(),
-                    "logo", Json.str(PaymentHandler.brandOf(call, number), "brand"),
-                    "cardNumber", number.substring(0, 6) + "******" + number.substring(number.length() - 4)));
-            r.getAsJsonObject("resultInfo").add("paymentItems", items);
-            r.getAsJsonObject("resultInfo").add("fareSummary", Json.obj("grandTotal", price));
+        if (paid != null) {
+            r.getAsJsonObject("resultInfo").add("paymentItems", paid);
+            r.getAsJsonObject("resultInfo").add("fareSummary", Json.obj("grandTotal", paid.get(0).getAsJsonObject().get("amount")));
         }
         return Reply.ok(r);
     }
