@@ -807,17 +807,7 @@ final class PaymentHandler implements Area {
      * pieces of baggage by the piece); an extra of no known price adds nothing, so a price asked for it does not match.
      */
     private static long extrasMiles(Call call, JsonObject booking, List<JsonObject> held) {
-        double base = 0;
-        for (JsonElement s : Json.array(booking, "segments")) {
-            for (JsonElement p : Json.array(booking, "passengers")) {
-                String id = Json.str(p.getAsJsonObject(), "id");
-                Double price = AncillaryHandler.price(call, booking, "SEAT", s.getAsJsonObject(), id);
-                if (price != null) {
-                    base += price;
-                    held.add(CheckinHandler.checkinOf(p.getAsJsonObject(), Json.str(s.getAsJsonObject(), "id")));
-                }
-            }
-        }
+        double base = seats(call, booking, held);
         for (JsonElement e : Json.array(call.body, "emdFareItems")) {
             JsonObject item = e.getAsJsonObject();
             JsonArray rphs = Json.array(item, "segmentIndexList").deepCopy();
@@ -844,6 +834,22 @@ final class PaymentHandler implements Area {
             base += price == null ? 0 : price;
         }
         return Models.fare(mileCurrency(call), base).get("amount").getAsLong();
+    }
+
+    /** The price of the seats the booking holds unpaid, each seat's held place (passenger's check-in of the flight) added to held. */
+    private static double seats(Call call, JsonObject booking, List<JsonObject> held) {
+        double base = 0;
+        for (JsonElement s : Json.array(booking, "segments")) {
+            for (JsonElement p : Json.array(booking, "passengers")) {
+                String id = Json.str(p.getAsJsonObject(), "id");
+                Double price = AncillaryHandler.price(call, booking, "SEAT", s.getAsJsonObject(), id);
+                if (price != null) {
+                    base += price;
+                    held.add(CheckinHandler.checkinOf(p.getAsJsonObject(), Json.str(s.getAsJsonObject(), "id")));
+                }
+            }
+        }
+        return base;
     }
 
     /** The miles of the hold options of the PNR's offer that the request's emdFareItems name (offerItemId). */
@@ -984,11 +990,15 @@ final class PaymentHandler implements Area {
             return notPaid(call);
         }
         member.addProperty("totalMiles", member.get("totalMiles").getAsLong() - miles);
+        // what the seats cost in miles, in the fare summary of the thank-you page
+        JsonObject seatMiles = Models.fare(mileCurrency(call), seats(call, booking, new java.util.ArrayList<>()));
         held.forEach(h -> AncillaryHandler.seatBought(call, h));
         AncillaryHandler.bought(call, booking);
+        JsonObject detail = ManageBookingHandler.detail(call, booking, Json.str(order, "surname"));
+        detail.getAsJsonObject("fareSummary").add("seatFareMile", seatMiles);
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj("paymentSuccessful", true, "paymentTrackId", call.str("paymentTrackId"),
-                "reservationDetailsInfo", ManageBookingHandler.detail(call, booking, Json.str(order, "surname"))));
+                "reservationDetailsInfo", detail));
         return Reply.ok(r);
     }
 }
