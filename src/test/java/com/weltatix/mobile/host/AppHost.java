@@ -38,6 +38,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.RemoteMessage;
@@ -66,6 +67,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -695,8 +697,11 @@ public final class AppHost implements AutoCloseable {
             return null;
         }
         // the started-activity queue is one for the whole app: each intent is taken once, in the order it was sent
+        // (the oldest from Robolectric's list, whose getNextStartedActivity hands the newest first)
+        List<Intent> queue = ReflectionHelpers.getField(shadowOf(InstrumentationRegistry.getInstrumentation()),
+                "startedActivities");
         for (int hops = 0; hops < 20; hops++) {
-            Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
+            Intent next = queue.isEmpty() ? null : queue.remove(0);
             if (next == null) {
                 break;
             }
@@ -724,8 +729,12 @@ public final class AppHost implements AutoCloseable {
         if (caller == null) {
             return false;
         }
-        for (ShadowActivity.IntentForResult r; (r = shadowOf(caller).getNextStartedActivityForResult()) != null; ) {
+        // that intent's record is taken from Robolectric's list, the others' left there
+        List<ShadowActivity.IntentForResult> asked = ReflectionHelpers.getField(
+                shadowOf(InstrumentationRegistry.getInstrumentation()), "startedActivitiesForResults");
+        for (ShadowActivity.IntentForResult r : asked) {
             if (r.intent == intent) {
+                asked.remove(r);
                 return r.requestCode >= 0;
             }
         }

@@ -178,4 +178,18 @@ public class StartJobsTest {
             assertEquals("YILMAZ", reissue.getIntent().getStringExtra("keySurname"));
         }
     }
+
+    /** Job 4 on a first start: a booking link that starts the app shows the booking, asked for after the first start's pages. */
+    @Test
+    public void aLinkThatStartsTheAppOpensItsPage() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.openUri("https://shortlink.example/manage-booking/SR3F8N/SAHIN");
+            for (int waited = 0; waited < 30000 && !host.describe().contains("text: SR3F8N"); waited += 500) {
+                host.step("wait:500");
+            }
+            assertEquals(host.describe(), ACReissue.class, host.current().getClass());
+            assertTrue(host.describe(), host.describe().contains("text: CAN SAHIN\ntext: SR3F8N"));
+        }
+    }
 }
