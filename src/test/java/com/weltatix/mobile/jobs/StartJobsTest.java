@@ -179,7 +179,7 @@ public class StartJobsTest {
         }
     }
 
-    /** Job 4 on a first start: a booking link that starts the app shows the booking, asked for after the first start's pages. */
+    /** Job 4 on a first start: a booking link that starts the app shows the booking, over the first start's pages. */
     @Test
     public void aLinkThatStartsTheAppOpensItsPage() throws Exception {
         try (AppHost host = new AppHost()) {
