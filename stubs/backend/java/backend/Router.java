@@ -43,6 +43,8 @@ final class Router implements HttpHandler {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath();
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            // a GET's fields are in its query (a page asked for by a browser)
+            String query = exchange.getRequestURI().getRawQuery();
 
             String prefix = null;
             for (String p : areas.keySet()) {
@@ -55,7 +57,8 @@ final class Router implements HttpHandler {
             try {
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
                 call = new Call(method, path, prefix == null ? path : path.substring(prefix.length()),
-                        exchange.getRequestHeaders(), type != null && type.startsWith("application/x-www-form-urlencoded")
+                        exchange.getRequestHeaders(), "GET".equals(method) && query != null ? Json.form(query)
+                        : type != null && type.startsWith("application/x-www-form-urlencoded")
                         ? Json.form(body) : type != null && type.startsWith("multipart/form-data")
                         ? Json.multipart(body, type) : Json.parseObject(body), data, state);
                 for (Area area : prefix == null ? List.<Area>of() : areas.get(prefix)) {
@@ -79,8 +82,9 @@ final class Router implements HttpHandler {
                 exchange.sendResponseHeaders(204, -1);
                 return;
             }
-            byte[] bytes = Json.GSON.toJson(reply.body()).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            byte[] bytes = (reply.page() != null ? reply.page() : Json.GSON.toJson(reply.body())).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", reply.page() != null ? "text/html;charset=UTF-8"
+                    : "application/json;charset=UTF-8");
             if (reply.status() / 100 == 3) {
                 // a page that sends the browser on (a bank's 3-D Secure page back to the app's address)
                 exchange.getResponseHeaders().set("Location", Json.str(reply.body(), "location"));

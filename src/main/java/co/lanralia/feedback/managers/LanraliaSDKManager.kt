@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference
 
 /**
  * Unset builder values become empty strings. LanraliaRetrofitManager swaps an empty apiUrl for its
- * URL fallback.
+ * URL fallback, and LanraliaActivity an empty feedbackUrl for its FEEDBACK_URL.
  */
 class LanraliaSDKManager(builder: Builder) {
 

@@ -139,6 +139,7 @@ public final class AppHost implements AutoCloseable {
         HttpsURLConnection.setDefaultSSLSocketFactory(seatback.socketFactory());
         StorylyView.setStoriesUrl(backend.rootUrl() + "storyly/sdk/stories");
         co.lanralia.feedback.data.network.LanraliaRetrofitManager.Companion.setURL(backend.rootUrl() + "lanralia/");
+        co.lanralia.feedback.presentation.activities.LanraliaActivity.Companion.setFEEDBACK_URL(backend.rootUrl() + "lanralia/feedback");
     }
 
     /**
@@ -361,6 +362,15 @@ public final class AppHost implements AutoCloseable {
      * loaded unless the client takes it; an answer that is a page is shown.
      */
     public Activity submit() {
+        return submit(Map.of());
+    }
+
+    /**
+     * The form of the web page shown sent with the user's answers (a field's name and what the user typed in it or
+     * chose of its choices, radio buttons or check boxes): a choice goes with the form when the user chose it (or, of
+     * a field the user left, when the page checked it), the other fields with what the user typed or their own value.
+     */
+    public Activity submit(Map<String, String> answers) {
         WebView web = webPage();
         ShadowWebView.LoadDataWithBaseURL withBase = shadowOf(web).getLastLoadDataWithBaseURL();
         ShadowWebView.LoadData data = shadowOf(web).getLastLoadData();
@@ -390,9 +400,17 @@ public final class AppHost implements AutoCloseable {
             Matcher input = Pattern.compile("<input([^>]*)>", Pattern.CASE_INSENSITIVE).matcher(form.group(2));
             while (input.find()) {
                 Map<String, String> field = attributes(input.group(1));
-                if (field.containsKey("name")) {
-                    fields.append(fields.length() == 0 ? "" : "&").append(URLEncoder.encode(field.get("name"), StandardCharsets.UTF_8))
-                            .append('=').append(URLEncoder.encode(field.getOrDefault("value", ""), StandardCharsets.UTF_8));
+                String name = field.get("name");
+                if (name == null) {
+                    continue;
+                }
+                boolean choice = "radio".equalsIgnoreCase(field.get("type")) || "checkbox".equalsIgnoreCase(field.get("type"));
+                String value = choice ? field.getOrDefault("value", "on") : answers.getOrDefault(name, field.getOrDefault("value", ""));
+                boolean chosen = answers.containsKey(name) ? value.equals(answers.get(name))
+                        : Pattern.compile("\\schecked\\b", Pattern.CASE_INSENSITIVE).matcher(input.group(1)).find();
+                if (!choice || chosen) {
+                    fields.append(fields.length() == 0 ? "" : "&").append(URLEncoder.encode(name, StandardCharsets.UTF_8))
+                            .append('=').append(URLEncoder.encode(value, StandardCharsets.UTF_8));
                 }
             }
             URL action = new URL(attributes.get("action"));
@@ -875,7 +893,8 @@ public final class AppHost implements AutoCloseable {
     /**
      * Runs one step of the run command's form: the user's tap:X, type:X=VALUE (where $sms:ADDRESS stands for the last
      * code sent there), swipe:X, back, wait:MS; and the device's part: open:LINK, push:KEY=VALUE,..., submit,
-     * widget:NAME, wifi:SSID[=ADDRESS], camera:TEXT, nfc:MRZ (a line break in TEXT or MRZ written \n).
+     * submit:NAME=VALUE,..., widget:NAME, wifi:SSID[=ADDRESS], camera:TEXT, nfc:MRZ (a line break in TEXT or MRZ
+     * written \n).
      */
     public Activity step(String step) {
         String s = step.trim();
@@ -919,6 +938,14 @@ public final class AppHost implements AutoCloseable {
         if (s.equals("submit")) {
             return submit();
         }
+        if (s.startsWith("submit:")) {
+            Map<String, String> answers = new LinkedHashMap<>();
+            for (String kv : s.substring(7).split(",(?=[\\w.]+=)")) {
+                int eq = kv.indexOf('=');
+                answers.put(kv.substring(0, eq).trim(), kv.substring(eq + 1));
+            }
+            return submit(answers);
+        }
         if (s.startsWith("widget:")) {
             System.out.print(widget(s.substring(7).trim()));
             return current();
@@ -949,7 +976,7 @@ public final class AppHost implements AutoCloseable {
             return current();
         }
         throw new IllegalArgumentException("step '" + s + "': not one of tap:, type:, swipe:, back, wait:, open:, push:, "
-                + "submit, widget:, wifi:, camera:, nfc:");
+                + "submit, submit:, widget:, wifi:, camera:, nfc:");
     }
 
     /** The visible view that the target names and that the filter accepts, searched in the newest window first. */

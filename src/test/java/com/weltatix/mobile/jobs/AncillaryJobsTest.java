@@ -15,6 +15,7 @@ import static com.weltatix.mobile.jobs.ManageBookingJobsTest.openManageBookingFr
 import static com.weltatix.mobile.jobs.ManageBookingJobsTest.retrieve;
 import static com.weltatix.mobile.jobs.ManageBookingJobsTest.unanswered;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -225,9 +226,9 @@ public class AncillaryJobsTest {
     }
 
     /**
-     * Job 38, voucher upgrade: an Elite Plus member's four vouchers offered on the economy flights of their booking; one
-     * flight upgraded spends a voucher, and the return, whose business cabin is full, is refused with the app's sheet
-     * and joins the upgrade queue.
+     * Job 38, voucher upgrade: an Elite Plus member's four vouchers offered on the economy flights of their booking,
+     * shown once the booking is ticked; one flight upgraded spends a voucher, and the return, whose business cabin is
+     * full, is refused with the app's sheet and joins the upgrade queue.
      */
     @Test
     public void aVoucherUpgradesAFlightAndAFullOneJoinsTheQueue() throws Exception {
@@ -240,7 +241,10 @@ public class AncillaryJobsTest {
             host.tap("Menu voucher upgrade");
             String screen = host.describe();
             assertTrue(screen, screen.contains("text: Can Demir") && screen.contains("text: : 4") && screen.contains("text: VU5C8D"));
+            // the booking's flights, and their check boxes, are shown once the booking is ticked
+            assertFalse(screen, screen.contains("text: 08:05"));
             host.tap("@id/itemVoucher_checkBox");
+            assertTrue(host.describe(), host.describe().contains("text: 08:05"));
             host.tap("@id/itemVoucher_checkBox#2");
             host.tap("@id/frVoucherUpgradeCbTerms");
             host.tap("@id/frVoucherUpgradeBtnUpgrade");

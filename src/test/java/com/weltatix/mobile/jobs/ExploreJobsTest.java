@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -345,16 +344,19 @@ public class ExploreJobsTest {
     }
 
     @Test
-    public void feedbackSurveyOpensTheFlowTriggeredForTheApp() throws Exception {
+    public void feedbackSurveyShowsTheFlowsQuestionsAndRecordsTheAnswersSent() throws Exception {
         try (AppHost host = started()) {
             fromLeftMenu(host, "Survey");
             host.waitFor("We value your feedback");
             assertEquals(host.describe(), LanraliaActivity.class, host.current().getClass());
-            assertTrue(host.describe(), host.describe().contains("dialog text: We value your feedback"));
-            // the survey page of the app's node and the flow the stand-in triggered, in the device's language
-            WebView web = ShadowDialog.getLatestDialog().findViewById(co.lanralia.feedback.R.id.webView);
-            String url = shadowOf(web).getLastLoadedUrl();
-            assertTrue(url, url.matches("\\?node_id=[0-9a-f]{24}&flow_id=[0-9a-f]{16}&lang=en"));
+            // the survey page of the app's node and the flow the stand-in triggered: the flow's questions
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("How likely are you to recommend us to a friend? 0 1 2")
+                    && screen.contains("What could we do better? Send"));
+            host.submit(Map.of("score", "9", "comment", "More legroom"));
+            screen = host.describe();
+            assertTrue(screen, screen.contains("dialog text: Thank you for your feedback How likely are you to recommend us"
+                    + " to a friend? 9 What could we do better? More legroom"));
             assertAllAnswered(host);
         }
     }

@@ -130,8 +130,8 @@ class LanraliaActivity : AppCompatActivity() {
 
             mobileSdk.radius?.let { radius = it.toInt() }
 
-            //node_id param is appended to the feedback url here
-            url = LanraliaSDK.manager?.feedbackUrl?.toUrl(mobileSdk.nodeId!!, "node_id")
+            //node_id param is appended to the feedback url here; an empty one falls back to FEEDBACK_URL
+            url = LanraliaSDK.manager?.feedbackUrl?.ifEmpty { FEEDBACK_URL }?.toUrl(mobileSdk.nodeId!!, "node_id")
 
         }
 
@@ -579,6 +579,7 @@ class LanraliaActivity : AppCompatActivity() {
     companion object {
         private const val TAG = "LanraliaActivity"
         private const val INPUT_FILE_REQUEST_CODE = 1
+        var FEEDBACK_URL = ""
     }
 
 
