@@ -139,7 +139,10 @@ public final class AppHost implements AutoCloseable {
         HttpsURLConnection.setDefaultSSLSocketFactory(seatback.socketFactory());
         StorylyView.setStoriesUrl(backend.rootUrl() + "storyly/sdk/stories");
         co.lanralia.feedback.data.network.LanraliaRetrofitManager.Companion.setURL(backend.rootUrl() + "lanralia/");
-        co.lanralia.feedback.presentation.activities.LanraliaActivity.Companion.setFEEDBACK_URL(backend.rootUrl() + "lanralia/feedback");
+        // the feedback SDK's survey page, which the device's browser loads from the stand-in
+        String survey = backend.rootUrl() + "lanralia/feedback";
+        co.lanralia.feedback.presentation.activities.LanraliaActivity.Companion.setFEEDBACK_URL(survey);
+        HostWebView.pagesAt(survey);
     }
 
     /**

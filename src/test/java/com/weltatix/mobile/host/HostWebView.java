@@ -15,19 +15,26 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
- * The browser engine behind a web view: a page given by its address on this machine (a stand-in's, on the loopback)
- * is loaded and shown, as the browser loads it; Robolectric's own shadow only keeps the address. The page shown is
- * the web view's content with its address as the base (what the host prints and submits). The device reaches no
- * other address here, so any other page shows nothing. Registered in robolectric.properties.
+ * The browser engine behind a web view: a page given by its address, where the host pointed the app's web pages at
+ * a stand-in (the feedback SDK's survey page, pagesAt), is loaded and shown, as the browser loads it; Robolectric's
+ * own shadow only keeps the address. The page shown is the web view's content with its address as the base (what the
+ * host prints and submits). Any other page shows nothing, as before. Registered in robolectric.properties.
  */
 @Implements(WebView.class)
 public class HostWebView extends ShadowWebView {
+
+    /** The address under which the stand-in serves the pages the host pointed the app at. */
+    private static volatile String pages;
+
+    static void pagesAt(String address) {
+        pages = address;
+    }
 
     @Implementation
     @Override
     protected void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
         super.loadUrl(url, additionalHttpHeaders);
-        if (!url.startsWith("http://127.")) {
+        if (pages == null || !url.startsWith(pages)) {
             return;
         }
         try {

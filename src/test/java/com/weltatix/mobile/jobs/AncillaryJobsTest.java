@@ -10,6 +10,8 @@ import org.robolectric.annotation.Config;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.format.TextStyle;
+import java.util.Locale;
 
 import static com.weltatix.mobile.jobs.ManageBookingJobsTest.openManageBookingFromMenu;
 import static com.weltatix.mobile.jobs.ManageBookingJobsTest.retrieve;
@@ -239,12 +241,15 @@ public class AncillaryJobsTest {
             host.tap("Cancel");
             MilesJobsTest.menu(host);
             host.tap("Menu voucher upgrade");
+            host.waitFor("text: VU5C8D");
             String screen = host.describe();
             assertTrue(screen, screen.contains("text: Can Demir") && screen.contains("text: : 4") && screen.contains("text: VU5C8D"));
-            // the booking's flights, and their check boxes, are shown once the booking is ticked
-            assertFalse(screen, screen.contains("text: 08:05"));
+            // the booking's flights (their dates, in 5 and 12 days), and their check boxes, show once it is ticked
+            String month = "text: " + LocalDate.now().plusDays(5).getMonth()
+                    .getDisplayName(TextStyle.SHORT, Locale.ENGLISH);
+            assertFalse(screen, screen.contains(month));
             host.tap("@id/itemVoucher_checkBox");
-            assertTrue(host.describe(), host.describe().contains("text: 08:05"));
+            assertTrue(host.describe(), host.describe().contains(month));
             host.tap("@id/itemVoucher_checkBox#2");
             host.tap("@id/frVoucherUpgradeCbTerms");
             host.tap("@id/frVoucherUpgradeBtnUpgrade");
