@@ -10,11 +10,14 @@ import org.robolectric.annotation.Config;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.format.TextStyle;
+import java.util.Locale;
 
 import static com.weltatix.mobile.jobs.ManageBookingJobsTest.openManageBookingFromMenu;
 import static com.weltatix.mobile.jobs.ManageBookingJobsTest.retrieve;
 import static com.weltatix.mobile.jobs.ManageBookingJobsTest.unanswered;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -225,9 +228,9 @@ public class AncillaryJobsTest {
     }
 
     /**
-     * Job 38, voucher upgrade: an Elite Plus member's four vouchers offered on the economy flights of their booking; one
-     * flight upgraded spends a voucher, and the return, whose business cabin is full, is refused with the app's sheet
-     * and joins the upgrade queue.
+     * Job 38, voucher upgrade: an Elite Plus member's four vouchers offered on the economy flights of their booking,
+     * shown once the booking is ticked; one flight upgraded spends a voucher, and the return, whose business cabin is
+     * full, is refused with the app's sheet and joins the upgrade queue.
      */
     @Test
     public void aVoucherUpgradesAFlightAndAFullOneJoinsTheQueue() throws Exception {
@@ -238,9 +241,15 @@ public class AncillaryJobsTest {
             host.tap("Cancel");
             MilesJobsTest.menu(host);
             host.tap("Menu voucher upgrade");
+            host.waitFor("text: VU5C8D");
             String screen = host.describe();
             assertTrue(screen, screen.contains("text: Can Demir") && screen.contains("text: : 4") && screen.contains("text: VU5C8D"));
+            // the booking's flights (their dates, in 5 and 12 days), and their check boxes, show once it is ticked
+            String month = "text: " + LocalDate.now().plusDays(5).getMonth()
+                    .getDisplayName(TextStyle.SHORT, Locale.ENGLISH);
+            assertFalse(screen, screen.contains(month));
             host.tap("@id/itemVoucher_checkBox");
+            assertTrue(host.describe(), host.describe().contains(month));
             host.tap("@id/itemVoucher_checkBox#2");
             host.tap("@id/frVoucherUpgradeCbTerms");
             host.tap("@id/frVoucherUpgradeBtnUpgrade");
