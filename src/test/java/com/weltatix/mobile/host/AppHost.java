@@ -34,6 +34,7 @@ import android.view.ViewParent;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -126,6 +127,8 @@ public final class AppHost implements AutoCloseable {
         // moving the clock on, so an endless animation never lets the screen settle)
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        // a phone worked by a finger is in touch mode: a focused field that leaves the screen hands its focus to no other
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         createProviders();
         connectNetwork();
         backend = Backend.start();
@@ -1248,8 +1251,17 @@ public final class AppHost implements AutoCloseable {
         }
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
-            if (t != null && t.toString().trim().length() > 0) {
-                out.append(prefix).append(t.toString().trim().replace('\n', ' ')).append('\n');
+            String shown = t == null ? "" : t.toString().trim().replace('\n', ' ');
+            // a switch's or check box's state and a field's error beside its text
+            if (v instanceof CompoundButton) {
+                shown = (shown + (((CompoundButton) v).isChecked() ? " [on]" : " [off]")).trim();
+            }
+            CharSequence error = ((TextView) v).getError();
+            if (error != null) {
+                shown = (shown + " [error: " + error.toString().trim().replace('\n', ' ') + "]").trim();
+            }
+            if (shown.length() > 0) {
+                out.append(prefix).append(shown).append('\n');
             }
         }
         if (v instanceof ViewGroup) {

@@ -483,10 +483,8 @@ public class ExploreJobsTest {
     @Test
     public void loungeWifiLetsOnAPassengerByFlightSurnameAndSeat() throws Exception {
         try (AppHost host = started()) {
-            // the device is on the Istanbul lounge's Wi-Fi, off any aircraft: its captive portal holds it; the user's
-            // finger works the screen (touch mode: a focused field leaving the screen hands its focus to no other)
+            // the device is on the Istanbul lounge's Wi-Fi, off any aircraft: its captive portal holds it
             host.joinWifi("TK WiFi", "10.1.0.40");
-            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
             fromLeftMenu(host, "WIFI connectivity");
             host.settle(6000);
             // on the ground the page asks for the flight too (after its "TK"); Elif Kaya (LN8W3K) sits in 14C of TK1981, leaving today
