@@ -499,7 +499,7 @@ public class WalletJobsTest {
             host.waitFor("Kadikoy");
             host.tap("Notification device title");
             MilesJobsTest.assertShows(host, "text: Registered device count description 2\n"
-                    + "text: Registered selected device count description 1\ntext: Pixel 7");
+                    + "text: Registered selected device count description 1\ntext: [on]\ntext: Pixel 7");
             host.tap("@id/itemSavedDevicesTvRemove");
             host.tap("Registered device notification remove ok button title");
             host.back();
@@ -508,7 +508,7 @@ public class WalletJobsTest {
             host.tap("Notification device title");
             String screen = host.describe();
             MilesJobsTest.assertShows(host, "text: Registered device count description 1\n"
-                    + "text: Registered selected device empty description\ntext: Galaxy Tab S8");
+                    + "text: Registered selected device empty description\ntext: [off]\ntext: Galaxy Tab S8");
             assertFalse(screen, screen.contains("Pixel 7"));
             MilesJobsTest.assertAnswered(host);
         }
