@@ -1075,8 +1075,10 @@ final class CheckinHandler implements Area {
                 && now.isBefore(departure.minusMinutes(checkin.get("closesMinutes").getAsInt()));
     }
 
+    /** The notice that check-in is not open, for the booking's first flight not cancelled (if any is left). */
     private static String notOpenText(Call call, JsonObject booking) {
-        JsonObject first = Json.array(booking, "segments").get(0).getAsJsonObject();
+        java.util.List<JsonObject> kept = ManageBookingHandler.openSegments(booking);
+        JsonObject first = kept.isEmpty() ? Json.array(booking, "segments").get(0).getAsJsonObject() : kept.get(0);
         LocalDateTime opens = departure(call.data, first)
                 .minusHours(call.data.settings.getAsJsonObject("checkin").get("opensHours").getAsInt());
         return "Check-in for flight " + Json.str(first, "flight") + " is not open now. It opens at "

@@ -36,8 +36,8 @@ final class PromotionHandler implements Area {
 
     /**
      * GetPromotionResponse: one offer per destination flown from the request's departureAirport (else from the
-     * airports of its country, else from the default airport), priced from the timetable in the request's currency,
-     * filtered by tags, sorted by sortType and cut to the page; alltag holds the tags of all destinations.
+     * airports of its country, else from the default airport), priced from the timetable with taxes in the request's
+     * currency, filtered by tags, sorted by sortType and cut to the page; alltag holds the tags of all destinations.
      */
     private static Reply promotions(Call call) {
         Data data = call.data;
@@ -59,7 +59,7 @@ final class PromotionHandler implements Area {
             wanted.add(t.getAsString());
         }
         List<Offer> list = new ArrayList<>();
-        for (Offer o : offers(data, origins)) {
+        for (Offer o : offers(new Fares(call), origins)) {
             List<String> tags = data.city(o.to().city()).tags();
             allTags.addAll(tags);
             if (wanted.isEmpty() || tags.stream().anyMatch(wanted::contains)) {
@@ -96,8 +96,9 @@ final class PromotionHandler implements Area {
         return Reply.ok(r);
     }
 
-    /** The cheapest offer of the timetable to each destination flown from the origins. */
-    private static List<Offer> offers(Data data, List<Data.Airport> origins) {
+    /** The cheapest offer of the timetable to each destination flown from the origins, an adult's fare with taxes. */
+    private static List<Offer> offers(Fares fares, List<Data.Airport> origins) {
+        Data data = fares.data;
         Map<String, Offer> offers = new LinkedHashMap<>();
         for (Data.Flight f : data.timetable) {
             Data.Airport from = data.airport(f.from());
@@ -111,7 +112,8 @@ final class PromotionHandler implements Area {
                 }
             }
             boolean roundTrip = back != Double.MAX_VALUE;
-            Offer offer = new Offer(from, data.airport(f.to()), f.fare() + (roundTrip ? back : 0), roundTrip);
+            double fare = fares.withTaxes(f.fare() + (roundTrip ? back : 0), roundTrip ? 2 : 1);
+            Offer offer = new Offer(from, data.airport(f.to()), fare, roundTrip);
             Offer known = offers.get(f.to());
             if (known == null || offer.fare() < known.fare()) {
                 offers.put(f.to(), offer);
@@ -164,7 +166,7 @@ final class PromotionHandler implements Area {
             }
             JsonObject currency = Models.currency(data, call.header("currency"));
             JsonArray promotions = new JsonArray();
-            for (Offer o : offers(data, origins)) {
+            for (Offer o : offers(new Fares(call), origins)) {
                 if (o.to().city().equals(to.code())) {
                     promotions.add(promotion(data, o, lang, currency));
                 }

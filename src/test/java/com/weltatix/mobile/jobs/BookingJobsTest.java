@@ -527,8 +527,9 @@ public class BookingJobsTest {
     }
 
     /**
-     * Job 11: the extra baggage offered for both flights (35 EUR a flight), the summary's total, and a promo code of
-     * the data file taking 10% off the fares while an unknown one is refused.
+     * Job 11: the extra baggage offered for both flights (35 EUR a flight), a piece (45 EUR) chosen, the summary's
+     * total with it, and a promo code of the data file taking 10% off the fares, the piece still counted in the total,
+     * while an unknown one is refused.
      */
     @Test
     public void extrasAndSummary() throws Exception {
@@ -537,9 +538,17 @@ public class BookingJobsTest {
             host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
             host.tap("Continue");
             assertTrue(host.describe(), host.describe().contains("text: EUR 70.00"));
+            host.tap("@id/frAdditionalServices_cvBaggageContainer");
+            host.tap("08:05");
+            host.type("@id/itemExtraBaggage_etAmount", "1");
+            host.tap("See price");
+            host.tap("Add");
+            host.tap("Continue");
+            host.tap("@id/ancillary_cbTerms");
+            host.tap("Continue");
             host.tap("Continue");
             String screen = host.describe();
-            assertTrue(screen, screen.contains("text: Book flight summary") && screen.contains("text: EUR 486.80"));
+            assertTrue(screen, screen.contains("text: Book flight summary") && screen.contains("text: Total\ntext: EUR 531.80"));
             host.tap("@id/cvPromo_cbSelection");
             host.type("@id/dgPromoCode_etAddPromoCode", "NOSUCHCODE");
             host.tap("Confirm");
@@ -548,7 +557,10 @@ public class BookingJobsTest {
             host.tap("@id/cvPromo_cbSelection");
             host.type("@id/dgPromoCode_etAddPromoCode", "WINTER10");
             host.tap("Confirm");
+            // the fares of 486.80 less 38.80
             assertTrue(host.describe(), host.describe().contains("EUR 448.00"));
+            host.tap("Confirm");
+            assertTrue(host.describe(), host.describe().contains("text: Total\ntext: EUR 493.00"));
             assertAllAnswered(host);
         }
     }

@@ -220,8 +220,8 @@ public class ExploreJobsTest {
             String home = host.describe();
             assertEquals(home, MainActivity.class, host.current().getClass());
             assertTrue(home, home.contains("text: Ekonomi") && home.contains("Gidiş-dönüş"));
-            // the offers the home screen fetched again are priced in US dollars (EUR 90.00 at 1.08)
-            assertTrue(home, home.contains("text: USD 97.20") && !home.contains("EUR"));
+            // the offers the home screen fetched again are priced in US dollars (EUR 159.00 at 1.08)
+            assertTrue(home, home.contains("text: USD 171.72") && !home.contains("EUR"));
             // the push framework's language follows
             assertEquals("tr", RuntimeEnvironment.getApplication().getSharedPreferences("TK_PUSH_SHARED_PREF_KEY", 0)
                     .getString(Preferences.Keys.PUSH_LANGUAGE.getKey(), null));
@@ -254,7 +254,7 @@ public class ExploreJobsTest {
             host.back();
             host.back();
             String home = host.describe();
-            assertTrue(home, home.contains("text: Istanbul") && home.contains("text: EUR 388.00"));
+            assertTrue(home, home.contains("text: Istanbul") && home.contains("text: EUR 486.80"));
             assertAllAnswered(host);
         }
     }
@@ -266,11 +266,11 @@ public class ExploreJobsTest {
             host.settle(3000);
             String offers = host.describe();
             // offers from the user's airport, Istanbul
-            assertTrue(offers, offers.contains("text: Paris") && offers.contains("EUR 354.00"));
+            assertTrue(offers, offers.contains("text: Paris") && offers.contains("EUR 449.40"));
             host.tap("Paris");
             String guide = host.describe();
             assertEquals(guide, ACPromotion.class, host.current().getClass());
-            assertTrue(guide, guide.contains("text: Paris") && guide.contains("EUR 354.00"));
+            assertTrue(guide, guide.contains("text: Paris") && guide.contains("EUR 449.40"));
             host.tap("Description");
             assertTrue(host.describe(), host.describe().contains("Boulevards, cafés and galleries"));
 
@@ -299,7 +299,7 @@ public class ExploreJobsTest {
             host.tap("Offers");
             String details = host.describe();
             assertTrue(details, details.contains("text: Istanbul Airport (IST)")
-                    && details.contains("text: Charles de Gaulle Airport (CDG)") && details.contains("text: EUR 354.00"));
+                    && details.contains("text: Charles de Gaulle Airport (CDG)") && details.contains("text: EUR 449.40"));
             host.tap("Buy ticket");
             String booking = host.describe();
             assertEquals(booking, ACBooking.class, host.current().getClass());

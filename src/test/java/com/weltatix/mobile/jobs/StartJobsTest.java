@@ -77,8 +77,8 @@ public class StartJobsTest {
             String home = host.describe();
             assertEquals(home, MainActivity.class, host.current().getClass());
             assertTrue(home, home.contains("text: Sign up"));
-            // the cheapest offer from the home airport: Istanbul-Izmir and back, 45.00 each way in the timetable
-            assertTrue(home, home.contains("text: EUR 90.00\ntext: Izmir"));
+            // the cheapest offer from the home airport: Istanbul-Izmir and back, 45.00 each way in the timetable, with taxes
+            assertTrue(home, home.contains("text: EUR 159.00\ntext: Izmir"));
             // the stories row: the groups of the stories service for a guest (not the members' one)
             assertTrue(home, home.contains("text: Offers\ntext: Travel guide\ntext: Sign up"));
             assertFalse(home, home.contains("Classic members"));

@@ -318,13 +318,13 @@ class FRSummary : FRSummaryBase() {
                     sendFaresRequest()
                 }
 
-                // onPositiveClick updates pageData first, so grandTotal and grandMile must be read
-                // after it, not before.
+                // onPositiveClick updates pageData first, so the totals (the discounted grandTotal
+                // with the extras chosen) must be read after it, not before.
                 override fun onPositiveClicked() {
                     viewModel.onPositiveClick(response)
                     binding.frSummaryLlPromoCode.setActive()
 
-                    updateTotalPrice(viewModel.pageData.grandTotal, viewModel.pageData.grandMile)
+                    updateTotalPrice(totalPrice, totalMilePrice)
                     updatePriceDetails()
                 }
             })

@@ -4,14 +4,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Sets the adapter with its layout manager and an optional decoration. Without a layout manager a
- * linear one is made, vertical or horizontal as verticalLayout says.
+ * Sets the adapter with its layout manager and an optional decoration, as RecyclerAdapterUtil.setAdapter does
+ * (isMoreItemPrefetched turns nested scrolling on). Without a layout manager a linear one is made, vertical unless
+ * verticalLayout is false.
  */
 fun RecyclerView.setAdapter(
     adapter: RecyclerView.Adapter<*>?,
     layoutManager: LinearLayoutManager?,
     itemDecoration: RecyclerView.ItemDecoration?,
-    verticalLayout: Boolean
+    isMoreItemPrefetched: Boolean = false,
+    verticalLayout: Boolean = true
 ) {
     this.layoutManager = layoutManager ?: LinearLayoutManager(
         context,
@@ -19,5 +21,6 @@ fun RecyclerView.setAdapter(
         false
     )
     itemDecoration?.let { addItemDecoration(it) }
+    isNestedScrollingEnabled = isMoreItemPrefetched
     this.adapter = adapter
 }
