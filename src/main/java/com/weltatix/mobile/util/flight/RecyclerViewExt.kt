@@ -4,16 +4,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Sets the adapter with its layout manager and an optional decoration, as RecyclerAdapterUtil.setAdapter does
- * (isMoreItemPrefetched turns nested scrolling on). Without a layout manager a linear one is made, vertical unless
- * verticalLayout is false.
+ * Sets the adapter with its layout manager and an optional decoration. Without a layout manager a
+ * linear one is made, vertical or horizontal as verticalLayout says.
  */
 fun RecyclerView.setAdapter(
     adapter: RecyclerView.Adapter<*>?,
     layoutManager: LinearLayoutManager?,
     itemDecoration: RecyclerView.ItemDecoration?,
-    isMoreItemPrefetched: Boolean = false,
-    verticalLayout: Boolean = true
+    verticalLayout: Boolean
 ) {
     this.layoutManager = layoutManager ?: LinearLayoutManager(
         context,
@@ -21,6 +19,5 @@ fun RecyclerView.setAdapter(
         false
     )
     itemDecoration?.let { addItemDecoration(it) }
-    isNestedScrollingEnabled = isMoreItemPrefetched
     this.adapter = adapter
 }
