@@ -744,8 +744,6 @@ final class ManageBookingHandler implements Area {
             }
         }
         JsonObject refund = Models.fare(currency, (sums[0] - sums[1]) * countPaying(booking));
-        // and the amount given back, which the refund notice names
-        lines.add(Json.obj("type", "totalFareCancelReturn", "passengerFare", Json.obj("baseFare", refund)));
         JsonArray items = new JsonArray();
         String card = Json.str(booking, "card");
         if (card != null) {
