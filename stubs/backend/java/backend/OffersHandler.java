@@ -50,7 +50,7 @@ final class OffersHandler implements Area {
     /**
      * GetPromotionCityGuideResponse: the guide of arrivalCityCode (data file, in the request's language, with the
      * city's country facts) and the offers from departureCityCode to it: the cheapest flight of the timetable between
-     * their airports, with the cheapest way back if there is one, in the request's currency. Cities without a guide
+     * their airports, with the cheapest way back if there is one, an adult's fare with taxes in the request's currency. Cities without a guide
      * are left to PromotionHandler.
      */
     private static Reply cityGuide(Call call) {
@@ -95,8 +95,8 @@ final class OffersHandler implements Area {
                     "ticketingEndDate", today.plusDays(30).atStartOfDay(),
                     "ticketType", data.label(lang, back != null ? "RoundTrip" : "OneWay"),
                     "cabin", data.label(lang, "Economy"),
-                    "baseFare", Models.fare(Models.currency(data, call.header("currency")),
-                            best.fare() + (back != null ? back.fare() : 0)),
+                    "baseFare", Models.fare(Models.currency(data, call.header("currency")), new Fares(call)
+                            .withTaxes(best.fare() + (back != null ? back.fare() : 0), back != null ? 2 : 1)),
                     "images", images(to),
                     "language", lang,
                     "title", Data.text(from.name(), lang) + " - " + Data.text(to.name(), lang),
