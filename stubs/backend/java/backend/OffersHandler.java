@@ -50,8 +50,8 @@ final class OffersHandler implements Area {
     /**
      * GetPromotionCityGuideResponse: the guide of arrivalCityCode (data file, in the request's language, with the
      * city's country facts) and the offers from departureCityCode to it: the cheapest flight of the timetable between
-     * their airports, with the cheapest way back if there is one, an adult's fare with taxes in the request's currency. Cities without a guide
-     * are left to PromotionHandler.
+     * their airports, with the cheapest way back if there is one, an adult's fare with taxes in the request's currency.
+     * Cities without a guide are left to PromotionHandler.
      */
     private static Reply cityGuide(Call call) {
         Data data = call.data;
