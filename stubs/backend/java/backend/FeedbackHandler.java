@@ -59,6 +59,15 @@ final class FeedbackHandler implements Area {
         return Reply.ok(Json.obj("flow_id", flowId, "hide_widget", false, "customer_id", Json.str(customer, "external_id")));
     }
 
+    /** The page for a flow that was not triggered for the node. */
+    private static final Reply NOT_AVAILABLE =
+            Reply.page(404, "<html><body><p>This survey is not available.</p></body></html>");
+
+    /** The survey of the data file: its title and questions. */
+    private static JsonObject survey(Call call) {
+        return call.data.file("feedback.json").getAsJsonObject().getAsJsonObject("survey");
+    }
+
     /** The flow of the request's flow_id, triggered for its node_id; null when there is none. */
     private JsonObject flow(Call call) {
         JsonObject flow = flows.get(String.valueOf(call.str("flow_id")));
@@ -68,9 +77,9 @@ final class FeedbackHandler implements Area {
     /** The survey's page of the flow: its questions, each with its choices or a text field, in a form sent back here. */
     private Reply page(Call call) {
         if (flow(call) == null) {
-            return Reply.page(404, "<html><body><p>This survey is not available.</p></body></html>");
+            return NOT_AVAILABLE;
         }
-        JsonObject survey = call.data.file("feedback.json").getAsJsonObject().getAsJsonObject("survey");
+        JsonObject survey = survey(call);
         StringBuilder html = new StringBuilder("<html><body><h1>").append(Json.str(survey, "title")).append("</h1>")
                 .append("<form method='post' action='http://").append(call.header("Host")).append(call.path).append("'>")
                 .append("<input type='hidden' name='node_id' value='").append(call.str("node_id")).append("'>")
@@ -94,12 +103,12 @@ final class FeedbackHandler implements Area {
     private Reply send(Call call) {
         JsonObject flow = flow(call);
         if (flow == null) {
-            return Reply.page(404, "<html><body><p>This survey is not available.</p></body></html>");
+            return NOT_AVAILABLE;
         }
         JsonObject answers = new JsonObject();
         flow.add("answers", answers);
         StringBuilder html = new StringBuilder("<html><body><h1>Thank you for your feedback</h1>");
-        for (JsonElement e : Json.array(call.data.file("feedback.json").getAsJsonObject().getAsJsonObject("survey"), "questions")) {
+        for (JsonElement e : Json.array(survey(call), "questions")) {
             JsonObject q = e.getAsJsonObject();
             String answer = call.str(Json.str(q, "name"));
             if (answer != null && !answer.isEmpty()) {

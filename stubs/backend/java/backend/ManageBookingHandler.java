@@ -630,7 +630,7 @@ final class ManageBookingHandler implements Area {
             paid = new JsonArray();
             paid.add(Json.obj("amount", Models.fare(currency, Double.parseDouble(Json.str(method, "amount")) / currency.get("perBase").getAsDouble()),
                     "paymentType", method.get("paymentType").getAsInt(), "logo", Json.str(PaymentHandler.brandOf(call, number), "brand"),
-                    "cardNumber", number.substring(0, 6) + "******" + number.substring(number.length() - 4)));
+                    "cardNumber", PaymentHandler.masked(number)));
         }
         JsonObject r = call.ok();
         r.add("processPaymentInfo", info);
@@ -763,7 +763,7 @@ final class ManageBookingHandler implements Area {
         String card = Json.str(booking, "card");
         if (card != null) {
             items.add(Json.obj("amount", refund, "paymentType", 1, "logo", Json.str(PaymentHandler.brandOf(call, card), "brand"),
-                    "cardNumber", card.substring(0, 6) + "******" + card.substring(card.length() - 4)));
+                    "cardNumber", PaymentHandler.masked(card)));
         }
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj(

@@ -190,6 +190,11 @@ final class PaymentHandler implements Area {
         return Reply.ok(r);
     }
 
+    /** The card number as a receipt shows it: its first six and last four digits. */
+    static String masked(String number) {
+        return number.substring(0, 6) + "******" + number.substring(number.length() - 4);
+    }
+
     /** The card brand of the data file whose prefix the number starts with (the longest), or null. */
     static JsonObject brandOf(Call call, String number) {
         JsonObject best = null;
@@ -564,7 +569,7 @@ final class PaymentHandler implements Area {
             int type = gift ? 19 : call.body.get("paymentType").getAsInt();
             items.add(Json.obj("amount", info.get("price"), "paymentType", type, "cardDescription", typeName(call, type),
                     "logo", number == null || gift ? null : Json.str(brandOf(call, number), "brand"),
-                    "cardNumber", number == null ? null : number.substring(0, 6) + "******" + number.substring(number.length() - 4)));
+                    "cardNumber", number == null ? null : masked(number)));
         }
         return items;
     }

@@ -221,7 +221,7 @@ final class ProfileHandler implements Area {
             JsonObject kept = info.deepCopy();
             if (card != null) {
                 JsonObject c = kept.getAsJsonObject("creditCardInfo");
-                c.addProperty("maskedCardNo", no.substring(0, 6) + "******" + no.substring(no.length() - 4));
+                c.addProperty("maskedCardNo", PaymentHandler.masked(no));
                 c.addProperty("cardNo", Json.str(c, "maskedCardNo"));
                 c.remove("seriesCode");
                 for (String part : new String[] {"name", "surname"}) {

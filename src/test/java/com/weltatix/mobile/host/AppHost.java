@@ -130,7 +130,7 @@ public final class AppHost implements AutoCloseable {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         // a phone worked by a finger is in touch mode: a focused field that leaves the screen hands its focus to no other
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         createProviders();
         connectNetwork();
         backend = Backend.start();
