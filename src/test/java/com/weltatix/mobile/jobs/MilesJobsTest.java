@@ -495,6 +495,10 @@ public class MilesJobsTest {
             host.tap("@id/frAwardTicket_llTo");
             host.type("@id/frAirportSelection_etSearch", "esb");
             host.tap("ESB - Esenboga Airport");
+            // a new route takes the page back to today's date
+            BookingJobsTest.tapPickerDay(host, R.id.frAwardTicket_calendarPickerView,
+                    java.time.LocalDate.now().plusDays(1));
+            host.tap("Done");
             host.tap("Search");
             host.tap("@id/itemFlightSearchParent_tvPrice");
             host.tap("ECONOMY, Availability fare class V");
