@@ -737,20 +737,16 @@ final class ManageBookingHandler implements Area {
         approvalCodes.remove(key);
         JsonObject currency = Models.currency(call.data, Json.str(booking, "currency"));
         double[] sums = refund(call, booking, segments);
-        // a line per passenger type adds up to the refund: what was paid, less the penalty
+        // one line, the amount given back: the refund notice names it and the thank-you page sums the lines; in it
+        // what was paid and the penalty
+        int paying = countPaying(booking);
+        JsonObject refund = Models.fare(currency, (sums[0] - sums[1]) * paying);
+        JsonArray parts = new JsonArray();
+        parts.add(Json.obj("type", "totalFareBeforeCancel", "passengerFare",
+                Json.obj("baseFare", Models.fare(currency, sums[0] * paying))));
+        parts.add(Json.obj("type", "penalty", "passengerFare", Json.obj("baseFare", Models.fare(currency, sums[1] * paying))));
         JsonArray lines = new JsonArray();
-        for (JsonElement e : typeQuantities(booking)) {
-            String type = Json.str(e.getAsJsonObject(), "passengerType");
-            int n = e.getAsJsonObject().get("quantity").getAsInt();
-            if (!"INF".equals(type)) {
-                JsonArray parts = new JsonArray();
-                parts.add(Json.obj("type", "totalFareBeforeCancel", "passengerFare",
-                        Json.obj("baseFare", Models.fare(currency, sums[0] * n))));
-                parts.add(Json.obj("type", "penalty", "passengerFare", Json.obj("baseFare", Models.fare(currency, sums[1] * n))));
-                lines.add(Json.obj("type", type, "componentList", parts, "passengerFare", Json.obj(
-                        "baseFare", Models.fare(currency, (sums[0] - sums[1]) * n), "passengerTypeQuantity", n)));
-            }
-        }
+        lines.add(Json.obj("type", "totalFareCancelReturn", "componentList", parts, "passengerFare", Json.obj("baseFare", refund)));
         JsonArray perPassenger = new JsonArray();
         for (JsonElement e : Json.array(booking, "passengers")) {
             if (!"INFANT".equals(Json.str(e.getAsJsonObject(), "type"))) {
@@ -758,7 +754,6 @@ final class ManageBookingHandler implements Area {
                         "refund", Models.fare(currency, sums[0] - sums[1]), "penalty", Models.fare(currency, sums[1])));
             }
         }
-        JsonObject refund = Models.fare(currency, (sums[0] - sums[1]) * countPaying(booking));
         JsonArray items = new JsonArray();
         String card = Json.str(booking, "card");
         if (card != null) {

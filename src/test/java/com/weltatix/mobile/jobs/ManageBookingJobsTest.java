@@ -462,6 +462,8 @@ public class ManageBookingJobsTest {
             assertTrue(screen, screen.contains("text: 09:15") && screen.contains("text: EMRE DEMIR"));
             host.tap("@id/frPaymentDetails_cbTermsAndConditions");
             host.tap("@id/frPaymentDetails_btnContinue");
+            // the notice names the refund: EcoFly gives back only its taxes, 30.00 and 10% of the fare of 175.00
+            assertTrue(host.describe(), host.describe().contains("dialog text: Payment refund desc EUR 47.50"));
             host.tap("Continue");
             // the booking as the backend keeps it now: the return flight alone
             screen = host.describe();
