@@ -410,12 +410,17 @@ final class ManageBookingHandler implements Area {
 
     /** GetReservationDetailResponse (and the My Trips form of it): the booking of bookingReferenceID and lastName. */
     private static Reply retrieve(Call call) {
-        JsonObject booking = booking(call, "bookingReferenceID", "lastName");
+        return retrieve(call, call.str("bookingReferenceID"), call.str("lastName"));
+    }
+
+    /** GetReservationDetailResponse: the booking of pnr and surname (also a manage-booking link's, StartHandler). */
+    static Reply retrieve(Call call, String pnr, String surname) {
+        JsonObject booking = call.state.booking(pnr, surname);
         if (booking == null) {
             return notFound(call);
         }
         JsonObject r = call.ok();
-        r.add("resultInfo", detail(call, booking, call.str("lastName")));
+        r.add("resultInfo", detail(call, booking, surname));
         return Reply.ok(r);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in of the airline backend: what the start and home screens send under other areas' prefixes: the links the
-// app is opened with (booking/getAvailabilityDeepLink, booking/commonDeeplink of type PROMOTIONS), the privacy
+// app is opened with (booking/getAvailabilityDeepLink, booking/commonDeeplink of a promotion or a booking), the privacy
 // choices (milesandsmiles/memberprivacy/updateMemberPrivacyOptions) and the member's story labels
 // (storyly/getMemberStorylyOffers).
 package backend;
@@ -30,7 +30,7 @@ final class StartHandler implements Area {
             case "POST getAvailabilityDeepLink":
                 return availability(call);
             case "POST commonDeeplink":
-                return "PROMOTIONS".equals(call.str("type")) ? promotion(call) : null;
+                return "PROMOTIONS".equals(call.str("type")) ? promotion(call) : manageBooking(call);
             case "GET getMemberStorylyOffers":
                 return storyOffers(call);
             default:
@@ -106,6 +106,12 @@ final class StartHandler implements Area {
                 "domestic", domestic,
                 "directAvailabilityPage", true));
         return Reply.ok(r);
+    }
+
+    /** GetReservationDetailResponse for a manage-booking link: the booking its query names (pnr, surname). */
+    private static Reply manageBooking(Call call) {
+        Map<String, String> q = query(call.str("url"));
+        return ManageBookingHandler.retrieve(call, q.get("pnr"), q.get("surname"));
     }
 
     /**

@@ -190,6 +190,13 @@ public class StartJobsTest {
             }
             assertEquals(host.describe(), ACReissue.class, host.current().getClass());
             assertTrue(host.describe(), host.describe().contains("text: CAN SAHIN\ntext: SR3F8N"));
+            // the older link, its booking named in the query, opened in the started app
+            host.step("open:https://www.carrier.example/en-int/flights/manage-booking?pnr=FM7B4Z&surname=OZKAN");
+            for (int waited = 0; waited < 30000 && !host.describe().contains("text: FM7B4Z"); waited += 500) {
+                host.step("wait:500");
+            }
+            assertTrue(host.describe(), host.describe().contains("text: DERYA OZKAN\ntext: 11-06-1991"));
+            assertTrue(host.describe(), host.describe().contains("text: Total\ntext: EUR 973.60"));
         }
     }
 }
