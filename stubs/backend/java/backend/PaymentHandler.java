@@ -117,7 +117,8 @@ final class PaymentHandler implements Area {
      * GetPaymentTypeResponse: the payment types of the data file that take the request's currency (a type naming no
      * currencies takes any), those for a signed-in member only when one is signed in, and holding the booking only
      * when the booking offers a hold (reservationOptionExist); a booking whose total is nothing (free) is offered the
-     * free ticket alone; the rest of a total paid partly in miles only by a method that pays a remainder.
+     * free ticket alone; the rest of a total paid partly in miles only by a method that pays a remainder; miles alone
+     * (an award's, the extras') never, as the app pays with them on pages of their own.
      */
     private static Reply paymentTypes(Call call) {
         String currency = call.str("currency");
@@ -135,7 +136,8 @@ final class PaymentHandler implements Area {
             if (!currencies.isEmpty() && (currency == null || !List.of(Json.GSON.fromJson(currencies, String[].class)).contains(currency))) {
                 continue;
             }
-            if (t.has("member") && !member || t.has("reservation") && !hold || t.has("free") != free || rest && !t.has("remainder")) {
+            if (t.has("member") && !member || t.has("reservation") && !hold || t.has("free") != free || rest && !t.has("remainder")
+                    || t.has("miles")) {
                 continue;
             }
             list.add(Json.obj(
@@ -997,7 +999,7 @@ final class PaymentHandler implements Area {
     /**
      * AncillaryPayWithMilePurchaseBasketResponse: the extras of the pre-payment's order bought, their miles gone from
      * the member's balance, the seats and the other extras bought (their EMDs); the booking's details for the
-     * thank-you page.
+     * thank-you page, with the miles' payment item.
      */
     private static Reply extrasPaidInMiles(Call call, JsonObject order) {
         JsonObject booking = call.state.booking(Json.str(order, "pnr"), Json.str(order, "surname"));
@@ -1015,6 +1017,7 @@ final class PaymentHandler implements Area {
         AncillaryHandler.bought(call, booking);
         JsonObject detail = ManageBookingHandler.detail(call, booking, Json.str(order, "surname"));
         detail.getAsJsonObject("fareSummary").add("seatFareMile", seatMiles);
+        detail.add("paymentItems", paymentItems(call, booking));
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj("paymentSuccessful", true, "paymentTrackId", call.str("paymentTrackId"),
                 "reservationDetailsInfo", detail));

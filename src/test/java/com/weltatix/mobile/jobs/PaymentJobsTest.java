@@ -438,7 +438,8 @@ public class PaymentJobsTest {
             assertTrue(host.describe(), host.describe().contains("dialog text: The extras are paid with miles alone. Do you want to go on?"));
             host.tap("Continue");
             String screen = host.describe();
-            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: Thank you"));
+            assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: Thank you")
+                    && screen.contains("text: Miles\ntext: 2.500 Miles"));
             host.tap("Cancel");
             host.tap("Yes");
             MilesJobsTest.menu(host);
