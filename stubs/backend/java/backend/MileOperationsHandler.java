@@ -42,7 +42,7 @@ final class MileOperationsHandler implements Area {
                 return call.path.contains("/booking/") && "true".equals(call.str("awardTicket")) ? awardFares(call) : null;
             case "POST prePayment":
                 return call.path.contains("/booking/") && "AWARD_TICKET".equals(call.str("transactionType"))
-                        && call.body.has("milePaymentInfo") ? awardPrePayment(call) : null;
+                        && "10".equals(call.str("paymentType")) ? awardPrePayment(call) : null;
             case "POST purchaseBasket":
                 return call.path.contains("/booking/") && awardOrders.containsKey(String.valueOf(call.str("paymentTrackId")))
                         ? awardPurchase(call) : null;
@@ -842,9 +842,10 @@ final class MileOperationsHandler implements Area {
     }
 
     /**
-     * PrePaymentResponse of an award ticket paid with miles (booking/prePayment of transactionType AWARD_TICKET): the
-     * booking of the shared store (its PNR and a passenger's surname) and its offer, priced all in miles by
-     * data/miles.json's awardFare rule, kept under a payment track id for the purchase.
+     * PrePaymentResponse of an award ticket paid with miles alone (booking/prePayment of transactionType AWARD_TICKET,
+     * paymentType 10; its taxes paid by card go to the payment area): the booking of the shared store (its PNR and a
+     * passenger's surname) and its offer, priced all in miles by data/miles.json's awardFare rule, kept under a payment
+     * track id for the purchase.
      */
     private Reply awardPrePayment(Call call) {
         JsonArray surnames = Json.array(call.body, "surnameList");
@@ -853,10 +854,7 @@ final class MileOperationsHandler implements Area {
         if (call.state.booking(call.str("pnr"), surname) == null || offer == null) {
             return PaymentHandler.notPaid(call);
         }
-        Fares fares = new Fares(call);
-        double total = BookingHandler.faresResponse(fares, offer).getAsJsonObject("totalFare").get("amount").getAsDouble();
-        long miles = miles(total, call.data.file("miles.json").getAsJsonObject().getAsJsonObject("awardFare"),
-                fares.currency.get("perBase").getAsDouble());
+        long miles = awardMiles(call, offer, true);
         String track = State.randomId(8);
         awardOrders.put(track, Json.obj("pnr", call.str("pnr"), "surname", surname, "miles", miles));
         JsonObject r = call.ok();
@@ -866,7 +864,8 @@ final class MileOperationsHandler implements Area {
 
     /**
      * AwardTicketPurchaseBasketResponse: the award's miles taken from the signed-in member's balance (an activity of
-     * today) and the booking ticketed; a balance that does not hold them is not paid.
+     * today) and the booking ticketed, its fare summary the miles paid with no cash; a balance that does not hold them
+     * is not paid.
      */
     private Reply awardPurchase(Call call) {
         JsonObject order = awardOrders.remove(call.str("paymentTrackId"));
@@ -876,8 +875,34 @@ final class MileOperationsHandler implements Area {
             return PaymentHandler.notPaid(call);
         }
         book(m, "Award ticket " + Json.str(order, "pnr"), -miles, 0);
-        return PaymentHandler.paid(call, call.state.booking(Json.str(order, "pnr"), Json.str(order, "surname")),
-                Json.str(order, "surname"), State.randomId(8));
+        JsonObject booking = call.state.booking(Json.str(order, "pnr"), Json.str(order, "surname"));
+        Reply paid = PaymentHandler.paid(call, booking, Json.str(order, "surname"), State.randomId(8));
+        paid.body().getAsJsonObject("resultInfo").getAsJsonObject("reservationDetailsInfo").add("fareSummary",
+                paidSummary(miles, Models.fare(Models.currency(call.data, Json.str(booking, "currency")), 0)));
+        return paid;
+    }
+
+    /**
+     * The miles of an award offer by data/miles.json's awardFare rule: of all its total, or of its base fares alone
+     * when its taxes are paid in cash.
+     */
+    static long awardMiles(Call call, JsonObject offer, boolean taxesInMiles) {
+        Fares fares = new Fares(call);
+        JsonObject f = BookingHandler.faresResponse(fares, offer);
+        double taxes = taxesInMiles ? 0
+                : f.getAsJsonObject("priceInfo").getAsJsonObject("tax").getAsJsonObject("taxTotal").get("amount").getAsDouble();
+        return miles(f.getAsJsonObject("totalFare").get("amount").getAsDouble() - taxes,
+                call.data.file("miles.json").getAsJsonObject().getAsJsonObject("awardFare"),
+                fares.currency.get("perBase").getAsDouble());
+    }
+
+    /**
+     * THYFareSummary of an award paid, as the app reads an award's: in two currencies (multiCurrency), the miles paid
+     * its grand total and the cash paid its taxes' total.
+     */
+    static JsonObject paidSummary(long miles, JsonObject cash) {
+        return Json.obj("multiCurrency", true, "tax", Json.obj("taxTotal", cash),
+                "grandTotal", Json.obj("currencyCode", "MILE", "amount", miles, "decimalPlaces", 0));
     }
 
     /** An award option's rules of each of its fares, by the fare class that the award brand list looks them up by. */

@@ -382,12 +382,14 @@ final class PaymentHandler implements Area {
 
     /**
      * The parts of a card's payment paid otherwise, taken when the card pays (its pre-payment, or after the 3-D Secure
-     * step its fraud check): the miles of the cash-and-miles offer or of the extras priced in miles, and the gift
-     * card's part gone from its balance; false, nothing taken, when the member's balance does not give the miles.
+     * step its fraud check): the miles of the cash-and-miles offer, of the extras priced in miles or of an award's base
+     * fares, and the gift card's part gone from its balance; false, nothing taken, when the member's balance does not
+     * give the miles.
      */
     private boolean partsTaken(Call call, JsonObject booking) {
         if ("18".equals(call.str("paymentType")) && !takeMiles(call)
-                || milesAsked(call) > 0 && !takeExtrasMiles(call, booking)) {
+                || milesAsked(call) > 0 && !takeExtrasMiles(call, booking)
+                || "AWARD_TICKET".equals(call.str("transactionType")) && !takeAwardMiles(call)) {
             return false;
         }
         JsonObject gift = call.body.has("giftCardDetailInfo") ? call.body.getAsJsonObject("giftCardDetailInfo") : null;
@@ -448,6 +450,23 @@ final class PaymentHandler implements Area {
             }
         }
         return false;
+    }
+
+    /**
+     * The miles of the base fares of an award whose taxes the card pays (milePaymentInfo's price), which the signed-in
+     * member's balance holds, gone from it (an activity of today); false, nothing taken, for other miles or a short
+     * balance.
+     */
+    private boolean takeAwardMiles(Call call) {
+        JsonObject member = call.state.signedIn(call.header("token"));
+        JsonObject offer = this.booking.offerOf(call.str("pnr"));
+        long miles = offer == null ? -1 : MileOperationsHandler.awardMiles(call, offer, false);
+        JsonObject price = call.body.getAsJsonObject("milePaymentInfo").getAsJsonObject("price");
+        if (member == null || Math.round(price.get("amount").getAsDouble()) != miles || member.get("totalMiles").getAsLong() < miles) {
+            return false;
+        }
+        MileOperationsHandler.book(member, "Award ticket " + call.str("pnr"), (int) -miles, 0);
+        return true;
     }
 
     /** The gift card of the data file with the number and PIN the request gives, or null. */
@@ -529,6 +548,12 @@ final class PaymentHandler implements Area {
         AncillaryHandler.bought(call, booking);
         JsonObject detail = ManageBookingHandler.detail(call, booking, surname);
         detail.add("paymentItems", paymentItems(call, booking));
+        if ("AWARD_TICKET".equals(call.str("transactionType")) && call.body.has("creditCardInfo")) {
+            // an award's base fares in miles, its taxes by card: what each paid
+            JsonObject miles = call.body.getAsJsonObject("milePaymentInfo").getAsJsonObject("price");
+            detail.add("fareSummary", MileOperationsHandler.paidSummary(Math.round(miles.get("amount").getAsDouble()),
+                    call.body.getAsJsonObject("creditCardInfo").getAsJsonObject("price")));
+        }
         if (extras) {
             // the extras of a ticketed booking: what each kind of them cost in this payment
             for (JsonElement e : Json.array(call.body, "emdFareItems")) {
@@ -556,7 +581,7 @@ final class PaymentHandler implements Area {
     /**
      * THYPaymentItem of each part of the payment the request makes: the price its method (the request's payment
      * type, named as the data file names it) pays, a card's with the brand and masked number of the booking's card, and the gift card's part (a
-     * cash-and-miles offer's card pays the cash).
+     * cash-and-miles offer's card pays the cash) and the miles' part (an award's base fares, its taxes by card).
      */
     static JsonArray paymentItems(Call call, JsonObject booking) {
         JsonArray items = new JsonArray();
@@ -568,7 +593,7 @@ final class PaymentHandler implements Area {
             }
             boolean gift = "giftCardDetailInfo".equals(e.getKey());
             String number = gift ? Json.str(info, "cardNumber") : "creditCardInfo".equals(e.getKey()) ? Json.str(booking, "card") : null;
-            int type = gift ? 19 : call.body.get("paymentType").getAsInt();
+            int type = gift ? 19 : "milePaymentInfo".equals(e.getKey()) ? 10 : call.body.get("paymentType").getAsInt();
             items.add(Json.obj("amount", info.get("price"), "paymentType", type, "cardDescription", typeName(call, type),
                     "logo", number == null || gift ? null : Json.str(brandOf(call, number), "brand"),
                     "cardNumber", number == null ? null : masked(number)));

@@ -516,9 +516,9 @@ public class MilesJobsTest {
             host.tap("@id/agree_cbRule");
             host.tap("Agree");
             String screen = host.describe();
-            // the payment's line names the miles paid
+            // the total paid and the payment's line, in the miles paid
             assertShows(host, "fragment: com.weltatix.mobile.ui.common.FRManageBooking", "text: Thank you", "text: EMRE YILMAZ",
-                    "text: Miles\ntext: 7.000 Miles");
+                    "text: Total\ntext: 7.000 Miles", "text: Miles\ntext: 7.000 Miles");
             assertTrue(screen, java.util.regex.Pattern.compile("text: 235\\d{10}$", java.util.regex.Pattern.MULTILINE).matcher(screen).find());
             host.tap("Cancel");
             host.tap("Yes");

@@ -463,7 +463,7 @@ class FRManageBooking : FRBaseBottomPrice() {
         viewModel.deleteTimeOut.observe(viewLifecycleOwner) { if (it) TimeoutManager.getInstance().stopTimeOut() }
         viewModel.hideProgress.observe(viewLifecycleOwner) { if (it) hideProgress() }
         viewModel.updatePriceDetails.observe(viewLifecycleOwner) { if (it) updatePriceDetails() }
-        viewModel.updateTotalPriceForRefreshData.observe(viewLifecycleOwner) { if (it) showTotal(totalPrice, null) }
+        viewModel.updateTotalPriceForRefreshData.observe(viewLifecycleOwner) { if (it) showTotal(totalPrice, totalMilFare) }
         // a payment with no total of its own kind (a booking's, the trip's extras) shows the page's total, with its miles
         viewModel.totalPriceByPaymentTransactionType.observe(viewLifecycleOwner) { if (it != null) updateTotalPrice(it) else showTotal(totalPrice, totalMilFare) }
         viewModel.cmTotalPriceUpdate.observe(viewLifecycleOwner) { if (it) updateTotalPrice(totalPrice, totalMilePrice) }
