@@ -439,7 +439,7 @@ final class MilesAndSmilesHandler implements Area {
         return signedIn(call, m -> {
             JsonArray list = new JsonArray();
             for (JsonElement e : Json.array(m, "expired")) {
-                list.add(Models.expiredMile(e.getAsJsonObject()));
+                list.add(Models.expiredMile(program(call), e.getAsJsonObject()));
             }
             return Json.obj("minProtectMileCount", program(call).get("minProtectMileCount").getAsInt(),
                     "retrieveExpiredMilesList", list, "retrieveExpiredCorpMilesList", new JsonArray());

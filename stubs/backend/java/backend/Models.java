@@ -120,7 +120,7 @@ final class Models {
         }
         JsonArray expiring = new JsonArray();
         for (JsonElement e : Json.array(m, "expiring")) {
-            expiring.add(expiredMile(e.getAsJsonObject()));
+            expiring.add(expiredMile(program, e.getAsJsonObject()));
         }
         JsonObject securityQuestion = lookup(program, "securityQuestionList", Json.str(m, "securityQuestion"), lang);
         JsonObject detail = Json.obj(
@@ -228,10 +228,14 @@ final class Models {
         return names;
     }
 
-    /** THYExpiredMile of a dated entry of miles (date yyyy-MM-dd). */
-    static JsonObject expiredMile(JsonObject e) {
+    /**
+     * THYExpiredMile of a dated entry of miles (date yyyy-MM-dd); its miles, reactivated or saved, are protected until
+     * the protectedYears of data/miles.json after that date.
+     */
+    static JsonObject expiredMile(JsonObject program, JsonObject e) {
         java.time.LocalDate date = java.time.LocalDate.parse(Json.str(e, "date"));
-        return Json.obj("date", Json.date(date.atStartOfDay()), "mile", String.valueOf(e.get("miles").getAsInt()));
+        return Json.obj("date", Json.date(date.atStartOfDay()), "mile", String.valueOf(e.get("miles").getAsInt()),
+                "protectedDate", Json.date(date.plusYears(program.get("protectedYears").getAsInt()).atStartOfDay()));
     }
 
     /** Whole years since a birth date dd-MM-yyyy (large when unknown). */

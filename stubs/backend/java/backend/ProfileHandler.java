@@ -69,14 +69,19 @@ final class ProfileHandler implements Area {
             "zipCode", "married", "weddingAnniversary", "communicationPreferenceList"};
 
     /**
-     * UpdateMemberResponse: the signed-in member's personal data from the form (memberDetailInfo.personalInfo), kept in
-     * the state, and the member detail computed again. Where the start settings ask for it, a changed e-mail or mobile
+     * UpdateMemberResponse: the signed-in member's personal data from the form (memberDetailInfo.personalInfo), or the
+     * name, title and birth date of the title tab (identityInfo), or the passport data of APIS (apisInfo), kept in the
+     * state, and the member detail computed again. Where the start settings ask for it, a changed e-mail or mobile
      * number needs the one-time password texted to the member; a wrong one is refused with the app's dialog.
      */
     private static Reply updateMember(Call call) {
         return MilesAndSmilesHandler.signedIn(call, m -> {
             JsonObject form = call.body.getAsJsonObject("memberDetailInfo");
             JsonObject p = form == null ? null : form.getAsJsonObject("personalInfo");
+            if (p == null && form != null && (form.has("identityInfo") || form.has("apisInfo"))) {
+                keepIdentity(m, form.getAsJsonObject("identityInfo"), form.getAsJsonObject("apisInfo"));
+                return Models.member(call.data, call.state, m, call.lang());
+            }
             if (p == null) {
                 return MilesAndSmilesHandler.popup(call, "Your personal information could not be updated.");
             }
@@ -97,10 +102,7 @@ final class ProfileHandler implements Area {
                             ? Json.str(value, "code").toLowerCase() : Json.str(value, "code"));
                 }
             }
-            if (!m.has("profile")) {
-                m.add("profile", new JsonObject());
-            }
-            JsonObject profile = m.getAsJsonObject("profile");
+            JsonObject profile = profile(m);
             if (!profile.has("personalInfo")) {
                 profile.add("personalInfo", new JsonObject());
             }
@@ -114,6 +116,39 @@ final class ProfileHandler implements Area {
             }
             return Models.member(call.data, call.state, m, call.lang());
         });
+    }
+
+    /**
+     * The title tab's identity (name, surname, gender with its title MR or MS, birth date dd-MM-yyyy, academic title)
+     * and the APIS form's passport data (kept as sent, without the form's modified mark) kept for the member.
+     */
+    private static void keepIdentity(JsonObject m, JsonObject identity, JsonObject apis) {
+        if (identity != null) {
+            String birth = Json.str(identity, "birthDate");
+            m.addProperty("name", Json.str(identity, "name"));
+            m.addProperty("surname", Json.str(identity, "surname"));
+            m.addProperty("gender", Json.str(identity, "gender"));
+            m.addProperty("title", "MALE".equals(Json.str(identity, "gender")) ? "MR" : "MS");
+            m.addProperty("birthDate", birth == null ? null : birth.substring(0, 10));
+            JsonObject kept = new JsonObject();
+            if (identity.has("academicTitle")) {
+                kept.add("academicTitle", identity.get("academicTitle").deepCopy());
+            }
+            profile(m).add("identityInfo", kept);
+        }
+        if (apis != null) {
+            JsonObject kept = apis.deepCopy();
+            kept.remove("modified");
+            profile(m).add("apisInfo", kept);
+        }
+    }
+
+    /** What the member changed on the profile screens (laid over the member detail), made empty where there is none. */
+    private static JsonObject profile(JsonObject m) {
+        if (!m.has("profile")) {
+            m.add("profile", new JsonObject());
+        }
+        return m.getAsJsonObject("profile");
     }
 
     /**

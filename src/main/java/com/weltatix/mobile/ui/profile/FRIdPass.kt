@@ -224,11 +224,10 @@ class FRIdPass: BindableBaseFragment<FrProfileIdpassBinding>() {
         binding.frIdPassEtName.setText(identityInfo.name)
         binding.frIdPassEtSurname.setText(identityInfo.surname)
 
-        // This compares the ordinal of identityInfo.gender with IDPassGenderType ordinals, so it
-        // depends on both enums listing female and male at the same positions.
-        if(identityInfo.gender.ordinal === IDPassGenderType.FEMALE.ordinal) {
+        // Box 0 is female and 1 is male, the same mapping onClickUpdate uses.
+        if(identityInfo.gender.ordinal === GenderType.FEMALE.ordinal) {
             binding.frIdPassCvCheckBoxTitle.setSelectedCheckBox(0)
-        } else if(identityInfo.gender.ordinal === IDPassGenderType.MALE.ordinal) {
+        } else if(identityInfo.gender.ordinal === GenderType.MALE.ordinal) {
             binding.frIdPassCvCheckBoxTitle.setSelectedCheckBox(1)
         }
 
