@@ -1138,6 +1138,7 @@ public final class AppHost implements AutoCloseable {
 
     /** Clicks the view or its nearest clickable parent; in a list, the item that holds it. A disabled view does nothing. */
     private static void click(View v) {
+        v = spinnerTouched(v);
         for (View at = v; at != null; ) {
             ViewParent parent = at.getParent();
             if (at instanceof EditText && at.isEnabled() && shadowOf(at).getOnTouchListener() != null) {
@@ -1171,6 +1172,53 @@ public final class AppHost implements AutoCloseable {
         if (v.isEnabled()) {
             v.performClick();
         }
+    }
+
+    /**
+     * A list picker that is not clickable itself but holds a spinner (a header and the choice shown over the spinner):
+     * the finger at its middle lands on the topmost clickable view there, which opens the spinner's list (its choices
+     * then shown in a window over the screen, each tappable), as on the device. Any other view is left as it is.
+     */
+    private static View spinnerTouched(View v) {
+        if (v.isClickable() || !holdsSpinner(v)) {
+            return v;
+        }
+        View at = touched(v, v.getWidth() / 2f, v.getHeight() / 2f);
+        return at == null ? v : at;
+    }
+
+    private static boolean holdsSpinner(View v) {
+        if (v instanceof android.widget.Spinner) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (holdsSpinner(g.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The topmost shown clickable view under the point (in the view's own coordinates): its children first. */
+    private static View touched(View v, float x, float y) {
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View c = g.getChildAt(i);
+                float cx = x + g.getScrollX() - c.getLeft();
+                float cy = y + g.getScrollY() - c.getTop();
+                if (c.getVisibility() == View.VISIBLE && cx >= 0 && cy >= 0 && cx < c.getWidth() && cy < c.getHeight()) {
+                    View found = touched(c, cx, cy);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+        }
+        return v.isClickable() ? v : null;
     }
 
     /**

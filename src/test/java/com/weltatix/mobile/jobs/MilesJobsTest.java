@@ -233,12 +233,6 @@ public class MilesJobsTest {
         try (AppHost host = started()) {
             openMiles(host);
             host.tap("Mile transactions");
-            host.tap("Activate");
-            host.type("@id/frActivate_etAmount", "2000");
-            host.tap("Calculate");
-            assertShows(host, "text: EUR 35.40");
-            host.back();
-
             host.tap("Transform mill");
             host.type("@id/frMilesConverter_etStatus", "9000");
             host.tap("Calculate");
@@ -252,6 +246,18 @@ public class MilesJobsTest {
             host.tap("Ok");
             miles(host);
             assertShows(host, "text: 14.500", "text: 7.200 CLASSIC");
+
+            host.tap("Mile transactions");
+            host.tap("Activate");
+            host.type("@id/frActivate_etAmount", "2000");
+            host.tap("Calculate");
+            assertShows(host, "text: EUR 35.40");
+            host.tap("Pay and reactive");
+            PaymentJobsTest.enterCard(host, "5400610000000001");
+            host.tap("Yes");
+            // the miles expired 200 days ago, protected for the program's 3 years from then
+            assertShows(host, "text: Reactivate mile desc Ms Ada 2000 " + java.time.LocalDate.now().minusDays(200)
+                    .plusYears(3).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.US)));
             assertAnswered(host);
         }
     }
