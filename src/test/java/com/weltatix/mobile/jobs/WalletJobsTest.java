@@ -172,8 +172,37 @@ public class WalletJobsTest {
             MilesJobsTest.assertShows(host, "dialog text: Successfull transaction");
             host.tap("Ok");
             MilesJobsTest.assertShows(host, "text: Bahariye Caddesi 40", "text: ada@example.org");
+
+            // the title tab ticks her own title (box 0, Ms); Mr and a passport whose countries are picked from their
+            // lists are saved, and kept when the page opens again
+            host.tap("Name surname title");
+            assertEquals(0, title(host));
+            host.tap("@id/cvCheckboxControl_cbOther#3"); // Mr: the page's third choice of two, after citizen and marital
+            host.tap("@id/frIdPass_btnUpdate");
+            host.tap("Ok");
+            host.tap("APIS");
+            host.tap("@id/frApis_cvCitizenship");
+            host.tap("Germany");
+            host.tap("@id/frApis_cvsPassportCountry");
+            host.tap("United Kingdom");
+            host.type("@id/frApis_etPassportNumber", "U87654321");
+            host.tap("@id/frApis_etPassportExpiryDate");
+            host.tap("Ok");
+            host.tap("@id/frApis_btnUpdate");
+            host.tap("Ok");
+            host.back();
+            host.tap("My info");
+            host.waitFor("U87654321");
+            assertEquals(1, title(host));
+            MilesJobsTest.assertShows(host, "text: Germany", "text: U87654321\ntext: United Kingdom");
             MilesJobsTest.assertAnswered(host);
         }
+    }
+
+    /** The box ticked on the profile's title tab: 0 Ms, 1 Mr. */
+    private static int title(AppHost host) {
+        return ((com.weltatix.mobile.ui.profile.util.view.CVCheckBoxControl) host.current()
+                .findViewById(R.id.frIdPass_cvCheckBoxTitle)).getSelectedCheckBox();
     }
 
     /** Companions of the profile: the member's companion listed, renamed (a one-letter name shows the app's message), deleted. */
