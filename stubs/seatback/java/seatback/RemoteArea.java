@@ -1,6 +1,6 @@
 // Stand-in of the seat-back system: the seat's remote control (the SDK's remote messages, JSON-WSP, to the paired seat):
 // the seat's capabilities, launching media on the seat and loading its media queue, play, pause, stop, seek, next,
-// previous and volume. The seat's player is the state; after each change the seat tells the device what it now plays
+// previous and volume. The seat's player is the state, its position running on with the time while it plays; after each change the seat tells the device what it now plays
 // (a setProperty "now_playing" message on the event server's remote message event).
 package seatback;
 
@@ -85,7 +85,7 @@ final class RemoteArea implements Seatback.Area {
                 if ("seekTo".equals(text(args, "value", "")) && args.has("value_args")) {
                     if (s.playingUri != null) {
                         int to = Integer.parseInt(text(args.getAsJsonObject("value_args"), "position", "0"));
-                        s.position = Math.max(0, Math.min(duration(s), to));
+                        at(s, Math.max(0, Math.min(duration(s), to)));
                     }
                 } else {
                     control(s, text(args, "value", ""), args.has("step") ? args.get("step").getAsInt() : 0);
@@ -110,7 +110,21 @@ final class RemoteArea implements Seatback.Area {
         }
         s.playingUri = uri;
         s.playing = true;
-        s.position = 0;
+        at(s, 0);
+    }
+
+    /** The player's position now (seconds): while it plays, the position taken and the time since, to the end. */
+    static int position(State s) {
+        if (!s.playing || s.playingUri == null) {
+            return s.position;
+        }
+        return (int) Math.min(duration(s), s.position + (System.currentTimeMillis() - s.positionAt) / 1000);
+    }
+
+    /** Takes the player's position (seconds) as from now. */
+    private static void at(State s, int position) {
+        s.position = position;
+        s.positionAt = System.currentTimeMillis();
     }
 
     /** The seat's player: play, pause, stop, next, previous, a step forward or back (seconds). */
@@ -118,6 +132,8 @@ final class RemoteArea implements Seatback.Area {
         if (s.playingUri == null) {
             return;
         }
+        // the position reached so far, from which the action goes on
+        at(s, position(s));
         switch (action) {
             case "play":
                 s.playing = true;
@@ -203,7 +219,7 @@ final class RemoteArea implements Seatback.Area {
             info.addProperty("parentIdentifier", parent == null ? "" : parent.getAsString());
             info.addProperty("mediaType", item.get("type").getAsString());
             info.addProperty("contentType", item.get("content_type").getAsString());
-            info.addProperty("elapsedTime", s.position);
+            info.addProperty("elapsedTime", position(s));
             info.addProperty("duration", duration(s));
             info.addProperty("volume", s.volume);
             info.addProperty("playback_state", s.playing ? "playing" : "paused");

@@ -23,6 +23,8 @@ final class State {
     String playingUri;
     boolean playing;
     int position;
+    /** When the position was taken (ms): while the player plays, the position runs on from there with the time. */
+    long positionAt;
     int volume = 50;
     /** The media queue the device loaded on the seat (media URIs, in order). */
     final List<String> queue = new ArrayList<>();
@@ -60,7 +62,7 @@ final class State {
         o.addProperty("paired", pairedDevice != null);
         o.addProperty("playing", playingUri);
         o.addProperty("isPlaying", playing);
-        o.addProperty("position", position);
+        o.addProperty("position", RemoteArea.position(this));
         o.addProperty("volume", volume);
         return o;
     }

@@ -99,6 +99,9 @@ public class CompanionJobsTest {
             assertTrue(screen(host), screen(host).contains("compose: Harbour Lights 01:4"));
             host.tap("Pause accessibility label");
             assertFalse(host.seatback().seat().get("isPlaying").getAsBoolean());
+            // paused, the mini player keeps the time the film had reached, not its start
+            assertTrue(host.seatback().seat().get("position").getAsInt() > 0);
+            assertFalse(screen(host), screen(host).contains("compose: Harbour Lights 01:44:00"));
             assertTrue(screen(host), screen(host).contains("compose: Play accessibility label"));
 
             host.back();
@@ -113,7 +116,9 @@ public class CompanionJobsTest {
             host.type("Volume bar accessibility label", "70");
             host.type("Seek bar accessibility label", "60");
             assertEquals(70, host.seatback().seat().get("volume").getAsInt());
-            assertEquals(60, host.seatback().seat().get("position").getAsInt());
+            // the track plays on from the position sought
+            int position = host.seatback().seat().get("position").getAsInt();
+            assertTrue("position " + position, position >= 60 && position < 70);
             assertTrue(screen(host), screen(host).contains("compose: Blue Hour"));
             assertEquals(host.seatback().unanswered().toString(), 0, host.seatback().unanswered().size());
         }
