@@ -1316,7 +1316,7 @@ final class BookingHandler implements Area {
 
     /**
      * GetPromoCodeResponse: a promo code of the data file takes its percentage off the base fares of the PNR's offer
-     * (the fares and the discount) and of its booking; an unknown code is refused with the data file's message.
+     * (the fares and the discount) and of its booking; an unknown code is refused with the data file's message, once.
      */
     private Reply promo(Call call) {
         Fares fares = new Fares(call);
@@ -1338,6 +1338,9 @@ final class BookingHandler implements Area {
                 return Reply.ok(r);
             }
         }
-        return call.fail(200, 50, fares.message("promoUnknown"));
+        // the summary (its request names no payment type yet) shows the refusal handed to it in its own dialog; the
+        // payment pages show none of their own, so theirs comes in the popup
+        boolean summary = !call.body.has("paymentType") || call.body.get("paymentType").getAsInt() <= 0;
+        return call.fail(200, summary ? Call.FAILED : 50, fares.message("promoUnknown"));
     }
 }

@@ -554,6 +554,8 @@ public class BookingJobsTest {
             host.tap("Confirm");
             assertTrue(host.describe(), host.describe().contains("This promo code is not valid."));
             host.tap("Ok");
+            // one message, gone with its one Ok
+            assertFalse(host.describe(), host.describe().contains("This promo code is not valid."));
             host.tap("@id/cvPromo_cbSelection");
             host.type("@id/dgPromoCode_etAddPromoCode", "WINTER10");
             host.tap("Confirm");
