@@ -1338,9 +1338,10 @@ final class BookingHandler implements Area {
                 return Reply.ok(r);
             }
         }
-        // the summary (its request names no payment type yet) shows the refusal handed to it in its own dialog; the
-        // payment pages show none of their own, so theirs comes in the popup
-        boolean summary = !call.body.has("paymentType") || call.body.get("paymentType").getAsInt() <= 0;
+        // the booking's summary (its request names no payment type yet, no award ticket) shows the refusal handed to it
+        // in its own dialog; the payment pages and the award ticket's confirmation show none, so theirs is the popup
+        boolean summary = (!call.body.has("paymentType") || call.body.get("paymentType").getAsInt() <= 0)
+                && !(call.body.has("isAwardTicketPromotion") && call.body.get("isAwardTicketPromotion").getAsBoolean());
         return call.fail(200, summary ? Call.FAILED : 50, fares.message("promoUnknown"));
     }
 }
