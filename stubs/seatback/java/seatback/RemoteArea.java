@@ -1,7 +1,8 @@
 // Stand-in of the seat-back system: the seat's remote control (the SDK's remote messages, JSON-WSP, to the paired seat):
 // the seat's capabilities, launching media on the seat and loading its media queue, play, pause, stop, seek, next,
-// previous and volume. The seat's player is the state, its position running on with the time while it plays; after each change the seat tells the device what it now plays
-// (a setProperty "now_playing" message on the event server's remote message event).
+// previous and volume. The seat's player is the state, its position running on with the time while it plays; after
+// each change the seat tells the device what it now plays (a setProperty "now_playing" message on the event server's
+// remote message event).
 package seatback;
 
 import com.google.gson.JsonArray;
