@@ -1105,8 +1105,8 @@ final class ManageBookingHandler implements Area {
 
     /**
      * GetCalculateInfantAdditionResponse: the infants of airTravelerList (born within the infant type's age on the
-     * last flight, no more than the free laps) cost, each, the infant's share of each flight's fare with its taxes.
-     * They wait in the booking until paid.
+     * last flight, no more than the free laps) cost, each, the infant's share of each flight's fare with its taxes, as
+     * the booking then counts it (an infant pays no per-flight surcharge). They wait in the booking until paid.
      */
     private static Reply infantPrice(Call call) {
         JsonObject booking = booking(call, "pnrNumber", "surname");
@@ -1136,7 +1136,7 @@ final class ManageBookingHandler implements Area {
         double tax = 0;
         for (JsonObject s : openSegments(booking)) {
             double base = Fares.round(Json.num(s, "fare") * type.get("fareShare").getAsDouble());
-            double withTaxes = fares.withTaxes(base, 1);
+            double withTaxes = fares.withTaxes(base, 0);
             each += withTaxes;
             tax += withTaxes - base;
         }

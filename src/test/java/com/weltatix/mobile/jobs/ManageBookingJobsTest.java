@@ -352,10 +352,10 @@ public class ManageBookingJobsTest {
             host.type("@id/dgBookingEditPassenger_etAddLastName", "Ozkan");
             host.tap("Update");
             host.tap("Continue");
-            // a tenth of each fare (18.90 and 19.90) with the taxes of two flights
+            // a tenth of each fare (18.90 and 19.90) with its airport charges: an infant pays no per-flight surcharge
             String screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRPaymentDetails"));
-            assertTrue(screen, screen.contains("text: CAN OZKAN") && screen.contains("text: EUR 102.68"));
+            assertTrue(screen, screen.contains("text: CAN OZKAN") && screen.contains("text: EUR 42.68"));
             host.tap("@id/frPaymentDetails_cbTermsAndConditions");
             host.tap("@id/frPaymentDetails_btnContinue");
             PaymentJobsTest.enterCard(host, "5400610000000001");
@@ -366,6 +366,8 @@ public class ManageBookingJobsTest {
             host.step("wait:3000");
             screen = host.describe();
             assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: CAN OZKAN"));
+            // the booking's total (EUR 973.60) grows by what the infant was charged
+            assertTrue(screen, screen.contains("text: Total\ntext: EUR 1,016.28"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
