@@ -581,22 +581,33 @@ final class PaymentHandler implements Area {
     /**
      * THYPaymentItem of each part of the payment the request makes: the price its method (the request's payment
      * type, named as the data file names it) pays, a card's with the brand and masked number of the booking's card, and the gift card's part (a
-     * cash-and-miles offer's card pays the cash) and the miles' part (an award's base fares, its taxes by card).
+     * cash-and-miles offer's card pays the cash) and the miles' part (an award's base fares, a cash-and-miles offer's
+     * miles, its cash by card); the wallet's TK money (cashBackInfo) a line of the wallet's own.
      */
     static JsonArray paymentItems(Call call, JsonObject booking) {
         JsonArray items = new JsonArray();
         for (Map.Entry<String, JsonElement> e : call.body.entrySet()) {
             JsonObject info = e.getValue().isJsonObject() ? e.getValue().getAsJsonObject() : null;
-            // the miles of a cash-and-miles offer (in points) are the offer's part, not a method's price
-            if (info == null || !info.has("price") || "milePaymentInfo".equals(e.getKey()) && call.body.has("cashAndMilesInfo")) {
+            if (info == null || !info.has("price")) {
                 continue;
             }
             boolean gift = "giftCardDetailInfo".equals(e.getKey());
             String number = gift ? Json.str(info, "cardNumber") : "creditCardInfo".equals(e.getKey()) ? Json.str(booking, "card") : null;
             int type = gift ? 19 : "milePaymentInfo".equals(e.getKey()) ? 10 : call.body.get("paymentType").getAsInt();
-            items.add(Json.obj("amount", info.get("price"), "paymentType", type, "cardDescription", typeName(call, type),
+            JsonElement price = info.get("price");
+            if ("milePaymentInfo".equals(e.getKey()) && call.body.has("cashAndMilesInfo")) {
+                // a cash-and-miles offer's miles come in points (PTS): the miles taken
+                price = Json.obj("currencyCode", "MILE", "amount", Math.round(price.getAsJsonObject().get("amount").getAsDouble()),
+                        "decimalPlaces", 0);
+            }
+            items.add(Json.obj("amount", price, "paymentType", type, "cardDescription", typeName(call, type),
                     "logo", number == null || gift ? null : Json.str(brandOf(call, number), "brand"),
                     "cardNumber", number == null ? null : masked(number)));
+            JsonObject cashBack = info.has("cashBackInfo") ? info.getAsJsonObject("cashBackInfo").getAsJsonObject("price") : null;
+            if (cashBack != null && Json.num(cashBack, "amount") > 0) {
+                // the wallet's TK money, taken with its balance (WalletHandler.pay)
+                items.add(Json.obj("amount", cashBack, "paymentType", type, "cardDescription", typeName(call, type)));
+            }
         }
         return items;
     }

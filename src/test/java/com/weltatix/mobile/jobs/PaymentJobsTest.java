@@ -379,7 +379,7 @@ public class PaymentJobsTest {
     /**
      * Job 17, cash and miles: for a signed-in member the offers of the booking's total paid partly in miles, those the
      * balance holds selectable; the one picked leaves the rest to the card, and the booking is ticketed with its miles
-     * gone from the member's balance (12,500 less 12,170).
+     * gone from the member's balance (12,500 less 12,170), the thank-you page listing the card's part and the miles.
      */
     @Test
     public void cashAndMiles() throws Exception {
@@ -405,7 +405,8 @@ public class PaymentJobsTest {
             host.tap("@id/agree_cbRule");
             host.tap("Agree");
             String screen = host.describe();
-            assertTrue(screen, screen.contains("text: Thank you") && screen.contains("text: EUR 365.10"));
+            assertTrue(screen, screen.contains("text: Thank you") && screen.contains("text: EUR 365.10")
+                    && screen.contains("text: Miles\ntext: 12.170 Miles"));
             host.tap("Ok");
             host.tap("Cancel");
             host.tap("Yes");
