@@ -790,8 +790,8 @@ public class WalletJobsTest {
 
     /**
      * A held booking (Ada Demir's, IST-London) paid later by the signed-in member with the wallet: its TRY balance, in
-     * the booking's EUR, pays part of the total and a new card the rest; the booking is ticketed, and the wallet is
-     * then empty.
+     * the booking's EUR, pays part of the total and a new card the rest; the booking is ticketed, the thank-you page
+     * lists each part paid (the wallet's TK money a line of its own), and the wallet is then empty.
      */
     @Test
     public void job67HeldBookingPaidWithWallet() throws Exception {
@@ -836,6 +836,9 @@ public class WalletJobsTest {
             String screen = host.describe();
             assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.common.FRManageBooking")
                     && java.util.regex.Pattern.compile("text: 235\\d{10}$", java.util.regex.Pattern.MULTILINE).matcher(screen).find());
+            // the wallet's lines, its balance and its TK money, and the card's: the whole total
+            assertTrue(screen, screen.contains("text: MY WALLET\ntext: EUR 61.43\ntext: MY WALLET\ntext: EUR 2.50\n")
+                    && screen.contains("text: EUR 422.87"));
             host.tap("Ok");
             // the app opened again from the launcher, the member still signed in
             host.launch();
