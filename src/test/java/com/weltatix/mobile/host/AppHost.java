@@ -121,6 +121,15 @@ public final class AppHost implements AutoCloseable {
     /** How many of the app's broadcasts have been handed to its widget providers, once a widget is placed. */
     private int widgetBroadcasts;
 
+    /** The system's permission dialog shown over the activity that asked, while the user has not answered it. */
+    private PermissionDialog asking;
+
+    /** The last permission request of each activity that the system has taken up. */
+    private final Map<Activity, ShadowActivity.PermissionsRequest> requestsSeen = new java.util.WeakHashMap<>();
+
+    /** How often the user denied each permission: after the second time the system does not ask for it again. */
+    private final Map<String, Integer> denials = new java.util.HashMap<>();
+
     /** How long the host lets the screen settle after each step (tap, type, back), in milliseconds. */
     private long stepSettle = Long.getLong("run.step.settle", 3000L);
 
@@ -598,6 +607,174 @@ public final class AppHost implements AutoCloseable {
         settle(stepSettle);
     }
 
+    /**
+     * The questions of the system's permission dialog, by runtime permission: one dialog asks for the requested
+     * permissions of one group (Android 15's wording, after "Allow APP to").
+     */
+    private static final Map<String, String> PERMISSION_QUESTIONS = Map.of(
+            android.Manifest.permission.ACCESS_FINE_LOCATION, "access this device's location",
+            android.Manifest.permission.ACCESS_COARSE_LOCATION, "access this device's location",
+            android.Manifest.permission.CAMERA, "take pictures and record video",
+            android.Manifest.permission.RECORD_AUDIO, "record audio",
+            android.Manifest.permission.POST_NOTIFICATIONS, "send you notifications",
+            android.Manifest.permission.READ_CALENDAR, "access your calendar",
+            android.Manifest.permission.WRITE_CALENDAR, "access your calendar",
+            android.Manifest.permission.READ_CONTACTS, "access your contacts",
+            android.Manifest.permission.CALL_PHONE, "make and manage phone calls",
+            android.Manifest.permission.READ_PHONE_STATE, "make and manage phone calls");
+
+    /** The storage permissions, which Android 13 and later gives no app that targets it, without asking. */
+    private static final List<String> STORAGE = List.of(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+    /**
+     * The system's dialog for a permission request of an activity: the groups still to ask, in the order asked, with
+     * the requested permissions of each, and the answers so far.
+     */
+    private static final class PermissionDialog {
+        final ActivityController<? extends Activity> from;
+        final ShadowActivity.PermissionsRequest request;
+        final int[] results;
+        final Map<String, List<String>> groups = new LinkedHashMap<>();
+        /** Whether the activity that asked is paused under the dialog. */
+        boolean paused;
+
+        PermissionDialog(ActivityController<? extends Activity> from, ShadowActivity.PermissionsRequest request) {
+            this.from = from;
+            this.request = request;
+            this.results = new int[request.requestedPermissions.length];
+            java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+
+        String question() {
+            Context app = RuntimeEnvironment.getApplication();
+            return "Allow " + app.getApplicationInfo().loadLabel(app.getPackageManager()) + " to "
+                    + groups.keySet().iterator().next() + "?";
+        }
+
+        /** The location, camera and microphone are given while the app is in use, or this time only. */
+        List<String> buttons() {
+            String group = groups.keySet().iterator().next();
+            return group.equals(PERMISSION_QUESTIONS.get(android.Manifest.permission.CAMERA))
+                    || group.equals(PERMISSION_QUESTIONS.get(android.Manifest.permission.RECORD_AUDIO))
+                    || group.equals(PERMISSION_QUESTIONS.get(android.Manifest.permission.ACCESS_FINE_LOCATION))
+                    ? List.of("While using the app", "Only this time", "Don't allow") : List.of("Allow", "Don't allow");
+        }
+    }
+
+    /** Whether the system's permission dialog shows: over the activity that asked, while that one is on top. */
+    private boolean dialogShown() {
+        return asking != null && asking.from.get() == current();
+    }
+
+    private boolean pausedByDialog(ActivityController<? extends Activity> c) {
+        return asking != null && asking.from == c && asking.paused;
+    }
+
+    /**
+     * The system takes up the permission requests that the app's activities made (ActivityCompat.requestPermissions,
+     * an ActivityResultLauncher of RequestPermission(s), a fragment's request through its activity), as Android does:
+     * a permission granted already, or one of the manifest that is not a runtime permission (granted at install), is
+     * granted; one the manifest does not name, a storage one, or one the user denied twice is denied; for the others
+     * the system's dialog shows over the activity, which it pauses, a question for each group of them. With nothing to
+     * ask, the answer goes back at once.
+     */
+    private void takePermissionRequests() {
+        Context app = RuntimeEnvironment.getApplication();
+        for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
+            Activity a = c.get();
+            ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
+            if (r == null || requestsSeen.get(a) == r || a.isDestroyed()) {
+                continue;
+            }
+            requestsSeen.put(a, r);
+            if (asking != null) {
+                // one request at a time: Android answers another one at once, with nothing
+                a.onRequestPermissionsResult(r.requestCode, new String[0], new int[0]);
+                continue;
+            }
+            List<String> declared;
+            try {
+                String[] named = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                        PackageManager.GET_PERMISSIONS).requestedPermissions;
+                declared = named == null ? List.of() : List.of(named);
+            } catch (PackageManager.NameNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            PermissionDialog dialog = new PermissionDialog(c, r);
+            for (int i = 0; i < r.requestedPermissions.length; i++) {
+                String p = r.requestedPermissions[i];
+                String question = PERMISSION_QUESTIONS.get(p);
+                if (a.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED
+                        || declared.contains(p) && question == null && !STORAGE.contains(p)) {
+                    shadowOf((android.app.Application) app).grantPermissions(p);
+                    dialog.results[i] = PackageManager.PERMISSION_GRANTED;
+                } else if (declared.contains(p) && question != null && denials.getOrDefault(p, 0) < 2) {
+                    dialog.groups.computeIfAbsent(question, q -> new ArrayList<>()).add(p);
+                }
+            }
+            if (dialog.groups.isEmpty()) {
+                a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, dialog.results);
+                continue;
+            }
+            asking = dialog;
+            if (c == top()) {
+                c.pause();
+                dialog.paused = true;
+            }
+        }
+    }
+
+    /** The user taps a button of the system's permission dialog (its whole text first, ignoring case, then a part). */
+    private void answer(String target) {
+        for (int pass = 0; pass < 2; pass++) {
+            for (String button : asking.buttons()) {
+                if (matches(button, target.trim(), pass == 1)) {
+                    answered(!button.equals("Don't allow"), true);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("step 'tap:" + target + "' found nothing on the screen:\n" + describe());
+    }
+
+    /**
+     * The question the system's dialog shows is answered (by the user's tap, or by dismissing the dialog, which denies
+     * what is left to ask): its permissions granted or denied. After the user's first denial of a permission the app
+     * may show why it asks; after the second the system asks no more. Once every question is answered, the activity
+     * gets the answers (and through it the fragment or launcher that asked) and resumes.
+     */
+    private void answered(boolean granted, boolean byUser) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        do {
+            String question = asking.groups.keySet().iterator().next();
+            for (String p : asking.groups.remove(question)) {
+                for (int i = 0; i < asking.results.length; i++) {
+                    if (asking.request.requestedPermissions[i].equals(p)) {
+                        asking.results[i] = granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+                    }
+                }
+                int denied = granted ? 0 : denials.getOrDefault(p, 0) + (byUser ? 1 : 0);
+                denials.put(p, denied);
+                if (granted) {
+                    shadowOf(app).grantPermissions(p);
+                } else {
+                    shadowOf(app).denyPermissions(p);
+                }
+                shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(p, denied == 1);
+            }
+        } while (!byUser && !asking.groups.isEmpty());
+        if (!asking.groups.isEmpty()) {
+            return;
+        }
+        PermissionDialog done = asking;
+        asking = null;
+        done.from.get().onRequestPermissionsResult(done.request.requestCode, done.request.requestedPermissions, done.results);
+        if (done.paused) {
+            done.from.resume();
+        }
+    }
+
     public Backend backend() {
         return backend;
     }
@@ -664,7 +841,7 @@ public final class AppHost implements AutoCloseable {
     @SuppressWarnings("unchecked")
     private Activity start(Class<?> type, Intent intent) {
         ActivityController<? extends Activity> below = top();
-        if (below != null) {
+        if (below != null && !pausedByDialog(below)) {
             below.pause();
         }
         ActivityController<? extends Activity> c =
@@ -672,6 +849,11 @@ public final class AppHost implements AutoCloseable {
         started.add(c);
         if (below != null) {
             below.stop();
+            if (asking != null && asking.from == below) {
+                // the system's dialog is covered by the activity started over it; the host shows it no more (Android
+                // shows it again when the one that asked is back on top), its request left unanswered
+                asking = null;
+            }
         }
         settle(200);
         return c.get();
@@ -699,8 +881,12 @@ public final class AppHost implements AutoCloseable {
             ActivityController<? extends Activity> c = started.get(i);
             if (c.get().isFinishing() && !c.get().isDestroyed()) {
                 topWent |= c == before;
-                c.pause().stop().destroy();
+                (pausedByDialog(c) ? c : c.pause()).stop().destroy();
                 started.remove(i);
+                if (asking != null && asking.from == c) {
+                    // the system's dialog goes with the activity that asked: no answer comes back
+                    asking = null;
+                }
                 // its result goes back to the activity that asked for it, before that one resumes
                 Object[] to = resultTo.remove(c);
                 if (to != null && !((Activity) to[0]).isDestroyed()) {
@@ -848,6 +1034,10 @@ public final class AppHost implements AutoCloseable {
      * parent; in a list, to the list item holding it. Fails naming the step and the screen when nothing is found.
      */
     public Activity tap(String target) {
+        if (dialogShown()) {
+            answer(target);
+            return settled(current());
+        }
         // on a Compose screen, what is not shown yet may be further down a list, as the user scrolls to it
         for (int round = 0; round < 40; round++) {
             androidx.compose.ui.semantics.SemanticsNode node = ComposeScreen.find(windows(), target, false);
@@ -893,6 +1083,11 @@ public final class AppHost implements AutoCloseable {
 
     /** The device's back key: to the newest window (a dialog or popup over the activity, else the activity). */
     public Activity back() {
+        if (dialogShown()) {
+            // the system's dialog is dismissed: the permissions are not given, and the system may ask again
+            answered(false, false);
+            return settled(current());
+        }
         View root = windows().isEmpty() ? null : windows().get(0);
         Activity a = current();
         if (root != null && a != null && root != a.getWindow().getDecorView()) {
@@ -996,6 +1191,9 @@ public final class AppHost implements AutoCloseable {
 
     /** The visible view that the target names and that the filter accepts, searched in the newest window first. */
     private View find(String step, String target, Predicate<View> accept) {
+        if (dialogShown()) {
+            throw new AssertionError("step '" + step + "' found nothing on the screen:\n" + describe());
+        }
         // what is not on the screen yet may be further down a list, as the user scrolls to it
         for (int round = 0; round < 40; round++) {
             View v = search(windows(), target, accept);
@@ -1136,7 +1334,10 @@ public final class AppHost implements AutoCloseable {
         return part ? s.toLowerCase().contains(text.toLowerCase()) : s.equalsIgnoreCase(text);
     }
 
-    /** Clicks the view or its nearest clickable parent; in a list, the item that holds it. A disabled view does nothing. */
+    /**
+     * Clicks the view or its nearest clickable parent; in a list, the item that holds it. A disabled view does nothing,
+     * and so does a tap where no view of the chain is clickable.
+     */
     private static void click(View v) {
         for (View at = v; at != null; ) {
             ViewParent parent = at.getParent();
@@ -1168,9 +1369,7 @@ public final class AppHost implements AutoCloseable {
             }
             at = parent instanceof View ? (View) parent : null;
         }
-        if (v.isEnabled()) {
-            v.performClick();
-        }
+        // no view of its chain takes the touch: the tap does nothing
     }
 
     /**
@@ -1219,6 +1418,7 @@ public final class AppHost implements AutoCloseable {
             long now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, now - last)));
             last = now;
+            takePermissionRequests();
             for (View root : windows()) {
                 computeScrolls(root);
             }
@@ -1231,6 +1431,7 @@ public final class AppHost implements AutoCloseable {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+        takePermissionRequests();
     }
 
     /**
@@ -1273,6 +1474,13 @@ public final class AppHost implements AutoCloseable {
             }
             out.append("dialog: ").append(kind).append('\n');
             texts(root, out, "dialog text: ");
+        }
+        if (dialogShown()) {
+            out.append("dialog: the system's permission dialog\n");
+            out.append("dialog text: ").append(asking.question()).append('\n');
+            for (String button : asking.buttons()) {
+                out.append("dialog text: ").append(button).append('\n');
+            }
         }
         return out.toString();
     }
