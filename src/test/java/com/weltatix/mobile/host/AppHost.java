@@ -800,12 +800,24 @@ public final class AppHost implements AutoCloseable {
      * onboarding pages skipped, notifications not now, the privacy sheet accepted and its notice closed.
      */
     public Activity launchToHome() throws ClassNotFoundException {
+        return launchToHome("tap:Not now");
+    }
+
+    /**
+     * As {@link #launchToHome()}, with the given steps on the notifications page (tap:Allow, then tap:Allow in the
+     * system's dialog, allows them).
+     */
+    public Activity launchToHome(String... notifications) throws ClassNotFoundException {
         launch();
         // at least 8 s, and on a loaded machine until the first start's pages show (30 s at most)
         for (int waited = 0; waited < 8000 || waited < 30000 && !describe().contains("text: Skip\n"); waited += 500) {
             step("wait:500");
         }
-        for (String s : new String[] {"tap:Skip", "tap:Not now", "tap:Accept", "tap:Ok"}) {
+        step("tap:Skip");
+        for (String s : notifications) {
+            step(s);
+        }
+        for (String s : new String[] {"tap:Accept", "tap:Ok"}) {
             step(s);
         }
         return current();

@@ -15,7 +15,9 @@ import java.util.Map;
  * With run.uri the app starts from the link as a browser starts it; the steps are then done in order on the screen
  * reached, each followed by settling (AppHost.step: the user's steps and the device's, such as open:LINK, push:, submit,
  * widget:, wifi:, camera:, nfc:). The phone is the tests' (411x914 dp), its NFC on, and Play services give the app its
- * push token once it has started (its home screen shown, after the first start's pages).
+ * push token once it has started (its home screen shown, after the first start's pages). A permission the app asks for
+ * shows the system's dialog, answered by tap:Allow or tap:Don't allow (for the location, camera and microphone
+ * tap:While using the app, tap:Only this time) or back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h914dp")

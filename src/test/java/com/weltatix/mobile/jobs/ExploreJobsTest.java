@@ -130,9 +130,10 @@ public class ExploreJobsTest {
 
     @Test
     public void notificationGroupIsSwitchedOnAndKept() throws Exception {
-        try (AppHost host = started()) {
-            Application app = RuntimeEnvironment.getApplication();
-            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(2000);
+            // notifications allowed on the first start, in the system's dialog
+            host.launchToHome("tap:Allow", "tap:Allow");
             // before the device is registered for pushes, a change is refused with the backend's message
             fromLeftMenu(host, "Settings");
             host.tap("Notifications");

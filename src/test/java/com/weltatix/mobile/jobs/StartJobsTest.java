@@ -134,6 +134,24 @@ public class StartJobsTest {
         }
     }
 
+    /** Job 3: Allow on the notifications page asks the system, whose Allow grants them and goes on to the home screen. */
+    @Test
+    public void notificationsAllowedOnTheFirstStartGoOnToHome() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launch();
+            host.settle(8000);
+            host.step("wait:100");
+            host.tap("Skip");
+            host.tap("Allow");
+            assertTrue(host.describe(), host.describe().contains("dialog text: Allow Weltatix to send you notifications?"));
+            host.tap("Allow");
+            assertEquals(host.describe(), MainActivity.class, host.current().getClass());
+            assertEquals(android.content.pm.PackageManager.PERMISSION_GRANTED,
+                    host.current().checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS));
+        }
+    }
+
     /**
      * Job 4: a link opens its screen with the link's values (a search by route and date, a destination's guide, a
      * booking by PNR and surname); a destination without a guide gets the app's message; a link the app does not know leaves it on the home screen.
