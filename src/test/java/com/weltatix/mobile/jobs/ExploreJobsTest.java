@@ -397,6 +397,7 @@ public class ExploreJobsTest {
             shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
             fromLeftMenu(host, "WIFI connectivity");
             host.settle(6000);
+            host.tap("While using the app");
             scanBoardingPass(host, "YILMAZ/ADA", "QX7K2M", "XQ", "1981");
             host.waitFor("dialog text: WIFI other airline code");
             assertTrue(host.describe(), host.describe().contains("dialog text: WIFI other airline code"));
@@ -411,7 +412,10 @@ public class ExploreJobsTest {
         }
     }
 
-    /** Signs in as the member, joins the Wi-Fi with that address (the aircraft's: 10.0.0.23) and opens the Wi-Fi screen. */
+    /**
+     * Signs in as the member, joins the Wi-Fi with that address (the aircraft's: 10.0.0.23) and opens the Wi-Fi screen,
+     * allowing its use of the location.
+     */
     private static void onWifiAs(AppHost host, String member, String pin, String address) throws Exception {
         MilesJobsTest.signIn(host, member, pin);
         host.tap("Cancel");
@@ -419,6 +423,8 @@ public class ExploreJobsTest {
         host.joinWifi("TK WiFi", address);
         host.tap("WIFI connectivity");
         host.settle(6000);
+        // the screen asks for the device's location, which the user gives while the app is in use
+        host.tap("While using the app");
     }
 
     /** Whether the Wi-Fi screen shows the aircraft's portal, opened with a token the backend issued. */
@@ -468,6 +474,7 @@ public class ExploreJobsTest {
             host.joinWifi("TK WiFi", "10.0.0.23");
             fromLeftMenu(host, "WIFI connectivity");
             host.settle(6000);
+            host.tap("While using the app");
             // on board the flight is the aircraft's: the page asks only for the surname and the seat
             host.tap("@id/frWifiAuthRequired_btnFlightInformation");
             host.type("@id/frMilesTransactionMissingMiles_etTicketSurname", "Yilmaz");
@@ -490,6 +497,7 @@ public class ExploreJobsTest {
             host.joinWifi("TK WiFi", "10.1.0.40");
             fromLeftMenu(host, "WIFI connectivity");
             host.settle(6000);
+            host.tap("While using the app");
             // on the ground the page asks for the flight too (after its "TK"); Elif Kaya (LN8W3K) sits in 14C of TK1981, leaving today
             host.tap("@id/frWifiAuthRequired_btnFlightInformation");
             host.type("@id/frWifiFlightInformationRequired_etFlightNumber", "1981");
