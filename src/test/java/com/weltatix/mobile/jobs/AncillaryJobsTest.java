@@ -290,6 +290,8 @@ public class AncillaryJobsTest {
             host.tap("Apply");
             measure(host, "40", "9");
             assertTrue(host.describe(), host.describe().contains("dialog text: Petc avih rule error 8kg"));
+            // in a cage of the cabin's measures (at most 20 cm high)
+            host.type("@id/bsPetcAvihSelection_etHeight", "20");
             host.type("@id/bsPetcAvihSelection_etWeight", "5");
             host.tap("@id/bsPetcAvihSelection_btnCalculatePrice");
             host.tap("Add");
