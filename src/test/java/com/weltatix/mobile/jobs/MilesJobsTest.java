@@ -270,7 +270,8 @@ public class MilesJobsTest {
             host.tap("@id/form_checkbox_left");
             host.type("@id/frSignup_etName", "Deniz");
             host.type("@id/frSignup_etSurname", "Kaya");
-            host.type("@id/frSignup_etDateOfBirth", "05-06-2001");
+            host.tap("@id/frSignup_etDateOfBirth");
+            host.tap("Ok");
             host.type("@id/frSignup_etEmail", "deniz.kaya@");
             assertShows(host, "text: Form email validate error text");
             host.type("@id/frSignup_etEmail", "deniz.kaya@example.com");
