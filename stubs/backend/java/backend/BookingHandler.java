@@ -50,6 +50,8 @@ final class BookingHandler implements Area {
                 return currencyRates(call);
             case "POST getFares":
                 return fares(call);
+            case "POST getFaresOfAvailability":
+                return faresOfAvailability(call);
             case "POST checkTimeDifference":
                 return checkTimeDifference(call);
             case "POST getBrandFareNotes":
@@ -743,6 +745,30 @@ final class BookingHandler implements Area {
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj("getFaresResponse", faresResponse(fares, offer), "hesCodeAvailable", false,
                 "timeCalledFares", String.valueOf(System.currentTimeMillis())));
+        return Reply.ok(r);
+    }
+
+    /**
+     * GetFaresOfAvailabilityResponse: the price of the flights picked so far (a flight list's total: on a round trip's
+     * return list the outbound's segments come first) for the passengers asked: the request's segments, a journey
+     * each from a first segment (rph 1) on, found again in the timetable in the brand picked for them.
+     */
+    private static Reply faresOfAvailability(Call call) {
+        Fares fares = new Fares(call);
+        JsonArray options = new JsonArray();
+        for (JsonElement s : Json.array(call.body, "flightSegments")) {
+            if (options.isEmpty() || "1".equals(Json.str(s.getAsJsonObject(), "rph"))) {
+                options.add(Json.obj("flightSegments", new JsonArray()));
+            }
+            options.get(options.size() - 1).getAsJsonObject().getAsJsonArray("flightSegments").add(s);
+        }
+        List<Fares.Chosen> chosen = fares.chosen(options);
+        if (chosen == null || chosen.isEmpty() || fares.passengerProblem(Json.array(call.body, "passengerTypeList")) != null) {
+            return call.fail(200, 50, fares.message("noFlight"));
+        }
+        Fares.Price price = fares.price(chosen, Fares.counts(Json.array(call.body, "passengerTypeList")));
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("price", fares.fare(price.grandTotal())));
         return Reply.ok(r);
     }
 

@@ -467,13 +467,15 @@ final class Fares {
     /**
      * The journeys of a request's THYOriginDestinationOption list (each option's flight segments found again in the
      * timetable by flight number and day), with the brand of the segments (the one the user picked; else the option's
-     * price type or price info selected); null when a flight is not in the timetable.
+     * price type or price info selected; else the segments' brand key, the brand of the mini rules a domestic flight
+     * list picks by, as its round trip sends them); null when a flight is not in the timetable.
      */
     List<Chosen> chosen(JsonArray options) {
         List<Chosen> list = new ArrayList<>();
         for (JsonElement o : options) {
             List<Leg> legs = new ArrayList<>();
             String brandCode = null;
+            String brandKey = null;
             for (JsonElement s : Json.array(o.getAsJsonObject(), "flightSegments")) {
                 JsonObject seg = s.getAsJsonObject();
                 JsonObject code = seg.getAsJsonObject("flightCode");
@@ -491,12 +493,18 @@ final class Fares {
                 if (Json.str(seg, "brandCode") != null) {
                     brandCode = Json.str(seg, "brandCode");
                 }
+                if (Json.str(seg, "brandKey") != null) {
+                    brandKey = Json.str(seg, "brandKey");
+                }
             }
             if (brandCode == null) {
                 brandCode = Json.str(o.getAsJsonObject(), "priceType");
             }
             if (brandCode == null) {
                 brandCode = selectedBrand(o.getAsJsonObject());
+            }
+            if (brandCode == null) {
+                brandCode = brandKey;
             }
             String cabin = brandCode == null ? null : cabinOf(brandCode);
             if (legs.isEmpty() || cabin == null) {

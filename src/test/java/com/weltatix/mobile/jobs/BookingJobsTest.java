@@ -321,6 +321,33 @@ public class BookingJobsTest {
         }
     }
 
+    /**
+     * Jobs 5 and 8, domestic: a round trip IST–Ankara, EcoFly both ways; each list's total is the fare picked so far
+     * (the outbound's, then the whole trip's), which the passengers page then shows.
+     */
+    @Test
+    public void domesticRoundTrip() throws Exception {
+        try (AppHost host = openBooking()) {
+            route(host, "ist", "IST - Istanbul Airport", "esb", "Ankara");
+            LocalDate out = LocalDate.now().plusDays(2);
+            tapDay(host, out);
+            tapDay(host, out.plusDays(3));
+            host.tap("Done");
+            host.tap("Search");
+            host.tap("@id/itemFlightSearchParent_rlRoot");
+            host.tap("EcoFly, Availability fare class V");
+            assertTrue(host.describe(), host.describe().contains("text: EUR 83.90\ntext: Continue"));
+            host.tap("Continue");
+            host.tap("@id/itemFlightSearchParent_rlRoot");
+            host.tap("EcoFly, Availability fare class V");
+            assertTrue(host.describe(), host.describe().contains("text: EUR 167.80\ntext: Continue"));
+            host.tap("Continue");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: Pick passengers") && screen.contains("text: Total\ntext: EUR 167.80"));
+            assertAllAnswered(host);
+        }
+    }
+
     /** On a multi-city flight list: the first flight's EcoFly, then the page's own Continue below the list. */
     private static void pickLeg(AppHost host) {
         host.tap("See packages");
