@@ -287,6 +287,8 @@ public class MilesJobsTest {
             host.type("@id/frSignup_etAddress", "Baker Street");
             host.type("@id/frSignup_etPinCode", "112233");
             host.type("@id/frSignup_etPinCode2", "112233");
+            host.tap("@id/frProfile_cbTerms");
+            host.tap("@id/frProfile_cbGdprAndKvkk");
             host.tap("Continue");
             host.waitFor("Deniz Kaya");
             assertShows(host, "text: Hello name Deniz");
