@@ -257,12 +257,7 @@ final class MilesAndSmilesHandler implements Area {
             return popup(call, "The PIN must be six digits.");
         }
         JsonObject m = call.state.newMember();
-        String birth = Json.str(identity, "birthDate");
-        m.addProperty("title", "MALE".equals(Json.str(identity, "gender")) ? "MR" : "MS");
-        m.addProperty("name", Json.str(identity, "name"));
-        m.addProperty("surname", Json.str(identity, "surname"));
-        m.addProperty("gender", Json.str(identity, "gender"));
-        m.addProperty("birthDate", birth == null ? null : birth.substring(0, 10));
+        identity(m, identity);
         m.addProperty("email", email);
         m.addProperty("password", pin);
         m.addProperty("phoneCountryCode", Json.str(personal, "mobilePhoneCountryCode"));
@@ -287,6 +282,19 @@ final class MilesAndSmilesHandler implements Area {
         // no device of the new member is registered for notifications yet: the sign-up asks nothing about it
         reply.body().getAsJsonObject("resultInfo").addProperty("memberDevicePopupType", "NONE");
         return reply;
+    }
+
+    /**
+     * The member's title (MR or MS, by the gender), name, surname, gender and birth date (dd-MM-yyyy) from a form's
+     * identityInfo.
+     */
+    static void identity(JsonObject m, JsonObject identity) {
+        String birth = Json.str(identity, "birthDate");
+        m.addProperty("title", "MALE".equals(Json.str(identity, "gender")) ? "MR" : "MS");
+        m.addProperty("name", Json.str(identity, "name"));
+        m.addProperty("surname", Json.str(identity, "surname"));
+        m.addProperty("gender", Json.str(identity, "gender"));
+        m.addProperty("birthDate", birth == null ? null : birth.substring(0, 10));
     }
 
     /**

@@ -124,12 +124,7 @@ final class ProfileHandler implements Area {
      */
     private static void keepIdentity(JsonObject m, JsonObject identity, JsonObject apis) {
         if (identity != null) {
-            String birth = Json.str(identity, "birthDate");
-            m.addProperty("name", Json.str(identity, "name"));
-            m.addProperty("surname", Json.str(identity, "surname"));
-            m.addProperty("gender", Json.str(identity, "gender"));
-            m.addProperty("title", "MALE".equals(Json.str(identity, "gender")) ? "MR" : "MS");
-            m.addProperty("birthDate", birth == null ? null : birth.substring(0, 10));
+            MilesAndSmilesHandler.identity(m, identity);
             JsonObject kept = new JsonObject();
             if (identity.has("academicTitle")) {
                 kept.add("academicTitle", identity.get("academicTitle").deepCopy());
