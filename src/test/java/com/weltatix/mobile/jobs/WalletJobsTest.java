@@ -397,7 +397,8 @@ public class WalletJobsTest {
             MilesJobsTest.assertShows(host, "dialog text: NFC read failed warning");
             host.tap("Retry");
             host.holdDocumentToPhone(line1 + "U123456784TUR8803148F310615410000000146<<<46");
-            host.settle(2000);
+            // the chip's secure messaging takes longer on a loaded machine
+            host.waitFor("dialog: com.weltatix.mobile.ui.kyc.view.nfc.BSNfcScanCompleted");
             MilesJobsTest.assertShows(host, "dialog: com.weltatix.mobile.ui.kyc.view.nfc.BSNfcScanCompleted");
             host.tap("@id/bsNfcScan_btnContinue");
             MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.kyc.view.face.FRFaceScan");
