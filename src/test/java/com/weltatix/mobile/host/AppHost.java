@@ -1490,7 +1490,9 @@ public final class AppHost implements AutoCloseable {
                 return;
             }
         } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the last pass's time too: on a slow machine one pass can outlast the whole step, and the device's clock
+        // must still have gone on as the real one did, or work posted with a delay never comes due
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, System.currentTimeMillis() - last)));
         takePermissionRequests();
     }
 
