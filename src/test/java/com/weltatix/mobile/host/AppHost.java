@@ -1469,7 +1469,22 @@ public final class AppHost implements AutoCloseable {
         }
     }
 
-    /** Lets the main looper run the posted work, with time for background replies, for about the given milliseconds. */
+    /** Whether the app's backend requests are still on their way (their replies are not in yet). */
+    private static boolean requestsRunning() {
+        try {
+            Field client = ServiceProvider.class.getDeclaredField("okHttpClient");
+            client.setAccessible(true);
+            Object c = client.get(null);
+            return c != null && ((okhttp3.OkHttpClient) c).dispatcher().runningCallsCount() > 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Lets the main looper run the posted work, with time for background replies, for about the given milliseconds,
+     * and on a slow machine on until the app's backend requests under way are answered (20 s more at most).
+     */
     public void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         long last = System.currentTimeMillis();
@@ -1489,7 +1504,7 @@ public final class AppHost implements AutoCloseable {
                 Thread.currentThread().interrupt();
                 return;
             }
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end || requestsRunning() && System.currentTimeMillis() < end + 20000);
         // the last pass's time too: on a slow machine one pass can outlast the whole step, and the device's clock
         // must still have gone on as the real one did, or work posted with a delay never comes due
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, System.currentTimeMillis() - last)));
