@@ -173,9 +173,7 @@ public final class AppHost implements AutoCloseable {
         if (THYApp.getInstance() == null) {
             return;
         }
-        Field client = ServiceProvider.class.getDeclaredField("okHttpClient");
-        client.setAccessible(true);
-        okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) client.get(null)).dispatcher();
+        okhttp3.Dispatcher requests = requests();
         requests.cancelAll();
         for (int waited = 0; waited < 10000 && requests.runningCallsCount() > 0; waited += 50) {
             Thread.sleep(50);
@@ -1469,13 +1467,19 @@ public final class AppHost implements AutoCloseable {
         }
     }
 
+    /** The dispatcher of the app's backend requests (ServiceProvider's client), none before the client is made. */
+    private static okhttp3.Dispatcher requests() throws ReflectiveOperationException {
+        Field client = ServiceProvider.class.getDeclaredField("okHttpClient");
+        client.setAccessible(true);
+        Object c = client.get(null);
+        return c == null ? null : ((okhttp3.OkHttpClient) c).dispatcher();
+    }
+
     /** Whether the app's backend requests are still on their way (their replies are not in yet). */
     private static boolean requestsRunning() {
         try {
-            Field client = ServiceProvider.class.getDeclaredField("okHttpClient");
-            client.setAccessible(true);
-            Object c = client.get(null);
-            return c != null && ((okhttp3.OkHttpClient) c).dispatcher().runningCallsCount() > 0;
+            okhttp3.Dispatcher requests = requests();
+            return requests != null && requests.runningCallsCount() > 0;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
