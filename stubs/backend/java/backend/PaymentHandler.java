@@ -10,6 +10,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.List;
 import java.util.Map;
@@ -74,6 +75,8 @@ final class PaymentHandler implements Area {
                 return sofort(call);
             case "GET fnplCountries":
                 return fnpl(call);
+            case "GET addressField":
+                return addressLines(call);
             case "POST getCmOffers":
                 return cashAndMiles(call);
             case "POST ancillaryAskFare":
@@ -746,6 +749,23 @@ final class PaymentHandler implements Area {
         }
         JsonObject r = call.ok();
         r.add("resultInfo", Json.obj("countryList", list));
+        return Reply.ok(r);
+    }
+
+    /**
+     * GetAddressInfoResponse: which lines of a card's billing address the country in the path asks for (data file; a
+     * country it names not, the default), each line's flag given.
+     */
+    private static Reply addressLines(Call call) {
+        JsonObject lines = file(call).getAsJsonObject("addressLines");
+        String country = call.parts()[1];
+        JsonArray required = lines.getAsJsonArray(lines.has(country) ? country : "default");
+        JsonObject map = new JsonObject();
+        for (String line : new String[] {"ZIP_CODE", "CITY", "LINE1", "LINE2", "STATE"}) {
+            map.addProperty(line + "_REQUIRED", required.contains(new JsonPrimitive(line)));
+        }
+        JsonObject r = call.ok();
+        r.add("resultInfo", Json.obj("addressLineMap", map));
         return Reply.ok(r);
     }
 

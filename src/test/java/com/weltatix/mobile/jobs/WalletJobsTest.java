@@ -303,6 +303,15 @@ public class WalletJobsTest {
             host.waitFor("Credit card");
             host.tap("Credit card");
             MilesJobsTest.assertShows(host, "text: A** Y*****\ntext: 540061******0019");
+            // a foreign card asks for its billing address: the country is picked from its list, its lines asked for
+            host.tap("@id/frPickCreditCard_llAddNew");
+            host.type("@id/frNewCreditCard_etAddCardNumber", "4111111111111111");
+            host.type("@id/frNewCreditCard_etExpiryDate", "12/30");
+            host.type("@id/frNewCreditCard_etAddCvc", "123");
+            host.tap("@id/frNewCreditCard_btnContinue");
+            host.tap("@id/frAddAddressDetails_cvsCountry");
+            host.tap("Germany");
+            MilesJobsTest.assertShows(host, "text: Germany");
             MilesJobsTest.assertAnswered(host);
         }
     }
