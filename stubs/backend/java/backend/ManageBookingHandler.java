@@ -1438,7 +1438,8 @@ final class ManageBookingHandler implements Area {
                 "statusCode", Json.str(booking, "status"),
                 "tripType", options.size() > 1 ? "R" : "O",
                 "reservationDate", Json.str(booking, "reservationDate"),
-                "lastDateReservation", Json.str(booking, "holdUntil"),
+                // the last day to pay of a held booking alone: a paid one has none
+                "lastDateReservation", "HELD".equals(Json.str(booking, "status")) ? Json.str(booking, "holdUntil") : null,
                 "defaultEmdCurrencyCode", Json.str(currency, "code"),
                 "originDestinationOptionList", options,
                 // an agency's booking names its travellers only to those who give a ticket of it

@@ -653,7 +653,7 @@ public class BookingJobsTest {
     /**
      * Job 12: on the extras page the hold offer lists the data file's hold options; the free one chosen, the summary
      * and the fare rules lead to the held booking, whose PNR is kept by the backend: manage booking finds it by PNR
-     * and surname as held until the option's end, and pays it later by card, the booking ticketed.
+     * and surname as held until the option's end, and pays it later by card, the booking ticketed, its hold time gone.
      */
     @Test
     public void holdAndPayLater() throws Exception {
@@ -681,7 +681,8 @@ public class BookingJobsTest {
             PaymentJobsTest.enterCard(host, "5400610000000001");
             host.tap("Agree");
             screen = host.describe();
-            assertTrue(screen, screen.contains("FRManageBooking\ntext: Thank you"));
+            // paid: the booking has no hold time any more
+            assertTrue(screen, screen.contains("FRManageBooking\ntext: Thank you") && !screen.contains("text: " + until));
             assertTrue(screen, java.util.regex.Pattern.compile("text: 235\\d{10}$", java.util.regex.Pattern.MULTILINE)
                     .matcher(screen).find());
             assertAllAnswered(host);
