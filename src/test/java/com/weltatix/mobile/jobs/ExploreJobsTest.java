@@ -225,6 +225,15 @@ public class ExploreJobsTest {
             // the push framework's language follows
             assertEquals("tr", RuntimeEnvironment.getApplication().getSharedPreferences("TK_PUSH_SHARED_PREF_KEY", 0)
                     .getString(Preferences.Keys.PUSH_LANGUAGE.getKey(), null));
+            // back to English, the labels read as on a first start
+            host.tap("MenuNavButtonCD");
+            host.tap("Settings");
+            host.tap("Language");
+            host.tap("@id/spinnerWidget_llArrow");
+            host.tap("English");
+            host.tap("Save");
+            host.tap("Tamam");
+            assertTrue(host.describe(), host.describe().contains("text: Location services"));
             assertAllAnswered(host);
         }
     }
