@@ -297,8 +297,8 @@ final class AncillaryHandler implements Area {
     /**
      * SavePetcAvihSsrResponse (and the delete ones, on the same path): the pets of the request's serviceRequestTypeList
      * (passengerIndex, flightIndex, ssrCode the carry type, family the kind, species the breed, amountWeight,
-     * unitWeight, dimensions) kept in the booking (pnrNumber, lastName) unpaid when addPetcAvih, else their unpaid
-     * requests on those flights deleted; a pet already paid for stays.
+     * unitWeight, dimensions) kept in the booking (pnrNumber, lastName) with the kind's description and image address,
+     * unpaid when addPetcAvih, else their unpaid requests on those flights deleted; a pet already paid for stays.
      */
     private static Reply savePets(Call call) {
         JsonObject booking = call.state.booking(call.str("pnrNumber"), call.str("lastName"));
@@ -322,14 +322,16 @@ final class AncillaryHandler implements Area {
                 JsonArray rphs = new JsonArray();
                 rphs.add(rph);
                 String family = Json.str(item, "family");
-                String description = null;
+                JsonObject kind = new JsonObject();
                 for (JsonElement k : data(call).getAsJsonObject("pets").getAsJsonArray("kinds")) {
-                    description = Json.str(k.getAsJsonObject(), "petcAvihAnimalKind").equals(family)
-                            ? Json.str(k.getAsJsonObject(), "petcAnimalKindDescription") : description;
+                    kind = Json.str(k.getAsJsonObject(), "petcAvihAnimalKind").equals(family) ? k.getAsJsonObject() : kind;
                 }
+                // the kind's image address as the catalog gives it: the data's imageUrl, or the app's default, none
+                String image = kind.has("imageUrl") ? Json.str(kind, "imageUrl") : "";
                 pets.add(Json.obj("passengerRph", passenger, "originDestinationOptionId", optionIdOf(booking, rph),
                         "segmentRphList", rphs, "ssrCode", Json.str(item, "ssrCode"), "petcAvihAnimalKind", family,
-                        "petcAvihAnimalKindDescription", description, "petcAvihCarryType", Json.str(item, "ssrCode"),
+                        "petcAvihAnimalKindDescription", Json.str(kind, "petcAnimalKindDescription"),
+                        "petcAvihAnimalKindImageUrl", image, "petcAvihCarryType", Json.str(item, "ssrCode"),
                         "species", Json.str(item, "species"), "dimensions", Json.str(item, "dimensions"),
                         "amountWeight", Json.str(item, "amountWeight"), "unitWeight", Json.str(item, "unitWeight")));
             }

@@ -276,7 +276,7 @@ public class AncillaryJobsTest {
     /**
      * Job 35: pets of a passenger on a flight. The breed list offers the breeds of the kind and carry type chosen; a cat
      * heavier than the cabin takes gets the app's message; at 5 kg it is priced for the cabin, saved, and its request
-     * deleted; a dog in the hold is priced for the hold, saved and paid by card.
+     * deleted; a dog in the hold is priced for the hold, saved and paid by card, and shows in the flight's pet tab.
      */
     @Test
     public void aPetRequestIsSavedAndDeletedAndOneInTheHoldIsBought() throws Exception {
@@ -313,6 +313,10 @@ public class AncillaryJobsTest {
             host.tap("Continue");
             PaymentJobsTest.enterCard(host, "5400610000000001");
             assertTrue(host.describe(), host.describe().contains("text: Thank you"));
+            // the booking opened again: its flight's pet tab shows the dog bought
+            host.tap("Manage booking flight details");
+            host.tap("Accessibility tab title petc avih");
+            assertTrue(host.describe(), host.describe().contains("dialog text: Dog\ndialog text: Labrador"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
         }
     }
