@@ -89,15 +89,20 @@ final class BookingHandler implements Area {
         }
     }
 
-    /** RestrictionInfo: a message for each leg of the request that no flight of the timetable serves. */
+    /**
+     * RestrictionInfo: a message for each leg of the request that no flight of the timetable serves; a multi-city
+     * trip of two flights may be a stop-over trip (the request does not say), whose flight may go by a hub, staying there.
+     */
     private static Reply ondInfo(Call call) {
         Fares fares = new Fares(call);
         JsonArray messages = new JsonArray();
-        for (JsonElement e : Json.array(call.body, "originDestinationInformationList")) {
+        JsonArray legs = Json.array(call.body, "originDestinationInformationList");
+        boolean stopOver = "M".equals(call.str("tripType")) && legs.size() == 2;
+        for (JsonElement e : legs) {
             JsonObject leg = e.getAsJsonObject();
             String from = legCode(leg, "origin");
             String to = legCode(leg, "destination");
-            if (from != null && to != null && !fares.routeFlown(from, to)) {
+            if (from != null && to != null && !fares.routeFlown(from, to) && !(stopOver && fares.stopOverFlown(from, to))) {
                 messages.add(fares.message("noRoute"));
             }
         }
@@ -124,16 +129,8 @@ final class BookingHandler implements Area {
         boolean[] may = new boolean[2];
         for (JsonElement e : Json.array(call.body, "stopOverRouteList")) {
             JsonObject route = e.getAsJsonObject();
-            boolean flown = false;
-            for (String f : fares.airports(Json.str(route, "departureAirportCode"))) {
-                for (String t : fares.airports(Json.str(route, "arrivalAirportCode"))) {
-                    for (Data.Airport hub : call.data.airports) {
-                        String h = hub.code();
-                        flown |= hub.hub() && !f.equals(h) && !t.equals(h) && fares.routeFlown(f, h) && fares.routeFlown(h, t);
-                    }
-                }
-            }
-            may[Math.min(1, route.get("index").getAsInt())] = flown;
+            may[Math.min(1, route.get("index").getAsInt())] =
+                    fares.stopOverFlown(Json.str(route, "departureAirportCode"), Json.str(route, "arrivalAirportCode"));
         }
         JsonObject info = Json.obj(
                 "stopOverRouteAvailabilityMap", Json.obj("0", may[0], "1", may[1]),
@@ -570,6 +567,10 @@ final class BookingHandler implements Area {
         }
         JsonArray brandCodes = new JsonArray();
         brandCodes.add(Json.str(brand, "code"));
+        // the list's total (grandTotalFare) is every passenger's, priced as a domestic list's fares of availability
+        JsonObject lead = price.passengerFare(Fares.leadType(counts));
+        lead.add("grandTotalFare", fares.fare(fares.price(journeys.stream().map(j -> new Fares.Chosen(j, cabin, brand)).toList(),
+                counts).grandTotal()));
         return Json.obj(
                 "passengerTypeCode", Fares.leadType(counts),
                 "bookingPriceType", cabin,
@@ -579,7 +580,7 @@ final class BookingHandler implements Area {
                 "fareBasisCodeList", fareBases,
                 "fareClassList", classes,
                 "fareClassVisibleName", Data.text(Fares.texts(brand, "name"), fares.lang),
-                "passengerFare", price.passengerFare(Fares.leadType(counts)),
+                "passengerFare", lead,
                 "passengerFares", passengerFares,
                 "tax", price.totalTax(),
                 "grandTotal", fares.fare(price.grandTotal()),

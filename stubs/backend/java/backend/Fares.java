@@ -117,6 +117,20 @@ final class Fares {
         return false;
     }
 
+    /** Whether the timetable flies from one code to a hub of the airports file (neither end) and from there to the other. */
+    boolean stopOverFlown(String from, String to) {
+        boolean flown = false;
+        for (String f : airports(from)) {
+            for (String t : airports(to)) {
+                for (Data.Airport hub : data.airports) {
+                    String h = hub.code();
+                    flown |= hub.hub() && !f.equals(h) && !t.equals(h) && routeFlown(f, h) && routeFlown(h, t);
+                }
+            }
+        }
+        return flown;
+    }
+
     private List<Leg> legs(String from, String to, LocalDate day) {
         List<Leg> list = new ArrayList<>();
         // a flight is sold until its check-in closes (settings "checkin"), not once it has left

@@ -219,8 +219,8 @@ public class BookingJobsTest {
 
     /**
      * Job 5: a one-way search, the airports picked by typed text and the passenger rows of the passenger-type reply
-     * (a child added to the adult), shows the timetable's flight of that route and day and is kept for the next
-     * visit; the same airport at both ends is refused with the app's message.
+     * (a child added to the adult), shows the timetable's flight of that route and day, a brand's total with the
+     * child's fare (job 7), and is kept for the next visit; the same airport at both ends is refused with the app's message.
      */
     @Test
     public void searchFlights() throws Exception {
@@ -246,6 +246,10 @@ public class BookingJobsTest {
             // the child pays 3/4 of the fare: the list shows the adult's price with taxes
             assertTrue(screen, screen.contains("text: TK1588") && screen.contains("text: EUR 211.50"));
             assertFalse(screen, screen.contains("TK1981"));
+            // a brand picked, the list's total counts the child too: 211.50 and the child's 166.13
+            host.tap("See packages");
+            host.tap("EcoFly, Availability fare class VEF");
+            assertTrue(host.describe(), host.describe().contains("text: EUR 377.63"));
             // the search is kept: the booking page opened again starts from it
             host.tap("Cancel");
             host.tap("Yes");
