@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
@@ -1466,15 +1467,24 @@ public final class AppHost implements AutoCloseable {
     /**
      * The windows a finger reaches, newest first: down to the first that keeps every touch to itself (a dialog, a
      * bottom sheet, a focusable popup, else the activity), as on the device; a popup that is not focusable lets
-     * touches beside it through to the window below.
+     * touches beside it through to the window below. A dialog or popup of an activity below the current one is under
+     * the current one's window, as on the device.
      */
     private List<View> touchable() {
-        List<View> roots = windows();
-        for (int i = 0; i < roots.size(); i++) {
-            int flags = ((WindowManager.LayoutParams) roots.get(i).getLayoutParams()).flags;
+        List<View> roots = new ArrayList<>();
+        for (View root : windows()) {
+            Context c = root.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (c instanceof Activity && c != current()) {
+                continue;
+            }
+            roots.add(root);
+            int flags = ((WindowManager.LayoutParams) root.getLayoutParams()).flags;
             if ((flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                     | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) {
-                return roots.subList(0, i + 1);
+                break;
             }
         }
         return roots;
