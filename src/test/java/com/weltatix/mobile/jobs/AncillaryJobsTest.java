@@ -316,6 +316,7 @@ public class AncillaryJobsTest {
             PaymentJobsTest.enterCard(host, "5400610000000001");
             assertTrue(host.describe(), host.describe().contains("text: Thank you"));
             // the booking opened again: its flight's pet tab shows the dog bought
+            closeCheckinNotice(host);
             host.tap("Manage booking flight details");
             host.tap("Accessibility tab title petc avih");
             assertTrue(host.describe(), host.describe().contains("dialog text: Dog\ndialog text: Labrador"));
