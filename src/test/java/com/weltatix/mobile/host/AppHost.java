@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
@@ -31,6 +32,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -1040,8 +1042,9 @@ public final class AppHost implements AutoCloseable {
     /**
      * Taps what the screen shows: "@id/NAME" is the visible view with that id, anything else the visible view showing
      * that text or with that content description (the whole text first, ignoring case, then a part of it), in the
-     * newest window first (a dialog or popup over the activity). The tap goes to the view or its nearest clickable
-     * parent; in a list, to the list item holding it. Fails naming the step and the screen when nothing is found.
+     * newest window first (a popup over the activity; while a dialog shows, in the dialog alone). The tap goes to the
+     * view or its nearest clickable parent; in a list, to the list item holding it. Fails naming the step and the
+     * screen when nothing is found.
      */
     public Activity tap(String target) {
         if (dialogShown()) {
@@ -1050,11 +1053,11 @@ public final class AppHost implements AutoCloseable {
         }
         // on a Compose screen, what is not shown yet may be further down a list, as the user scrolls to it
         for (int round = 0; round < 40; round++) {
-            androidx.compose.ui.semantics.SemanticsNode node = ComposeScreen.find(windows(), target, false);
+            androidx.compose.ui.semantics.SemanticsNode node = ComposeScreen.find(touchable(), target, false);
             if (node != null && ComposeScreen.click(node)) {
                 return settled(current());
             }
-            if (!ComposeScreen.scrollDown(windows())) {
+            if (!ComposeScreen.scrollDown(touchable())) {
                 break;
             }
             settle(100);
@@ -1067,18 +1070,19 @@ public final class AppHost implements AutoCloseable {
     /**
      * Types into a field as the keyboard does, one character after another (its text watchers run for each):
      * "@id/NAME" is the field with that id, anything else the field whose hint (or its TextInputLayout's hint) is
-     * that text. The field's text is cleared first. On a Compose screen each character goes to the field that has the
-     * focus, as the keyboard sends it, and "@focused" names that field; a slider (named by its description) is moved to
-     * the value.
+     * that text; a disabled field is not found. The field's text is cleared first. On a Compose screen each character
+     * goes to the field that has the focus, as the keyboard sends it, and "@focused" names that field; a slider
+     * (named by its description) is moved to the value.
      */
     public Activity type(String target, String value) {
-        androidx.compose.ui.semantics.SemanticsNode node = ComposeScreen.find(windows(), target, true);
+        androidx.compose.ui.semantics.SemanticsNode node = ComposeScreen.find(touchable(), target, true);
         if (node != null) {
             // after each key a frame comes, as on the device: the field shows the text before the next key reads it
             ComposeScreen.type(node, value, () -> ComposeScreen.nodes(windows()), () -> settle(50));
             return settled(current());
         }
-        View v = find("type:" + target + "=" + value, target, view -> view instanceof EditText);
+        // a disabled field takes no typing, as on the device: the step finds nothing
+        View v = find("type:" + target + "=" + value, target, view -> view instanceof EditText && view.isEnabled());
         EditText field = (EditText) v;
         field.requestFocus();
         field.setText("");
@@ -1199,18 +1203,18 @@ public final class AppHost implements AutoCloseable {
                 + "submit, submit:, widget:, wifi:, camera:, nfc:");
     }
 
-    /** The visible view that the target names and that the filter accepts, searched in the newest window first. */
+    /** The visible view that the target names and that the filter accepts, in the windows a finger reaches. */
     private View find(String step, String target, Predicate<View> accept) {
         if (dialogShown()) {
             throw new AssertionError("step '" + step + "' found nothing on the screen:\n" + describe());
         }
         // what is not on the screen yet may be further down a list, as the user scrolls to it
         for (int round = 0; round < 40; round++) {
-            View v = search(windows(), target, accept);
+            View v = search(touchable(), target, accept);
             if (v != null) {
                 return v;
             }
-            if (!scrollDown(windows())) {
+            if (!scrollDown(touchable())) {
                 break;
             }
             shadowOf(Looper.getMainLooper()).idle();
@@ -1456,6 +1460,32 @@ public final class AppHost implements AutoCloseable {
         Collections.reverse(roots);
         if (a != null) {
             roots.add(a.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /**
+     * The windows a finger reaches, newest first: down to the first that keeps every touch to itself (a dialog, a
+     * bottom sheet, a focusable popup, else the activity), as on the device; a popup that is not focusable lets
+     * touches beside it through to the window below. A dialog or popup of an activity below the current one is under
+     * the current one's window, as on the device.
+     */
+    private List<View> touchable() {
+        List<View> roots = new ArrayList<>();
+        for (View root : windows()) {
+            Context c = root.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (c instanceof Activity && c != current()) {
+                continue;
+            }
+            roots.add(root);
+            int flags = ((WindowManager.LayoutParams) root.getLayoutParams()).flags;
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) {
+                break;
+            }
         }
         return roots;
     }

@@ -171,6 +171,7 @@ public class AncillaryJobsTest {
             PaymentJobsTest.enterCard(host, "5400610000000001");
             screen = host.describe();
             assertTrue(screen, screen.contains("text: Thank you") && screen.contains("text: 2351234567890"));
+            closeCheckinNotice(host);
             host.tap("Cancel");
             host.tap("Yes");
             seatsOfFirstFlightAgain(host);
@@ -199,6 +200,7 @@ public class AncillaryJobsTest {
             host.tap("Continue");
             assertTrue(host.describe(), host.describe().contains("dialog text: Free seat added message"));
             host.tap("Ok");
+            closeCheckinNotice(host);
             host.tap("Cancel");
             host.tap("Yes");
             seatsOfFirstFlightAgain(host);
@@ -209,10 +211,10 @@ public class AncillaryJobsTest {
     }
 
     /**
-     * Closes the notice that check-in for QX7K2M's first flight (TK1981, tomorrow at 08:05) is not open yet, which its
-     * pages show only while the clock is before check-in opens (08:05 UTC today).
+     * Closes the notice that check-in for a flight (QX7K2M's first, TK1981 tomorrow at 08:05) is not open yet, which
+     * its pages show only while the clock is before check-in opens (08:05 UTC today for TK1981).
      */
-    private static void closeCheckinNotice(AppHost host) {
+    static void closeCheckinNotice(AppHost host) {
         if (host.describe().contains(" is not open now.")) {
             host.tap("Ok");
         }

@@ -141,7 +141,7 @@ public class CheckinJobsTest {
             host.type("@id/tvCardNumber", "12345");
             host.tap("Save");
             assertEquals("Form ffid error text", toast());
-            host.tap("Add your frequently flyer number");
+            // the dialog stays open with the number to mend
             host.type("@id/tvCardNumber", "123456789");
             host.tap("Save");
             assertTrue(screen(host), screen(host).contains("dialog text: TK123456789 is the Weltatix Miles number of another passenger."));
@@ -275,6 +275,8 @@ public class CheckinJobsTest {
     public void job44_boardingPassIsShownKeptForOfflineUseAndSentByEmailAndSms() throws Exception {
         try (AppHost host = start()) {
             checkInDemir(host);
+            // the rating popup over the summary, shown once per install, closed first
+            host.tap("Close");
             host.tap("Generate boarding pass");
             host.tap("Generate it");
             String screen = screen(host);

@@ -102,6 +102,7 @@ public class ManageBookingJobsTest {
     public void anExtraBoughtOnTheAddServicesPageIsPaidAndKeptInTheBooking() throws Exception {
         try (AppHost host = openManageBooking()) {
             retrieve(host, "QX7K2M", "Yilmaz");
+            AncillaryJobsTest.closeCheckinNotice(host);
             host.tap("Ancillary banner title");
             host.tap("@id/frAdditionalServices_cvSpeq");
             host.tap("08:05");
@@ -118,6 +119,7 @@ public class ManageBookingJobsTest {
             PaymentJobsTest.enterCard(host, "5400610000000001");
             screen = host.describe();
             assertTrue(screen, screen.contains("text: Thank you") && screen.contains("text: 540061******0001\ntext: EUR 60.00"));
+            AncillaryJobsTest.closeCheckinNotice(host);
             host.tap("Manage booking flight details");
             host.tap("Accessibility tab title sport equipment");
             assertTrue(host.describe(), host.describe().contains("dialog text: ADA YILMAZ\ndialog text: 1 Speq piece Bicycle"));

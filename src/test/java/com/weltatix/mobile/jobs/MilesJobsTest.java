@@ -412,6 +412,7 @@ public class MilesJobsTest {
             // the program's partners and their offers: each tab shows its page of the web addresses
             menu(host);
             host.tap("Program partnership title");
+            host.settle(1500); // the pages' loading shows 1.5 s, as the user waits
             host.tap("Partnership");
             android.webkit.WebView partners = host.current().findViewById(R.id.frPartnerships_webView);
             android.webkit.WebView offers = host.current().findViewById(R.id.frOffers_webView);
@@ -529,6 +530,7 @@ public class MilesJobsTest {
             assertShows(host, "fragment: com.weltatix.mobile.ui.common.FRManageBooking", "text: Thank you", "text: EMRE YILMAZ",
                     "text: Total\ntext: 7.000 Miles", "text: Miles\ntext: 7.000 Miles");
             assertTrue(screen, java.util.regex.Pattern.compile("text: 235\\d{10}$", java.util.regex.Pattern.MULTILINE).matcher(screen).find());
+            AncillaryJobsTest.closeCheckinNotice(host);
             host.tap("Cancel");
             host.tap("Yes");
             // the 7.000 miles are gone from the balance

@@ -441,6 +441,7 @@ public class PaymentJobsTest {
             String screen = host.describe();
             assertTrue(screen, screen.contains("fragment: " + FRManageBooking.class.getName()) && screen.contains("text: Thank you")
                     && screen.contains("text: Miles\ntext: 2.500 Miles"));
+            AncillaryJobsTest.closeCheckinNotice(host);
             host.tap("Cancel");
             host.tap("Yes");
             MilesJobsTest.menu(host);
