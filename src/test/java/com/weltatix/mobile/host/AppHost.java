@@ -54,6 +54,7 @@ import aero.panasonic.inflight.services.utils.HostNameManager;
 import com.weltatix.companion.network.CompanionNetworkUtils;
 import com.fentavio.storyly.StorylyView;
 import com.weltatix.mobile.application.THYApp;
+import com.weltatix.mobile.dialog.DGLottieLoading;
 import com.weltatix.mobile.network.ServiceProvider;
 import com.weltatix.mobile.util.Preferences;
 import com.weltatix.tkpushframework.FCMNotificationService;
@@ -1515,9 +1516,20 @@ public final class AppHost implements AutoCloseable {
         }
     }
 
+    /** Whether the app's loading dialog shows, which keeps every touch from the screen while the app waits. */
+    private static boolean loadingShown() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof DGLottieLoading && d.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Lets the main looper run the posted work, with time for background replies, for about the given milliseconds,
-     * and on a slow machine on until the app's backend requests under way are answered (20 s more at most).
+     * and on a slow machine on until the app's backend requests under way are answered and its loading dialog is gone,
+     * as a user waits for it (20 s more at most).
      */
     public void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
@@ -1538,7 +1550,8 @@ public final class AppHost implements AutoCloseable {
                 Thread.currentThread().interrupt();
                 return;
             }
-        } while (System.currentTimeMillis() < end || requestsRunning() && System.currentTimeMillis() < end + 20000);
+        } while (System.currentTimeMillis() < end
+                || (requestsRunning() || loadingShown()) && System.currentTimeMillis() < end + 20000);
         // the last pass's time too: on a slow machine one pass can outlast the whole step, and the device's clock
         // must still have gone on as the real one did, or work posted with a delay never comes due
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, System.currentTimeMillis() - last)));
