@@ -579,10 +579,15 @@ public class PaymentJobsTest {
             toPayment(host);
             assertTrue(host.describe(), !host.describe().contains("text: AliPay"));
             String[][] methods = {{"USD", "AliPay"}, {"USD", "UnionPay"}, {"KWD", "KNet"}, {"SAR", "Sadad"}};
+            String currency = null;
             for (String[] method : methods) {
-                host.tap("Change currency");
-                assertTrue(host.describe(), !host.describe().contains("text: IRR"));
-                host.tap(method[0]);
+                // a currency already chosen stays: the user taps no currency (its ticked row would be unticked)
+                if (!method[0].equals(currency)) {
+                    host.tap("Change currency");
+                    assertTrue(host.describe(), !host.describe().contains("text: IRR"));
+                    host.tap(method[0]);
+                    currency = method[0];
+                }
                 host.tap(method[1]);
                 if (method[1].equals("Sadad")) {
                     // Sadad's Continue is enabled once its online payment id is typed
