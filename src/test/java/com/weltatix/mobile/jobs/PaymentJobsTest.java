@@ -518,6 +518,8 @@ public class PaymentJobsTest {
             host.tap("@id/frPickPaymentMethod_switchMile");
             host.tap("Continue");
             assertTrue(host.describe(), host.describe().contains("text: Thank you"));
+            // QX7K2M's thank-you page shows the check-in notice while its first flight's check-in is not open yet
+            AncillaryJobsTest.closeCheckinNotice(host);
             host.tap("Cancel");
             host.tap("Yes");
             MilesJobsTest.menu(host);
