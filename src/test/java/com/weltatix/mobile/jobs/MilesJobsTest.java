@@ -412,7 +412,6 @@ public class MilesJobsTest {
             // the program's partners and their offers: each tab shows its page of the web addresses
             menu(host);
             host.tap("Program partnership title");
-            host.settle(1500); // the pages' loading shows 1.5 s, as the user waits
             host.tap("Partnership");
             android.webkit.WebView partners = host.current().findViewById(R.id.frPartnerships_webView);
             android.webkit.WebView offers = host.current().findViewById(R.id.frOffers_webView);
