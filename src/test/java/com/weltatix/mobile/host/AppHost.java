@@ -1473,12 +1473,13 @@ public final class AppHost implements AutoCloseable {
      */
     private List<View> touchable() {
         List<View> roots = new ArrayList<>();
+        Activity top = current();
         for (View root : windows()) {
             Context c = root.getContext();
             while (c instanceof ContextWrapper && !(c instanceof Activity)) {
                 c = ((ContextWrapper) c).getBaseContext();
             }
-            if (c instanceof Activity && c != current()) {
+            if (c instanceof Activity && c != top) {
                 continue;
             }
             roots.add(root);
