@@ -57,13 +57,13 @@ public class ModuleLifeCycle implements Application.ActivityLifecycleCallbacks {
     }
 
     public void logAnalyticsAppInForeground() {
-        if (ensureInjected()) {
+        if (entertainmentStatus && ensureInjected()) {
             analyticsManager.onScreenEvent(AnalyticsManager.EventType.APPLICATION_START);
         }
     }
 
     public void logAnalyticsAppInBackground() {
-        if (ensureInjected()) {
+        if (entertainmentStatus && ensureInjected()) {
             analyticsManager.onScreenEvent(AnalyticsManager.EventType.APPLICATION_STOP);
         }
     }
