@@ -60,14 +60,14 @@ class AnalyticsManagerV1(private val context: Context, private val inFlight: InF
     override fun setAppVersion(appVersion: String) {
         LOG.debug("set app version={}", appVersion)
         if (analyticsV1 != null) {
-            analyticsV1!!.setAppName(appVersion)
+            analyticsV1!!.setAppVersion(appVersion)
         } else {
             AnalyticsV1.initService(context, object: IInFlightCallback {
                 override fun onInitServiceComplete(p0: Any?, p1: String?) {
                     if (p0 is AnalyticsV1) {
                         analyticsV1 = p0
                         if (analyticsV1 != null) {
-                            analyticsV1!!.setAppName(appVersion)
+                            analyticsV1!!.setAppVersion(appVersion)
                         }
                     }
                 }
@@ -99,6 +99,7 @@ class AnalyticsManagerV1(private val context: Context, private val inFlight: InF
         // "Home" after "HOME" sends nothing.
         if (screenName != null && !screenName.equals(currentScreen, true)) {
             LOG.debug("Screen change. current={}, destination={}", currentScreen, screenName)
+            val previousScreen = currentScreen
             if (analyticsV1 != null) {
                 analyticsV1!!.screenChange(currentScreen, screenName, null, "COMPANION", Locale.getDefault().language)
             } else {
@@ -107,7 +108,7 @@ class AnalyticsManagerV1(private val context: Context, private val inFlight: InF
                         if (p0 is AnalyticsV1) {
                             analyticsV1 = p0
                             if (analyticsV1 != null) {
-                                analyticsV1!!.screenChange(currentScreen, screenName, null, "COMPANION", Locale.getDefault().language)
+                                analyticsV1!!.screenChange(previousScreen, screenName, null, "COMPANION", Locale.getDefault().language)
                             }
                         }
                     }
