@@ -417,6 +417,11 @@ public class AppConfiguration {
       return this;
     }
 
+    public Builder canInitiatePlaylistSyncing(boolean val) {
+      canInitiatePlaylistSyncing = val;
+      return this;
+    }
+
     public Builder weatherImageMap(Map<Integer, Integer> val) {
       weatherImageMap = val;
       return this;
