@@ -75,7 +75,7 @@ public class PairingManager implements PairStateManager, SeatPairingV1.SeatPairi
     SeatRemoteMediaQueueV1 queueV1;
     int cachedSeatbackVolume;
     SeatMediaRemoteController.MediaPlaybackState currentState;
-    Media currentMedia;
+    volatile Media currentMedia;
 
     // Step used when raising or lowering the seatback volume
     private static final int VOLUME_INCREMENT = 4;
@@ -420,6 +420,9 @@ public class PairingManager implements PairStateManager, SeatPairingV1.SeatPairi
                                 });
 
                                 // Sync the user's parental controls information with seat back
+                                if (parentalControlDisposable != null && !parentalControlDisposable.isDisposed()) {
+                                    parentalControlDisposable.dispose();
+                                }
                                 parentalControlDisposable = parentalControlsManager.parentalCode()
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
