@@ -46,9 +46,9 @@ class AddFavorite(private val mediaDao: MediaDao,
                     .switchMapCompletable { episodes -> addFavorites(episodes) }
             }
         } else {
-            // A season not split into episodes also goes through addSingleFavorite on this path.
+            // A season not split into episodes goes through the batch AddFavorites path here.
             if (!shouldFavoriteTvEpisodes())
-                addSingleFavorite(tvSeason)
+                addFavorite(tvSeason)
             else
                 Observable.fromCallable { mediaDao.getChildMedia(tvSeason.mediaUri) }
                         .switchMapCompletable { episodes -> addFavorites(episodes) }
