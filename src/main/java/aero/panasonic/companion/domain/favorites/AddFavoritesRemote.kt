@@ -59,6 +59,6 @@ class AddFavoritesRemote(
             }
 
     fun reflectionSendItemsToSeatback(favoriteItems: List<FavoriteItem>): Completable =
-            Completable.create { sendItemsToSeatback(favoriteItems) }
+            Completable.defer { sendItemsToSeatback(favoriteItems) }
 
 }
