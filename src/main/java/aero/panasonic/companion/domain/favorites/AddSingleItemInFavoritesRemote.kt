@@ -47,6 +47,6 @@ class AddSingleItemInFavoritesRemote(
 
 
     fun reflectionSendItemsToSeatback(favoriteItems: List<FavoriteItem>): Completable =
-            Completable.create { sendItemsToSeatback(favoriteItems) }
+            Completable.defer { sendItemsToSeatback(favoriteItems) }
 
 }
