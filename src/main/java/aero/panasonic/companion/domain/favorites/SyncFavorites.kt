@@ -44,9 +44,9 @@ class SyncFavorites(
 
         return if (appConfiguration.isSequenceReorderingEnabled())
 
-            // Sends the full local list followed by the remote list, so the seatback receives
-            // every item in that order.
-            addFavoritesRemote(localFavorites.plus(remoteFavorites))
+            // Sends the full local list followed by the remote items not held locally, so the
+            // seatback receives every item once, in that order.
+            addFavoritesRemote(localFavorites.plus(remoteFavorites.minus(localFavorites)))
 
         else addFavoritesRemote(localFavorites.minus(remoteFavorites))
     }
