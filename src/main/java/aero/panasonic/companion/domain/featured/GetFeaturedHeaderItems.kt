@@ -20,10 +20,10 @@ class GetFeaturedHeaderItems(
         }
 
     /**
-     * flatMap keeps earlier inner streams alive when connectivity emits again.
+     * switchMap disposes earlier inner streams when connectivity emits again.
      */
     private fun getHeaderItems(showcaseCategory: ShowcaseCategory, width: Int, height: Int): Observable<List<HeaderItem>> =
-        networkDao.connected().flatMap { connected ->
+        networkDao.connected().switchMap { connected ->
             if (connected) {
                 getAllHeaderItems(showcaseCategory, width, height)
             } else {
