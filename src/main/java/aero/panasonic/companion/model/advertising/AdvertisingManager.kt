@@ -51,7 +51,7 @@ class AdvertisingManager(
 							emitter.onComplete()
 
 						} else {
-							emitter.onError(IllegalStateException())
+							emitter.tryOnError(IllegalStateException())
 						}
 					}
 
@@ -62,7 +62,7 @@ class AdvertisingManager(
 						emitter.tryOnError(IllegalStateException(error?.name))
 					}
 				})
-			}, errorListener)
+			}, { emitter.tryOnError(IllegalStateException()) })
 		}
 				.defaultSchedulers()
 				.timeout(25, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
