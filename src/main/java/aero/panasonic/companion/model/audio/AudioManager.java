@@ -133,6 +133,7 @@ public class AudioManager {
         } else {
             LOG.debug("Running action because state is {}", state);
             try {
+                pendingReadyAction = null;
                 playAction.run();
             } catch (Exception e) {
                 pendingReadyAction = playAction;
