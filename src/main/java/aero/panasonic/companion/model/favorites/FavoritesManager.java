@@ -298,9 +298,6 @@ public class FavoritesManager {
                             for(Media child : children) {
                                 if(!favoritesStore.isFavorite(child)) {
                                     save(child);
-                                    if(pairingManager.isPaired()) {
-                                        toggleFavoriteOnSeatback(child, true);
-                                    }
                                 }
                             }
                             notifyChange();
@@ -396,9 +393,6 @@ public class FavoritesManager {
                             for (Media child : children) {
                                 if (favoritesStore.isFavorite(child)) {
                                     remove(child);
-                                    if (pairingManager.isPaired()) {
-                                        toggleFavoriteOnSeatback(child, false);
-                                    }
                                 }
                             }
                         }
@@ -785,8 +779,13 @@ public class FavoritesManager {
     public void checkAudioAndVideoFavorites(final CheckFavoritesCallback checkFavoritesCallback) {
         // A null extraInfo sends no tag, so the seat is asked for all of its items. If parsing
         // fails or the request errors, the answer falls back to local data only.
-        if (favoritesTransferV1 == null) {
+        if (favoritesTransferV1 == null && pairingManager.getPairing() != null) {
             favoritesTransferV1 = pairingManager.getPairing().getFavoritesTransfer();
+        }
+
+        if (favoritesTransferV1 == null) {
+            checkFavoritesCallback.onFavoritesCheck(hasLocalAudioVideoFavorites());
+            return;
         }
 
         favoritesTransferV1.requestAllItemsFromSeat(null, new FavoritesTransferV1.FavoritesTransferListener() {
