@@ -11,7 +11,7 @@ class CurrentAndFutureFlightInfoProvider (private val upcomingFlightInfoProvider
      * disconnected falls back to upcoming flight info.
      */
     override fun flightInfo(): Observable<FlightInfo> {
-        return networkDao.connected().flatMap {
+        return networkDao.connected().switchMap {
             when {
                 it -> currentFlightInfoProvider.flightInfo()
                 else -> upcomingFlightInfoProvider.flightInfo()
