@@ -40,6 +40,7 @@ class CurrentFlightInfoProvider constructor(
     private val subscriberCount = AtomicInteger(0)
 
     internal var initListeners = ArrayList<(FlightDataV1) -> Unit>()
+    private val initErrorListeners = ArrayList<(Throwable) -> Unit>()
 
     /**
      * Waits for the SDK data, then streams the subject. An init failure becomes a single
@@ -147,7 +148,8 @@ class CurrentFlightInfoProvider constructor(
                 listener(flightData)
             } else {
                 initListeners.add(listener)
-                if (initListeners.size >= 1) {
+                initErrorListeners.add(errorListener)
+                if (initListeners.size == 1) {
                     FlightDataV1.initService(context, object: IInFlightCallback {
                         override fun onInitServiceComplete(data: Any?, message: String?) {
                             synchronized(initListeners) {
@@ -161,6 +163,7 @@ class CurrentFlightInfoProvider constructor(
                                     // twice.
                                     initListeners.forEach { it(flightData) }
                                     initListeners.clear()
+                                    initErrorListeners.clear()
                                     // Later SDK updates go straight to handleFlightData and the
                                     // subject, not to the init listeners.
                                     flightData.subscribe(subscribeList, object: FlightDataV1.FlightDataListener {
@@ -169,14 +172,21 @@ class CurrentFlightInfoProvider constructor(
                                         }
                                     })
                                 } else {
-                                    errorListener(IllegalStateException("Error initializing FlightDataV1"))
+                                    val errorListeners = initErrorListeners.toList()
+                                    initListeners.clear()
+                                    initErrorListeners.clear()
+                                    errorListeners.forEach { it(IllegalStateException("Error initializing FlightDataV1")) }
                                 }
                             }
                         }
 
                         override fun onInitServiceFailed(message: String?, error: InFlight.Error?) {
+                            val errorListeners = synchronized(initListeners) {
+                                initListeners.clear()
+                                initErrorListeners.toList().also { initErrorListeners.clear() }
+                            }
                             // A null error yields "null" in the message.
-                            errorListener(IllegalStateException("Error initializing FlightDataV1=${error?.name}"))
+                            errorListeners.forEach { it(IllegalStateException("Error initializing FlightDataV1=${error?.name}")) }
                         }
                     }, inFlight)
                 }
