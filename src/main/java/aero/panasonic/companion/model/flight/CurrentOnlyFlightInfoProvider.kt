@@ -19,7 +19,7 @@ class CurrentOnlyFlightInfoProvider(private val currentFlightInfoProvider: Curre
     override fun flightInfo(): Observable<FlightInfo> {
         // Each connectivity value gets its own inner stream. A disconnect yields exactly one None.
         return networkDao.connected()
-                .flatMap {connected ->
+                .switchMap {connected ->
                     if (connected) {
                         currentFlightInfoProvider.flightInfo()
                     } else {
