@@ -25,13 +25,13 @@ class LocaleHelper(
         val intentLang = if (appConfiguration.isConfiguredAsModules) FeaturedActivity.intentLang else languageControlManager.languageCode
         val locale = if (intentLang.isEmpty()) systemLocale else Locale(intentLang)
 
+        val localeBeforeUpdate = Locale.getDefault()
         UpdateLocaleDelegate().updateResources(context, locale)
 
         if (isRecreateNeeded) {
-            val localeBeforeUpdate = Locale.getDefault()
             // The app restarts only when the chosen language differs from the current default
             // locale's language. The Live TV player is never restarted.
-            if (intentLang != localeBeforeUpdate.language && context !is LiveTVMediaPlayerActivity) {
+            if (locale.language != localeBeforeUpdate.language && context !is LiveTVMediaPlayerActivity) {
                 if (!appConfiguration.isConfiguredAsModules) {
                     // Assets are refreshed only in non-module builds.
                     UpdateLocaleDelegate().updateAssets(context, appConfiguration)
