@@ -9,6 +9,7 @@ import aero.panasonic.companion.view.stringresolver.StringResolver
 import aero.panasonic.companion.view.stringresolver.StringSource
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.res.AssetManager
@@ -77,7 +78,7 @@ class UpdateLocaleDelegate {
     {
         var title = ""
         //Get the current screen definition from the the current extra
-        val currentExtraName = Intent().getStringExtra("extra:analytics_name")
+        val currentExtraName = (context as? Activity)?.intent?.getStringExtra("extra:analytics_name")
         dynamicMenuItemDefinitionProviderV1.requestMenuItems({
             items ->
             for (item in items) {
@@ -103,7 +104,7 @@ class UpdateLocaleDelegate {
                 else {
                     //Extra name is null -> compare the definition class name with this class name
                     var menuItemDefinitionName = definitionClass.simpleName.split(Regex("ScreenIntentDefinition")).toTypedArray()
-                    val androidActivityName = this::class.java.simpleName.split(Regex("Activity")).toTypedArray()
+                    val androidActivityName = context::class.java.simpleName.split(Regex("Activity")).toTypedArray()
                     // There is no break here, so a later match overwrites an earlier one.
                     if(menuItemDefinitionName[0] == androidActivityName[0]) {
                         title = stringResolver.resolve(item.labelSource)
