@@ -50,4 +50,8 @@ data class MediaBundle(
         }
         return false
     }
+
+    override fun hashCode(): Int {
+        return 31 * (title?.hashCode() ?: 0) + (mediaUri?.hashCode() ?: 0)
+    }
 }
