@@ -57,6 +57,10 @@ data class TVSeason (
         return (other is BaseMedia) && title == other.title && mediaUri == other.mediaUri
     }
 
+    override fun hashCode(): Int {
+        return 31 * (title?.hashCode() ?: 0) + (mediaUri?.hashCode() ?: 0)
+    }
+
     /**
      * Every season reports "video", whatever its contentType.
      */
