@@ -34,6 +34,7 @@ class ExtvMetadataProviderV1(val context: Context, val inflight: InFlight) : Ext
             extvMetadata.getAvailableStations(object : ExtvMetadataV1.AvailableStationInfoListener {
                 override fun onExtvMetadataError(error: ExtvMetadataV1.Error?) {
                     LOG?.error("Error requesting channel list={}", error?.name)
+                    errorListener()
                 }
 
                 override fun onAvailableStationInfoReceived(stationInfo: List<ExtvMetadataV1.StationInfo>?) {
