@@ -81,6 +81,11 @@ public class ProgramGuideProvider {
     }
 
     public void getPrograms(ProgramRequestListener listener) {
+        if (programGuideV1 == null) {
+            LOG.error("Program guide service not initialized");
+            listener.onError();
+            return;
+        }
 
         // Requests program guide data starting from now
         ProgramFilter programFilter = new ProgramFilter();
