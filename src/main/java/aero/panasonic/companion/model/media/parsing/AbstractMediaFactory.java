@@ -150,7 +150,7 @@ public abstract class AbstractMediaFactory {
         if (duration != null && duration.contains(":")) {
             Period durationTime = getDurationPeriod(duration);;
             durationString = new PeriodFormatterBuilder()
-                    .appendHours().appendSuffix(getStringByLocal(context, R.string.pacm_h, Locale.getDefault().getLanguage()) + " ").printZeroAlways().minimumPrintedDigits(1)
+                    .printZeroAlways().appendHours().appendSuffix(getStringByLocal(context, R.string.pacm_h, Locale.getDefault().getLanguage()) + " ").printZeroAlways().minimumPrintedDigits(1)
                     .appendMinutes().appendSuffix(getStringByLocal(context, R.string.pacm_m, Locale.getDefault().getLanguage()))
                     .toFormatter()
                     .print(durationTime);
