@@ -225,7 +225,7 @@ public class MetadataTypeManager {
             if (isDone()) return false;
             countDownLatch.countDown();
             cancelled = true;
-            return !isDone();
+            return true;
         }
 
         @Override
