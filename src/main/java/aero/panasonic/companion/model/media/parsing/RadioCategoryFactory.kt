@@ -69,11 +69,8 @@ class RadioCategoryFactory(private val context: Context, inflightParsingHelper: 
       with(duration.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()) {
         if (size == 3) {
           val hours = this[0].toInt()
-          var minutes = this[1].toInt()
+          val minutes = this[1].toInt()
           val seconds = this[2].toInt()
-          if (seconds >= 30) {
-            minutes++
-          }
           // Zero hours are omitted, and minutes and seconds below ten get a leading zero. For
           // example, "1:5:7" gives "1:05:07" and "0:12:08" gives "12:08".
           buildString {
