@@ -56,12 +56,12 @@ class TailNumberNetworkDao(
             } catch (e: IOException) {
                 e.printStackTrace()
                 if (!compositeDisposable.isDisposed) {
-                    emitter.onNext(false)
+                    emitter.onNext(listener(false))
                 }
             } catch (e: InterruptedException) {
                 e.printStackTrace()
                 if (!compositeDisposable.isDisposed)
-                    emitter.onNext(false)
+                    emitter.onNext(listener(false))
             }
 
             if (!compositeDisposable.isDisposed)
