@@ -34,6 +34,12 @@ class NewsProvider(private val context: Context, private val inFlight: InFlight)
                 if (service != null) {
                     newsV1 = service as NewsV1?
                     requestCategoriesInternal()
+                } else {
+                    callbacks.forEach {
+                        it.onError(s)
+                    }
+                    callbacks.clear()
+                    LOG.error("Error initializing NewsV1={}", s)
                 }
             }
 
