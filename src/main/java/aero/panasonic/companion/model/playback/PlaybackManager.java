@@ -52,7 +52,7 @@ public class PlaybackManager {
             Collections.sort(entities, new Comparator<PersistentEntity>() {
                 @Override
                 public int compare(PersistentEntity o1, PersistentEntity o2) {
-                    return o1.getCreationTime() < o2.getCreationTime() ? -1 : 1;
+                    return o1.getCreationTime() < o2.getCreationTime() ? -1 : (o1.getCreationTime() > o2.getCreationTime() ? 1 : 0);
                 }
             });
             // Entities are sorted oldest to newest by creation time, so the last one is the most
