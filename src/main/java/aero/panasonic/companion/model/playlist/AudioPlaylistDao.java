@@ -24,6 +24,7 @@ import java.util.Set;
  */
 public class AudioPlaylistDao {
     private Thread fetchPlaylistThread;
+    private List<PlaylistHandler> waitingListeners;
     /**
      * The flag is static, so every instance shares it. When it is true, the next add or
      * getAsyncItems call reloads the list from the disk store.
@@ -57,7 +58,7 @@ public class AudioPlaylistDao {
      * Loads synchronously on the calling thread, with one media lookup per stored URI.
      */
     private void initIfNeeded() {
-        if (isItemAddedFirst) {
+        if (isItemAddedFirst || items == null) {
             items = createPlaylistItemsFromUris(diskStore.getAudioPlaylistUris());
             isItemAddedFirst = false;
         }
@@ -180,8 +181,8 @@ public class AudioPlaylistDao {
 
     /**
      * On the first call, loads the stored playlist in chunks on a background thread and
-     * delivers the result on the main looper. Later calls return the current items
-     * unless the loading thread is still running.
+     * delivers the result on the main looper. Later calls return the current items, or
+     * receive them when the running load finishes.
      *
      * @param listener Handler to return the result
      */
@@ -222,18 +223,35 @@ public class AudioPlaylistDao {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            items = retVal;
+                            List<PlaylistHandler> waiting;
+                            synchronized (AudioPlaylistDao.this) {
+                                items = retVal;
+                                waiting = waitingListeners;
+                                waitingListeners = null;
+                            }
                             listener.onPlaylistItemsUpdate(items);
+                            if (waiting != null) {
+                                for (PlaylistHandler waitingListener : waiting) {
+                                    waitingListener.onPlaylistItemsUpdate(items);
+                                }
+                            }
                         }
                     });
                 }
             });
+            synchronized (this) {
+                waitingListeners = new ArrayList<>();
+            }
             fetchPlaylistThread.start();
         } else {
-            // While the load is still running, later callers get no callback at all.
-            if (fetchPlaylistThread == null || !fetchPlaylistThread.isAlive()) {
-                listener.onPlaylistItemsUpdate(items);
+            // While the load is still running, later callers are called back when it finishes.
+            synchronized (this) {
+                if (waitingListeners != null) {
+                    waitingListeners.add(listener);
+                    return;
+                }
             }
+            listener.onPlaylistItemsUpdate(items);
         }
     }
 
