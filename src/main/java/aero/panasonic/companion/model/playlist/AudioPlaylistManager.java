@@ -377,7 +377,7 @@ public class AudioPlaylistManager {
 
             return !playlistItems.isEmpty() && pairingManager.isInQueue(getMediaList());
         }
-        return !playlistItems.isEmpty() && playlistItems.equals(audioManager.getCurrentMediaUris()) && audioManager.isPlaying();
+        return !playlistItems.isEmpty() && getMediaUriList().equals(audioManager.getCurrentMediaUris()) && audioManager.isPlaying();
     }
 
     /**
@@ -391,7 +391,7 @@ public class AudioPlaylistManager {
 
             return !playlistItems.isEmpty() && pairingManager.isInQueue(getMediaList());
         }
-        return !playlistItems.isEmpty() && getMediaList().containsAll(audioManager.getCurrentMediaUris())
+        return !playlistItems.isEmpty() && getMediaUriList().containsAll(audioManager.getCurrentMediaUris())
                 && playlistItems.size() == audioManager.getCurrentMediaUris().size();
     }
 
