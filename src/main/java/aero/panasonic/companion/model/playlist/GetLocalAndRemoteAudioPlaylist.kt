@@ -86,6 +86,7 @@ class GetLocalAndRemoteAudioPlaylist(
                         object : FavoritesTransferV1.FavoritesTransferListener {
                             override fun onFavoritesTransferSuccess(jsonResponse: JSONObject?) {
                                 jsonResponse?.let {
+                                  try {
                                     // seat_favorites_list may arrive either as a JSONObject
                                     // or as a JSON string; support both.
                                     val seatFavorites = jsonResponse["seat_favorites_list"]
@@ -116,6 +117,9 @@ class GetLocalAndRemoteAudioPlaylist(
                                         emitter.onSuccess(itemsAudio.toList())
                                     }
 
+                                  } catch (e: Exception) {
+                                      emitter.onError(e)
+                                  }
                                 } ?: emitter.onError(IllegalStateException("Error getting favs from seatback, response is null"))
                             }
 
