@@ -93,44 +93,44 @@ public class VideoPlaylistManager {
     }
 
     /**
-     * synchronized covers only the scheduling. The item is created and appended later on the
-     * background thread, and listeners and the callback then run on the UI executor.
+     * synchronized covers only the scheduling. The item is created later on the background
+     * thread, then appended on the UI executor, where listeners and the callback run.
      */
     public synchronized void addToPlaylist(final Media media, final PlaylistAddCallback callback) {
         backgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 final PlaylistItem playlistItem = playlistItemFactory.create(media);
-                playlistItems.add(playlistItem);
                 uiExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
+                        playlistItems.add(playlistItem);
                         notifyListeners();
                         callback.onAdded();
+                        updatePersistentUris();
                     }
                 });
-                updatePersistentUris();
             }
         });
     }
 
     /**
-     * index must be within 0..size when the background task runs, not when this method is called.
+     * index must be within 0..size when the UI task runs, not when this method is called.
      */
     public synchronized void addToPlaylist(final Media media, final int index, final PlaylistAddCallback callback) {
         backgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 final PlaylistItem playlistItem = playlistItemFactory.create(media);
-                playlistItems.add(index, playlistItem);
                 uiExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
+                        playlistItems.add(index, playlistItem);
                         notifyListeners();
                         callback.onAdded();
+                        updatePersistentUris();
                     }
                 });
-                updatePersistentUris();
             }
         });
     }
@@ -150,7 +150,6 @@ public class VideoPlaylistManager {
      */
     public void removeFromPlaylist(final Media media) {
         final int index = getMediaList().indexOf(media);
-        notifyListeners();
         removeFromPlaylist(index);
     }
 
