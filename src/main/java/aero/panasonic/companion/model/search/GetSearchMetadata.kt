@@ -44,6 +44,7 @@ class GetSearchMetadata(
             .flatMap { metadataV1 ->
                 // Falls back to a search without a language when the localized search yields nothing
                 mediaList(query, metadataV1, NodeUtils.getLanguageCode(context))
+                    .filter { it.optJSONArray("data")?.length() != 0 }
                     .switchIfEmpty(mediaList(query, metadataV1))
             }
     }
