@@ -209,8 +209,10 @@ class CatalogProviderV1 constructor(
                     }
                 }
 
-                override fun onInitServiceFailed(s: String, error: InFlight.Error) =
+                override fun onInitServiceFailed(s: String, error: InFlight.Error) {
                     LOG.error("Error initializing CatalogDataV1=${error.name}")
+                    errorListener()
+                }
             }, inFlight)
 
     /**
