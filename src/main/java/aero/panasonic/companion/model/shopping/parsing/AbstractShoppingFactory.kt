@@ -40,7 +40,7 @@ constructor(private val context: Context) {
         // Pull out the node that represents the appropriate language or the default language
         val localeNode = if (node.has(NodeUtils.getLanguageCode(context))) {
             // If the inflight language is available, use that for the image
-            if (node.get(Locale.getDefault().isO3Language).size() > 0) {
+            if (node.get(NodeUtils.getLanguageCode(context)).size() > 0) {
                 node.get(NodeUtils.getLanguageCode(context))
             } else {
                 //Fall back to default language
