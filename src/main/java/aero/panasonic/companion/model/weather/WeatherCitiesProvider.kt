@@ -187,6 +187,7 @@ class WeatherCitiesProvider(
     fun requestLocalizedDestinationCity(flightIcao: String, listener: (city: City) -> Unit, errorListener: () -> Unit) {
         requestAirportInfoV1({ airportInfo ->
             var city: City? = null
+            var errorReported = false
             airportInfo.setAirportInfoResponseListener(object : AirportInfoV1.AirportInfoResponseListener {
                 override fun onAirportInfoReceived(airportInfoJSON: JSONArray?, responseIcaos: MutableList<String>?) {
                     if (airportInfoJSON != null) {
@@ -205,6 +206,7 @@ class WeatherCitiesProvider(
                             }
                         }
                     } else {
+                        errorReported = true
                         errorListener()
                     }
                 }
@@ -218,7 +220,7 @@ class WeatherCitiesProvider(
                 override fun onAirportInfoRequestComplete() {
                     if (city != null) {
                         listener(city!!)
-                    } else {
+                    } else if (!errorReported) {
                         errorListener()
                     }
                 }
