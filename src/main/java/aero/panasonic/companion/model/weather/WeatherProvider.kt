@@ -73,14 +73,14 @@ class WeatherProvider(
                                 // four forecast entries.
                                 val now = weatherList.removeAt(0)
                                 // Today's high and low come from the entry after the current one,
-                                // not from the current entry.
+                                // or from the current entry when no other entry exists.
                                 val weather = Weather(
                                     city,
                                     now.condition ?: "",
                                     now.conditionCode,
                                     now.currentTemp,
-                                    weatherList[0].highTemp,
-                                    weatherList[0].lowTemp,
+                                    (weatherList.firstOrNull() ?: now).highTemp,
+                                    (weatherList.firstOrNull() ?: now).lowTemp,
                                     getDate(now.timestamp))
                                 // The forecast also keeps the entry whose high and low were copied
                                 // into the current Weather.
@@ -136,8 +136,8 @@ class WeatherProvider(
                                             now.condition ?: "",
                                             now.conditionCode,
                                             now.currentTemp,
-                                            weatherList[0].highTemp,
-                                            weatherList[0].lowTemp,
+                                            (weatherList.firstOrNull() ?: now).highTemp,
+                                            (weatherList.firstOrNull() ?: now).lowTemp,
                                             getDate(now.timestamp))
                                         val futureWeather = mutableListOf<Weather>()
                                         weatherList.forEach {
