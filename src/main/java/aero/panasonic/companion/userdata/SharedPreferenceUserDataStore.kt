@@ -139,6 +139,7 @@ class SharedPreferenceUserDataStore(
      * dropped whatever its position.
      */
     override fun removeUri(mediaUri: String?) {
+        if (orderedUris.isEmpty()) orderedUris.addAll(getStringSet(PREF_AUDIO_PLAYLIST_IDS, LinkedHashSet()))
         val iterator = orderedUris.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
@@ -149,6 +150,7 @@ class SharedPreferenceUserDataStore(
         }
 
         parentMediaUriMap.remove(mediaUri)
+        setStringSet(PREF_AUDIO_PLAYLIST_IDS, orderedUris)
     }
 
     /**
@@ -156,14 +158,17 @@ class SharedPreferenceUserDataStore(
      * returns without checking items.
      */
     override fun removeAllUri(items: List<PlaylistItem>?) {
+        if (orderedUris.isEmpty()) orderedUris.addAll(getStringSet(PREF_AUDIO_PLAYLIST_IDS, LinkedHashSet()))
         val iterator = orderedUris.iterator()
         while (iterator.hasNext()) {
             items?.let {
                 val item = iterator.next()
                 val itemUri = decodeUriWithPrependedIndex(item)
+                var removed = false
                 for (playlistItem in it) {
-                    if(playlistItem.media.mediaUri == itemUri) {
+                    if(!removed && playlistItem.media.mediaUri == itemUri) {
                         iterator.remove()
+                        removed = true
                     }
                     parentMediaUriMap.remove(playlistItem.media.mediaUri)
                 }
@@ -171,6 +176,7 @@ class SharedPreferenceUserDataStore(
                 throw NullPointerException()
             }
         }
+        setStringSet(PREF_AUDIO_PLAYLIST_IDS, orderedUris)
     }
 
 
