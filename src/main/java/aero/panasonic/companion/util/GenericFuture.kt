@@ -34,7 +34,7 @@ class GenericFuture<T> : Future<T> {
             // Opening the latch releases waiting get calls, which then return null.
             countDownLatch.countDown()
             cancelled = true
-            return !isDone
+            return true
         }
         return false
     }
