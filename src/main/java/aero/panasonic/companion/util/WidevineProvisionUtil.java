@@ -170,8 +170,9 @@ public class WidevineProvisionUtil {
             }
 
             Error error = null;
+            HttpURLConnection urlConnection = null;
             try {
-                HttpURLConnection urlConnection = createPostUrlConnection(url);
+                urlConnection = createPostUrlConnection(url);
                 // Only status 200 is accepted. For any other status the body is not read and
                 // nothing is submitted.
                 int responseCode = Callback.getResponseCode(urlConnection);
@@ -186,6 +187,10 @@ public class WidevineProvisionUtil {
                 // Error with its message, which may be null.
                 System.out.println(e.getMessage());
                 error = new Error(e.getMessage());
+            } finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
 
             return error;
@@ -239,8 +244,12 @@ public class WidevineProvisionUtil {
 
             // readLine drops line terminators, so lines are joined with no separator. Bytes are
             // decoded with the default charset.
-            while ((responseString = responseReader.readLine()) != null) {
-                response.append(responseString);
+            try {
+                while ((responseString = responseReader.readLine()) != null) {
+                    response.append(responseString);
+                }
+            } finally {
+                responseReader.close();
             }
 
             return response.toString();
