@@ -24,10 +24,12 @@ class LaunchActivityHelper(private val appConfiguration: AppConfiguration,
             // Fall back to the featured screen if the menu items have not arrived in time
             Handler().postDelayed({
                 if (!launchedActivity) {
+                    launchedActivity = true
                     launchFeaturedActivity(activity)
                 }
             }, 3000)
             menuItemDefinitionProvider.requestMenuItems({ menuItems ->
+                if (launchedActivity) return@requestMenuItems
                 if (menuItems.size > 0) {
                     val menuItem = menuItems.first()
                     val targetScreenIntentDefinition = menuItem.targetScreenIntentDefinition
@@ -40,7 +42,9 @@ class LaunchActivityHelper(private val appConfiguration: AppConfiguration,
                     launchedActivity = true
                 }
             }, {
-                launchFeaturedActivity(activity)
+                if (!launchedActivity) {
+                    launchFeaturedActivity(activity)
+                }
                 launchedActivity = true
             })
 
