@@ -314,16 +314,18 @@ public class LoginActivity extends BaseActivity {
         // An empty email is an error only when requireLoginFields is set. A non-empty email must
         // match Patterns.EMAIL_ADDRESS.
         if (TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            if (showErrors) {
-                if (TextUtils.isEmpty(email) && appConfiguration.requireLoginFields()) {
+            if (TextUtils.isEmpty(email) && appConfiguration.requireLoginFields()) {
+                if (showErrors) {
                     fieldEmailAddress.setError(getString(R.string.pacm_field_required));
-                    fieldResult = false;
-                } else if (TextUtils.isEmpty(email)) {
-                    // An empty email is accepted when login fields are optional
-                } else {
-                    fieldEmailAddress.setError(getString(R.string.pacm_invalid_email));
-                    fieldResult = false;
                 }
+                fieldResult = false;
+            } else if (TextUtils.isEmpty(email)) {
+                // An empty email is accepted when login fields are optional
+            } else {
+                if (showErrors) {
+                    fieldEmailAddress.setError(getString(R.string.pacm_invalid_email));
+                }
+                fieldResult = false;
             }
         }
 
