@@ -181,6 +181,9 @@ class AnnouncementDelegate(
     override fun onCreate() {
         localBroadcastManager = LocalBroadcastManager.getInstance(activity)
         pairingManager.registerStatusChangeListener(this)
+    }
+
+    private fun subscribeConnectivity() {
         // On connect, a ping confirms reachability. The mandatory dialog closes only if that ping
         // fails, but the non-mandatory dialog closes either way. On disconnect, both close.
         disposable.add(connectivityReceiver.isConnected()
@@ -213,6 +216,10 @@ class AnnouncementDelegate(
     private fun onConnectivityChange() {
         // The first tick comes after 14 seconds, not immediately. Each tick pings, and the first
         // failed ping closes the showing dialog and stops polling.
+        if (::connectivityDisposable.isInitialized) {
+            connectivityDisposable.dispose()
+            disposable.remove(connectivityDisposable)
+        }
         val observable = Observable.interval(CONNECTION_RESET_INTERVAL, TimeUnit.SECONDS)
         connectivityDisposable = observable.defaultSchedulers()
                 .subscribeBy(onNext = {
@@ -236,6 +243,12 @@ class AnnouncementDelegate(
 
     override fun onDestroy() {
         pairingManager.unregisterStatusChangeListener(this)
+        disposable.dispose()
+        try {
+            activity.unregisterReceiver(connectivityReceiver)
+        } catch (e: IllegalArgumentException) {
+            LOG.warn("Failed to unregister", e)
+        }
     }
 
     override fun onPause() {
@@ -320,6 +333,7 @@ class AnnouncementDelegate(
             }
         })
         activity.registerReceiver(connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        subscribeConnectivity()
     }
 
     private fun showPairDialog() {
@@ -367,7 +381,7 @@ class AnnouncementDelegate(
                 dialog.setCancelable(false)
                 networkDao.ping(object : NetworkDao.PingListener {
                     override fun onConnectionReceived(connected: Boolean) {
-                        if (connected) {
+                        if (connected && announcementDialog == null) {
                             dialog.show()
                             announcementDialog = dialog
                             onConnectivityChange()
