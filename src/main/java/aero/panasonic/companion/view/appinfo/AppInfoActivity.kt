@@ -323,10 +323,10 @@ class AppInfoActivity : BaseActivity(), AppInfoView {
             view.findViewById<TextView>(R.id.settings_language_text).text = titleString
             if (appConfiguration.languageMode() == AppConfiguration.LanguageMode.NATIVE_LANGUAGE) {
                 view.findViewById<TextView>(R.id.settings_language_subtext).text =
-                    appConfiguration.supportedLanguagesList.firstOrNull { it.languageCode == modifiedLanguage }?.languageDisplayText.toString()
+                    appConfiguration.supportedLanguagesList.firstOrNull { it.languageCode == modifiedLanguage }?.languageDisplayText?.toString().orEmpty()
             } else {
                 view.findViewById<TextView>(R.id.settings_language_subtext).text =
-                    appConfiguration.supportedLanguagesList.firstOrNull { it.languageCode == modifiedLanguage }?.languageDisplayText.toString()
+                    appConfiguration.supportedLanguagesList.firstOrNull { it.languageCode == modifiedLanguage }?.languageDisplayText?.toString().orEmpty()
             }
             view.setOnClickListener {
                 activity.startActivity(Intent(activity, LanguageChangeActivity::class.java))
