@@ -11,7 +11,7 @@ class LanguageControlManager(context: Context) {
      * Empty string until a code has been saved.
      */
     var languageCode: String
-        get() = preferences.getString(LANGUAGE_SELECTED_VALUE, "")
+        get() = preferences.getString(LANGUAGE_SELECTED_VALUE, "") ?: ""
         set(code) {
             // apply() writes to disk in the background; reads through these preferences see the
             // new value at once.
@@ -19,7 +19,7 @@ class LanguageControlManager(context: Context) {
         }
 
     var languageValue: String
-        get() = preferences.getString(LANGUAGE_VALUE, "")
+        get() = preferences.getString(LANGUAGE_VALUE, "") ?: ""
         set(code) {
             preferences.edit().putString(LANGUAGE_VALUE, code).apply()
         }
