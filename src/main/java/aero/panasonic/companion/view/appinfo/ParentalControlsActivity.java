@@ -166,6 +166,7 @@ public class ParentalControlsActivity extends BaseActivity {
       headerView.setOnClickListener(new OnClickListener() {
         @Override public void onClick(View v) {
           ratingScrubber.setProgress(index);
+          checkForValidMedia();
         }
       });
 
