@@ -443,13 +443,13 @@ class ConciergeActivity : BaseActivity(), ConciergeView, TextWatcher {
 
         fun bind(message: Message) {
             contentWrapper.tag = msg
-            msg.text = boldLimitMessage(message.msg)
+            msg.text = if (message.type == Message.Type.Concierge) boldLimitMessage(message.msg) else message.msg
         }
 
         private fun boldLimitMessage(message: String) : SpannableStringBuilder {
             // Only the text between the first and second "|" is bold, and anything after a second
-            // "|" is dropped. Text with no "|" is shown as is. A "|" typed by the user is split
-            // the same way.
+            // "|" is dropped. Text with no "|" is shown as is. Only concierge replies come through
+            // here, so user text is never split.
             val fullChatMessage = message.split("|")
             val subStringMessage = if (fullChatMessage.size > 1) fullChatMessage[1] else ""
             return SpannableStringBuilder()
