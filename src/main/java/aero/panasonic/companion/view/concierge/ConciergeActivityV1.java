@@ -143,6 +143,7 @@ public class ConciergeActivityV1 extends BaseActivity {
                 // 3 for messageThreshold only holds until this callback runs.
                 maimumCharacterLen = data.optInt("max_message_size",160);
                 messageThreshold = data.optInt("max_messages_limit",15);
+                msg.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maimumCharacterLen)});
 
                 Log.d("Morgan", "character limit is " + maimumCharacterLen +" "+messageThreshold);
 
@@ -154,9 +155,9 @@ public class ConciergeActivityV1 extends BaseActivity {
             }
         });
 
-        // The length filter captures the limit when it is built. A later change to
-        // maimumCharacterLen from the limits callback does not alter it, while the counter at 172
-        // reads the field on every edit, so the two can show different limits.
+        // The length filter captures the limit when it is built. The limits callback rebuilds it
+        // with the new maimumCharacterLen, so it matches the counter, which reads the field on
+        // every edit.
         InputFilter[] filterArray = new InputFilter[1];
         filterArray[0] = new InputFilter.LengthFilter(maimumCharacterLen);
         msg.setFilters(filterArray);
@@ -209,7 +210,7 @@ public class ConciergeActivityV1 extends BaseActivity {
     public void addMessage(String message, String timestamp) {
         adapter.add(new Message(message, timestamp, Message.Type.User), 0);
        adapter.add(new Message(getBaseContext().getResources().getString(R.string.pacm_message_sent_to_crew), timestamp, Message.Type.Concierge), 0);
-        recyclerView.smoothScrollToPosition(adapter.getItemCount());
+        recyclerView.smoothScrollToPosition(0);
     }
 
     /**
@@ -348,9 +349,9 @@ public class ConciergeActivityV1 extends BaseActivity {
 
     private void checkIfMessageLimitReached () {
         // Each sent message occupies two rows (the user text plus the crew confirmation), so rows
-        // divided by two gives messages sent. The test is equality: with a threshold of 3, six
-        // rows hide the input, but eight rows do not.
-        if ((adapter.getItemCount() / 2) == messageThreshold) {
+        // divided by two gives messages sent. The input is hidden once that count reaches the
+        // threshold or goes beyond it, as restored history may already do.
+        if ((adapter.getItemCount() / 2) >= messageThreshold) {
             View view = this.getCurrentFocus();
             if (view != null) {
                 InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -364,7 +365,7 @@ public class ConciergeActivityV1 extends BaseActivity {
     private void send() {
         final String message = msg.getText().toString();
         // Clearing the field fires onTextChanged, which disables the send button until new text is
-        // typed. The text is not put back if sending fails.
+        // typed. The text is put back if sending fails.
         msg.getText().clear();
 
         if (!TextUtils.isEmpty(message)) {
@@ -384,6 +385,7 @@ public class ConciergeActivityV1 extends BaseActivity {
                 @Override
                 public void onError(CrewMessagingV1.Error error) {
                     Log.d("Morgan", "onError(): " + error.getErrorMessage());
+                    msg.setText(message);
                     showSendMsgFailed();
                     send.setText(R.string.pacm_send_message);
                 }
