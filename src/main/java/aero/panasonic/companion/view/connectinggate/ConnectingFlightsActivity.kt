@@ -181,7 +181,7 @@ class ConnectingFlightsActivity : BaseActivity(), ConnectingFlightPresenter.Conn
 
     /**
      * Parses a full "yyyy-MM-dd'T'HH:mm:ss" stamp, or a time-only value when it starts with T or
-     * t, and formats it as "HH:mm aa" in the default time zone, e.g. "T09:30:00" gives "09:30 AM".
+     * t, and formats it as "hh:mm aa" in the default time zone, e.g. "T09:30:00" gives "09:30 AM".
      * Returns null when parsing fails, so callers must handle null. New formatter instances are
      * made per call because SimpleDateFormat keeps mutable state.
      */
@@ -194,15 +194,16 @@ class ConnectingFlightsActivity : BaseActivity(), ConnectingFlightPresenter.Conn
                 inputFormat =
                     SimpleDateFormat("'T'HH:mm:ss", Locale.ENGLISH)
             }
-            val inputDateStr = estArrivalTime
+            val inputDateStr =
+                if (estArrivalTime.startsWith("t")) "T" + estArrivalTime.substring(1) else estArrivalTime
             // parse(String) reads from the start and ignores any trailing text after the pattern
             // matches.
             val date = inputFormat.parse(inputDateStr)
             val outputFormat =
-                SimpleDateFormat("HH:mm aa", Locale.ENGLISH)
+                SimpleDateFormat("hh:mm aa", Locale.ENGLISH)
             formattedArrivalTime = outputFormat.format(date!!)
         } catch (e: ParseException) {
-            LOG.error(e.printStackTrace().toString())
+            LOG.error(e.message, e)
         }
 
         return formattedArrivalTime
@@ -294,6 +295,8 @@ class ConnectingFlightsActivity : BaseActivity(), ConnectingFlightPresenter.Conn
                     val statusChip = formatDepartureStatus(connectingFlight.departureStatus)
                     status.text = statusChip.first
                     status.setTextColor(statusChip.second)
+                } ?: kotlin.run {
+                    status.text = ""
                 }
 
                 val scheduledDeparture = connectingFlight.scheduledDepartureTime
