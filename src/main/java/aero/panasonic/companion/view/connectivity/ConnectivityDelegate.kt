@@ -87,6 +87,7 @@ class ConnectivityDelegate(
             activity?.unregisterReceiver(connectivityReceiver)
         } else{
             networkDao.unregisterListener(this)
+            activity?.unregisterReceiver(connectivityReceiver)
         }
         // clear() rather than dispose(), so the same container accepts new subscriptions on the
         // next onResume.
