@@ -81,6 +81,8 @@ public class AudioSelectorDelegate implements PairStateManager.OnStateUpdatedLis
                                    boolean useIso) {
         // Later seat-info updates are applied only when their media URI equals this value.
         this.currentMediaUri = currentMediaUri;
+        selectedSubtitle = null;
+        selectedSoundtrack = null;
         // Paired with unregisterListener in the dismiss listener, so each shown dialog stays
         // registered only while it is open.
         pairingManager.registerListener(this);
