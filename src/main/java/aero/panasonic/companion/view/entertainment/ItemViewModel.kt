@@ -24,5 +24,5 @@ sealed class ItemViewModel {
     override fun equals(other: Any?) =
         other != null && other is ItemViewModel && isSameItem(other) && other.isFavorite == isFavorite
 
-    override fun hashCode() = 31 * title.hashCode() + isFavorite.hashCode()
+    override fun hashCode() = isFavorite.hashCode()
 }
