@@ -39,7 +39,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.slf4j.Logger;
@@ -68,6 +70,7 @@ public class MediaCategoriesDelegate implements MediaActivity.MediaDelegate {
   private RestorePositionRecyclerView recyclerView;
   private MediaCategoryAdapter adapter;
   private ViewWrapper viewWrapper = NULL_VIEW_WRAPPER;
+  private boolean destroyed;
   private final CompositeDisposable disposable = new CompositeDisposable();
   private final ParentalControlsManager parentalControlsManager;
   /**
@@ -193,8 +196,12 @@ public class MediaCategoriesDelegate implements MediaActivity.MediaDelegate {
             }
 
             // Assigned on this background thread before the display runnable is posted, so the
-            // runnable sees the real wrapper.
-            viewWrapper = new ViewWrapperImpl();
+            // runnable sees the real wrapper unless the screen is already destroyed.
+            synchronized (MediaCategoriesDelegate.this) {
+              if (!destroyed) {
+                viewWrapper = new ViewWrapperImpl();
+              }
+            }
 
             uiExecutor.execute(new Runnable() {
               @Override
@@ -215,6 +222,7 @@ public class MediaCategoriesDelegate implements MediaActivity.MediaDelegate {
             // which the loads below read.
             checkForPaginationSupport(data);
             for (final GenericCategory category : data) {
+              try {
               innerExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -249,6 +257,9 @@ public class MediaCategoriesDelegate implements MediaActivity.MediaDelegate {
                   });
                 }
               });
+              } catch (RejectedExecutionException e) {
+                countDownLatch.countDown();
+              }
             }
             try {
               // This blocks the background executor thread, not the UI thread. On interrupt the
@@ -448,7 +459,11 @@ public class MediaCategoriesDelegate implements MediaActivity.MediaDelegate {
   public void onDestroy() {
     // Later notifyDataSetChanged calls through viewWrapper go to the placeholder once the screen
     // is destroyed.
-    viewWrapper = NULL_VIEW_WRAPPER;
+    synchronized (this) {
+      destroyed = true;
+      viewWrapper = NULL_VIEW_WRAPPER;
+    }
+    ((ExecutorService) innerExecutor).shutdown();
     disposable.clear();
   }
 
