@@ -107,16 +107,16 @@ public class MediaCategoryDelegate implements MediaActivity.MediaDelegate {
     /**
      * This is the offset of the most recently requested page.
      */
-    private int startOffset = 0;
+    private volatile int startOffset = 0;
 
     /**
      * This is 0 until createView picks the tablet or mobile page size.
      */
     private int PAGE_SIZE = 0;
 
-    private boolean isPageRefreshing;
+    private volatile boolean isPageRefreshing;
 
-    private boolean isLastPageLoaded;
+    private volatile boolean isLastPageLoaded;
 
     private RecyclerView.Adapter adapter;
 
@@ -496,11 +496,9 @@ public class MediaCategoryDelegate implements MediaActivity.MediaDelegate {
                         if (category.getMedia().size() <= 0) {
                             isLastPageLoaded = true;
                         }
-                        // This runs on the executor thread and appends to the lists there. Only
-                        // the view changes are posted to the UI thread.
+                        // This runs on the executor thread. The lists are appended and the
+                        // refresh flag is cleared on the UI thread.
                         updateViews(category);
-                        // This is cleared only after updateViews has queued its UI work.
-                        isPageRefreshing = false;
                     }
                 }
             });
@@ -508,17 +506,18 @@ public class MediaCategoryDelegate implements MediaActivity.MediaDelegate {
 
         @Override
         public void updateViews(GenericCategory category) {
-            mediaList.addAll(category.getMedia());
-            for (final Media media : category.getMedia()) {
-                viewModels.add(new MediaItemViewModel(media, false));
-            }
-
             uiExecutor.execute(() -> {
+                final int insertStart = mediaList.size();
+                mediaList.addAll(category.getMedia());
+                for (final Media media : category.getMedia()) {
+                    viewModels.add(new MediaItemViewModel(media, false));
+                }
                 if (activity != null && activity.findViewById(R.id.bottom_loading) != null) {
                     activity.findViewById(R.id.bottom_loading)
                             .setVisibility(View.GONE);
-                    adapter.notifyItemChanged(adapter.getItemCount());
+                    adapter.notifyItemRangeInserted(insertStart, category.getMedia().size());
                 }
+                isPageRefreshing = false;
             });
         }
 
