@@ -6,8 +6,8 @@ class BundleChildPresenter {
 
     fun present(view: BundleChildView, media: Media, categoryId: String?) {
         view.setImage(media)
-        // A null summary skips setDescription, leaving the TextView's current text in place.
-        media.summary?.let { view.setDescription(it) }
+        // A null summary sets an empty description, clearing the TextView's current text.
+        view.setDescription(media.summary.orEmpty())
         view.setTitle(media.title.orEmpty())
         view.setClickListener {
             view.launchDetail(media, categoryId)
