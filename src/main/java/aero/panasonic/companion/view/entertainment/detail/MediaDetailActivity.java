@@ -93,6 +93,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -926,8 +927,8 @@ public class MediaDetailActivity extends BaseActivity implements MediaDetailPres
 	private void showSpinner(final List<TVSeason> seasons) {
 
 		// Seasons are keyed by title, so seasons with the same title collapse to the last one.
-		// Spinner entries follow the map's key order, not the order of the list.
-		final Map<String, TVSeason> seasonMap = new HashMap<String, TVSeason>();
+		// Spinner entries follow the order of the list.
+		final Map<String, TVSeason> seasonMap = new LinkedHashMap<String, TVSeason>();
 		for (final TVSeason season : seasons) {
 			seasonMap.put(season.getTitle(), season);
 		}
@@ -1269,6 +1270,8 @@ public class MediaDetailActivity extends BaseActivity implements MediaDetailPres
 			paint.setFakeBoldText(true);
 			paint.setTextSize(paint.getTextSize() * .9f);
 			temp.set(width, width, getSize(paint, null, 0, 0, null) - width, bottom - top - width);
+			temp.offset(x, top);
+			canvas.drawRoundRect(temp, radius, radius, edgePaint);
 			// The text starts one margin in from the span's left edge, on the line's baseline.
 			canvas.drawText(replacementText, 0, replacementText.length(), x + width, y, paint);
 		}
