@@ -44,6 +44,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -489,6 +490,8 @@ public class MediaDetailPresenter implements PairStateManager.OnStateUpdatedList
      */
     private final CompositeDisposable disposable = new CompositeDisposable();
 
+    private Disposable favoritesDisposable;
+
     /**
      * Starts as the null object, so view calls made before attach or after detach do nothing
      * instead of failing on null.
@@ -723,7 +726,7 @@ public class MediaDetailPresenter implements PairStateManager.OnStateUpdatedList
                     }
                 });
             } catch (Exception e) {
-                uiExecutor.execute(() -> {});
+                uiExecutor.execute(() -> view.showError());
             }
         });
     }
@@ -898,16 +901,21 @@ public class MediaDetailPresenter implements PairStateManager.OnStateUpdatedList
 
         // Each value from the favorite-state stream shows the icon and updates its state for as
         // long as the subscription lives.
+        if (favoritesDisposable != null) {
+            disposable.remove(favoritesDisposable);
+            favoritesDisposable = null;
+        }
         if (canFavorite) {
             // Show the icon with the current favorite state.
             final Observable<Boolean> isFavorite = this.isFavorite.invoke(media).share();
-            disposable.add(isFavorite.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
+            favoritesDisposable = isFavorite.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean isFav) throws Exception {
                     view.showFavoritesIcon(true);
                     view.updateFavoriteIcon(isFav);
                 }
-            }));
+            });
+            disposable.add(favoritesDisposable);
         } else {
             // Hide the icon.
             view.showFavoritesIcon(false);
@@ -1278,6 +1286,9 @@ public class MediaDetailPresenter implements PairStateManager.OnStateUpdatedList
                     }
                     loadTVSeasonDetailOnView();
                 }
+            }, e -> {
+                LOG.error("MediaDetailPresenter: Unable to load season children", e);
+                view.showError();
             }));
         } else {
             LOG.error("MediaDetailPresenter: Object 'season' is null");
@@ -1381,12 +1392,18 @@ public class MediaDetailPresenter implements PairStateManager.OnStateUpdatedList
                             // so song rows are drawn after that call returns.
                             audioPlaylistManager.getAsyncPlaylistItems(playlist -> loadMusicDetailOnView());
                         }
+                    }, e -> {
+                        LOG.error("MediaDetailPresenter: Unable to load album songs", e);
+                        view.showError();
                     }));
                 } else {
                     view.showError();
                     LOG.error("MediaDetailPresenter: Object 'album' or 'songs' is null");
                 }
             }
+        }, e -> {
+            LOG.error("MediaDetailPresenter: Unable to load album", e);
+            view.showError();
         }));
     }
 
