@@ -87,7 +87,8 @@ public class TVEpisodeItemPresenter {
                         @Override
                         public void accept(final Boolean favorited) throws Exception {
                             // favorited is fixed for this listener. Each click calls present
-                            // again, which reads the state anew and installs a fresh listener.
+                            // again once the change completes, which reads the state anew and
+                            // installs a fresh listener.
                             view.showFavoriteButton(favorited, new ClickListener() {
                                 @Override
                                 public void onClicked() {
@@ -95,9 +96,14 @@ public class TVEpisodeItemPresenter {
                                         disposable.add(removeFavorite.invoke(episode)
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
-                                                .subscribe(() -> view.showFavoriteUpdateMessage(false, episode.getTitle()),
-                                                        e -> view.showFavoriteUpdateMessage(null, episode.getTitle())));
-                                        present(view, index, episode, disposable);
+                                                .subscribe(() -> {
+                                                            view.showFavoriteUpdateMessage(false, episode.getTitle());
+                                                            present(view, index, episode, disposable);
+                                                        },
+                                                        e -> {
+                                                            view.showFavoriteUpdateMessage(null, episode.getTitle());
+                                                            present(view, index, episode, disposable);
+                                                        }));
                                     } else {
                                         // The boolean given to addFavorite follows
                                         // isSequenceReorderingEnabled. Both branches report the
@@ -106,16 +112,27 @@ public class TVEpisodeItemPresenter {
                                             disposable.add(addFavorite.invoke(episode, true)
                                                     .subscribeOn(Schedulers.io())
                                                     .observeOn(AndroidSchedulers.mainThread())
-                                                    .subscribe(() -> view.showFavoriteUpdateMessage(true, episode.getTitle()),
-                                                            e -> view.showFavoriteUpdateMessage(null, episode.getTitle())));
+                                                    .subscribe(() -> {
+                                                                view.showFavoriteUpdateMessage(true, episode.getTitle());
+                                                                present(view, index, episode, disposable);
+                                                            },
+                                                            e -> {
+                                                                view.showFavoriteUpdateMessage(null, episode.getTitle());
+                                                                present(view, index, episode, disposable);
+                                                            }));
                                         } else {
                                             disposable.add(addFavorite.invoke(episode, false)
                                                     .subscribeOn(Schedulers.io())
                                                     .observeOn(AndroidSchedulers.mainThread())
-                                                    .subscribe(() -> view.showFavoriteUpdateMessage(true, episode.getTitle()),
-                                                            e -> view.showFavoriteUpdateMessage(null, episode.getTitle())));
+                                                    .subscribe(() -> {
+                                                                view.showFavoriteUpdateMessage(true, episode.getTitle());
+                                                                present(view, index, episode, disposable);
+                                                            },
+                                                            e -> {
+                                                                view.showFavoriteUpdateMessage(null, episode.getTitle());
+                                                                present(view, index, episode, disposable);
+                                                            }));
                                         }
-                                        present(view, index, episode, disposable);
                                     }
                                 }
                             });
