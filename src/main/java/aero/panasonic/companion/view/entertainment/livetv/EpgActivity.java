@@ -64,22 +64,18 @@ public class EpgActivity extends BaseActivity implements EPGView {
      */
     private static IntentFilter intentFilter;
     /**
-     * Receiver for time broadcasts. Moves the now line forward by one minute on each of them.
+     * Receiver for time broadcasts. Places the now line at the current time on each of them.
      */
     private final BroadcastReceiver timeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(final Context context, final Intent intent) {
             final String action = intent.getAction();
 
-            // Each matching broadcast shifts the line by exactly one minute's width, whichever of
-            // the three actions arrived.
+            // Each matching broadcast recomputes the line position from the current time,
+            // whichever of the three actions arrived.
             if (action != null && (action.equals(Intent.ACTION_TIME_CHANGED) || action.equals(Intent.ACTION_TIMEZONE_CHANGED) || action.equals(Intent.ACTION_TIME_TICK))) {
-                // Update the now line left margin to the next minute.
-                if (nowLine != null) {
-                    final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) nowLine.getLayoutParams();
-                    params.leftMargin += getResources().getDimensionPixelSize(R.dimen.pacm_epg_minute);
-                    nowLine.setLayoutParams(params);
-                }
+                // Update the now line left margin to the current minute.
+                updateNowLine();
             }
         }
     };
@@ -105,6 +101,7 @@ public class EpgActivity extends BaseActivity implements EPGView {
     private LinearLayout timeHolder;
     private View flightEndLine;
     private View nowLine;
+    private LocalTime nowLineStart;
 
     static {
         intentFilter = new IntentFilter();
@@ -284,14 +281,18 @@ public class EpgActivity extends BaseActivity implements EPGView {
 
     private int getLineOffset(final LocalTime startTime, final LocalTime offsetTime) {
         // toStandardMinutes drops the seconds: 10:30 to 10:47:40 gives 17 minutes, times the
-        // minute width. An offset time earlier than the start gives a negative result.
+        // minute width. An offset time earlier than the start is taken to fall on the next day.
         final org.joda.time.Period diff = org.joda.time.Period.fieldDifference(startTime, offsetTime);
-        final int minuteOffset = diff.toStandardMinutes().getMinutes();
+        int minuteOffset = diff.toStandardMinutes().getMinutes();
+        if (minuteOffset < 0) {
+            minuteOffset += 24 * 60;
+        }
         return minuteOffset * getResources().getDimensionPixelSize(R.dimen.pacm_epg_minute);
     }
 
     private void setCurrentLine(final Date firstTime) {
         final LocalTime now = LocalTime.now();
+        nowLineStart = LocalTime.fromDateFields(firstTime);
         final int nowOffset = getLineOffset(LocalTime.fromDateFields(firstTime), now);
         // The time receiver moves whichever view this field holds last.
         nowLine = getLayoutInflater().inflate(R.layout.pacm_epg_live_line, rightHolder, false);
@@ -300,6 +301,14 @@ public class EpgActivity extends BaseActivity implements EPGView {
         nowParams.leftMargin = nowOffset - getResources().getDimensionPixelSize(R.dimen.pacm_epg_now_line_offset);
         nowLine.setLayoutParams(nowParams);
         rightHolder.addView(nowLine);
+    }
+
+    private void updateNowLine() {
+        if (nowLine != null && nowLineStart != null) {
+            final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) nowLine.getLayoutParams();
+            params.leftMargin = getLineOffset(nowLineStart, LocalTime.now()) - getResources().getDimensionPixelSize(R.dimen.pacm_epg_now_line_offset);
+            nowLine.setLayoutParams(params);
+        }
     }
 
     @Override
@@ -341,6 +350,7 @@ public class EpgActivity extends BaseActivity implements EPGView {
         // Registered only while resumed and unregistered in onPauseInternal; the two calls must
         // stay paired, because unregistering a receiver that is not registered throws.
         registerReceiver(timeReceiver, intentFilter);
+        updateNowLine();
         networkDao.ping(connected -> {
             // Without a connection the screen closes itself through the normal back path.
             if (!connected) {
