@@ -137,6 +137,7 @@ public class LiveTVDelegate implements MediaActivity.MediaDelegate {
         // Late results from requestChannelList then go to the placeholder, so no findViewById runs
         // against a destroyed activity.
         this.viewWrapper = NULL_VIEW_WRAPPER;
+        disposable.clear();
     }
 
     /**
