@@ -310,9 +310,8 @@ public class AudioPlaylistPresenter implements PlaylistPresenter,
                 view.onReorder(fromPosition, toPosition);
             }
             
-            // Pushes the new order to the seat without checking pairing; a failure shows the sync
-            // error.
-            if (appConfiguration.isSequenceReorderingEnabled()) {
+            // Pushes the new order to the seat only when paired; a failure shows the sync error.
+            if (appConfiguration.isSequenceReorderingEnabled() && pairingManager.isPaired()) {
                 Log.d("Morgan","onItemMoved: SO - CALLED");
 
                 disposable.add(syncAudioPlaylist.invoke()
