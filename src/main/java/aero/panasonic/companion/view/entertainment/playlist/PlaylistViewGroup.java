@@ -222,7 +222,7 @@ public class PlaylistViewGroup extends CoordinatorLayout {
      * that same list.
      */
     public static class Adapter extends RecyclerView.Adapter<ViewHolder> implements RearrangeAdapter<PlaylistItem> {
-        private final List<PlaylistItem> items;
+        private List<PlaylistItem> items;
         private final PlaylistItemPresenter itemPresenter;
         private final PlaylistPresenter.PlaylistMode playlistMode;
         private final PlaylistPresenter.ItemRemoveListener itemRemoveListener;
@@ -299,10 +299,16 @@ public class PlaylistViewGroup extends CoordinatorLayout {
         }
 
         public void notifyChange(List<PlaylistItem> newItems) {
-            // The diff compares the adapter's own list with newItems and dispatches the resulting
-            // insert, remove, move and change events to this adapter.
+            // The diff compares the adapter's own list with newItems, takes newItems as the
+            // adapter's list and dispatches the resulting insert, remove, move and change events to
+            // this adapter. When the same list is passed again, the whole list is redrawn.
+            if (newItems == items) {
+                notifyDataSetChanged();
+                return;
+            }
             DiffCallback diffCallback = new DiffCallback(items, newItems);
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback);
+            items = newItems;
             diffResult.dispatchUpdatesTo(this);
         }
     }
@@ -349,9 +355,9 @@ public class PlaylistViewGroup extends CoordinatorLayout {
 
         @Override
         public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-            // Two entries count as the same item when their types are equal. Their contents are
+            // Two entries count as the same item when they are equal. Their contents are
             // then compared with equals.
-            return oldDataList.get(oldItemPosition).getType() == newDataList.get(newItemPosition).getType();
+            return oldDataList.get(oldItemPosition).equals(newDataList.get(newItemPosition));
         }
 
         @Override
