@@ -22,8 +22,8 @@ class RemoveItemFromPlayer(private val audioManager: AudioManager) {
             // If the removed track is playing at the moment, skip to the next one or stop the player if there is none.
             if (media.mediaUri == playingItem) {
                 // After removal the following track shifts into itemIndex. Removing index 1 of
-                // four leaves three, and 1 < 2 replays index 1, the old index 2.
-                if (mediaPlayerV1.playlistGetInfo().size > 0 && itemIndex < mediaPlayerV1.playlistGetInfo().size - 1) {
+                // four leaves three, and 1 < 3 replays index 1, the old index 2.
+                if (mediaPlayerV1.playlistGetInfo().size > 0 && itemIndex < mediaPlayerV1.playlistGetInfo().size) {
                     this.removeHandler.postDelayed(object: Runnable {
                         override fun run() {
                             try {
