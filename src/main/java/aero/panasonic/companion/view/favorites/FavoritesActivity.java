@@ -230,9 +230,12 @@ public class FavoritesActivity extends BaseActivity {
                 else {
                     presenter.present();
                 }
-                // The presenters list follows creation order, and the code treats a presenter's
-                // list index as its page position.
-                presenters.add(presenter);
+                // The presenters list is indexed by page position. Slots for pages not created
+                // yet hold null.
+                while (presenters.size() <= position) {
+                    presenters.add(null);
+                }
+                presenters.set(position, presenter);
                 container.addView(layout);
                 return layout;
             }
@@ -290,10 +293,15 @@ public class FavoritesActivity extends BaseActivity {
     public void onDestroyInternal() {
         // Only the active page's scroll position is saved, and this happens before the presenters
         // are detached and cleared below.
-        getActivePresenter().saveScrollIndex(this.preferences);
+        final FavoritesPresenter active = getActivePresenter();
+        if (active != null) {
+            active.saveScrollIndex(this.preferences);
+        }
         super.onDestroyInternal();
         for (FavoritesPresenter presenter : presenters) {
-            presenter.detach();
+            if (presenter != null) {
+                presenter.detach();
+            }
         }
         disposable.clear();
         presenters.clear();
@@ -305,6 +313,10 @@ public class FavoritesActivity extends BaseActivity {
         // The listener is registered only while the screen is in the foreground. Changes made
         // while paused are caught by the refresh in onResumeInternal.
         this.favoritesManager.unregisterListener(this.listener);
+        final FavoritesPresenter active = getActivePresenter();
+        if (active != null) {
+            active.saveScrollIndex(this.preferences);
+        }
     }
 
     @Override
@@ -441,6 +453,9 @@ public class FavoritesActivity extends BaseActivity {
     private void refreshContent() {
         for (int index=0; index<presenters.size(); index++) {
             final FavoritesPresenter presenter = presenters.get(index);
+            if (presenter == null) {
+                continue;
+            }
             if (index == getCurrentIndex()) {
                 presenter.present(getScrollIndex());
             }
@@ -451,11 +466,11 @@ public class FavoritesActivity extends BaseActivity {
     }
 
     /**
-     * This throws if the stored index is at or beyond the number of pages created so far.
+     * Returns null if the page at the stored index has not been created.
      */
     private FavoritesPresenter getActivePresenter() {
         final int index = preferences.getInt(KEY_INDEX, 0);
-        return presenters.get(index);
+        return index < presenters.size() ? presenters.get(index) : null;
     }
 
     private int getCurrentIndex() {
