@@ -27,6 +27,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -143,7 +144,8 @@ class FavoritesActivity : BaseActivity(), FavoritesView {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     flightInfoChanged = true
-                }, { _ ->
+                }, { e ->
+                    Log.w("FavoritesActivity", "Flight info stream terminated with an error", e)
                 })
         // Applies the configured layout direction to the whole window so right-to-left locales
         // mirror the layout.
@@ -167,6 +169,7 @@ class FavoritesActivity : BaseActivity(), FavoritesView {
 
     override fun onDestroyInternal() {
         super.onDestroyInternal()
+        flightInfoDisposable?.dispose()
         presenter.detach()
     }
 
