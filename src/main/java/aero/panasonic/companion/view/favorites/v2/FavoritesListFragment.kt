@@ -111,7 +111,6 @@ class FavoritesListFragment : BaseFragment(), FavoritesListView {
      */
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detach()
         disposable.clear()
     }
 
@@ -165,6 +164,7 @@ class FavoritesListFragment : BaseFragment(), FavoritesListView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        presenter.detach()
     }
 
     class FavoritesAdapter(
