@@ -137,7 +137,7 @@ class FeaturedAdvertisingModule2 constructor(private val zoneName: String,
       return if (!isDone) {
         countDownLatch.countDown()
         cancelled = true
-        !isDone
+        true
       } else false
     }
 
