@@ -110,6 +110,7 @@ class FeaturedFlightModule3
             R.string.pacm_duration, getFormattedDuration(minutes)
         )
             findViewById<TextView>(R.id.flightDuration).text = duration
+            findViewById<TextView>(R.id.flightDuration).visibility = View.VISIBLE
             // TalkBack reads a spoken form of the same formatted text rather than the abbreviated
             // suffixes.
             findViewById<TextView>(R.id.flightDuration).setContentDescription(TextUtils.timeConversionTalkBack(getFormattedDuration(minutes), context))
