@@ -71,6 +71,7 @@ class FeaturedFlightModule4(satelliteConnectivityProvider: SatelliteConnectivity
             if (hideFlightNumber) {
                 findViewById<TextView>(R.id.flightNumber).visibility = View.GONE
             } else {
+                findViewById<TextView>(R.id.flightNumber).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.flightNumber).text = flight.flightNumber.uppercase()
             }
             findViewById<TextView>(R.id.departureAirportCode).text = flight.departureIata.uppercase()
@@ -105,6 +106,7 @@ class FeaturedFlightModule4(satelliteConnectivityProvider: SatelliteConnectivity
 
         override fun showDuration(minutes: Int) {
             val durationText = resources.getString(R.string.pacm_duration, getFormattedDuration(minutes))
+            findViewById<TextView>(R.id.flightDuration).visibility = View.VISIBLE
             findViewById<TextView>(R.id.flightDuration).text = durationText
             findViewById<TextView>(R.id.flightDuration).contentDescription = TextUtils.timeConversionTalkBack(getFormattedDuration(minutes), context)
         }
