@@ -34,6 +34,7 @@ class FeaturedFlightModulePresenter2(private val timeFormatter: TimeFormatter, p
         // clear() disposes the subscriptions but leaves the container usable, so present() can
         // subscribe again after a later attachView().
         disposable.clear()
+        flightNumber = ""
     }
 
     override fun present() {
