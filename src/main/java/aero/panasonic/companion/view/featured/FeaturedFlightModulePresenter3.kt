@@ -59,6 +59,7 @@ class FeaturedFlightModulePresenter3(private val satelliteConnectivityProvider: 
 
     override fun detachView() {
         view = null
+        flightNumber = null
         satelliteConnectivityProvider.unregisterListener(this)
         // clear() keeps the container reusable for a later present().
         disposable.clear()
@@ -104,9 +105,9 @@ class FeaturedFlightModulePresenter3(private val satelliteConnectivityProvider: 
     private fun onCurrentFlightInfoChange(flightInfo: CurrentFlightInfo) {
         view?.showDuration(flightInfo.timeToDestinationInMinutes)
         if (!TextUtils.isEmpty(flightInfo.estimatedArrivalTime)) {
-            // Input is 24-hour "HH:mm". It is re-rendered in the locale's short time style before
+            // Input is 24-hour "HH:mm". It is normalised to 24-hour "HH:mm" before
             // getTime().
-            val eta = DateTimeFormat.forPattern("HH:mm").parseLocalTime(flightInfo.estimatedArrivalTime).toString(DateTimeFormat.shortTime())
+            val eta = DateTimeFormat.forPattern("HH:mm").parseLocalTime(flightInfo.estimatedArrivalTime).toString("HH:mm")
             val time = getTime(eta)
             view?.showETA(time)
         }
