@@ -110,10 +110,10 @@ class FeaturedFlightModulePresenter4(
     view?.showDuration(flightInfo.timeToDestinationInMinutes)
 
     if (!flightInfo.estimatedArrivalTime.isNullOrEmpty()) {
-      // Reads the ETA as 24-hour "HH:mm" and re-renders it in the device's short time style before
-      // getTime formats it again.
+      // Reads the ETA as 24-hour "HH:mm" and re-renders it as 24-hour "HH:mm" before getTime
+      // formats it again.
       val estimatedTime = DateTimeFormat.forPattern("HH:mm").parseLocalTime(flightInfo.estimatedArrivalTime)
-          .toString(DateTimeFormat.shortTime())
+          .toString("HH:mm")
 
       val time = getTime(estimatedTime)
       view?.showETA(time)
