@@ -139,12 +139,12 @@ class FeaturedHeaderModule2(private val categoryIdentifier: CategoryIdentifier,
                     else View.GONE
 
             if (items.size > 1) {
-                // Any touch other than ACTION_UP pauses auto-advance, so it does not fight a swipe
-                // in progress. Lifting the finger restarts the delay from zero. Returning false
-                // leaves the event to the pager.
+                // Any touch other than ACTION_UP or ACTION_CANCEL pauses auto-advance, so it does
+                // not fight a swipe in progress. Lifting the finger or a cancelled gesture restarts
+                // the delay from zero. Returning false leaves the event to the pager.
                 findViewById<CustomViewPager>(R.id.customViewPager).setOnTouchListener(object : OnTouchListener {
                     override fun onTouch(v: View, event: MotionEvent): Boolean {
-                        if (event.action != MotionEvent.ACTION_UP) {
+                        if (event.action != MotionEvent.ACTION_UP && event.action != MotionEvent.ACTION_CANCEL) {
                             stopTimer()
                         } else {
                             startTimer()
