@@ -99,6 +99,7 @@ class FeaturedPresenter<T>(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
+                        onError = ::handleError,
                         onNext = {
                             val displayParams = it.first
                             val configuredModules = it.second
