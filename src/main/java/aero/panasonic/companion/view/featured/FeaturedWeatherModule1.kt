@@ -40,7 +40,7 @@ class FeaturedWeatherModule1(
         weatherCitiesProvider: WeatherCitiesProvider,
         userDataStore: UserDataStore,
         appConfiguration: AppConfiguration,
-        weatherImageProvider: WeatherImageProvider)
+        private val weatherImageProvider: WeatherImageProvider)
     : FeaturedModule<FeaturedWeatherPresenter1, FeaturedWeatherPresenter1.WeatherView> {
     override val presenter =
             FeaturedWeatherPresenter1(weatherProvider, cityNameProvider, flightInfoProvider, weatherCitiesProvider, userDataStore, appConfiguration, weatherImageProvider)
@@ -56,8 +56,18 @@ class FeaturedWeatherModule1(
      * throws if the layout root is not a WeatherView.
      */
     @SuppressLint("InflateParams")
-    override fun createView(context: Context): FeaturedWeatherPresenter1.WeatherView =
-            LayoutInflater.from(context).inflate(R.layout.pacm_featured_weather_1, null) as WeatherView
+    override fun createView(context: Context): FeaturedWeatherPresenter1.WeatherView {
+        val inflater = LayoutInflater.from(context).cloneInContext(context)
+        inflater.factory2 = object : LayoutInflater.Factory2 {
+            override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet): View? =
+                    onCreateView(name, context, attrs)
+
+            override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? =
+                    if (name == WeatherView::class.java.name || name == WeatherView::class.java.canonicalName)
+                        WeatherView(context, attrs, weatherImageProvider) else null
+        }
+        return inflater.inflate(R.layout.pacm_featured_weather_1, null) as WeatherView
+    }
 
     @SuppressLint("ViewConstructor")
     class WeatherView(
