@@ -66,6 +66,7 @@ class FeaturedWeatherPresenter1(
             // This is set before the request completes, so emissions that arrive while it is in
             // flight take the cached branch.
             cachedIcao = currentFlight.arrivalIcao
+            cachedWeather = null
             weatherCitiesProvider.requestLocalizedDestinationCity(
                 cachedIcao,
                 { localizedCity ->
