@@ -140,6 +140,8 @@ class MapsActivity : BaseActivity(), MapsPresenter.MapView {
         // Detaching first stops the presenter calling back into a destroyed view.
         presenter.detach()
         disposable.clear()
+        alertDialog?.dismiss()
+        alertDialog = null
     }
 
     override fun showFlightImage(image: Bitmap) {
