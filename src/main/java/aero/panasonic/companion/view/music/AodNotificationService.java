@@ -99,6 +99,11 @@ public class AodNotificationService extends Service {
     private NotificationCompat.Action pauseAction;
     private NotificationCompat.Action previousAction;
     private NotificationCompat.Action nextAction;
+    /**
+     * Target of the current artwork load. Picasso holds targets weakly, so this keeps it alive,
+     * and a callback whose target is no longer current is ignored.
+     */
+    private Target notificationImageTarget;
 
     public class LocalBinder extends Binder {
         private LocalBinder() {
@@ -269,6 +274,7 @@ public class AodNotificationService extends Service {
     private void checkedShowNotification(final NotificationCompat.Action action) {
         // Only one pending callback is kept. A later call replaces an earlier one, so only the
         // most recently requested action is shown once the service connects.
+        notificationImageTarget = null;
         if (aodServiceBound) {
             showNotification(action);
         } else {
@@ -336,7 +342,7 @@ public class AodNotificationService extends Service {
                                         getApplicationContext(),
                                         0,
                                         intent,
-                                        PendingIntent.FLAG_IMMUTABLE);
+                                        PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                                 b.setContentIntent(resultIntent);
 
                                 /* Apply the MediaStyle to show Playback controls in Notification Drawer */
@@ -367,9 +373,12 @@ public class AodNotificationService extends Service {
         picasso.load(imageHelper.getTargetImage(250, 250, media))
                 .error(VectorDrawableUtils.createVectorDrawable(getApplicationContext(), R.drawable.pacm_ic_nav_music, R
                         .color.pacm_placeholder_icon_color))
-                .into(new Target() {
+                .into(notificationImageTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap b, Picasso.LoadedFrom from) {
+                        if (notificationImageTarget != this) {
+                            return;
+                        }
                         builder.setLargeIcon(b);
                         // The same builder is reused, so the title, actions and content intent
                         // carry over to the repost.
@@ -389,6 +398,7 @@ public class AodNotificationService extends Service {
     private void dismissNotification(boolean stopPlayback) {
         // Does nothing until IfeAodService is bound, including the stop and pause requested by
         // stopPlayback.
+        notificationImageTarget = null;
         if (aodServiceBound) {
             if (stopPlayback) {
                 audioStatePlaybackManager.onMediaStopped();
