@@ -71,14 +71,15 @@ public class ServiceBindingDelegate implements ActivityDelegate {
     @Override
     public void onStart() {
         // Flag 0 does not create the service; it relies on the startService call in onCreate.
-        activity.bindService(new Intent(activity, AodNotificationService.class), notificationServiceConnection, 0);
+        notificationServiceBound = activity.bindService(new Intent(activity, AodNotificationService.class), notificationServiceConnection, 0);
     }
 
     @Override
     public void onStop() {
-        // Unbinds only after the connection has reported the service.
+        // Unbinds only if the bindService call in onStart succeeded.
         if(notificationServiceBound){
             activity.unbindService(notificationServiceConnection);
+            notificationServiceBound = false;
         }
     }
 
