@@ -28,17 +28,18 @@ public class QRScanOverlay extends View {
         int width = getWidth();
         int height = getHeight();
         int size = getResources().getDimensionPixelSize(R.dimen.pacm_pairing_qr_frame);
-        // For example, height 1000 and size 600 give top 200, so the square spans 200 to 800 on
-        // both axes.
+        // For example, height 1000 and size 600 give top 200, so the square spans 200 to 800
+        // vertically.
         int top = (height - size) / 2;
+        int left = (width - size) / 2;
 
         mPaint.setColor(getResources().getColor(R.color.pacm_modal_screen));
         canvas.drawRect(0, 0, width, top, mPaint);
         canvas.drawRect(0, top + size, width, height, mPaint);
-        // The side strips use top as the square's left edge as well.
-        canvas.drawRect(0, top, top, top + size, mPaint);
-        canvas.drawRect(top + size, top, width, top + size, mPaint);
-        mQrFrame.setBounds(top, top, top+size, top+size);
+        // The side strips use left as the square's left edge.
+        canvas.drawRect(0, top, left, top + size, mPaint);
+        canvas.drawRect(left + size, top, width, top + size, mPaint);
+        mQrFrame.setBounds(left, top, left+size, top+size);
         mQrFrame.draw(canvas);
     }
 }
