@@ -97,7 +97,11 @@ public class SeatSelectionFragment extends BaseFragment {
             public void run() {
                 seatNumberField.requestFocus();
 
-                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(seatNumberField, 0);
             }
         }, 333);
