@@ -402,7 +402,7 @@ public class SeatbackPairActivity extends BaseActivity implements PairingCallbac
     private void showFragment(Fragment fragment, String tag) {
         getSupportFragmentManager().beginTransaction().replace(R.id.content_view, fragment, tag)
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
-                .setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .commit();
     }
 
