@@ -670,7 +670,12 @@ public class MediaPlayerActivity extends BaseActivity implements ToolbarDelegate
 
                 controlsPresenter.attachPlayer(mediaPlayer, viewModel);
               }
-            }, Functions.emptyConsumer()));
+            }, e -> {
+              LOG.warn("Error loading media metadata", e);
+              controlsView.displayError(
+                  getString(R.string.pacm_error_selection_unavailable),
+                  getString(R.string.pacm_alert_msg_selection_not_available), 0);
+            }));
   }
 
   //CHECKSTYLE:OFF Fix This
