@@ -273,7 +273,7 @@ public class LiveTVMediaPlayerActivity extends BaseActivity implements LiveTVMed
 
                 @Override
                 public void onInitServiceFailed(String serviceId, InFlight.Error error) {
-
+                  LOG.error("Media player service init failed: {} {}", serviceId, error);
                 }
               }, inFlight);
             } else {
