@@ -97,6 +97,7 @@ class CollapsedMiniPlayerViewGroup : RelativeLayout, CollapsedMiniPlayerPresente
     override fun setPaused(clickListener: () -> Unit) {
         minimizedPlayPause.setImageDrawable(VectorDrawableUtils.createVectorDrawable(context, R.drawable.pacm_av_play))
         minimizedPlayPauseFrame.setOnClickListener { clickListener() }
+        minimizedPlayPauseFrame.visibility = View.VISIBLE
         minimizedPlayPauseFrame.contentDescription = resources.getString(R.string.pacm_play)
         checkVisibility()
     }
