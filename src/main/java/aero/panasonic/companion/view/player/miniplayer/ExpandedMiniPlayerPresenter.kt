@@ -30,6 +30,7 @@ import android.util.Log
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -70,6 +71,7 @@ class ExpandedMiniPlayerPresenter(
     private var screenMediaUri: String? = null
     private var type: MediaDetailPresenter.Type? = null
     private val disposable = CompositeDisposable()
+    private var favoriteDisposable: Disposable? = null
 
     companion object {
         private val NULL_VIEW: ExpandedMiniPlayerView = NullObject.create(ExpandedMiniPlayerView::class.java)
@@ -539,6 +541,7 @@ class ExpandedMiniPlayerPresenter(
             if (media.contentType != "trailer")
                 setUpInfoButton()
             if (canFavorite(media)) {
+                favoriteDisposable?.let { disposable.remove(it) }
                 disposable.add(
                         defaultSchedulers(Observable.fromCallable({
                             if (appConfiguration.favoriteTVEpisodeInline()) {
@@ -572,7 +575,8 @@ class ExpandedMiniPlayerPresenter(
                                             }
                                         })
                             }
-                        }))
+                        }, onError = { e -> LOG.error("error resolving favorite state", e) })
+                                .also { favoriteDisposable = it })
 
             } else {
                 view.hideFavoriteButton()
@@ -622,8 +626,8 @@ class ExpandedMiniPlayerPresenter(
 
     }
 
-    // Reruns the favorite lookup for the current media. Each call adds another subscription;
-    // earlier ones stay live until the next media change or detach.
+    // Reruns the favorite lookup for the current media. Each call replaces the previous favorite
+    // subscription.
     override fun onChange() {
         if (currentMedia != null)
             setFavorite(currentMedia!!)
