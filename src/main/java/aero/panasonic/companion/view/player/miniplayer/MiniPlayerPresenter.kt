@@ -93,7 +93,7 @@ class MiniPlayerPresenter(
         // anything other than Current.
         disposable.add(flightInfoProvider.flightInfo().subscribeBy { flightInfo ->
             if(flightInfo !is FlightInfo.Current) {
-                view.hide()
+                hide()
             }
         })
     }
