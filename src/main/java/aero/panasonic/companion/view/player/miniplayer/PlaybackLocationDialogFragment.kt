@@ -11,6 +11,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -94,12 +95,14 @@ class PlaybackLocationDialogFragment : DialogFragment() {
                             mediaPlayer.stop()
                             dialog?.dismiss()
                         } catch (e: Exception) {
-                            // Ignore if we can't stop the local player
+                            // Log if we can't stop the local player; the dialog stays open
+                            Log.w("PlaybackLocationDialog", "Failed to stop local player", e)
                         }
                     }
 
                     override fun onError(error: Exception) {
-                        // Do nothing
+                        // Log the error; the dialog stays open
+                        Log.w("PlaybackLocationDialog", "Failed to initialize local player", error)
                     }
                 })
             } else {
