@@ -207,7 +207,9 @@ class RemoteMediaPlayerController(
                                     it.onImageChange(parentUri)
                                 }
                             } else {
-                                it.onImageChange(media.mediaUri!!)
+                                uiExecutor.execute {
+                                    it.onImageChange(media.mediaUri!!)
+                                }
                             }
                         }
                     }
