@@ -265,6 +265,10 @@ class RemoteControlActivity : BaseActivity() {
                     touchPadClass.stopLongPressTimer()
                     true
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    touchPadClass.stopLongPressTimer()
+                    true
+                }
                 else -> {
                     super.onTouchEvent(event)
                 }
@@ -489,6 +493,7 @@ class RemoteControlActivity : BaseActivity() {
         fun onTap(){
             performKeyAction (PSS_ENUM_CODES.PSS_ENUM_CODES_SELECT_BUTTON,5)
         }
+        @Synchronized
         fun stopLongPressTimer(){
             longPressDirection =  SWIPE_DIRECTION.NONE
             longPressTimer?.cancel()
@@ -500,11 +505,13 @@ class RemoteControlActivity : BaseActivity() {
             longPressTimerDelay = remoteControlTimerIntervalArray[longPressTimerArrayCurrentIndex]
             longPressTimerPeriod = remoteControlTimerIntervalArray[longPressTimerArrayCurrentIndex]
         }
+        @Synchronized
         fun startLongPressTimer() {
             // A timer that is already running is left alone, so repeated ACTION_DOWN events never
             // stack timers.
             if(longPressTimer == null) {
-                longPressTimer = Timer()
+                val timer = Timer()
+                longPressTimer = timer
                 // Each tick sends one key for the current direction, then replaces this timer with
                 // a new one using the next interval. With intervals [500, 200, 100], the first
                 // repeat comes at 500 ms, the next at 700, then every 100 ms (800, 900, …) until
@@ -523,6 +530,8 @@ class RemoteControlActivity : BaseActivity() {
                             else -> LOG.error("TouchPadClass::unknown direction:$longPressDirection")
                         }
                         // Reschedule with the next interval until the last one is reached
+                        synchronized(this@TouchPadClass) {
+                        if (longPressTimer !== timer) return
                         if(longPressTimerArrayCurrentIndex < remoteControlTimerIntervalArray.size - 1 ){
                             longPressTimerArrayCurrentIndex++
                             longPressTimerDelay = remoteControlTimerIntervalArray[longPressTimerArrayCurrentIndex]
@@ -537,6 +546,7 @@ class RemoteControlActivity : BaseActivity() {
                             startLongPressTimer()
                         }else{
                             longPressTimerPeriod = 0
+                        }
                         }
                     }
                 },longPressTimerDelay,longPressTimerPeriod)
