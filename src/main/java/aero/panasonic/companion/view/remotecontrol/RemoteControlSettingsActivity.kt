@@ -191,7 +191,7 @@ class RemoteControlSettingsActivity : BaseActivity() {
         val readingLightButtonView = findViewById<Button>(R.id.reading_light_button)
         val readingLightSwitchButtonView = findViewById<LinearLayout>(R.id.contentBodySwitchReadingLight)
         if(appConfiguration.isReadingLightEnabled){
-            readingLightSwitchButtonView.visibility=View.GONE
+            readingLightSwitchButtonView.visibility=View.VISIBLE
         }else{
             readingLightSwitchButtonView.visibility=View.GONE
         }
