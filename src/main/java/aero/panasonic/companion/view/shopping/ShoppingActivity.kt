@@ -173,7 +173,7 @@ class ShoppingActivity : BaseActivity(), ShoppingPresenter.ShoppingView {
 
     navToolbarDelegate.setSectionSpinnerAdapter(spinnerAdapter)
     navToolbarDelegate.setSectionSpinnerOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-      override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+      override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // The caller's listener runs before the adapter records the new selected position.
         listener(position)
         spinnerAdapter.setSelectedPosition(position)
@@ -241,12 +241,13 @@ class ShoppingActivity : BaseActivity(), ShoppingPresenter.ShoppingView {
     }
     (findViewById<RestorePositionRecyclerView>(R.id.recycler)).apply {
       this.layoutManager = gridLayoutManager
-      this.adapter =
+      itemAdapter =
         ItemAdapter(
           items, getCellWidth(spanCount),
           itemPresenter, featuredItemPresenter,
           appConfiguration.disableShoppingBag()
         )
+      this.adapter = itemAdapter
     }
     categoriesAdapter = null
     catalogsAdapter = null
