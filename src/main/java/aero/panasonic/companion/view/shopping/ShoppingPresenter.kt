@@ -99,7 +99,7 @@ class ShoppingPresenter(private val catalogProvider: CatalogProvider,
                 } else {
                     showSiblingCategories(category)
                 }
-            }
+            } ?: showCategoryContent(category, true)
         }
     }
 
@@ -145,6 +145,7 @@ class ShoppingPresenter(private val catalogProvider: CatalogProvider,
             view?.showItems(it)
             view?.hideLoading()
         }, {
+            view?.hideLoading()
             view?.showError()
         })
     }
