@@ -137,6 +137,7 @@ class WeatherActivity : BaseActivity(), WeatherPresenter.WeatherView {
 
     override fun onDestroyInternal() {
         super.onDestroyInternal()
+        citySelectorDialog?.dismiss()
         presenter.detach()
     }
 
@@ -301,6 +302,7 @@ class WeatherActivity : BaseActivity(), WeatherPresenter.WeatherView {
         val currentTemp =
                 TemperatureViewWrapper(
                     weather_today_temperature, weather.currentTemp)
+        temperatureViewWrappers.remove(currentTemp)
         temperatureViewWrappers.add(currentTemp)
         // An empty condition string shows the unavailable text rather than a blank status.
         weather_today_status.text =
@@ -313,6 +315,12 @@ class WeatherActivity : BaseActivity(), WeatherPresenter.WeatherView {
                     tempUnitString
         weather_today_high.text = highTempText
         weather_today_low.text = lowTempText
+        val todayHigh = TemperatureViewWrapper(weather_today_high, weather.highTemp)
+        val todayLow = TemperatureViewWrapper(weather_today_low, weather.lowTemp)
+        temperatureViewWrappers.remove(todayHigh)
+        temperatureViewWrappers.add(todayHigh)
+        temperatureViewWrappers.remove(todayLow)
+        temperatureViewWrappers.add(todayLow)
     }
 
     override fun showLoading() {
@@ -415,8 +423,13 @@ class WeatherActivity : BaseActivity(), WeatherPresenter.WeatherView {
         // back and forth never compounds rounding.
         for (temperatureViewWrapper in temperatureViewWrappers) {
             val tempValue = getTempValue(temperatureViewWrapper.temperature, unit)
+            val suffix = when (temperatureViewWrapper.textView.id) {
+                R.id.weather_today_temperature, R.id.weather_today_high, R.id.weather_today_low ->
+                    if (unit == WeatherPresenter.TempUnit.FAHRENHEIT) "F" else "C"
+                else -> ""
+            }
             temperatureViewWrapper.textView.text = resources.getString(
-                R.string.pacm_degrees, tempValue)
+                R.string.pacm_degrees, tempValue) + suffix
         }
     }
 
@@ -434,7 +447,7 @@ class WeatherActivity : BaseActivity(), WeatherPresenter.WeatherView {
     class TemperatureViewWrapper(internal val textView: TextView, val temperature: Int) {
 
         /**
-         * Two wrappers are equal when their text views share the same id. A subclass instance is
+         * Two wrappers are equal when they wrap the same text view. A subclass instance is
          * never equal because the exact class is compared.
          */
         override fun equals(other: Any?): Boolean {
@@ -446,12 +459,11 @@ class WeatherActivity : BaseActivity(), WeatherPresenter.WeatherView {
             }
             val wrapper = other as TemperatureViewWrapper
 
-            return textView.id == wrapper.textView.id
+            return textView === wrapper.textView
         }
 
         override fun hashCode(): Int {
-            var result = textView.hashCode()
-            result = 31 * result + temperature
+            val result = textView.hashCode()
             return result
         }
     }
