@@ -73,7 +73,7 @@ class WeatherPresenter(private val weatherProvider: WeatherProvider,
         val destinationIcao = flightInfo.currentFlightInfo.flight.arrivalIcao
 
         // The destination is looked up only once. After it is set, later current-flight results
-        // change nothing.
+        // only show the current city again.
         if(destinationCity == null) {
             weatherCitiesProvider.requestLocalizedDestinationCity(destinationIcao,
                 //Success
@@ -90,6 +90,10 @@ class WeatherPresenter(private val weatherProvider: WeatherProvider,
                 },
                 //Failure
                 { showError() })
+        } else {
+            val city = currentCity ?: destinationCity!!
+            showWeather(city.icao, city.name)
+            setUpTempUnits(city.icao, city.name)
         }
     }
 
