@@ -1,6 +1,7 @@
 package aero.panasonic.companion.view.widget;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
@@ -65,6 +66,18 @@ public class MessageDialogFragment extends AppCompatDialogFragment {
         MessageDialogFragment fragment = new MessageDialogFragment();
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (callback == null && requireArguments().containsKey(ARG_NEGATIVE_RES)) {
+            if (getParentFragment() instanceof Callback) {
+                callback = (Callback) getParentFragment();
+            } else if (context instanceof Callback) {
+                callback = (Callback) context;
+            }
+        }
     }
 
     @NonNull
