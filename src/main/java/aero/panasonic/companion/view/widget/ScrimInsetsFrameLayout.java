@@ -42,7 +42,7 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
         ViewCompat.setOnApplyWindowInsetsListener(this, (view, windowInsets) -> {
             androidx.core.graphics.Insets bars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
             insets.set(bars.left, bars.top, bars.right, bars.bottom);
-            hasInsets = !insets.isEmpty();
+            hasInsets = insets.left != 0 || insets.top != 0 || insets.right != 0 || insets.bottom != 0;
             setWillNotDraw(!hasInsets);
             ViewCompat.postInvalidateOnAnimation(ScrimInsetsFrameLayout.this);
             return windowInsets;
