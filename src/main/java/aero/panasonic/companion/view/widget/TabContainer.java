@@ -304,11 +304,12 @@ public class TabContainer extends HorizontalScrollView implements ViewPager.OnPa
 
                     // Tapping the tab that is already current reports a header click before
                     // re-selecting the same item.
-                    if (onHeaderClickListener != null && TabContainer.this.viewPager.getCurrentItem() == finalI) {
+                    int current = TabContainer.this.viewPager.getCurrentItem();
+                    if (onHeaderClickListener != null && getPosition(current) == finalI) {
                         onHeaderClickListener.onHeaderClicked(finalI);
                     }
 
-                    TabContainer.this.viewPager.setCurrentItem(finalI);
+                    TabContainer.this.viewPager.setCurrentItem(current - getPosition(current) + finalI);
 
                 }
             });
