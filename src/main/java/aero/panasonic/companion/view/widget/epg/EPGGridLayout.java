@@ -37,6 +37,7 @@ public class EPGGridLayout extends GridLayout {
         Date earliestStartTime = getEarliestStartTime(channels);
         for (int i = 0; i < channels.size(); i++) {
             int currentTimeUnit = 0;
+            int endMinute = 0;
 
             int marginSize = getResources().getDimensionPixelSize(R.dimen.pacm_epg_margin);
             for (int j = 0; j < channels.get(i).getPrograms().size(); j++) {
@@ -47,6 +48,7 @@ public class EPGGridLayout extends GridLayout {
                     // we need to create an empty program item and put it here.
                     float seconds = (program.getOffsetStartTime().getTime() - earliestStartTime.getTime()) / 1000f;
                     int minutes = Math.round(seconds / 60);
+                    endMinute = minutes;
                     // Rounds the gap to the nearest multiple of 15 minutes. For example, 37 min
                     // gives 2.47, which rounds to 30 and so 2 columns. Gaps of 7 minutes or less
                     // round to 0 and get no filler.
@@ -70,9 +72,10 @@ public class EPGGridLayout extends GridLayout {
                 }
                 EPGItemView view = (EPGItemView) inflater.inflate(R.layout.pacm_epg_item, this, false);
                 LayoutParams layoutParams = new LayoutParams();
-                // Integer division: 50 gives 3 columns and the 5 left over are dropped. Anything
-                // under 15 gives a span of 0.
-                int timeUnits = program.getOffsetDuration() / 15;
+                // The span ends at the program's end time rounded to the nearest 15 minutes, so
+                // remainders carry over to later programs. Every program spans at least 1 column.
+                endMinute += program.getOffsetDuration();
+                int timeUnits = Math.max(1, Math.round(endMinute / 15f) - currentTimeUnit);
                 // The left and right margins are subtracted so that the view plus its margins fill
                 // exactly the spanned columns.
                 layoutParams.width = getResources().getDimensionPixelSize(R.dimen.pacm_epg_row_height) * timeUnits - marginSize * 2;
