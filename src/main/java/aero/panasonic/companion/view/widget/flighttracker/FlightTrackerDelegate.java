@@ -44,8 +44,8 @@ public class FlightTrackerDelegate {
     private final FlightInfoProvider flightInfoProvider;
     private final NetworkDao networkDao;
     /**
-     * Listeners are only ever added. Every listener hears about every popup, not just the popup it
-     * was registered with.
+     * The popup listeners remove themselves once their popup is no longer showing. Every listener
+     * hears about every popup, not just the popup it was registered with.
      */
     private final Set<PopupVisibilityChangedListener> popupVisibilityChangedListeners = new HashSet<>();
 
@@ -150,6 +150,7 @@ public class FlightTrackerDelegate {
             public void onPopupVisibilityChanged(PopupWindow popupWindow) {
                 if (!popupWindow.isShowing()) {
                     presenter.detachView();
+                    popupVisibilityChangedListeners.remove(this);
                 }
             }
         });
@@ -223,6 +224,7 @@ public class FlightTrackerDelegate {
             public void onPopupVisibilityChanged(PopupWindow popupWindow) {
                 if (!popupWindow.isShowing()) {
                     presenter.detachView();
+                    popupVisibilityChangedListeners.remove(this);
                 }
             }
         });
@@ -232,7 +234,11 @@ public class FlightTrackerDelegate {
         final Resources resources = context.getResources();
         final int popupWidth =
                 resources.getDimensionPixelSize(R.dimen.pacm_flight_tracker_popup_including_shadow_width);
-        popup = new FlightTrackerPopupWindow(contentView, popupWidth, 1, anchorX);
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+        }
+        final FlightTrackerPopupWindow shownPopup = new FlightTrackerPopupWindow(contentView, popupWidth, 1, anchorX);
+        popup = shownPopup;
         // The WRAP_CONTENT height lets the popup size itself to its content instead of using the
         // height of 1 passed to the constructor.
         popup.setWindowLayoutMode(popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -241,7 +247,7 @@ public class FlightTrackerDelegate {
         popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                notifyPopupVisibilityChangeListeners(popup);
+                notifyPopupVisibilityChangeListeners(shownPopup);
             }
         });
 
@@ -294,7 +300,7 @@ public class FlightTrackerDelegate {
     }
 
     private void notifyPopupVisibilityChangeListeners(PopupWindow popup) {
-        for (PopupVisibilityChangedListener popupVisibilityChangedListener : popupVisibilityChangedListeners) {
+        for (PopupVisibilityChangedListener popupVisibilityChangedListener : new HashSet<>(popupVisibilityChangedListeners)) {
             popupVisibilityChangedListener.onPopupVisibilityChanged(popup);
         }
     }
