@@ -144,7 +144,8 @@ class FlightTrackerPresenter(private val timeFormatter: TimeFormatter,
     }
 
     override fun onConnectionStatusChanged(status: IFEConnectivityHelper.Status) {
-        // Every connectivity change resubscribes to the flight data.
+        // Every connectivity change resubscribes to the flight data, replacing earlier subscriptions.
+        disposable.clear()
         present()
     }
 }
