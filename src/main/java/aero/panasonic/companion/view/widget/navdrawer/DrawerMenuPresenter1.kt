@@ -51,11 +51,11 @@ class DrawerMenuPresenter1(
     }
 
     override fun onUserInfoChanged(firstName: String?, lastName: String?, email: String?, loyaltyNumber: String?) {
-        // Only hidden when both names are present but empty
-        if (firstName?.isEmpty() == true && lastName?.isEmpty() == true) {
+        // Hidden when both names are missing or empty
+        if (firstName.isNullOrEmpty() && lastName.isNullOrEmpty()) {
             view?.hideUserFullName()
         } else {
-            view?.setUserFullName("$firstName $lastName")
+            view?.setUserFullName(listOf(firstName, lastName).filterNot { it.isNullOrEmpty() }.joinToString(" "))
         }
     }
 
