@@ -60,7 +60,7 @@ class NavDrawerModuleInflator(
                 NavDrawerModuleModules(
                     showExitButton = false,
                     pairingModuleFactory = pairingModuleFactory,
-                    pairingAvailabilityProvider = null
+                    pairingAvailabilityProvider = pairingAvailabilityProvider
                 )
             Style.MENU_3 -> NavDrawerModule3(
                 pairingModuleFactory = pairingModuleFactory,
