@@ -9,6 +9,8 @@ import android.os.Handler
 import android.view.Window
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 class PedPairActionHandler(private val context: AppCompatActivity)
     : PairActionHandler {
@@ -60,8 +62,18 @@ class PedPairActionHandler(private val context: AppCompatActivity)
 
         // Closes automatically after 3000 ms (3 s). Because the dialog is cancelable, the user can
         // close it sooner.
-        unpairHandler.postDelayed({
-            dialog.dismiss()
-        }, 3000)
+        val dismissTask = Runnable { if (dialog.isShowing) dialog.dismiss() }
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                unpairHandler.removeCallbacks(dismissTask)
+                dialog.dismiss()
+            }
+        }
+        context.lifecycle.addObserver(observer)
+        dialog.setOnDismissListener {
+            unpairHandler.removeCallbacks(dismissTask)
+            context.lifecycle.removeObserver(observer)
+        }
+        unpairHandler.postDelayed(dismissTask, 3000)
     }
 }
