@@ -30,6 +30,9 @@ public class SyncAnimationView extends View {
     private static final int ANIM_INTERVAL = 35;
     private static final int ANIM_DISTANCE = 10;
 
+    private final Handler handler = new Handler();
+    private Runnable animationRunnable;
+
     public SyncAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
@@ -53,8 +56,7 @@ public class SyncAnimationView extends View {
 
     // Sweeps the highlight across the top arrow left to right, then across the bottom arrow right to left, and repeats.
     private void startAnimation() {
-        final Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        animationRunnable = new Runnable() {
             public void run() {
                 // Steps of 10 px every 35 ms, so a 100 px wide top arrow fills in 10 ticks, about
                 // 350 ms.
@@ -115,7 +117,21 @@ public class SyncAnimationView extends View {
 
                 handler.postDelayed(this, ANIM_INTERVAL);
             }
-        }, ANIM_INTERVAL);
+        };
+        handler.postDelayed(animationRunnable, ANIM_INTERVAL);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(animationRunnable);
+        handler.postDelayed(animationRunnable, ANIM_INTERVAL);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(animationRunnable);
+        super.onDetachedFromWindow();
     }
 
     @Override
