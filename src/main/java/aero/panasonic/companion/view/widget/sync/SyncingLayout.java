@@ -23,6 +23,8 @@ public class SyncingLayout extends LinearLayout {
      * Also the bounds given to the bottom arrow drawable, in pixels.
      */
     private int size = 100;
+    // A Handler built this way runs its posts on the looper of the constructing thread.
+    private final Handler handler = new Handler();
 
     public SyncingLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,8 +48,7 @@ public class SyncingLayout extends LinearLayout {
     }
 
     private void startAnimation() {
-        // A Handler built this way runs its posts on the looper of the constructing thread.
-        final Handler handler = new Handler();
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             public void run() {
                 // Moves 20 px per 100 ms tick, after a first 40 ms delay.
@@ -63,6 +64,18 @@ public class SyncingLayout extends LinearLayout {
                 handler.postDelayed(this, 100);
             }
         }, 40);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAnimation();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
 }
