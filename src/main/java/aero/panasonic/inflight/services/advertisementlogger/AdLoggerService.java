@@ -16,6 +16,7 @@ import android.os.RemoteException;
 
 import org.json.JSONObject;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,7 +35,7 @@ public class AdLoggerService extends IAdLoggerService.Stub {
     private static AdLoggerService INSTANCE;
 
     private final RequestQueue requestQueue;
-    private Map<Integer, IAdLoggerCallback> callbackMap = new HashMap<>();
+    private Map<Integer, IAdLoggerCallback> callbackMap = Collections.synchronizedMap(new HashMap<Integer, IAdLoggerCallback>());
 
     /**
      * Incremented only inside the synchronized getRequestId.
