@@ -29,7 +29,7 @@ public abstract class AdLoggerBaseRequest extends JsonRequest {
                     JSONObject error = message.optJSONObject(AdLoggerRequestConstants.ERROR);
                     // Forwards the error object's code. When the object has no code, the fixed
                     // code 4098 is used instead.
-                    if (error.has("code")) {
+                    if (error != null && error.has("code")) {
                         onError(error.optInt("code"));
                     } else {
                         onError(4098);
