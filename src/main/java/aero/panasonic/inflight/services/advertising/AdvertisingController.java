@@ -195,7 +195,10 @@ class AdvertisingController {
             public void onAdvertisingSuccess(String requestId, Bundle response) {
                 Log.v(tag, "onAdvertisingSuccess()");
                 // An unknown or already answered id gives null, which notifyResponse drops.
-                final RequestBase dataRequest = pendingRequests.remove(requestId);
+                final RequestBase dataRequest;
+                synchronized (pendingRequests) {
+                    dataRequest = pendingRequests.remove(requestId);
+                }
                 if (dataRequest == null) {
                     Log.v(tag, "Request is null");
                 }
@@ -208,7 +211,10 @@ class AdvertisingController {
             public void onAdvertisingError(String requestId, int errorCode, String errorMessage) {
                 Log.v(tag, "onAdvertisingError()");
 
-                RequestBase dataRequest = pendingRequests.remove(requestId);
+                RequestBase dataRequest;
+                synchronized (pendingRequests) {
+                    dataRequest = pendingRequests.remove(requestId);
+                }
 
                 if (dataRequest == null) {
                     Log.v(tag, "Request is null");
@@ -284,14 +290,17 @@ class AdvertisingController {
             try {
                 // The service returns the key that later callbacks use as requestId, so the
                 // request is stored under it.
-                final String key =
-                        dataApi.sendAdvertisingRequest(request.toParcelable(), clientId);
-                request.setRequestId(key);
+                synchronized (pendingRequests) {
+                    final String key =
+                            dataApi.sendAdvertisingRequest(request.toParcelable(), clientId);
+                    request.setRequestId(key);
 
-                pendingRequests.put(key, request);
+                    pendingRequests.put(key, request);
+                }
             } catch (RemoteException e) {
                 Log.e(tag, "Error in sendAdvertisingRequest.." + e.getMessage());
                 Log.exception(e);
+                request.onAdvertisingError(AdvertisingV1.Error.ERROR_SERVICE_NOT_FOUND);
             }
         }
     }
@@ -380,14 +389,16 @@ class AdvertisingController {
 
             // The handler must be built on this thread's own looper, which only exists once this
             // method runs.
-            handler = new RequestHandler(getLooper(), ifeDataServiceConnection);
+            synchronized (pendingMessages) {
+                handler = new RequestHandler(getLooper(), ifeDataServiceConnection);
 
-            Log.v(TAG, "onLooperPrepared().. " + handler + ": MessageQueue size: "
-                    + pendingMessages.size());
+                Log.v(TAG, "onLooperPrepared().. " + handler + ": MessageQueue size: "
+                        + pendingMessages.size());
 
-            // remove(0) replays cached messages in the order they were sent.
-            while (!pendingMessages.isEmpty()) {
-                handler.sendMessage(pendingMessages.remove(0));
+                // remove(0) replays cached messages in the order they were sent.
+                while (!pendingMessages.isEmpty()) {
+                    handler.sendMessage(pendingMessages.remove(0));
+                }
             }
         }
 
@@ -396,12 +407,14 @@ class AdvertisingController {
          * to pendingMessages.
          */
         public final void clearHandler() {
-            if (handler != null) {
-                handler.removeMessages(RequestHandler.MessageId.MsgNotifyResponse.ordinal());
-                handler.removeMessages(RequestHandler.MessageId.MsgCancelRequest.ordinal());
-                handler.removeMessages(RequestHandler.MessageId.MsgSendRequest.ordinal());
-                handler.removeMessages(RequestHandler.MessageId.MsgNotifyError.ordinal());
-                handler = null;
+            synchronized (pendingMessages) {
+                if (handler != null) {
+                    handler.removeMessages(RequestHandler.MessageId.MsgNotifyResponse.ordinal());
+                    handler.removeMessages(RequestHandler.MessageId.MsgCancelRequest.ordinal());
+                    handler.removeMessages(RequestHandler.MessageId.MsgSendRequest.ordinal());
+                    handler.removeMessages(RequestHandler.MessageId.MsgNotifyError.ordinal());
+                    handler = null;
+                }
             }
         }
 
@@ -416,12 +429,14 @@ class AdvertisingController {
             msg.what = RequestHandler.MessageId.MsgSendRequest.ordinal();
 
             // handler is set only in onLooperPrepared, so until then the message is cached.
-            if (handler != null) {
-                Log.v(TAG, "sendAirportInfoRequest() to handler" + request.getRequestType());
-                handler.sendMessage(msg);
-            } else {
-                // Cache the MESSAGE since the HANDLER is not ready yet;
-                pendingMessages.add(msg);
+            synchronized (pendingMessages) {
+                if (handler != null) {
+                    Log.v(TAG, "sendAirportInfoRequest() to handler" + request.getRequestType());
+                    handler.sendMessage(msg);
+                } else {
+                    // Cache the MESSAGE since the HANDLER is not ready yet;
+                    pendingMessages.add(msg);
+                }
             }
         }
 
@@ -462,7 +477,13 @@ class AdvertisingController {
             msg.what = RequestHandler.MessageId.MsgNotifyError.ordinal();
             // handleMessage reads the error id from arg1.
             msg.arg1 = errorId;
-            handler.sendMessage(msg);
+            synchronized (pendingMessages) {
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                } else {
+                    pendingMessages.add(msg);
+                }
+            }
         }
     }
 }
