@@ -197,7 +197,7 @@ public class AdvertisingV1 {
         if (callback != null) {
             callback.onInitServiceComplete(advertising, serviceName);
         } else {
-            callback.onInitServiceFailed(service.getServiceName(), InFlight.Error.ERROR_SERVICE_UNAVAILABLE);
+            Log.v(TAG, "initService(): no callback for " + serviceName);
         }
     }
 
