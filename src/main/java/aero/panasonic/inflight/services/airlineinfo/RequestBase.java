@@ -12,6 +12,7 @@ import android.os.Looper;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -196,10 +197,11 @@ abstract class RequestBase {
             }
 
         } catch (JSONException e) {
-            // Malformed JSON is only logged, raw text included; the listener is not told.
+            // Malformed JSON is logged, raw text included, and reported to the listener as an unknown error.
             e.printStackTrace();
             Log.e(TAG, "parsing json error, which is not with a legal json object format");
             Log.e(TAG, "json string: " + json);
+            onError(AirlineRoutesV1.Error.UNKNOWN_ERROR);
         }
     }
 
@@ -212,9 +214,10 @@ abstract class RequestBase {
     public Date getDateFromISO(String dateStr) {
 
         // Built per call because SimpleDateFormat is not thread-safe. The quoted 'Z' is matched as
-        // literal text, so the time is read in the default time zone: "2020-01-17T22:00:00Z"
-        // parses as 22:00 local time.
+        // literal text, so the time zone is set to UTC: "2020-01-17T22:00:00Z"
+        // parses as 22:00 UTC.
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         // convert input string to date
         Date startDate = new Date();
@@ -300,7 +303,9 @@ abstract class RequestBase {
         post(new Runnable() {
             @Override
             public final void run() {
-                getListener(RequestBase.this).onError(error);
+                if (getListener(RequestBase.this) != null) {
+                    getListener(RequestBase.this).onError(error);
+                }
             }
         });
     }
