@@ -106,8 +106,6 @@ class RoutesRequest extends RequestBase {
                     routeItems.add(routeItem);
                 }
             }
-
-            post();
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e(TAG, "parsing json error, which is not with a legal json object format");
@@ -182,7 +180,10 @@ class RoutesRequest extends RequestBase {
         post(new Runnable() {
             @Override
             public void run() {
-                onRouteItemsReceived.onRouteItemsReceived(routeItems);
+                AirlineRoutesV1.RoutesListener listener = onRouteItemsReceived;
+                if (listener != null) {
+                    listener.onRouteItemsReceived(routeItems);
+                }
             }
         });
     }
