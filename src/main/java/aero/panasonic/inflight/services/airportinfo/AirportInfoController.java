@@ -21,6 +21,7 @@ import android.os.Process;
 import android.os.RemoteException;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,7 +55,7 @@ class AirportInfoController {
     // Identifies this controller to the service when registering and unregistering the callback.
     controllerId = hashCode();
     pendingRequests = new ArrayList<>();
-    requestsById = new HashMap<>();
+    requestsById = Collections.synchronizedMap(new HashMap<String, RequestBase>());
     connection = new IfeDataServiceConnection();
     handlerThread = new AirportInfoController.RequestThread(connection);
     handlerThread.start();
@@ -97,6 +98,10 @@ class AirportInfoController {
     }
 
     @Override public final void onAirportInfoError(AirportInfoV1.AirportInfoError error) {
+      cityNamesRequest = null;
+      if (!icaos.isEmpty()) {
+        requestCityNames();
+      }
       if (responseListener != null) {
         responseListener.onAirportInfoError(error);
         if (requestCompleteListener != null && cityNamesRequest == null) {
@@ -122,7 +127,7 @@ class AirportInfoController {
     requestCityNames();
   }
 
-  public final void requestCityNames() {
+  public final synchronized void requestCityNames() {
     // Only one CityNamesRequest is in flight at a time; while one is running, added codes just
     // wait in the queue.
     if (cityNamesRequest == null) {
@@ -221,8 +226,9 @@ class AirportInfoController {
 
                 // Responses are matched by request id. An id that is not in the map falls back to
                 // the current city-names request.
-                if (requestsById.get(requestId) != null) {
-                  handlerThread.notifyResponse(requestsById.remove(requestId), bundle);
+                RequestBase request = requestsById.remove(requestId);
+                if (request != null) {
+                  handlerThread.notifyResponse(request, bundle);
 
                 } else if (cityNamesRequest != null) {
                   handlerThread.notifyResponse(cityNamesRequest, bundle);
@@ -236,9 +242,10 @@ class AirportInfoController {
 
                 // A response with no type but a known id fails that request with BAD_RESPONSE.
                 // With no id, nothing is notified.
-                if (requestsById.get(requestId) != null) {
+                RequestBase request = requestsById.remove(requestId);
+                if (request != null) {
                   AirportInfoV1.AirportInfoError airportInfoError = AirportInfoV1.AirportInfoError.AIRPORT_INFO_ERROR_BAD_RESPONSE;
-                  handlerThread.notifyError(requestsById.remove(requestId), airportInfoError.ordinal(), airportInfoError.name());
+                  handlerThread.notifyError(request, airportInfoError.ordinal(), airportInfoError.name());
                 }
               }
             }
@@ -249,10 +256,11 @@ class AirportInfoController {
             Log.e(tag, "onAirportInfoError()");
             // Errors for ids no longer in the map, for example already answered ones, are only
             // logged.
-            if (handlerThread != null && requestsById.get(requestId) != null) {
+            RequestBase request = handlerThread != null ? requestsById.remove(requestId) : null;
+            if (request != null) {
               DataError dataErr = DataError.getDataErrorById(errorCode);
               AirportInfoV1.AirportInfoError error = toAirportInfoError(dataErr);
-              handlerThread.notifyError(requestsById.remove(requestId), error.ordinal(), errorMessage);
+              handlerThread.notifyError(request, error.ordinal(), errorMessage);
 
             } else {
               Log.w(tag, "pendingAirportInfoRequest is null, probably the request was cancelled");
@@ -271,6 +279,8 @@ class AirportInfoController {
       } catch (RemoteException e) {
         Log.exception(e);
         Log.e(tag, "aidl call error!");
+        req.onAirportInfoError(AirportInfoV1.AirportInfoError.AIRPORT_INFO_ERROR_SERVICE_NOT_FOUND);
+        return;
       }
 
       // The request is stored under the id returned by the service so that the callbacks can find
