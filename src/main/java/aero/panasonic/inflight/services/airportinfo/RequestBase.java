@@ -102,7 +102,11 @@ abstract class RequestBase {
         post(new Runnable() {
             @Override
             public void run() {
-                responseListener.onAirportInfoError(error);
+                if (responseListener != null) {
+                    responseListener.onAirportInfoError(error);
+                } else {
+                    Log.e(TAG, "error received, but the listener is null. error: " + error);
+                }
             }
         });
     }
@@ -152,6 +156,7 @@ abstract class RequestBase {
             if (responseString == null) {
                 Log.e(TAG, "the response string is null");
                 handleError(407);
+                return;
             } else {
                 Log.v(TAG, "responseString: " + responseString);
             }
