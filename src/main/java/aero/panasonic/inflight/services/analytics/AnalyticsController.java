@@ -225,18 +225,20 @@ class AnalyticsController extends AnalyticsControllerBase {
     // "english") sends nothing.
     if (aNewLang != null && !aNewLang.equalsIgnoreCase(currentLanguage)) {
       handlerThread.enqueueAnalyticsRequest(AnalyticsType.LANGUAGE_CHANGE, aOldLang, aNewLang);
-      // The locale's display language is stored here, not aNewLang, so the next comparison is made
-      // against the system locale.
-      currentLanguage = Locale.getDefault().getDisplayLanguage();
+      // The reported language is stored here, so the next comparison is made against the last
+      // reported one.
+      currentLanguage = aNewLang;
     }
   }
 
   @Override
   public void applicationStateChange(final AnalyticsV1.State appAction) {
-    // When no name has been set, the app label resource is read once and cached for later calls.
+    // When no name has been set, the app label is read once and cached for later calls.
     if (appName == null) {
       int stringId = context.getApplicationInfo().labelRes;
-      appName = context.getString(stringId);
+      appName = stringId == 0
+              ? context.getApplicationInfo().loadLabel(context.getPackageManager()).toString()
+              : context.getString(stringId);
     }
     if (appAction != null) {
       handlerThread.enqueueApplicationState(AnalyticsType.APPLICATION_STATE, appName, appAction.getState());
@@ -318,11 +320,13 @@ class AnalyticsController extends AnalyticsControllerBase {
     public final void onLooperPrepared() {
       super.onLooperPrepared();
       Log.v(TAG, "mIfeDataServiceConnection == null ? " + (ifeDataServiceConnection == null));
-      handler = controller.new AnalyticsHandler(getLooper(), ifeDataServiceConnection);
-      // Messages queued before the looper existed are sent now, in their original order, ahead of
-      // later ones.
-      while (!pendingMessages.isEmpty()) {
-        handler.sendMessage(pendingMessages.remove(0));
+      synchronized (pendingMessages) {
+        handler = controller.new AnalyticsHandler(getLooper(), ifeDataServiceConnection);
+        // Messages queued before the looper existed are sent now, in their original order, ahead of
+        // later ones.
+        while (!pendingMessages.isEmpty()) {
+          handler.sendMessage(pendingMessages.remove(0));
+        }
       }
     }
 
@@ -382,10 +386,12 @@ class AnalyticsController extends AnalyticsControllerBase {
 
       // Until onLooperPrepared has run there is no handler, so the message is buffered instead of
       // dropped.
-      if (handler != null) {
-        handler.sendMessage(msg);
-      } else {
-        pendingMessages.add(msg);
+      synchronized (pendingMessages) {
+        if (handler != null) {
+          handler.sendMessage(msg);
+        } else {
+          pendingMessages.add(msg);
+        }
       }
     }
 
@@ -398,9 +404,11 @@ class AnalyticsController extends AnalyticsControllerBase {
                 ? timeDifference(new Date(), lastScreenTransitionTime)
                 : 0;
         // With no recorded pause, lastTransition is 0 and this adds now minus screenStartTime;
-        // e.g. a start at 1000 ms and now at 6000 ms adds 5000. With a recorded pause, the time
-        // since that pause is added as well.
-        screenElapsedDuration += new Date().getTime() - elapsedSince(screenStartTime, lastTransition);
+        // e.g. a start at 1000 ms and now at 6000 ms adds 5000. With a recorded pause, nothing is
+        // added, since the time before the pause is already counted.
+        screenElapsedDuration += lastScreenTransitionTime != null
+                ? 0
+                : new Date().getTime() - elapsedSince(screenStartTime, lastTransition);
         Log.v(TAG, "mScreenElapsedDuration :   " + new Date().toString() + " in milisecond : " + screenElapsedDuration +
                 "  in second  :  " + screenElapsedDuration / 1000);
       }
@@ -429,10 +437,12 @@ class AnalyticsController extends AnalyticsControllerBase {
       msg.what = 0;
       msg.setData(bundle);
 
-      if (handler != null) {
-        handler.sendMessage(msg);
-      } else {
-        pendingMessages.add(msg);
+      synchronized (pendingMessages) {
+        if (handler != null) {
+          handler.sendMessage(msg);
+        } else {
+          pendingMessages.add(msg);
+        }
       }
       // Each sent screen change starts a new interval, so the next event reports only time spent
       // after this one.
@@ -454,10 +464,12 @@ class AnalyticsController extends AnalyticsControllerBase {
       msg.what = 0;
       msg.setData(bundle);
 
-      if (handler != null) {
-        handler.sendMessage(msg);
-      } else {
-        pendingMessages.add(msg);
+      synchronized (pendingMessages) {
+        if (handler != null) {
+          handler.sendMessage(msg);
+        } else {
+          pendingMessages.add(msg);
+        }
       }
     }
   }
@@ -500,10 +512,12 @@ class AnalyticsController extends AnalyticsControllerBase {
           // The callback is registered before the backlog is flushed, so replies to flushed
           // requests have a receiver.
           dataApi.registerAnalytics(analyticsCallback, controllerId);
-          while (!pendingRequests.isEmpty()) {
-            // Requests are sent in the order they were queued. A RemoteException stops the loop;
-            // the failing request is already removed and the rest stay queued.
-            dataApi.sendAnalyticsRequest(pendingRequests.remove(0), controllerId);
+          synchronized (pendingRequests) {
+            while (!pendingRequests.isEmpty()) {
+              // Requests are sent in the order they were queued. A RemoteException stops the loop;
+              // the failing request is already removed and the rest stay queued.
+              dataApi.sendAnalyticsRequest(pendingRequests.remove(0), controllerId);
+            }
           }
         } catch (RemoteException e) {
           Log.e(tag, e.toString());
@@ -529,7 +543,18 @@ class AnalyticsController extends AnalyticsControllerBase {
     }
 
     public final void enqueueRequest(AnalyticsRequestParcelable analyticsRequestParcelable) {
-      pendingRequests.add(analyticsRequestParcelable);
+      synchronized (pendingRequests) {
+        IDataApi api = dataApi;
+        if (api != null) {
+          try {
+            api.sendAnalyticsRequest(analyticsRequestParcelable, controllerId);
+          } catch (RemoteException e) {
+            Log.e(tag, e.toString());
+          }
+        } else {
+          pendingRequests.add(analyticsRequestParcelable);
+        }
+      }
     }
   }
 
