@@ -22,11 +22,11 @@ class PaxusServiceConnection implements ServiceConnection {
     private final String TAG = PaxusServiceConnection.class.getSimpleName();
 
     /**
-     * These fields are static, so each new connection overwrites them for all instances.
-     * onServiceConnected reports whichever values were set last.
+     * These fields belong to each connection, so onServiceConnected reports the values given to
+     * this connection's constructor.
      */
-    private static AnalyticsV1 analyticsV1;
-    private static IInFlightCallback serviceCallback;
+    private AnalyticsV1 analyticsV1;
+    private IInFlightCallback serviceCallback;
 
     private IPaxusLib paxusLib;
     /**
@@ -34,6 +34,7 @@ class PaxusServiceConnection implements ServiceConnection {
      * queued.
      */
     private boolean bound;
+    private boolean registered;
     private Context context;
 
     /**
@@ -41,8 +42,8 @@ class PaxusServiceConnection implements ServiceConnection {
      */
     public PaxusServiceConnection(AnalyticsV1 analyticsV1, Context context, IInFlightCallback iInFlightCallback) {
         this.context = context;
-        PaxusServiceConnection.analyticsV1 = analyticsV1;
-        PaxusServiceConnection.serviceCallback = iInFlightCallback;
+        this.analyticsV1 = analyticsV1;
+        this.serviceCallback = iInFlightCallback;
         // The bind result is only logged. If it is false, no connection callback follows and every
         // forwarding method does nothing.
         Log.v(TAG, "Result of binding to Paxus service: " + bind(this));
@@ -61,6 +62,7 @@ class PaxusServiceConnection implements ServiceConnection {
             // BIND_AUTO_CREATE starts the service if it is not running.
             result = context.bindService(intent, paxusServiceConnection,
                     Context.BIND_AUTO_CREATE);
+            registered = result;
         }
         return result;
     }
@@ -142,9 +144,10 @@ class PaxusServiceConnection implements ServiceConnection {
     }
 
     public final void unbind() {
-        if (bound == true) {
+        if (registered) {
             Log.w(TAG, "Unbinding from Paxus service");
             context.unbindService(this);
+            registered = false;
             // Cleared here because unbindService does not trigger onServiceDisconnected.
             bound = false;
         }
