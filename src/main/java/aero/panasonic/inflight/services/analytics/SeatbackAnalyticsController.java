@@ -150,7 +150,7 @@ class SeatbackAnalyticsController extends AnalyticsControllerBase {
             AnalyticsFilterParcelable requestParcelable = new AnalyticsFilterParcelable(AnalyticsType.LANGUAGE_CHANGE.getAnalyticsType(),
                     (int) (System.currentTimeMillis() / 1000), fromLangCode, toLangCode);
             analyticsThread.sendRequest(requestParcelable);
-            currentLanguage = Locale.getDefault().getDisplayLanguage();
+            currentLanguage = toLangCode;
         }
     }
 
@@ -208,7 +208,7 @@ class SeatbackAnalyticsController extends AnalyticsControllerBase {
      * are held and replayed in order.
      */
     public class AnalyticsThread extends HandlerThread {
-        private AnalyticsHandler handler = null;
+        private volatile AnalyticsHandler handler = null;
         // Requests queued before the looper is ready
         private List<Message> pendingMessages = new ArrayList<>();
 
@@ -220,11 +220,13 @@ class SeatbackAnalyticsController extends AnalyticsControllerBase {
         public void onLooperPrepared() {
             super.onLooperPrepared();
             Log.v(TAG, "onLooperPrepared()");
-            handler = new AnalyticsHandler(getLooper());
+            synchronized (pendingMessages) {
+                handler = new AnalyticsHandler(getLooper());
 
-            // Drains in FIFO order so early requests keep their original sequence.
-            while ((pendingMessages.isEmpty() == false)) {
-                handler.sendMessage(pendingMessages.remove(0));
+                // Drains in FIFO order so early requests keep their original sequence.
+                while ((pendingMessages.isEmpty() == false)) {
+                    handler.sendMessage(pendingMessages.remove(0));
+                }
             }
         }
 
@@ -242,10 +244,12 @@ class SeatbackAnalyticsController extends AnalyticsControllerBase {
             Message msg = new Message();
             msg.what = 0;
             msg.setData(b);
-            if (handler != null)
-                handler.sendMessage(msg);
-            else
-                pendingMessages.add(msg);
+            synchronized (pendingMessages) {
+                if (handler != null)
+                    handler.sendMessage(msg);
+                else
+                    pendingMessages.add(msg);
+            }
         }
     }
 
