@@ -36,11 +36,16 @@ final class Segment implements Comparable {
     }
 
     @Override
+    final public int hashCode() {
+        return id;
+    }
+
+    @Override
     final public int compareTo(Object object) {
         // Comparable is used raw, so comparing with a non-Segment throws ClassCastException.
         Segment other = (Segment) object;
-        // Example: starts 10 and 4 give 6, a positive value, so the segment starting at 10 sorts
+        // Example: starts 10 and 4 give a positive value, so the segment starting at 10 sorts
         // after.
-        return (int) (this.start - other.start);
+        return Long.compare(this.start, other.start);
     }
 }
