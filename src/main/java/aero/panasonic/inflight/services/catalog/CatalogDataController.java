@@ -149,10 +149,13 @@ class CatalogDataController {
                 message.setData(bundle);
             }
             // Reads the field once so the null check and the send see the same handler.
-            Handler handler = this.handler;
-            if (handler == null) {
-                pendingMessages.add(message);
-                return;
+            Handler handler;
+            synchronized (pendingMessages) {
+                handler = this.handler;
+                if (handler == null) {
+                    pendingMessages.add(message);
+                    return;
+                }
             }
             handler.sendMessage(message);
         }
@@ -160,9 +163,11 @@ class CatalogDataController {
         @Override
         public void onLooperPrepared() {
             super.onLooperPrepared();
-            handler = new MessageHandler(getLooper(), dataConnection);
-            while (!pendingMessages.isEmpty()) {
-                handler.sendMessage(pendingMessages.remove(0));
+            synchronized (pendingMessages) {
+                handler = new MessageHandler(getLooper(), dataConnection);
+                while (!pendingMessages.isEmpty()) {
+                    handler.sendMessage(pendingMessages.remove(0));
+                }
             }
         }
     }
@@ -218,13 +223,15 @@ class CatalogDataController {
                     Log.e(TAG, e.toString());
                 }
                 // Requests made before the connection are sent now
-                if (messageThread != null) {
-                    for (RequestBase<?, ?> requestBase : pendingRequests) {
-                        Log.v(TAG, "send pending request");
-                        MessageThread.dispatch(messageThread, MessageType.MSG_SEND_REQUEST, requestBase, null);
+                synchronized (pendingRequests) {
+                    if (messageThread != null) {
+                        for (RequestBase<?, ?> requestBase : pendingRequests) {
+                            Log.v(TAG, "send pending request");
+                            MessageThread.dispatch(messageThread, MessageType.MSG_SEND_REQUEST, requestBase, null);
+                        }
                     }
+                    pendingRequests.clear();
                 }
-                pendingRequests.clear();
             }
         }
 
@@ -236,9 +243,11 @@ class CatalogDataController {
                 try {
                     // The service assigns the id. It is stored so the callback can route the
                     // result back to this request.
-                    String requestId = service.sendCatalogRequest(requestBase.toParcelable(), instanceHash);
-                    requestBase.setRequestId(requestId);
-                    activeRequests.put(requestId, requestBase);
+                    synchronized (activeRequests) {
+                        String requestId = service.sendCatalogRequest(requestBase.toParcelable(), instanceHash);
+                        requestBase.setRequestId(requestId);
+                        activeRequests.put(requestId, requestBase);
+                    }
                     return;
                 } catch (RemoteException e) {
                     Log.exception(e);
@@ -250,7 +259,13 @@ class CatalogDataController {
                 }
             }
             // Not connected: the request waits for onServiceConnected.
-            pendingRequests.add(requestBase);
+            synchronized (pendingRequests) {
+                if (!isConnected()) {
+                    pendingRequests.add(requestBase);
+                    return;
+                }
+            }
+            sendRequest(requestBase);
         }
 
         public final void cancelRequest(RequestBase<?, ?> requestBase) {
@@ -267,7 +282,9 @@ class CatalogDataController {
                     Log.e(TAG, "error canceling catalog request");
                 }
             }
-            pendingRequests.remove(requestBase);
+            synchronized (pendingRequests) {
+                pendingRequests.remove(requestBase);
+            }
         }
 
         private boolean isConnected() {
@@ -298,7 +315,10 @@ class CatalogDataController {
                     throws RemoteException {
                 // Removing the entry means each request id is delivered once. An unknown id yields
                 // null, and notifySuccess drops it.
-                final RequestBase<?, ?> response = activeRequests.remove(requestId);
+                final RequestBase<?, ?> response;
+                synchronized (activeRequests) {
+                    response = activeRequests.remove(requestId);
+                }
                 messageThread.notifySuccess(response, responseBundle);
             }
 
@@ -307,7 +327,11 @@ class CatalogDataController {
                     throws RemoteException {
                 Log.e(TAG, "onShoppingRequestError() requestId=" + requestId + ", errorId=" + errorId
                         + ", errorMessage=" + errMsg);
-                messageThread.notifyError(activeRequests.remove(requestId), errorId);
+                RequestBase<?, ?> request;
+                synchronized (activeRequests) {
+                    request = activeRequests.remove(requestId);
+                }
+                messageThread.notifyError(request, errorId);
             }
         };
     }
