@@ -86,7 +86,7 @@ public class FilterCatalogSearch implements FilterBase {
             p.setLowPrice(lowPrice);
         }
         if (highPrice > Integer.MIN_VALUE) {
-            p.setLowPrice(highPrice);
+            p.setHighPrice(highPrice);
         }
         return p;
     }

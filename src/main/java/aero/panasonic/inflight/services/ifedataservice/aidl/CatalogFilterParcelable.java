@@ -16,6 +16,7 @@ public class CatalogFilterParcelable implements Parcelable {
     private String seatClass;
     private String currency;
     private int lowPrice;
+    private int highPrice;
     private String text;
     private String title;
     private String imageUrl;
@@ -31,6 +32,7 @@ public class CatalogFilterParcelable implements Parcelable {
         seatClass = in.readString();
         currency = in.readString();
         lowPrice = in.readInt();
+        highPrice = in.readInt();
         text = in.readString();
         title = in.readString();
         imageUrl = in.readString();
@@ -88,6 +90,10 @@ public class CatalogFilterParcelable implements Parcelable {
         this.lowPrice = lowPrice;
     }
 
+    public void setHighPrice(int highPrice) {
+        this.highPrice = highPrice;
+    }
+
     public void setText(String text) {
         this.text = text;
     }
@@ -114,6 +120,7 @@ public class CatalogFilterParcelable implements Parcelable {
         dest.writeString(seatClass);
         dest.writeString(currency);
         dest.writeInt(lowPrice);
+        dest.writeInt(highPrice);
         dest.writeString(text);
         dest.writeString(title);
         dest.writeString(imageUrl);
