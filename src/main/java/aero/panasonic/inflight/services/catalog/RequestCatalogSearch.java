@@ -58,6 +58,11 @@ public class RequestCatalogSearch extends RequestBase<FilterCatalogSearch, Catal
             Log.v("RequestCatalogSearch", "Response received is: " + response);
             String responseString = getResponseString(response);
             Log.v("RequestCatalogSearch", "Response received is: " + responseString);
+            if (responseString == null)
+            {
+                onError(CatalogDataV1.Error.ERROR_UNKNOWN);
+                return;
+            }
             JSONObject jsonRoot = new JSONObject(responseString);
             final JSONArray rows = jsonRoot.optJSONArray(BUNDLE_DATA);
             Log.v("RequestCatalogSearch", "Response received is: " + rows);
