@@ -66,9 +66,10 @@ public class RequestCategory extends RequestBase<FilterCategory, CatalogDataV1.C
             }
             catch (JSONException e)
             {
-                // JSON parse errors are logged without notifying the listener.
+                // JSON parse errors are logged and reported as ERROR_BAD_RESPONSE.
                 Log.exception(e);
                 Log.e(TAG, "Exception parsing JSON Response");
+                onError(CatalogDataV1.Error.ERROR_BAD_RESPONSE);
             }
         }
         else
