@@ -66,9 +66,10 @@ public class RequestCategoryItem extends RequestBase<FilterCategoryItem, Catalog
             }
             catch (JSONException e)
             {
-                // Unparseable JSON is logged only, so the caller receives neither data nor error.
+                // Unparseable JSON is logged and ends in ERROR_BAD_RESPONSE.
                 Log.exception(e);
                 Log.e(TAG, "Exception parsing JSON Response");
+                onError(CatalogDataV1.Error.ERROR_BAD_RESPONSE);
             }
         }
         else
