@@ -119,8 +119,10 @@ public class Bookmark implements Serializable {
 		
 		//Read in file bookmark
 		ObjectInputStream objData = null;
+		FileInputStream fileData = null;
 		try {
-			objData = new ObjectInputStream(new FileInputStream(file));
+			fileData = new FileInputStream(file);
+			objData = new ObjectInputStream(fileData);
 			
 
 			Bookmark fromDisk = (Bookmark) objData.readObject();
@@ -142,6 +144,14 @@ public class Bookmark implements Serializable {
 		} catch (ClassNotFoundException e) {
 			reset();
 			Log.exception(e);
+		} finally {
+			if (fileData != null) {
+				try {
+					fileData.close();
+				} catch (IOException e) {
+					Log.exception(e);
+				}
+			}
 		}
 	}
 	
@@ -158,6 +168,7 @@ public class Bookmark implements Serializable {
 		mSubtitleCode = "";
 		mSoundtrackCode = "";
 		mSoundTrackType = "";
+		mSoundtrackType = "";
 		mSubtitleType = "";
 	}
 	
@@ -175,6 +186,7 @@ public class Bookmark implements Serializable {
 		mSubtitleCode = bookmark.mSubtitleCode;
 		mSoundtrackCode = bookmark.mSoundtrackCode;
 		mSoundTrackType = bookmark.mSoundTrackType;
+		mSoundtrackType = bookmark.mSoundtrackType;
 		mSubtitleType = bookmark.mSubtitleType;
 	}
 	
@@ -403,7 +415,7 @@ public class Bookmark implements Serializable {
 		
 		if(in.available() > 0)
 		{
-			mSoundTrackType = in.readUTF();
+			mSoundtrackType = in.readUTF();
 		}
 
 	}
@@ -416,15 +428,25 @@ public class Bookmark implements Serializable {
 		 // Overwrites any existing file. Errors are only logged, so the caller cannot tell whether
 		 // the save succeeded.
 		 File f = new File(filePath);
+		 FileOutputStream fos = null;
 		 
 		 try {
-			ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(f));
+			fos = new FileOutputStream(f);
+			ObjectOutputStream oos = new ObjectOutputStream(fos);
 			oos.writeObject(this);
 			oos.close();
 		} catch (FileNotFoundException e) {
 			Log.exception(e);
 		} catch (IOException e) {
 			Log.exception(e);
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+					Log.exception(e);
+				}
+			}
 		}
 	}
 	
@@ -438,7 +460,7 @@ public class Bookmark implements Serializable {
 		return "Bookmark {uri = " + mMediaUri + ", parentMediaUri = " + mParentMediaUri + ", subMediaItemIndex = " + mSubMediaItemIndex + 
 		", elapsedTime = " + mElapsedTime + ", lastUpdated = " + mLastUpdated
 		+ ", subtitle_language = " + mSubtitleCode + ", subtitle_type = " + mSubtitleType + ", soundtrack_language = " + mSoundtrackCode
-		+ ", soundtrack_type = " + mSoundTrackType + "}";
+		+ ", soundtrack_type = " + mSoundtrackType + "}";
 	}
 
 	/**
@@ -485,12 +507,20 @@ public class Bookmark implements Serializable {
        // Uses the same four fields that equals compares. The cast keeps only the low 32 bits of
        // the elapsed time, e.g. 4294967296 and 0 contribute the same value.
        int result = 0;
-       result = result * 37 + mMediaUri.hashCode();
+       result = result * 37 + caseInsensitiveHash(mMediaUri);
        result = result * 37 + (int) mElapsedTime;
-       result = result * 37 + mSubtitleCode.hashCode();
-       result = result * 37 + mSoundtrackCode.hashCode();
+       result = result * 37 + caseInsensitiveHash(mSubtitleCode);
+       result = result * 37 + caseInsensitiveHash(mSoundtrackCode);
        return result;
     }
+
+	private static int caseInsensitiveHash(String s) {
+		int h = 0;
+		for (int i = 0; i < s.length(); i++) {
+			h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+		}
+		return h;
+	}
 	
 	/**
 	 * Override method used determine if two objects are the same. 
