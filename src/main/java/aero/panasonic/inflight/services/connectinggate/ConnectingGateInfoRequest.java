@@ -116,15 +116,13 @@ class ConnectingGateInfoRequest extends RequestBase {
                     if (currentFlightObj != null) {
                         currentFlight = parseCurrentFlight (currentFlightObj);
                     }
-                    // Connecting flights are read only inside the current flight branch, so they
-                    // are skipped when "current_flight" is absent or null.
-                    if (jObj.has (KEY_CONNECTING_FLIGHTS) && !jObj.isNull (KEY_CONNECTING_FLIGHTS)) {
-                        JSONArray connectingFlightsObj = jObj.getJSONArray (KEY_CONNECTING_FLIGHTS);
-                        // An empty array leaves the previous list unchanged rather than clearing
-                        // it.
-                        if (connectingFlightsObj != null && connectingFlightsObj.length () > 0) {
-                            connectingFlights = parseFlights (connectingFlightsObj);
-                        }
+                }
+                // Connecting flights are read whether or not "current_flight" is present.
+                if (jObj.has (KEY_CONNECTING_FLIGHTS) && !jObj.isNull (KEY_CONNECTING_FLIGHTS)) {
+                    JSONArray connectingFlightsObj = jObj.getJSONArray (KEY_CONNECTING_FLIGHTS);
+                    // An empty array clears the previous list.
+                    if (connectingFlightsObj != null) {
+                        connectingFlights = parseFlights (connectingFlightsObj);
                     }
                 }
             } catch (Exception e) {
@@ -242,9 +240,8 @@ class ConnectingGateInfoRequest extends RequestBase {
             if (currentFlightObj.has (KEY_ARRIVAL_TERMINAL) && !currentFlightObj.isNull (KEY_ARRIVAL_TERMINAL)) {
                 currentFlight.setArrivalTerminal (currentFlightObj.getString (KEY_ARRIVAL_TERMINAL));
             }
-            // The key only has to be present, so a null or non-object value throws and stops the
-            // remaining fields.
-            if (currentFlightObj.has (KEY_DEPARTURE_AIRPORT)) {
+            // A null value is skipped; a non-object value throws and stops the remaining fields.
+            if (currentFlightObj.has (KEY_DEPARTURE_AIRPORT) && !currentFlightObj.isNull (KEY_DEPARTURE_AIRPORT)) {
                 JSONObject arrivalAirportObj = currentFlightObj.getJSONObject (KEY_DEPARTURE_AIRPORT);
                 ConnectingGateV1.Airport departureAirport = new ConnectingGateV1.Airport ();
                 if (!arrivalAirportObj.isNull (KEY_IATA_CODE))
