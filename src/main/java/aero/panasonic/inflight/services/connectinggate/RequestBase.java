@@ -227,13 +227,17 @@ abstract class RequestBase {
      * @param error the error
      */
     public void post(final ConnectingGateV1.Error error) {
-        // The listener must be non-null when the Runnable runs, because unlike
-        // onConnectingGateError this path has no null check.
+        // The listener is checked when the Runnable runs, as in onConnectingGateError, so a
+        // missing listener is logged instead of thrown.
         final RequestBase requestBase = this;
         post(new Runnable() {
             @Override
             public void run() {
-                requestBase.listener.onConnectingGateError(error);
+                if (requestBase.listener != null) {
+                    requestBase.listener.onConnectingGateError(error);
+                } else {
+                    Log.e(getTag(), "error received, but the listener is null. error: " + error.toString());
+                }
             }
         });
     }
