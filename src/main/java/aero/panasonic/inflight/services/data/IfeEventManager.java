@@ -230,6 +230,7 @@ public class IfeEventManager {
             fileServerEventManager.stop();
             fileServerEventManager = null;
         }
+        flightDataCallbackManager.mCallbacks.kill();
         systemEventCallbackManager.kill();
         settingsEventCallbackManager.kill();
         serviceLightEventCallbackManager.kill();
@@ -238,5 +239,6 @@ public class IfeEventManager {
         connectingGateCallbackManager.mCallbacks.kill();
         exConnectCallbackManager.mCallbacks.kill();
         epgCallbackManager.mCallbacks.kill();
+        broadcastMapCallbackManager.mCallbacks.kill();
     }
 }

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public class BroadcastMapCallbackManager {
   private static final String TAG = BroadcastMapCallbackManager.class.getSimpleName();
   private Map<Integer, IFlightMapImageEventCallback> mReferenceCallbackMap = new HashMap<>();
-  private RemoteCallbackList<IFlightMapImageEventCallback> mCallbacks = new RemoteCallbackList<>();
+  public RemoteCallbackList<IFlightMapImageEventCallback> mCallbacks = new RemoteCallbackList<>();
 
   /**
    * Register a new External Callback

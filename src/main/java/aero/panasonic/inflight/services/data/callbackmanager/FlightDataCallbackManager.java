@@ -27,7 +27,7 @@ public class FlightDataCallbackManager {
 
   private Map<Integer, IFlightDataEventCallback> mReferenceCallbackMap;
 
-  private RemoteCallbackList<IFlightDataEventCallback> mCallbacks;
+  public RemoteCallbackList<IFlightDataEventCallback> mCallbacks;
 
   /**
    * Filled with an empty set for every FlightDataV2Info in the constructor, so a lookup by a
