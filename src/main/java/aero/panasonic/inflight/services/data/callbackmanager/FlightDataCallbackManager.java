@@ -138,6 +138,9 @@ public class FlightDataCallbackManager {
     Log.d(TAG, "triggerFlightDataInfoUpdate");
     try {
       Set<IFlightDataEventCallback> callbacks = callbacksByInfo.get(infoV2);
+      if (callbacks == null) {
+        return;
+      }
       int cbCount = mCallbacks.beginBroadcast();
       for (int i = 0; i < cbCount; i++) {
         IFlightDataEventCallback callback = mCallbacks.getBroadcastItem(i);
