@@ -65,7 +65,10 @@ public class ServiceLightEventCallbackManager extends RemoteCallbackList<IPesEve
    */
   public void unsubscribe(int refId) {
     Log.v(TAG, "unsubscribe() refId = " + refId);
-    unregister(callbacksByRefId.remove(refId));
+    IPesEventCallback callback = callbacksByRefId.remove(refId);
+    if (callback != null) {
+      unregister(callback);
+    }
   }
 
   public ServiceLightEventListener getServiceLightEventListener() {
