@@ -7,6 +7,7 @@ import aero.panasonic.inflight.services.utils.Log;
 import android.os.RemoteCallbackList;
 import android.os.RemoteException;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -55,7 +56,10 @@ public class SettingsEventCallbackManager extends RemoteCallbackList<ISettingsEv
      */
     public void unsubscribe(int refId) {
         Log.v(TAG, "unsubscribe() refId = " + refId);
-        unregister(callbacks.remove(refId));
+        ISettingsEventCallback removed = callbacks.remove(refId);
+        if (removed != null) {
+            unregister(removed);
+        }
     }
 
     /**
@@ -67,7 +71,7 @@ public class SettingsEventCallbackManager extends RemoteCallbackList<ISettingsEv
         Log.v(TAG, "triggerCapsenseStateChangedEvents() " + capsenseState);
         // Every callback in the map gets the event; HashMap order means clients are notified in no
         // defined order.
-        for (Integer cb : callbacks.keySet()) {
+        for (Integer cb : new ArrayList<Integer>(callbacks.keySet())) {
             ISettingsEventCallback callback = callbacks.get(cb);
             try {
                 callback.onCapsenseStateChanged(capsenseState);
@@ -86,7 +90,7 @@ public class SettingsEventCallbackManager extends RemoteCallbackList<ISettingsEv
      */
     public final void triggerSeatRatingChangedEvents() {
         Log.v(TAG, "triggerSeatRatingChangedEvents() ");
-        for (Integer cb : callbacks.keySet()) {
+        for (Integer cb : new ArrayList<Integer>(callbacks.keySet())) {
             ISettingsEventCallback callback = callbacks.get(cb);
             try {
                 callback.onSeatRatingSettingChanged();
@@ -103,7 +107,7 @@ public class SettingsEventCallbackManager extends RemoteCallbackList<ISettingsEv
      */
     public final void triggerAccessibilityModeChangedEvents() {
         Log.v(TAG, "triggerAccessibilityModeChangedEvents() ");
-        for (Integer cb : callbacks.keySet()) {
+        for (Integer cb : new ArrayList<Integer>(callbacks.keySet())) {
             ISettingsEventCallback callback = callbacks.get(cb);
             try {
                 callback.onAccessibilityModeChanged();
@@ -120,7 +124,7 @@ public class SettingsEventCallbackManager extends RemoteCallbackList<ISettingsEv
      */
     public final void triggerFallbackStatusChangedEvents() {
         Log.v(TAG, "triggerFallbackStatusChangedEvents() ");
-        for (Integer cb : callbacks.keySet()) {
+        for (Integer cb : new ArrayList<Integer>(callbacks.keySet())) {
             ISettingsEventCallback callback = callbacks.get(cb);
             try {
                 callback.onFallbackStatusChanged();
@@ -137,7 +141,7 @@ public class SettingsEventCallbackManager extends RemoteCallbackList<ISettingsEv
      */
     public final void triggerRedundancyStatusChangedEvents() {
         Log.v(TAG, "triggerRedundancyStatusChangedEvents() ");
-        for (Integer cb : callbacks.keySet()) {
+        for (Integer cb : new ArrayList<Integer>(callbacks.keySet())) {
             ISettingsEventCallback callback = callbacks.get(cb);
             try {
                 callback.onRedundancyStatusChanged();
@@ -154,7 +158,7 @@ public class SettingsEventCallbackManager extends RemoteCallbackList<ISettingsEv
      */
     public final void triggerStreamersStatusChangedEvents() {
         Log.v(TAG, "triggerStreamersStatusChangedEvents() ");
-        for (Integer cb : callbacks.keySet()) {
+        for (Integer cb : new ArrayList<Integer>(callbacks.keySet())) {
             ISettingsEventCallback callback = callbacks.get(cb);
             try {
                 callback.onStreamersStatusChanged();
@@ -171,7 +175,7 @@ public class SettingsEventCallbackManager extends RemoteCallbackList<ISettingsEv
      */
     public final void triggerVlsFallbackStatusChangedEvents() {
         Log.v(TAG, "triggerVlsFallbackStatusChangedEvents() ");
-        for (Integer cb : callbacks.keySet()) {
+        for (Integer cb : new ArrayList<Integer>(callbacks.keySet())) {
             ISettingsEventCallback callback = callbacks.get(cb);
             try {
                 callback.onVlsFallbackStatusChanged();
