@@ -107,7 +107,10 @@ public class SystemEventCallbackManager extends RemoteCallbackList<ISystemEventC
                 return;
             }
         }
-        unregister(callbacks.remove(refId));
+        ISystemEventCallback removed = callbacks.remove(refId);
+        if (null != removed) {
+            unregister(removed);
+        }
     }
 
     /**
@@ -121,7 +124,7 @@ public class SystemEventCallbackManager extends RemoteCallbackList<ISystemEventC
         // reordering the enum changes which events clients receive.
         if ((eventSubscribers.containsKey(SystemV1Events.PA.ordinal()))
                 && (null != eventSubscribers.get(SystemV1Events.PA.ordinal()))) {
-            for (Integer cg : eventSubscribers.get(SystemV1Events.PA.ordinal())) {
+            for (Integer cg : new HashSet<Integer>(eventSubscribers.get(SystemV1Events.PA.ordinal()))) {
                 ISystemEventCallback eventCb = callbacks.get(cg);
                 try {
                     eventCb.onPaStatusChanged(status);
@@ -142,7 +145,7 @@ public class SystemEventCallbackManager extends RemoteCallbackList<ISystemEventC
         Log.v(TAG, "triggerDecompressionChangedEvent() " + isDecompressed);
         if ((eventSubscribers.containsKey(SystemV1Events.DECOMPRESSION.ordinal()))
                 && (null != eventSubscribers.get(SystemV1Events.DECOMPRESSION.ordinal()))) {
-            for (Integer cg : eventSubscribers.get(SystemV1Events.DECOMPRESSION.ordinal())) {
+            for (Integer cg : new HashSet<Integer>(eventSubscribers.get(SystemV1Events.DECOMPRESSION.ordinal()))) {
                 ISystemEventCallback eventCb = callbacks.get(cg);
                 try {
                     eventCb.onDecompressionStatusChanged(isDecompressed);
