@@ -98,9 +98,10 @@ public class FileServerEventManager implements EventSource.EventListener, TcpCom
      */
     private void initUdpCommunicator(int delayInMillis) {
         Log.v(TAG, "initUdpCommunicator()");
-        if (handler != null) {
+        final Handler h = handler;
+        if (h != null) {
             final FileServerEventManager fs = this;
-            handler.postDelayed(new Runnable() {
+            h.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // eventSource is read when this runs, not when it is posted. A communicator
@@ -115,9 +116,10 @@ public class FileServerEventManager implements EventSource.EventListener, TcpCom
 
     private void initTcpCommunicator() {
         Log.v(TAG, "initTcpCommunicator()");
-        if (handler != null) {
+        final Handler h = handler;
+        if (h != null) {
             final FileServerEventManager fs = this;
-            handler.postDelayed(new Runnable() {
+            h.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     tcpCommunicator = new TcpCommunicator(eventSource);
@@ -145,6 +147,13 @@ public class FileServerEventManager implements EventSource.EventListener, TcpCom
                     eventSource = new EventSource();
                     eventSource.setEventListener(FileServerEventManager.this);
                     eventSource.start();
+                    // Point the running communicators at the new event source.
+                    if (udpCommunicator != null) {
+                        udpCommunicator.setEventSource(eventSource);
+                    }
+                    if (tcpCommunicator != null) {
+                        tcpCommunicator.setEventSource(eventSource);
+                    }
                 }
             }, 0);
         }
@@ -187,8 +196,8 @@ public class FileServerEventManager implements EventSource.EventListener, TcpCom
 
         // This has its own retry limit of 30, counted separately from UDP errors.
         if (running && tcpErrorCount++ < 30) {
-            //In case of TCP error we will reset only the UDP object.
-            initUdpCommunicator(15000);
+            //In case of TCP error we will reset only the TCP object.
+            initTcpCommunicator();
         }
     }
 
