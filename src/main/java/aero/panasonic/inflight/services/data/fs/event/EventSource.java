@@ -6,7 +6,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -37,6 +40,8 @@ public class EventSource {
 
     private final BlockingQueue<byte[]> chunks = new LinkedBlockingQueue<byte[]>();
     private final StringBuilder pending = new StringBuilder();
+    private final Set<byte[]> datagrams =
+            Collections.newSetFromMap(new ConcurrentHashMap<byte[], Boolean>());
     private EventListener listener;
     private Thread thread;
     private int lastSequenceNumber = -1;
@@ -95,8 +100,8 @@ public class EventSource {
         }
         byte[] copy = new byte[length - 4];
         System.arraycopy(data, offset + 4, copy, 0, copy.length);
+        datagrams.add(copy);
         chunks.offer(copy);
-        chunks.offer(new byte[] {'\n'});
     }
 
     private void loop() {
@@ -105,6 +110,15 @@ public class EventSource {
                 byte[] chunk = chunks.take();
                 if (chunk == STOP) {
                     break;
+                }
+                if (datagrams.remove(chunk)) {
+                    for (String part : new String(chunk, StandardCharsets.UTF_8).split("\n")) {
+                        String line = part.trim();
+                        if (!line.isEmpty()) {
+                            parse(line);
+                        }
+                    }
+                    continue;
                 }
                 pending.append(new String(chunk, StandardCharsets.UTF_8));
                 int newline;
