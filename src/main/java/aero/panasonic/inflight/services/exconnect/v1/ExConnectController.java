@@ -222,26 +222,32 @@ class ExConnectController {
          */
         private List<RequestBase> pendingRequests = Collections.synchronizedList(new ArrayList<RequestBase>());
         private ConcurrentHashMap<String, RequestBase> requestsById = new ConcurrentHashMap<String, RequestBase>();
+        private ConcurrentHashMap<String, Object[]> earlyReplies = new ConcurrentHashMap<String, Object[]>();
 
         private final IExConnectCallback.Stub exConnectCallback = new IExConnectCallback.Stub() {
             @Override
             public void onExConnectSuccess(String requestId, Bundle args) throws RemoteException {
                 RequestHandler.MessageType messageType = RequestHandler.MessageType.MSG_SM_NOTIFY_RESPONSE;
-                // Removing the entry means each id is matched only once. An unknown id yields a
-                // null request, which RequestHandler ignores.
-                RequestBase req = requestsById.remove(requestId);
-
-                requestThread.sendMessage(messageType, req, args);
+                // Removing the entry means each id is matched only once. A reply whose id is not
+                // recorded yet is held until the sending thread records it.
+                deliverReply(requestId, messageType, args);
             }
 
             @Override
             public void onExConnectError(String requestId, Bundle args) throws RemoteException {
                 RequestHandler.MessageType messageType = RequestHandler.MessageType.MSG_SM_NOTIFY_ERROR;
-                RequestBase req = requestsById.remove(requestId);
-
-                requestThread.sendMessage(messageType, req, args);
+                deliverReply(requestId, messageType, args);
             }
         };
+
+        private void deliverReply(String requestId, RequestHandler.MessageType messageType, Bundle args) {
+            earlyReplies.put(requestId, new Object[] {messageType, args});
+            RequestBase req = requestsById.remove(requestId);
+            if (req != null) {
+                earlyReplies.remove(requestId);
+                requestThread.sendMessage(messageType, req, args);
+            }
+        }
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
@@ -255,8 +261,10 @@ class ExConnectController {
                     // This drains only after registerExConnect succeeds, so a callback is already
                     // registered before any queued request goes out. If registration throws, the
                     // queue stays as it is.
-                    while (!pendingRequests.isEmpty()) {
-                        handleRequest(pendingRequests.remove(0));
+                    synchronized (this) {
+                        while (!pendingRequests.isEmpty()) {
+                            handleRequest(pendingRequests.remove(0));
+                        }
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -268,9 +276,10 @@ class ExConnectController {
         @Override
         public void onServiceDisconnected(ComponentName name) {
             Log.v(TAG, "onServiceDisconnected() " + name);
+            dataApi = null;
         }
 
-        public final void handleRequest(final RequestBase request) {
+        public final synchronized void handleRequest(final RequestBase request) {
 
             if (dataApi != null && request != null) {
                 try {
@@ -285,14 +294,21 @@ class ExConnectController {
                             // The remote call runs on its own thread, so the request thread is not
                             // blocked while it waits. The returned id is recorded only after the
                             // call returns.
+                            final IDataApi api = dataApi;
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
+                                        final String id = api.sendExConnectRequest(request.toParcelable(), controllerId);
                                         // This field is overwritten on every send, so it holds
                                         // only the most recent id.
-                                        requestId = dataApi.sendExConnectRequest(request.toParcelable(), controllerId);
-                                        requestsById.put(requestId, request);
+                                        requestId = id;
+                                        requestsById.put(id, request);
+                                        Object[] early = earlyReplies.get(id);
+                                        if (early != null && requestsById.remove(id) != null) {
+                                            earlyReplies.remove(id);
+                                            requestThread.sendMessage((RequestHandler.MessageType) early[0], request, (Bundle) early[1]);
+                                        }
                                     } catch (RemoteException ex) {
                                         Log.exception(ex);
                                     }
@@ -391,10 +407,12 @@ class ExConnectController {
             }
 
             // Messages sent before the looper is ready are queued until onLooperPrepared
-            if (requestHandler == null) {
-                pendingMessages.add(message);
-            } else {
-                requestHandler.sendMessage(message);
+            synchronized (pendingMessages) {
+                if (requestHandler == null) {
+                    pendingMessages.add(message);
+                } else {
+                    requestHandler.sendMessage(message);
+                }
             }
         }
 
@@ -403,9 +421,11 @@ class ExConnectController {
             super.onLooperPrepared();
             // The handler can only be built once this thread's looper exists. Messages queued
             // before that point are replayed in the order they arrived.
-            requestHandler = new RequestHandler(getLooper(), dataServiceConnection);
-            while (!pendingMessages.isEmpty()) {
-                requestHandler.sendMessage(pendingMessages.remove(0));
+            synchronized (pendingMessages) {
+                requestHandler = new RequestHandler(getLooper(), dataServiceConnection);
+                while (!pendingMessages.isEmpty()) {
+                    requestHandler.sendMessage(pendingMessages.remove(0));
+                }
             }
         }
     }
