@@ -87,8 +87,12 @@ class ChannelRequest extends RequestBase {
 							}
 							if (channelObj.has(KEY_STATUS)) {
 								// The status string must match a Status constant name exactly, and
-								// is stored as a one-element set.
-								channel.setStatus(EnumSet.of(Status.valueOf(channelObj.getString(KEY_STATUS))));
+								// is stored as a one-element set; an unknown name leaves it unset.
+								try {
+									channel.setStatus(EnumSet.of(Status.valueOf(channelObj.getString(KEY_STATUS))));
+								} catch (IllegalArgumentException e) {
+									Log.e(TAG, "unknown channel status: " + e.getMessage());
+								}
 							}
 							if (channelObj.has(KEY_DESCRIPTION)) {
 								channel.setDescription(channelObj.getString(KEY_DESCRIPTION));
