@@ -119,10 +119,12 @@ class EPGController {
             return;
         }
 
-        // While disconnected the cancel is dropped. A request still in pendingRequests stays there
-        // and is sent on connect.
+        // While disconnected the request is taken out of pendingRequests, so it is not sent on
+        // connect.
         if (dataServiceConnection.isConnected()) {
             requestThread.sendCancelRequest(request);
+        } else {
+            pendingRequests.remove(request);
         }
     }
     /**
@@ -445,7 +447,7 @@ class EPGController {
         }
 
         // notify data update on connection reset
-        public static void onConnectionReset(IfeRemoteServiceConnection ifeRemoteServiceConnection) {
+        public void onConnectionReset(IfeRemoteServiceConnection ifeRemoteServiceConnection) {
             Log.d(ifeRemoteServiceConnection.tag, "IfeServiceConnection.onConnectionReset() for EPG");
             notifyDataUpdate(ifeRemoteServiceConnection.getEpgController());
         }
@@ -805,12 +807,15 @@ class EPGController {
                 try {
                     // The service-assigned id is both the request's id and its key in requestMap.
                     // The result callbacks use it to find the request.
-                    String id = dataApi.sendEPGRequest(request.toParcelable(), controllerId);
-                    request.setRequestId(id);
-                    requestMap.put(id, request);
+                    synchronized (requestMap) {
+                        String id = dataApi.sendEPGRequest(request.toParcelable(), controllerId);
+                        request.setRequestId(id);
+                        requestMap.put(id, request);
+                    }
                 } catch (Exception e) {
                     Log.e(tag, "Error in sendEPGRequest.." + e.getMessage());
                     e.printStackTrace();
+                    request.onEPGError(ProgramGuideV1.Error.UNKNOWN_ERROR);
                 }
             }
         }
@@ -835,6 +840,12 @@ class EPGController {
             }
         }
 
+        private RequestBase takeRequest(String requestId) {
+            synchronized (requestMap) {
+                return requestMap.remove(requestId);
+            }
+        }
+
         // epg callback
         private IEPGCallback epgCallback = new IEPGCallback.Stub() {
 
@@ -844,7 +855,7 @@ class EPGController {
                 if (requestThread != null) {
                     // remove makes each id answerable once. A second or unknown id yields null,
                     // and notifyResponse drops it.
-                    requestThread.notifyResponse(requestMap.remove(requestId), resultAsBundle);
+                    requestThread.notifyResponse(takeRequest(requestId), resultAsBundle);
                 }
             }
 
@@ -854,7 +865,7 @@ class EPGController {
                 if (requestThread != null) {
                     // The error path also removes the id, so a request gets at most one result or
                     // error.
-                    requestThread.notifyError(requestMap.remove(requestId), errorId, errorMsg);
+                    requestThread.notifyError(takeRequest(requestId), errorId, errorMsg);
                 }
             }
         };
