@@ -72,6 +72,7 @@ class GetImagesRequest extends RequestBase {
             e.printStackTrace();
             Log.e(TAG, "parsing json error, which is not with a legal json object format");
             Log.e(TAG, "json string: ".concat(String.valueOf(jsonStr)));
+            handleError(ProgramGuideV1.Error.ERROR_SERVER_ERROR.getErrorCode());
         }
     }
 
