@@ -48,7 +48,7 @@ class GetProgramsRequest extends RequestBase {
     /**
      * Channels are parsed before errors. post() runs whenever the top-level JSON parses, even with
      * no "data", so the listener can get an empty list. A JSONException here, such as a malformed
-     * string or an "error" that is not an array, skips post().
+     * string or an "error" that is not an array, still calls post() with what was parsed so far.
      */
     @Override
     public void parsingJson(String jsonStr) {
@@ -72,6 +72,7 @@ class GetProgramsRequest extends RequestBase {
             e.printStackTrace();
             Log.e(TAG, "parsing json error, which is not with a legal json object format");
             Log.e(TAG, "json string: ".concat(String.valueOf(jsonStr)));
+            post();
         }
     }
 
@@ -121,10 +122,15 @@ class GetProgramsRequest extends RequestBase {
                             if (channelObj.has(KEY_URI))
                                 channel.setMediaUri(channelObj.getString(KEY_URI));
                             // The status must match a Status constant name, ignoring case. Any
-                            // other value throws IllegalArgumentException, which neither this
-                            // catch nor the one in parsingJson handles.
-                            if (channelObj.has(KEY_STATUS))
-                                channel.setStatus(EnumSet.of(Status.valueOf(channelObj.getString(KEY_STATUS).toUpperCase())));
+                            // other value throws IllegalArgumentException, which is logged and
+                            // leaves the status unset.
+                            if (channelObj.has(KEY_STATUS)) {
+                                try {
+                                    channel.setStatus(EnumSet.of(Status.valueOf(channelObj.getString(KEY_STATUS).toUpperCase())));
+                                } catch (IllegalArgumentException e) {
+                                    Log.e(TAG, "unknown channel status: " + channelObj.getString(KEY_STATUS));
+                                }
+                            }
                             if (channelObj.has(KEY_DESCRIPTION))
                                 channel.setDescription(channelObj.getString(KEY_DESCRIPTION));
                             if (channelObj.has(KEY_CALL_SIGN))
@@ -275,6 +281,10 @@ class GetProgramsRequest extends RequestBase {
 
                         if (soundtrackObj.has(KEY_PID)) {
                             soundtrackPid = soundtrackObj.getString(KEY_PID);
+                        }
+
+                        if (soundtrackObj.has(KEY_LANGUAGE_ISO)) {
+                            lang = soundtrackObj.getString(KEY_LANGUAGE_ISO);
                         }
 
                         Soundtrack soundtrack = new Soundtrack(soundtrackPid, lang);
