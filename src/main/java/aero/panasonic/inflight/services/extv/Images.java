@@ -142,7 +142,11 @@ public class Images {
         result = 37 * result + type.hashCode();
         result = 37 * result + width;
         result = 37 * result + height;
-        result = 37 * result + url.hashCode();
+        int urlHash = 0;
+        for (int i = 0; i < url.length(); i++) {
+            urlHash = 31 * urlHash + Character.toLowerCase(Character.toUpperCase(url.charAt(i)));
+        }
+        result = 37 * result + urlHash;
         return result;
     }
 
