@@ -220,16 +220,24 @@ public class Program {
         // Folds the fields in a fixed order with multiplier 37; integer overflow wraps and is
         // harmless. Every field except duration must be non-null, or hashing throws.
         int hash = 0;
-        hash = hash * 37 + this.language.hashCode();
-        hash = hash * 37 + this.description.hashCode();
+        hash = hash * 37 + ignoreCaseHash(this.language);
+        hash = hash * 37 + ignoreCaseHash(this.description);
         hash = hash * 37 + this.duration;
         hash = hash * 37 + this.airingTime.hashCode();
-        hash = hash * 37 + this.title.hashCode();
+        hash = hash * 37 + ignoreCaseHash(this.title);
         hash = hash * 37 + this.category.hashCode();
         hash = hash * 37 + this.subcategory.hashCode();
-        hash = hash * 37 + this.channelCallSign.hashCode();
-        hash = hash * 37 + this.channelMediaUri.hashCode();
+        hash = hash * 37 + ignoreCaseHash(this.channelCallSign);
+        hash = hash * 37 + ignoreCaseHash(this.channelMediaUri);
         return hash;
+    }
+
+    private static int ignoreCaseHash(String s) {
+        int h = 0;
+        for (int i = 0; i < s.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return h;
     }
 
     @Override
