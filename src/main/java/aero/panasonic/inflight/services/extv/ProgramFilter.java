@@ -166,10 +166,10 @@ public class ProgramFilter extends FilterBase {
 
         ProgramFilter c = (ProgramFilter)o;
 
-        // The two dates are compared with ==, so both filters must hold the same Date instances.
+        // The two dates are compared by value and may be null.
         // The channel list and category must be non-null on this instance.
-        return (this.rangeStartTime == c.rangeStartTime &&
-                this.rangeEndTime == c.rangeEndTime &&
+        return ((this.rangeStartTime == null ? c.rangeStartTime == null : this.rangeStartTime.equals(c.rangeStartTime)) &&
+                (this.rangeEndTime == null ? c.rangeEndTime == null : this.rangeEndTime.equals(c.rangeEndTime)) &&
                 this.startOffsetMinutes == c.startOffsetMinutes &&
                 this.rangeDuration == c.rangeDuration &&
                 this.channelList.equals(c.channelList) &&
@@ -178,11 +178,11 @@ public class ProgramFilter extends FilterBase {
 
     @Override
     public int hashCode() {
-        // Both range dates, the channel list and the category must be non-null before hashing,
-        // since each is dereferenced.
+        // The channel list and the category must be non-null before hashing,
+        // since each is dereferenced. Unset range dates hash as 0.
         int hash = 0;
-        hash = hash * 37 + this.rangeStartTime.hashCode();
-        hash = hash * 37 + this.rangeEndTime.hashCode();
+        hash = hash * 37 + (this.rangeStartTime == null ? 0 : this.rangeStartTime.hashCode());
+        hash = hash * 37 + (this.rangeEndTime == null ? 0 : this.rangeEndTime.hashCode());
         hash = hash * 37 + this.startOffsetMinutes;
         hash = hash * 37 + this.rangeDuration;
         hash = hash * 37 + this.channelList.hashCode();
