@@ -150,8 +150,8 @@ abstract class RequestBase {
 
     /**
      * An "error" object wins: its code goes to handleError and nothing else is read. Only
-     * data.status.code equal to 200 reaches post(). Any other shape, or an error object without a
-     * code, notifies no one.
+     * data.status.code equal to 200 reaches post(). Malformed JSON reports UNKNOWN_ERROR. Any other
+     * shape, or an error object without a code, notifies no one.
      */
     public void parsingJson(String jsonObject)
     {
@@ -187,10 +187,11 @@ abstract class RequestBase {
                 }
             }
         } catch (JSONException e) {
-            // Malformed JSON is only logged; the listener is never told.
+            // Malformed JSON is logged and reported to the listener as an unknown error.
             e.printStackTrace();
             Log.e(TAG, "parsing json error, which is not with a legal json object format");
             Log.e(TAG, "json string: " + jsonObject);
+            post(ProgramGuideV1.Error.UNKNOWN_ERROR);
             return;
         }
     }
