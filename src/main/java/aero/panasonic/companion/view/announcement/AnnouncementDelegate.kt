@@ -445,7 +445,7 @@ class AnnouncementDelegate(
                 isZonalPA = true
                 networkDao.ping(object : NetworkDao.PingListener {
                     override fun onConnectionReceived(connected: Boolean) {
-                        if (connected && pairingManager.isPaired()) {
+                        if (connected && pairingManager.isPaired() && nonMandatoryAnnouncementDialog == null) {
                             dialog.show()
                             nonMandatoryAnnouncementDialog = dialog
                             onConnectivityChange()
