@@ -322,9 +322,9 @@ class ConciergeActivity : BaseActivity(), ConciergeView, TextWatcher {
      * is reached, hide the send bar
      */
     override fun checkIfMessageLimitReached() {
-        // The bar is hidden only when the sent count equals the threshold exactly. INVISIBLE keeps
-        // the bar's space in the layout.
-        if (((adapter!!.itemCount / 2) == MESSAGE_THRESHOLD)) {
+        // The bar is hidden once the sent count reaches the threshold or goes beyond it, as restored
+        // history may already do. INVISIBLE keeps the bar's space in the layout.
+        if (((adapter!!.itemCount / 2) >= MESSAGE_THRESHOLD)) {
             this.findViewById<LinearLayout>(R.id.conciergeInputContainer).apply {
                 visibility = View.INVISIBLE
             }
