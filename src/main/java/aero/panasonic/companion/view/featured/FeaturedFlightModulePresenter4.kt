@@ -102,6 +102,7 @@ class FeaturedFlightModulePresenter4(
    */
   override fun detachView() {
     this.view = null
+    flightNumber = null
     satelliteConnectivityProvider.unregisterListener(this)
     disposable.clear()
   }
