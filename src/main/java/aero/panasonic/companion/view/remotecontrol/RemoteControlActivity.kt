@@ -140,6 +140,10 @@ class RemoteControlActivity : BaseActivity() {
                 performKeyAction (PSS_ENUM_CODES.PSS_ENUM_CODES_LEFT_ARROW,5)
                 false
             }
+            MotionEvent.ACTION_CANCEL -> {
+                touchPadClass.stopLongPressTimer()
+                false
+            }
             else -> {
                 // Other actions return the activity's own onTouchEvent result.
                 super.onTouchEvent(event)
@@ -157,6 +161,10 @@ class RemoteControlActivity : BaseActivity() {
             MotionEvent.ACTION_UP -> {
                 touchPadClass.stopLongPressTimer()
                 performKeyAction (PSS_ENUM_CODES.PSS_ENUM_CODES_RIGHT_ARROW,5)
+                false
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                touchPadClass.stopLongPressTimer()
                 false
             }
             else -> {
@@ -178,6 +186,10 @@ class RemoteControlActivity : BaseActivity() {
                 performKeyAction (PSS_ENUM_CODES.PSS_ENUM_CODES_UP_ARROW,5)
                 false
             }
+            MotionEvent.ACTION_CANCEL -> {
+                touchPadClass.stopLongPressTimer()
+                false
+            }
             else -> {
                 super.onTouchEvent(event)
             }
@@ -194,6 +206,10 @@ class RemoteControlActivity : BaseActivity() {
             MotionEvent.ACTION_UP -> {
                 touchPadClass.stopLongPressTimer()
                 performKeyAction (PSS_ENUM_CODES.PSS_ENUM_CODES_DOWN_ARROW,5)
+                false
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                touchPadClass.stopLongPressTimer()
                 false
             }
             else -> {
