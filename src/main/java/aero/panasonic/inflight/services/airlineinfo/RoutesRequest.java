@@ -66,6 +66,7 @@ class RoutesRequest extends RequestBase {
             e.printStackTrace();
             Log.e(TAG, "parsing json error, which is not with a legal json object format");
             Log.e(TAG, "json string: " + data);
+            onError(AirlineRoutesV1.Error.UNKNOWN_ERROR);
         }
     }
 
