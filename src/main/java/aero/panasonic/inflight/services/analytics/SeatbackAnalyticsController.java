@@ -159,7 +159,7 @@ class SeatbackAnalyticsController extends AnalyticsControllerBase {
         // Without setAppName, the name comes from the application's label resource.
         if (appName == null) {
             ApplicationInfo app = context.getApplicationInfo();
-            appName = context.getString(app.labelRes);
+            appName = app.labelRes == 0 ? app.loadLabel(context.getPackageManager()).toString() : context.getString(app.labelRes);
         }
 
         if (state != null) {
@@ -174,7 +174,7 @@ class SeatbackAnalyticsController extends AnalyticsControllerBase {
     public void appLog(String logText) {
         if (appName == null) {
             ApplicationInfo app = context.getApplicationInfo();
-            appName = context.getString(app.labelRes);
+            appName = app.labelRes == 0 ? app.loadLabel(context.getPackageManager()).toString() : context.getString(app.labelRes);
         }
 
         AnalyticsFilterParcelable requestParcelable = new AnalyticsFilterParcelable(AnalyticsType.APP_LOG.getAnalyticsType(),
