@@ -38,6 +38,11 @@ public class RequestCategory extends RequestBase<FilterCategory, CatalogDataV1.C
                 if (data.has(BUNDLE_ERROR))
                 {
                     errorObj = data.optJSONObject(BUNDLE_ERROR);
+                    if (errorObj == null)
+                    {
+                        onError(CatalogDataV1.Error.ERROR_BAD_RESPONSE);
+                        return;
+                    }
                     handleError(errorObj.optInt(ERROR_CODE), errorObj.optString(ERROR_TEXT));
                     return;
                 }
