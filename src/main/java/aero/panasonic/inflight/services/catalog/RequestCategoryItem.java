@@ -37,6 +37,11 @@ public class RequestCategoryItem extends RequestBase<FilterCategoryItem, Catalog
                 if (data.has(BUNDLE_ERROR))
                 {
                     errorObj = data.optJSONObject(BUNDLE_ERROR);
+                    if (errorObj == null)
+                    {
+                        onError(CatalogDataV1.Error.ERROR_BAD_RESPONSE);
+                        return;
+                    }
                     handleError(errorObj.optInt(ERROR_CODE), errorObj.optString(ERROR_TEXT));
                     return;
                 }
