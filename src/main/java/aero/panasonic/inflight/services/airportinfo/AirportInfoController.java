@@ -403,12 +403,14 @@ class AirportInfoController {
     @Override
     public final void onLooperPrepared() {
       super.onLooperPrepared();
-      handler = new RequestHandler(getLooper(), connection);
-      Log.v(TAG, "onLooperPrepared().. " + handler + ": MessageQueue size: " + pendingMessages.size());
-      // Messages sent before the looper existed were queued in pendingMessages. They are replayed
-      // in order once the handler is created.
-      while (!pendingMessages.isEmpty()) {
-        handler.sendMessage(pendingMessages.remove(0));
+      synchronized (pendingMessages) {
+        handler = new RequestHandler(getLooper(), connection);
+        Log.v(TAG, "onLooperPrepared().. " + handler + ": MessageQueue size: " + pendingMessages.size());
+        // Messages sent before the looper existed were queued in pendingMessages. They are replayed
+        // in order once the handler is created.
+        while (!pendingMessages.isEmpty()) {
+          handler.sendMessage(pendingMessages.remove(0));
+        }
       }
     }
 
@@ -435,11 +437,13 @@ class AirportInfoController {
         Log.v(TAG, "sendAirportInfoRequest() " + handler);
         msg.setData(bundle);
         msg.what = RequestHandler.MessageId.MsgSendRequest.ordinal();
-        if (handler != null) {
-          Log.v(TAG, "sendAirportInfoRequest() to handler" + request.getRequestType());
-          handler.sendMessage(msg);
-        } else {
-          pendingMessages.add(msg);
+        synchronized (pendingMessages) {
+          if (handler != null) {
+            Log.v(TAG, "sendAirportInfoRequest() to handler" + request.getRequestType());
+            handler.sendMessage(msg);
+          } else {
+            pendingMessages.add(msg);
+          }
         }
         break;
       }
