@@ -322,12 +322,14 @@ class AdLoggerController {
         public final void onLooperPrepared() {
             super.onLooperPrepared();
 
-    		handler = new RequestHandler(getLooper(), serviceConnection);
+            synchronized (pendingMessages) {
+                handler = new RequestHandler(getLooper(), serviceConnection);
 
-            // send any pending messages to this handler
-            if (pendingMessages != null && !pendingMessages.isEmpty()) {
-                while (!pendingMessages.isEmpty()) {
-                    handler.sendMessage(pendingMessages.remove(0));
+                // send any pending messages to this handler
+                if (pendingMessages != null && !pendingMessages.isEmpty()) {
+                    while (!pendingMessages.isEmpty()) {
+                        handler.sendMessage(pendingMessages.remove(0));
+                    }
                 }
             }
         }
@@ -364,10 +366,12 @@ class AdLoggerController {
             msg.what = RequestHandler.MessageId.MsgSendRequest.ordinal();
 
             // if handler is created and ready, send message to it
-            if (handler != null) {
-                handler.sendMessage(msg);
-            } else { // if handler is not created, add it to pending messages to send them later
-                pendingMessages.add(msg);
+            synchronized (pendingMessages) {
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                } else { // if handler is not created, add it to pending messages to send them later
+                    pendingMessages.add(msg);
+                }
             }
         }
     }
