@@ -20,6 +20,7 @@ import android.os.Process;
 import android.os.RemoteException;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,7 +57,7 @@ class RoutesInfoController {
         requestThread = new RequestThread(connection, this);
         requestThread.start();
         pendingRequests = new ArrayList<>();
-        requestMap = new HashMap<>();
+        requestMap = Collections.synchronizedMap(new HashMap<String, RequestBase>());
         threadId = -1;
         if (Thread.currentThread().getId() != threadId) {
             // Handler() with no arguments binds to the calling thread's Looper, so the constructor
@@ -285,12 +286,14 @@ class RoutesInfoController {
         @Override
         public final void onLooperPrepared() {
             super.onLooperPrepared();
-            handler = new RequestHandler(getLooper(), connection);
-            Log.v(TAG, "onLooperPrepared().. " + handler + ": MessageQueue size: " + pendingMessages.size());
-            // Dequeue the messages arrived before handler is up
-            while (!pendingMessages.isEmpty()) {
-                Message et = pendingMessages.remove(0);
-                handler.sendMessage(et);
+            synchronized (pendingMessages) {
+                handler = new RequestHandler(getLooper(), connection);
+                Log.v(TAG, "onLooperPrepared().. " + handler + ": MessageQueue size: " + pendingMessages.size());
+                // Dequeue the messages arrived before handler is up
+                while (!pendingMessages.isEmpty()) {
+                    Message et = pendingMessages.remove(0);
+                    handler.sendMessage(et);
+                }
             }
         }
 
@@ -326,11 +329,13 @@ class RoutesInfoController {
                 case REQUEST_ROUTES_INFO:
                     message.setData(bundle);
                     message.what = RequestHandler.MessageId.MsgSendRequest.ordinal();
-                    if (handler != null) {
-                        Log.v(TAG, "sendRoutesInfoRequest() to handler" + request.getRequestType());
-                        handler.sendMessage(message);
-                    } else {
-                        pendingMessages.add(message);
+                    synchronized (pendingMessages) {
+                        if (handler != null) {
+                            Log.v(TAG, "sendRoutesInfoRequest() to handler" + request.getRequestType());
+                            handler.sendMessage(message);
+                        } else {
+                            pendingMessages.add(message);
+                        }
                     }
                     break;
             }
@@ -351,11 +356,13 @@ class RoutesInfoController {
                 case REQUEST_ROUTES_INFO:
                     message.setData(bundle);
                     message.what = RequestHandler.MessageId.MsgCancelRequest.ordinal();
-                    if (handler != null) {
-                        Log.v(TAG, "sendRoutesCancelRequest() to handler" + request.getRequestType());
-                        handler.sendMessage(message);
-                    } else {
-                        pendingMessages.add(message);
+                    synchronized (pendingMessages) {
+                        if (handler != null) {
+                            Log.v(TAG, "sendRoutesCancelRequest() to handler" + request.getRequestType());
+                            handler.sendMessage(message);
+                        } else {
+                            pendingMessages.add(message);
+                        }
                     }
                     break;
             }
@@ -511,13 +518,16 @@ class RoutesInfoController {
                 try {
                     // The service assigns the request id. The map entry is keyed by that id so
                     // that callbacks can find the request.
-                    String requestId = dataApi.sendRoutesInfoRequest(
-                            requestBase.toParcelable(), controllerId);
-                    requestBase.setRequestId(requestId);
-                    requestMap.put(requestId, requestBase);
+                    synchronized (requestMap) {
+                        String requestId = dataApi.sendRoutesInfoRequest(
+                                requestBase.toParcelable(), controllerId);
+                        requestBase.setRequestId(requestId);
+                        requestMap.put(requestId, requestBase);
+                    }
                 } catch (Exception e) {
                     Log.e(tag, "Error in sendRoutesInfoRequest.." + e.getMessage());
                     e.printStackTrace();
+                    requestBase.onError(AirlineRoutesV1.Error.ERROR_SERVICE_NOT_FOUND);
                 }
             }
         }
