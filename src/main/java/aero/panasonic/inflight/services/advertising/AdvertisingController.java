@@ -456,7 +456,13 @@ class AdvertisingController {
             data.putParcelable("RESPONSE", response);
             msg.setData(data);
             msg.what = RequestHandler.MessageId.MsgNotifyResponse.ordinal();
-            handler.sendMessage(msg);
+            synchronized (pendingMessages) {
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                } else {
+                    pendingMessages.add(msg);
+                }
+            }
         }
 
         public final void notifyError(RequestBase request, int errorId, String errorMsg) {
