@@ -462,7 +462,10 @@ class AirportInfoController {
       bundle.putParcelable("RESPONSE", response);
       msg.setData(bundle);
       msg.what = RequestHandler.MessageId.MsgNotifyResponse.ordinal();
-      handler.sendMessage(msg);
+      RequestHandler handler = this.handler;
+      if (handler != null) {
+        handler.sendMessage(msg);
+      }
     }
 
     public final void notifyError(RequestBase request, int errorId, String errorMsg) {
@@ -477,7 +480,10 @@ class AirportInfoController {
       bundle.putString("ERROR_MSG", errorMsg);
       msg.setData(bundle);
       msg.what = RequestHandler.MessageId.MsgNotifyError.ordinal();
-      handler.sendMessage(msg);
+      RequestHandler handler = this.handler;
+      if (handler != null) {
+        handler.sendMessage(msg);
+      }
     }
   }
 }
