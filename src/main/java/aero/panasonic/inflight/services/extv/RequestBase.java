@@ -245,14 +245,18 @@ abstract class RequestBase {
     public abstract void onEPGDataReceived(Bundle epgData);
 
     /**
-     * Unlike onEPGError, this does not check the listener, so the listener must be non-null when
-     * the runnable runs.
+     * The listener is checked when the runnable runs, as in onEPGError, so a missing listener is
+     * logged instead of thrown.
      */
     public void post(final  ProgramGuideV1.Error error) {
         post(new Runnable() {
             @Override
             public void run() {
-                getListener(RequestBase.this).onError(error);
+                if (getListener(RequestBase.this) != null) {
+                    getListener(RequestBase.this).onError(error);
+                } else {
+                    Log.e(getTag(), "error received, but the listener is null. error: " + error.toString());
+                }
             }
         });
     }
