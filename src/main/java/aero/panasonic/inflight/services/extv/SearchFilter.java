@@ -171,11 +171,11 @@ public class SearchFilter extends FilterBase {
 
         SearchFilter c = (SearchFilter)o;
 
-        // The two dates are compared with ==, so both filters must hold the same instances.
+        // The two dates are compared by value and may be null.
         // channelCategory is case-sensitive, while the other strings ignore case. All strings must
         // be non-null on this instance.
-        return (this.startTime == c.startTime &&
-                this.endTime == c.endTime &&
+        return ((this.startTime == null ? c.startTime == null : this.startTime.equals(c.startTime)) &&
+                (this.endTime == null ? c.endTime == null : this.endTime.equals(c.endTime)) &&
                 this.programTitle.equalsIgnoreCase(c.programTitle) &&
                 this.channelCallSign.equalsIgnoreCase(c.channelCallSign) &&
                 this.channelTitle.equalsIgnoreCase(c.channelTitle) &&
@@ -189,12 +189,20 @@ public class SearchFilter extends FilterBase {
         int hash = 0;
         hash = hash * 37 + this.startTime.hashCode();
         hash = hash * 37 + this.endTime.hashCode();
-        hash = hash * 37 + this.programTitle.hashCode();
-        hash = hash * 37 + this.channelCallSign.hashCode();
-        hash = hash * 37 + this.channelTitle.hashCode();
+        hash = hash * 37 + ignoreCaseHash(this.programTitle);
+        hash = hash * 37 + ignoreCaseHash(this.channelCallSign);
+        hash = hash * 37 + ignoreCaseHash(this.channelTitle);
         hash = hash * 37 + this.channelCategory.hashCode();
-        hash = hash * 37 + this.freeTextToSearch.hashCode();
+        hash = hash * 37 + ignoreCaseHash(this.freeTextToSearch);
         return hash;
+    }
+
+    private static int ignoreCaseHash(String s) {
+        int h = 0;
+        for (int i = 0; i < s.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return h;
     }
 
 }
