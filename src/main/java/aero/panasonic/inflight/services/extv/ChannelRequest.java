@@ -57,12 +57,13 @@ class ChannelRequest extends RequestBase {
 				parseChannels(data);
 			}
 			// This also posts after an error, so the listener then gets the list as it stands,
-			// possibly empty. If the response is not valid JSON, nothing is posted.
+			// possibly empty. If the response is not valid JSON, an unknown error is posted.
 			post();
 		} catch (JSONException e) {
 			e.printStackTrace();
 			Log.e(TAG, "parsing json error, which is not with a legal json object format");
 			Log.e(TAG, "json string: " + response);
+			post(ProgramGuideV1.Error.UNKNOWN_ERROR);
 		}
 
 	}
