@@ -46,7 +46,7 @@ class CategoryRequest extends RequestBase {
 		try {
 			JSONObject root = new JSONObject(response);
 			// An "error" object takes precedence over "data", and post runs in both cases. If the
-			// response is not valid JSON, nothing is posted.
+			// response is not valid JSON, an unknown error is posted.
 			if (root.has("error")) {
 				JSONObject error = root.getJSONObject("error");
 				if (error != null && error.has("code")) {
@@ -61,6 +61,7 @@ class CategoryRequest extends RequestBase {
 			e.printStackTrace();
 			Log.e(TAG, "parsing json error, which is not with a legal json object format");
 			Log.e(TAG, "json string: " + response);
+			post(ProgramGuideV1.Error.UNKNOWN_ERROR);
 		}
 	}
 	
