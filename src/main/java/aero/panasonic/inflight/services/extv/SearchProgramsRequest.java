@@ -49,7 +49,7 @@ class SearchProgramsRequest extends RequestBase {
 
     /**
      * post() runs whenever the top-level JSON parses, so a response without "data" or without
-     * programs delivers an empty list. A JSONException skips delivery entirely.
+     * programs delivers an empty list. A JSONException posts an unknown error instead.
      */
     @Override
     public void parsingJson(String jsonStr) {
@@ -68,6 +68,7 @@ class SearchProgramsRequest extends RequestBase {
             e.printStackTrace();
             Log.e(TAG, "parsing json error, which is not with a legal json object format");
             Log.e(TAG, "json string: ".concat(String.valueOf(jsonStr)));
+            post(ProgramGuideV1.Error.UNKNOWN_ERROR);
         }
     }
 
