@@ -148,7 +148,7 @@ class ConnectingGateController {
             public void onConnectingGateRequestSuccess(String requestId, Bundle response) throws RemoteException {
                 Log.v(tag, "onPaymentClientRequestSuccess: " + response);
                 if (requestThread != null)
-                    requestThread.notifyResponse(requestsById.remove(requestId), response);
+                    requestThread.notifyResponse(takeRequest(requestId), response);
 
             }
 
@@ -157,7 +157,7 @@ class ConnectingGateController {
 
                 Log.d(tag, "onPaymentClientRequestError: " + errorMsg);
                 if (requestThread != null)
-                    requestThread.notifyError(requestsById.remove(requestId), errorId, errorMsg);
+                    requestThread.notifyError(takeRequest(requestId), errorId, errorMsg);
 
             }
         };
@@ -169,13 +169,22 @@ class ConnectingGateController {
                 try {
                     // The id comes from the remote service. It is kept so the reply callbacks and
                     // cancelRequest can find this request.
-                    String requestId = dataApi.sendConnectingGateRequest(request.toParcelable(), controllerId);
-                    request.setRequestId(requestId);
-                    requestsById.put(requestId, request);
+                    synchronized (requestsById) {
+                        String requestId = dataApi.sendConnectingGateRequest(request.toParcelable(), controllerId);
+                        request.setRequestId(requestId);
+                        requestsById.put(requestId, request);
+                    }
                 } catch (RemoteException e) {
                     Log.e(tag, "Error in sendConnectingGateRequest.." + e.getMessage());
                     e.printStackTrace();
+                    request.onConnectingGateError(ConnectingGateV1.Error.UNKNOWN_ERROR);
                 }
+            }
+        }
+
+        private RequestBase takeRequest(String requestId) {
+            synchronized (requestsById) {
+                return requestsById.remove(requestId);
             }
         }
 
@@ -313,9 +322,11 @@ class ConnectingGateController {
         }
 
         if (dataServiceConnection.isConnected()) {
-            // A cancel made while disconnected is dropped. It does not remove the request from
-            // pendingRequests, so that request is still sent once the service connects.
+            // While disconnected the request is taken out of pendingRequests, so it is not sent
+            // on connect.
             requestThread.enqueueCancel(request);
+        } else {
+            pendingRequests.remove(request);
         }
     }
 
