@@ -101,6 +101,7 @@ class ConnectingGateInfoRequest extends RequestBase {
             e.printStackTrace ();
             Log.e (TAG, "parsing json error, which is not with a legal json object format");
             Log.e (TAG, "json string: " + arg0.getString ("data_response"));
+            onConnectingGateError (ConnectingGateV1.Error.UNKNOWN_ERROR);
         }
     }
 
