@@ -96,14 +96,9 @@ public class TVEpisodeItemPresenter {
                                         disposable.add(removeFavorite.invoke(episode)
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
-                                                .subscribe(() -> {
-                                                            view.showFavoriteUpdateMessage(false, episode.getTitle());
-                                                            present(view, index, episode, disposable);
-                                                        },
-                                                        e -> {
-                                                            view.showFavoriteUpdateMessage(null, episode.getTitle());
-                                                            present(view, index, episode, disposable);
-                                                        }));
+                                                .doAfterTerminate(() -> present(view, index, episode, disposable))
+                                                .subscribe(() -> view.showFavoriteUpdateMessage(false, episode.getTitle()),
+                                                        e -> view.showFavoriteUpdateMessage(null, episode.getTitle())));
                                     } else {
                                         // The boolean given to addFavorite follows
                                         // isSequenceReorderingEnabled. Both branches report the
@@ -112,26 +107,16 @@ public class TVEpisodeItemPresenter {
                                             disposable.add(addFavorite.invoke(episode, true)
                                                     .subscribeOn(Schedulers.io())
                                                     .observeOn(AndroidSchedulers.mainThread())
-                                                    .subscribe(() -> {
-                                                                view.showFavoriteUpdateMessage(true, episode.getTitle());
-                                                                present(view, index, episode, disposable);
-                                                            },
-                                                            e -> {
-                                                                view.showFavoriteUpdateMessage(null, episode.getTitle());
-                                                                present(view, index, episode, disposable);
-                                                            }));
+                                                    .doAfterTerminate(() -> present(view, index, episode, disposable))
+                                                    .subscribe(() -> view.showFavoriteUpdateMessage(true, episode.getTitle()),
+                                                            e -> view.showFavoriteUpdateMessage(null, episode.getTitle())));
                                         } else {
                                             disposable.add(addFavorite.invoke(episode, false)
                                                     .subscribeOn(Schedulers.io())
                                                     .observeOn(AndroidSchedulers.mainThread())
-                                                    .subscribe(() -> {
-                                                                view.showFavoriteUpdateMessage(true, episode.getTitle());
-                                                                present(view, index, episode, disposable);
-                                                            },
-                                                            e -> {
-                                                                view.showFavoriteUpdateMessage(null, episode.getTitle());
-                                                                present(view, index, episode, disposable);
-                                                            }));
+                                                    .doAfterTerminate(() -> present(view, index, episode, disposable))
+                                                    .subscribe(() -> view.showFavoriteUpdateMessage(true, episode.getTitle()),
+                                                            e -> view.showFavoriteUpdateMessage(null, episode.getTitle())));
                                         }
                                     }
                                 }
