@@ -1,5 +1,7 @@
 package aero.panasonic.inflight.services.extv;
 
+import aero.panasonic.inflight.services.utils.Utils;
+
 /**
  * An image with a type, a size and a url.
  */
@@ -142,11 +144,7 @@ public class Images {
         result = 37 * result + type.hashCode();
         result = 37 * result + width;
         result = 37 * result + height;
-        int urlHash = 0;
-        for (int i = 0; i < url.length(); i++) {
-            urlHash = 31 * urlHash + Character.toLowerCase(Character.toUpperCase(url.charAt(i)));
-        }
-        result = 37 * result + urlHash;
+        result = 37 * result + Utils.ignoreCaseHashCode(url);
         return result;
     }
 

@@ -1,5 +1,7 @@
 package aero.panasonic.inflight.services.extv;
 
+import aero.panasonic.inflight.services.utils.Utils;
+
 import java.util.Date;
 
 /**
@@ -220,24 +222,16 @@ public class Program {
         // Folds the fields in a fixed order with multiplier 37; integer overflow wraps and is
         // harmless. Every field except duration must be non-null, or hashing throws.
         int hash = 0;
-        hash = hash * 37 + ignoreCaseHash(this.language);
-        hash = hash * 37 + ignoreCaseHash(this.description);
+        hash = hash * 37 + Utils.ignoreCaseHashCode(this.language);
+        hash = hash * 37 + Utils.ignoreCaseHashCode(this.description);
         hash = hash * 37 + this.duration;
         hash = hash * 37 + this.airingTime.hashCode();
-        hash = hash * 37 + ignoreCaseHash(this.title);
+        hash = hash * 37 + Utils.ignoreCaseHashCode(this.title);
         hash = hash * 37 + this.category.hashCode();
         hash = hash * 37 + this.subcategory.hashCode();
-        hash = hash * 37 + ignoreCaseHash(this.channelCallSign);
-        hash = hash * 37 + ignoreCaseHash(this.channelMediaUri);
+        hash = hash * 37 + Utils.ignoreCaseHashCode(this.channelCallSign);
+        hash = hash * 37 + Utils.ignoreCaseHashCode(this.channelMediaUri);
         return hash;
-    }
-
-    private static int ignoreCaseHash(String s) {
-        int h = 0;
-        for (int i = 0; i < s.length(); i++) {
-            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
-        }
-        return h;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package aero.panasonic.inflight.services.extv;
 
 import aero.panasonic.inflight.services.ifedataservice.aidl.EPGFilterParcelable;
+import aero.panasonic.inflight.services.utils.Utils;
 
 import java.util.Date;
 
@@ -189,20 +190,12 @@ public class SearchFilter extends FilterBase {
         int hash = 0;
         hash = hash * 37 + this.startTime.hashCode();
         hash = hash * 37 + this.endTime.hashCode();
-        hash = hash * 37 + ignoreCaseHash(this.programTitle);
-        hash = hash * 37 + ignoreCaseHash(this.channelCallSign);
-        hash = hash * 37 + ignoreCaseHash(this.channelTitle);
+        hash = hash * 37 + Utils.ignoreCaseHashCode(this.programTitle);
+        hash = hash * 37 + Utils.ignoreCaseHashCode(this.channelCallSign);
+        hash = hash * 37 + Utils.ignoreCaseHashCode(this.channelTitle);
         hash = hash * 37 + this.channelCategory.hashCode();
-        hash = hash * 37 + ignoreCaseHash(this.freeTextToSearch);
+        hash = hash * 37 + Utils.ignoreCaseHashCode(this.freeTextToSearch);
         return hash;
-    }
-
-    private static int ignoreCaseHash(String s) {
-        int h = 0;
-        for (int i = 0; i < s.length(); i++) {
-            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
-        }
-        return h;
     }
 
 }

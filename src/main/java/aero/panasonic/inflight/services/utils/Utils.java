@@ -45,6 +45,15 @@ public final class Utils {
         return Math.round(pixels / density);
     }
 
+    /** A hash code that agrees with {@link String#equalsIgnoreCase}: equal texts in any case hash alike. */
+    public static int ignoreCaseHashCode(String text) {
+        int hash = 0;
+        for (int i = 0; i < text.length(); i++) {
+            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(text.charAt(i)));
+        }
+        return hash;
+    }
+
     /** GZIP-compresses the text and returns it Base64-encoded. */
     public static String compress(String text) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();

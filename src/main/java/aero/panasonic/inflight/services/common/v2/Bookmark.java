@@ -1,6 +1,7 @@
 package aero.panasonic.inflight.services.common.v2;
 
 import aero.panasonic.inflight.services.utils.Log;
+import aero.panasonic.inflight.services.utils.Utils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -507,20 +508,12 @@ public class Bookmark implements Serializable {
        // Uses the same four fields that equals compares. The cast keeps only the low 32 bits of
        // the elapsed time, e.g. 4294967296 and 0 contribute the same value.
        int result = 0;
-       result = result * 37 + caseInsensitiveHash(mMediaUri);
+       result = result * 37 + Utils.ignoreCaseHashCode(mMediaUri);
        result = result * 37 + (int) mElapsedTime;
-       result = result * 37 + caseInsensitiveHash(mSubtitleCode);
-       result = result * 37 + caseInsensitiveHash(mSoundtrackCode);
+       result = result * 37 + Utils.ignoreCaseHashCode(mSubtitleCode);
+       result = result * 37 + Utils.ignoreCaseHashCode(mSoundtrackCode);
        return result;
     }
-
-	private static int caseInsensitiveHash(String s) {
-		int h = 0;
-		for (int i = 0; i < s.length(); i++) {
-			h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
-		}
-		return h;
-	}
 	
 	/**
 	 * Override method used determine if two objects are the same. 
