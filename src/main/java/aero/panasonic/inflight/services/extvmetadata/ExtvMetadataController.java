@@ -220,7 +220,7 @@ final class ExtvMetadataController {
 
         ExtvMetadataCache extvMetadataCache = extvMetadataService;
         if (extvMetadataCache != null) {
-            ExtvImageType posterBitmap = ExtvImageType.POSTER_IMAGE;
+            ExtvImageType posterBitmap = ExtvImageType.SYNOPSIS_IMAGE;
             // The request is sent only when the cache returns an image for this station and size.
             // Otherwise the listener gets UNKNOWN_ERROR.
             if (extvMetadataCache.hasImage(stationId, posterBitmap)
@@ -266,6 +266,12 @@ final class ExtvMetadataController {
         stationListingListener = listener;
     }
 
+    private RequestBase removeRequest(String replyId) {
+        synchronized (requestMap) {
+            return requestMap.remove(replyId);
+        }
+    }
+
     /**
      * Connection to the IFE data service.
      */
@@ -285,7 +291,7 @@ final class ExtvMetadataController {
                     throws RemoteException {
                 Log.v(tag, "onExtvMetadataSuccess: " + response);
                 if (handlerThread != null) {
-                    handlerThread.notifyResponse(requestMap.remove(replyId), response);
+                    handlerThread.notifyResponse(removeRequest(replyId), response);
                 }
             }
 
@@ -294,7 +300,7 @@ final class ExtvMetadataController {
                     throws RemoteException {
                 Log.e(tag, "onExtvMetadataError: " + errorMsg);
                 if (handlerThread != null) {
-                    handlerThread.notifyError(requestMap.remove(replyId), errorId, errorMsg);
+                    handlerThread.notifyError(removeRequest(replyId), errorId, errorMsg);
                 }
             }
         };
@@ -344,12 +350,16 @@ final class ExtvMetadataController {
                 try {
                     // The service assigns the request id. Storing it here is what lets
                     // onExtvMetadataSuccess and onExtvMetadataError find the request again.
-                    String id = dataApi.sendExtvMetadataRequest(requestBase.toExtvMetadataRequestParcelable(), controllerId);
-                    requestBase.setRequestId(id);
-                    requestMap.put(id, requestBase);
+                    synchronized (requestMap) {
+                        String id = dataApi.sendExtvMetadataRequest(requestBase.toExtvMetadataRequestParcelable(), controllerId);
+                        requestBase.setRequestId(id);
+                        requestMap.put(id, requestBase);
+                    }
                 } catch (RemoteException e) {
                     Log.e(tag, "Error in sendExtvMetadataRequest.." + e.getMessage());
                     e.printStackTrace();
+                    DataError dataError = DataError.DATA_ERROR_UNKNOWN_ERROR;
+                    handlerThread.notifyError(requestBase, dataError.getErrorId(), dataError.name());
                 }
             }
 
@@ -709,9 +719,13 @@ final class ExtvMetadataController {
                 dataBundle.putString("ERROR_MSG", errorMessage);
                 msg.setData(dataBundle);
                 msg.what = RequestHandler.MessageId.MsgNotifyError.ordinal();
-                // This path has no pendingMessages fallback, so it relies on the looper having
-                // been prepared.
-                requestHandler.sendMessage(msg);
+                // Before onLooperPrepared has run there is no handler, so the message is
+                // parked for replay.
+                if (requestHandler != null) {
+                    requestHandler.sendMessage(msg);
+                } else {
+                    pendingMessages.add(msg);
+                }
             }
         }
     }
