@@ -76,6 +76,10 @@ abstract class RequestBase {
     }
 
     public void post(final Runnable r) {
+        if (this.mClientHandler == null) {
+            r.run();
+            return;
+        }
         this.mClientHandler.post(r);
     }
 
