@@ -312,7 +312,7 @@ class FlightDataController {
                 default:
                     break;
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException | StringIndexOutOfBoundsException e) {
                 Log.e(TAG, e.toString());
                 notifyChange(FlightDataController.this, FlightDataV1Info.FLIGHTDATA_ERROR);
             }
@@ -509,7 +509,14 @@ class FlightDataController {
      * Setters
      */
     public final void setAircraftType(String aircraftType) {
-        this.airCraftType = aircraftType;
+        final String newData = aircraftType != null ? aircraftType : "";
+        final boolean dataChanged = this.airCraftType == null || !this.airCraftType.equals(newData);
+        this.airCraftType = newData;
+
+        if(dataChanged) {
+            //notify DataChanged Event
+            notifyChange(this, FlightDataV1Info.AIRCRAFT_TYPE);
+        }
     }
     /**
      * Same pattern for all string setters: null is stored as "", and a notification is posted only
@@ -1028,10 +1035,12 @@ class FlightDataController {
                     // The blocking remote fetch runs on its own thread, so the caller, such as a
                     // connection or reset callback, is not held up. The result comes back through
                     // callback.
+                    final IDataApi api = dataApi;
+                    final int callbackId = callback.hashCode();
                     new Thread(new Runnable() {
                         public final void run() {
                             try {
-                                dataApi.fetchFlightData(callback.hashCode());
+                                api.fetchFlightData(callbackId);
                             } catch (RemoteException e) {
                                 Log.exception(e);
                             }
