@@ -27,7 +27,10 @@ class FlightDataEventController
     public void onConnectionReset()
       throws RemoteException
     {
-      FlightDataEventController.this.flightDataEventListener.onConnectionReset();
+      FlightDataEventListener listener = FlightDataEventController.this.flightDataEventListener;
+      if (listener != null) {
+        listener.onConnectionReset();
+      }
     }
     
     public void onFlightDataEventUpdate(int paramAnonymousInt, String paramAnonymousString)
