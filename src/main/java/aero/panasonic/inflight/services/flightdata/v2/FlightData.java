@@ -975,6 +975,8 @@ public class FlightData {
                 return FlightDataInfo.DISTANCE_COVERED_PERCENTAGE;
             case CURRENT_UTC_DATE:
                 return FlightDataInfo.CURRENT_UTC_DATE;
+            case AIRCRAFT_TYPE:
+                return FlightDataInfo.AIRCRAFT_TYPE;
 
             default:
                 // A v2 value with no v1 counterpart gives null. subscribe() then drops that change
@@ -1094,9 +1096,9 @@ public class FlightData {
             final int prime = 31;
             int result = 1;
             long temp;
-            temp = Double.doubleToLongBits(latitude);
+            temp = Double.doubleToLongBits((latitude == null) ? 0d : latitude);
             result = (prime * result) + (int) (temp ^ (temp >>> 32));
-            temp = Double.doubleToLongBits(longitude);
+            temp = Double.doubleToLongBits((longitude == null) ? 0d : longitude);
             result = (prime * result) + (int) (temp ^ (temp >>> 32));
             return result;
         }
@@ -1117,6 +1119,9 @@ public class FlightData {
                 return false;
             }
             final FlightDataCoordinates other = (FlightDataCoordinates) obj;
+            if ((other.latitude == null) || (other.longitude == null)) {
+                return false;
+            }
             if (Double.doubleToLongBits(latitude) != Double
                     .doubleToLongBits(other.latitude)) {
                 return false;
