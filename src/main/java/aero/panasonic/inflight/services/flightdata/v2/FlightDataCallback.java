@@ -163,28 +163,28 @@ class FlightDataCallback extends IFlightDataCallback.Stub {
 
     /* package */
     final void parseJson(JSONObject j) {
-        // optInt returns a primitive 0 for a missing or non-numeric key, so the boxed value is
-        // never null. A missing integer key stores 0. optDouble likewise gives NaN for mach.
-        Integer gs = j.optInt("ground_speed_knots");
+        // optInt returns a primitive 0 for a missing or non-numeric key, so a missing numeric key
+        // is mapped to null here and leaves the stored value. optDouble likewise gives NaN for mach.
+        Integer gs = j.has("ground_speed_knots") ? j.optInt("ground_speed_knots") : null;
         if (gs != null) {
             connection.controller.setGroundSpeed(gs);
         }
         // optString returns "" for a missing key, and this value is stored without an empty check.
         String aircraftType = j.optString("aircraft_type");
         connection.controller.setAircraftType(aircraftType);
-        Integer ttd = j.optInt("time_to_destination_minutes");
+        Integer ttd = j.has("time_to_destination_minutes") ? j.optInt("time_to_destination_minutes") : null;
         if (ttd != null) {
             connection.controller.setTimeToDestination(ttd);
         }
-        Integer ws = j.optInt("wind_speed_knots");
+        Integer ws = j.has("wind_speed_knots") ? j.optInt("wind_speed_knots") : null;
         if (ws != null) {
             connection.controller.setWindSpeed(ws);
         }
-        Double fs = j.optDouble("flight_speed_mach");
+        Double fs = j.has("flight_speed_mach") ? j.optDouble("flight_speed_mach") : null;
         if (fs != null) {
             connection.controller.setMach(fs);
         }
-        Integer true_heading = j.optInt("true_heading_degree");
+        Integer true_heading = j.has("true_heading_degree") ? j.optInt("true_heading_degree") : null;
         if (true_heading != null) {
             connection.controller.setTrueHeading(true_heading);
         }
@@ -203,19 +203,19 @@ class FlightDataCallback extends IFlightDataCallback.Stub {
             }
         }
 
-        Integer oat = j.optInt("outside_air_temp_celsius");
+        Integer oat = j.has("outside_air_temp_celsius") ? j.optInt("outside_air_temp_celsius") : null;
         if (oat != null) {
             connection.controller.setOutsideAirTemp(oat);
         }
-        Integer head_wind_speed = j.optInt("head_wind_speed_knots");
+        Integer head_wind_speed = j.has("head_wind_speed_knots") ? j.optInt("head_wind_speed_knots") : null;
         if (head_wind_speed != null) {
             connection.controller.setHeadWindSpeed(head_wind_speed);
         }
-        Integer dtd = j.optInt("distance_to_destination_nautical_miles");
+        Integer dtd = j.has("distance_to_destination_nautical_miles") ? j.optInt("distance_to_destination_nautical_miles") : null;
         if (dtd != null) {
             connection.controller.setDistanceToDestination(dtd);
         }
-        Integer altitude = j.optInt("altitude_feet");
+        Integer altitude = j.has("altitude_feet") ? j.optInt("altitude_feet") : null;
         if (altitude != null) {
             connection.controller.setAltitude(altitude);
         }
@@ -277,12 +277,12 @@ class FlightDataCallback extends IFlightDataCallback.Stub {
             connection.controller.setTailNumber(tail_number);
         }
 
-        Integer departure_utc_offset = j.optInt("departure_utc_offset_minutes");
+        Integer departure_utc_offset = j.has("departure_utc_offset_minutes") ? j.optInt("departure_utc_offset_minutes") : null;
         if (departure_utc_offset != null) {
             connection.controller.setDepartureUtcOffset(departure_utc_offset);
         }
 
-        Integer destination_utc_offset = j.optInt("destination_utc_offset_minutes");
+        Integer destination_utc_offset = j.has("destination_utc_offset_minutes") ? j.optInt("destination_utc_offset_minutes") : null;
         if (destination_utc_offset != null) {
             connection.controller.setDestinationUtcOffset(destination_utc_offset);
         }
@@ -298,7 +298,7 @@ class FlightDataCallback extends IFlightDataCallback.Stub {
         }
 
         Integer distance_from_departure =
-                j.optInt("distance_from_departure_nautical_miles");
+                j.has("distance_from_departure_nautical_miles") ? j.optInt("distance_from_departure_nautical_miles") : null;
         if (distance_from_departure != null) {
             connection.controller.setDistanceFromDeparture(distance_from_departure);
         }
@@ -333,12 +333,12 @@ class FlightDataCallback extends IFlightDataCallback.Stub {
             }
         }
 
-        Integer wind_direction_degree = j.optInt("wind_direction_degree");
+        Integer wind_direction_degree = j.has("wind_direction_degree") ? j.optInt("wind_direction_degree") : null;
         if (wind_direction_degree != null) {
             connection.controller.setWindDirection(wind_direction_degree);
         }
 
-        Integer distance_covered_percentage = j.optInt("distance_covered_percentage");
+        Integer distance_covered_percentage = j.has("distance_covered_percentage") ? j.optInt("distance_covered_percentage") : null;
         if (distance_covered_percentage != null) {
             connection.controller.setDistanceCoveredPercentage(distance_covered_percentage);
         }
