@@ -88,18 +88,21 @@ class FlightDataController {
                         applyAltitude(FlightDataController.this, dataJson);
                         break;
                     case DEPARTURE_COORDINATES:
-                        // Coordinates arrive as "latitude,longitude". The string must contain a
-                        // comma, otherwise reading index 1 throws ArrayIndexOutOfBoundsException.
+                        // Coordinates arrive as "latitude,longitude". A value without a comma
+                        // clears the coordinates.
                         String[] departureData = dataJson.split(",");
-                        applyDepartureCoordinates(FlightDataController.this, departureData[0], departureData[1]);
+                        applyDepartureCoordinates(FlightDataController.this, departureData[0],
+                                departureData.length > 1 ? departureData[1] : null);
                         break;
                     case DESTINATION_COORDINATES:
                         String[] destinationData = dataJson.split(",");
-                        applyDestinationCoordinates(FlightDataController.this, destinationData[0], destinationData[1]);
+                        applyDestinationCoordinates(FlightDataController.this, destinationData[0],
+                                destinationData.length > 1 ? destinationData[1] : null);
                         break;
                     case CURRENT_COORDINATES:
                         String[] currentData = dataJson.split(",");
-                        applyCurrentCoordinates(FlightDataController.this, currentData[0], currentData[1]);
+                        applyCurrentCoordinates(FlightDataController.this, currentData[0],
+                                currentData.length > 1 ? currentData[1] : null);
                         break;
                     case DISTANCE_FROM_DEPARTURE:
                         applyDistanceFromDeparture(FlightDataController.this, dataJson);
@@ -685,13 +688,15 @@ class FlightDataController {
                 Log.v(TAG, "fetchFlightDataV2");
                 final FlightDataServiceConnection
                         connection = this;
+                final IDataApi api = dataApi;
+                final IFlightDataCallback fetchCallback = connection.getCallback();
                 // The binder call runs on its own thread so it does not block the caller.
                 // onServiceConnected runs on the main thread.
                 Thread myThread = new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            dataApi.fetchFlightDataV2(connection.getCallback().hashCode());
+                            api.fetchFlightDataV2(fetchCallback.hashCode());
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
@@ -1765,7 +1770,10 @@ class FlightDataController {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    flightDataListener.onFlightDataChanged(entry);
+                    FlightDataListener listener = flightDataListener;
+                    if (listener != null) {
+                        listener.onFlightDataChanged(entry);
+                    }
                 }
             });
         }
