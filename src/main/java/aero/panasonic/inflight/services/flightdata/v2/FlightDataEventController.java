@@ -80,7 +80,12 @@ class FlightDataEventController {
 
     @Override
     public void onConnectionReset() throws RemoteException {
-      listener.onConnectionReset();
+      FlightDataEventListener currentListener = listener;
+      if (currentListener != null) {
+        currentListener.onConnectionReset();
+      } else {
+        Log.w(TAG, "mFlightDataEventListener is null");
+      }
     }
   };
 
