@@ -399,10 +399,7 @@ final class Formatter {
 
   public static Date parseDateFromFs(String data) throws ParseException {
     Log.d("Formatter", "toDate2FromFS s=" + String.valueOf(data));
-    if (data != null) {
-      data = data + "0800";
-    }
-    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd-hh-mm");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd-HH-mm");
     sdf.setLenient(false);
     sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
     return sdf.parse(data);
