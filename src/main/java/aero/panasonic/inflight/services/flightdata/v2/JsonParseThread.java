@@ -37,13 +37,19 @@ final class JsonParseThread extends Thread {
                         });
             }
         } catch (JSONException e) {
-            // On a parse error, onFlightDataError is called directly on this thread, not through
-            // the handler. No fields have been changed at this point.
+            // On a parse error, onFlightDataError is posted to the controller's handler.
+            // No fields have been changed at this point.
             e.printStackTrace();
             Log.e(FlightDataController.getTag(), "Parse json string error: " + jsonString);
             if (FlightDataController.getReadyListener(callback.connection.controller) != null) {
-                FlightDataController.getReadyListener(
-                    callback.connection.controller).onFlightDataError();
+                FlightDataController.getHandler(callback.connection.controller)
+                        .post(new Runnable() {
+                            @Override
+                            public void run() {
+                                FlightDataController.getReadyListener(
+                                    callback.connection.controller).onFlightDataError();
+                            }
+                        });
             }
         }
     }
