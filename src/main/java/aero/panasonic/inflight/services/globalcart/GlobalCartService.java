@@ -27,6 +27,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -44,11 +45,12 @@ public class GlobalCartService extends IGlobalCartService.Stub {
     private static final String SERVICE_ERROR = "SERVICE_ERROR";
 
     private volatile int serviceId = 0;
-    private Map<Integer, String> packageNames = new HashMap<>();
+    private Map<Integer, String> packageNames =
+            Collections.synchronizedMap(new HashMap<Integer, String>());
     private Map<Integer, IGlobalCartCallback> callbacks =
-            new HashMap<>();
+            Collections.synchronizedMap(new HashMap<Integer, IGlobalCartCallback>());
     Map<String, Map<String, ShoppingCart>> shoppingCarts =
-            new HashMap<>();
+            Collections.synchronizedMap(new HashMap<String, Map<String, ShoppingCart>>());
     RequestQueue requestQueue;
     private int clientId;
     private IfeServiceConnection ifeServiceConnection;
@@ -68,32 +70,36 @@ public class GlobalCartService extends IGlobalCartService.Stub {
 
     // To notify the client that shopping carts are ready to access
     final void onShoppingCartsReady(String packageName) {
-        Iterator<Map.Entry<Integer, IGlobalCartCallback>> iterator = callbacks.entrySet().iterator();
-        while (iterator.hasNext()) {
-            Map.Entry<Integer, IGlobalCartCallback> entry = iterator.next();
-            try {
-                if (packageName.equals(packageNames.get(entry.getKey()))) {
-                    entry.getValue().onShoppingCartsReady();
+        synchronized (callbacks) {
+            Iterator<Map.Entry<Integer, IGlobalCartCallback>> iterator = callbacks.entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry<Integer, IGlobalCartCallback> entry = iterator.next();
+                try {
+                    if (packageName.equals(packageNames.get(entry.getKey()))) {
+                        entry.getValue().onShoppingCartsReady();
+                    }
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                    iterator.remove();
                 }
-            } catch (RemoteException e) {
-                e.printStackTrace();
-                iterator.remove();
             }
         }
     }
 
     // To notify the client that fetching the shopping carts failed
     final void onShoppingCartError(String packageName, int errorCode) {
-        Iterator<Map.Entry<Integer, IGlobalCartCallback>> iterator = callbacks.entrySet().iterator();
-        while (iterator.hasNext()) {
-            Map.Entry<Integer, IGlobalCartCallback> entry = iterator.next();
-            try {
-                if (packageName.equals(packageNames.get(entry.getKey()))) {
-                    entry.getValue().onError("", errorCode);
+        synchronized (callbacks) {
+            Iterator<Map.Entry<Integer, IGlobalCartCallback>> iterator = callbacks.entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry<Integer, IGlobalCartCallback> entry = iterator.next();
+                try {
+                    if (packageName.equals(packageNames.get(entry.getKey()))) {
+                        entry.getValue().onError("", errorCode);
+                    }
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                    iterator.remove();
                 }
-            } catch (RemoteException e) {
-                e.printStackTrace();
-                iterator.remove();
             }
         }
     }
@@ -177,8 +183,10 @@ public class GlobalCartService extends IGlobalCartService.Stub {
             @Override
             public final void onShoppingCartCreated(ShoppingCart shoppingCart) {
                 Log.v(TAG, "onShoppingCartCreated()");
-                service.shoppingCarts.get(packageNames.get(callerId))
-                        .put(shoppingCart.getShoppingCartId(), shoppingCart);
+                Map<String, ShoppingCart> carts = service.shoppingCarts.get(packageNames.get(callerId));
+                if (carts != null) {
+                    carts.put(shoppingCart.getShoppingCartId(), shoppingCart);
+                }
                 try {
                     if (callbacks.get(callerId) != null) {
                         callbacks.get(callerId)
@@ -253,8 +261,10 @@ public class GlobalCartService extends IGlobalCartService.Stub {
                         Log.v(TAG,
                                 "DeleteShoppingCartRequest.onShoppingCartDeleted() "
                                         + shoppingCartId);
-                        service.shoppingCarts.get(packageNames.get(callerId))
-                                .remove(shoppingCartId);
+                        Map<String, ShoppingCart> carts = service.shoppingCarts.get(packageNames.get(callerId));
+                        if (carts != null) {
+                            carts.remove(shoppingCartId);
+                        }
                         try {
                             if (callbacks.get(callerId) != null) {
                                 callbacks.get(callerId).onOperationSucceed(messageId);
@@ -312,6 +322,7 @@ public class GlobalCartService extends IGlobalCartService.Stub {
         Log.v(TAG, "getTotalPrice() " + shoppingCartId);
 
         if (shoppingCartId != null
+                && shoppingCarts.get(packageNames.get(callerId)) != null
                 && shoppingCarts.get(packageNames.get(callerId)).get(shoppingCartId) != null) {
             return  TotalPrice.toJsonArray(
                     shoppingCarts.get(packageNames.get(callerId)).get(shoppingCartId)
@@ -337,6 +348,7 @@ public class GlobalCartService extends IGlobalCartService.Stub {
         Log.v(TAG, "getItems() " + shoppingCartId);
 
         if (shoppingCartId != null
+                && shoppingCarts.get(packageNames.get(callerId)) != null
                 && shoppingCarts.get(packageNames.get(callerId)).get(shoppingCartId) != null) {
             return Item.toJsonArray(
                     shoppingCarts.get(packageNames.get(callerId)).get(shoppingCartId)
@@ -375,8 +387,10 @@ public class GlobalCartService extends IGlobalCartService.Stub {
             @Override
             public final void onShoppingCartItemAdded(ShoppingCart shoppingCart) {
                 Log.v(TAG, "AddShoppingCartItemsRequest.onShoppingCartItemAdded()");
-                service.shoppingCarts.get(packageNames.get(callerId))
-                        .put(shoppingCart.getShoppingCartId(), shoppingCart);
+                Map<String, ShoppingCart> carts = service.shoppingCarts.get(packageNames.get(callerId));
+                if (carts != null) {
+                    carts.put(shoppingCart.getShoppingCartId(), shoppingCart);
+                }
                 if (callbacks.get(callerId) != null) {
                     try {
                         callbacks.get(callerId).onOperationSucceed(messageId);
@@ -445,8 +459,10 @@ public class GlobalCartService extends IGlobalCartService.Stub {
             @Override
             public final void onShoppingCartItemUpdated(ShoppingCart shoppingCart) {
                 Log.v(TAG, "UpdateShoppingCartItemsRequest.onShoppingCartItemUpdated()");
-                service.shoppingCarts.get(packageNames.get(callerId))
-                        .put(shoppingCart.getShoppingCartId(), shoppingCart);
+                Map<String, ShoppingCart> carts = service.shoppingCarts.get(packageNames.get(callerId));
+                if (carts != null) {
+                    carts.put(shoppingCart.getShoppingCartId(), shoppingCart);
+                }
                 if (callbacks.get(callerId) != null) {
                     try {
                         callbacks.get(callerId).onOperationSucceed(messageId);
@@ -501,15 +517,17 @@ public class GlobalCartService extends IGlobalCartService.Stub {
         return true;
     }
 
-    private String getRequestId(String type) {
+    private synchronized String getRequestId(String type) {
         return type + serviceId++;
     }
 
     // fetch all items in shopping carts
     private void fetchAllItems() {
         shoppingCarts.clear();
-        for (String packageName : packageNames.values()) {
-            fetchAllItems(packageName);
+        synchronized (packageNames) {
+            for (String packageName : packageNames.values()) {
+                fetchAllItems(packageName);
+            }
         }
     }
 
@@ -590,15 +608,17 @@ public class GlobalCartService extends IGlobalCartService.Stub {
         }
 
         public void notifyCallbacks() {
-            Iterator<Map.Entry<Integer, IGlobalCartCallback>> iterator = callbacks.entrySet().iterator();
-            while (iterator.hasNext()) {
-                Map.Entry<Integer, IGlobalCartCallback> entry = iterator.next();
-                try {
-                    entry.getValue()
-                            .onShoppingCartAvailabilityChanged(bound);
-                } catch (RemoteException e) {
-                    e.printStackTrace();
-                    iterator.remove();
+            synchronized (callbacks) {
+                Iterator<Map.Entry<Integer, IGlobalCartCallback>> iterator = callbacks.entrySet().iterator();
+                while (iterator.hasNext()) {
+                    Map.Entry<Integer, IGlobalCartCallback> entry = iterator.next();
+                    try {
+                        entry.getValue()
+                                .onShoppingCartAvailabilityChanged(bound);
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                        iterator.remove();
+                    }
                 }
             }
         }
