@@ -66,11 +66,7 @@ public class ShoppingCart {
 
     @Override
     public int hashCode() {
-        int result = cartId.hashCode();
-        result = 31 * result + (totalPrices == null ? 0 : totalPrices.hashCode());
-        result = 31 * result + totalItems;
-        result = 31 * result + (items == null ? 0 : items.hashCode());
-        return result;
+        return cartId.hashCode();
     }
 
     @Override
