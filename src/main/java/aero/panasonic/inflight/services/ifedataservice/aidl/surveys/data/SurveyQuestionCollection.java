@@ -182,7 +182,6 @@ public class SurveyQuestionCollection implements Parcelable {
     @Override
     public int hashCode() {
         int result = this.collectionId.hashCode();
-        result = 31 * result + (this.questions == null ? 0 : this.questions.hashCode());
         return result;
     }
 
