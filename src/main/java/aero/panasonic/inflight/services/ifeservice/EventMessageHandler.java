@@ -149,14 +149,16 @@ class EventMessageHandler extends Handler {
 				final Bundle bundle5 = msg.getData();
 				events = bundle5.getIntegerArrayList("subscribedEvents");
 
-				for (final Integer event2 : events) {
-					Log.v(TAG, "Subscribed FlightData events: " + event2);
-				}
+				if (events != null) {
+					for (final Integer event2 : events) {
+						Log.v(TAG, "Subscribed FlightData events: " + event2);
+					}
 
-				try {
-					subscriptionManager.subscribeFlightDataEvents(msg.arg1, events, fdCallBack);
-				} catch (Exception exc) {
-					Log.exception(exc);
+					try {
+						subscriptionManager.subscribeFlightDataEvents(msg.arg1, events, fdCallBack);
+					} catch (Exception exc) {
+						Log.exception(exc);
+					}
 				}
 				break;
 
