@@ -835,6 +835,10 @@ public class IfeService extends Service {
                     logCallRefused(mPackageManager.getNameForUid(Binder.getCallingUid()));
                     return;
                 }
+                if (eventManager != null) {
+                    eventManager.unsubscribePacInternalEvent(eventListener);
+                    return;
+                }
                 if (null != pacInternalCallbacks) {
                     pacInternalCallbacks.setCallback(eventListener, null);
                 }
@@ -1830,8 +1834,8 @@ public class IfeService extends Service {
         }
         // eventManager exists only when running on seatback. Every binder method that checks it
         // then passes the call to it and returns, skipping the handler threads and the static
-        // lists. Each seatback bind creates a new manager in this field.
-        if (onSeatback) {
+        // lists. The first seatback bind creates the manager in this field and later binds reuse it.
+        if (onSeatback && eventManager == null) {
             eventManager = new IfeEventManager(this);
         }
         // return the binder interface
@@ -1937,6 +1941,11 @@ public class IfeService extends Service {
             catalogStatusCallbacks.kill();
         }
         catalogStatusCallbacks = null;
+
+        if (null != crewOrderCallbacks) {
+            crewOrderCallbacks.kill();
+        }
+        crewOrderCallbacks = null;
 
         if (null != stationListingCallbacks) {
             stationListingCallbacks.kill();
