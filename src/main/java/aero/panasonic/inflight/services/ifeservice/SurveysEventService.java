@@ -13,6 +13,7 @@ import android.os.Binder;
 import android.os.Message;
 import android.os.RemoteException;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,7 +26,7 @@ public class SurveysEventService extends ISurveysEventService.Stub {
     private static SurveysEventService INSTANCE;
     private volatile int reqeustId = 0;
     private SystemEventHandler mHandler;
-    private Map<Integer,ISurveyEventCallback> callbackMap = new HashMap<Integer,ISurveyEventCallback>();
+    private Map<Integer,ISurveyEventCallback> callbackMap = Collections.synchronizedMap(new HashMap<Integer,ISurveyEventCallback>());
 
     private static Context mContext;
     private PrivilegeChecker mPrivilegeChecker;
