@@ -132,6 +132,10 @@ class SystemEventClient implements Runnable {
     private Timer timer = null;
     private TimerTask noOpTask = null;
     /**
+     * Set by heartBeat on the Timer thread. The run loop performs the disconnect.
+     */
+    private volatile boolean heartBeatLost = false;
+    /**
      * The longest gap allowed between NO_OP messages before the connection is treated as lost.
      */
     private int noOpDelayMs = 9000;
@@ -286,9 +290,11 @@ class SystemEventClient implements Runnable {
 
         // Sticky events hold the last value per event id, so a new listener gets the current state
         // without waiting for the next change.
-        for (EventDetail eventDetail : stickyEvents) {
-            if (eventIds.contains(eventDetail.myEventId.ordinal())) {
-                stickyEventsForClient.add(eventDetail);
+        synchronized (stickyEvents) {
+            for (EventDetail eventDetail : stickyEvents) {
+                if (eventIds.contains(eventDetail.myEventId.ordinal())) {
+                    stickyEventsForClient.add(eventDetail);
+                }
             }
         }
 
@@ -466,6 +472,11 @@ class SystemEventClient implements Runnable {
                 continue;
             }
 
+            if (heartBeatLost) {
+                heartBeatLost = false;
+                onDisconnect();
+            }
+
 
             // select() returns after 10 s at the latest. A closed channel is therefore retried
             // about every 10 s, or sooner when a send wakes the selector.
@@ -522,14 +533,16 @@ class SystemEventClient implements Runnable {
                         nc.state = false;
                         nc.myEventId = SystemV1Events.LOCAL_NETWORK_AVAILABILITY;
                         Log.d(TAG, "Send network unavailable event");
-                        for (Iterator<EventDetail> iterator = stickyEvents.iterator(); iterator.hasNext(); ) {
-                            EventDetail eventDetail = iterator.next();
-                            if (eventDetail.myEventId == nc.myEventId) {
-                                Log.d(TAG, "PA exists already replace with new: " + nc.state);
-                                iterator.remove();
+                        synchronized (stickyEvents) {
+                            for (Iterator<EventDetail> iterator = stickyEvents.iterator(); iterator.hasNext(); ) {
+                                EventDetail eventDetail = iterator.next();
+                                if (eventDetail.myEventId == nc.myEventId) {
+                                    Log.d(TAG, "PA exists already replace with new: " + nc.state);
+                                    iterator.remove();
+                                }
                             }
+                            stickyEvents.add(nc);
                         }
-                        stickyEvents.add(nc);
                         this.dispatchSystemEvent(SystemV1Events.getSystemV1EventNum(SystemV1Events.
                                 LOCAL_NETWORK_AVAILABILITY), nc);
 
@@ -638,14 +651,16 @@ class SystemEventClient implements Runnable {
                         nc.state = false;
                         nc.myEventId = SystemV1Events.LOCAL_NETWORK_AVAILABILITY;
                         Log.d(TAG, "Send network unavailable event");
-                        for (Iterator<EventDetail> iterator = stickyEvents.iterator(); iterator.hasNext(); ) {
-                            EventDetail eventDetail = iterator.next();
-                            if (eventDetail.myEventId == nc.myEventId) {
-                                Log.d(TAG, "LOCAL_NETWORK_AVAILABILITY exists already replace with new: " + nc.state);
-                                iterator.remove();
+                        synchronized (stickyEvents) {
+                            for (Iterator<EventDetail> iterator = stickyEvents.iterator(); iterator.hasNext(); ) {
+                                EventDetail eventDetail = iterator.next();
+                                if (eventDetail.myEventId == nc.myEventId) {
+                                    Log.d(TAG, "LOCAL_NETWORK_AVAILABILITY exists already replace with new: " + nc.state);
+                                    iterator.remove();
+                                }
                             }
+                            stickyEvents.add(nc);
                         }
-                        stickyEvents.add(nc);
                         this.dispatchSystemEvent(SystemV1Events.getSystemV1EventNum(SystemV1Events.
                                 LOCAL_NETWORK_AVAILABILITY), nc);
 
@@ -794,14 +809,16 @@ class SystemEventClient implements Runnable {
                 Log.d(TAG, "Network available event received");
                 NetworkConnectivityEventDetail nc = new NetworkConnectivityEventDetail();
                 nc.state = true;
-                for (Iterator<EventDetail> iterator = stickyEvents.iterator(); iterator.hasNext(); ) {
-                    EventDetail eventDetail = iterator.next();
-                    if (eventDetail.myEventId == nc.myEventId) {
-                        Log.d(TAG, "LOCAL_NETWORK_AVAILABILITY exists already replace with new: " + nc.state);
-                        iterator.remove();
+                synchronized (stickyEvents) {
+                    for (Iterator<EventDetail> iterator = stickyEvents.iterator(); iterator.hasNext(); ) {
+                        EventDetail eventDetail = iterator.next();
+                        if (eventDetail.myEventId == nc.myEventId) {
+                            Log.d(TAG, "LOCAL_NETWORK_AVAILABILITY exists already replace with new: " + nc.state);
+                            iterator.remove();
+                        }
                     }
+                    stickyEvents.add(nc);
                 }
-                stickyEvents.add(nc);
                 this.dispatchSystemEvent(SystemV1Events.getSystemV1EventNum(SystemV1Events.
                         LOCAL_NETWORK_AVAILABILITY), nc);
             }
@@ -956,14 +973,16 @@ class SystemEventClient implements Runnable {
                 Log.d(TAG, "Send network unavailable event");
                 this.dispatchSystemEvent(SystemV1Events.getSystemV1EventNum(SystemV1Events.
                         LOCAL_NETWORK_AVAILABILITY), nc);
-                for (Iterator<EventDetail> iterator = stickyEvents.iterator(); iterator.hasNext(); ) {
-                    EventDetail eventDetail = iterator.next();
-                    if (eventDetail.myEventId == nc.myEventId) {
-                        Log.d(TAG, "LOCAL_NETWORK_AVAILABILITY exists already replace with new: " + nc.state);
-                        iterator.remove();
+                synchronized (stickyEvents) {
+                    for (Iterator<EventDetail> iterator = stickyEvents.iterator(); iterator.hasNext(); ) {
+                        EventDetail eventDetail = iterator.next();
+                        if (eventDetail.myEventId == nc.myEventId) {
+                            Log.d(TAG, "LOCAL_NETWORK_AVAILABILITY exists already replace with new: " + nc.state);
+                            iterator.remove();
+                        }
                     }
+                    stickyEvents.add(nc);
                 }
-                stickyEvents.add(nc);
             }
             // closeChannel() sets channel to null, so the run loop tries again after its select
             // timeout.
@@ -1019,6 +1038,13 @@ class SystemEventClient implements Runnable {
             boolean isInventoryAdjst = false;
             boolean isServiceDiscovery = false;
             boolean isComponentActivationEvent = false;
+            boolean isLiveTextNews = false;
+            boolean isShopping = false;
+            boolean isExConnect = false;
+            stationListingSubscribed = false;
+            connectingGateSubscribed = false;
+            crewOrderSubscribed = false;
+            epgSubscribed = false;
             for (EventSubscription activeSubscription : activeSubscriptions) {
                 if (activeSubscription.getEventType() == EventType.SYSTEM) {
                     sysIds.add(activeSubscription.getEventId());
@@ -1046,6 +1072,12 @@ class SystemEventClient implements Runnable {
                     surveyIds.add(activeSubscription.getEventId());
                 } else if (activeSubscription.getEventType() == EventType.EPG) {
                     epgSubscribed = true;
+                } else if (activeSubscription.getEventType() == EventType.LTN_UPDATE) {
+                    isLiveTextNews = true;
+                } else if (activeSubscription.getEventType() == EventType.SHOPPING_AVAILABILITY) {
+                    isShopping = true;
+                } else if (activeSubscription.getEventType() == EventType.EX_CONNECT) {
+                    isExConnect = true;
                 }
             }
 
@@ -1112,6 +1144,24 @@ class SystemEventClient implements Runnable {
                 crews.add(CrewEvents.getCrewEventsById(1));
                 crews.add(CrewEvents.getCrewEventsById(2));
                 subscribeEvents.addAll(TestHelper.getCrewEventNames(crews));
+            }
+
+            if (isLiveTextNews) {
+                subscribeEvents.add(TestHelper.ltnLastUpdateTime());
+            }
+
+            if (isShopping) {
+                List<Integer> events = Arrays.asList(0, 1, 2, 3);
+                for (int event : events) {
+                    subscribeEvents.add(TestHelper.getShoppingEventName(ShoppingEventType.values()[event]));
+                }
+            }
+
+            if (isExConnect) {
+                List<Integer> events = Arrays.asList(0, 1, 2);
+                for (int event : events) {
+                    subscribeEvents.add(TestHelper.getExConnectEventName(ExConnectEvent.values()[event]));
+                }
             }
         }
 
@@ -1705,6 +1755,12 @@ class SystemEventClient implements Runnable {
             }
         } catch (RemoteException | NullPointerException | IllegalStateException | JSONException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                surveyCallbacks.finishBroadcast();
+            } catch (IllegalStateException e) {
+                Log.exception(e);
+            }
         }
     }
 
@@ -1742,14 +1798,16 @@ class SystemEventClient implements Runnable {
 
                 // stickyEvents keeps one entry per event id. The old entry is removed before the
                 // new one is added.
-                for (Iterator<EventDetail> iterator = stickyEvents.iterator(); iterator.hasNext(); ) {
-                    if (iterator.next().myEventId == eventDetail.myEventId) {
-                        Log.d(TAG, "PA exists already replace with new: " + flightDataPAEventDetail.state);
+                synchronized (stickyEvents) {
+                    for (Iterator<EventDetail> iterator = stickyEvents.iterator(); iterator.hasNext(); ) {
+                        if (iterator.next().myEventId == eventDetail.myEventId) {
+                            Log.d(TAG, "PA exists already replace with new: " + flightDataPAEventDetail.state);
 
-                        iterator.remove();
+                            iterator.remove();
+                        }
                     }
+                    stickyEvents.add(eventDetail);
                 }
-                stickyEvents.add(eventDetail);
 
             } else if (intEventType == SystemV1Events.getSystemV1EventNum(SystemV1Events.ZONAL_PA)) {
                 Log.d(TAG, "Zonal PA event received");
@@ -1758,14 +1816,16 @@ class SystemEventClient implements Runnable {
                 eventDetail = flightDataPAEventDetail;
                 flightDataPAEventDetail.setZonalPAState(eventValue.optString("param1", ""));
 
-                for (Iterator<EventDetail> iterator = stickyEvents.iterator(); iterator.hasNext(); ) {
-                    if (iterator.next().myEventId == eventDetail.myEventId) {
-                        Log.d(TAG, "PA exists already replace with new: " + flightDataPAEventDetail.state);
+                synchronized (stickyEvents) {
+                    for (Iterator<EventDetail> iterator = stickyEvents.iterator(); iterator.hasNext(); ) {
+                        if (iterator.next().myEventId == eventDetail.myEventId) {
+                            Log.d(TAG, "PA exists already replace with new: " + flightDataPAEventDetail.state);
 
-                        iterator.remove();
+                            iterator.remove();
+                        }
                     }
+                    stickyEvents.add(eventDetail);
                 }
-                stickyEvents.add(eventDetail);
 
 
             } else if (intEventType == SystemV1Events.getSystemV1EventNum(SystemV1Events.DECOMPRESSION)) {
@@ -1775,14 +1835,16 @@ class SystemEventClient implements Runnable {
                 eventDetail = flightDataDecompressionEventDetail;
                 // Only param1 == 1 counts as decompression, and a missing param1 reads as 0.
                 flightDataDecompressionEventDetail.state = eventValue.optInt("param1", 0) == 1;
-                for (Iterator<EventDetail> iterator = stickyEvents.iterator(); iterator.hasNext(); ) {
-                    if (iterator.next().myEventId == eventDetail.myEventId) {
-                        Log.d(TAG, "decompression exists already replace with new: " + flightDataDecompressionEventDetail.state);
+                synchronized (stickyEvents) {
+                    for (Iterator<EventDetail> iterator = stickyEvents.iterator(); iterator.hasNext(); ) {
+                        if (iterator.next().myEventId == eventDetail.myEventId) {
+                            Log.d(TAG, "decompression exists already replace with new: " + flightDataDecompressionEventDetail.state);
 
-                        iterator.remove();
+                            iterator.remove();
+                        }
                     }
+                    stickyEvents.add(eventDetail);
                 }
-                stickyEvents.add(eventDetail);
 
 
             } else if (intEventType == SystemV1Events.getSystemV1EventNum(SystemV1Events.WEIGHT_ON_WHEELS)) {
@@ -1791,14 +1853,16 @@ class SystemEventClient implements Runnable {
                 FlightDataWeightOnWheelsEventDetail flightDataWeightOnWheelsEventDetail =
                         FlightDataWeightOnWheelsEventDetail.getFlightDataWeightOnWheelsEventDetail(eventValue.optInt("param1"));
                 eventDetail = flightDataWeightOnWheelsEventDetail;
-                for (Iterator<EventDetail> iterator = stickyEvents.iterator(); iterator.hasNext(); ) {
-                    if (iterator.next().myEventId == eventDetail.myEventId) {
-                        Log.d(TAG, "wow exists already replace with new: " + flightDataWeightOnWheelsEventDetail.state);
+                synchronized (stickyEvents) {
+                    for (Iterator<EventDetail> iterator = stickyEvents.iterator(); iterator.hasNext(); ) {
+                        if (iterator.next().myEventId == eventDetail.myEventId) {
+                            Log.d(TAG, "wow exists already replace with new: " + flightDataWeightOnWheelsEventDetail.state);
 
-                        iterator.remove();
+                            iterator.remove();
+                        }
                     }
+                    stickyEvents.add(eventDetail);
                 }
-                stickyEvents.add(eventDetail);
 
 
             } else if (intEventType == SystemV1Events.getSystemV1EventNum(SystemV1Events.NO_OP)) {
@@ -1894,6 +1958,12 @@ class SystemEventClient implements Runnable {
                         + "error: " + ee.toString());
             }
             Log.exception(e);
+        } finally {
+            try {
+                serviceDiscoveryCallbacks.finishBroadcast();
+            } catch (IllegalStateException e) {
+                Log.exception(e);
+            }
         }
 
     }
@@ -1901,9 +1971,13 @@ class SystemEventClient implements Runnable {
     public final void heartBeat() {
         Log.v(TAG, "HeartBeat check " + networkUnavailable);
         // This runs on the Timer thread. It does nothing while the network is already marked
-        // unavailable. After onDisconnect, the run loop opens a new channel on its next pass.
+        // unavailable. The run loop performs the disconnect and opens a new channel on its next
+        // pass.
         if (!networkUnavailable) {
-            onDisconnect();
+            heartBeatLost = true;
+            if (selector != null) {
+                selector.wakeup();
+            }
             if (noOpTask != null) {
                 noOpTask.cancel();
                 noOpTask = null;
@@ -2086,7 +2160,7 @@ class SystemEventClient implements Runnable {
 
         if (events.size() > 0) {
             Log.v(TAG, "Unsubscribing FlightData to server");
-            unsubscribeEvents.addAll(TestHelper.getSystemEventNames(events));
+            unsubscribeEvents.addAll(TestHelper.getFlightDataNames(events));
             this.sendUnsubscribe();
         }
     }
@@ -2269,10 +2343,10 @@ class SystemEventClient implements Runnable {
                 //Remove the subscription in the active subscription list
                 EventSubscription activeFileUpload = new EventSubscription(eventId, EventType.SEAT_PAIRING);
                 activeSubscriptions.remove(activeFileUpload);
+                seatPairingRefCounts.remove(eventId);
             }
-            seatPairingRefCounts.clear();
             Log.v(TAG, "Unsubscribing SeatPairing to server");
-            unsubscribeEvents.addAll(TestHelper.getSystemEventNames(events));
+            unsubscribeEvents.addAll(TestHelper.getSeatEventNames(events));
             this.sendUnsubscribe();
         }
     }
@@ -2313,6 +2387,7 @@ class SystemEventClient implements Runnable {
                 //Remove the subscription in the active subscription list
                 EventSubscription activeFileUpload = new EventSubscription(eventId, EventType.SEAT_PAIRING);
                 activeSubscriptions.remove(activeFileUpload);
+                seatPairingRefCounts.remove(eventId);
             }
 
             Log.v(TAG, "Unsubscribing FlightData to server when process dies");
