@@ -19,8 +19,8 @@ import java.util.List;
  */
 final class TestHelper {
   /**
-   * Although these maps are static, the instance initializer below fills them, so every static
-   * lookup sees empty maps until a TestHelper has been constructed.
+   * These maps are static and the static initializer below fills them when the class loads, so
+   * static lookups see them filled without any TestHelper being constructed.
    */
   private static EnumMap<SystemV1Events, String> systemEventNames = new EnumMap<SystemV1Events, 
     String>(SystemV1Events.class);
@@ -34,9 +34,9 @@ final class TestHelper {
   private static EnumMap<SurveyEvents, String> surveyEventNames
       = new EnumMap<SurveyEvents, String>(SurveyEvents.class);
 
-  {
-    // Runs on each construction and puts the same pairs again, so further instances change
-    // nothing. Each name sits under only one key per map, which the reverse lookups rely on.
+  static {
+    // Runs once when the class loads. Each name sits under only one key per map, which the
+    // reverse lookups rely on.
     systemEventNames.put(SystemV1Events.PA, "core.flightdata.td_id_x2_pa_state");
     systemEventNames.put(SystemV1Events.DECOMPRESSION, "core.flightdata.td_id_decompression");
     systemEventNames.put(SystemV1Events.LOCAL_NETWORK_AVAILABILITY, "local.network.available");
