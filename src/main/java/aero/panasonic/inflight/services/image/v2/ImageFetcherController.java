@@ -100,7 +100,6 @@ class ImageFetcherController {
         Log.v(TAG, "cancel()");
         if (serviceConnection.isServiceBound()) {
             requestThread.enqueueCancel(imageRequest);
-            imageRequest.setRequestId("");
         }
     }
 
@@ -299,9 +298,9 @@ class ImageFetcherController {
             // There are three cases. If the send is still queued, it is removed and nothing
             // reaches the service. With no request id yet, the request is only flagged, so a later
             // send or response is dropped. Otherwise it is flagged and a cancel message is queued.
-            if (handler != null && handler.hasMessages(message.what, message.obj)) {
+            if (handler != null && handler.hasMessages(RequestHandler.MessageId.MsgMetadataSendRequest.ordinal(), message.obj)) {
                 Log.v(TAG, "has message() ");
-                handler.removeMessages(message.what, message.obj);
+                handler.removeMessages(RequestHandler.MessageId.MsgMetadataSendRequest.ordinal(), message.obj);
             } else if (metadataRequest.getRequestId() == null || metadataRequest.getRequestId().length() <= 0) {
                 metadataRequest.setCanceling(true);
                 Log.w(TAG, "nothing to cancel");
@@ -436,6 +435,7 @@ class ImageFetcherController {
                     } catch (RemoteException e) {
                         e.printStackTrace();
                         Log.v(TAG, e.toString());
+                        requestThread.notifyMetadataError(request, DataError.DATA_ERROR_SERVICE_NOT_FOUND, e.toString());
                     }
                 }
             }
@@ -448,6 +448,7 @@ class ImageFetcherController {
                     try {
                         Log.v("MetadataController", (new StringBuilder("Calling cancelMedataRequest: id = ")).append(request.getRequestId()).toString());
                         dataApi.cancelRequest(metadataCallback.hashCode(), request.getRequestId());
+                        request.setRequestId("");
                     } catch (RemoteException e) {
                         e.printStackTrace();
                         Log.v(TAG, e.toString());
