@@ -23,17 +23,17 @@ public class ImageInfo {
     public ImageInfo(String src, String width, String height, String sizeSelector, int type) {
 
         url = src;
-        // A single try covers all three parses, so one bad value leaves it and every later field
-        // null. For example, width "abc" with height "40" gives null width and null height.
+        // Each value is parsed on its own, so one bad value leaves only that field null.
+        // For example, width "abc" with height "40" gives null width and height 40.
         try {
             if (width != null && !width.isEmpty()) {
-                this.width = Integer.valueOf(width);
+                this.width = parseOrNull(width);
             }
             if (height != null && !height.isEmpty()) {
-                this.height = Integer.valueOf(height);
+                this.height = parseOrNull(height);
             }
             if (sizeSelector != null && !sizeSelector.isEmpty()) {
-                this.sizeSelector = Integer.valueOf(sizeSelector);
+                this.sizeSelector = parseOrNull(sizeSelector);
             }
         } catch (NumberFormatException nfe) {
             Log.exception(nfe);
@@ -69,14 +69,13 @@ public class ImageInfo {
     public ImageInfo(JSONObject jsonData) {
         String convertStr;
 
-        // Height is parsed before width and url in one try. A bad height string therefore leaves
-        // width and url null as well.
+        // A bad height or width string leaves only that field null; width and url are still read.
         try {
             if (jsonData.has("height")) {
                 if (jsonData.get("height") instanceof java.lang.String) {
                     convertStr = jsonData.optString("height");
                     if (convertStr != null && !convertStr.isEmpty()) {
-                        height = Integer.valueOf(convertStr);
+                        height = parseOrNull(convertStr);
                     }
                 }
                 else if (jsonData.get("height") instanceof java.lang.Integer) {
@@ -87,7 +86,7 @@ public class ImageInfo {
                 if (jsonData.get("width") instanceof java.lang.String) {
                     convertStr = jsonData.optString("width");
                     if (convertStr != null && !convertStr.isEmpty()) {
-                        width = Integer.valueOf(convertStr);
+                        width = parseOrNull(convertStr);
                     }
                 }
                 else if (jsonData.get("width") instanceof java.lang.Integer) {
@@ -107,6 +106,15 @@ public class ImageInfo {
             Log.exception(JSONe);
         }
 
+    }
+
+    private static Integer parseOrNull(String value) {
+        try {
+            return Integer.valueOf(value);
+        } catch (NumberFormatException nfe) {
+            Log.exception(nfe);
+            return null;
+        }
     }
 
     public Integer getWidth() {
