@@ -41,7 +41,15 @@ public class RequestImage extends Request<TestHelper, ImageFetcher.onImageReceiv
     public void executeAsync() {
         final String mediaUri = mFilter.getImageUri();
 
-        // A null or empty URI returns without any callback, so the listener never hears back.
+        // The file path and the error path skip super.executeAsync, so the handler binding is
+        // repeated here and mRequestInProgress is never set for them.
+        if (Thread.currentThread().getId() != mCurrentThreadId) {
+            Looper parentLooper = Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper();
+            mClientHandler = new Handler(parentLooper);
+            mCurrentThreadId = Thread.currentThread().getId();
+        }
+
+        // A null or empty URI is reported to the listener as ERROR_IMAGE_NOT_FOUND.
         if (mediaUri != null && !mediaUri.isEmpty()) {
 
             // Any URI starting with "http" (including https) goes through the controller. Anything
@@ -51,14 +59,6 @@ public class RequestImage extends Request<TestHelper, ImageFetcher.onImageReceiv
                 super.executeAsync();
 
             } else {
-
-                // This path skips super.executeAsync, so the handler binding is repeated here and
-                // mRequestInProgress is never set.
-                if (Thread.currentThread().getId() != mCurrentThreadId) {
-                    Looper parentLooper = Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper();
-                    mClientHandler = new Handler(parentLooper);
-                    mCurrentThreadId = Thread.currentThread().getId();
-                }
 
                 final RequestImage requestImage = this;
 
@@ -91,6 +91,8 @@ public class RequestImage extends Request<TestHelper, ImageFetcher.onImageReceiv
 
             }
 
+        } else {
+            onError(ImageFetcher.Error.ERROR_IMAGE_NOT_FOUND);
         }
     }
 
