@@ -191,8 +191,10 @@ class BroadcastMapController {
             postToClientThread(this, new Runnable() {
                 @Override
                 public final void run() {
-                    resolutionChangedListener
-                            .onFlightMapImageAvailableResolutionChanged(resolutions);
+                    final FlightMapImageAvailableResolutionChangedListener listener = resolutionChangedListener;
+                    if (listener != null) {
+                        listener.onFlightMapImageAvailableResolutionChanged(resolutions);
+                    }
                 }
             });
         }
