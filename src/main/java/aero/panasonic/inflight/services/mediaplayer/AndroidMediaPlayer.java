@@ -98,13 +98,17 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
         synchronized (LOCK) {
             Log.v(TAG, "XPlayer surface view instantiated");
             // Views must be built on the main thread, so the SurfaceView may still be null when
-            // the constructor returns. setDisplay() skips attaching it in that case.
+            // the constructor returns. setDisplay() skips attaching it then, and it is attached here.
             handler.post(new Runnable() {
                 public void run() {
                     surfaceView = new SurfaceView(context);
                     surfaceHolder = surfaceView.getHolder();
                     surfaceHolder.addCallback(AndroidMediaPlayer.this);
                     surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
+                    if (containerView != null && mediaPlayer != null) {
+                        attachSurfaceView();
+                        updateVideoLayout();
+                    }
                 }
             });
         }
@@ -129,6 +133,7 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
             mediaPlayer.setOnVideoSizeChangedListener(this);
             mediaPlayer.setScreenOnWhilePlaying(true);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            trackInfos = new ArrayList<>();
             // Every new MediaPlayer starts with both state and targetState at IDLE.
             state = targetState = PlayerState.IDLE;
             Log.v(TAG, "Initialize : MediaPlayer successfully initialized");
@@ -199,7 +204,7 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
                     // nothing to reapply: setDataSource() ignores the empty string, and the "://"
                     // check skips preparing.
                     dataSource = "";
-                } catch (IllegalArgumentException e) {
+                } catch (IllegalArgumentException | IllegalStateException e) {
                     state = targetState = PlayerState.ERROR;
                     if (listener != null) {
                         listener.onInfo(this, 1, 0);
@@ -219,17 +224,17 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
         if (mediaPlayer == null) {
             return;
         }
-        //Cancel the TimerTask
-        if (progressTask != null) {
-            Log.v(TAG, " Cancel TimerTask");
-            progressTask.cancel();
-            progressTask = null;
-        }
-        if (progressTimer != null) {
-            progressTimer.cancel();
-            progressTimer.purge();
-        }
         synchronized (LOCK) {
+            //Cancel the TimerTask
+            if (progressTask != null) {
+                Log.v(TAG, " Cancel TimerTask");
+                progressTask.cancel();
+                progressTask = null;
+            }
+            if (progressTimer != null) {
+                progressTimer.cancel();
+                progressTimer.purge();
+            }
             //Stop the media player
             if (state == PlayerState.PREPARING) {
                 state = PlayerState.PREPARED;
@@ -324,11 +329,16 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
         }
         // A cancelled Timer rejects any further schedule() call. stop(), onCompletion() and
         // onError() cancel it, so each start needs a fresh Timer.
-        progressTimer = new Timer();
-        if (isPlayerActive()) {
-            this.schedulePositionUpdates();
-            mediaPlayer.start();
-            state = PlayerState.PLAYING;
+        synchronized (LOCK) {
+            if (progressTimer != null) {
+                progressTimer.cancel();
+            }
+            progressTimer = new Timer();
+            if (isPlayerActive()) {
+                this.schedulePositionUpdates();
+                mediaPlayer.start();
+                state = PlayerState.PLAYING;
+            }
         }
         targetState = PlayerState.PLAYING;
         if (listener != null)
@@ -518,6 +528,9 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
         Log.v(TAG, "screen Width : " + containerWidth + "  screen Height : " + containerHeight);
 
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) surfaceView.getLayoutParams();
+        if (layoutParams == null) {
+            return;
+        }
         layoutParams.height = viewHeight;
         layoutParams.width = viewWidth;
         layoutParams.leftMargin = leftOffset;
@@ -541,6 +554,13 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
         // post to it without a check must not run on this instance again.
         synchronized (LOCK) {
             try {
+                if (progressTask != null) {
+                    progressTask.cancel();
+                    progressTask = null;
+                }
+                if (progressTimer != null) {
+                    progressTimer.cancel();
+                }
                 if (mediaPlayer != null) {
                     currentPositionMs = 0;
                     currentSoundTrack = "";
@@ -905,6 +925,9 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
         // Returning true marks the error as handled, so MediaPlayer does not go on to call
         // onCompletion().
         state = targetState = PlayerState.ERROR;
+        if (listener != null) {
+            listener.onInfo(this, what, extra);
+        }
         if (progressTask != null) {
             Log.v(TAG, " Cancel TimerTask");
             progressTask.cancel();
@@ -927,13 +950,19 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
             listener.onInfo(this, what, extra);
 
         if (this.mediaPlayer != null) {
-            // Playback is held while rebuffering and restarted when buffering ends. A not-seekable
+            // Playback is held while rebuffering and restarted when buffering ends, unless a pause
+            // was requested meanwhile. A not-seekable
             // report stays in effect until resetMediaPlayer() sets seekable back to true.
             if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
                 this.mediaPlayer.pause();
 
             } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
-                this.mediaPlayer.start();
+                if (targetState == PlayerState.PLAYING) {
+                    synchronized (LOCK) {
+                        this.mediaPlayer.start();
+                        schedulePositionUpdates();
+                    }
+                }
 
             } else if (what == MediaPlayer.MEDIA_INFO_NOT_SEEKABLE) {
                 seekable = false;
@@ -1018,38 +1047,40 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
      * are only touched in the posted Runnable on the main looper.
      */
     public static void onProgressTick(AndroidMediaPlayer player) {
-        if (player.mediaPlayer == null) {
-            if (player.progressTask != null) {
-                Log.v(TAG, " Cancel TimerTask");
-                player.progressTask.cancel();
-                player.progressTask = null;
+        synchronized (LOCK) {
+            if (player.mediaPlayer == null) {
+                if (player.progressTask != null) {
+                    Log.v(TAG, " Cancel TimerTask");
+                    player.progressTask.cancel();
+                    player.progressTask = null;
+                }
+                return;
             }
-            return;
-        }
-        if (player.mediaPlayer.isPlaying()) {
+            if (player.mediaPlayer.isPlaying()) {
 
-            // Post the current position to the listener and schedule the next update
-            final int currentPositionMs = player.mediaPlayer.getCurrentPosition();
-            if (player.handler != null) {
-                player.handler.post(new Runnable() {
+                // Post the current position to the listener and schedule the next update
+                final int currentPositionMs = player.mediaPlayer.getCurrentPosition();
+                if (player.handler != null) {
+                    player.handler.post(new Runnable() {
 
-                    @Override
-                    public void run() {
-                        if (player.listener != null) {
-                            Log.v(TAG, "post time update: " + currentPositionMs);
-                            player.currentPositionMs = currentPositionMs;
-                            player.listener.onTimeUpdate(player, currentPositionMs / 1000);
+                        @Override
+                        public void run() {
+                            if (player.listener != null) {
+                                Log.v(TAG, "post time update: " + currentPositionMs);
+                                player.currentPositionMs = currentPositionMs;
+                                player.listener.onTimeUpdate(player, currentPositionMs / 1000);
+                            }
                         }
-                    }
 
-                });
-            }
-            player.schedulePositionUpdates();
-        } else {
-            if (player.progressTask != null) {
-                Log.v(TAG, " Cancel TimerTask");
-                player.progressTask.cancel();
-                player.progressTask = null;
+                    });
+                }
+                player.schedulePositionUpdates();
+            } else {
+                if (player.progressTask != null) {
+                    Log.v(TAG, " Cancel TimerTask");
+                    player.progressTask.cancel();
+                    player.progressTask = null;
+                }
             }
         }
     }
