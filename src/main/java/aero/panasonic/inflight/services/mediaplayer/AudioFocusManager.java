@@ -108,10 +108,13 @@ class AudioFocusManager
 	private synchronized void duck()
 	{
 		Log.v(TAG, "duckPlayback: ");
-		ducked = true;
 		// The volume before ducking is saved so restoreIfNeeded can put it back. Ducking here
 		// mutes the stream fully.
-		previousVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+		if (!ducked)
+		{
+			previousVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+		}
+		ducked = true;
 		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
 	}
 	
