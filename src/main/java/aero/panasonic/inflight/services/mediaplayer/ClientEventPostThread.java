@@ -77,11 +77,14 @@ class ClientEventPostThread extends HandlerThread
 	{
 		// Before onLooperPrepared has run there is no handler yet. Events are queued and replayed
 		// in arrival order once the looper exists.
-		if (handler == null)
+		synchronized (pendingEvents)
 		{
-			Log.v(TAG, "Timer handler is null.Add to Pending queue");
-			pendingEvents.add(event);
-			return;
+			if (handler == null)
+			{
+				Log.v(TAG, "Timer handler is null.Add to Pending queue");
+				pendingEvents.add(event);
+				return;
+			}
 		}
 		// post the matching listener callback on this thread's handler
 		switch (event)
@@ -342,20 +345,23 @@ class ClientEventPostThread extends HandlerThread
 		Log.v(TAG, "Create handler");
 		// create the Handler. It is safe to use the raw constructor here
 		// as this part of code gets executed in the Timer thread
-		handler = new Handler();
-		
-		// remove all pending events from the queue and post them
-		if (pendingEvents != null && pendingEvents.peek() != null)
+		synchronized (pendingEvents)
 		{
-			Log.v(TAG, "Remove from pending Queue");
+			handler = new Handler();
 			
-			do
+			// remove all pending events from the queue and post them
+			if (pendingEvents != null && pendingEvents.peek() != null)
 			{
-				// The handler is set by now, so each replayed event is posted instead of being
-				// queued again.
-				postEvent(pendingEvents.poll());
+				Log.v(TAG, "Remove from pending Queue");
+				
+				do
+				{
+					// The handler is set by now, so each replayed event is posted instead of being
+					// queued again.
+					postEvent(pendingEvents.poll());
+				}
+				while (pendingEvents.peek() != null);
 			}
-			while (pendingEvents.peek() != null);
 		}
 	}
 	
@@ -365,7 +371,10 @@ class ClientEventPostThread extends HandlerThread
 		Log.v(TAG, "run for client poster thread called");
 		super.run();
 		
-		Looper.prepare();
+		if (Looper.myLooper() == null)
+		{
+			Looper.prepare();
+		}
 		
 		Looper.loop();
 	}
