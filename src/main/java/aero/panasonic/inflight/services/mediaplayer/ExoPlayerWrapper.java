@@ -171,6 +171,7 @@ class ExoPlayerWrapper {
         if (wakeModePending) {
             // Mode 1 keeps the screen awake; any other value turns that off.
             playerView.setWakeMode(wakeMode == 1);
+            wakeModePending = false;
         }
 
     }
@@ -283,8 +284,11 @@ class ExoPlayerWrapper {
             // player is released.
             playerView.releaseSurface();
         }
-        player.clearVideoSurface();
-        player.release();
+        if (player != null) {
+            player.clearVideoSurface();
+            player.release();
+            player = null;
+        }
     }
 
     public void setPreferredAudioLanguage(String lang) {
@@ -338,8 +342,12 @@ class ExoPlayerWrapper {
     }
 
     public int getBufferedPercentage() {
+        int duration = player != null ? (int) player.getDuration() : 0;
+        if (duration == 0) {
+            return 0;
+        }
         long totalBufferedDuration = player.getTotalBufferedDuration() * 100;
-        return (int) (totalBufferedDuration / (player != null ? (int) player.getDuration() : 0));
+        return (int) (totalBufferedDuration / duration);
     }
 
     public boolean isCurrentWindowSeekable() {
