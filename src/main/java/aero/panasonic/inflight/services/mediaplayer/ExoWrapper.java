@@ -108,7 +108,9 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
             return ;
         }
         Log.v(TAG, "Calling prepare with :" + stateHolder.getOffset());
-        seekTo(((int) stateHolder.getOffset()));
+        if (stateHolder.getOffset() >= 0) {
+            seekTo((int) stateHolder.getOffset());
+        }
         prepare();
     }
 
@@ -293,7 +295,7 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
     public final int getDuration() {
         // Returns -1 outside a playback state.
         if(stateHolder.isActive()) {
-            return ((int) stateHolder.getDuration() / 1000);
+            return ((int) (stateHolder.getDuration() / 1000));
         }
         return -1;
     }
@@ -461,7 +463,9 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
      * constructor creates them.
      */
     public final void releasePlayer() {
+        mainHandler.removeCallbacks(stallRetryRunnable);
         player.release();
+        player = null;
         worker.quit();
         worker = null;
         messageThread.cleanup();
@@ -777,7 +781,7 @@ class ExoWrapper extends MediaPlayerBase implements IExoPlayerClientEventListene
         stateHolder.getMetadata().audioTracks = type.soundtrackMap;
         stateHolder.getMetadata().subtitleTracks = type.subtitleMap;
         Log.v(TAG, "Current video index: " + stateHolder.getMetadata().videoIndex);
-        if(stateHolder.getMetadata().prevVideoIndex != type.videoIndex) {
+        if(stateHolder.getMetadata().videoIndex != type.videoIndex) {
             stateHolder.getMetadata().prevVideoIndex = stateHolder.getMetadata().videoIndex;
             stateHolder.getMetadata().videoIndex = type.videoIndex;
         }
