@@ -81,14 +81,14 @@ final class GradientAsset extends BaseAsset {
             } else {
                 GradientAsset obj2 = (GradientAsset) obj;
                 if (this.ratios != null) {
-                    // ratios are compared only when this object has them. When this.ratios is
-                    // null, only colors, direction and degrees decide equality.
+                    // ratios are compared when this object has them. When this.ratios is
+                    // null, obj2.ratios must be null too, and colors, direction and degrees decide equality.
                     if (this.colors.equals(obj2.colors) && this.direction.equals(obj2.direction) && this.degrees == obj2.degrees && this.ratios.equals(obj2.ratios)) {
                         result = true;
                     } else {
                         result = false;
                     }
-                } else if (this.colors.equals(obj2.colors) && this.direction.equals(obj2.direction) && this.degrees == obj2.degrees) {
+                } else if (obj2.ratios == null && this.colors.equals(obj2.colors) && this.direction.equals(obj2.direction) && this.degrees == obj2.degrees) {
                     result = true;
                 } else {
                     result = false;
