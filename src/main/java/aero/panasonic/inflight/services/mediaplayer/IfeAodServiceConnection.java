@@ -97,13 +97,16 @@ final class IfeAodServiceConnection implements ServiceConnection {
     public void unregister(String ticketId){
         try{
             service.unregisterMediaController(ticketId);
-        }catch(Exception e){}
+        }catch(Exception e){
+            Log.e(TAG, "Error occurred while unregistering media controller. " + e.getMessage());
+        }
     }
 
     public MediaPlayerController getMediaController(String ticketId) {
         try {
             return (MediaPlayerController) service.getMediaController(ticketId);
         } catch (Exception e) {
+            Log.e(TAG, "Error occurred while getting media controller. " + e.getMessage());
         }
 
         return null;
