@@ -765,6 +765,8 @@ class MediaControlWidgets extends BaseMediaPlayerControlWidgets implements IInFl
         }
 
         // Every media player event broadcast re-evaluates whether next and previous are available.
+        if (mediaPlayerReceiver != null)
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(mediaPlayerReceiver);
         mediaPlayerReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -1574,7 +1576,8 @@ class MediaControlWidgets extends BaseMediaPlayerControlWidgets implements IInFl
         p.uiHandler.post(new Runnable() {
             @Override
             public void run() {
-                p.controlsContainer.setVisibility(View.GONE);
+                if (visible)
+                    p.controlsContainer.setVisibility(View.GONE);
             }
 
         });
