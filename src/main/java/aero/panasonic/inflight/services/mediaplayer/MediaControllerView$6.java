@@ -77,7 +77,9 @@ final class MediaControllerView$6 extends BroadcastReceiver implements Runnable 
                 return;
             }
             else if(event.equals(MediaPlayerV1Events.LOAD_START.toString())) {
-                MediaControllerView.getAdvertisementView(this.outer).setVisibility(View.GONE);
+                if(MediaControllerView.getAdvertisementView(this.outer) != null) {
+                    MediaControllerView.getAdvertisementView(this.outer).setVisibility(View.GONE);
+                }
 				return;
 			}
 			else if(event.equals(MediaPlayerV1Events.READY.toString())) {
