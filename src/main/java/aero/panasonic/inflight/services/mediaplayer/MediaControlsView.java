@@ -472,15 +472,15 @@ class MediaControlsView extends FrameLayout implements IInFlightCallback {
                         int y = (int)event.getY();
 
                         Bitmap bmp = null;
+                        v.setDrawingCacheEnabled(true);
                         Bitmap viewCache = v.getDrawingCache();
 
                         if(viewCache!=null) {
-                            v.setDrawingCacheEnabled(true);
                             // The cache is copied so the bitmap stays usable after the cache is
                             // turned off again.
                             bmp  = Bitmap.createBitmap(viewCache);
-                            v.setDrawingCacheEnabled(false);
                         }
+                        v.setDrawingCacheEnabled(false);
 
                         if(bmp != null) {
                             if(x >= 0 && x < bmp.getWidth() && y >= 0 && y < bmp.getHeight()) {
@@ -993,11 +993,11 @@ class MediaControlsView extends FrameLayout implements IInFlightCallback {
 
     /**
      * Skin formats are written in upper case, but SimpleDateFormat reads MM as month and mm as
-     * minute. When the format contains hh, it is lowercased and hh is turned back into HH, so
-     * "HH:MM:SS" becomes "HH:mm:ss". A format without hh is returned unchanged.
+     * minute. A non-empty format is lowercased and hh is turned back into HH, so "HH:MM:SS"
+     * becomes "HH:mm:ss" and "MM:SS" becomes "mm:ss".
      */
     private static String toTimeFormat(String uppercaseFormat) {
-        if (uppercaseFormat != null && !uppercaseFormat.isEmpty() && uppercaseFormat.toLowerCase().contains("hh")) {
+        if (uppercaseFormat != null && !uppercaseFormat.isEmpty()) {
             return uppercaseFormat.toLowerCase().replace("hh", "HH");
         }
         return uppercaseFormat;
@@ -1033,7 +1033,7 @@ class MediaControlsView extends FrameLayout implements IInFlightCallback {
             });
         }
         Log.v(TAG, "updateSeekBar: IsSeeking : " + seeking + " mRoot: " + rootView);
-        if (rootView != null && progressSeekBar != null) {
+        if (rootView != null && progressSeekBar != null && mediaPlayer != null) {
             uiHandler.post(new Runnable() {
                 @Override
                 public void run() {
