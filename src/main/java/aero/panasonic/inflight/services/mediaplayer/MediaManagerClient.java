@@ -121,7 +121,7 @@ class MediaManagerClient {
 
     /**
      * Every response handler follows the same pattern. Under LOCK it decrements pendingRequests
-     * once per registered listener and notifies that listener, then retries a deferred remove().
+     * once per response and notifies every registered listener, then retries a deferred remove().
      */
     public final void onLoadComplete(ArrayList<PlaylistItem> arrayList, Integer num) {
         Log.v(TAG, "MediaLoadComplete : ");
@@ -130,8 +130,8 @@ class MediaManagerClient {
 
         synchronized (LOCK) {
             if (listeners != null) {
+                pendingRequests--;
                 for (IMediaManagerEventListener listener : listeners) {
-                    pendingRequests--;
                     listener.OnLoadComplete(arrayList);
                 }
             }
@@ -148,8 +148,8 @@ class MediaManagerClient {
         synchronized (LOCK) {
             if (listeners != null) {
                 Log.d(TAG, "BWReallocComplete : ");
+                pendingRequests--;
                 for (IMediaManagerEventListener listener : listeners) {
-                    pendingRequests--;
                     listener.OnReallocationComplete();
                 }
             }
@@ -164,8 +164,8 @@ class MediaManagerClient {
         synchronized (LOCK) {
             if (listeners != null) {
                 Log.d(TAG, "BWDeallocComplete : ");
+                pendingRequests--;
                 for (IMediaManagerEventListener listener : listeners) {
-                    pendingRequests--;
                     Log.v(TAG, "Sending BWDeallocComplete  to : " + listener);
                     listener.OnDeallocationComplete();
                 }
@@ -183,8 +183,8 @@ class MediaManagerClient {
         synchronized (LOCK) {
             if (listeners != null) {
                 Log.d(TAG, "MediaLookUpComplete : ");
+                pendingRequests--;
                 for (IMediaManagerEventListener listener : listeners) {
-                    pendingRequests--;
                     listener.OnLookUpComplete(arrayList);
                 }
             }
@@ -201,8 +201,8 @@ class MediaManagerClient {
         synchronized (LOCK) {
             if (listeners != null) {
                 Log.d(TAG, "onMediaAdLoadLookUpComplete : ");
+                pendingRequests--;
                 for (IMediaManagerEventListener listener : listeners) {
-                    pendingRequests--;
                     listener.onMediaAdLoadLookUpComplete(arrayList);
                 }
             }
@@ -287,8 +287,8 @@ class MediaManagerClient {
 
             if (listeners != null) {
                 Log.d(TAG, "MediaLookUpError : ");
+                pendingRequests--;
                 for (IMediaManagerEventListener listener : listeners) {
-                    pendingRequests--;
                     Log.i(TAG, "Received Media Manager error: " + i);
                     listener.OnMediaManagerError(errorInfo.code, errorInfo.message, arrayList2);
                 }
@@ -305,8 +305,9 @@ class MediaManagerClient {
         synchronized (LOCK) {
             if (listeners != null) {
                 Log.d(TAG, "MediaLookUpWarning : ");
+                // No decrement here: a warning precedes the completion callback of the same
+                // response, and that one counts it.
                 for (IMediaManagerEventListener listener : listeners) {
-                    pendingRequests--;
                     // Warnings always carry code 2003 and a fixed message, together with the URIs
                     // passed in.
                     listener.OnMediaManagerWarning(2003, "When loading multiple items to a playlist, its possible that one or several of the media URIs that are sent fail", arrayList);
@@ -583,6 +584,9 @@ class MediaManagerClient {
             pendingRequests++;
             Log.v(TAG, "Send stop request for: " + this);
             jobId = this.manager.stopMedia(mediaUri, this, clientId);
+            if (jobId == 0) {
+                pendingRequests--;
+            }
         }
         return true;
     }
@@ -1332,6 +1336,7 @@ class MediaManagerClient {
                 // Requests still waiting on the worker are dropped, and their callbacks never
                 // fire.
                 workerThread.mediaHandler.removeMessages(MessageType.MSG_POST_IN_QUEUE.ordinal());
+                workerThread.quit();
                 workerThread.mediaHandler = null;
                 workerThread = null;
             }
@@ -1772,10 +1777,12 @@ class MediaManagerClient {
 
             // Until onLooperPrepared has run, requests are held here and sent once the handler
             // exists.
+            synchronized (pendingMessages) {
             if (mediaHandler == null) {
                 pendingMessages.add(msg);
             } else {
                 this.mediaHandler.sendMessage(msg);
+            }
             }
         }
 
@@ -1786,6 +1793,7 @@ class MediaManagerClient {
             // The handler is created before anything is sent, and personalization is queued ahead
             // of the buffered requests, so it always runs before any request that arrived while
             // the looper was starting.
+            synchronized (pendingMessages) {
             mediaHandler = new MediaHandler(getLooper());
 
             Message msg = Message.obtain();
@@ -1800,6 +1808,7 @@ class MediaManagerClient {
             // ascending order.
             while (!pendingMessages.isEmpty()) {
                 this.mediaHandler.sendMessage(pendingMessages.remove(0));
+            }
             }
 
         }
@@ -1935,8 +1944,8 @@ class MediaManagerClient {
                             LookupResult result = new LookupResult();
                             result.lookupCode = lookupCode;
 
-                            // Only entries with lookup code 200 are added to the response's
-                            // location list. Such an entry must carry media_url, media_uri and
+                            // Entries with lookup code 200 carry the full location data. Such an
+                            // entry must carry media_url, media_uri and
                             // parent_uri, or the JSONException makes the whole response null.
                             if (lookupCode == 200) {
 
@@ -2048,6 +2057,7 @@ class MediaManagerClient {
                                 }
 
                                 Log.d(TAG, "Error in media manager lookup for : " + mediaUri + " code: " + lookupCode);
+                                mediaManagerResponse.locations.add(result);
 
                             }
                         }
