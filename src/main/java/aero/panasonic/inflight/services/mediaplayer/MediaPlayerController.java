@@ -159,6 +159,10 @@ class MediaPlayerController
      */
     private Handler handler;
     /**
+     * Pause timeout posted by handlePause.
+     */
+    private final PauseTimeoutRunnable pauseTimeout = new PauseTimeoutRunnable(this);
+    /**
      * Set aodService.
      */
     private IfeAodServiceConnection aodService = null;
@@ -326,7 +330,7 @@ class MediaPlayerController
             if (this.playerState.getState() != 4002) {
                 this.playerType = playerType;
                 this.viewPort = viewPort;
-                if (this.sdkListeners != null) {
+                if (this.sdkListeners != null && !this.sdkListeners.contains(this)) {
                     Log.v(TAG, "Adding a listener");
                     this.sdkListeners.add(this);
                 }
@@ -532,11 +536,24 @@ class MediaPlayerController
                         Log.v(TAG, "MediaManager deallocate: "
                             + this);
                         // Above 4003 a deallocation is requested and the rest of the teardown runs
-                        // in OnDeallocationComplete. At 4002 or 4003 only the REMOVE event is sent
-                        // and the listeners cleared; below that nothing else happens.
+                        // in OnDeallocationComplete. At 4002 or 4003 the system events are
+                        // unsubscribed, the service unbound, the REMOVE event sent and the
+                        // listeners cleared; below that nothing else happens.
                         if (this.mediaManager != null && this.playerState.getState() > 4003) {
                             this.requestDeallocation();
                         } else if (this.mediaManager != null && this.playerState.getState() >= 4002) {
+                            removeCalled = false;
+                            try {
+                                if (serviceApi != null) {
+                                    serviceApi.unsubscribe(systemEventIds, this.instanceId, destinationCallback);
+                                }
+                            } catch (RemoteException e) {
+                                Log.exception(e);
+                            }
+                            if (this.serviceBound) {
+                                this.context.unbindService(this.serviceConnection);
+                                this.serviceBound = false;
+                            }
                             if (this.sdkListeners != null) {
                                 Log.v(TAG, "Broadcasting Remove event:");
                                 sendEvent(MediaPlayerV1Events.REMOVE, null);
@@ -872,6 +889,7 @@ class MediaPlayerController
         } else {
             Log.d(TAG, "Load happened before service has bound ");
             this.waitingForBind = true;
+            this.pendingUris = null;
             new ServiceUtil(this.context)
                     .bindToIfeService(this.serviceConnection,
                         73);
@@ -1319,7 +1337,8 @@ class MediaPlayerController
                 if (handler != null) {
                     // Every pause not forced by screen lock or 4012 arms a 90000 ms (90 s)
                     // PauseTimeoutRunnable. postPauseTimeout arms the same runnable from outside.
-                    handler.postDelayed(new PauseTimeoutRunnable(this), 90000L);
+                    handler.removeCallbacks(pauseTimeout);
+                    handler.postDelayed(pauseTimeout, 90000L);
                 }
             }
         }
