@@ -39,11 +39,9 @@ final class MediaPlayerCustomView extends ViewGroup {
                 final LayoutParams lp = (LayoutParams) child.getLayoutParams();
                 final int position = lp.position;
                 if (position == LayoutParams.POSITION_LEFT) {
-                    leftWidth += Math.max(maxWidth,
-                            child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
+                    leftWidth += child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
                 } else if (position == LayoutParams.POSITION_RIGHT) {
-                    rightWidth += Math.max(maxWidth,
-                            child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
+                    rightWidth += child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
                 } else {
                     maxWidth = Math.max(maxWidth,
                             child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
