@@ -492,13 +492,14 @@ public class MediaPlayerV1 extends Fragment
 
                     Log.d(TAG, "playerType="+player);
 
-                    // In this overload TV and RADIO get native_vod_skin.json. The View-container
-                    // overload gives them native_skin.json instead. If the asset cannot be read,
-                    // the skin is an empty string.
+                    // TV and RADIO get native_skin.json, as documented above. If the asset cannot
+                    // be read, the skin is an empty string.
                     if(player == MediaPlayerType.AOD)
                         skinView = readAsset(appContext,"native_aod_skin.json");
-                    else { //VOD or TV
+                    else if(player == MediaPlayerType.VOD)
                         skinView = readAsset(appContext,"native_vod_skin.json");
+                    else { //TV or Radio
+                        skinView = readAsset(appContext,"native_skin.json");
                     }
                 }
 
