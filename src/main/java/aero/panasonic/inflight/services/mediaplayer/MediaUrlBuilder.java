@@ -73,7 +73,6 @@ final class MediaUrlBuilder {
                 sb.append(protocol);
                 sb.append(airServerHostName);
                 sb.append(airServerApi);
-                sb.append("&");
                 sb.append(stopFunction);
                 sb.append("&device_id=");
                 sb.append(deviceId);
@@ -89,7 +88,6 @@ final class MediaUrlBuilder {
                 sb.append(protocol);
                 sb.append(airServerHostName);
                 sb.append(airServerApi);
-                sb.append("&");
                 sb.append(lookupFunction);
                 sb.append("&ppv_token=");
                 sb.append(ppvToken);
@@ -116,7 +114,6 @@ final class MediaUrlBuilder {
                 sb.append(protocol);
                 sb.append(airServerHostName);
                 sb.append(airServerApi);
-                sb.append("&");
                 sb.append(startFunction);
                 sb.append("&ppv_token=");
                 sb.append(ppvToken);
@@ -152,10 +149,8 @@ final class MediaUrlBuilder {
         String airServerHostName = HostNameManager.getAirServerHostName();
         String airServerApi = "/inflight/services/mm/v3";
         StringBuilder sb = new StringBuilder();
-        // Mode 5 is not refreshed here. A lookup built in that mode carries the capability values
-        // left by an earlier call. If none ran, it carries the initial null and empty strings, and
-        // a null is written as "null".
-        if (this.mode == 1 || this.mode == 4 || this.mode == 3) {
+        // Refresh the capability values for the start and lookup modes. A null is written as "null".
+        if (this.mode == 1 || this.mode == 5 || this.mode == 4 || this.mode == 3) {
             this.clientCapability = this.capabilities.getCapability();
             this.dcap = this.capabilities.getDrmCapability();
             this.ndcap = CapabilityChecker.getSupportedFormats();
