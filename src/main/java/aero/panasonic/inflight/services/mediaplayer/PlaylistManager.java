@@ -420,6 +420,10 @@ class PlaylistManager
         if (list != null)
         {
             CurrentPos = insertIndex;
+            if (items.size() > 0 && insertIndex <= currentIndex)
+            {
+                currentIndex += list.size();
+            }
             Log.v(TAG, "Index position to add media: " + CurrentPos);
             for (PlaylistItem uri : list)
             {
@@ -429,9 +433,11 @@ class PlaylistManager
             }
         }
 
-        // Requires a non-empty playlist at this point; otherwise get throws
-        // IndexOutOfBoundsException.
-        items.get(insertIndex).getZonePath();
+        // Read only when insertIndex is within the playlist.
+        if (isValidIndex(insertIndex))
+        {
+            items.get(insertIndex).getZonePath();
+        }
         insertIndex = items.size();
 
         Log.v(TAG, "After addition mMediaListInfo.size();: " + items.size());
@@ -521,7 +527,7 @@ class PlaylistManager
 
                             Log.v(TAG, "playlistRemoveItemByIndex(): mShuffleCurrentIndex = "
                                     + shuffleIndex);
-                            currentIndex = shuffledIndices.get(shuffleIndex);
+                            currentIndex = shuffleIndex >= 0 ? shuffledIndices.get(shuffleIndex) : INVALID_INDEX;
                         }
                         else
                         {
@@ -914,7 +920,7 @@ class PlaylistManager
         PlaylistItem currentItem = items.get(currentIndex); 
         int idx = insertBefore - length;
         ArrayList<PlaylistItem> temp = new ArrayList<PlaylistItem>(items.subList(startIndex, startIndex + length));       
-        items.removeAll(temp);
+        items.subList(startIndex, startIndex + length).clear();
         items.addAll(idx, temp);
         previousIndex = currentIndex;
         currentIndex = items.indexOf(currentItem);
