@@ -267,7 +267,7 @@ class PopupRadioGroup extends PopupWindow {
             RadioGroup.MarginLayoutParams rparams = new RadioGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            rparams.setMargins(MARGINS[0], MARGINS[0], MARGINS[0], MARGINS[0]);
+            rparams.setMargins(MARGINS[0], MARGINS[1], MARGINS[2], MARGINS[3]);
             radioButton.setLayoutParams(rparams);
 
             // The tag keeps the merged-map key for the listener below. The button text is only the
