@@ -40,10 +40,10 @@ class SkinParser {
         // The context may be null. It is handed to every widget, and the label lookups in
         // parseWidgets check for null and fall back to built-in text.
         this.context = context;
-        knownTypes.add("autoHideWidget");
-        knownTypes.add("widget");
-        knownTypes.add("bufferingOverlay");
-        knownTypes.add("passengerAnnouncementOverlay");
+        if (!knownTypes.contains("autoHideWidget")) knownTypes.add("autoHideWidget");
+        if (!knownTypes.contains("widget")) knownTypes.add("widget");
+        if (!knownTypes.contains("bufferingOverlay")) knownTypes.add("bufferingOverlay");
+        if (!knownTypes.contains("passengerAnnouncementOverlay")) knownTypes.add("passengerAnnouncementOverlay");
     }
 
     /**
