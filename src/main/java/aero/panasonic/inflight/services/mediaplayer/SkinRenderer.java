@@ -200,7 +200,6 @@ class SkinRenderer {
                         case STOP_BUTTON:
                             ImageButton ibStop = playerControls.getStopButton();
                             view = innerWidget.setViewProperties(ibStop);
-                            view.setBackgroundColor(Color.GREEN);
                             break;
                         case PAUSE_BUTTON:
                             ImageButton ibPause = playerControls.getSecondButton();
@@ -405,7 +404,7 @@ class SkinRenderer {
                             innerWidget.setBackDrawable(view, rectShapeDrawable);
                         } else if (innerWidget.getBackgroundAsset() instanceof GradientAsset) {
                             GradientDrawable gDrawable = null;
-                            int[] colors = new int[2];
+                            int[] colors = new int[Math.max(2, ((GradientAsset) innerWidget.getBackgroundAsset()).getColorValues().size())];
                             for (int i = 0; i < ((GradientAsset) innerWidget.getBackgroundAsset()).getColorValues().size(); i++) {
                                 colors[i] = ((GradientAsset) innerWidget.getBackgroundAsset()).getColorValues().get(i);
                             }
