@@ -49,7 +49,7 @@ class SubtitleButton extends WidgetClickable {
      */
     public final void setLanguage(LanguageNames language) {
         if (language != null) {
-            Log.v(TAG, "Language asset: " + String.valueOf(language) != null ? language.toString() : "language name is null");
+            Log.v(TAG, "Language asset: " + (language != null ? language.toString() : "language name is null"));
             this.language = language;
         }
     }
