@@ -39,7 +39,7 @@ class SystemEventCallback extends ISystemEventCallback.Stub {
         // Only when system events are not handled and the player sits in 4012 (locked) does
         // unsubscribing restore the state held before the lock.
         if (!MediaPlayerController.getConfig(outer).handleSystemEvents
-                && outer.playerState.getState() == 4012) {
+                && outer.playerState != null && outer.playerState.getState() == 4012) {
             if (outer.playerState != null) {
                 outer.playerState.unlock();
             }
@@ -117,6 +117,9 @@ class SystemEventCallback extends ISystemEventCallback.Stub {
                         // the flag already cleared, is ignored.
                         if (MediaPlayerController.isDecompression(outer)) {
                             MediaPlayerController.setDecompression(outer, false);
+                            if (MediaPlayerController.isNetworkLost(outer)) {
+                                continue;
+                            }
                             if (outer.playerState != null) {
                                 outer.playerState.unlock();
                             } else {
@@ -184,6 +187,9 @@ class SystemEventCallback extends ISystemEventCallback.Stub {
 
                             final boolean mIsSignalLost = false;
                             MediaPlayerController.setPa(outer, mIsSignalLost);
+                            if (MediaPlayerController.isNetworkLost(outer)) {
+                                continue;
+                            }
                             outer.playerState.unlock();
                             // Either playback resumes, or, if the OS had paused it, the client is
                             // told it is paused (4010).
@@ -239,7 +245,9 @@ class SystemEventCallback extends ISystemEventCallback.Stub {
                         // Network is Not Available
                         // Pause the player
                         outer.playerState.lock();
-                        outer.mediaPlayer.pause();
+                        if (outer.mediaPlayer != null) {
+                            outer.mediaPlayer.pause();
+                        }
                         MediaPlayerController.setNetworkLost(outer, true);
                         MediaPlayerController.onLocked(outer);
                     } else if (nwcfevent.getState()) {
