@@ -68,7 +68,7 @@ final class ThumbBitmapTask implements Runnable
         // Crop only when a size is given and the rectangle fits inside the image.
         // Example: in a 100 x 50 bitmap, left 50, top 0, width 50 and height 50 select
         // the right half.
-        if (((clipWidth > 0) || (clipHeight > 0)) &&
+        if (((clipWidth > 0) && (clipHeight > 0)) &&
                 (clipWidth + clipLeft <= bitmap.getWidth()) && (clipHeight + clipTop <= bitmap.getHeight()))
         {
             bitmap = Bitmap.createBitmap(bitmap, clipLeft, clipTop, clipWidth, clipHeight);
