@@ -215,19 +215,37 @@ class WasabiDrmProvider extends DRMProvider {
         }
         int responseCode = Callback.getResponseCode(httpsUrlConnection);
         if (responseCode == HttpURLConnection.HTTP_OK) {
-            InputStream inputStream = Callback.getInputStream((URLConnection) httpsUrlConnection);
-            File pFile = new File(DeviceInfo.getAppPrivatePath(), "a.dat");
-            OutputStream output = new FileOutputStream(pFile);
-            int bytesRead = -1;
-            byte[] data = new byte[1000];
-            while ((bytesRead = inputStream.read(data)) != -1) {
-                output.write(data, 0, bytesRead);
-            }
+            InputStream inputStream = null;
+            OutputStream output = null;
+            try {
+                inputStream = Callback.getInputStream((URLConnection) httpsUrlConnection);
+                File pFile = new File(DeviceInfo.getAppPrivatePath(), "a.dat");
+                output = new FileOutputStream(pFile);
+                int bytesRead = -1;
+                byte[] data = new byte[1000];
+                while ((bytesRead = inputStream.read(data)) != -1) {
+                    output.write(data, 0, bytesRead);
+                }
 
-            output.flush();
-            output.close();
-            inputStream.close();
-            return pFile;
+                output.flush();
+                output.close();
+                inputStream.close();
+                return pFile;
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } finally {
+                    try {
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                    } finally {
+                        httpsUrlConnection.disconnect();
+                    }
+                }
+            }
 
         } else {
             Log.e(TAG, "Error ResponseCode " + responseCode);
