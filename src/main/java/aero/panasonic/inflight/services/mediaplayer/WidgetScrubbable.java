@@ -117,11 +117,13 @@ abstract class WidgetScrubbable extends Widget
             ShapeDrawable shapeDrawablePlayerControlDrawable = new ShapeDrawable(new RectShape());
             shapeDrawablePlayerControlDrawable.getPaint().setColor((Integer) ((GradientAsset) this.asset).getColorValues().get(0));
             shapeDrawablePlayerControlDrawable.setIntrinsicHeight(Utils.convertSizeToDeviceDependent(Integer.parseInt(this.height), this.context));
-            // Each colour in the asset's list takes one array slot, in order from top to bottom.
-            int[] colors = new int[2];
+            // Each colour in the asset's list takes one array slot, in order from top to bottom. A
+            // single colour fills both slots.
+            int colorCount = ((GradientAsset) this.asset).getColorValues().size();
+            int[] colors = new int[Math.max(2, colorCount)];
 
-            for (int i = 0; i < ((GradientAsset) this.asset).getColorValues().size(); i++) {
-                colors[i] = ((Integer) ((GradientAsset) this.asset).getColorValues().get(i));
+            for (int i = 0; i < colors.length; i++) {
+                colors[i] = ((Integer) ((GradientAsset) this.asset).getColorValues().get(Math.min(i, colorCount - 1)));
             }
             GradientDrawable gradientPlayerControlDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
             gradientPlayerControlDrawable.setShape(GradientDrawable.RECTANGLE);
@@ -516,7 +518,7 @@ abstract class WidgetScrubbable extends Widget
                 // Pad left and right by half the thumb's intrinsic size, so its centre can reach
                 // both ends of the track without being cut off. Example: a 40 x 40 thumb gives 20
                 // px on each side.
-                this.seekBar.setPadding(this.stateDrawable.getIntrinsicWidth() / 2, this.seekBar.getPaddingTop(), this.stateDrawable.getIntrinsicHeight() / 2, this.seekBar.getPaddingBottom());
+                this.seekBar.setPadding(this.stateDrawable.getIntrinsicWidth() / 2, this.seekBar.getPaddingTop(), this.stateDrawable.getIntrinsicWidth() / 2, this.seekBar.getPaddingBottom());
             }
         }
     }
