@@ -191,6 +191,11 @@ public class ExoPlayerView extends FrameLayout {
             // listeners and surface are then removed so only one player renders into this view.
             SimpleExoPlayer oldPlayer = this.player;
             this.player = player;
+            if (surfaceCallback != null && surfaceView instanceof SurfaceView) {
+                ((SurfaceView) surfaceView).getHolder().removeCallback(surfaceCallback);
+                surfaceCallback.release();
+                surfaceCallback = null;
+            }
             if (player != null) {
                 Log.v(TAG, "SetPlayer: " + "add new listeners");
                 View view = surfaceView;
@@ -198,7 +203,11 @@ public class ExoPlayerView extends FrameLayout {
                     player.setVideoTextureView((TextureView) view);
                 } else if (view instanceof SurfaceView) {
                     surfaceCallback = new SurfaceCallback(context, player, trackSelector, listener);
-                    ((SurfaceView) surfaceView).getHolder().addCallback(surfaceCallback);
+                    SurfaceHolder holder = ((SurfaceView) surfaceView).getHolder();
+                    holder.addCallback(surfaceCallback);
+                    if (holder.getSurface() != null && holder.getSurface().isValid()) {
+                        surfaceCallback.surfaceCreated(holder);
+                    }
                 }
                 player.addVideoListener(componentListener);
                 player.addTextOutput(componentListener);
