@@ -13,8 +13,8 @@ import java.util.List;
 public final class FilterMediaMetadataList extends FilterBase {
 
     /**
-     * Defaults to "" so toParcelable can test isEmpty(). Setting null here makes toParcelable
-     * throw a NullPointerException.
+     * Defaults to "" so toParcelable can test isEmpty(). A null here also leaves the
+     * parcelable's language unset.
      */
     private String lang = "";
 
@@ -49,7 +49,7 @@ public final class FilterMediaMetadataList extends FilterBase {
         filterParcelable.setFrequentFlierTier(super.getFrequentFlierTier());
 
         // An empty lang leaves the parcelable's language unset instead of sending "".
-        if (!lang.isEmpty()) {
+        if (lang != null && !lang.isEmpty()) {
             filterParcelable.setLang(lang);
         }
 
