@@ -339,7 +339,9 @@ public final class FilterMediaSearchByField extends FilterBase {
             filterParcelable.setMediaType("");
         }
 
-      filterParcelable.setMediaType(contentType != null ? contentType : "");
+        if (contentType != null && !contentType.isEmpty()) {
+            filterParcelable.setMediaType(contentType);
+        }
         filterParcelable.setSeatClass(seatClass);
         filterParcelable.setActor(actor);
         filterParcelable.setCast(cast);
