@@ -32,7 +32,9 @@ public class FlightIdentifierAttrs {
         DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
 
         try {
-            this.setTravelDate(dateFormat.parse(travelDate));
+            if (travelDate != null) {
+                this.setTravelDate(dateFormat.parse(travelDate));
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -87,7 +89,6 @@ public class FlightIdentifierAttrs {
         // A null string is ignored and the previous travel date is kept.
         if(travelDate != null){
             Locale locale = new Locale(Locale.getDefault().getISO3Language());
-            Locale.setDefault(locale);
             DateFormat dateFormat= new SimpleDateFormat("yyyyMMdd",locale);
 
             try {
