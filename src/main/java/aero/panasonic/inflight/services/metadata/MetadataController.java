@@ -622,11 +622,13 @@ final class MetadataController {
             return;
         }
 
-        if (serviceConnection.isBound()) {
-            requestThread.sendRequest(request);
-        }
-        else {
-            pendingRequests.add(request);
+        synchronized (pendingRequests) {
+            if (serviceConnection.isBound()) {
+                requestThread.sendRequest(request);
+            }
+            else {
+                pendingRequests.add(request);
+            }
         }
     }
     /**
@@ -638,7 +640,6 @@ final class MetadataController {
         if(!serviceConnection.isBound())
             return;
         requestThread.sendCancelRequest(requestBase);
-        requestBase.setRequestId(""); 
     }
 
     /**
@@ -1826,7 +1827,9 @@ final class MetadataController {
                     // This runs on a binder thread. The reply is handed to the request thread and
                     // is not delivered here.
                     RequestBase<?,?> metadataRequest = pendingRequestMap.remove(requestId);
-                    requestThread.notifyResponse(metadataRequest, response);
+                    RequestThread thread = requestThread;
+                    if (thread != null)
+                        thread.notifyResponse(metadataRequest, response);
                 }
             }
 
@@ -1837,7 +1840,9 @@ final class MetadataController {
                             + DataError.getDataErrorById(errorId)
                             + "] : [" + errorMsg + "]");
                     RequestBase<?,?> metadataRequest = pendingRequestMap.remove(requestId);
-                    requestThread.notifyError(metadataRequest, DataError.getDataErrorById(errorId), errorMsg);
+                    RequestThread thread = requestThread;
+                    if (thread != null)
+                        thread.notifyError(metadataRequest, DataError.getDataErrorById(errorId), errorMsg);
                 }
             }
         };
@@ -1846,7 +1851,7 @@ final class MetadataController {
         public void onServiceDisconnected(ComponentName name) {
             Log.v("MetadataController", "onServiceDisconnected(" + name + ")");
             dataApi = null;
-            for (MetadataSync sync : syncs) {
+            for (MetadataSync sync : new ArrayList<>(syncs)) {
                 sync.onServiceDisconnected();
             }
             syncs.clear();
@@ -1875,10 +1880,12 @@ final class MetadataController {
                 }
                 // Requests made before binding are sent now, in the order they were made. They are
                 // flushed even if the registration calls above threw.
-                for (RequestBase<?,?> metadataRequest : pendingRequests) {
-                    requestThread.sendRequest(metadataRequest);
+                synchronized (pendingRequests) {
+                    for (RequestBase<?,?> metadataRequest : pendingRequests) {
+                        requestThread.sendRequest(metadataRequest);
+                    }
+                    pendingRequests.clear();
                 }
-                pendingRequests.clear();
             }
         }
 
@@ -2006,6 +2013,7 @@ final class MetadataController {
                 try {
                     Log.v("MetadataController", "Calling cancelMedataRequest: id = " + metadataRequest.getRequestId());
                     serviceConnection.dataApi.cancelRequest(serviceConnection.callback.hashCode(), metadataRequest.getRequestId());
+                    metadataRequest.setRequestId("");
                 }
                 catch (RemoteException e) {
                     e.printStackTrace();
