@@ -67,10 +67,9 @@ public final class RequestGroupCategoryMedia extends RequestBase<FilterGroupCate
                 }
             });
         } catch (JSONException e) {
-            // A parse failure here is reported as ERROR_REQUIRED_FIELD_MISSING, while the other
-            // metadata requests report ERROR_SERVER_ERROR for the same case. Listeners that switch
-            // on the error code see the difference.
-            onMetadataError(MetadataV1.Error.ERROR_REQUIRED_FIELD_MISSING);
+            // A parse failure here is reported as ERROR_SERVER_ERROR, the same as the other
+            // metadata requests report for the same case.
+            onMetadataError(MetadataV1.Error.ERROR_SERVER_ERROR);
         }
     }
 
