@@ -57,10 +57,12 @@ public final class RequestMediaSearchByField extends RequestBase<FilterMediaSear
             // Dispatch depends on RESULT_INFO. Without it, the response always goes to
             // onMediaSearchByFieldResponseReceived.
             if (response.has(RESULT_INFO)) {
-                // The plain listener type is tested first, so a listener of both types only gets
-                // onMediaSearchByFieldResponseReceived. If the listener is null when this test
-                // runs, nothing is posted at all.
-                if (mClientListener instanceof MetadataV1.MediaSearchByFieldResponseListener) {
+                // A listener of the advanced type gets onAdvanceMediaSearchByFieldResponseReceived;
+                // any other gets onMediaSearchByFieldResponseReceived. If the listener is null when
+                // this test runs, nothing is posted at all.
+                if (mClientListener instanceof MetadataV1.MediaSearchByFieldResponseListener
+                        && !(mClientListener
+                        instanceof MetadataV1.AdvanceMediaSearchByFieldResponseListener)) {
                     post(new Runnable() {
                         @Override
                         public void run() {
