@@ -100,7 +100,7 @@ public final class Category {
         }
 
         this.parentId = json.optString("parent_id");
-        fieldPool.remove(FIELD_ID);
+        fieldPool.remove("parent_id");
 
         this.subCategoryIds = MetadataJsonParser.toStringList(json.optJSONArray("subcategory_ids"));
         fieldPool.remove("subcategory_ids");
