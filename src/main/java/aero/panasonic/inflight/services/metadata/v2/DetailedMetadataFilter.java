@@ -69,8 +69,10 @@ final class DetailedMetadataFilter extends FilterBase {
             filter.setMediaType("");
         }
 
-        // the text value replaces whatever the enum-based media type set above
-        filter.setMediaType(mediaTypeText != null ? mediaTypeText : "");
+        // a non-empty text value replaces whatever the enum-based media type set above
+        if (mediaTypeText != null && !mediaTypeText.isEmpty()) {
+            filter.setMediaType(mediaTypeText);
+        }
         filter.setSeatClass(seatClass);
         filter.setActor(actor);
         filter.setCast(cast);
@@ -107,7 +109,7 @@ final class DetailedMetadataFilter extends FilterBase {
     }
 
     /**
-     * Null text is sent as an empty string by toParcelable.
+     * Null or empty text leaves the enum-based media type in place in toParcelable.
      */
     public final void setMediaTypeText(String mediaTypeText) {
         this.mediaTypeText = mediaTypeText;
