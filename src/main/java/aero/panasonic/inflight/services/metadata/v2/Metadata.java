@@ -729,7 +729,7 @@ public class Metadata {
                                                     final String categoryId,
                                                     final CategoryRequestAttrs categoryRequestAttrs,
                                                     final OnAdvancedCategoryListReceivedListener listener) {
-            return controller.createTreeCategoryRequest(language, categoryId, listener);
+            return controller.createTreeCategoryRequest(language, categoryId, categoryRequestAttrs, listener);
         }
 
         public AdvancedCategoryResponse getCategoriesWithRootCategory(final String language,

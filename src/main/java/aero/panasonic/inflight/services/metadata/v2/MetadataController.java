@@ -324,7 +324,21 @@ class MetadataController {
     public final RequestCategory createTreeCategoryRequest(String seatClass,
                                                            String rootCategoryId,
                                                            Metadata.OnCategoryListReceivedListener categoryListReceivedListener) {
+        return createTreeCategoryRequest(seatClass, rootCategoryId, null, categoryListReceivedListener);
+    }
+
+    /**
+     * Paging is applied before configureRequest, as in createCategoryRequest.
+     */
+    public final RequestCategory createTreeCategoryRequest(String seatClass,
+                                                           String rootCategoryId,
+                                                           CategoryRequestAttrs categoryRequestAttrs,
+                                                           Metadata.OnCategoryListReceivedListener categoryListReceivedListener) {
         RequestCategory request = new RequestCategory(this, categoryListReceivedListener);
+
+        if (categoryRequestAttrs != null && categoryRequestAttrs.getPagingOption() != null) {
+            request.getFilter().setPagingOption(categoryRequestAttrs.getPagingOption());
+        }
 
         if (!configureRequest(request,seatClass, null)) {
             return null;
