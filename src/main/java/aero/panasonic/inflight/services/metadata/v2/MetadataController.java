@@ -868,10 +868,12 @@ class MetadataController {
             return;
         }
 
-        if (mServiceConnection.isConnected()) {
-            mRequestThread.sendRequest(request);
-        } else {
-            pendingRequests.add(request);
+        synchronized (pendingRequests) {
+            if (mServiceConnection.isConnected()) {
+                mRequestThread.sendRequest(request);
+            } else {
+                pendingRequests.add(request);
+            }
         }
     }
 
@@ -881,11 +883,8 @@ class MetadataController {
      */
     public final void cancelRequest(Request<?, ?> request) {
         Log.v(TAG, "cancel()");
-        if (mServiceConnection.isConnected()) {
+        if (mServiceConnection != null && mServiceConnection.isConnected()) {
             mRequestThread.sendCancelRequest(request);
-
-            // --- Clear requestId in order to know this request is canceled
-            request.setRequestId("");
         }
     }
 
@@ -898,6 +897,13 @@ class MetadataController {
             mRequestThread.quit();
             mRequestThread.removePendingMessages();
             mRequestThread = null;
+        }
+
+        // Waiting syncs get no reply once the thread has quit, so they are failed here.
+        if (pendingSyncs != null) {
+            for (MetadataSync sync : new ArrayList<MetadataSync>(pendingSyncs)) {
+                sync.onServiceDisconnected();
+            }
         }
 
         if (mServiceConnection != null) {
@@ -999,10 +1005,12 @@ class MetadataController {
 
             msg.what = RequestHandler.MessageId.MsgNotifyMetadataResponse.ordinal();
 
-            if (mHandler != null) {
-                mHandler.sendMessage(msg);
-            } else {
-                this.mPendingMessages.add(msg);
+            synchronized (mPendingMessages) {
+                if (mHandler != null) {
+                    mHandler.sendMessage(msg);
+                } else {
+                    this.mPendingMessages.add(msg);
+                }
             }
         }
 
@@ -1054,10 +1062,12 @@ class MetadataController {
 
             mes.what = RequestHandler.MessageId.MsgNotifyMetadataError.ordinal();
 
-            if (mHandler != null) {
-                mHandler.sendMessage(mes);
-            } else {
-                this.mPendingMessages.add(mes);
+            synchronized (mPendingMessages) {
+                if (mHandler != null) {
+                    mHandler.sendMessage(mes);
+                } else {
+                    this.mPendingMessages.add(mes);
+                }
             }
         }
 
@@ -1075,10 +1085,12 @@ class MetadataController {
 
             msg.what = RequestHandler.MessageId.MsgMetadataSendRequest.ordinal();
 
-            if (mHandler != null) {
-                mHandler.sendMessage(msg);
-            } else {
-                this.mPendingMessages.add(msg);
+            synchronized (mPendingMessages) {
+                if (mHandler != null) {
+                    mHandler.sendMessage(msg);
+                } else {
+                    this.mPendingMessages.add(msg);
+                }
             }
         }
 
@@ -1129,9 +1141,11 @@ class MetadataController {
         @Override
         public final void onLooperPrepared() {
             super.onLooperPrepared();
-            mHandler = new RequestHandler(getLooper(), mServiceConnection);
-            while (!mPendingMessages.isEmpty()) {
-                mHandler.sendMessage(mPendingMessages.remove(0));
+            synchronized (mPendingMessages) {
+                mHandler = new RequestHandler(getLooper(), mServiceConnection);
+                while (!mPendingMessages.isEmpty()) {
+                    mHandler.sendMessage(mPendingMessages.remove(0));
+                }
             }
 
             mListener.onLooperPrepared();
@@ -1218,7 +1232,7 @@ class MetadataController {
             // Fails every waiting sync with ERROR_INTERNAL_ERROR so that callers blocked in take()
             // wake up. pendingSyncs is created in the looper callback, so it exists only once the
             // request thread is prepared.
-            for (MetadataSync sync : pendingSyncs) {
+            for (MetadataSync sync : new ArrayList<MetadataSync>(pendingSyncs)) {
                 sync.onServiceDisconnected();
             }
             pendingSyncs.clear();
@@ -1256,10 +1270,12 @@ class MetadataController {
                 // Sends the requests made while disconnected, in the order sendRequest queued
                 // them. They go to the request thread, which holds them in its own list if its
                 // looper is not ready yet.
-                for (Request request : pendingRequests) {
-                    mRequestThread.sendRequest(request);
+                synchronized (pendingRequests) {
+                    for (Request request : pendingRequests) {
+                        mRequestThread.sendRequest(request);
+                    }
+                    pendingRequests.clear();
                 }
-                pendingRequests.clear();
             }
         }
 
@@ -1316,7 +1332,9 @@ class MetadataController {
         public final void unregister() {
             Log.v(TAG, "unregister()");
             try {
-                mDataApi.unregisterMetadata( mIFeServiceCallback.hashCode());
+                if (mDataApi != null) {
+                    mDataApi.unregisterMetadata( mIFeServiceCallback.hashCode());
+                }
                 if (requestsById != null) {
                     requestsById.clear();
                 }
@@ -1362,6 +1380,11 @@ class MetadataController {
                             break;
                     }
 
+                    if (requestId == null || requestId.isEmpty()) {
+                        request.onMetadataError(Metadata.Error.ERROR_INTERNAL_ERROR);
+                        return;
+                    }
+
                     // --- Save requestId in request
                     request.setRequestId(requestId);
                     // --- Save request/requestId
@@ -1395,6 +1418,8 @@ class MetadataController {
                         Log.v(TAG, e.toString());
                     }
                 }
+                // --- Clear requestId in order to know this request is canceled
+                request.setRequestId("");
             }
         }
     }
@@ -2388,7 +2413,15 @@ class MetadataController {
                 }
             });
 
-            return (MediaItemsResponse) awaitResponse();
+            return awaitItemsResponse();
+        }
+
+        private MediaItemsResponse awaitItemsResponse() throws Metadata.MetadataException {
+            MediaResponse response = awaitResponse();
+            if (response == emptyResponse) {
+                throw new Metadata.MetadataException(mError);
+            }
+            return (MediaItemsResponse) response;
         }
 
         public final MediaItemsResponse getSearchByField(final SearchFieldAttrs attrs,
@@ -2418,7 +2451,7 @@ class MetadataController {
                 }
             });
 
-            return (MediaItemsResponse) awaitResponse();
+            return awaitItemsResponse();
         }
 
         public final MediaResponse getCategoryMedia(final String categoryId,
