@@ -118,6 +118,7 @@ public abstract class Request<FilterType extends FilterBase, ListenerType extend
      */
     public void onMetadataSuccess(Bundle feed) {
         Log.v( TAG, "onMetadataSuccess()");
+        mRequestInProgress = false;
     }
 
     /**
