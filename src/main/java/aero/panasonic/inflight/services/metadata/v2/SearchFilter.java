@@ -114,8 +114,10 @@ final class SearchFilter extends FilterBase {
 
     @Override
     public final void clear() {
+        super.clear();
         lang = "";
         exactMatch = false;
+        mediaType = null;
         seatClass = "";
         searchText = "";
         mPagingOption = null;
