@@ -42,10 +42,10 @@ public final class ArticleV1 {
 
         // Parse the list of lead images
         JSONArray imageArray = jsonObject.optJSONArray("images");
-        // The JSON must hold an "images" array, because optJSONArray gives null when the key is
-        // absent or is not an array. An empty array leaves an empty list, not null.
+        // optJSONArray gives null when the key is absent or is not an array; that leaves an
+        // empty list, as does an empty array, not null.
         List<Image> images = new ArrayList<Image>();
-        for (int index = 0; index < imageArray.length(); index++) {
+        for (int index = 0; imageArray != null && index < imageArray.length(); index++) {
             // Images keep the order of the JSON array.
             images.add(Image.fromJson(imageArray.getJSONObject(index)));
         }
