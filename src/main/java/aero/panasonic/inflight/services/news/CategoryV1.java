@@ -33,10 +33,10 @@ public final class CategoryV1 {
         category.parentId = jsonObject.optString("parent_id");
 
         List<String> subCategoryIds = new ArrayList<String>();
-        // The JSON must hold a "subcategory_ids" array, since optJSONArray gives null when the key
-        // is absent or is not an array. Non-string elements are stored in their string form.
+        // A "subcategory_ids" key that is absent or is not an array yields no sub-category IDs,
+        // since optJSONArray gives null then. Non-string elements are stored in their string form.
         final JSONArray subCategoryArray = jsonObject.optJSONArray("subcategory_ids");
-        for (int index = 0; index < subCategoryArray.length(); index++) {
+        for (int index = 0; subCategoryArray != null && index < subCategoryArray.length(); index++) {
             subCategoryIds.add(subCategoryArray.optString(index));
         }
         category.subCategoryIds = subCategoryIds;
@@ -45,11 +45,11 @@ public final class CategoryV1 {
         category.id = jsonObject.optString("id");
 
         List<ArticleAbstractV1> articleAbstracts = new ArrayList<ArticleAbstractV1>();
-        // The JSON must hold an "articles" array. Every element must be a JSON object, because
-        // optJSONObject gives null for any other element, and ArticleAbstractV1.fromJson reads
-        // fields from what it is given.
+        // An "articles" key that is absent or is not an array yields no articles. Every element
+        // must be a JSON object, because optJSONObject gives null for any other element, and
+        // ArticleAbstractV1.fromJson reads fields from what it is given.
         final JSONArray items = jsonObject.optJSONArray("articles");
-        for (int index = 0; index < items.length(); index++) {
+        for (int index = 0; items != null && index < items.length(); index++) {
             articleAbstracts.add(ArticleAbstractV1.fromJson(items.optJSONObject(index)));
         }
         // Both lists keep the order of the JSON arrays and are empty, not null, when the arrays
