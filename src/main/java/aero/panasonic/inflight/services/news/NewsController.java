@@ -193,12 +193,14 @@ class NewsController {
                     // Pending requests are queued back as send messages, so the remote calls
                     // happen on the request thread and not here. If there is no request thread,
                     // the clear below drops them.
-                    if (getRequestThread(NewsController.this) != null) {
-                        for (final RequestBase request : pendingRequests) {
-                            getRequestThread(NewsController.this).sendMessage(RequestHandler.MessageType.MSG_LTN_SEND_REQUEST, request, null);
+                    synchronized (pendingRequests) {
+                        if (getRequestThread(NewsController.this) != null) {
+                            for (final RequestBase request : pendingRequests) {
+                                getRequestThread(NewsController.this).sendMessage(RequestHandler.MessageType.MSG_LTN_SEND_REQUEST, request, null);
+                            }
                         }
+                        pendingRequests.clear();
                     }
-                    pendingRequests.clear();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                     Log.e(tag(), "register Live Text News callback error");
@@ -292,13 +294,14 @@ class NewsController {
                     Log.v(tag(), "send request");
                     // The service assigns the ID. It is stored on the request for a later cancel,
                     // and used as the key so the callbacks can find the request again. If the call
-                    // throws, the request is neither active nor pending.
+                    // throws, the request is kept pending until the service connects again.
                     String requestId = dataApi.sendLiveTextNewsRequest(request.toParcelable(), getControllerId(NewsController.this));
                     request.tag = requestId;
                     activeRequests.put(requestId, request);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                     Log.e(tag(), "remote call error");
+                    pendingRequests.add(request);
                 }
             } else {
                 // A null request also lands here. When it is flushed, handleMessage ignores it.
@@ -417,7 +420,7 @@ class NewsController {
         /**
          * This handles {@link Message messages} taken from {@link #pendingMessages}.
          */
-        private RequestHandler requestHandler;
+        private volatile RequestHandler requestHandler;
 
         /**
          * Messages are pushed into this list by {@link #sendMessage(RequestHandler.MessageType, RequestBase, Bundle)}
@@ -450,10 +453,12 @@ class NewsController {
 
             // Queue the message into the pending list while the handler does not exist yet;
             // the list is emptied in onLooperPrepared().
-            if (requestHandler == null) {
-                pendingMessages.add(message);
-            } else {
-                requestHandler.sendMessage(message);
+            synchronized (pendingMessages) {
+                if (requestHandler == null) {
+                    pendingMessages.add(message);
+                } else {
+                    requestHandler.sendMessage(message);
+                }
             }
         }
 
@@ -466,9 +471,11 @@ class NewsController {
             super.onLooperPrepared();
             // The handler can only be built once the looper exists. Buffered messages are drained
             // in order, so a cancel queued after a send is still handled after it.
-            requestHandler = new RequestHandler(getLooper(), ifeDataServiceConnection);
-            while (!pendingMessages.isEmpty()) {
-                requestHandler.sendMessage(pendingMessages.remove(0));
+            synchronized (pendingMessages) {
+                requestHandler = new RequestHandler(getLooper(), ifeDataServiceConnection);
+                while (!pendingMessages.isEmpty()) {
+                    requestHandler.sendMessage(pendingMessages.remove(0));
+                }
             }
         }
     }
