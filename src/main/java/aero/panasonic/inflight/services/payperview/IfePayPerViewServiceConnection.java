@@ -144,8 +144,8 @@ final class IfePayPerViewServiceConnection implements ServiceConnection {
         try {
             Log.v(TAG, "Unbinding the service connection");
 
-            // Only unbind when a context exists and the service is bound
-            if (context != null && isServiceBound()) {
+            // Only unbind when a context exists; the binding may be registered before or after a connection
+            if (context != null) {
                 context.unbindService(this);
             }
             // The listener is cleared even when no unbind happens.
