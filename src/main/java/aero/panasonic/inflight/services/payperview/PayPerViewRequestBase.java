@@ -168,7 +168,11 @@ abstract class PayPerViewRequestBase {
         post(new Runnable() {
             @Override
             public void run() {
-                listener.onPayPerViewError(error);
+                if (listener != null) {
+                    listener.onPayPerViewError(error);
+                } else {
+                    Log.e(TAG, "error received, but the listener is null. error: " + error.toString());
+                }
             }
         });
     }
