@@ -178,6 +178,7 @@ public class PayPerViewV1 {
          */
         public PayPerViewException(PayPerViewV1.Error paymentError) {
             super(Error.getErrorMessage(paymentError));
+            mError = paymentError;
         }
 
         public Error getError() {
