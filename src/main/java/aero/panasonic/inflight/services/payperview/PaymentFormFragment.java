@@ -100,9 +100,16 @@ public class PaymentFormFragment extends Fragment {
         Context context = PaymentFormFragment.getApplicationContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         View paymentPlayer = inflater.inflate(R.layout.payment_player_layout, null);
+        if(playerContainer != null && playerContainer.getParent() != null) {
+            ((ViewGroup) playerContainer.getParent()).removeView(playerContainer);
+        }
+        if(playerView != null) {
+            playerView.release();
+        }
         playerView = paymentPlayer.findViewById(R.id.ppv_payment_player);
         playerView.loadUrl(url);
         wrapPlayer();
+        viewState = ViewState.VISIBLE;
     }
 
     @Override
