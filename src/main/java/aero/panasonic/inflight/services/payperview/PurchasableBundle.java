@@ -102,7 +102,7 @@ public class PurchasableBundle {
 
             try {
                 // Written as text, matching how the JSON constructor reads it.
-                price.put("amount", amount.toString());
+                price.put("amount", amount != null ? amount.toString() : null);
                 price.put("currency", currency);
             } catch (JSONException e) {
                 Log.exception(e);
@@ -202,7 +202,7 @@ public class PurchasableBundle {
                     JSONArray priceArray = jsonObject.optJSONArray("price");
                     // If an element is not an object, a JSONException stops parsing. Prices read
                     // so far are kept, and payment_status is not read.
-                    for (int count = 0; count < priceArray.length(); count++) {
+                    for (int count = 0; priceArray != null && count < priceArray.length(); count++) {
                         JSONObject priceObject = priceArray.getJSONObject(count);
                         bundle.addPrice(new Price(priceObject));
                     }
@@ -240,12 +240,14 @@ public class PurchasableBundle {
         try {
             jsonObject.put("media_uri", bundleId);
             JSONArray priceArray = new JSONArray();
-            for (Price price : prices) {
+            for (Price price : getPrice()) {
                 priceArray.put(price.toJson());
             }
             jsonObject.put("price", priceArray);
             //Payment status
-            jsonObject.put("payment_status", paymentStatus.ordinal());
+            if (paymentStatus != null) {
+                jsonObject.put("payment_status", paymentStatus.ordinal());
+            }
         } catch (JSONException e) {
             Log.exception(e);
         }
