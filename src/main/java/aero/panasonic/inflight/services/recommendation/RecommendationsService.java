@@ -20,6 +20,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -43,7 +44,8 @@ public class RecommendationsService extends IRecommendationService.Stub {
      * Keyed by the client-supplied callback id. Registering the same id again replaces the earlier
      * callback.
      */
-    private Map<Integer, IRecommendationCallback> callbackMap = new HashMap<>();
+    private Map<Integer, IRecommendationCallback> callbackMap =
+        Collections.synchronizedMap(new HashMap<Integer, IRecommendationCallback>());
     /**
      * One counter is shared by all request types, so the numeric suffix of a message id never
      * repeats within a process, whatever the type.
