@@ -49,7 +49,7 @@ public abstract class RecommendationBaseRequest extends JsonRequest {
                     if (json.has(RecommendationRequestConstants.ERROR)) {
                         JSONObject error =
                             json.optJSONObject(RecommendationRequestConstants.ERROR);
-                        if (error.has("code")) {
+                        if (error != null && error.has("code")) {
                             int errorCode = error.optInt("code");
                             // This calls the onError of this anonymous listener, which forwards
                             // the code to the recommendation listener.
