@@ -57,7 +57,15 @@ public class IfeDataServiceConnectionWrapper implements DataConnectionInterface 
 
   @Override
   public void cleanup() {
+    if (connection.isBound()) {
+      try {
+        connection.service.unregisterRecommendationCallback(connectionId);
+      } catch (RemoteException e) {
+        Log.exception(e);
+      }
+    }
     this.context.unbindService(connection);
+    connection.service = null;
   }
 
   @Override
@@ -65,7 +73,9 @@ public class IfeDataServiceConnectionWrapper implements DataConnectionInterface 
     // After clearing, a later answer for a cleared id finds no entry, so the callback receives
     // null as the request.
     if(pendingRequests != null) {
-      pendingRequests.clear();
+      synchronized (pendingRequests) {
+        pendingRequests.clear();
+      }
     }
   }
 
@@ -84,13 +94,21 @@ public class IfeDataServiceConnectionWrapper implements DataConnectionInterface 
           throws RemoteException {
         // Removing the entry means each id is answered once. An id not in the map hands null to
         // the callback.
-        callback.notifyResponse(pendingRequests.remove(reqId), bundle);
+        RequestBase request;
+        synchronized (pendingRequests) {
+          request = pendingRequests.remove(reqId);
+        }
+        callback.notifyResponse(request, bundle);
       }
 
       @Override
       public void onRecommendationRequestError(String reqId, int errorCode)
           throws RemoteException {
-        callback.notifyError(pendingRequests.remove(reqId), errorCode);
+        RequestBase request;
+        synchronized (pendingRequests) {
+          request = pendingRequests.remove(reqId);
+        }
+        callback.notifyError(request, errorCode);
       }
 
       @Override
@@ -163,9 +181,11 @@ public class IfeDataServiceConnectionWrapper implements DataConnectionInterface 
       if (isBound()) {
         try {
           // Keep the request until the service answers for the returned id
-          String reqId = service
-              .sendRecommendationRequest(connectionId, request.toParcelable());
-          pendingRequests.put(reqId, request);
+          synchronized (pendingRequests) {
+            String reqId = service
+                .sendRecommendationRequest(connectionId, request.toParcelable());
+            pendingRequests.put(reqId, request);
+          }
         } catch (RemoteException e) {
           Log.exception(e);
         }
