@@ -42,7 +42,7 @@ public class Recommendation{
             Recommendation recommendation = new Recommendation(context.getApplicationContext());
             if (callback != null) {
                 callback.onInitServiceComplete(recommendation, serviceName);
-            } else {
+            } else if (callback != null) {
                 callback.onInitServiceFailed(InFlightServices.RECOMMENDATION_V1_SERVICE.getServiceName(), InFlight.Error.ERROR_SERVICE_UNAVAILABLE);
             }
         }
