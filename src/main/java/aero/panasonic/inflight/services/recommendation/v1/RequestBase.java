@@ -96,8 +96,8 @@ abstract class RequestBase<ListenerType extends Recommendation.Listener> {
     }
 
     /**
-     * Any response carrying error.code counts as failed, but only 400, 404 and 500 notify the
-     * listener. A non-object "error" throws NullPointerException, which onSuccess turns into
+     * Any response carrying error.code counts as failed and notifies the listener; codes other
+     * than 400, 404 or 500 become ERROR_INTERNAL. A non-object "error" throws NullPointerException, which onSuccess turns into
      * ERROR_BAD_RESPONSE.
      */
     public boolean checkError(JSONObject responseJson) {
@@ -113,6 +113,8 @@ abstract class RequestBase<ListenerType extends Recommendation.Listener> {
                 case 500:
                     notifyError(Recommendation.Error.ERROR_UNKNOWN);
                     break;
+                default:
+                    notifyError(Recommendation.Error.ERROR_INTERNAL);
             }
             return true;
         }
