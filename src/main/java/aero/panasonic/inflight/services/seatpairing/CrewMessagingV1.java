@@ -82,6 +82,10 @@ public class CrewMessagingV1 {
                     return "The request has failed due to an unknown error.";
                 case ERROR_PA_IN_PROGRESS:
                     return "The request has failed due to a passenger announcement being in progress on the seatback monitor. ";
+                case ERROR_LIMIT_EXCEED:
+                    return "The request has failed due to the crew messaging limit being exceeded.";
+                case ERROR_SIZE_EXCEED:
+                    return "The request has failed due to the message size limit being exceeded.";
                 default:
                     return "Error code not found.";
             }
