@@ -277,10 +277,14 @@ class InitiatePairingRequest extends SeatRequest<SeatPairingV1.SeatInitiatePairi
                     }
                 }
             } else {
-                // A single value has no try/catch, so an exception from fromString propagates to
-                // the caller, here the posted runnable.
-                SeatPairingV1.PairingMode pairingMode = SeatPairingV1.PairingMode.fromString(capString);
-                capabilities.add(pairingMode);
+                // A single value that fromString rejects by throwing is logged and skipped, as
+                // above.
+                try {
+                    SeatPairingV1.PairingMode pairingMode = SeatPairingV1.PairingMode.fromString(capString);
+                    capabilities.add(pairingMode);
+                } catch (Exception e) {
+                    Log.d(TAG, "seat_pairing_capabilities wrong ");
+                }
             }
         }
         return capabilities;
