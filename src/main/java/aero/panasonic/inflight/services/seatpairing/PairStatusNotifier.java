@@ -10,7 +10,7 @@ final class PairStatusNotifier implements Runnable {
 
     public PairStatusNotifier(PairStatusRequest pairStatusRequest, boolean paired) {
         this.request = pairStatusRequest;
-        this.paired = false;
+        this.paired = paired;
     }
 
     @Override
