@@ -395,7 +395,7 @@ class RemoteMediaQueueHandler implements SeatController.RemoteMediaQueueSeatCont
             {
                 data.put("items", MediaQueueItem.toJsonArray(launchItems));
                 data.put("start_index", startIndex);
-                data.put("repeat_mode", repeatMode);
+                data.put("repeat_mode", repeatMode != null ? repeatMode.toString().toLowerCase() : null);
                 data.put("autoplay", autoplay);
                 String cmd = RCMessageBuilder.buildQueueControl("loadQueue", data).toString();
                 sendQueueCommand(cmd, listener);
