@@ -74,6 +74,7 @@ public class SeatController implements Observer {
      * Enqueued requests using a key value of requestId.
      */
     private Map<String, SeatRequest<?>> pendingRequests = new HashMap<>();
+    private final Object pendingRequestsLock = new Object();
 
     /**
      * Client id passed to the data service with each request.
@@ -389,12 +390,20 @@ public class SeatController implements Observer {
 
             @Override
             public void onSeatDataError(String requestId, int errorId, String errorMsg) throws RemoteException {
-                requestThread.notifyError(pendingRequests.remove(requestId), errorId, errorMsg);
+                SeatRequest<?> request;
+                synchronized (pendingRequestsLock) {
+                    request = pendingRequests.remove(requestId);
+                }
+                requestThread.notifyError(request, errorId, errorMsg);
             }
 
             @Override
             public void onSeatDataSuccess(String requestId, Bundle response) throws RemoteException {
-                requestThread.notifyResponse(pendingRequests.remove(requestId), response);
+                SeatRequest<?> request;
+                synchronized (pendingRequestsLock) {
+                    request = pendingRequests.remove(requestId);
+                }
+                requestThread.notifyResponse(request, response);
             }
         };
 
@@ -419,12 +428,15 @@ public class SeatController implements Observer {
                     }
                     // since we copied the items from the queue, we need to clear it
                     queuedRequests.clear();
+                    serviceConnected = true;
                 } catch (RemoteException e) {
                     Log.exception(e);
                     Log.e(TAG, e.toString());
+                    for (SeatRequest request : queuedRequests) {
+                        request.onError(DataError.DATA_ERROR_SERVER_ERROR);
+                    }
+                    queuedRequests.clear();
                 }
-
-                serviceConnected = true;
             }
         }
 
@@ -432,6 +444,7 @@ public class SeatController implements Observer {
         public void onServiceDisconnected(ComponentName name) {
             Log.v(TAG, "onServiceDisconnected(" + name + ")");
 
+            serviceConnected = false;
             dataApi = null;
         }
 
@@ -454,9 +467,11 @@ public class SeatController implements Observer {
             if (parcelable != null && dataApi != null) {
                 Log.v(TAG, "Request " + request + "Request Parcelable " + parcelable);
                 try {
-                    String requestId = dataApi.initiateSeatPairing(parcelable, clientMessageId);
-                    Log.d(TAG, "RequestId received " + requestId);
-                    pendingRequests.put(requestId, request);
+                    synchronized (pendingRequestsLock) {
+                        String requestId = dataApi.initiateSeatPairing(parcelable, clientMessageId);
+                        Log.d(TAG, "RequestId received " + requestId);
+                        pendingRequests.put(requestId, request);
+                    }
                     return;
                 } catch (RemoteException e) {
                     Log.exception(e);
@@ -470,17 +485,19 @@ public class SeatController implements Observer {
         public final void dispatchRequest(SeatRequest<?> request, String encodedOriginalMessage) {
             if (request != null && dataApi != null) {
                 try {
-                    String requestId = null;
-                    if (request.getRequestType() == RequestType.REQUEST_REMOTE_MESSAGE_SYNC) {
-                        requestId = dataApi.sendRemoteControlMessageSync(encodedOriginalMessage, pairingState.getPedId(), clientMessageId);
-                    } else if (request.getRequestType() == RequestType.REQUEST_GET_SEATSERVICE_CAPABILITY) {
-                        requestId = dataApi.sendGetSeatServiceCapabilityMessage(encodedOriginalMessage, pairingState.getPedId(), clientMessageId);
-                    } else if (request.getRequestType() == RequestType.REQUEST_CREW_MESSAGE_SYNC) {
-                        requestId = dataApi.sendCrewMessageSync(encodedOriginalMessage, pairingState.getPedId(), clientMessageId);
-                    } else {
-                        requestId = dataApi.sendRemoteControlMessage(encodedOriginalMessage, pairingState.getPedId(), clientMessageId);
+                    synchronized (pendingRequestsLock) {
+                        String requestId = null;
+                        if (request.getRequestType() == RequestType.REQUEST_REMOTE_MESSAGE_SYNC) {
+                            requestId = dataApi.sendRemoteControlMessageSync(encodedOriginalMessage, pairingState.getPedId(), clientMessageId);
+                        } else if (request.getRequestType() == RequestType.REQUEST_GET_SEATSERVICE_CAPABILITY) {
+                            requestId = dataApi.sendGetSeatServiceCapabilityMessage(encodedOriginalMessage, pairingState.getPedId(), clientMessageId);
+                        } else if (request.getRequestType() == RequestType.REQUEST_CREW_MESSAGE_SYNC) {
+                            requestId = dataApi.sendCrewMessageSync(encodedOriginalMessage, pairingState.getPedId(), clientMessageId);
+                        } else {
+                            requestId = dataApi.sendRemoteControlMessage(encodedOriginalMessage, pairingState.getPedId(), clientMessageId);
+                        }
+                        pendingRequests.put(requestId, request);
                     }
-                    pendingRequests.put(requestId, request);
                 } catch (RemoteException e) {
                     Log.exception(e);
                     Log.e(TAG, e.toString());
@@ -550,10 +567,12 @@ public class SeatController implements Observer {
                 message.what = RequestHandler.MessageId.sendPairingMessage.ordinal();
             }
 
-            if (handler != null) {
-                handler.sendMessage(message);
-            } else {
-                pendingMessages.add(message);
+            synchronized (pendingMessages) {
+                if (handler != null) {
+                    handler.sendMessage(message);
+                } else {
+                    pendingMessages.add(message);
+                }
             }
         }
 
@@ -572,10 +591,12 @@ public class SeatController implements Observer {
 
             message.what = RequestHandler.MessageId.notifyResponse.ordinal();
 
-            if (handler != null) {
-                handler.sendMessage(message);
-            } else {
-                pendingMessages.add(message);
+            synchronized (pendingMessages) {
+                if (handler != null) {
+                    handler.sendMessage(message);
+                } else {
+                    pendingMessages.add(message);
+                }
             }
         }
 
@@ -594,29 +615,35 @@ public class SeatController implements Observer {
 
             message.what = RequestHandler.MessageId.notifyError.ordinal();
 
-            if (handler != null) {
-                handler.sendMessage(message);
-            } else {
-                pendingMessages.add(message);
+            synchronized (pendingMessages) {
+                if (handler != null) {
+                    handler.sendMessage(message);
+                } else {
+                    pendingMessages.add(message);
+                }
             }
         }
 
         @Override
         public void onLooperPrepared() {
             super.onLooperPrepared();
-            handler = new RequestHandler(getLooper(), serviceConnection);
-            while (!pendingMessages.isEmpty()) {
-                handler.sendMessage(pendingMessages.remove(0));
+            synchronized (pendingMessages) {
+                handler = new RequestHandler(getLooper(), serviceConnection);
+                while (!pendingMessages.isEmpty()) {
+                    handler.sendMessage(pendingMessages.remove(0));
+                }
             }
         }
 
         public final void clearHandlerMessages() {
-            if (handler != null) {
-                handler.removeMessages(RequestHandler.MessageId.sendPairingMessage.ordinal());
-                handler.removeMessages(RequestHandler.MessageId.sendControlMessage.ordinal());
-                handler.removeMessages(RequestHandler.MessageId.notifyResponse.ordinal());
-                handler.removeMessages(RequestHandler.MessageId.notifyError.ordinal());
-                handler = null;
+            synchronized (pendingMessages) {
+                if (handler != null) {
+                    handler.removeMessages(RequestHandler.MessageId.sendPairingMessage.ordinal());
+                    handler.removeMessages(RequestHandler.MessageId.sendControlMessage.ordinal());
+                    handler.removeMessages(RequestHandler.MessageId.notifyResponse.ordinal());
+                    handler.removeMessages(RequestHandler.MessageId.notifyError.ordinal());
+                    handler = null;
+                }
             }
         }
     }
@@ -776,16 +803,16 @@ public class SeatController implements Observer {
              * Get the Text
              */
             String payloadStr = null;
+            if (payload.length <= languageCodeLength + 1) {
+                Log.d(TAG, "payload.length=" + payload.length + "; languageCodeLength=" + languageCodeLength);
+                return null;
+            }
             try {
-                payloadStr = new String(payload, textEncoding);
+                payloadStr = new String(payload, 1 + languageCodeLength, payload.length - 1 - languageCodeLength, textEncoding);
             } catch (UnsupportedEncodingException e) {
                 return null;
             }
-            if (payloadStr.length() <= languageCodeLength + 1) {
-                Log.d(TAG, "payloadStr.length=" + payloadStr.length() + "; languageCodeLength=" + languageCodeLength);
-                return null;
-            }
-            return payloadStr.substring(1 + languageCodeLength);
+            return payloadStr;
         }
     }
 
@@ -1209,6 +1236,7 @@ public class SeatController implements Observer {
         }
         pairRejectedListener = null;
         pairingStatusListener = null;
+        NfcData.getInstance().deleteObserver(this);
 
 
         appContext.sendBroadcast(new Intent("aero.panasonic.inflight.services.seatpairing.STOP_LISTEN_TO_NFC"));
