@@ -133,7 +133,7 @@ class SeatEventController {
             if (ifeService != null) {
                 try {
                     ifeService.unsubscribeSeatPairingEvent(subscribedEvents, messageId);
-                    ifeService.unregisterSeatPairingController(callback.hashCode());
+                    ifeService.unregisterSeatPairingController(messageId);
                 } catch (RemoteException exception) {
                     Log.exception(exception);
                     Log.e(TAG, "SeatPairingServiceConnection.onServiceConnected() error!");
