@@ -100,6 +100,7 @@ public class SeatLoginV1 {
                 case ERROR_CONNECTION_ERROR:
                     return "Failed to connect to Pairing Server";
                 case ERROR_BAD_RESPONSE:
+                    return "Bad response";
                 case ERROR_SEAT_PA_IN_PROGRESS:
                     return "Public Announcement in progress";
                 case ERROR_REJECTED:
