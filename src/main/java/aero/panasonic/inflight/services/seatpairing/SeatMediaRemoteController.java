@@ -506,7 +506,7 @@ public class SeatMediaRemoteController
     }
 
     /**
-     * Requires a non-null playerInfo, because its remote controller id becomes args.target. If
+     * The remote controller id of playerInfo becomes args.target, or "" when playerInfo is null. If
      * building the JSON fails, the result is "" and callers still pass it to sendCommand.
      */
     private String buildRequest(MethodName methodName, ActionName actionName)
@@ -522,7 +522,7 @@ public class SeatMediaRemoteController
 
             JSONObject args = new JSONObject();
             args.put("value", actionName.toString());
-            args.put("target", playerInfo.getRemoteControllerId());
+            args.put("target", playerInfo != null ? playerInfo.getRemoteControllerId() : "");
 
             root.put("args", args);
 
@@ -553,7 +553,7 @@ public class SeatMediaRemoteController
 
             JSONObject args = new JSONObject();
             args.put("value", actionName.toString());
-            args.put("target", playerInfo.getRemoteControllerId());
+            args.put("target", playerInfo != null ? playerInfo.getRemoteControllerId() : "");
             args.put("step", value);
 
             root.put("args", args);
@@ -589,7 +589,7 @@ public class SeatMediaRemoteController
 
             args.put(key, type);
 
-            args.put("target", playerInfo.getRemoteControllerId());
+            args.put("target", playerInfo != null ? playerInfo.getRemoteControllerId() : "");
 
             root.put("args", args);
 
@@ -767,7 +767,7 @@ public class SeatMediaRemoteController
         {
         }
         return sendCommand(RCMessageBuilder.buildControlMedia("seekTo",
-                params, playerInfo.getRemoteControllerId()).toString(), listener);
+                params, playerInfo != null ? playerInfo.getRemoteControllerId() : "").toString(), listener);
     }
 
     /**
@@ -781,7 +781,7 @@ public class SeatMediaRemoteController
             return Status.STATUS_INVALID_PARAMS;
         }
         return sendCommand(RCMessageBuilder.buildSetVolume(String.valueOf(volume),
-                playerInfo.getRemoteControllerId()).toString(), listener);
+                playerInfo != null ? playerInfo.getRemoteControllerId() : "").toString(), listener);
     }
 
 }
