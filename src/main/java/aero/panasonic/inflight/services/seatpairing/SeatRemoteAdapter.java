@@ -292,6 +292,9 @@ public class SeatRemoteAdapter implements IRemoteSyncAdapter {
                         return false;
                     } else {
                         String transaction_list = bundle.getString("transactions");
+                        if (transaction_list == null) {
+                            return false;
+                        }
 
                         try {
                             JSONObject params = new JSONObject();
@@ -451,7 +454,7 @@ public class SeatRemoteAdapter implements IRemoteSyncAdapter {
             this.transaction = transaction;
         }
 
-        public final void enqueueRequest(final PendingRequest requestSync) {
+        public final synchronized void enqueueRequest(final PendingRequest requestSync) {
 
             Log.v(TAG, "sendRequestToHandler() " + requestSync.getBundle());
 
@@ -468,7 +471,7 @@ public class SeatRemoteAdapter implements IRemoteSyncAdapter {
             }
         }
 
-        public final void notifyResponse(final PendingRequest requestSync, final String response) {
+        public final synchronized void notifyResponse(final PendingRequest requestSync, final String response) {
             Log.v(TAG, "notifyResponse()");
             if (requestSync == null) {
                 Log.w(TAG, "requestSync == null");
@@ -497,7 +500,7 @@ public class SeatRemoteAdapter implements IRemoteSyncAdapter {
             }
         }
 
-        public final void notifyError(final PendingRequest requestSync, final Error error) {
+        public final synchronized void notifyError(final PendingRequest requestSync, final Error error) {
             Log.v(TAG, "notifyError()");
             if (requestSync == null) {
                 Log.w(TAG, "requestSync == null");
@@ -525,7 +528,7 @@ public class SeatRemoteAdapter implements IRemoteSyncAdapter {
         }
 
         @Override
-        public final void onLooperPrepared() {
+        public final synchronized void onLooperPrepared() {
 
             super.onLooperPrepared();
 
