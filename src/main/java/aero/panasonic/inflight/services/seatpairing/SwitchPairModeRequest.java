@@ -43,7 +43,7 @@ class SwitchPairModeRequest extends SeatDataRequest<SeatPairingV1.SeatShowPassco
 
         try {
             Log.d(TAG, "onSeatDataSuccess");
-            // Malformed JSON is caught and logged, and the listener is then never called.
+            // Malformed JSON is caught and logged, and the listener then gets SEAT_PAIRING_ERROR_UNKNOWN.
             JSONObject jsonObject = new JSONObject(data.getString("data_response"));
             // A missing "code" gives 0, which lands in the error branch as
             // SEAT_PAIRING_ERROR_UNKNOWN.
@@ -96,6 +96,14 @@ class SwitchPairModeRequest extends SeatDataRequest<SeatPairingV1.SeatShowPassco
 
         } catch (JSONException e) {
             Log.exception(e);
+            this.postResponse(new Runnable() {
+                @Override
+                public void run() {
+                    if (listener != null) {
+                        listener.onSeatShowPasscodeError(SeatPairingV1.Error.SEAT_PAIRING_ERROR_UNKNOWN);
+                    }
+                }
+            });
         }
     }
 
