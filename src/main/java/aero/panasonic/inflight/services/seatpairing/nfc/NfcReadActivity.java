@@ -174,6 +174,7 @@ public class NfcReadActivity extends Activity {
                     --timerCount;
                     Log.v(TAG,"mTimerCnt= " + timerCount);
                     if ( timerCount == 0 ) {
+                        setNfcData(null, SeatPairingV1.Error.NFC_CANCELED);
                         NfcReadActivity.this.finish();
                     }
                     else {
