@@ -54,7 +54,7 @@ class CachingImageRequest extends ImageRequest {
     @Override
     public void deliverError(VolleyError error) {
         super.deliverError(error);
-        if (error != null) {
+        if (error != null && completionTarget != null) {
             DataError dataError;
             if (error.networkResponse != null && error.networkResponse.statusCode == 400) {
                 dataError = DataError.DATA_ERROR_REQUIRED_FIELD_MISSING;
