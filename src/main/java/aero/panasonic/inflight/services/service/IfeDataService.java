@@ -570,6 +570,7 @@ public class IfeDataService extends Service {
         @Override
         public void unregisterPassengerData(int sessionId) throws RemoteException {
             Log.v(TAG, "unregisterPassengerData() " + sessionId);
+            getPassengerDataCallbackManager().setCallback(sessionId, null);
             getServiceTypeMap(IfeDataService.this).remove(sessionId);
         }
 
@@ -881,7 +882,9 @@ public class IfeDataService extends Service {
                 String filter = sendGetRequest(IfeDataService.this, session,
                         requestType, mFilter, false);
 
-                getIcaoRequestMap(IfeDataService.this).put(filter, request.getIcaoCode());
+                synchronized (IfeDataService.this) {
+                    getIcaoRequestMap(IfeDataService.this).put(filter, request.getIcaoCode());
+                }
                 return filter;
 
             }
@@ -969,6 +972,7 @@ public class IfeDataService extends Service {
 
         @Override
         public void unregisterSystemServiceInfo(int session) throws RemoteException {
+            getSystemServiceCallbackManager().setCallback(session, null);
             getServiceTypeMap(IfeDataService.this).remove(session);
         }
 
@@ -1027,6 +1031,7 @@ public class IfeDataService extends Service {
 
             Log.v(TAG + ":Catalog",
                     "unregisterCatalog() refId=" + session);
+            getCatalogCallbackManager().setCallback(session, null);
             getServiceTypeMap(IfeDataService.this).remove(session);
 
         }
@@ -1096,6 +1101,7 @@ public class IfeDataService extends Service {
 
             Log.v(TAG + ":CrewSession",
                     "unregisterCrewSession() refId=" + session);
+            getCrewSessionCallbackManager().setCallback(session, null);
             getServiceTypeMap(IfeDataService.this).remove(session);
 
         }
@@ -1214,6 +1220,7 @@ public class IfeDataService extends Service {
         @Override
         public void unregisterComponentController(int session) throws RemoteException {
             Log.v(TAG, "unregisterComponentController() refId= " + session);
+            getComponentCallbackManager().setCallback(session, null);
             getServiceTypeMap(IfeDataService.this).remove(session);
         }
 
@@ -1789,6 +1796,7 @@ public class IfeDataService extends Service {
         @Override
         public void unregisterExConnect(int refId) throws RemoteException {
             Log.v(TAG, "unregisterExConnect() " + refId);
+            getExConnectCallbackManager().setCallback(refId, null);
             getServiceTypeMap(IfeDataService.this).remove(refId);
         }
 	};
@@ -1881,6 +1889,7 @@ public class IfeDataService extends Service {
 
 			case REQUEST_GROUP_CATEGORY_MEDIA:
 				uniqueId.insert(0, "md-group-category-media-");
+				break;
 			case REQUEST_CATEGORY_MEDIA:
 				uniqueId.insert(0, "md-category-media-");
 				break;
@@ -2221,6 +2230,7 @@ public class IfeDataService extends Service {
         String seatClassFile = "/etc/lru/lru.cfg";
         String seatClassNeed = "Cabin_Class_Name";
         String returnValue = "";
+        BufferedReader br = null;
 
         try {
             Log.d(TAG, "getSeatClass(): Trying to find file...");
@@ -2232,7 +2242,7 @@ public class IfeDataService extends Service {
                 return "";
             }
 
-            BufferedReader br = new BufferedReader(new FileReader(ansFile));
+            br = new BufferedReader(new FileReader(ansFile));
             android.util.Log.v(TAG, "BufferedReader ready?: " + br.ready());
 
             String line = "";
@@ -2270,6 +2280,14 @@ public class IfeDataService extends Service {
         } catch (Exception e) {
             Log.v(TAG, "lru.cfg does not exist");
             returnValue = "";
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                    Log.exception(e);
+                }
+            }
         }
 
         return returnValue;
@@ -2964,8 +2982,12 @@ public class IfeDataService extends Service {
                                 // ICAO codes originally requested for this response, looked up by
                                 // the response string. Its result is used as a pair: index 0 is
                                 // stored back as "data_response" and index 1 as "invalid_icao".
+                                String requestedIcao;
+                                synchronized (IfeDataService.this) {
+                                    requestedIcao = (String) getRequestedIcaoCodes(IfeDataService.this).get(response);
+                                }
                                 String[] newData = AirportInfoCache.filterInvalidIcao(bundle.getString("data_response"),
-                                        (String) getRequestedIcaoCodes(IfeDataService.this).get(response));
+                                        requestedIcao);
                                 bundle.remove("data_response");
                                 bundle.putString("data_response", newData[0]);
                                 bundle.putString("invalid_icao", newData[1]);
@@ -4169,6 +4191,11 @@ public class IfeDataService extends Service {
         serviceTypeMap.clear();
         if (serviceConnection != null) {
             serviceConnection.unregisterAll();
+            try {
+                appContext.unbindService(serviceConnection);
+            } catch (IllegalArgumentException e) {
+                Log.exception(e);
+            }
             serviceConnection = null;
         }
         if (sInstance == this) {
