@@ -33,14 +33,15 @@ class JsonArrayBodyRequest extends ObfuscatedStringRequest {
             finalArray = finalObject.toString();
         } catch (Exception e) {
             Log.e(TAG, "Exception " + e.toString());
+            throw new IllegalArgumentException(e);
         }
         return finalArray;
     }
 
     @Override
     public byte[] getBody() throws AuthFailureError {
-        // With no params no body is sent; an empty string from buildArrayBody still gives zero
-        // bytes.
+        // With no params no body is sent; a value that is not JSON array text makes
+        // buildArrayBody throw, so the request fails.
         if ((getParams() == null) || (getParams().size() <= 0)) {
             return null;
         }
