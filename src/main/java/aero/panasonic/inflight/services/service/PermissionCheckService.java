@@ -20,7 +20,10 @@ public class PermissionCheckService extends Service {
 
 		@Override
 		public boolean checkPermission(String pkg, String permission) throws RemoteException {
-			return getPrivilegeChecker().checkPermission(pkg, permission);
+			PrivilegeChecker checker = getPrivilegeChecker();
+			if (checker == null)
+				return false;
+			return checker.checkPermission(pkg, permission);
 		}
 	};
 
