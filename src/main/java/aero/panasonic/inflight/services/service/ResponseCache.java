@@ -14,6 +14,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 class ResponseCache {
 
     private static final String TAG = "buildDataBundle";
@@ -104,7 +107,7 @@ class ResponseCache {
                                     jsonCachedData.put(keyResponseCode, 200);
                                     jsonCachedData.put(keyIcao, jsonData.getString(keyIcao));
                                     //remove from icao not in cache
-                                    strIcaoNotInCache = strIcaoNotInCache.replace(jsonData.getString(keyIcao).toLowerCase(), "");
+                                    strIcaoNotInCache = strIcaoNotInCache.replaceAll("(?i)" + Pattern.quote(jsonData.getString(keyIcao)), Matcher.quoteReplacement(""));
 
                                     if (jsonData.has(keyIata) && jsonData.get(keyIata) != null)
                                         jsonCachedData.put(keyIata, jsonData.get(keyIata));
@@ -198,7 +201,6 @@ class ResponseCache {
         if (cache != null)
             synchronized (cache) {
                 cache.evictAll();
-                cache = null;
             }
     }
 
@@ -215,7 +217,11 @@ class ResponseCache {
         @Override
         public final void onLooperPrepared() {
             super.onLooperPrepared();
-            this.handler = new CacheHandler(this.getLooper());
+            synchronized (this) {
+                if (this.handler == null) {
+                    this.handler = new CacheHandler(this.getLooper());
+                }
+            }
         }
 
         public static void send(CacheThread instance, String data) {
@@ -224,9 +230,14 @@ class ResponseCache {
             Message msg = new Message();
             msg.what = CacheHandler.CacheMessage.MsgAddToCache.ordinal();
             msg.setData(bundle);
-            if (instance.handler != null) {
-                instance.handler.sendMessage(msg);
+            CacheHandler target;
+            synchronized (instance) {
+                if (instance.handler == null) {
+                    instance.handler = new CacheHandler(instance.getLooper());
+                }
+                target = instance.handler;
             }
+            target.sendMessage(msg);
         }
     }
 
