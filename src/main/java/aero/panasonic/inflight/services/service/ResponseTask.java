@@ -79,7 +79,7 @@ class ResponseTask implements Runnable {
                 msg.what = 43;
             } else if (Utils.isSystemService(requestType)) {
                 msg.what = 53;
-            } else if (Utils.isParentalControlGetRequest(requestType)) {
+            } else if (Utils.isParentalControlGetRequest(requestType) || Utils.isParentalControlSetRequest(requestType)) {
                 msg.what = 63;
             } else if (Utils.isCatalogRequest(requestType) || Utils.isCatalogAdjustmentRequest(requestType) || Utils.isCatalogPushInventoryRequest(requestType)) {
                 msg.what = 73;
