@@ -121,7 +121,7 @@ class StagedRequestQueueManager extends RequestQueueManager {
                     if (size < 3) {
                         DataRequest stagedRequest;
                         for (int i = 0;
-                             i < 3 && (stagedRequest = stagedRequests.poll()) != null;
+                             i < 3 && size + i <= 3 && (stagedRequest = stagedRequests.poll()) != null;
                              i++
                         ) {
                             Log.v(TAG, "Processing staged requests for job="+ stagedRequest.getTag() + ".Outstanding Request count=" + stagedRequests.size());
