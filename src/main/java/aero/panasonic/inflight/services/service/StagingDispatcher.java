@@ -91,9 +91,9 @@ class StagingDispatcher extends BaseDispatcher {
         super.onRequestComplete(request);
         synchronized (stagedRequests) {
             int activeQueueSize = getActiveRequests().size();
-            // The count is read once and then counted up locally. With 1 active, up to three
+            // The count is read once and then counted up locally. With 1 active, up to two
             // staged requests are dispatched.
-            while (activeQueueSize <= 3) {
+            while (activeQueueSize < 3) {
                 DataRequest pendingItem = stagedRequests.poll();
                 if (pendingItem == null) {
                     break;
