@@ -160,7 +160,9 @@ class SystemServiceController {
      */
     public final List<SystemServiceInfo> getAvailableServicesList() {
         // A fresh list is built on each call, so changing it does not touch serviceInfos.
-        return new ArrayList<SystemServiceInfo>(serviceInfos.values());
+        synchronized(serviceInfos) {
+            return new ArrayList<SystemServiceInfo>(serviceInfos.values());
+        }
     }
 
     /**
@@ -170,10 +172,12 @@ class SystemServiceController {
      */
     public final List<SystemServiceInfo> getSeatServicesList() {
         List<SystemServiceInfo> seatServiceInfos = new ArrayList<>();
-        for (SystemServiceInfo info : serviceInfos.values()) {
-            // Exact, case-sensitive match on the type "seat".
-            if(info.getServiceType().equals("seat")) {
-                seatServiceInfos.add(info);
+        synchronized(serviceInfos) {
+            for (SystemServiceInfo info : serviceInfos.values()) {
+                // Exact, case-sensitive match on the type "seat".
+                if(info.getServiceType().equals("seat")) {
+                    seatServiceInfos.add(info);
+                }
             }
         }
         return seatServiceInfos;
@@ -181,9 +185,11 @@ class SystemServiceController {
 
 
     public final void putServiceInfos(List<SystemServiceInfo> infos) {
-        for(SystemServiceInfo info : infos) {
-            // Keyed by service code, so a later info with the same code replaces the earlier one.
-            serviceInfos.put(info.getServiceCode(), info);
+        synchronized(serviceInfos) {
+            for(SystemServiceInfo info : infos) {
+                // Keyed by service code, so a later info with the same code replaces the earlier one.
+                serviceInfos.put(info.getServiceCode(), info);
+            }
         }
     }
     public final void setAvailableServicesListChangedListener(AvailableServicesListChangedListener listener) {
@@ -196,7 +202,9 @@ class SystemServiceController {
 
     public final ServiceState getServiceState (String serviceCode) throws SystemServiceInvalidServiceCodeException {
         // An unknown code returns null, and nothing here throws the declared exception.
-        return serviceInfos.get(serviceCode) != null ? serviceInfos.get(serviceCode).getServiceState() : null;
+        synchronized(serviceInfos) {
+            return serviceInfos.get(serviceCode) != null ? serviceInfos.get(serviceCode).getServiceState() : null;
+        }
     }
 
     public final Handler getHandler() {
@@ -348,6 +356,9 @@ class SystemServiceController {
                 cancelRequest(availableRequest);
             }
             if (isBound()) {
+                if(availableRequest == null) {
+                    availableRequest = new AvailableServicesRequest(SystemServiceController.this, readyCallback);
+                }
                 Log.v(TAG, availableRequest.toString());
                 new Thread(new Runnable() {
                     @Override
@@ -367,7 +378,7 @@ class SystemServiceController {
 
             Log.v(TAG, "getSeatServicesList()");
 
-            if(seatRequest != null) {
+            if(request != null) {
                 seatRequest = request;
             }
             if (isBound()) {
@@ -394,6 +405,8 @@ class SystemServiceController {
                     e.printStackTrace();
                     Log.e(TAG, "aidl call error!");
                 }
+            } else if (request == seatRequest) {
+                seatRequest = null;
             } else {
                 availableRequest = null;
             }
@@ -571,17 +584,19 @@ class SystemServiceController {
                     // Other fields of the event are discarded, and the listener gets the stored
                     // object. An unknown code adds the whole info and fires the list-changed
                     // callback instead.
-                    if(serviceInfos.get(info.getServiceCode()) != null) {
-                        SystemServiceInfo oldInfo = serviceInfos.get(info.getServiceCode());
-                        oldInfo.setServiceState(info.getServiceState());
-                        if(stateChangedListener != null) {
-                            stateChangedListener.onServiceStateChanged(oldInfo);
+                    synchronized(serviceInfos) {
+                        if(serviceInfos.get(info.getServiceCode()) != null) {
+                            SystemServiceInfo oldInfo = serviceInfos.get(info.getServiceCode());
+                            oldInfo.setServiceState(info.getServiceState());
+                            if(stateChangedListener != null) {
+                                stateChangedListener.onServiceStateChanged(oldInfo);
+                            }
                         }
-                    }
-                    else {
-                        serviceInfos.put(info.getServiceCode(),info);
-                        if(listChangedListener != null) {
-                            listChangedListener.onAvailableServicesListChanged(getAvailableServicesList());
+                        else {
+                            serviceInfos.put(info.getServiceCode(),info);
+                            if(listChangedListener != null) {
+                                listChangedListener.onAvailableServicesListChanged(getAvailableServicesList());
+                            }
                         }
                     }
 
@@ -595,8 +610,10 @@ class SystemServiceController {
             public void onConnectionReset() throws RemoteException {
                 // After a reset both lists are fetched again. This clears both ready flags before
                 // the new replies arrive.
-                dataConnection.fetchAvailableServices();
-                dataConnection.fetchSeatServices();
+                if (dataConnection.isBound()) {
+                    dataConnection.fetchAvailableServices();
+                    dataConnection.fetchSeatServices();
+                }
             }
         };
     }
