@@ -12,12 +12,11 @@ public class SystemServiceInvalidServiceCodeException extends Exception
     }
 
     /**
-     * Logs the message under this class's tag, then throws a plain Exception carrying it rather
-     * than this exception type.
+     * Logs the message under this class's tag, then throws this exception type carrying it.
      */
     public static void Throw(String message) throws Exception
     {
         Log.e(TAG, message);
-        throw (new Exception(message));
+        throw (new SystemServiceInvalidServiceCodeException(message));
     }
 }
