@@ -50,7 +50,8 @@ public class SystemServiceV1 {
             return;
         }
         // Initialization completes once both the available and the seat services lists are ready
-        instance = new SystemServiceV1(context.getApplicationContext(), new AvailableServicesListReadyListener() {
+        final SystemServiceV1[] pending = new SystemServiceV1[1];
+        instance = pending[0] = new SystemServiceV1(context.getApplicationContext(), new AvailableServicesListReadyListener() {
             // Both flags are read and written only under this listener's lock, so whichever ready
             // call arrives second is the one that delivers the instance.
             private boolean isAvailableServicesListReady = false;
@@ -62,13 +63,13 @@ public class SystemServiceV1 {
                 synchronized (this) {
                     isAvailableServicesListReady = true;
                     if (isSeatServicesListReady) {
-                        if (callback != null && instance != null) {
-                            callback.onInitServiceComplete(instance, currentServiceName);
+                        if (callback != null && pending[0] != null) {
+                            callback.onInitServiceComplete(pending[0], currentServiceName);
                         }
-                        // The static field holds the instance only while initialising. Once it is
+                        // The pending holder keeps this call's instance only while initialising. Once it is
                         // cleared, a repeated ready call finds it null and does not call the
                         // callback again.
-                        instance = null;
+                        clearPending(pending);
                     }
                 }
             }
@@ -79,10 +80,10 @@ public class SystemServiceV1 {
                 synchronized (this) {
                     isSeatServicesListReady = true;
                     if (isAvailableServicesListReady) {
-                        if (callback != null && instance != null) {
-                            callback.onInitServiceComplete(instance, currentServiceName);
+                        if (callback != null && pending[0] != null) {
+                            callback.onInitServiceComplete(pending[0], currentServiceName);
                         }
-                        instance = null;
+                        clearPending(pending);
                     }
                 }
             }
@@ -94,11 +95,18 @@ public class SystemServiceV1 {
                     if (callback != null) {
                         callback.onInitServiceFailed(currentServiceName, InFlight.Error.ERROR_SERVICE_UNAVAILABLE);
                     }
-                    instance = null;
+                    clearPending(pending);
                 }
             }
         });
     }
+    private static synchronized void clearPending(SystemServiceV1[] pending) {
+        if (instance == pending[0]) {
+            instance = null;
+        }
+        pending[0] = null;
+    }
+
     /**
      * Gets the list of ped services available on the seat display.
      */
@@ -307,15 +315,15 @@ public class SystemServiceV1 {
                     else
                         setServiceCode("INVALID");
 
-                    // param3 is applied before param2, so a non-empty param2 overrides it. For
-                    // example, param3 "1" with param2 "0" gives TEMPORARY_DISABLED. With both
+                    // param3 is applied before param2, and param2 is not applied once param3 has
+                    // given PERMANENTLY_DISABLED. With both
                     // absent, serviceState stays null, and displayName is never set in this
                     // format.
                     if (jsonService.has("param3") && !jsonService.isNull("param3") && !jsonService.getString("param3").equals(""))
                         if (jsonService.getString("param3").equalsIgnoreCase("1"))
                             setServiceState(ServiceState.PERMANENTLY_DISABLED);
 
-                    if (jsonService.has("param2") && !jsonService.isNull("param2") && !jsonService.getString("param2").equals(""))
+                    if (serviceState != ServiceState.PERMANENTLY_DISABLED && jsonService.has("param2") && !jsonService.isNull("param2") && !jsonService.getString("param2").equals(""))
                         if (jsonService.getString("param2").equalsIgnoreCase("1"))
                             setServiceState(ServiceState.ENABLED);
                         else
@@ -358,7 +366,7 @@ public class SystemServiceV1 {
             return "SystemServiceInfo{" +
                     "serviceId=" + serviceCode +
                     ", serviceCode=" + displayName +
-                    ", serviceState=" + serviceState.toString() +
+                    ", serviceState=" + serviceState +
                     ", serviceType=" + serviceType +
                     '}';
         }
