@@ -107,9 +107,10 @@ abstract class SystemServicesRequestBase {
         Log.v(TAG, response);
 
         try {
-            // An empty or null response calls neither the ready nor the error listener.
+            // An empty or null response calls the error listener.
             if (response == null || response.isEmpty()) {
                 Log.e(TAG, "Response is empty: " + response);
+                postListError();
                 return;
             }
 
@@ -140,6 +141,7 @@ abstract class SystemServicesRequestBase {
 
         } catch (JSONException e) {
             Log.exception(e);
+            postListError();
         }
     }
 
@@ -150,6 +152,7 @@ abstract class SystemServicesRequestBase {
         try {
             if (response == null || response.isEmpty()) {
                 Log.e(TAG, "Response is empty: " + response);
+                postListError();
                 return;
             }
 
@@ -180,6 +183,7 @@ abstract class SystemServicesRequestBase {
 
         } catch (JSONException e) {
             Log.exception(e);
+            postListError();
         }
     }
 
@@ -202,6 +206,17 @@ abstract class SystemServicesRequestBase {
                 }
                 else {
                     Log.e(TAG, "error received, but the listener is null. error: " + error.toString());
+                }
+            }
+        });
+    }
+
+    private void postListError() {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onAvailableServicesListError();
                 }
             }
         });
