@@ -276,7 +276,9 @@ import org.json.JSONObject;
     public final List<ServiceDiscoveryV1.ServiceInfo> getAvailableServices() {
         // Returns a copy, so callers can keep or change the list without touching the map. The
         // order follows HashMap iteration and is not stable.
-        return new ArrayList<>(serviceInfoMap.values());
+        synchronized (serviceInfoMap) {
+            return new ArrayList<>(serviceInfoMap.values());
+        }
     }
 
     /**
@@ -288,11 +290,13 @@ import org.json.JSONObject;
     public final ServiceDiscoveryV1.ServiceState getServiceState(String serviceName) {
         // A null name and an unknown name both return null, so the result does not tell them
         // apart.
-        if (serviceName != null && serviceInfoMap.containsKey(serviceName)) {
-            return serviceInfoMap.get(serviceName).getServiceState();
-        } else {
-            Log.w(TAG, "serviceName == null or mServiceStates doesn't contains the service");
-            return null;
+        synchronized (serviceInfoMap) {
+            if (serviceName != null && serviceInfoMap.containsKey(serviceName)) {
+                return serviceInfoMap.get(serviceName).getServiceState();
+            } else {
+                Log.w(TAG, "serviceName == null or mServiceStates doesn't contains the service");
+                return null;
+            }
         }
     }
 
@@ -366,6 +370,16 @@ import org.json.JSONObject;
             messageHandler.removeMessages(5);
             messageHandler.removeMessages(6);
             messageHandler = null;
+        }
+    }
+
+    /**
+     * Posts a message to the handler, unless the handler was dropped by unsubscribing.
+     */
+    private void postMessage(int what, Object obj) {
+        MessageHandler handler = messageHandler;
+        if (handler != null) {
+            handler.sendMessage(handler.obtainMessage(what, obj));
         }
     }
 
@@ -451,25 +465,22 @@ import org.json.JSONObject;
                     // listeners already hold, and code 3 is posted. An unknown name is added and
                     // code 4 is posted. A message is posted only if the matching listener is set
                     // at that moment.
-                    ServiceDiscoveryV1.ServiceInfo currntService = serviceInfoMap.get(changedService
-                            .getServiceName());
-                    if (currntService != null) {
-                        currntService.setServiceState(changedService.getServiceState());
-                        //notify state changed.
-                        if (serviceStateListener != null) {
-                            Message msg = new Message();
-                            msg.what = 3;
-                            msg.obj = currntService;
-                            messageHandler.sendMessage(msg);
-                        }
-                    } else {
-                        //add service to the list.
-                        serviceInfoMap.put(changedService.getServiceName(), changedService);
-                        //notify list changed.
-                        if (listChangedListener != null) {
-                            Message msg = new Message();
-                            msg.what = 4;
-                            messageHandler.sendMessage(msg);
+                    synchronized (serviceInfoMap) {
+                        ServiceDiscoveryV1.ServiceInfo currntService = serviceInfoMap.get(changedService
+                                .getServiceName());
+                        if (currntService != null) {
+                            currntService.setServiceState(changedService.getServiceState());
+                            //notify state changed.
+                            if (serviceStateListener != null) {
+                                postMessage(3, currntService);
+                            }
+                        } else {
+                            //add service to the list.
+                            serviceInfoMap.put(changedService.getServiceName(), changedService);
+                            //notify list changed.
+                            if (listChangedListener != null) {
+                                postMessage(4, null);
+                            }
                         }
                     }
                 } catch (JSONException e) {
@@ -555,9 +566,8 @@ import org.json.JSONObject;
                 // leaves the map as it was, so the ready listener is not left waiting.
                 if (json == null || json.isEmpty()) {
                     Log.e(logTag, "The response string is null/empty");
-                    if (id.equalsIgnoreCase(pendingRequestId) && type.equalsIgnoreCase(requestType.name())) {
-                        Message msg = messageHandler.obtainMessage(1);
-                        messageHandler.sendMessage(msg);
+                    if (id != null && type != null && id.equalsIgnoreCase(pendingRequestId) && type.equalsIgnoreCase(requestType.name())) {
+                        postMessage(1, null);
                         return;
                     }
                 }
@@ -565,14 +575,14 @@ import org.json.JSONObject;
                 if (id == null || type == null) {
                     Log.e(logTag, "onServiceDiscoverySuccess(): RequestType or requestId is null in aidl call onServiceDiscoverySuccess()");
                     Log.e(logTag, "requestId = " + id + "requestType = " + type);
+                    return;
                 }
                 // Only the answer to the last request made by subscribeBroadcastMapEvent, with
                 // type REQUEST_AVAILABLE_SERVICE_DISCOVERY, is applied; any other answer is logged
                 // and ignored. Both checks ignore case.
                 if (id.equalsIgnoreCase(pendingRequestId) && type.equalsIgnoreCase(requestType.name())) {
                     populateServiceStates(json);
-                    Message msg = messageHandler.obtainMessage(1);
-                    messageHandler.sendMessage(msg);
+                    postMessage(1, null);
 
                 } else {
                     Log.v(logTag, "onServiceDiscoverySuccess(): requestId or requestType is not correct.");
@@ -595,16 +605,14 @@ import org.json.JSONObject;
                     serverAvailable = true;
                 }
                 Log.e(logTag, "onServiceDiscoveryError(): " + DataError.getDataErrorById(errorId));
-                Message msg = messageHandler.obtainMessage(2);
-                messageHandler.sendMessage(msg);
+                postMessage(2, null);
 
             }
 
             @Override
             public void onReconnect() throws RemoteException {
                 Log.v(logTag, "onReconnect()");
-                Message msg = messageHandler.obtainMessage(5);
-                messageHandler.sendMessage(msg);
+                postMessage(5, null);
             }
 
             @Override
@@ -613,8 +621,7 @@ import org.json.JSONObject;
                 // Cleared at once so isServerAvailable reads false before the re-probe started by
                 // code 6 finishes on the main thread.
                 serverAvailable = false;
-                Message msg = messageHandler.obtainMessage(6);
-                messageHandler.sendMessage(msg);
+                postMessage(6, null);
             }
         };
 
@@ -691,26 +698,28 @@ import org.json.JSONObject;
          */
         private void populateServiceStates(String json) {
             Log.v(logTag, "json: " + json);
-            try {
-                // The payload is an object whose "data" array has one entry per service, keyed by
-                // "name". The map is rebuilt from scratch, so services missing from a new answer
-                // disappear, and for duplicate names the later entry wins.
-                JSONObject reader = new JSONObject(json);
-                JSONArray services = reader.optJSONArray("data");
-                serviceInfoMap.clear();
-                for (int i = 0; i < services.length(); i++) {
-                    JSONObject serviceInfo = services.getJSONObject(i);
-                    String serviceName = serviceInfo.optString("name");
-                    String serviceValue = serviceInfo.optString("state");
-                    ServiceDiscoveryV1.ServiceInfo info = new ServiceDiscoveryV1.ServiceInfo();
-                    info.setServiceName(serviceName);
-                    serviceInfoMap.put(serviceName, new ServiceDiscoveryV1.ServiceInfo(serviceInfo));
+            synchronized (serviceInfoMap) {
+                try {
+                    // The payload is an object whose "data" array has one entry per service, keyed by
+                    // "name". The map is rebuilt from scratch, so services missing from a new answer
+                    // disappear, and for duplicate names the later entry wins.
+                    JSONObject reader = new JSONObject(json);
+                    JSONArray services = reader.getJSONArray("data");
+                    serviceInfoMap.clear();
+                    for (int i = 0; i < services.length(); i++) {
+                        JSONObject serviceInfo = services.getJSONObject(i);
+                        String serviceName = serviceInfo.optString("name");
+                        String serviceValue = serviceInfo.optString("state");
+                        ServiceDiscoveryV1.ServiceInfo info = new ServiceDiscoveryV1.ServiceInfo();
+                        info.setServiceName(serviceName);
+                        serviceInfoMap.put(serviceName, new ServiceDiscoveryV1.ServiceInfo(serviceInfo));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Log.e(logTag, "populateServiceStates() error: " + e);
+                    // A parse error leaves the map empty rather than half filled.
+                    serviceInfoMap.clear();
                 }
-            } catch (JSONException e) {
-                e.printStackTrace();
-                Log.e(logTag, "populateServiceStates() error: " + e);
-                // A parse error leaves the map empty rather than half filled.
-                serviceInfoMap.clear();
             }
         }
 
