@@ -3272,7 +3272,8 @@ class MediaPlayerController
         // handler is read at call time. After teardown it is null and nothing is posted.
         Handler handler = m.handler;
         if (handler != null) {
-            handler.postDelayed(new PauseTimeoutRunnable(m), 90000L);
+            handler.removeCallbacks(m.pauseTimeout);
+            handler.postDelayed(m.pauseTimeout, 90000L);
         }
     }
 
