@@ -63,7 +63,7 @@ class SubtitleButton extends WidgetClickable {
      */
     public final void setTitle(String title) {
         if (title != null) {
-            Log.v(TAG, "Language asset Title : " + title != null ? title : "");
+            Log.v(TAG, "Language asset Title : " + (title != null ? title : ""));
             this.title = title;
         }
     }
