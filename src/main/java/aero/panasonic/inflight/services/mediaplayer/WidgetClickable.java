@@ -367,9 +367,9 @@ abstract class WidgetClickable extends Widget {
      * @return a GradientDrawable object, having its properties having been set.
      */
     public static Drawable createGradientDrawable(BaseAsset asset) {
-        // The drawable gets two colour slots, filled from the asset list in order; a slot with no
-        // colour stays 0.
-        int[] drawableColors = new int[2];
+        // The drawable gets one colour slot per asset colour, at least two, filled from the asset
+        // list in order; a slot with no colour stays 0.
+        int[] drawableColors = new int[Math.max(2, ((GradientAsset)asset).getColorValues().size())];
         for(int i=0; i<((GradientAsset)asset).getColorValues().size();i++) {
             drawableColors[i] = (Integer) ((GradientAsset)asset).getColorValues().get(i);
         }

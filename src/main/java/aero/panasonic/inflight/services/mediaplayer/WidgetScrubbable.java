@@ -450,12 +450,12 @@ abstract class WidgetScrubbable extends Widget
         }
 
         /**
-         * The list must hold at most two colours. With no shape set the drawable is a rectangle,
-         * and the corner radius is passed through unconverted.
+         * Each colour takes one slot, at least two slots. With no shape set the drawable is a
+         * rectangle, and the corner radius is passed through unconverted.
          */
         private static Drawable createGradientDrawable(BaseAsset element)
         {
-            int[] colors = new int[2];
+            int[] colors = new int[Math.max(2, ((GradientAsset) element).getColorValues().size())];
 
             for (int i = 0; i < ((GradientAsset) element).getColorValues().size(); i++) {
                 colors[i] = ((Integer) ((GradientAsset) element).getColorValues().get(i));
