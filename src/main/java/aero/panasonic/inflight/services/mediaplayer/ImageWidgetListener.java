@@ -32,7 +32,7 @@ class ImageWidgetListener implements ImageLoader.ImageListener {
     }
 
     /**
-     * Returns the source bitmap unchanged when neither clip width nor clip height is positive, or
+     * Returns the source bitmap unchanged unless both clip width and clip height are positive, or
      * when the clip rectangle runs past the right or bottom edge. For example, clip left 40 with
      * width 80 on a 100-wide bitmap gives 120 > 100, so the whole bitmap is kept.
      */
@@ -42,7 +42,7 @@ class ImageWidgetListener implements ImageLoader.ImageListener {
                 + " left " + asset.getClipLeft() + " width " + asset.getClipWidth() + " height " + asset.getClipHeight());
 
         Bitmap clippedBitmap = pBitmap;
-        if (asset.getClipWidth() > 0 || asset.getClipHeight() > 0) {
+        if (asset.getClipWidth() > 0 && asset.getClipHeight() > 0) {
             if ((asset.getClipLeft() + asset.getClipWidth()) > pBitmap.getWidth())
                 return clippedBitmap;
             if ((asset.getClipTop() + asset.getClipHeight()) > pBitmap.getHeight())

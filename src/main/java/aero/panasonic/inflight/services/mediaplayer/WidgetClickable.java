@@ -309,8 +309,8 @@ abstract class WidgetClickable extends Widget {
      */
     public static Bitmap cropBitmap(Bitmap bmp, AssetBitmapFile asset){
         if(bmp != null) {
-            // No crop unless width or height is positive.
-            if (!((asset.getClipWidth() > 0) ||
+            // No crop unless width and height are positive.
+            if (!((asset.getClipWidth() > 0) &&
                     (asset.getClipHeight() > 0))) {
                 return bmp;
             }
