@@ -138,8 +138,14 @@ final class RemoteControlMessageRequest extends BaseSeatRequest<SeatController.R
                 });
             }
         } catch (JSONException e) {
-            // A malformed reply is only logged; the listener gets no callback.
+            // A malformed reply is logged and reported to the listener as a JSON response error.
             Log.e("RequestRemoteControlMessage", "JSONException: " + e.getMessage());
+            postToClient(new Runnable() {
+                @Override
+                public final void run() {
+                    ((SeatController.RemoteControlMessageListener) RemoteControlMessageRequest.this.mListener).onSeatRemoteControlCommandSendError(DataError.DATA_ERROR_JSON_RESPONSE_EXCEPTION);
+                }
+            });
         }
     }
 
