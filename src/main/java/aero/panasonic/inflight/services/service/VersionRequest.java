@@ -41,7 +41,7 @@ class VersionRequest extends ObfuscatedStringRequest {
 
     /**
      * The "params" value must be JSON array text, so "[1,2]" gives {"params":{"items":[1,2]}}.
-     * Otherwise the JSONException leaves the body empty and getBody sends zero bytes.
+     * Otherwise the JSONException is thrown on as an IllegalArgumentException, so the request fails.
      */
     private static String buildItemsJson(Map<String, String> params) {
         String body = "";
@@ -55,6 +55,7 @@ class VersionRequest extends ObfuscatedStringRequest {
 
         } catch (JSONException e) {
             Log.e(TAG, "Exception " + e.toString());
+            throw new IllegalArgumentException(e);
         }
         return body;
     }
