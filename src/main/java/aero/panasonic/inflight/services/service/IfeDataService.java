@@ -1425,6 +1425,7 @@ public class IfeDataService extends Service {
         @Override
         public void unregisterExtvMetadata(int session) throws RemoteException {
             Log.v(TAG, "Received ExtvMetadata unregister call: " + session);
+            getExtvMetadataCallbackManager().setCallback(session, null);
         }
 
         @Override
