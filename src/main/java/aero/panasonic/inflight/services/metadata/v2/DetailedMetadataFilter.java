@@ -159,11 +159,14 @@ final class DetailedMetadataFilter extends FilterBase {
 
     @Override
     public final void clear() {
+        super.clear();
         lang = "";
         exactMatch = false;
         cast = "";
         actor = "";
         director = "";
+        mediaType = null;
+        mediaTypeText = "";
         seatClass = "";
         title = "";
         genre = "";
