@@ -1890,8 +1890,8 @@ final class MetadataController {
         }
 
         /**
-         * Returns an empty id when the remote call fails. The request is then stored under that
-         * empty id.
+         * Returns an empty id when the remote call fails. The request then gets an error instead
+         * of being stored.
          */
         private String sendRequest(MetadataRequestParcelable parcelable) {
             Log.v(TAG, "sendRequest: " + parcelable);
@@ -1986,6 +1986,12 @@ final class MetadataController {
                         default:
                             clientRequestId = serviceConnection.sendRequest(parcelable);
                             break;
+                    }
+
+                    // An empty id means the remote call failed; the request gets an error instead.
+                    if (clientRequestId == null || clientRequestId.isEmpty()) {
+                        metadataRequest.onMetadataError(MetadataV1.Error.ERROR_SERVICE_NOT_FOUND);
+                        return;
                     }
 
                     // The id is also stored on the request. cancelMetadataRequest sends it to the
