@@ -86,10 +86,12 @@ class ImageFetcherController {
             Log.e(TAG, "Request Handler Thread is not created.");
             return;
         }
-        if (serviceConnection.isServiceBound()) {
-            this.requestThread.enqueueSendRequest(imageRequest);
-        } else {
-            pendingRequests.add(imageRequest);
+        synchronized (pendingRequests) {
+            if (serviceConnection.isServiceBound()) {
+                this.requestThread.enqueueSendRequest(imageRequest);
+            } else {
+                pendingRequests.add(imageRequest);
+            }
         }
     }
 
@@ -391,10 +393,12 @@ class ImageFetcherController {
                     Log.e(TAG, e.toString());
                 }
                 // Replays requests made before binding, in the order they were made.
-                for (Request imageRequest : pendingRequests) {
-                    requestThread.enqueueSendRequest(imageRequest);
+                synchronized (pendingRequests) {
+                    for (Request imageRequest : pendingRequests) {
+                        requestThread.enqueueSendRequest(imageRequest);
+                    }
+                    pendingRequests.clear();
                 }
-                pendingRequests.clear();
             }
         }
 
