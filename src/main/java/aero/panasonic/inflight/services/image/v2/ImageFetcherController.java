@@ -409,7 +409,9 @@ class ImageFetcherController {
         public final void unregister() {
             Log.v(TAG, "unregister()");
             try {
-                dataApi.unregisterMetadata(metadataCallback.hashCode());
+                if (dataApi != null) {
+                    dataApi.unregisterMetadata(metadataCallback.hashCode());
+                }
                 // After clearing, late replies find no request; remove returns null and the reply
                 // is dropped.
                 if (pendingRequestMap != null) {
