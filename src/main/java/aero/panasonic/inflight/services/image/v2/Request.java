@@ -78,6 +78,7 @@ abstract class Request<FilterType extends FilterBase, ListenerType extends Image
 
     public void onSuccess(Bundle bundle) {
         Log.v(TAG, "onMetadataSuccess()");
+        mRequestInProgress = false;
     }
 
     public final void onError(final ImageFetcher.Error error) {
