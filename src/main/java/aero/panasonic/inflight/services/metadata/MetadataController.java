@@ -1731,20 +1731,20 @@ final class MetadataController {
         }
 
         /**
-         * There are three cases. If a cancel message for this request is still queued, that
-         * message is removed and no new one is queued. If the request has an id, it has reached
-         * the service: it is marked canceling and a cancel message is sent, and the flag then
-         * drops its next reply in notifyResponse or notifyError. If it has no id yet, it is only
-         * marked canceling, so sendMetadataRequest skips it when its send message is handled.
+         * There are three cases. If the send message for this request is still queued, that
+         * message is removed and nothing reaches the service. If the request has an id, it has
+         * reached the service: it is marked canceling and a cancel message is sent, and the flag
+         * then drops its next reply in notifyResponse or notifyError. If it has no id yet, it is
+         * only marked canceling, so sendMetadataRequest skips it when its send message is handled.
          */
         public final void sendCancelRequest(RequestBase<?,?> request) {
             Log.v(TAG, "sendCancelRequestToHandler() " + request.toString());
             Message msg = new Message();
             msg.obj = request;
             msg.what = RequestHandler.MessageId.MsgMetadataCancelRequest.ordinal();
-            if(handler.hasMessages(msg.what, msg.obj)){
+            if(handler.hasMessages(RequestHandler.MessageId.MsgMetadataSendRequest.ordinal(), msg.obj)){
                 Log.v(TAG, "has message() ");
-                handler.removeMessages(msg.what, msg.obj);
+                handler.removeMessages(RequestHandler.MessageId.MsgMetadataSendRequest.ordinal(), msg.obj);
             }
             else if(request.getRequestId() != null && request.getRequestId().length() > 0) {
                 request.setRequestCanceling(true);
