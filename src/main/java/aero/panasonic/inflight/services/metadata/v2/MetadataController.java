@@ -1095,9 +1095,9 @@ class MetadataController {
         }
 
         /**
-         * Has three outcomes. msg.what here is the cancel id, so hasMessages looks for a cancel
-         * for this same request object that is still queued; if there is one, it is removed and no
-         * new cancel goes out. Otherwise, a request that has a non-empty id gets the canceling
+         * Has three outcomes. hasMessages looks for a send for this same request object that is
+         * still queued; if there is one, it is removed and nothing reaches the service.
+         * Otherwise, a request that has a non-empty id gets the canceling
          * flag and a cancel message. A request with no id has not been sent by the connection yet,
          * so only the flag is set; sendMetadataRequest then skips it and resets the flag.
          */
@@ -1110,9 +1110,9 @@ class MetadataController {
 
             msg.what = RequestHandler.MessageId.MsgMetadataCancelRequest.ordinal();
 
-            if (mHandler.hasMessages(msg.what, msg.obj)) {
+            if (mHandler.hasMessages(RequestHandler.MessageId.MsgMetadataSendRequest.ordinal(), msg.obj)) {
                 Log.v(TAG, "has message() ");
-                mHandler.removeMessages(msg.what, msg.obj);
+                mHandler.removeMessages(RequestHandler.MessageId.MsgMetadataSendRequest.ordinal(), msg.obj);
             } else {
                 if ((request.getRequestId() != null)
                         && (request.getRequestId().length() > 0)) {
