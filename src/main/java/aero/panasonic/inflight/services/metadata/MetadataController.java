@@ -637,7 +637,7 @@ final class MetadataController {
     public final void cancel(RequestBase<?, ?> requestBase) {
         Log.v(TAG, "cancel()");
 
-        if(!serviceConnection.isBound())
+        if(serviceConnection == null || !serviceConnection.isBound())
             return;
         requestThread.sendCancelRequest(requestBase);
     }
