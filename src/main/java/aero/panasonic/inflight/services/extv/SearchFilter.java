@@ -12,7 +12,7 @@ import java.util.Date;
 public class SearchFilter extends FilterBase {
 
     /**
-     * Every field starts as null. equals and hashCode need all of them set.
+     * Every field starts as null. equals and hashCode accept unset fields.
      */
     private Date startTime;
     private Date endTime;
@@ -173,29 +173,33 @@ public class SearchFilter extends FilterBase {
         SearchFilter c = (SearchFilter)o;
 
         // The two dates are compared by value and may be null.
-        // channelCategory is case-sensitive, while the other strings ignore case. All strings must
-        // be non-null on this instance.
+        // channelCategory is case-sensitive, while the other strings ignore case. An unset string
+        // only matches another unset string.
         return ((this.startTime == null ? c.startTime == null : this.startTime.equals(c.startTime)) &&
                 (this.endTime == null ? c.endTime == null : this.endTime.equals(c.endTime)) &&
-                this.programTitle.equalsIgnoreCase(c.programTitle) &&
-                this.channelCallSign.equalsIgnoreCase(c.channelCallSign) &&
-                this.channelTitle.equalsIgnoreCase(c.channelTitle) &&
-                this.channelCategory.equals(c.channelCategory) &&
-                this.freeTextToSearch.equalsIgnoreCase(c.freeTextToSearch));
+                equalsIgnoreCaseOrNull(this.programTitle, c.programTitle) &&
+                equalsIgnoreCaseOrNull(this.channelCallSign, c.channelCallSign) &&
+                equalsIgnoreCaseOrNull(this.channelTitle, c.channelTitle) &&
+                (this.channelCategory == null ? c.channelCategory == null : this.channelCategory.equals(c.channelCategory)) &&
+                equalsIgnoreCaseOrNull(this.freeTextToSearch, c.freeTextToSearch));
     }
 
     @Override
     public int hashCode() {
-        // Every field must be non-null here, which the default constructor does not ensure.
+        // An unset field contributes zero, since the default constructor leaves fields null.
         int hash = 0;
-        hash = hash * 37 + this.startTime.hashCode();
-        hash = hash * 37 + this.endTime.hashCode();
-        hash = hash * 37 + Utils.ignoreCaseHashCode(this.programTitle);
-        hash = hash * 37 + Utils.ignoreCaseHashCode(this.channelCallSign);
-        hash = hash * 37 + Utils.ignoreCaseHashCode(this.channelTitle);
-        hash = hash * 37 + this.channelCategory.hashCode();
-        hash = hash * 37 + Utils.ignoreCaseHashCode(this.freeTextToSearch);
+        hash = hash * 37 + (this.startTime == null ? 0 : this.startTime.hashCode());
+        hash = hash * 37 + (this.endTime == null ? 0 : this.endTime.hashCode());
+        hash = hash * 37 + (this.programTitle == null ? 0 : Utils.ignoreCaseHashCode(this.programTitle));
+        hash = hash * 37 + (this.channelCallSign == null ? 0 : Utils.ignoreCaseHashCode(this.channelCallSign));
+        hash = hash * 37 + (this.channelTitle == null ? 0 : Utils.ignoreCaseHashCode(this.channelTitle));
+        hash = hash * 37 + (this.channelCategory == null ? 0 : this.channelCategory.hashCode());
+        hash = hash * 37 + (this.freeTextToSearch == null ? 0 : Utils.ignoreCaseHashCode(this.freeTextToSearch));
         return hash;
+    }
+
+    private static boolean equalsIgnoreCaseOrNull(String a, String b) {
+        return a == null ? b == null : a.equalsIgnoreCase(b);
     }
 
 }
