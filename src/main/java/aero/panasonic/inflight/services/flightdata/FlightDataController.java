@@ -1147,8 +1147,8 @@ class FlightDataController {
      */
     public interface FlightDataReadyListener {
         /**
-         * Runs on the handler thread when posted through the handler. The parse-error path in
-         * FlightDataParseThread calls it directly instead.
+         * Runs on the handler thread, posted through the handler, also on the parse-error path
+         * in FlightDataParseThread.
          */
         void onFlightDataError();
         void onFlightDataReady();

@@ -102,10 +102,9 @@ final class FlightDataParseThread extends Thread {
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e(FlightDataController.getTag(), "Parse json string error: " + data);
-            // Unlike the success path, this calls the listener directly on the parse thread rather
-            // than through the handler.
+            // Like the success path, the error is posted through the handler.
             if (FlightDataController.readyListenerOf(stub.controller) != null) {
-                FlightDataController.readyListenerOf(stub.controller).onFlightDataError();
+                FlightDataController.handlerOf(stub.controller).post(new FlightDataController.FlightDataErrorRunnable(stub));
             }
         }
 
