@@ -2200,7 +2200,7 @@ class SystemEventClient implements Runnable {
 
         if (events.size() > 0) {
             Log.v(TAG, "Unsubscribing FlightData to server when process dies");
-            unsubscribeEvents.addAll(TestHelper.getSystemEventNames(events));
+            unsubscribeEvents.addAll(TestHelper.getFlightDataNames(events));
             this.sendUnsubscribe();
         }
     }
@@ -2391,7 +2391,7 @@ class SystemEventClient implements Runnable {
             }
 
             Log.v(TAG, "Unsubscribing FlightData to server when process dies");
-            unsubscribeEvents.addAll(TestHelper.getSystemEventNames(events));
+            unsubscribeEvents.addAll(TestHelper.getSeatEventNames(events));
             this.sendUnsubscribe();
         }
     }
