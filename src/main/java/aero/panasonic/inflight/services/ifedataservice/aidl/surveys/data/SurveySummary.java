@@ -119,12 +119,8 @@ public class SurveySummary implements Parcelable {
 
     @Override
     public int hashCode() {
-        // The hash mixes the id, the long description, the short description and the id again. The
-        // title is not included.
+        // The hash uses the survey id only, matching equals.
         int result = this.mSurveyId.hashCode();
-        result = 31 * result + (this.mLongDesc == null ? 0 : this.mLongDesc.hashCode());
-        result = 31 * result + (this.mShortDesc == null ? 0 : this.mShortDesc.hashCode());
-        result = 31 * result + (this.mSurveyId == null ? 0 : this.mSurveyId.hashCode());
         return result;
     }
 
