@@ -24,7 +24,7 @@ public class DeleteShoppingCartRequest extends ShoppingCartRequest {
             if (listener != null) {
                 if (dataJson.has("error")){
                     JSONObject temp = dataJson.optJSONObject("error");
-                    if(temp.has("code")){
+                    if(temp != null && temp.has("code")){
                         // The server's own error code is forwarded. Without one, 4098 is used,
                         // matching parse failures in the other requests.
                         onError(temp.optInt("code"));
