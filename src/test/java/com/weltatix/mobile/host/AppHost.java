@@ -1530,7 +1530,8 @@ public final class AppHost implements AutoCloseable {
     /**
      * Lets the main looper run the posted work, with time for background replies, for about the given milliseconds,
      * and on a slow machine on until the app's backend requests under way are answered and its loading dialog is gone,
-     * as a user waits for it (20 s more at most).
+     * as a user waits for it: a minute more at most while the dialog waits for a reply on a machine under load, else
+     * 20 s.
      */
     public void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
@@ -1552,6 +1553,7 @@ public final class AppHost implements AutoCloseable {
                 return;
             }
         } while (System.currentTimeMillis() < end
+                || requestsRunning() && loadingShown() && System.currentTimeMillis() < end + 60000
                 || (requestsRunning() || loadingShown()) && System.currentTimeMillis() < end + 20000);
         // the last pass's time too: on a slow machine one pass can outlast the whole step, and the device's clock
         // must still have gone on as the real one did, or work posted with a delay never comes due
