@@ -92,7 +92,8 @@ final class AssetGradient extends BaseAsset {
 		} else {
 			return (this.colors.equals(b.colors) 
 					&& this.direction.equals(b.direction)
-					&& this.degrees == b.degrees);
+					&& this.degrees == b.degrees
+					&& b.ratios == null);
 		}
 	}
 	
