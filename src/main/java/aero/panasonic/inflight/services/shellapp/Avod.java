@@ -28,6 +28,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -403,7 +404,6 @@ class Avod implements IAvod, IInFlightCallback,
                     try {
                         data.put(InFlightIntentExtras.LOCAL_NETWORK_AVAILABILITY_STATE.getKeyName(), eventData.getInt(InFlightIntentExtras
                             .STATE.getKeyName()) != 0);
-                        Avod.this.callbacks.onDispatchEvent(eventName, data);
                     } catch (final JSONException e) {
                         e.printStackTrace();
                     }
@@ -623,7 +623,7 @@ class Avod implements IAvod, IInFlightCallback,
 
         // Holding the lock here only covers the post; the runnable itself runs later on
         // loadHandler's thread, outside this lock.
-        this.loadHandler.post(new Runnable() {
+        this.loadHandler.postAtTime(new Runnable() {
             @Override
             public void run() {
 
@@ -690,7 +690,7 @@ class Avod implements IAvod, IInFlightCallback,
                     }
                 }
             }
-        });
+        }, this, SystemClock.uptimeMillis());
     }
 
     private Rect parseViewport(final MediaRequest mediaRequest) {
@@ -938,10 +938,10 @@ class Avod implements IAvod, IInFlightCallback,
             }
             setViewportPosition(mediaRequest.getViewportPosition());
             // The raw coordinates are kept in viewport and converted to device-dependent pixels,
-            // the same way as parseViewport. More than four values are rejected with a log.
+            // the same way as parseViewport. Any count other than four is rejected with a log.
             this.viewport = viewportCoordinates;
             if (this.viewport != null) {
-                if (this.viewport.length <= 4) {
+                if (this.viewport.length == 4) {
                     Log.d(TAG, "viewport in update viewport: ");
                     for (int i : this.viewport) {
                         Log.d(TAG, "viewport : " + i);
@@ -986,9 +986,9 @@ class Avod implements IAvod, IInFlightCallback,
         if (viewportPosition != this.viewportPosition) {
             this.viewportPosition = viewportPosition;
             if (this.viewportPosition == ViewportPosition.FIXED) {
-                postAttachAbsolute();
-            } else {
                 postAttachFixed();
+            } else {
+                postAttachAbsolute();
             }
         }
     }
@@ -1771,8 +1771,8 @@ class Avod implements IAvod, IInFlightCallback,
         if (this.customSkinView != null) {
             this.customSkinView.unInitialize();
         }
-        // Same player teardown as destroy. Unlike destroy, reset does not unregister the system
-        // event receiver itself before releaseResources drops the reference.
+        // Same player teardown as destroy. Like destroy, reset unregisters the system event
+        // receiver before releaseResources drops the reference.
         Iterator<Map.Entry<String, MediaPlayerV1>> playersIter = players.entrySet().iterator();
         while (playersIter.hasNext()) {
             Map.Entry<String, MediaPlayerV1> pairs = playersIter.next();
@@ -1785,6 +1785,7 @@ class Avod implements IAvod, IInFlightCallback,
         }
         Log.d(TAG, "Unregistering receiver during reset.");
         LocalBroadcastManager.getInstance(this.activity).unregisterReceiver(this.mediaEventReceiver);
+        LocalBroadcastManager.getInstance(this.activity).unregisterReceiver(this.systemEventReceiver);
         this.receiversRegistered = false;
         releaseResources();
     }
@@ -1802,7 +1803,7 @@ class Avod implements IAvod, IInFlightCallback,
         receiversRegistered = false;
         mediaRequest = null;
         if (this.loadHandler != null) {
-            this.loadHandler.removeCallbacks(null);
+            this.loadHandler.removeCallbacksAndMessages(this);
         }
         // With loadHandler null, later onInitServiceComplete callbacks return at once.
         this.loadHandler = null;
