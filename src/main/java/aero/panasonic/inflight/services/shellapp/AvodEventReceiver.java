@@ -75,7 +75,7 @@ final class AvodEventReceiver extends BroadcastReceiver {
             Avod.getEventDispatcher(avod).onDispatchEvent(playerId, event, null);
         } else if (event.equals(MediaPlayerV1Events.DURATION_CHANGE.toString())) {
             // The stored bundle is shared; the repeat, shuffle, subtitle and soundtrack handlers
-            // below read it rather than their own intent.
+            // below store their own intent's bundle in it before reading.
             Avod.setEventData(avod, intent.getBundleExtra(InFlightIntentExtras.EVENT_DATA.getKeyName()));
             JSONObject jsonObject = new JSONObject();
             try {
@@ -307,8 +307,8 @@ final class AvodEventReceiver extends BroadcastReceiver {
         } else if (event.equals(MediaPlayerV1Events.ENDED.toString())) {
             Avod.getEventDispatcher(avod).onDispatchEvent(playerId, event, null);
         } else if (event.equals(MediaPlayerV1Events.PLAYLIST_REPEAT_MODE_CHANGE.toString())) {
-            // Reads the bundle stored by the last event that called setEventData, not this
-            // intent's extras. A missing key gives 0.
+            // Stores this intent's bundle with setEventData and reads it. A missing key gives 0.
+            Avod.setEventData(avod, intent.getBundleExtra(InFlightIntentExtras.EVENT_DATA.getKeyName()));
             int repeatMode = Avod.getEventData(avod).getInt(InFlightIntentExtras.REPEAT_MODE.getKeyName());
             JSONObject jsonObject = new JSONObject();
             try {
@@ -318,7 +318,8 @@ final class AvodEventReceiver extends BroadcastReceiver {
             }
             Avod.getEventDispatcher(avod).onDispatchEvent(playerId, event, jsonObject);
         } else if (event.equals(MediaPlayerV1Events.PLAYLIST_SHUFFLE_MODE_CHANGE.toString())) {
-            // Same shared bundle as above; a missing key gives false.
+            // This intent's bundle is stored as above; a missing key gives false.
+            Avod.setEventData(avod, intent.getBundleExtra(InFlightIntentExtras.EVENT_DATA.getKeyName()));
             boolean shuffleMode = Avod.getEventData(avod).getBoolean(InFlightIntentExtras.SHUFFLE_MODE.getKeyName());
             JSONObject jsonObject = new JSONObject();
             try {
@@ -329,6 +330,7 @@ final class AvodEventReceiver extends BroadcastReceiver {
             Avod.getEventDispatcher(avod).onDispatchEvent(playerId, event, jsonObject);
 
         } else if (event.equals(MediaPlayerV1Events.SUBTITLE_CHANGE.toString())) {
+            Avod.setEventData(avod, intent.getBundleExtra(InFlightIntentExtras.EVENT_DATA.getKeyName()));
             String selectedSubtitle = Avod.getEventData(avod).getString(InFlightIntentExtras.EVENT_DATA_MEDIA_SUBTITLE.getKeyName());
             JSONObject jsonObject = new JSONObject();
             try {
@@ -339,6 +341,7 @@ final class AvodEventReceiver extends BroadcastReceiver {
             Avod.getEventDispatcher(avod).onDispatchEvent(playerId, event, jsonObject);
 
         } else if (event.equals(MediaPlayerV1Events.SOUNDTRACK_CHANGE.toString())) {
+            Avod.setEventData(avod, intent.getBundleExtra(InFlightIntentExtras.EVENT_DATA.getKeyName()));
             String selectedSoundtrack = Avod.getEventData(avod).getString(InFlightIntentExtras.EVENT_DATA_MEDIA_SOUNDTRACK.getKeyName());
             JSONObject jsonObject = new JSONObject();
             try {
