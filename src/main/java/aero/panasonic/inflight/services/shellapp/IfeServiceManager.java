@@ -197,15 +197,15 @@ class IfeServiceManager implements IInFlightCallback
         try
         {
             Log.v(tag, "Unbinding the service connection");
-            // Unregistering and unbinding happen only while a proxy is held. The singleton is
-            // cleared either way, so the next getInstance creates a new binding.
-            if (this.activity != null && connection != null && connection.isBound())
+            // Unregistering happens only while a proxy is held; unbinding happens either way. The
+            // singleton is cleared first, so the next getInstance creates a new binding.
+            instance = null;
+            if (this.activity != null && connection != null)
             {
                 connection.unregisterFromService();
                 activity.getApplication().unbindService(
                         connection);
             }
-            instance = null;
         }
         catch (Exception e)
         {
