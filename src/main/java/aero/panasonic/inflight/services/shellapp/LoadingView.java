@@ -423,7 +423,7 @@ class LoadingView extends RelativeLayout{
         }
     }
 
-    //Listens for shell app portal events; registered on attach, unregistered in clearViews().
+    //Listens for shell app portal events; registered on attach, unregistered on detach and in clearViews().
     private BroadcastReceiver portalReceiver;
 
     @Override
@@ -441,6 +441,9 @@ class LoadingView extends RelativeLayout{
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if(portalReceiver!=null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(portalReceiver);
+        }
     }
 
     /**
@@ -518,12 +521,13 @@ class LoadingView extends RelativeLayout{
             return;
         }
         this.setVisibility(VISIBLE);
-        // Only the id is stored here; the drawable itself is assigned when a PORTAL_LOADING_ERROR
-        // event arrives.
+        // Outside a load only the id is stored here; the drawable is then assigned when a
+        // PORTAL_LOADING_ERROR event arrives.
         this.errorResId = errorResId;
         errorImage.setVisibility(View.GONE);
         if (loadingActive) {
             errorImage.setScaleType(ImageView.ScaleType.FIT_XY);
+            errorImage.setImageResource(errorResId);
             if (errorShown) {
                 errorImage.setVisibility(View.VISIBLE);
                 loadingImage.setVisibility(View.GONE);
