@@ -341,7 +341,7 @@ class PopupRadioGroup extends PopupWindow {
         if (parentView != null) {
             parentView.getLocationOnScreen(parentLocation);
         }
-        int maxRight = parentLocation[0] + parentView.getMeasuredWidth();
+        int maxRight = parentView != null ? parentLocation[0] + parentView.getMeasuredWidth() : rect.right;
         // Centre the popup on the anchor. With the anchor at x 100 and width 60 and a popup width
         // of 200, x is 100 + 30 - 100 = 30.
         int x = locationXY[0] + anchorWidth/2 - width/2;
@@ -417,7 +417,8 @@ class PopupRadioGroup extends PopupWindow {
                         tempKey = entry.getValue().substring(openBracketIndex + 1,closingBracketIndex).toLowerCase();
                         tempTwelveKey = entry.getValue().substring(openBracketIndex + 1,openBracketIndex + 1 + 3).toLowerCase();
                     } else {
-                        tempKey = entry.getValue().replaceAll("\\s", "").substring(0,3).toLowerCase();
+                        tempKey = entry.getValue().replaceAll("\\s", "");
+                        tempKey = tempKey.substring(0, Math.min(3, tempKey.length())).toLowerCase();
                         tempTwelveKey = "";
                     }
                     // Labels from parentItems are looked up first by the full bracket key, then by
