@@ -230,9 +230,11 @@ public class ShellAppV1 extends Fragment {
 
             }
 
-            // After this, getParentActivity returns null and getApplicationContext returns null.
-            // This holds even if another fragment had set instance.
-            instance = null;
+            // If this fragment is the current instance, getParentActivity and getApplicationContext
+            // return null after this. An instance set by another fragment is left in place.
+            if (instance == this) {
+                instance = null;
+            }
 
         } catch (Exception e) {
             Log.e(TAG, "Error in OnDestroy(): " + e.getMessage());
