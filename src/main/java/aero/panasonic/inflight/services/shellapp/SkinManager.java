@@ -48,8 +48,8 @@ class SkinManager {
     }
 
     /**
-     * These static accessors take the manager as their first argument. The posted runnable uses
-     * them.
+     * These static accessors take the manager as their first argument. The runnable in the
+     * constructor uses them.
      */
     public static RequestQueue setRequestQueue(SkinManager param0, RequestQueue param1) {
         param0.requestQueue = param1;
@@ -85,9 +85,8 @@ class SkinManager {
 
         final SkinManager self = this;
 
-        // The request queue and image loader are created in a later main-looper task. Until that
-        // task runs, imageLoader is null, and setSkin passes null to parseWidgets.
-        handler.post(new Runnable() {
+        // The request queue and image loader are created here, before the constructor returns.
+        new Runnable() {
             @Override
             public void run() {
 
@@ -95,10 +94,15 @@ class SkinManager {
 
                 setImageLoader(self, new ImageLoader(getRequestQueue(self),
                         new ImageLoader.ImageCache() {
-                            // LruCache counts entries by default. So the limit of 1024 * 1024 is
-                            // 1,048,576 bitmaps, not bytes.
+                            // Entries are sized by their byte count, so the limit of 1024 * 1024
+                            // is in bytes.
                             private final LruCache<String, Bitmap>
-                                    bitmapCache = new LruCache<String, Bitmap>(getCacheSize());
+                                    bitmapCache = new LruCache<String, Bitmap>(getCacheSize()) {
+                                        @Override
+                                        protected int sizeOf(String key, Bitmap value) {
+                                            return value.getByteCount();
+                                        }
+                                    };
 
                             @Override
                             public void putBitmap(String url, Bitmap bitmap) {
@@ -114,7 +118,7 @@ class SkinManager {
                             }
                         }));
             }
-        });
+        }.run();
     }
 
     /**
