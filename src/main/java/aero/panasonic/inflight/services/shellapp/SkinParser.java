@@ -221,7 +221,7 @@ class SkinParser {
 					// their default label.
 					widget = new SimpleButton(imageLoader);
 					widget.setAccessibilityLabel(widgetObject.optString("accessibilityLabel", "Previous"));
-				} else if (type.equals("stopButton")) {
+				} else if (type.equalsIgnoreCase("stopButton")) {
 					widget = new SimpleButton(imageLoader);
 					widget.setAccessibilityLabel(widgetObject.optString("accessibilityLabel", "Stop"));
 				} else if (type.equalsIgnoreCase("fullScreenEnterButton")) {
