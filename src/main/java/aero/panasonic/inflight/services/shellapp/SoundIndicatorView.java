@@ -85,7 +85,7 @@ class SoundIndicatorView extends ImageView
                     // we have no volume so do unmute
                     avod.setVolume(soundConfiguration.getPlayerId(), oldVolume);
 
-                    SoundAsset asset = (SoundAsset) soundConfiguration.getAssetForVolume((int)oldVolume);
+                    SoundAsset asset = (SoundAsset) soundConfiguration.getAssetForVolume((int)(oldVolume * 100));
 
                     imageLoader.get(resolveUrl(asset.getImageUrl()), imageListener);
 
