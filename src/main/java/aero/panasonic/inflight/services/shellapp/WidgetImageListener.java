@@ -41,7 +41,7 @@ class WidgetImageListener implements ImageLoader.ImageListener {
 												" width " + widgetAsset.getWidth()+
 												" height "+ widgetAsset.getHeight());
 		
-		if( (widgetAsset.getWidth() > 0) || (widgetAsset.getHeight()>0))
+		if( (widgetAsset.getWidth() > 0) && (widgetAsset.getHeight()>0))
 		{
 			// Assets are clipped in source-bitmap pixels: left 10 with width 50 on a 40-pixel-wide
 			// bitmap gives 60 > 40, so the whole bitmap is used.
