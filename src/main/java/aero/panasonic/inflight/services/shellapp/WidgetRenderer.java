@@ -256,9 +256,8 @@ class WidgetRenderer {
 						Drawable thumb=null;
 						if(((WidgetScrubbable) children).getScrubber().getDisabledAsset() instanceof GradientAsset)
 						{
-							// Takes exactly two colors. With one color the second slot stays 0.
-							// With more than two, the index throws and the render stops.
-							int[] color = new int[2];
+							// Holds at least two colors. With one color the second slot stays 0.
+							int[] color = new int[Math.max(2, ((GradientAsset)((WidgetScrubbable) children).getScrubber().getDisabledAsset()).getColors().size())];
 							for (int k=0;k<((GradientAsset)((WidgetScrubbable) children).getScrubber().getDisabledAsset()).getColors().size();k++) 
 							{
 								color[k] = ((GradientAsset)((WidgetScrubbable) children).getScrubber().getDisabledAsset()).getColors().get(k);
@@ -354,8 +353,8 @@ class WidgetRenderer {
 						Drawable thumb1=null;
 
 						if (((WidgetScrubbable) children).getScrubber().getDisabledAsset() instanceof GradientAsset) {
-							// Same two-color limit as the scrub bar thumb.
-							int[] color = new int[2];
+							// Same color handling as the scrub bar thumb.
+							int[] color = new int[Math.max(2, ((GradientAsset)((WidgetScrubbable) children).getScrubber().getDisabledAsset()).getColors().size())];
 							for (int k=0;k<((GradientAsset)((WidgetScrubbable) children).getScrubber().getDisabledAsset()).getColors().size();k++) {
 								color[k] = ((GradientAsset)((WidgetScrubbable) children).getScrubber().getDisabledAsset()).getColors().get(k);
 							}
@@ -753,9 +752,9 @@ class WidgetRenderer {
 											}
 											else if (children.getBackgroundAsset() instanceof GradientAsset) 
 											{
-												// Same two-color limit as the thumbs. This path also
+												// Same color handling as the thumbs. This path also
 												// logs each index it writes.
-												int[] color = new int[2];
+												int[] color = new int[Math.max(2, ((GradientAsset) children.getBackgroundAsset()).getColors().size())];
 												
 												Log.e(TAG," widget: "+children.getType()+", background asset: "+((GradientAsset) children.getBackgroundAsset()).getColors().size());
 												
@@ -818,7 +817,7 @@ class WidgetRenderer {
 												// an empty color list throws here.
 												trackDrawable.getPaint().setColor(((GradientAsset)((WidgetScrubbable) children).getTrackAsset()).getColors().get(0));
 												trackDrawable.setIntrinsicHeight(Utils.convertSizeToDeviceDependent(Integer.parseInt(((WidgetScrubbable) children).getTrackHeight()),contextPlayer));
-												int[] color = new int[2];
+												int[] color = new int[Math.max(2, ((GradientAsset)((WidgetScrubbable) children).getTrackAsset()).getColors().size())];
 												for (int k=0;k<((GradientAsset)((WidgetScrubbable) children).getTrackAsset()).getColors().size();k++) 
 												{
 													color[k] = ((GradientAsset)((WidgetScrubbable) children).getTrackAsset()).getColors().get(k);
@@ -839,9 +838,9 @@ class WidgetRenderer {
 												}
 
 												drawableTrack = gDrawable;
-												// Layers are drawn in array order: the gradient
-												// first, then the solid shape over it.
-												Drawable[] drawables = {  drawableTrack, trackDrawable };
+												// Layers are drawn in array order: the solid shape
+												// first, then the gradient over it.
+												Drawable[] drawables = {  trackDrawable, drawableTrack };
 												drawableTrack = new LayerDrawable(drawables);
 
 											}
@@ -912,10 +911,9 @@ class WidgetRenderer {
 													margin=20;
 												}
 
-												// The chosen value goes through
-												// Utils.convertPixelsToDp before it is used as the
-												// inset.
-												int dpToPInt = Utils.convertPixelsToDp(margin,contextPlayer);
+												// The chosen value is converted to device size
+												// before it is used as the inset.
+												int dpToPInt = Utils.convertSizeToDeviceDependent(margin,contextPlayer);
 
 
 												// The same inset is applied on all four sides of the
