@@ -73,8 +73,10 @@ public class ImageFactory {
     public static byte[] convertFileToByteArray(String filePath) {
         byte[] byteArray = new byte[0];
         try {
-            BitmapFactory.decodeFile(filePath);
-            new ByteArrayOutputStream().toByteArray();
+            Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            byteArray = stream.toByteArray();
         } catch (Exception e) {
             Log.exception(e);
         }
@@ -104,7 +106,8 @@ public class ImageFactory {
         Log.v(TAG, "loadBitmap() " + imageId);
         // addIfExist forces a fresh decode even on a cache hit. The cached entry is still not
         // replaced, so only the view gets the new bitmap.
-        if (getBitmapFromMemCache(imageId) == null || addIfExist) {
+        Bitmap cachedBitmap = getBitmapFromMemCache(imageId);
+        if (cachedBitmap == null || addIfExist) {
 
             Bitmap imgBitmap = BitmapFactory.decodeResource(context.getResources(), DRAWABLE_RESOURCES.get(imageId));
             if (imgBitmap != null) {
@@ -120,6 +123,8 @@ public class ImageFactory {
                 addBitmapToMemoryCache(imageId, imgBitmap);
                 ((ImageView) view).setImageBitmap(imgBitmap);
             }
+        } else {
+            ((ImageView) view).setImageBitmap(cachedBitmap);
         }
     }
 }
