@@ -67,7 +67,7 @@ public class SequentialSurveyDetailsHolder extends SurveyDetailsHolder {
 
     @Override
     public void isPreviousAvailable(SurveyIsPreviousRequest.PreviousAvailabilityStatusReceivedListener listener) {
-        if (ifValidIndex(currentCollection.getQuestions(), currentIndex - 1)) {
+        if (ifValidIndex(details.getCollections(), currentIndex - 1)) {
             listener.onPreviousAvailabilityStatusReceived(true);
             return;
         } else {
@@ -131,9 +131,10 @@ public class SequentialSurveyDetailsHolder extends SurveyDetailsHolder {
         // An empty stack gives -1, which fails the index check below, so going back from the first
         // collection reports the survey as complete. For example, at index 2 with stack [0, 1],
         // the first call pops 1 and the next pops 0.
-        currentIndex = (mVisitedQuestionStack.empty() == true) ? -1 : mVisitedQuestionStack.pop();
-        Log.v(TAG, "Pop from Stack.. " + currentIndex);
-        if (ifValidIndex(details.getCollections(), currentIndex)) {
+        Integer previousIndex = (mVisitedQuestionStack.empty() == true) ? -1 : mVisitedQuestionStack.pop();
+        Log.v(TAG, "Pop from Stack.. " + previousIndex);
+        if (ifValidIndex(details.getCollections(), previousIndex)) {
+            currentIndex = previousIndex;
             Log.v(TAG, "Index is: " + currentIndex);
             currentCollection = details.getCollections().get(currentIndex);
             listener.onPreviousQuestionReceived(currentIndex, currentCollection);
