@@ -34,7 +34,7 @@ public class SurveyManager {
     public static final String SURVEY_ID = "SURVEY_ID".toLowerCase();
     public static final String COLLECTION_ID = "COLLECTION_ID".toLowerCase();
     public static final String QUESTION_ID = "QUESTION_ID".toLowerCase();
-    public static final String SUB_QUESTION_ID = "QUESTION_ID".toLowerCase();
+    public static final String SUB_QUESTION_ID = "SUB_QUESTION_ID".toLowerCase();
     private static final String TAG = SurveyManager.class.getSimpleName();
 
     private SurveyManager() {
@@ -167,7 +167,7 @@ public class SurveyManager {
         }
 
         @Override
-        public final void onLooperPrepared() {
+        public final synchronized void onLooperPrepared() {
             super.onLooperPrepared();
 
             // Created inside onLooperPrepared, which runs on this thread, so the Handler binds to
@@ -184,7 +184,7 @@ public class SurveyManager {
         }
 
 
-        public final void sendIsNextAvailable(SurveyManager.SurveyRequest surveyRequest) {
+        public final synchronized void sendIsNextAvailable(SurveyManager.SurveyRequest surveyRequest) {
             Log.v(TAG, "sendIsNextAvailable() " + surveyRequest.toString());
             Bundle mData = new Bundle();
             Message m = new Message();
@@ -201,7 +201,7 @@ public class SurveyManager {
             handler.sendMessage(m);
         }
 
-        public final void sendIsPreviousAvailable(SurveyManager.SurveyRequest surveyRequest) {
+        public final synchronized void sendIsPreviousAvailable(SurveyManager.SurveyRequest surveyRequest) {
             Log.v(TAG, "sendIsPreviousAvailable() " + surveyRequest.toString());
             Bundle mData = new Bundle();
             Message m = new Message();
@@ -216,7 +216,7 @@ public class SurveyManager {
             handler.sendMessage(m);
         }
 
-        public final void sendNextSurveyRequest(SurveyManager.SurveyRequest surveyRequest) {
+        public final synchronized void sendNextSurveyRequest(SurveyManager.SurveyRequest surveyRequest) {
             Log.v(TAG, "sendNextSurveyRequest() " + surveyRequest.toString());
             Bundle mData = new Bundle();
             Message m = new Message();
@@ -231,7 +231,7 @@ public class SurveyManager {
             handler.sendMessage(m);
         }
 
-        public final void sendPreviousSurveyRequest(SurveyManager.SurveyRequest surveyRequest) {
+        public final synchronized void sendPreviousSurveyRequest(SurveyManager.SurveyRequest surveyRequest) {
             Log.v(TAG, "sendPreviousSurveyRequest() " + surveyRequest.toString());
             Bundle mData = new Bundle();
             Message m = new Message();
@@ -245,7 +245,7 @@ public class SurveyManager {
             handler.sendMessage(m);
         }
 
-        public final void sendSaveAnswerRequest(SurveyManager.SurveyRequest surveyRequest) {
+        public final synchronized void sendSaveAnswerRequest(SurveyManager.SurveyRequest surveyRequest) {
             Log.v(TAG, "sendSaveAnswerRequest() " + surveyRequest);
             Bundle mData = new Bundle();
             Message m = new Message();
