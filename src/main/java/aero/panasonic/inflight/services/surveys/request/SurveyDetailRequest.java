@@ -49,9 +49,7 @@ public class SurveyDetailRequest extends JsonRequest {
                     // If "error" is present but is not a JSON object, the fixed code 4098 is
                     // reported instead.
                     if (null != errorObj) {
-                        if (errorObj.has("code")) {
-                            onError(errorObj.optInt("code"));
-                        }
+                        onError(errorObj.optInt("code", 4098));
                     } else {
                         onError(4098);
                     }
