@@ -69,10 +69,19 @@ public class SurveyGetNextRequest extends JsonRequest {
                     }
                     return;
                 }
-                // The index passed is always 0 here. Any exception, whether from building the
-                // collection or from inside the callback, is logged and goes no further.
+                // The index passed is always 0 here. A collection that cannot be built is logged
+                // and reported as 4098. Any exception from inside the callback is logged and goes
+                // no further.
+                SurveyQuestionCollection question;
                 try {
-                    nextListener.onNextQuestionReceived(0, new SurveyQuestionCollection(response));
+                    question = new SurveyQuestionCollection(response);
+                } catch (Exception e) {
+                    Log.exception(e);
+                    onError(4098);
+                    return;
+                }
+                try {
+                    nextListener.onNextQuestionReceived(0, question);
                 } catch (Exception e) {
                     Log.exception(e);
                 }
