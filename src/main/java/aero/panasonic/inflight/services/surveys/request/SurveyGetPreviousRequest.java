@@ -71,11 +71,18 @@ public class SurveyGetPreviousRequest extends JsonRequest {
                     }
                     return;
                 }
-                // The index argument is always 0, boxed to Integer. Failures in parsing or in the
-                // callback are only logged.
+                // The index argument is always 0, boxed to Integer. Parsing failures are routed to
+                // onError with 4098; failures in the callback are only logged.
+                SurveyQuestionCollection question;
                 try {
-                    previousListener.onPreviousQuestionReceived(0,
-                            new SurveyQuestionCollection(response));
+                    question = new SurveyQuestionCollection(response);
+                } catch (Exception e) {
+                    Log.exception(e);
+                    onError(4098);
+                    return;
+                }
+                try {
+                    previousListener.onPreviousQuestionReceived(0, question);
                 } catch (Exception e) {
                     Log.exception(e);
                 }
