@@ -68,12 +68,13 @@ public class SurveyIsNextRequest extends JsonRequest {
                     return;
                 }
                 // getBoolean accepts a JSON boolean or the strings "true"/"false" in any case. A
-                // missing or other value throws, which is logged, and the listener hears nothing.
+                // missing or other value throws, which is logged, and the listener hears onError with 4098.
                 try {
                     nextAvailabilityListener.onNextAvailabilityStatusReceived(
                             response.getBoolean("is_available"));
                 } catch (Exception e) {
                     Log.exception(e);
+                    onError(4098);
                 }
             }
         }
