@@ -69,12 +69,13 @@ public class SurveyIsPreviousRequest extends JsonRequest {
                     return;
                 }
                 // "is_available" must be a boolean or the string "true"/"false". Anything else, or
-                // a missing key, is logged and produces no callback.
+                // a missing key, is logged and reported to onError with 4098.
                 try {
                     previousAvailabilityListener.onPreviousAvailabilityStatusReceived(
                             response.getBoolean("is_available"));
                 } catch (Exception e) {
                     Log.exception(e);
+                    onError(4098);
                 }
             }
         }
