@@ -9,7 +9,7 @@ public class SurveyRequestConstants {
     /**
      * This evaluates to "survey_id".
      */
-    public static final String SURVEY_ID = "SURVEY_ID".toLowerCase();
+    public static final String SURVEY_ID = "SURVEY_ID".toLowerCase(java.util.Locale.ROOT);
 
     public static final String COMPLETED = "completed";
 
