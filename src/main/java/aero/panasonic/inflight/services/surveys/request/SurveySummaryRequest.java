@@ -45,12 +45,13 @@ public class SurveySummaryRequest extends JsonRequest {
                     }
                     return;
                 }
-                // A body that SurveySummaryList cannot parse is only logged, and the listener
-                // receives no callback.
+                // A body that SurveySummaryList cannot parse is logged, and the listener
+                // receives onError with 4098.
                 try {
                     summaryListener.onSurveySummaryReceived(new SurveySummaryList(response));
                 } catch (JSONException je) {
                     Log.exception(je);
+                    onError(4098);
                     return;
                 }
             }
