@@ -104,9 +104,10 @@ public class RemoteSyncAdapterManager {
     public boolean unregisterAdapter(Type type, IRemoteSyncAdapter adapter) {
         Map<Type, IRemoteSyncAdapter> adaptersByGroupLookup = adaptersByGroup
                 .get(adapter.getGroupName());
-        // Removal goes by type alone; the adapter argument only selects the group and supplies the
-        // ref id. An emptied group stays in the map, so later calls for it return false.
-        if (adaptersByGroupLookup != null && !adaptersByGroupLookup.isEmpty()) {
+        // Removal happens only while the adapter is still the one registered for the type in its
+        // group. An emptied group stays in the map, so later calls for it return false.
+        if (adaptersByGroupLookup != null && !adaptersByGroupLookup.isEmpty()
+                && adaptersByGroupLookup.get(type) == adapter) {
             adaptersByGroupLookup.remove(type);
             IRemoteSyncAdapterRegisterListener listener = listenersByGroup
                     .get(adapter.getGroupName());
