@@ -90,9 +90,11 @@ class SystemEventsController implements ISystemEventListener {
       subs.add(listeners.get(i).ordinal());
     }
 
+    ArrayList<Integer> added = new ArrayList<Integer>();
     for (Integer subscription : subs) {
       if (!subscribedEventIds.contains(subscription)) {
         subscribedEventIds.add(subscription);
+        added.add(subscription);
       }
     }
     if (subscribedEventIds.size() > 0) {
@@ -101,13 +103,12 @@ class SystemEventsController implements ISystemEventListener {
 
       try {
         // While unbound, the ids stay in subscribedEventIds and are sent from onServiceConnected.
-        // After a send the list is cleared, so a later call sends only ids added since.
+        // Once bound, a call sends only the ids it added; the list keeps every subscribed id.
         if (ifeServiceApi == null || !bound) {
           pendingSubscribe = true;
         } else {
           Log.v(TAG, "Subscribing to the server from SystemEventsController");
-          ifeServiceApi.subscribe(subscribedEventIds, controllerId, callback);
-          subscribedEventIds.clear();
+          ifeServiceApi.subscribe(added, controllerId, callback);
         }
 
       } catch (RemoteException e) {
