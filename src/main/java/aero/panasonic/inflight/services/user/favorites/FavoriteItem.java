@@ -70,7 +70,7 @@ public class FavoriteItem implements Comparator<FavoriteItem> {
             // key.
             mRating = object.optDouble("userRating", 0);
             mElapsedTime = object.optLong("elapsed_time", 0);
-            mViewCount = object.optInt("view_count", 0);
+            mViewCount = object.optInt("view_count", object.optInt("viewCount", 0));
 
         } catch (JSONException e) {
 
@@ -170,6 +170,8 @@ public class FavoriteItem implements Comparator<FavoriteItem> {
             if (mViewCount != Integer.MIN_VALUE) {
                 object.put("viewCount", mViewCount);
             }
+
+            object.put("elapsed_time", mElapsedTime);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -222,8 +224,8 @@ public class FavoriteItem implements Comparator<FavoriteItem> {
     public int hashCode() {
 
         // A numeric URI hashes to its int value, so "42" gives 42. Any other URI starts at 7 and
-        // folds in each char times 31, so "ab" gives (7*31+97)*31+98 = 9832. Overflow wraps
-        // silently.
+        // folds in each case-folded char times 31, so "ab" gives (7*31+97)*31+98 = 9832. Overflow
+        // wraps silently.
         int hash = 7;
 
         try {
@@ -231,7 +233,7 @@ public class FavoriteItem implements Comparator<FavoriteItem> {
         } catch (NumberFormatException e) {
 
             for (int i = 0; i < this.mMediaUri.length(); i++) {
-                hash = hash * 31 + mMediaUri.charAt(i);
+                hash = hash * 31 + Character.toLowerCase(Character.toUpperCase(mMediaUri.charAt(i)));
             }
         }
         return hash;
