@@ -135,6 +135,14 @@ class FavoritesController extends FavoritesBaseController {
         } catch (IOException e) {
             Log.e(TAG, e.getMessage());
             return;
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    Log.e(TAG, e.getMessage());
+                }
+            }
         }
     }
 
