@@ -178,7 +178,7 @@ class FavoritesRemoteSyncController extends FavoritesSyncController {
     public void saveToDisk() {
 
         // Save to disk seat side favorites list
-        OutputStream os;
+        OutputStream os = null;
         try {
             // MODE_PRIVATE replaces any earlier file content with the current list.
             os = this.context.openFileOutput(FavoritesListV1.STORED_FILE_NAME,Context.MODE_PRIVATE);
@@ -191,6 +191,14 @@ class FavoritesRemoteSyncController extends FavoritesSyncController {
             android.util.Log.e(TAG, e.getMessage());
         } catch (IOException e) {
             android.util.Log.e(TAG, e.getMessage());
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException e) {
+                    android.util.Log.e(TAG, e.getMessage());
+                }
+            }
         }
     }
 
@@ -277,15 +285,15 @@ class FavoritesRemoteSyncController extends FavoritesSyncController {
     public boolean remove(FavoriteItem item) {
 
         // Removes the first equal item. The broadcast goes out even if nothing matched, and the
-        // result is always false.
-        this.items.remove(item);
+        // result is true only if an item was removed.
+        boolean removed = this.items.remove(item);
 
         // Update remote favorites list copy on FC side
         if(this.requestThread!= null){
             this.requestThread.sendEventUpdate(toSerializedData().toString());
         }
 
-        return false;
+        return removed;
     }
 
     /*
@@ -297,14 +305,14 @@ class FavoritesRemoteSyncController extends FavoritesSyncController {
 
         // Removes the first item equal to one built from mediaUri alone, so matching depends on
         // how FavoriteItem equality treats such an item.
-        this.items.remove(new FavoriteItem(mediaUri));
+        boolean removed = this.items.remove(new FavoriteItem(mediaUri));
 
         // Update remote favorites list copy on FC side
         if(this.requestThread!= null){
             this.requestThread.sendEventUpdate(toSerializedData().toString());
         }
 
-        return false;
+        return removed;
     }
 
     /*
@@ -512,6 +520,7 @@ class FavoritesRemoteSyncController extends FavoritesSyncController {
         }
 
         this.context = null;
+        super.onStop();
     }
 
     /*
@@ -625,14 +634,16 @@ class FavoritesRemoteSyncController extends FavoritesSyncController {
 
             // Created on this thread once its Looper exists. Until then, sendEventUpdate queues
             // messages.
-            handler = new RequestHandler(getLooper(), this.context);
+            synchronized (pendingMessages) {
+                handler = new RequestHandler(getLooper(), this.context);
 
-            Log.v(TAG, "onLooperPrepared().. " + handler + ": MessageQueue size: " + pendingMessages.size());
+                Log.v(TAG, "onLooperPrepared().. " + handler + ": MessageQueue size: " + pendingMessages.size());
 
-            // Now, that the handler is ready we can send messages.
-            while(!pendingMessages.isEmpty()) {
-                // Messages are flushed in arrival order, so the most recent list is handled last.
-                handler.sendMessage(pendingMessages.remove(0));
+                // Now, that the handler is ready we can send messages.
+                while(!pendingMessages.isEmpty()) {
+                    // Messages are flushed in arrival order, so the most recent list is handled last.
+                    handler.sendMessage(pendingMessages.remove(0));
+                }
             }
         }
 
@@ -679,11 +690,13 @@ class FavoritesRemoteSyncController extends FavoritesSyncController {
             // The handler reads only msg.obj, and this bundle is always empty.
             msg.setData(extras);
 
-            if(this.handler != null) {
-                Log.v(TAG, "sendRequestMessage() to handler: ");
-                this.handler.sendMessage(msg);
-            } else {
-                pendingMessages.add(msg);
+            synchronized (pendingMessages) {
+                if(this.handler != null) {
+                    Log.v(TAG, "sendRequestMessage() to handler: ");
+                    this.handler.sendMessage(msg);
+                } else {
+                    pendingMessages.add(msg);
+                }
             }
         }
     }
