@@ -93,7 +93,7 @@ class FavoritesRemoteSyncRequestController extends FavoritesSyncController {
         }
 
         @Override
-        public void onLooperPrepared() {
+        public synchronized void onLooperPrepared() {
             super.onLooperPrepared();
             requestHandler = new RequestHandler(getLooper(), appContext, title, itemsToAdd, itemsToRemove, onFinished);
             Log.v(TAG, "onLooperPrepared().. " + requestHandler + ": MessageQueue size: " + pendingMessages.size());
@@ -108,7 +108,7 @@ class FavoritesRemoteSyncRequestController extends FavoritesSyncController {
         /**
          * Removes queued requests of every type, then drops the handler.
          */
-        public final void cancelRequests() {
+        public final synchronized void cancelRequests() {
             if (requestHandler != null) {
                 requestHandler.removeMessages(RequestHandler.MessageId.MsgCancelRequest.ordinal());
                 requestHandler.removeMessages(RequestHandler.MessageId.MsgSendRemoveRequest.ordinal());
@@ -122,7 +122,7 @@ class FavoritesRemoteSyncRequestController extends FavoritesSyncController {
             }
         }
 
-        public final void sendRequestMessage(Bundle messageData) {
+        public final synchronized void sendRequestMessage(Bundle messageData) {
             Log.v(TAG, "sendRequestMessage() " + messageData);
             Message message = new Message();
             message.what = RequestHandler.MessageId.MsgSendRemoteMessageRequest.ordinal();
@@ -134,7 +134,7 @@ class FavoritesRemoteSyncRequestController extends FavoritesSyncController {
             }
         }
 
-        public final void sendPopulateFavoritesRequest(JSONArray jsonArray) {
+        public final synchronized void sendPopulateFavoritesRequest(JSONArray jsonArray) {
             Log.v(TAG, "sendPopulateFavoritesRequest() " + jsonArray.toString());
             Message message = new Message();
             message.what = RequestHandler.MessageId.MsgSendPopulateFavoritesRequest.ordinal();
@@ -146,7 +146,7 @@ class FavoritesRemoteSyncRequestController extends FavoritesSyncController {
             }
         }
 
-        public final void sendAddAllFavoritesRequest(List<FavoriteItem> favoriteItems) {
+        public final synchronized void sendAddAllFavoritesRequest(List<FavoriteItem> favoriteItems) {
             Log.v(TAG, "sendAddAllFavoritesRequest() " + favoriteItems);
             Message message = new Message();
             message.what = RequestHandler.MessageId.MsgSendAddAllRequest.ordinal();
@@ -158,7 +158,7 @@ class FavoritesRemoteSyncRequestController extends FavoritesSyncController {
             }
         }
 
-        public final void sendAddFavoritesRequest(FavoriteItem item) {
+        public final synchronized void sendAddFavoritesRequest(FavoriteItem item) {
             Log.v(TAG, "sendAddFavoritesRequest() " + item);
             Message message = new Message();
             message.what = RequestHandler.MessageId.MsgSendAddRequest.ordinal();
@@ -170,7 +170,7 @@ class FavoritesRemoteSyncRequestController extends FavoritesSyncController {
             }
         }
 
-        public final void sendRemoveRequestMessage(FavoriteItem object) {
+        public final synchronized void sendRemoveRequestMessage(FavoriteItem object) {
             Log.v(TAG, "sendRemoveRequestMessage() " + object);
             Message message = new Message();
             message.what = RequestHandler.MessageId.MsgSendRemoveRequest.ordinal();
@@ -182,7 +182,7 @@ class FavoritesRemoteSyncRequestController extends FavoritesSyncController {
             }
         }
 
-        public final void sendRemoveRequestFromJson(String messageData) {
+        public final synchronized void sendRemoveRequestFromJson(String messageData) {
             // The JSON is parsed on the caller's thread before the request is queued.
             FavoriteItem item = new FavoriteItem(messageData);
             Log.v(TAG, "sendRemoveRequestMessage() " + item);
@@ -196,7 +196,7 @@ class FavoritesRemoteSyncRequestController extends FavoritesSyncController {
             }
         }
 
-        public final void sendRemoveRequestAt(int index) {
+        public final synchronized void sendRemoveRequestAt(int index) {
             // The index refers to the confirmed list. An index at or past its size is ignored.
             if (getFavoriteItems().size() > index) {
                 FavoriteItem item = getFavoriteItems().get(index);
@@ -212,7 +212,7 @@ class FavoritesRemoteSyncRequestController extends FavoritesSyncController {
             }
         }
 
-        public final void sendClearFavoritesRequestMessage() {
+        public final synchronized void sendClearFavoritesRequestMessage() {
             Log.v(TAG, "sendClearFavoritesRequestMessage() ");
             Message message = new Message();
             message.what = RequestHandler.MessageId.MsgSendRemoveAllRequest.ordinal();
@@ -318,8 +318,8 @@ class FavoritesRemoteSyncRequestController extends FavoritesSyncController {
         }
 
         private static BlockingQueue<FavoriteItem> queueFromJson(JSONArray json) {
-            // Capacity equals the array length, so the returned queue starts full.
-            BlockingQueue<FavoriteItem> blockingQueue = new ArrayBlockingQueue<FavoriteItem>(json.length());
+            // Leaves room for as many later adds as the controller's queue holds.
+            BlockingQueue<FavoriteItem> blockingQueue = new ArrayBlockingQueue<FavoriteItem>(json.length() + 1000);
             try {
                 for (int i = 0; i < json.length(); i++) {
                     JSONObject item = json.getJSONObject(i);
@@ -603,8 +603,10 @@ class FavoritesRemoteSyncRequestController extends FavoritesSyncController {
             results = jsonToList(jsonArray);
             // The service's list replaces the local list.
             FavoritesRemoteSyncRequestController.favoriteItems = results;
-            // Items the service confirmed are no longer pending removal.
-            itemsToRemove.removeAll(results);
+            // Items the service no longer lists are no longer pending removal, and items it
+            // confirmed are no longer pending addition.
+            itemsToRemove.retainAll(results);
+            itemsToAdd.removeAll(results);
             if (mainHandler != null && remoteListUpdateListener != null) {
                 Log.v(TAG, "Posting Remote FavoritesList Update event: " + favoriteItems);
                 mainHandler.post(new Runnable() {
@@ -637,6 +639,7 @@ class FavoritesRemoteSyncRequestController extends FavoritesSyncController {
         }
         // The handler keeps its own context reference. Only this field is cleared.
         appContext = null;
+        super.onStop();
     }
 
     @Override
