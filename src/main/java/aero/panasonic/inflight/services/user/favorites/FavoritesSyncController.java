@@ -110,7 +110,14 @@ abstract class FavoritesSyncController extends FavoritesBaseController implement
 	@TargetApi(Build.VERSION_CODES.ECLAIR)
 	public void onStop(){
 		Log.v(CN, "onStop()");
-		appContext.unregisterReceiver(notificationReceiver);
+		synchronized (FavoritesSyncController.class) {
+			if (instance != this || notificationReceiver == null) {
+				return;
+			}
+			appContext.unregisterReceiver(notificationReceiver);
+			notificationReceiver = null;
+			instance = null;
+		}
 	}
 
 	@Override
