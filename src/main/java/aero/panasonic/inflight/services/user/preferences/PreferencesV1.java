@@ -96,7 +96,11 @@ public class PreferencesV1 {
 		try {
 			FileInputStream input = context.openFileInput("PSCUserPreferences.json");
 			JSONObject json = new JSONObject(FileUtil.inputStreamToString(input));
-			fromJson(json);
+			JSONObject prefs = json.getJSONObject("user_preferences");
+			if (!hasAllKeys(prefs)) {
+				return false;
+			}
+			fromJson(prefs);
 			return true;
 		} catch (FileNotFoundException e) {
 			Log.w("PreferencesV1", "FileNotFoundException: User preferences file was not found on disk. " +
@@ -107,6 +111,13 @@ public class PreferencesV1 {
 		}
 		
 		return false;
+	}
+
+	private static boolean hasAllKeys(JSONObject json) {
+		return json.has("preferred_parental_control_rating")
+				&& json.has("preferred_language")
+				&& json.has("preferred_subtitle_language")
+				&& json.has("preferred_soundtrack_language");
 	}
 	
 
