@@ -122,7 +122,7 @@ public class ProfileV1 {
 		try {
 			FileInputStream input = context.openFileInput("PSCUserProfile.json");
 			JSONObject json = new JSONObject(FileUtil.inputStreamToString(input));
-			fromJson(json);
+			fromJson(json.getJSONObject("user_profile"));
 			return true;
 		} catch (FileNotFoundException e) {
 			Log.w("ProfileV1", "FileNotFoundException: User preferences file was not found on disk. " +
