@@ -52,7 +52,7 @@ public class FavoritesSyncNotificationManager {
 	
 	public void unsubscribe(int listRefId) {
 		Log.v(TAG, "unsubscribe() refId = " + listRefId);
-		onRemoteFavoritesListChanged.remove(listRefId).get();
+		onRemoteFavoritesListChanged.remove(listRefId);
 	}
 	
 	/** 
@@ -68,16 +68,18 @@ public class FavoritesSyncNotificationManager {
 			int listRefId = iterator.next();
 			Log.v(TAG, "notifyRemoteFavoritesChangedEvent() " + data);
 			
-			if(onRemoteFavoritesListChanged == null || onRemoteFavoritesListChanged.get(listRefId).get() == null)
+			WeakReference<RemoteMessageReceivedListener> ref = onRemoteFavoritesListChanged.get(listRefId);
+			RemoteMessageReceivedListener listener = ref == null ? null : ref.get();
+			if(onRemoteFavoritesListChanged == null || listener == null)
 				continue;
 			
 			// Notify the subscribers
 			try{
-				onRemoteFavoritesListChanged.get(listRefId).get().onRemoteMessageReceived(data);
+				listener.onRemoteMessageReceived(data);
 			} catch(Exception e) {
 				Log.e(TAG, "notifyRemoteFavoritesChangedEvent() " + e.getMessage());
 				Log.i(TAG, "clear() " + listRefId);
-				onRemoteFavoritesListChanged.remove(listRefId).get();
+				onRemoteFavoritesListChanged.remove(listRefId);
 			}
 		}
 	}
