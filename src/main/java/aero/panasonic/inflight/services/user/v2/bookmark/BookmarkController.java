@@ -305,6 +305,10 @@ class BookmarkController
         }
         throw new UserOperationException("OperationUnsuccessful");
       }
+      catch (UserOperationException userOperationException)
+      {
+        throw userOperationException;
+      }
       catch (Exception exception)
       {
         Log.exception(exception);
@@ -342,6 +346,10 @@ class BookmarkController
         }
         throw new UserOperationException("OperationUnsuccessful");
       }
+      catch (UserOperationException userOperationException)
+      {
+        throw userOperationException;
+      }
       catch (Exception exception)
       {
         Log.exception(exception);
@@ -378,6 +386,10 @@ class BookmarkController
       default: 
         throw new UserOperationException("OperationUnsuccessful");
       }
+    }
+    catch (UserOperationException userOperationException)
+    {
+      throw userOperationException;
     }
     catch (Exception e)
     {
@@ -456,7 +468,7 @@ class BookmarkController
    * returned empty. If there are no conflicts, a fresh empty list is returned.
    */
   @Override
-  public List<BookmarkConflictItem> getConflicts()
+  public synchronized List<BookmarkConflictItem> getConflicts()
   {
     if (this.syncController.seatAdapterHasConflicts())
     {
@@ -598,17 +610,18 @@ class BookmarkController
         {
           JSONObject bookmarkJsonObject = new JSONObject(data.getString("bookmark_to_remove"));
           Bookmark bieBookmark = new Bookmark(bookmarkJsonObject);
-          // Only the first cached entry with the same elapsed time is removed.
+          // Every cached entry with the same elapsed time is removed.
+          boolean removed = false;
           for (Iterator<Bookmark> bookmarkIterator = this.bookmarksByUri.get(bieBookmark.getMediaUri()).iterator(); bookmarkIterator.hasNext();)
           {
             Bookmark aBookmark = bookmarkIterator.next();
             if (aBookmark.getElapsedTime() == bieBookmark.getElapsedTime())
             {
               bookmarkIterator.remove();
-              return true;
+              removed = true;
             }
           }
-          return false;
+          return removed;
         }
         if (data.containsKey("media_uri_to_remove"))
         {
@@ -650,7 +663,7 @@ class BookmarkController
    * USER_DEFINED, or when no strategy is set, the list goes to the listener on `handler`, but only
    * if both a handler and a listener exist. Other strategies do nothing.
    */
-  private void applyConflicts(String conflicts)
+  private synchronized void applyConflicts(String conflicts)
   {
     try
     {
@@ -784,8 +797,7 @@ class BookmarkController
   }
   
   /**
-   * Carries the MsgGetValue reply. The whole cache is rebuilt from it on `handler`. If no listener
-   * is set when the reply arrives, it is dropped and the cache stays as it was.
+   * Carries the MsgGetValue reply. The whole cache is rebuilt from it on `handler`.
    */
   public static void notifyResponse(BookmarkController controller, Bundle data)
   {
@@ -795,7 +807,7 @@ class BookmarkController
       if (data.containsKey("RESPONSE"))
       {
         String jsonResponse = data.getString("RESPONSE");
-        if ((controller.handler != null) && (controller.syncListener != null) && (jsonResponse != null) && (!jsonResponse.isEmpty()) && (!jsonResponse.equalsIgnoreCase("null")))
+        if ((controller.handler != null) && (jsonResponse != null) && (!jsonResponse.isEmpty()) && (!jsonResponse.equalsIgnoreCase("null")))
         {
           JSONObject jsonObject = new JSONObject(jsonResponse);
           controller.handler.post(new RemoteSnapshotTask(controller, jsonObject));
