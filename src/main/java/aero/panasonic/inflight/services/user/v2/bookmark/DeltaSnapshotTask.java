@@ -81,11 +81,14 @@ final class DeltaSnapshotTask
         }
         else
         {
-          // A null "bookmarks" clears the whole cache. Unlike the per-URI path, this does not call
+          // A null "bookmarks" clears the whole cache. As on the per-URI path, this calls
           // onUserDataChanged.
           Log.v(BookmarkController.getTag(), "Delta snapshot received: " + "clear Bookmarks = ");
           BookmarkController.getBookmarksByUri(this.controller).clear();
           BookmarkController.getMediaUris(this.controller).clear();
+          if (BookmarkController.getSyncListener(this.controller) != null) {
+            BookmarkController.getSyncListener(this.controller).onUserDataChanged();
+          }
         }
       }
     }
