@@ -160,7 +160,7 @@ public class NativeSyncController
             data.putString("methodname", "pullTransactions");
             data.putString("base_transaction_id", atid);
             data.putString("group_name", groupName.name().toLowerCase());
-            data.putInt("count", 50);
+            data.putInt("count", count);
             String response = remoteAdapter.sendRequest(data);
             Log.v(TAG, "Pull transactions took: " + (System.currentTimeMillis() - start) / 1000);
             Log.v(TAG, "Pull transactions response: " + response);
