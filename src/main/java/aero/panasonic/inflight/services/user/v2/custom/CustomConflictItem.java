@@ -99,7 +99,7 @@ public class CustomConflictItem extends ConflictItem {
         if (localCustom != null) {
             return localCustom;
         }
-        else if (controllerRef.get() != null) {
+        else if (controllerRef != null && controllerRef.get() != null) {
             // This is the controller's whole set of settings, not only the entry for
             // conflictingKey.
             return controllerRef.get().getCustomSetting();
@@ -130,7 +130,7 @@ public class CustomConflictItem extends ConflictItem {
         if (remoteCustom != null) {
             return remoteCustom;
         }
-        else if (controllerRef.get() != null) {
+        else if (controllerRef != null && controllerRef.get() != null) {
             // The remote value is looked up with mConflictJsonItem, which is inherited from
             // ConflictItem.
             return controllerRef.get().getRemoteCustom(mConflictJsonItem);
@@ -158,7 +158,7 @@ public class CustomConflictItem extends ConflictItem {
     public void resolveConflict(final ConflictResolution action) {
         // The controller is held weakly so this item does not keep it alive; once it has been
         // collected, the resolution is silently dropped.
-        if (controllerRef.get() != null) {
+        if (controllerRef != null && controllerRef.get() != null) {
             controllerRef.get().resolveConflict(action);
         }
     }
