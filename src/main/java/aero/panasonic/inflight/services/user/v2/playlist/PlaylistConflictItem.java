@@ -20,7 +20,7 @@ public class PlaylistConflictItem extends ConflictItem {
     private String conflictingKey;
     private Map<String, List<PlaylistItem>> localPlaylist;
     private Map<String, List<PlaylistItem>> remotePlaylist;
-    private WeakReference<IPlaylistManagerController> managerRef;
+    private WeakReference<IPlaylistManagerController> managerRef = new WeakReference<IPlaylistManagerController>(null);
 
     public void setConflictingKey(String conflictingKey) {
         this.conflictingKey = conflictingKey;
