@@ -204,7 +204,8 @@ public class PlaylistItem extends MediaItemBase {
 
         if (object instanceof PlaylistItem) {
             // Media URIs are compared without regard to case.
-            return ((PlaylistItem) object).mMediaUri.equalsIgnoreCase(this.mMediaUri);
+            String otherUri = ((PlaylistItem) object).mMediaUri;
+            return otherUri == null ? this.mMediaUri == null : otherUri.equalsIgnoreCase(this.mMediaUri);
         }
 
         return false;
@@ -213,13 +214,16 @@ public class PlaylistItem extends MediaItemBase {
     @Override
     public int hashCode() {
         // A URI that parses as an int hashes to that number, so "1234" gives 1234. Any other URI
-        // folds its characters in starting from 7, so "ab" gives (7*31+97)*31+98 = 9832.
+        // folds its lower-cased characters in starting from 7, so "ab" gives (7*31+97)*31+98 = 9832.
         int hash = 7;
+        if (mMediaUri == null) {
+            return hash;
+        }
         try {
             hash = Integer.parseInt(mMediaUri);
         } catch (NumberFormatException ex) {
             for (int i = 0; i < mMediaUri.length(); i++) {
-                hash = hash * 31 + mMediaUri.charAt(i);
+                hash = hash * 31 + Character.toLowerCase(Character.toUpperCase(mMediaUri.charAt(i)));
             }
         }
         return hash;
