@@ -28,7 +28,7 @@ public class PreferenceItem {
     SUBTITLE_LANGUAGE("subtitle_language"),
     SOUNDTRACK_LANGUAGE("soundtrack_language"),
     GENRE("genre"),
-    PARENTAL_CONTROL_RATING("parentalControlRating");
+    PARENTAL_CONTROL_RATING("parental_control_rating");
 
     private final String name;
 
@@ -75,6 +75,7 @@ public class PreferenceItem {
     this.language = jsonObject.optString(Field.INTERACTIVE_LANGUAGE.getName());
     this.subtitleLanguage = jsonObject.optString(Field.SUBTITLE_LANGUAGE.getName());
     this.soundtrackLanguage = jsonObject.optString(Field.SOUNDTRACK_LANGUAGE.getName());
+    this.parentalControlRating = jsonObject.optString(Field.PARENTAL_CONTROL_RATING.getName());
 
     // Each genre key is read as a JSON array; elements go through optString, so a number is stored
     // as its text.
@@ -86,7 +87,7 @@ public class PreferenceItem {
 
           List<String> genreItem = new ArrayList<String>();
           JSONArray values = jsonGenres.optJSONArray(key);
-          for (int i = 0; i < values.length(); i++) {
+          for (int i = 0; values != null && i < values.length(); i++) {
             genreItem.add(values.optString(i));
           }
           synchronized (PreferenceItem.this) {
@@ -217,18 +218,19 @@ public class PreferenceItem {
   public JSONObject toJson() {
     JSONObject preferences = new JSONObject();
     try {
+      // fields is written first, so for any key it holds, the typed value written below under the
+      // same name replaces its raw value.
+      Set<String> keys = fields.keySet();
+      for (String key : keys) {
+        preferences.put(key, this.fields.get(key));
+      }
       preferences.put(Field.GENRE.getName(), genresToJson(this.getGenres()));
       preferences.put(Field.INTERACTIVE_THEME.getName(), this.getInteractiveTheme());
       preferences.put(Field.INTERACTIVE_BRIGHTNESS.getName(), this.getInteractiveBrightness());
       preferences.put(Field.INTERACTIVE_LANGUAGE.getName(), this.getLanguage());
       preferences.put(Field.SOUNDTRACK_LANGUAGE.getName(), this.getSoundtrackLanguage());
       preferences.put(Field.SUBTITLE_LANGUAGE.getName(), this.getSubtitleLanguage());
-      // fields is written last, so for any key it holds, its raw value replaces the typed value
-      // written above under the same name.
-      Set<String> keys = fields.keySet();
-      for (String key : keys) {
-        preferences.put(key, this.fields.get(key));
-      }
+      preferences.put(Field.PARENTAL_CONTROL_RATING.getName(), this.getParentalControlRating());
     } catch (JSONException e) {
       e.printStackTrace();
     }
