@@ -1132,6 +1132,7 @@ internal class PreferencesController(
 
         override fun onLooperPrepared() {
             super.onLooperPrepared()
+            synchronized(pendingMessages) {
             this.handler = RequestHandler(looper)
             Log.v(TAG,
                     "onLooperPrepared().. ${this.handler}: MessageQueue size: ${pendingMessages.size}")
@@ -1141,6 +1142,7 @@ internal class PreferencesController(
             // preferences fetch.
             while (pendingMessages.isNotEmpty()) {
                 this.handler?.sendMessage(pendingMessages.removeAt(0))
+            }
             }
         }
 
@@ -1166,30 +1168,36 @@ internal class PreferencesController(
         fun nativeInit() {
             val message = Message()
             message.what = PreferencesController.MessageId.MsgInit.ordinal
+            synchronized(pendingMessages) {
             if (this.handler != null) {
                 this.handler?.sendMessage(message)
             } else {
                 this.pendingMessages.add(message)
+            }
             }
         }
 
         fun registerAdapterOptions() {
             val message = Message()
             message.what = PreferencesController.MessageId.MsgRegisterSeatAdapterOptions.ordinal
+            synchronized(pendingMessages) {
             if (this.handler != null) {
                 this.handler?.sendMessage(message)
             } else {
                 this.pendingMessages.add(message)
+            }
             }
         }
 
         fun sync() {
             val message = Message()
             message.what = PreferencesController.MessageId.MsgSync.ordinal
+            synchronized(pendingMessages) {
             if (this.handler != null) {
                 this.handler?.sendMessage(message)
             } else {
                 this.pendingMessages.add(message)
+            }
             }
         }
 
@@ -1197,10 +1205,12 @@ internal class PreferencesController(
             val message = Message()
             message.what = PreferencesController.MessageId.MsgResolveConflicts.ordinal
             message.data = bundle
+            synchronized(pendingMessages) {
             if (this.handler != null) {
                 this.handler?.sendMessage(message)
             } else {
                 this.pendingMessages.add(message)
+            }
             }
         }
 
@@ -1210,10 +1220,12 @@ internal class PreferencesController(
             val bundle = Bundle()
             bundle.putString(preferencesController.keyKey, key)
             message.data = bundle
+            synchronized(pendingMessages) {
             if (this.handler != null) {
                 this.handler?.sendMessage(message)
             } else {
                 this.pendingMessages.add(message)
+            }
             }
         }
     }
