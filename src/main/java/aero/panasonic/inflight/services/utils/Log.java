@@ -170,9 +170,9 @@ public class Log {
                 writeToAndroidLog(priority, tag, msg);
             } else {
                 int c, c1;
-                // lst is the number of whole pieces. The loop runs lst + 1 times so the shorter
+                // lst is the index of the last piece. The loop runs lst + 1 times so the shorter
                 // tail is also written.
-                int lst = msg.length() / maxLength;
+                int lst = (msg.length() - 1) / maxLength;
                 for (int i = 0; i <= lst; i++) {
                     c = i * maxLength;
                     c1 = c + maxLength;
