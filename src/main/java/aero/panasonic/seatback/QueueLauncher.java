@@ -74,11 +74,14 @@ public class QueueLauncher {
         replaceQueue(new Task() {
             @Override
             public void runIfNotCancelled() {
-                // Cancellation is checked only before this hand-off. Once the runnable is queued
-                // on the UI executor, it still runs even if a later replace happens.
+                // Cancellation is checked before this hand-off and again when the runnable runs
+                // on the UI executor, so a later replace skips it.
                 foregroundExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
+                        if (isCancelled) {
+                            return;
+                        }
                         LOG.debug("replaceQueue executing");
                         // A new audio launcher, bound to this player, is made for each
                         // replacement.
@@ -145,6 +148,9 @@ public class QueueLauncher {
                 foregroundExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
+                        if (isCancelled) {
+                            return;
+                        }
                         mediaQueueLauncher.play(index, categoryId, soundtrack, subtitle);
                     }
                 });
@@ -166,6 +172,9 @@ public class QueueLauncher {
                     @Override
                     public void run() {
                         // The delegate is read when this runnable runs, not when play was called.
+                        if (isCancelled) {
+                            return;
+                        }
                         mediaQueueLauncher.play(mediaId, categoryId);
                     }
                 });
@@ -183,6 +192,9 @@ public class QueueLauncher {
                 foregroundExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
+                        if (isCancelled) {
+                            return;
+                        }
                         mediaQueueLauncher.removeItems(urisToRemove);
                     }
                 });
@@ -203,6 +215,9 @@ public class QueueLauncher {
                     foregroundExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
+                            if (isCancelled) {
+                                return;
+                            }
                             mediaQueueLauncher.removeItem(index);
                         }
                     });
