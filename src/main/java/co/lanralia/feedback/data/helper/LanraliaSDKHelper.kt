@@ -174,6 +174,16 @@ object LanraliaSDKHelper {
                                         if (response.code() == 200 && response.body()?.flowId != null) {
                                             LoggerHelper.log(TAG, "Sdk Trigger Complete")
 
+                                            if (response.body()?.hideWidget == true && response.body()?.hideWidgetType != null) {
+                                                if (response.body()?.hideWidgetType?.first().equals(QUOTA_EXCEEDED)) {
+                                                    LoggerHelper.log(TAG, "The Quota Exceeded")
+                                                    triggerEvent(LanraliaActions.CHANNEL_QUOTA_EXCEEDED)
+                                                } else {
+                                                    LoggerHelper.log(TAG, "The Customer Already Opened Survey")
+                                                    triggerEvent(LanraliaActions.PREVENT_MULTIPLE_FEEDBACK)
+                                                }
+                                                return
+                                            }
                                             response.body()?.saveTrigger()
                                             if (isDisplayOnce()) {
                                                 triggerEvent(LanraliaActions.DISPLAY_ONCE)
