@@ -53,7 +53,9 @@ class LanraliaRetrofitManager private constructor() {
                 // manager later holds.
                 if (lanraliaRetrofitManager == null) {
                     synchronized(this) {
-                        lanraliaRetrofitManager = LanraliaRetrofitManager()
+                        if (lanraliaRetrofitManager == null) {
+                            lanraliaRetrofitManager = LanraliaRetrofitManager()
+                        }
                     }
                 }
                 return lanraliaRetrofitManager as LanraliaRetrofitManager
