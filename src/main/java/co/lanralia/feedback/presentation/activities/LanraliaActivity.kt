@@ -311,7 +311,7 @@ class LanraliaActivity : AppCompatActivity() {
         val MIME_TYPES = arrayOf("application/pdf", "image/*")
         val contentIntent = Intent(Intent.ACTION_GET_CONTENT)
         contentIntent.addCategory(Intent.CATEGORY_OPENABLE)
-        contentIntent.type = MIME_TYPES.joinToString("|")
+        contentIntent.type = "*/*"
         contentIntent.putExtra(Intent.EXTRA_MIME_TYPES, MIME_TYPES)
 
         // With no camera Intent, the chooser shows only the content picker.
@@ -349,6 +349,8 @@ class LanraliaActivity : AppCompatActivity() {
                     val dataString = data.dataString
                     if (dataString != null) {
                         results = arrayOf(Uri.parse(dataString))
+                    } else if (mCameraPhotoPath != null) {
+                        results = arrayOf(Uri.parse(mCameraPhotoPath))
                     }
                 }
             }
@@ -364,10 +366,10 @@ class LanraliaActivity : AppCompatActivity() {
 
     fun file_permission(): Boolean {
         var hasStoragePermission = false //read and write
-        // Storage permission is always needed; camera permission is skipped when the build
+        // Storage permission is needed below Android 13; camera permission is skipped when the build
         // fingerprint contains "emu64".
         val isRequirePermission =
-            (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
                     &&
                     (Build.FINGERPRINT.contains("emu64") ||
                             (!Build.FINGERPRINT.contains(
@@ -401,6 +403,8 @@ class LanraliaActivity : AppCompatActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val grantResults = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && grantResults.isNotEmpty())
+            grantResults.copyOf().also { it[0] = PackageManager.PERMISSION_GRANTED } else grantResults
         // When every requested permission is granted, the chooser is retried with the callback
         // saved in onShowFileChooser.
         if (!grantResults.contains(PackageManager.PERMISSION_DENIED)) {
@@ -519,10 +523,10 @@ class LanraliaActivity : AppCompatActivity() {
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         val rect = Rect()
 
-        mWebView?.getDrawingRect(rect)
+        mWebView?.getGlobalVisibleRect(rect)
         Log.d(TAG, "dispatchTouchEvent: $mWebView $rect ")
         try {
-            // A touch down outside the WebView's drawing rect marks the close as OUTSIDE and
+            // A touch down outside the WebView's visible rect marks the close as OUTSIDE and
             // finishes. A null event lands in the catch, and the event is still dispatched.
             if (ev!!.action == MotionEvent.ACTION_DOWN
                 &&
