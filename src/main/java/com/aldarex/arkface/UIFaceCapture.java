@@ -94,7 +94,7 @@ public class UIFaceCapture extends LinearLayout implements
     public TextView livenessTextView;
     private final ImageView blurred_imageview;
     // Other attributes
-    private final ExecutorService executor;
+    private ExecutorService executor;
     private final ML_KIT_Version ml_kit_version;
     private boolean isStarted = false; // Tracks if the face camera started or not.
     private Face_ImageAnalyzer face_imageAnalyzer; // Face Image Analyzer to detect faces and process the state machine
@@ -200,7 +200,7 @@ public class UIFaceCapture extends LinearLayout implements
         transparent_circle_view = findViewById(R.id.transparent_circle_view);
         livenessTextView = findViewById(R.id.livenessTextView);
         blurred_imageview = findViewById(R.id.blurred_image_view);
-        // One executor serves the whole life of the view and is shared by every analyzer it
+        // One executor serves the view while it is attached and is shared by every analyzer it
         // creates.
         executor = Executors.newSingleThreadExecutor();
         // Set OnTouchListener to preview view that is used to focus on touch the area
@@ -251,7 +251,7 @@ public class UIFaceCapture extends LinearLayout implements
             // Initialize livenessTextSize and livenessTextSizeUnit
             livenessTextSize = typedArray.getFloat(R.styleable.UIFaceCapture_livenessTextSize, 15f);
             Log.i(LogTag, "Value of livenessTextSize attribute is '" + livenessTextSize + "'");
-            livenessTextSizeUnit = typedArray.getInt(R.styleable.UIFaceCapture_livenessTextSize, 2);
+            livenessTextSizeUnit = typedArray.getInt(R.styleable.UIFaceCapture_livenessTextSizeUnit, 2);
             Log.i(LogTag, "Value of livenessTextSizeUnitParam attribute is '" + livenessTextSizeUnit + "'");
             // LivenessAnimAlpha
             livenessAnimAlpha = typedArray.getFloat(R.styleable.UIFaceCapture_livenessAnimAlpha, 0.8f);
@@ -426,6 +426,22 @@ public class UIFaceCapture extends LinearLayout implements
         // View heights are zero until the first layout, so positioning waits for a global layout
         // pass.
         uifacecapture_camera_view.getViewTreeObserver().addOnGlobalLayoutListener(observer);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadExecutor();
+            if (isStarted && analyzer != null && face_imageAnalyzer != null)
+                analyzer.setAnalyzer(executor, face_imageAnalyzer);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        executor.shutdown();
     }
 
     /**
