@@ -64,11 +64,11 @@ public class Face_ImageAnalyzer implements ImageAnalysis.Analyzer
     /**
      * Guards against overlapping detections. Frames arriving while it is true are dropped.
      */
-    private boolean alreadyProcessing;
+    private volatile boolean alreadyProcessing;
     /**
      * Cleared when a result or terminal failure is reported. It then stops all frame work.
      */
-    private boolean continueProcessingImages;
+    private volatile boolean continueProcessingImages;
     private final int minimumBrightnessLevel;
     private final double minimumEyesOpenProbability;
     private final int livenessMode;
@@ -355,6 +355,7 @@ public class Face_ImageAnalyzer implements ImageAnalysis.Analyzer
                     if (previewViewBitmap == null)
                     {
                         Log.i(LogTag, "Skipping this frame. Image from previewView is null");
+                        alreadyProcessing = false;
                         image.close();
                         return;
                     }
@@ -2493,7 +2494,7 @@ public class Face_ImageAnalyzer implements ImageAnalysis.Analyzer
 
     //endregion
 
-    //region Release Huawei Resources
+    //region Release ML Kit Resources
 
     public void ReleaseResources()
     {
@@ -2507,6 +2508,18 @@ public class Face_ImageAnalyzer implements ImageAnalysis.Analyzer
                     huawei_FaceAnalyzer.stop();
             }
             catch (IOException e)
+            {
+                Log.e(LogTag, "ReleaseResources Exception : '" + e.getMessage() + "'");
+            }
+        }
+        else if (ml_kit_version == ML_KIT_Version.Google)
+        {
+            try
+            {
+                if (detector != null)
+                    detector.close();
+            }
+            catch (Exception e)
             {
                 Log.e(LogTag, "ReleaseResources Exception : '" + e.getMessage() + "'");
             }
