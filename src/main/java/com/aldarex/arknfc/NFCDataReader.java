@@ -346,6 +346,7 @@ public class NFCDataReader implements ReadDataFromNfcListener {
                         Log.w(LogTag, "Calling onNfcReadFailed.");
                         activity.runOnUiThread(() -> nfcDataReaderListener.onReadFailed(0));
                     }
+                    return;
                 }
 
                 /* update status */
@@ -399,6 +400,7 @@ public class NFCDataReader implements ReadDataFromNfcListener {
                         Log.e(LogTag, "Couldn't stop async task.");
                     }
                 }
+                isProcessing = false;
             }
 
             /* update status */
