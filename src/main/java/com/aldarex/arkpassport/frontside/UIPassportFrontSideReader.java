@@ -240,8 +240,8 @@ public class UIPassportFrontSideReader extends LinearLayout  implements ImageAna
         if(isStarted){
             if(cameraHardwareLevel == CameraHardwareLevel.UpToDate){
                 if(cameraProvider != null) cameraProvider.unbindAll();
-                analyzer.clearAnalyzer();
-                _ImageAnalyzer.work = false;
+                if(analyzer != null) analyzer.clearAnalyzer();
+                if(_ImageAnalyzer != null) _ImageAnalyzer.work = false;
             }
             else{
                 camera1_preview_view.close();
@@ -260,7 +260,7 @@ public class UIPassportFrontSideReader extends LinearLayout  implements ImageAna
                 // timeout fires after stop.
                 timeoutHandler.removeCallbacksAndMessages(null);
             }
-            _ImageAnalyzer.ReleaseResources();
+            if(_ImageAnalyzer != null) _ImageAnalyzer.ReleaseResources();
         }else{
             Log.w(LogTag,"Already stopped.");
         }
@@ -625,6 +625,10 @@ public class UIPassportFrontSideReader extends LinearLayout  implements ImageAna
                 }
             }, ContextCompat.getMainExecutor(this.getContext()));
         }else{
+            torchEnabled = torchEnabled_New;
+            if(getContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)){
+                camera1_preview_view.setFlash(torchEnabled ? Flash.TORCH : Flash.OFF);
+            }
             // Opening is skipped when the view is already open.
             if(!camera1_preview_view.isOpened()){
                 camera1_preview_view.setAudio(Audio.OFF);
@@ -656,6 +660,7 @@ public class UIPassportFrontSideReader extends LinearLayout  implements ImageAna
         this.isStarted = true;
         this.resultBitmap = null;
         this.mrzRecord = null;
+        this.mrzStrWithNewLineChars = null;
         this.timeoutDurationInMilliseconds = timeoutDurationInMilliseconds_New;
         // A timeout of 0 disables the timer. The Handler uses the Looper of the calling thread.
         if(this.timeoutDurationInMilliseconds > 0){
