@@ -386,6 +386,8 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor {
                                             Log.i(Logtag, "Son 2 checked mrz string in aynı olup olmadığı kotrol ediliyor.");
                                             Log.i(Logtag, "1. Checked Mrz String . '" + last3MrzString.get(0) + "'");
                                             Log.i(Logtag, "2. Checked Mrz String . '" + last3MrzString.get(1) + "'");
+                                            if (!last3MrzString.get(0).equals(last3MrzString.get(1)))
+                                                continue;
 
                                             String checkedMrzString = last3MrzString.get(0);
 
@@ -597,6 +599,8 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor {
                                     Log.i(Logtag, "Son 2 checked mrz string in aynı olup olmadığı kotrol ediliyor.");
                                     Log.i(Logtag, "1. Checked Mrz String . '" + last3MrzString.get(0) + "'");
                                     Log.i(Logtag, "2. Checked Mrz String . '" + last3MrzString.get(1) + "'");
+                                    if (!last3MrzString.get(0).equals(last3MrzString.get(1)))
+                                        continue;
 
                                     String checkedMrzString = last3MrzString.get(0);
 
@@ -859,6 +863,8 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor {
                                         Log.i(Logtag, "Son 2 checked mrz string in aynı olup olmadığı kotrol ediliyor.");
                                         Log.i(Logtag, "1. Checked Mrz String . '" + last3MrzString.get(0) + "'");
                                         Log.i(Logtag, "2. Checked Mrz String . '" + last3MrzString.get(1) + "'");
+                                        if (!last3MrzString.get(0).equals(last3MrzString.get(1)))
+                                            continue;
 
                                         String checkedMrzString = last3MrzString.get(0);
 
@@ -1062,6 +1068,8 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor {
                                 Log.i(Logtag, "Son 2 checked mrz string in aynı olup olmadığı kotrol ediliyor.");
                                 Log.i(Logtag, "1. Checked Mrz String . '" + last3MrzString.get(0) + "'");
                                 Log.i(Logtag, "2. Checked Mrz String . '" + last3MrzString.get(1) + "'");
+                                if (!last3MrzString.get(0).equals(last3MrzString.get(1)))
+                                    continue;
 
                                 String checkedMrzString = last3MrzString.get(0);
 
