@@ -118,7 +118,7 @@ public class BaseSurface extends SurfaceView implements SurfaceHolder.Callback, 
                     // CLEAR wipes the previous frame, so removed graphics disappear.
                     canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                     try {
-                        for (Graphic graphic : graphics) { graphic.draw(canvas); }
+                        synchronized (lock) { for (Graphic graphic : graphics) { graphic.draw(canvas); } }
                     } catch (Exception e) {
                         //
                     } finally {
