@@ -116,7 +116,7 @@ public class BulgarianTd3FormatParser {
 
             int ChevIndex = mrzString.substring(0, 45).indexOf("<<<");
 
-            for (int i = ChevIndex; i < 45; i++) {
+            for (int i = ChevIndex + 1; i < 45; i++) {
                 result.setCharAt(i - 1, '<');
             }
         }
