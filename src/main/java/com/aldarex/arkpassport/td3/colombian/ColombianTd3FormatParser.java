@@ -52,8 +52,8 @@ public class ColombianTd3FormatParser {
         }
         // fill the rest of the first line with fillers from the first "<<<"
         if(str.substring(0, 45).contains("<<<")) {
-            // Found in str, before the swaps; a run at index 20 makes indices 19 to 43 '<'.
-            int iStart = str.substring(0, 45).indexOf("<<<");
+            // Found in str, before the swaps; a run at index 20 makes indices 20 to 43 '<'.
+            int iStart = str.substring(0, 45).indexOf("<<<") + 1;
             for (int i = iStart; i < 45; i++) {
                 strb.setCharAt((i - 1), (char) 60);
             }
