@@ -43,7 +43,7 @@ public class GeorgianTd3FormatParser {
         // fill the rest of the first line with fillers from the first "<<<"
         if(str.substring(0, 45).contains("<<<")) {
             int iStart = str.substring(0, 45).indexOf("<<<");
-            for (int i = iStart; i < 45; i++) {
+            for (int i = iStart + 1; i < 45; i++) {
                 strb.setCharAt((i - 1), (char) 60);
             }
         }
