@@ -44,7 +44,7 @@ public class GermanTd3FormatParser {
             // The search covers indices 0 to 44, one past the first line; filling stops at index
             // 43, its last char.
             int iStart = str.substring(0, 45).indexOf("<<<");
-            for (int i = iStart; i < 45; i++) {
+            for (int i = iStart + 1; i < 45; i++) {
                 strb.setCharAt((i - 1), (char) 60);
             }
         }
