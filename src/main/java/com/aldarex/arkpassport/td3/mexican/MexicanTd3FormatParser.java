@@ -43,9 +43,9 @@ public class MexicanTd3FormatParser {
         // fill the rest of the first line with fillers from the first "<<<"
         if(str.substring(0, 45).contains("<<<")) {
             int iStart = str.substring(0, 45).indexOf("<<<");
-            // iStart is a 0-based index; writing at i - 1 starts the fill one char before the run.
-            for (int i = iStart; i < 45; i++) {
-                strb.setCharAt((i - 1), (char) 60);
+            // iStart is a 0-based index; writing at i starts the fill at the first char of the run.
+            for (int i = iStart; i < 44; i++) {
+                strb.setCharAt(i, (char) 60);
             }
         }
         return strb.toString().replace('(', '<') // replace all ( with <
