@@ -45,12 +45,12 @@ public class UAETd3FormatParser {
             if((i==2) || (i == 86) || (i == 85) || (i == 84)) correctedString.setCharAt(indexInString, '<');
         }
 
-        // This searches the string from before the loop's fixes. Everything from one character
-        // before the first "<<<" up to index 43 becomes '<'.
+        // This searches the string from before the loop's fixes.
+        // Everything from the first "<<<" up to index 43 becomes '<'.
         if (mrzString.substring(0, 45).contains("<<<")) {
             int fillerContinue = mrzString.substring(0, 45).indexOf("<<<");
-            while (fillerContinue < 45) {
-                correctedString.setCharAt(fillerContinue - 1, '<');
+            while (fillerContinue < 44) {
+                correctedString.setCharAt(fillerContinue, '<');
                 fillerContinue +=1;
             }
         }
@@ -62,6 +62,7 @@ public class UAETd3FormatParser {
     // It checks if the letter and digit positions are in the correct places
     // This does not guarantee we are working with an MRZ in TD3 format!
     public static boolean VerifyMrzFormat(String mrzString) {
+        if (mrzString.length() < 88) return false;
         StringBuilder correctedString = new StringBuilder(mrzString);
         // Positions in neither list, such as 7 to 44, pass whatever they hold.
         for(int i = 1; i < 89; i++) {
