@@ -46,7 +46,7 @@ public class MrtdTd3 extends MrzRecord {
         // 11-13 Nationality (ISO3166) [Alphanumeric]
         nationality = parser.parseString(new MrzRange(10, 13, 1));
 
-        validComposite = parser.checkDigit(43, 1, parser.rawValue(new MrzRange(0, 9, 1), new MrzRange(13, 20, 1), new MrzRange(21, 43, 1)), "mrz");
+        validComposite = parser.checkDigit(43, 1, parser.rawValue(new MrzRange(0, 10, 1), new MrzRange(13, 20, 1), new MrzRange(21, 43, 1)), "mrz");
 
         // 06-44 Name [Alphanumeric]
         setName(parser.parseName(new MrzRange(5, 44, 0)));
