@@ -54,8 +54,8 @@ public class UzbekTd3FormatParser {
         // run is found. With no "<<<" in the first 45 characters, nothing is filled.
         if (str.substring(0, 45).contains("<<<")) {
             int index = str.substring(0, 45).indexOf("<<<");
-            for (int i = index; i < 45; i++) {
-                inputStr.setCharAt(i - 1, '<');
+            for (int i = index; i < 44; i++) {
+                inputStr.setCharAt(i, '<');
             }
         }
         return inputStr.toString().replace('(', '<').replace('{', '<');
