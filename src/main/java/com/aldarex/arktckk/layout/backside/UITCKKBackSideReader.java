@@ -256,10 +256,14 @@ public class UITCKKBackSideReader extends LinearLayout implements ImageAnalyzer.
                 if (cameraProvider != null) {
                     cameraProvider.unbindAll();
                 }
-                analyzer.clearAnalyzer();
+                if (analyzer != null) {
+                    analyzer.clearAnalyzer();
+                }
 
-                _ImageAnalyzer.stop();
-                _ImageAnalyzer.work = false;
+                if (_ImageAnalyzer != null) {
+                    _ImageAnalyzer.stop();
+                    _ImageAnalyzer.work = false;
+                }
             }else{
 
                 camera1_preview_view.close();
@@ -281,7 +285,9 @@ public class UITCKKBackSideReader extends LinearLayout implements ImageAnalyzer.
                 timeoutHandler.removeCallbacksAndMessages(null);
             }
 
-            _ImageAnalyzer.ReleaseResources();
+            if (_ImageAnalyzer != null) {
+                _ImageAnalyzer.ReleaseResources();
+            }
         } else {
             Log.w(LogTag, "Already stopped.");
         }
@@ -582,6 +588,9 @@ public class UITCKKBackSideReader extends LinearLayout implements ImageAnalyzer.
             cameraProviderFuture = ProcessCameraProvider.getInstance(getContext());
             cameraProviderFuture.addListener(() -> {
                 try {
+                    if (!isStarted) {
+                        return;
+                    }
                     cameraProvider = cameraProviderFuture.get();
 
                     if (cameraProvider != null) {
@@ -719,6 +728,7 @@ public class UITCKKBackSideReader extends LinearLayout implements ImageAnalyzer.
 
                 } catch (ExecutionException | InterruptedException e) {
                     Log.e(LogTag, "onPermissionGranted => Exception : '" + e.getMessage() + "'");
+                    onMrzScanResult_FailedCallback();
                 }
             }, ContextCompat.getMainExecutor(getContext()));
         }else{
@@ -743,6 +753,7 @@ public class UITCKKBackSideReader extends LinearLayout implements ImageAnalyzer.
                         SizeSelectors.biggest() // None was found? Pick the biggest one of whatever is available
                 );
                 camera1_preview_view.setPictureSize(resolution);
+                camera1_preview_view.setPreviewStreamSize(resolution);
 
 
                 _ImageAnalyzer = new ImageAnalyzer(this, this, previewView, getActivity(), surfaceView_Overlay, view_Overlay, cameraHardwareLevel, black_mask, ml_kit_version, camera1_preview_view, setVoiceGuide, tckkBackSound);
@@ -756,6 +767,8 @@ public class UITCKKBackSideReader extends LinearLayout implements ImageAnalyzer.
 
                 camera1_preview_view.open();
             }
+            torchEnabled = torchEnabled_New;
+            camera1_preview_view.setFlash(torchEnabled ? Flash.TORCH : Flash.OFF);
         }
         // Set as soon as permission is granted. In the CameraX branch, binding happens later on
         // the main executor. Earlier results are cleared so the getters return null while a new
