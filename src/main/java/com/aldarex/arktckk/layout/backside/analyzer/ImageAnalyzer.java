@@ -31,6 +31,7 @@ import com.google.common.base.Strings;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.text.Text;
 import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.TextRecognizer;
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.mlsdk.MLAnalyzerFactory;
@@ -186,7 +187,8 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor {
 			Log.i(Logtag, "Using Google ML Kit for text processing.");
 			// Rotation 0 because the bitmap has already been rotated above.
 			InputImage mlInputImage = InputImage.fromBitmap(bitmapToProcess, 0);
-			TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+			TextRecognizer textRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
+			textRecognizer
 					.process(mlInputImage)
 					.addOnSuccessListener(mlResult -> {
 						if (!work) { // bir mrz deteciton başarılı olmuşsa diğer gelen deteciton'ları ignorelamak için.
@@ -229,11 +231,11 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor {
 													capturedPossibleMrzLines.set(0, blockText.toUpperCase());
 													firstLineCaptured = true;
 													Log.i(Logtag, "Length i 30 olan ve I<TUR veya 1<TUR ile başlayan satır bulundu. 2 adet 30 karakterli satır daha bekleniyor. 1.Satır '" + blockText.toUpperCase() + "'");
-												} else if ((blockText.charAt(blockText.length() - 2) == '<' || blockText.charAt(blockText.length() - 2) == 'k' || blockText.charAt(blockText.length() - 2) == '«') && (blockText.charAt(blockText.length() - 3) == '<' || blockText.charAt(blockText.length() - 3) == 'k' || blockText.charAt(blockText.length() - 3) == '«') && (blockText.charAt(blockText.length() - 4) == '<' || blockText.charAt(blockText.length() - 4) == 'k' || blockText.charAt(blockText.length() - 4) == '«') && (blockText.charAt(blockText.length() - 5) == '<' || blockText.charAt(blockText.length() - 5) == 'k' || blockText.charAt(blockText.length() - 5) == '«') && Character.isDigit(blockText.charAt(blockText.length() - 1))) {
+												} else if (blockText.length() >= 5 && (blockText.charAt(blockText.length() - 2) == '<' || blockText.charAt(blockText.length() - 2) == 'k' || blockText.charAt(blockText.length() - 2) == '«') && (blockText.charAt(blockText.length() - 3) == '<' || blockText.charAt(blockText.length() - 3) == 'k' || blockText.charAt(blockText.length() - 3) == '«') && (blockText.charAt(blockText.length() - 4) == '<' || blockText.charAt(blockText.length() - 4) == 'k' || blockText.charAt(blockText.length() - 4) == '«') && (blockText.charAt(blockText.length() - 5) == '<' || blockText.charAt(blockText.length() - 5) == 'k' || blockText.charAt(blockText.length() - 5) == '«') && Character.isDigit(blockText.charAt(blockText.length() - 1))) {
 													capturedPossibleMrzLines.set(1, blockText.toUpperCase());
 													secondLineCaptured = true;
 													Log.i(Logtag, "Length i 30 olan ve sonu <<<< ve rakam ile biten satır bulundu. 2.Satır '" + blockText.toUpperCase() + "'");
-												} else if (blockText.contains("<") && (Character.isLetter(blockText.charAt(0)) || Character.isLetter(blockText.charAt(1)))) {
+												} else if (blockText.contains("<") && (Character.isLetter(blockText.charAt(0)) || (blockText.length() > 1 && Character.isLetter(blockText.charAt(1))))) {
 													if (blockText.length() < 30) {
 														// Pads to 30 by inserting '<' before the last
 														// character. Example: 27 characters become the first
@@ -340,7 +342,8 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor {
 						Log.e(Logtag, "addOnFailureListener Exception : '" + e.getMessage() + "'");
 						// The proxy is also closed when recognition fails, so frames keep flowing.
 						imageProxy.close();
-					});
+					})
+					.addOnCompleteListener(t -> textRecognizer.close());
 		} else if (ml_kit_version == ML_KIT_Version.HUAWEI) {
 			Log.i(Logtag, "Using Huawei ML Kit for text processing.");
 			// The Huawei analyzer reads the same rotated bitmap downscaled to 500.
@@ -380,10 +383,10 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor {
 										Log.i(Logtag, "Length i 26 dan büyük olan ve I<TUR veya 1<TUR ile başlayan satır bulundu. 2 adet 30 karakterli satır daha bekleniyor. 1.Satır '" + blockText.toUpperCase() + "'");
 										if (blockText.length() != 30) {
 											int _diff = 30 - blockText.length();
-											// Pads to 30 by inserting '<' at index 28. Example: 29
+											// Pads to 30 by inserting '<' at index 28 (at the end for 27). Example: 29
 											// characters become the first 28, then "<", then the
 											// 29th.
-											blockText = blockText.substring(0, 28) + Strings.repeat("<", _diff) + blockText.substring(28);
+											blockText = blockText.substring(0, Math.min(28, blockText.length())) + Strings.repeat("<", _diff) + blockText.substring(Math.min(28, blockText.length()));
 										}
 										capturedPossibleMrzLines.set(0, blockText.toUpperCase());
 										firstLineCaptured = true;
@@ -404,7 +407,7 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor {
 										Log.i(Logtag, "Eksik karakterler eklendikten 2.Satır '" + blockText.toUpperCase() + "'");
 									} else if (blockText.contains("<")) {
 										Log.i(Logtag, "Length i 24 den büyük olan ve sonu içerisinde < olan satır bulundu. 3.Satır '" + blockText.toUpperCase() + "'");
-										if (blockText.length() != 30) {
+										if (blockText.length() < 30) {
 											int _diff = 30 - blockText.length();
 											// Pads to 30 by inserting '<' before the last
 											// character.
@@ -617,7 +620,9 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor {
 			if (ml_kit_version == ML_KIT_Version.Google) {
 				Log.i(Logtag, "Using Google ML Kit for text processing.");
 				InputImage mlInputImage = InputImage.fromBitmap(bitmapToProcess, 0);
-				com.google.android.gms.tasks.Task<Text> task = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(mlInputImage);
+				TextRecognizer textRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
+				com.google.android.gms.tasks.Task<Text> task = textRecognizer.process(mlInputImage);
+				task.addOnCompleteListener(t -> textRecognizer.close());
 				// Without an executor, Play services Task listeners run on the main thread, so
 				// this parsing is not moved to a worker thread.
 				task.addOnSuccessListener(mlResult -> {
@@ -647,11 +652,11 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor {
 												capturedPossibleMrzLines.set(0, blockText.toUpperCase());
 												firstLineCaptured = true;
 												Log.i(Logtag, "Length i 30 olan ve I<TUR veya 1<TUR ile başlayan satır bulundu. 2 adet 30 karakterli satır daha bekleniyor. 1.Satır '" + blockText.toUpperCase() + "'");
-											} else if ((blockText.charAt(blockText.length() - 2) == '<' || blockText.charAt(blockText.length() - 2) == 'k' || blockText.charAt(blockText.length() - 2) == '«') && (blockText.charAt(blockText.length() - 3) == '<' || blockText.charAt(blockText.length() - 3) == 'k' || blockText.charAt(blockText.length() - 3) == '«') && (blockText.charAt(blockText.length() - 4) == '<' || blockText.charAt(blockText.length() - 4) == 'k' || blockText.charAt(blockText.length() - 4) == '«') && (blockText.charAt(blockText.length() - 5) == '<' || blockText.charAt(blockText.length() - 5) == 'k' || blockText.charAt(blockText.length() - 5) == '«') && Character.isDigit(blockText.charAt(blockText.length() - 1))) {
+											} else if (blockText.length() >= 5 && (blockText.charAt(blockText.length() - 2) == '<' || blockText.charAt(blockText.length() - 2) == 'k' || blockText.charAt(blockText.length() - 2) == '«') && (blockText.charAt(blockText.length() - 3) == '<' || blockText.charAt(blockText.length() - 3) == 'k' || blockText.charAt(blockText.length() - 3) == '«') && (blockText.charAt(blockText.length() - 4) == '<' || blockText.charAt(blockText.length() - 4) == 'k' || blockText.charAt(blockText.length() - 4) == '«') && (blockText.charAt(blockText.length() - 5) == '<' || blockText.charAt(blockText.length() - 5) == 'k' || blockText.charAt(blockText.length() - 5) == '«') && Character.isDigit(blockText.charAt(blockText.length() - 1))) {
 												capturedPossibleMrzLines.set(1, blockText.toUpperCase());
 												secondLineCaptured = true;
 												Log.i(Logtag, "Length i 30 olan ve sonu <<<< ve rakam ile biten satır bulundu. 2.Satır '" + blockText.toUpperCase() + "'");
-											} else if (blockText.contains("<") && (Character.isLetter(blockText.charAt(0)) || Character.isLetter(blockText.charAt(1)))) {
+											} else if (blockText.contains("<") && (Character.isLetter(blockText.charAt(0)) || (blockText.length() > 1 && Character.isLetter(blockText.charAt(1))))) {
 												if (blockText.length() < 30) {
 													int _diff = 30 - blockText.length();
 													blockText = blockText.substring(0, blockText.length() - 1) + Strings.repeat("<", _diff) + blockText.substring(blockText.length() - 1);
@@ -766,7 +771,7 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor {
 										Log.i(Logtag, "Length i 26 dan büyük olan ve I<TUR veya 1<TUR ile başlayan satır bulundu. 2 adet 30 karakterli satır daha bekleniyor. 1.Satır '" + blockText.toUpperCase() + "'");
 										if (blockText.length() != 30) {
 											int _diff = 30 - blockText.length();
-											blockText = blockText.substring(0, 28) + Strings.repeat("<", _diff) + blockText.substring(28);
+											blockText = blockText.substring(0, Math.min(28, blockText.length())) + Strings.repeat("<", _diff) + blockText.substring(Math.min(28, blockText.length()));
 										}
 										capturedPossibleMrzLines.set(0, blockText.toUpperCase());
 										firstLineCaptured = true;
@@ -784,7 +789,7 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor {
 										Log.i(Logtag, "Eksik karakterler eklendikten 2.Satır '" + blockText.toUpperCase() + "'");
 									} else if (blockText.contains("<")) {
 										Log.i(Logtag, "Length i 24 den büyük olan ve sonu içerisinde < olan satır bulundu. 3.Satır '" + blockText.toUpperCase() + "'");
-										if (blockText.length() != 30) {
+										if (blockText.length() < 30) {
 											int _diff = 30 - blockText.length();
 											blockText = blockText.substring(0, blockText.length() - 1) + Strings.repeat("<", _diff) + blockText.substring(blockText.length() - 1);
 										}
