@@ -32,9 +32,9 @@ public class BaseSurface extends SurfaceView implements SurfaceHolder.Callback, 
 
    private Thread drawThread = null;
    private final Object lock = new Object();  // locking object used for synchronized
-   private SurfaceHolder holder;              // holder attribute is set in surfaceCreated
+   private volatile SurfaceHolder holder;     // holder attribute is set in surfaceCreated
    private boolean surfaceReady = false;      // indicates if the surface is already setup and ready to use
-   private boolean drawingActive = false;     // indicates draw thread is running
+   private volatile boolean drawingActive = false; // indicates draw thread is running
 
    public BaseSurface(Context context, AttributeSet attrs)
    {
@@ -147,8 +147,11 @@ public class BaseSurface extends SurfaceView implements SurfaceHolder.Callback, 
                   canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                   try {
                      // If one graphic throws, the rest are skipped for this frame only.
-                     for (Graphic g : graphics)
-                        g.draw(canvas);
+                     synchronized (lock)
+                     {
+                        for (Graphic g : graphics)
+                           g.draw(canvas);
+                     }
                   } catch (Exception e)
                   {
                      // ignore drawing errors
