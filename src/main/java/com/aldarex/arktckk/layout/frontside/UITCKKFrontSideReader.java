@@ -231,9 +231,13 @@ public class UITCKKFrontSideReader extends LinearLayout implements ImageAnalyzer
 				if (cameraProvider != null) {
 					cameraProvider.unbindAll();
 				}
-				analyzer.clearAnalyzer();
-				_ImageAnalyzer.stop();
-				_ImageAnalyzer.work = false;
+				if (analyzer != null) {
+					analyzer.clearAnalyzer();
+				}
+				if (_ImageAnalyzer != null) {
+					_ImageAnalyzer.stop();
+					_ImageAnalyzer.work = false;
+				}
 			} else {
 				camera1_preview_view.close();
 				_ImageAnalyzer.stop();
@@ -250,7 +254,9 @@ public class UITCKKFrontSideReader extends LinearLayout implements ImageAnalyzer
 				// Cancels a pending timeout so it cannot fire after the reader has stopped.
 				timeoutHandler.removeCallbacksAndMessages(null);
 			}
-			_ImageAnalyzer.ReleaseResources();
+			if (_ImageAnalyzer != null) {
+				_ImageAnalyzer.ReleaseResources();
+			}
 		} else {
 			Log.w(LogTag, "Already stopped.");
 		}
@@ -479,8 +485,9 @@ public class UITCKKFrontSideReader extends LinearLayout implements ImageAnalyzer
 		Log.i(LogTag, "onScanResult_FailedCallback is called.");
 		Log.i(LogTag, "SDK is calling stop() function.");
 		stop();
-		// Only the bitmap is cleared here, and resultTckn keeps its previous value.
+		// Both the bitmap and the TCKN are cleared here.
 		resultBitmap = null;
+		resultTckn = null;
 		Log.i(LogTag, "Calling failed event.");
 		if (listener != null) {
 			listener.onReadFailed(0);
@@ -502,6 +509,9 @@ public class UITCKKFrontSideReader extends LinearLayout implements ImageAnalyzer
 			// this method, including isStarted and the timeout, has already run.
 			cameraProviderFuture.addListener(() -> {
 				try {
+					if (isStarted == false) {
+						return;
+					}
 					cameraProvider = cameraProviderFuture.get();
 
 					if (cameraProvider != null) {
@@ -634,6 +644,7 @@ public class UITCKKFrontSideReader extends LinearLayout implements ImageAnalyzer
 					SizeSelectors.biggest() // If none is found, take the biggest
 				);
 				camera1_preview_view.setPictureSize(result);
+				camera1_preview_view.setPreviewStreamSize(result);
 				_ImageAnalyzer = new ImageAnalyzer(UITCKKFrontSideReader.this, UITCKKFrontSideReader.this, previewView, getActivity(), surfaceView_Overlay, view_Overlay, cameraHardwareLevel, black_mask, ml_kit_version, camera1_preview_view, setVoiceGuide, tckkFrontSound);
 				// Clears processors from an earlier start so each frame is processed by exactly
 				// one analyzer.
@@ -690,6 +701,7 @@ public class UITCKKFrontSideReader extends LinearLayout implements ImageAnalyzer
 		public void run() {
 			Log.i(LogTag, "Timeout occurred.");
 			resultBitmap = null;
+			resultTckn = null;
 			Log.i(LogTag, "SDK is calling stop() function.");
 			stop();
 			Log.i(LogTag, "Calling timeout event.");
