@@ -479,7 +479,7 @@ public class Helpers
 
         // Example for 123456789xx: odd positions 1+3+5+7+9 = 25, even positions 2+4+6+8 = 20,
         // (25*7 - 20) % 10 = 155 % 10 = 5, so digit 10 must be 5.
-        int calculated10th = (sum1 * 7 - sum2) % 10;
+        int calculated10th = ((sum1 * 7 - sum2) % 10 + 10) % 10;
 
         if (calculated10th != digit10)
         {
