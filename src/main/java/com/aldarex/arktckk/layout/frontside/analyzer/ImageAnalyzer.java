@@ -30,6 +30,7 @@ import com.aldarex.arktckk.layout.backside.overlays.view.View_ImageGraphic;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.text.Text;
 import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.TextRecognizer;
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.mlsdk.MLAnalyzerFactory;
@@ -77,6 +78,7 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor
     private int highlightCount, frameCount;
 
     private MLTextAnalyzer huawei_MLTextAnalyzer;
+    private TextRecognizer google_TextRecognizer;
     private Bitmap bitmapToProcess;
     private Bitmap originalBitmap;
     private boolean isAlreadyWorking;
@@ -133,6 +135,11 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor
                     .create();
 
             huawei_MLTextAnalyzer = MLAnalyzerFactory.getInstance().getLocalTextAnalyzer(setting);
+        }
+
+        if (ml_kit_version == ML_KIT_Version.Google)
+        {
+            google_TextRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
         }
 
         // Scanning starts enabled with no recognition in flight.
@@ -201,7 +208,7 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor
         {
             Log.i(Logtag, "Using Google ML Kit for text processing.");
             InputImage mlKitImage = InputImage.fromBitmap(this.bitmapToProcess, /* rotationDegree */ 0);
-            TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(mlKitImage)
+            google_TextRecognizer.process(mlKitImage)
                     .addOnSuccessListener(visionText ->
                     {
                         // Results that arrive after a success are dropped, but the proxy must
@@ -453,7 +460,7 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor
         {
             Log.i(Logtag, "Using Google ML Kit for text processing.");
             InputImage mlKitImage = InputImage.fromBitmap(this.bitmapToProcess, /* rotationDegree */ 0);
-            TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(mlKitImage)
+            google_TextRecognizer.process(mlKitImage)
                     .addOnSuccessListener(text ->
                     {
                         try
@@ -598,12 +605,17 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor
     }
 
     /**
-     * Only the Huawei analyzer is stopped here. Its stop can throw IOException, which is logged
-     * and not rethrown.
+     * The Huawei analyzer is stopped and the Google recognizer is closed here. The Huawei stop can
+     * throw IOException, which is logged and not rethrown.
      */
     public void ReleaseResources()
     {
         Log.i(Logtag, "ReleaseResources is called.");
+
+        if (this.ml_kit_version == ML_KIT_Version.Google && google_TextRecognizer != null)
+        {
+            google_TextRecognizer.close();
+        }
 
         if (this.ml_kit_version == ML_KIT_Version.HUAWEI)
         {
