@@ -259,9 +259,15 @@ public class UITCNCBackSideReader extends LinearLayout implements ImageAnalyzer.
                 {
                     cameraProvider.unbindAll();
                 }
-                analyzer.clearAnalyzer();
+                if (analyzer != null)
+                {
+                    analyzer.clearAnalyzer();
+                }
                 // Tells the analyzer to ignore frames still in flight on the executor.
-                this._ImageAnalyzer.work = false;
+                if (this._ImageAnalyzer != null)
+                {
+                    this._ImageAnalyzer.work = false;
+                }
             }
             else
             {
@@ -282,7 +288,10 @@ public class UITCNCBackSideReader extends LinearLayout implements ImageAnalyzer.
             {
                 this.timeoutHandler.removeCallbacksAndMessages(null);
             }
-            this._ImageAnalyzer.ReleaseResources();
+            if (this._ImageAnalyzer != null)
+            {
+                this._ImageAnalyzer.ReleaseResources();
+            }
         }
         else
         {
@@ -554,6 +563,10 @@ public class UITCNCBackSideReader extends LinearLayout implements ImageAnalyzer.
             {
                 try
                 {
+                    if (!isStarted)
+                    {
+                        return;
+                    }
                     // Earlier bindings are released before the use cases are bound again.
                     cameraProvider = cameraProviderFuture.get();
                     if (cameraProvider != null)
@@ -689,6 +702,11 @@ public class UITCNCBackSideReader extends LinearLayout implements ImageAnalyzer.
                 catch (ExecutionException | InterruptedException e)
                 {
                     Log.e(LogTag, "onPermissionGranted => Exception : '" + e.getMessage() + "'");
+                    stop();
+                    if (listener != null)
+                    {
+                        listener.onReadFailed(3);
+                    }
                 }
 
             }, ContextCompat.getMainExecutor(getContext()));
