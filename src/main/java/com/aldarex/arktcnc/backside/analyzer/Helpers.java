@@ -415,11 +415,11 @@ public class Helpers {
         }
 
         // 10. hane sekizinci hanelere 7 ile carpiminin sonucundan, dokuzuncu hane sonucunun ayni basamak sayisini cikaririz
-        else if (((tcknInt[0] + tcknInt[2] + tcknInt[4] + tcknInt[6] + tcknInt[8]) * 7  -
-                (tcknInt[1] + tcknInt[3] + tcknInt[5] + tcknInt[7])) % 10 != tcknInt[9])
+        else if (((((tcknInt[0] + tcknInt[2] + tcknInt[4] + tcknInt[6] + tcknInt[8]) * 7  -
+                (tcknInt[1] + tcknInt[3] + tcknInt[5] + tcknInt[7])) % 10) + 10) % 10 != tcknInt[9])
         {
-            // Also reached when the difference is negative, e.g. 7 − 36 = −29. Java's % keeps the
-            // sign and gives −9, which never equals a digit, so such strings always fail here.
+            // The difference may be negative, e.g. 7 − 36 = −29. Java's % keeps the sign and
+            // gives −9, so 10 is added and % applied again, giving 1.
             Log.i(LogTag,"CheckTcknFormat -> Check failed. Invalid tckn! '" + tckn + "'");
             result = false;
         }
