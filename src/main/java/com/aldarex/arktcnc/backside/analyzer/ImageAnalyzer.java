@@ -262,7 +262,8 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor {
                     .addOnFailureListener(e -> {
                         Log.e(Logtag,"addOnFailureListener Exception : '" + e.getMessage() + "'");
                         image.close();
-                    });
+                    })
+                    .addOnCompleteListener(task -> recognizer.close());
         } else if(ml_kit_version == ML_KIT_Version.HUAWEI) {
             Log.i(Logtag,"Using Huawei ML Kit for text processing.");
             
@@ -302,11 +303,10 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor {
                                 highlightCount = 0;
                             }
 
-                            // Uses ==, so the card check runs only on the frame that reaches
-                            // exactly three. If the card is not found then, the count climbs past
-                            // the limit and no further check happens until a miss resets it to
-                            // zero.
-                            if(highlightCount == higlightLimit) {
+                            // Uses >=, so once three consecutive frames qualify, every further
+                            // qualifying frame re-checks for a card until one is found or a miss
+                            // resets the count.
+                            if(highlightCount >= higlightLimit) {
                                 if(Helpers.IsIdCardPresent_Huawei(textBlocks).IsCardPresent) {
                                     Log.i(Logtag,"Success!!!!");
 
@@ -435,9 +435,9 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor {
                                         highlightCount = 0;
                                     }
 
-                                    // As in the other == paths, only the frame that makes the
-                                    // count exactly three gets a card check.
-                                    if (highlightCount == higlightLimit) {
+                                    // As in the CameraX paths, every qualifying frame from the
+                                    // third onward gets a card check.
+                                    if (highlightCount >= higlightLimit) {
                                         if (Helpers.IsIdCardPresent_Google(textBlocks).IsCardPresent) {
                                             Log.i(Logtag, "Success!!!!");
 
@@ -465,7 +465,8 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor {
                         .addOnFailureListener(e -> {
                             Log.e(Logtag,"addOnFailureListener Exception : '" + e.getMessage() + "'");
                             isAlreadyWorking = false;
-                        });
+                        })
+                        .addOnCompleteListener(task -> recognizer.close());
             } else if (ml_kit_version == ML_KIT_Version.HUAWEI) {
                 Log.i(Logtag,"Using Huawei ML Kit for text processing.");
 
@@ -502,7 +503,7 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor {
                             highlightCount = 0;
                         }
 
-                        if(highlightCount == higlightLimit) {
+                        if(highlightCount >= higlightLimit) {
                             if(Helpers.IsIdCardPresent_Huawei(textBlocks).IsCardPresent) {
                                 Log.i(Logtag,"Success!!!!");
 
