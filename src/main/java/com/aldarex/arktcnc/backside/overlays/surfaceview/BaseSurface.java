@@ -35,7 +35,7 @@ public class BaseSurface extends SurfaceView implements SurfaceHolder.Callback, 
     private final Object                    lock = new Object();
 
     private boolean                         surfaceReady = false;
-    private boolean                         drawingActive = false;
+    private volatile boolean                drawingActive = false;
     private Thread                          drawThread;
     private SurfaceHolder                   holder;
 
@@ -144,8 +144,10 @@ public class BaseSurface extends SurfaceView implements SurfaceHolder.Callback, 
                     // One failing Graphic ends the drawing of the rest of this frame, but not the
                     // loop.
                     try {
-                        for (Graphic graphic : graphics) {
-                            graphic.draw(c);
+                        synchronized (lock) {
+                            for (Graphic graphic : graphics) {
+                                graphic.draw(c);
+                            }
                         }
                     } catch (Exception e)
                     {
