@@ -268,8 +268,10 @@ public class UITCNCFrontSideReader extends LinearLayout implements
 
                 // Clearing the analyzer and the work flag stops further frames from being analysed
                 // after the camera is unbound.
-                analyzer.clearAnalyzer();
-                _ImageAnalyzer.work = false;
+                if (analyzer != null)
+                    analyzer.clearAnalyzer();
+                if (_ImageAnalyzer != null)
+                    _ImageAnalyzer.work = false;
             }
             else
                 camera1_preview_view.close();
@@ -288,7 +290,8 @@ public class UITCNCFrontSideReader extends LinearLayout implements
             if (timeoutHandler != null)
                 timeoutHandler.removeCallbacksAndMessages(null);
 
-            _ImageAnalyzer.ReleaseResources();
+            if (_ImageAnalyzer != null)
+                _ImageAnalyzer.ReleaseResources();
         }
         else
             Log.w(LogTag, "Already stopped.");
@@ -529,6 +532,8 @@ public class UITCNCFrontSideReader extends LinearLayout implements
             // main thread.
             cameraProviderFuture.addListener(() -> {
                 try {
+                    if (!isStarted)
+                        return;
                     cameraProvider = cameraProviderFuture.get();
 
                     // Releases use cases bound by an earlier start before new ones are bound.
@@ -679,6 +684,9 @@ public class UITCNCFrontSideReader extends LinearLayout implements
                     }
                 } catch (ExecutionException | InterruptedException exception) {
                     Log.e(LogTag, "onPermissionGranted => Exception : '" + exception.getMessage() + "'");
+                    stop();
+                    if (listener != null)
+                        listener.onReadFailed(3);
                 }
             }, ContextCompat.getMainExecutor(getContext()));
         }
