@@ -55,7 +55,7 @@ public class Helpers {
         int cift = sayilar[1] + sayilar[3] + sayilar[5] + sayilar[7];
         tek = tek * 7;
         int sonuc = tek - cift;
-        sonuc = sonuc % 10;
+        sonuc = ((sonuc % 10) + 10) % 10;
         if (sonuc != sayilar[9]) {
             Log.i(LogTag, "CheckTcknFormat -> Check failed. Invalid tckn! '" + tckn + "'");
             return false;
