@@ -242,7 +242,8 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor
                         // A failed recognition must also close the proxy, or the analysis stream
                         // stalls.
                         imageProxy.close();
-                    });
+                    })
+                    .addOnCompleteListener(task -> recognizer.close());
         }
         else if (ml_kit_version == ML_KIT_Version.HUAWEI)
         {
@@ -445,7 +446,8 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor
                         .addOnFailureListener(exception -> {
                             Log.e(Logtag, "addOnFailureListener Exception : '" + exception.getMessage() + "'");
                             isAlreadyWorking = false;
-                        });
+                        })
+                        .addOnCompleteListener(task -> recognizer.close());
             }
             else if (ml_kit_version == ML_KIT_Version.HUAWEI)
             {
