@@ -36,7 +36,7 @@ public class BaseSurface extends SurfaceView implements SurfaceHolder.Callback, 
   private Thread drawThread;
   private SurfaceHolder holder;
   private boolean surfaceReady = false;
-  private boolean drawingActive = false;
+  private volatile boolean drawingActive = false;
 
   public BaseSurface(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -60,6 +60,7 @@ public class BaseSurface extends SurfaceView implements SurfaceHolder.Callback, 
         drawThread.join();
       } catch (InterruptedException e) {
       }
+      drawThread = null;
     }
     surfaceReady = true;
     startDrawThread();
@@ -106,8 +107,10 @@ public class BaseSurface extends SurfaceView implements SurfaceHolder.Callback, 
           // Wipes the previous frame; without it graphics would pile up across frames.
           canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
           try {
-            for (Graphic graphic : graphics) {
-              graphic.draw(canvas);
+            synchronized (lock) {
+              for (Graphic graphic : graphics) {
+                graphic.draw(canvas);
+              }
             }
           } catch (Exception e) {
             // Ignored..
