@@ -2,12 +2,14 @@ package com.dynatrace.agent.metrics
 
 import com.dynatrace.agent.storage.preference.MetricsRepository
 import com.dynatrace.agent.storage.preference.mapToMetricsDataModel
+import kotlin.coroutines.coroutineContext
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 internal class PeriodicMetricsStorageWorker(
@@ -37,8 +39,8 @@ internal class PeriodicMetricsStorageWorker(
     }
 
     private suspend fun run() {
-        // Checks the shared job field, so stop() ends the loop by cancelling or nulling it.
-        while (job?.isActive == true) {
+        // Checks the running coroutine's own state, so stop() ends the loop by cancelling it.
+        while (coroutineContext.isActive) {
             this.obtainMetricsAndStoreIfChanged()
             // The first snapshot is stored at once, then one every interval (5 seconds by
             // default).
