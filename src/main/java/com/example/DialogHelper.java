@@ -199,7 +199,7 @@ public class DialogHelper {
         String title = context.getString(key.equals("personal_data")
                 ? R.string.bxsdk_personal_data_dialog_title
                 : (key.equals("accept_terms") ? R.string.bxsdk_terms_of_service : R.string.bxsdk_policy_on_commercial_communication));
-        // Created here but shown only from the success callback, so no empty dialog appears while
+        // Created here but shown only from the request callbacks, so no empty dialog appears while
         // loading.
         final AlertDialog dialog = new DialogBuilder(context, title)
                 .setView(dialogView)
@@ -244,6 +244,7 @@ public class DialogHelper {
                 String assetFile = isTermsOfService ? "terms_of_service.html" : "policy_on_commercial_communication.html";
                 // Bundled pages live under assets/htmls.
                 webView.loadUrl("file:///android_asset/htmls/" + assetFile);
+                dialog.show();
             }
         });
     }
