@@ -42,9 +42,9 @@ public class DomainFilterAdapter extends ArrayAdapter<String> {
                     } catch(Exception e) {
                         temp = "";
                     }
-                    // filteredDomains is reused for every run, and results.values points at that
-                    // same list.
-                    getFiltered().clear();
+                    // filteredDomains is replaced with a new list for every run, and results.values
+                    // points at that list.
+                    filteredDomains = new ArrayList<>();
                     for (String host : getAllDomains()) {
                         if (host.toLowerCase().startsWith(domain.toString().toLowerCase())) {
                             getFiltered().add(temp + "@" + host);
