@@ -31,7 +31,8 @@ public class ExpandCollapseAnimation extends Animation {
         mButton = btn;
         //VISIBLE(default) is 0 and GONE has increased enum value of 8.
         mIsVisibleAfter = view.getVisibility() == 0;
-        mEndHeight = view.getHeight();
+        // A gone view is not laid out; a collapse leaves its full height in the layout params.
+        mEndHeight = mIsVisibleAfter || mLayoutParams.height <= 0 ? view.getHeight() : mLayoutParams.height;
         //A hidden view starts expanding from a height of 0.
         if (!mIsVisibleAfter) {
             mLayoutParams.height = 0;
@@ -65,7 +66,7 @@ public class ExpandCollapseAnimation extends Animation {
             }
             if (mIsVisibleAfter) {
                 mLayoutParams.height = 0;
-                mAnimatedView.setVisibility(View.INVISIBLE);
+                mAnimatedView.setVisibility(View.GONE);
             } else {
                 mLayoutParams.height = mEndHeight;
             }
