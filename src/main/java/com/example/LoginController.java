@@ -408,7 +408,7 @@ public class LoginController {
                 break;
             default:
                 BexFlowState.cancelFlow();
-                break;
+                return;
         }
         activity.startActivityForResult(intent, 2);
     }
