@@ -19,10 +19,15 @@ public class PasswordResetFirstFragment extends BaseFragment2 implements View.On
     public String msisdn;
     public MsisdnInputPresenter presenter;
 
+    private static final String ARG_MSISDN = "msisdn";
+
     public static PasswordResetFirstFragment newInstance(PasswordResetActivity activity, String msisdn) {
         PasswordResetFirstFragment fragment = new PasswordResetFirstFragment();
         fragment.setActivity(activity);
         fragment.setMsisdn(msisdn);
+        Bundle args = new Bundle();
+        args.putString(ARG_MSISDN, msisdn);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -36,6 +41,9 @@ public class PasswordResetFirstFragment extends BaseFragment2 implements View.On
     }
 
     public PasswordResetActivity getPasswordResetActivity() {
+        if (activity == null && getActivity() instanceof PasswordResetActivity) {
+            activity = (PasswordResetActivity) getActivity();
+        }
         return activity;
     }
 
@@ -47,6 +55,9 @@ public class PasswordResetFirstFragment extends BaseFragment2 implements View.On
 
         // The presenter is built together with the view, so it is null until onCreateView runs.
         // onClick and hideProgress both rely on it.
+        if (msisdn == null && getArguments() != null) {
+            msisdn = getArguments().getString(ARG_MSISDN);
+        }
         presenter = new MsisdnInputPresenter(this, rootView, msisdn);
 
         return rootView;
