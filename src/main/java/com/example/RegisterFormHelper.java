@@ -102,6 +102,8 @@ public class RegisterFormHelper {
         // cursor after it.
         if (StringUtils.isNullOrEmpty(phone)) {
             phoneEdit.setText("(5");
+        } else {
+            phoneEdit.setText(phone);
         }
 
         phoneEdit.setSelection(phoneEdit.getText().length());
