@@ -14,6 +14,7 @@ import com.lantefen.bexandroidsdk.n.bexresponses.ProceedPaymentResponse;
 import com.lantefen.bexandroidsdk.ui.activities.CardSelectAndOtpActivity;
 
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeoutException;
 
 import retrofit2.Call;
@@ -42,7 +43,7 @@ public abstract class RetrofitCallback<T extends BaseResponse> implements Callba
         // Network failures report code "0" with a message chosen by exception type.
         if (throwable instanceof ConnectException) {
             resId = R.string.bxsdk_no_connection;
-        } else if (throwable instanceof TimeoutException) {
+        } else if (throwable instanceof SocketTimeoutException || throwable instanceof TimeoutException) {
             resId = R.string.bxsdk_dialog_timeout_exception;
 
         } else {
