@@ -163,8 +163,9 @@ class StorylyView @JvmOverloads constructor(
         val seenIds = preferences.getStringSet(SEEN_KEY, emptySet()) ?: emptySet()
         val groupsJson = JSONObject(json).optJSONArray("groups") ?: JSONArray()
         val groups = ArrayList<StoryGroup>()
-        for (i in 0 until groupsJson.length()) {
-            val groupJson = groupsJson.getJSONObject(i)
+        val order = (0 until groupsJson.length()).sortedByDescending { groupsJson.getJSONObject(it).optBoolean("pinned", false) }
+        for ((i, k) in order.withIndex()) {
+            val groupJson = groupsJson.getJSONObject(k)
             val storiesJson = groupJson.optJSONArray("stories") ?: JSONArray()
             val stories = ArrayList<Story>()
             for (j in 0 until storiesJson.length()) {
@@ -263,6 +264,7 @@ class StorylyView @JvmOverloads constructor(
     private fun showStories(groupIndex: Int, storyIndex: Int, play: PlayMode) {
         val config = init?.config ?: return
         storyDialog?.dismiss()
+        var dialog: StorylyStoryDialog? = null
         storyDialog = StorylyStoryDialog(
             context,
             storyGroupList,
@@ -292,12 +294,12 @@ class StorylyView @JvmOverloads constructor(
                 }
 
                 override fun onDismissed() {
-                    storyDialog = null
+                    if (storyDialog === dialog) storyDialog = null
                     renderBar()
                     listener?.storylyStoryDismissed(this@StorylyView)
                 }
             }
-        ).also { it.show() }
+        ).also { dialog = it; it.show() }
     }
 
     companion object {
