@@ -7,18 +7,18 @@ internal class StoryFieldParser {
      * Group 1 is the whole field name and group 2, the part right after "p_", is the key that
      * groups fields into one placeholder.
      */
-    private val placeholderRegex = Regex("@\\{(p_([:alnum:]+).+?)\\}")
-    private val titleRegex = Regex("p_[:alnum:]+_title")
-    private val imageRegex = Regex("p_[:alnum:]+_image_(\\d+)")
-    private val ctaRegex = Regex("p_[:alnum:]+_cta")
-    private val descRegex = Regex("p_[:alnum:]+_desc")
-    private val priceRegex = Regex("p_[:alnum:]+_price")
-    private val salesPriceRegex = Regex("p_[:alnum:]+_s_price")
-    private val discountRegex = Regex("p_[:alnum:]+_discount")
-    private val ctaTextRegex = Regex("p_[:alnum:]+_cta_text")
-    private val productsRegex = Regex("p_[:alnum:]+_products")
-    private val productGroupIdRegex = Regex("p_[:alnum:]+_pgid")
-    private val productIdRegex = Regex("p_[:alnum:]+_pid")
+    private val placeholderRegex = Regex("@\\{(p_(\\p{Alnum}+).+?)\\}")
+    private val titleRegex = Regex("p_\\p{Alnum}+_title")
+    private val imageRegex = Regex("p_\\p{Alnum}+_image_(\\d+)")
+    private val ctaRegex = Regex("p_\\p{Alnum}+_cta")
+    private val descRegex = Regex("p_\\p{Alnum}+_desc")
+    private val priceRegex = Regex("p_\\p{Alnum}+_price")
+    private val salesPriceRegex = Regex("p_\\p{Alnum}+_s_price")
+    private val discountRegex = Regex("p_\\p{Alnum}+_discount")
+    private val ctaTextRegex = Regex("p_\\p{Alnum}+_cta_text")
+    private val productsRegex = Regex("p_\\p{Alnum}+_products")
+    private val productGroupIdRegex = Regex("p_\\p{Alnum}+_pgid")
+    private val productIdRegex = Regex("p_\\p{Alnum}+_pid")
 
     internal fun parseStoryFields(story: JSONObject): Map<String, List<PlaceholderField>> {
         return try {
