@@ -80,6 +80,7 @@ public final class CardSelectAndOtpActivity extends BaseActivity2 implements Car
                 // With an empty list no pager is built. Confirming the dialog closes the screen
                 // and reports failure code 14.
                 if (data.getCards().length == 0) {
+                    CardSelectAndOtpActivity.this.hideLoading();
                     DialogHelper.showOkConfirm(CardSelectAndOtpActivity.this, getString(R.string.bxsdk_error_title),
                         getString(R.string.bxsdk_no_card_found_for_resubmit_consumer), (dialog, which) -> {
                             finish();
