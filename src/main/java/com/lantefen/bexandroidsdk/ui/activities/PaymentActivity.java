@@ -84,6 +84,8 @@ public class PaymentActivity extends BaseActivity2 implements CardPagerAdapter.C
     public View yuvarlaInfoContainer;
 
     public CardPagerAdapter cardAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
+    private double selectedInstallmentTotal;
     public boolean installmentSelected;
     public Brand selectedBrand;
     /**
@@ -183,7 +185,8 @@ public class PaymentActivity extends BaseActivity2 implements CardPagerAdapter.C
 
         // show amount
         Double cAmount = FormatUtils.parseAmount(verifyResponse.getBankListHolder().getcAmount(), true);
-        // The shown total is cAmount + sAmount; refreshRoundUpAmount rounds the same sum.
+        // The shown total is cAmount + sAmount; refreshRoundUpAmount rounds the same sum until an
+        // installment option is chosen.
         Double sAmount = FormatUtils.parseAmount(verifyResponse.getBankListHolder().getsAmount(), true);
         amountString = FormatUtils.formatAmount(this, cAmount + sAmount, true, true);
         setAmountText(amountString);
@@ -229,7 +232,8 @@ public class PaymentActivity extends BaseActivity2 implements CardPagerAdapter.C
         cardPager.setOffscreenPageLimit(list.length);
         cardPager.setPageMargin(getResources().getDimensionPixelOffset(R.dimen.bxsdk_viewpager_margin));
         cardPager.setPageTransformer(false, new CardPageTransformer());
-        cardPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) cardPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -242,7 +246,8 @@ public class PaymentActivity extends BaseActivity2 implements CardPagerAdapter.C
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        cardPager.addOnPageChangeListener(pageChangeListener);
         // Safe index: the list always holds at least the "ADD" pseudo-card.
         selectCard(list[0]);
     }
@@ -381,7 +386,7 @@ public class PaymentActivity extends BaseActivity2 implements CardPagerAdapter.C
         // update roundup
         Double amount = FormatUtils.parseAmount(verifyResponse.getBankListHolder().getcAmount(), true);
         Double sAmount = FormatUtils.parseAmount(verifyResponse.getBankListHolder().getsAmount(), true);
-        double totalAmount = amount + sAmount;
+        double totalAmount = installmentSelected ? selectedInstallmentTotal : amount + sAmount;
         // Rounds up to the next whole amount and adds the step, e.g. 12.30 → 0.70 at step 0. A
         // whole total like 25.00 gives 0, which firstTime turns into step 1, amount 1.
         roundUpAmount = (Math.ceil(totalAmount) - totalAmount) + (roundUpStep == -1 ? 0 : roundUpStep);
@@ -530,6 +535,7 @@ public class PaymentActivity extends BaseActivity2 implements CardPagerAdapter.C
         amount = FormatUtils.formatAmount(this, d, true, true);
         amountString = amount;
         setAmountText(amount);
+        selectedInstallmentTotal = d;
         installmentSelected = true;
         updateRoundUpAmount(true, d);
     }
