@@ -713,6 +713,8 @@ public class OtpFlowHelper {
                             @Override
                             public void onSuccess(BaseResponse response) {
                                 // Result 12 is set only when the user taps OK.
+                                view.stopTimer();
+                                view.hideLoading();
                                 DialogHelper
                                         .showOkConfirm(
                                                 view,
