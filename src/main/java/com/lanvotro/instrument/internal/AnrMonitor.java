@@ -42,7 +42,11 @@ public final class AnrMonitor {
      */
     public final void start2() {
         if (watchdog != null) watchdog.stopRequested = true;
-        if (host.isWatchdogEnabled()) (watchdog = new AnrWatchdog(host.getConfig(), this, host)).start();
+        if (host.isWatchdogEnabled()) {
+            watchdog = new AnrWatchdog(host.getConfig(), this, host);
+            generation = watchdog.runToken = watchdog.hashCode();
+            watchdog.start();
+        }
     }
 
     public static final class AnrWatchdog extends Thread {
@@ -72,8 +76,7 @@ public final class AnrMonitor {
         public final void run() {
             super.run();
             try {
-                int cancelToken = runToken = hashCode();
-                monitor.generation = cancelToken;
+                int cancelToken = runToken;
                 //2 is minimum, 3 is default
                 if (intervalSec < 2) stopRequested = true;
                 long lastTick = 0;
