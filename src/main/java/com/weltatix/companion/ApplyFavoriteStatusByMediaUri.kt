@@ -21,8 +21,10 @@ internal suspend fun CompanionRootViewModel.applyFavoriteStatusByMediaUri(
   if (result is BaseResult.Success) {
     val updatedStatus = result.data
     _state.update {
-      it.copy(
-        playingMedia = currentMedia.withUpdatedFavoriteStatus(updatedStatus),
+      val playing = it.playingMedia
+      if (playing == null || playing.mediaUri != mediaUri) it
+      else it.copy(
+        playingMedia = playing.withUpdatedFavoriteStatus(updatedStatus),
       )
     }
   }
