@@ -20,6 +20,7 @@ import com.weltatix.companion.pages.movies.domain.PlayMedia
 import com.weltatix.companion.pages.musicplanet.domain.FetchAlbumDetails
 import com.weltatix.companion.pages.parentalcontrol.domain.GetParentalControl
 import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -220,7 +221,7 @@ class CompanionRootViewModel(
 
     public override fun onCleared() {
         super.onCleared()
-        viewModelScope.launch { sdkListener.onMediaStop() }
+        CoroutineScope(Dispatchers.Main.immediate).launch { sdkListener.onMediaStop() }
     }
 
 }
