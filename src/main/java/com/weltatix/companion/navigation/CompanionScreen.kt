@@ -29,8 +29,9 @@ sealed class CompanionScreen(val routeBody: String, private val suffix: String? 
      * */
     fun SearchScreen.buildRoute(searchArg: String, searchTitle:String): String {
         // Fills the pattern positionally, e.g. ("jazz", "Top") gives "search/jazz/Top". The
-        // arguments are inserted as given.
-        return "$routeBody/$searchArg/$searchTitle"
+        // title is handled as in MediaScreen: empty becomes "-", and slashes become dashes.
+        val adjustedSearchTitle = searchTitle.takeIf { it.isNotEmpty() }?.replace("/", "-") ?: "-"
+        return "$routeBody/$searchArg/$adjustedSearchTitle"
     }
 
     /**
