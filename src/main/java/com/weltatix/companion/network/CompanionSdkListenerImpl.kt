@@ -12,6 +12,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,6 +36,7 @@ internal class CompanionSdkListenerImpl: CompanionSdkListener {
     private var elapsedSeconds: Float = 0f
     private var job: Job? = null
     private var totalSeconds: Float? = null
+    private val mediaMutex = Mutex()
 
 
     private val _flowParentalControl = MutableStateFlow<ParentalControlOption?>(null)
@@ -127,9 +131,11 @@ internal class CompanionSdkListenerImpl: CompanionSdkListener {
         }
     }
     private suspend fun onMediaPlaying(media: PlayingMedia?) {
-        _flowMedia.emit(media)
-        elapsedSeconds = media?.elapsedSeconds ?: 0f
-        totalSeconds = media?.totalSeconds
+        mediaMutex.withLock {
+            _flowMedia.emit(media)
+            elapsedSeconds = media?.elapsedSeconds ?: 0f
+            totalSeconds = media?.totalSeconds
+        }
         // Only one ticker runs at a time. Later updates only reset the position and total that the
         // running ticker reads.
         if (job?.isActive == true) {
@@ -148,6 +154,8 @@ internal class CompanionSdkListenerImpl: CompanionSdkListener {
                 while (true) {
                     // The position advances only while isPlaying is true. Otherwise the same
                     // position is re-emitted each tick.
+                    mediaMutex.withLock {
+                    ensureActive()
                     if (_flowMedia.value?.isPlaying == true) {
                         elapsedSeconds++
                         totalSeconds?.let {
@@ -160,6 +168,7 @@ internal class CompanionSdkListenerImpl: CompanionSdkListener {
                     _flowMedia.emit(_flowMedia.value?.copy(
                         elapsedSeconds = elapsedSeconds
                     ))
+                    }
 
                     // Checked after emitting, so losing pairing still lets one last update out
                     // before the loop ends.
@@ -174,7 +183,7 @@ internal class CompanionSdkListenerImpl: CompanionSdkListener {
     /**
      * Cancelling the ticker freezes the position at the value the device reported.
      */
-    private suspend fun onMediaPaused(media: PlayingMedia?) {
+    private suspend fun onMediaPaused(media: PlayingMedia?) = mediaMutex.withLock {
         elapsedSeconds = media?.elapsedSeconds ?: 0f
         totalSeconds = media?.totalSeconds
         if (job?.isActive == true) {
@@ -184,7 +193,7 @@ internal class CompanionSdkListenerImpl: CompanionSdkListener {
         _flowMedia.emit(media)
     }
 
-    override suspend fun onMediaStop() {
+    override suspend fun onMediaStop() = mediaMutex.withLock {
         if (_flowMedia.value != null) {
             _flowMedia.emit(null)
         }
