@@ -31,7 +31,7 @@ suspend fun ImageInfo.isImageUrlAvailable(): Boolean {
                 .url(url)
                 .head()
                 .build()
-            client.newCall(request).execute().isSuccessful
+            client.newCall(request).execute().use { it.isSuccessful }
         } catch (e: Exception) {
             false
         }
