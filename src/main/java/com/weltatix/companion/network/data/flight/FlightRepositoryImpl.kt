@@ -135,6 +135,7 @@ class FlightRepositoryImpl(
 
                         override fun onMetadataError(error: Metadata.Error) {
                             Log.e("PacSdk", "Cannot set default flight attributes!")
+                            cont.resume(FlightIdentifierAttrs(Date(), "", "", "", "", ""))
                         }
 
                     }
