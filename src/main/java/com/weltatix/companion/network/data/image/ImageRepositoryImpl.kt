@@ -40,7 +40,7 @@ class ImageRepositoryImpl(private val sdkManager: CompanionSdkManagerV2): ImageR
                     continuation.resume(bitmap)
                 }
             })
-            result?.executeAsync()
+            if (result == null) continuation.resume(null) else result.executeAsync()
         }
     }
 
@@ -94,7 +94,7 @@ class ImageRepositoryImpl(private val sdkManager: CompanionSdkManagerV2): ImageR
     override suspend fun getFlightMapImage(): Bitmap? = suspendCancellableCoroutine {
         sdkManager.getBroadcastMapService().setFlightMapImageReadyListener(object : BroadcastMapV1.FlightMapImageReadyListener {
             override fun onFlightMapError(error: BroadcastMapV1.Error?) {
-                it.resume(null)
+                if (it.isActive) it.resume(null)
             }
 
             override fun onFlightMapImageReady(bitmap: Bitmap?) {
