@@ -281,7 +281,7 @@ class MediaInfoRepositoryImpl(
         val pageSize = if(isSubCategory) 50 else 10
         // The limit is also used as the offset of the first request.
         val nextStartOffset = limit ?: 0
-        // count of unfiltered items received so far, used as the next start offset
+        // furthest unfiltered offset reached by any category so far, used as the next start offset
         val resultSizeOfPagination  =  Ref.IntRef()
         fun fetchMediaItems(categoriesToFetch: List<Category>, startOffset: Int) {
             if (categoriesToFetch.isEmpty()) {
@@ -315,7 +315,7 @@ class MediaInfoRepositoryImpl(
                     // order must follow the requested ID order.
                     p0?.categoryMediaItemsResponse?.let { response ->
                         response.forEachIndexed { index, it ->
-                            resultSizeOfPagination.element +=  it.mediaItems.size
+                            resultSizeOfPagination.element = maxOf(resultSizeOfPagination.element, startOffset + it.mediaItems.size)
                             val mediaItems = it.mediaItems.let { items ->
                                 if (option != null) items.filter { item ->
                                     item.rating.toInt() <= option.code
