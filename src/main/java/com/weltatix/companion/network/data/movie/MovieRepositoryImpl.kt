@@ -30,8 +30,8 @@ class MovieRepositoryImpl(
                     getCategoryListReceivedListener(
                         onSuccess = { categoryList ->
                             val movies: MutableList<MovieInfo> = mutableListOf()
-                            val parentCategory = categoryList?.first()?.parentCategory?.title
-                            categoryList?.first()?.mediaUris?.forEach { mediaUri ->
+                            val parentCategory = categoryList?.firstOrNull()?.parentCategory?.title
+                            categoryList?.firstOrNull()?.mediaUris?.forEach { mediaUri ->
                                 // Items without metadata are still listed, with empty posters and title
                                 val mediaItem = sdkManager.metaDataService.getMediaMetadataByMediaUri(mediaUri, emptySet())
                                 // Only the first category's media URIs are listed. Every entry
@@ -66,6 +66,8 @@ class MovieRepositoryImpl(
                     if (mediaItem != null) {
                         val languageOptions = processLanguageOptions(mediaItem)
                         continuation.resume(movieDetails(mediaItem, languageOptions))
+                    } else {
+                        continuation.resume(null)
                     }
                 },
                 onError = {
