@@ -130,7 +130,7 @@ class SeatBackMediaRepositoryImpl(
             }
             MediaQueueRequestItem(it, it, type, catalogId, jsonObject)
         }
-        (sdkManager.seatPairingService.getService() as SeatPairingV1).getSeatRemoteMediaQueue().loadMediaQueue(mediaQueue, timeStamp ?: 0, SeatRemoteMediaQueueV1.RepeatModeType.NONE, true, object : SeatRemoteMediaQueueV1.SeatRemoteMediaQueueUpdateCommandListener {
+        (sdkManager.seatPairingService.getService() as SeatPairingV1).getSeatRemoteMediaQueue().loadMediaQueue(mediaQueueDetails, timeStamp ?: 0, SeatRemoteMediaQueueV1.RepeatModeType.NONE, true, object : SeatRemoteMediaQueueV1.SeatRemoteMediaQueueUpdateCommandListener {
             override fun onSeatRemoteMediaQueueCommandSendSuccess(map: JSONObject?) {
                 Log.d("PacMedia", "onSeatRemoteMediaQueueCommandSendSuccess : $map")
             }
