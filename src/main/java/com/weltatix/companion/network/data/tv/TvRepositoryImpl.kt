@@ -47,7 +47,7 @@ class TvRepositoryImpl(private val sdkManager: CompanionSdkManagerV2) : TvReposi
     override suspend fun fetchTvProgramsInfo() : List<TvProgramInfo> {
         val mGroundMetaDataService = sdkManager.groundMetadataService.getService()
         return suspendCoroutine { continuation ->
-            sdkManager.metaDataService.getCategoriesWithRootCategory(
+            val categoryRequest = sdkManager.metaDataService.getCategoriesWithRootCategory(
                 CompanionAppModule.DEFAULT_SEAT_CLASS,
                 "tv",
                 object : Metadata.OnCategoryListReceivedListener {
@@ -86,7 +86,9 @@ class TvRepositoryImpl(private val sdkManager: CompanionSdkManagerV2) : TvReposi
                         continuation.resume(emptyList())
                     }
                 },
-            )?.executeAsync()
+            )
+            // Without a request no listener can fire, so resume with an empty list.
+            if (categoryRequest == null) continuation.resume(emptyList()) else categoryRequest.executeAsync()
         }
     }
 }
