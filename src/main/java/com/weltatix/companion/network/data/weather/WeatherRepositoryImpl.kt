@@ -85,7 +85,7 @@ class WeatherRepositoryImpl(
                     }
 
                     override fun onForecastWeatherReceived(data: List<ForecastWeatherV1>?) {
-                        data?.let { forecastList ->
+                        (data ?: emptyList()).let { forecastList ->
                             continuation.resume(
                                 forecastList.map { item ->
                                     WeatherForecastData(
