@@ -36,6 +36,7 @@ abstract class BaseSdkService<T, K : IInFlightCallback> : SdkService<T, K> {
 
                     Log.d(tag, "Service initialized successfully for $tag")
                 } catch (e: Exception) {
+                    serviceInstance = null
                     onError?.invoke(e)
                     serviceInitialization.completeExceptionally(e)
                     Log.e(tag, "Service initialization error for $tag: $e")
@@ -72,8 +73,10 @@ abstract class BaseSdkService<T, K : IInFlightCallback> : SdkService<T, K> {
 
     override fun resetService() {
         serviceInstance = null
-        // Coroutines already awaiting the old deferred keep waiting on it.
-        serviceInitialization = CompletableDeferred<Unit>()
+        // A pending deferred is kept, so coroutines already awaiting it are settled by the next callback.
+        if (serviceInitialization.isCompleted) {
+            serviceInitialization = CompletableDeferred<Unit>()
+        }
         Log.d(tag, "Service for $tag has been reset.")
     }
 
