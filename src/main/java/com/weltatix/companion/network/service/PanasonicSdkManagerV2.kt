@@ -179,7 +179,6 @@ class PanasonicSdkManagerV2(
             broadcastMapService,
             tvMetadataService,
             seatPairingService,
-            seatRemoteControlService,
             weatherService
         ).forEach(::initializeSdkService)
     }
