@@ -72,11 +72,12 @@ class NetworkService(private val appContext: Context) : SdkService<NetworkCapabi
         // A new deferred is made on every init, so this never calls complete on a deferred that is
         // already complete.
         serviceInitialization = CompletableDeferred()
+        currentNetwork = connectivityManager?.getNetworkCapabilities(connectivityManager.activeNetwork)
         // If the system has no ConnectivityManager, nothing is registered, but initialization
         // still completes.
         connectivityManager?.registerDefaultNetworkCallback(getCallback())
-        // Completion does not wait for the first callback, so currentNetwork can still be null
-        // when waiters resume.
+        // Completion does not wait for the first callback; currentNetwork is read from the active
+        // network above and can still be null when waiters resume if there is none.
         serviceInitialization.complete(Unit)
         Log.d(tag, "Service initialized successfully for ${tag}")
     }
@@ -87,7 +88,7 @@ class NetworkService(private val appContext: Context) : SdkService<NetworkCapabi
      * @throws IllegalStateException If the network capabilities are not initialized.
      */
     override fun getInstanceOrThrow(): NetworkCapabilities {
-        // Null until the first callback arrives, and again when a callback re-reads capabilities
+        // Null when there was no active network at init and no callback has arrived yet, and again when a callback re-reads capabilities
         // that ConnectivityManager no longer reports.
         return currentNetwork ?: throw IllegalStateException("Service instance for ${tag} is not initialized yet!")
     }
@@ -99,8 +100,8 @@ class NetworkService(private val appContext: Context) : SdkService<NetworkCapabi
      */
     override suspend fun getService(): NetworkCapabilities {
         serviceInitialization.await()
-        // Can throw even after the await, because initialization completes before any network
-        // callback has set currentNetwork.
+        // Can throw even after the await when there was no active network at init and no network
+        // callback has set currentNetwork yet.
         return getInstanceOrThrow()
     }
 
@@ -117,7 +118,7 @@ class NetworkService(private val appContext: Context) : SdkService<NetworkCapabi
      * @return True if [currentNetwork] is not null and initialization is complete.
      */
     override fun isInitialized(): Boolean {
-        // Stays false after initService until a callback has stored non-null capabilities.
+        // Stays false after initService until non-null capabilities have been stored.
         return currentNetwork != null && serviceInitialization.isCompleted
     }
 
