@@ -12,12 +12,14 @@ import com.weltatix.companion.pages.media.domain.ModifyFavorite
 import com.weltatix.companion.pages.media.domain.SyncAllFavoriteItemsWithSeat
 import com.weltatix.companion.pages.movies.domain.PlayMedia
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class CompanionAudioViewModel(
     private val fetchFavorites: FetchFavorites,
@@ -127,8 +129,9 @@ class CompanionAudioViewModel(
         }
 
         // Started after the initial load, so the first emission is diffed against the loaded list
-        // instead of refetching every favorite.
-        initFavoriteListener()
+        // instead of refetching every favorite. Runs on the main thread so favoriteJob is never
+        // swapped concurrently.
+        withContext(Dispatchers.Main.immediate) { initFavoriteListener() }
     }
 
     /**
