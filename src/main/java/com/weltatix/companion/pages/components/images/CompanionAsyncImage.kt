@@ -61,11 +61,11 @@ fun CompanionAsyncImage(
                 // explicit placeHolder is given.
                 error(placeHolderResId)
                 crossfade(crossFade)
-                // Data, fetcher and transformations are set only when both fetcher and data are
-                // non-null.
-                if (fetcher != null && data != null) {
+                // Data and transformations are set when data is non-null; the fetcher is set only
+                // when one is given.
+                if (data != null) {
                     data(data)
-                    fetcherFactory(fetcher)
+                    if (fetcher != null) fetcherFactory(fetcher)
                     transformations?.let {
                         transformations(it)
                     }
