@@ -64,10 +64,11 @@ fun CompanionPasswordInput(
         BasicTextField(
             value = passwordValue,
             onValueChange = {
-                it.firstOrNull()?.toString().takeIf { item ->
+                (if (passwordValue.isNotEmpty() && it.length > passwordValue.length) it.replaceFirst(passwordValue, "") else it)
+                    .firstOrNull()?.toString().takeIf { item ->
                     !item.isNullOrEmpty()
                 }?.apply {
-                    // Only the first character of the field's new text is forwarded, so the
+                    // Only the first newly typed character of the field's text is forwarded, so the
                     // callback always gets exactly one character.
                     onValueChange(this)
                 }
