@@ -198,7 +198,7 @@ private fun CompanionPasswordComponentContent(
                             if (autoSaveEnabled) {
                                 onActionTriggered()
                             } else {
-                                onCompleted(password)
+                                onActionTriggered()
                             }
                         },
                         modifier = Modifier.padding(top = unit100),
