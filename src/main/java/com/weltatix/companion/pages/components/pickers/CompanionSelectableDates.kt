@@ -7,13 +7,13 @@ import androidx.compose.material3.SelectableDates
 import com.weltatix.companion.CompanionModule
 
 import java.util.Calendar
+import java.util.TimeZone
 
 // Allows dates from today's midnight up to six months ahead
 object CompanionSelectableDates : SelectableDates {
-    private val calendar: Calendar = Calendar.getInstance(CompanionModule.appLocale).apply {
-        set(Calendar.HOUR_OF_DAY, 0)
-        set(Calendar.MINUTE, 0)
-        set(Calendar.SECOND, 0)
+    private val calendar: Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"), CompanionModule.appLocale).apply {
+        val local = Calendar.getInstance(CompanionModule.appLocale)
+        set(local.get(Calendar.YEAR), local.get(Calendar.MONTH), local.get(Calendar.DAY_OF_MONTH), 0, 0, 0)
         set(Calendar.MILLISECOND, 0)
     }
     /**
@@ -32,7 +32,7 @@ object CompanionSelectableDates : SelectableDates {
     override fun isSelectableYear(year: Int): Boolean {
         // E.g. from August, six months later falls in February, so two years are selectable.
         val currentYear = Calendar.getInstance(CompanionModule.appLocale).get(Calendar.YEAR)
-        val maxYear = Calendar.getInstance(CompanionModule.appLocale).apply {
+        val maxYear = Calendar.getInstance(TimeZone.getTimeZone("UTC"), CompanionModule.appLocale).apply {
             timeInMillis = sixMonthsLater
         }.get(Calendar.YEAR)
         return currentYear <= year && year <= maxYear
