@@ -3,10 +3,9 @@
 package com.weltatix.companion.pages.components.scrollabletabrow
 
 import androidx.compose.foundation.ScrollState
-import androidx.compose.material3.ScrollableTabRow
-import androidx.compose.material3.TabPosition
+import androidx.compose.material3.PrimaryScrollableTabRow
+import androidx.compose.material3.TabIndicatorScope
 import androidx.compose.material3.TabRowDefaults
-import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
@@ -33,9 +32,9 @@ fun CompanionScrollableTabRow(
 	containerColor: Color = TabRowDefaults.primaryContainerColor,
 	contentColor: Color = TabRowDefaults.primaryContentColor,
 	edgePadding: Dp = TabRowDefaults.ScrollableTabRowEdgeStartPadding,
-	indicator: @Composable (tabPositions: List<TabPosition>) -> Unit = { tabPositions ->
+	indicator: @Composable TabIndicatorScope.() -> Unit = {
 		TabRowDefaults.SecondaryIndicator(
-			modifier = Modifier.tabIndicatorOffset(tabPositions[selectedTabIndex]),
+			modifier = Modifier.tabIndicatorOffset(selectedTabIndex),
 			color = blue,
 		)
 	},
@@ -68,9 +67,10 @@ fun CompanionScrollableTabRow(
 		}
 	}
 
-	ScrollableTabRow(
+	PrimaryScrollableTabRow(
 		selectedTabIndex = selectedTabIndex,
 		modifier = modifier,
+		scrollState = state,
 		containerColor = containerColor,
 		contentColor = contentColor,
 		edgePadding = edgePadding,
