@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -53,19 +54,21 @@ fun SearchBar(
     onValueChange: (String) -> Unit = { },
   ){
 
-  // Rebuilt whenever the external text changes, with the cursor at the end: "abc" gives selection
-  // 3. With a null state the key stays null, so the field keeps its own value.
-  val textFieldValue = remember(state?.value) { mutableStateOf(TextFieldValue(state?.value.orEmpty(), TextRange(state?.value?.length ?: 0))) }
+  // Keeps its own value and cursor, and is rebuilt only when the external text differs, with the
+  // cursor at the end: "abc" gives selection 3. With a null state the field keeps its own value.
+  val textFieldValue = remember { mutableStateOf(TextFieldValue(state?.value.orEmpty(), TextRange(state?.value?.length ?: 0))) }
+  if (state != null && state.value != textFieldValue.value.text) textFieldValue.value = TextFieldValue(state.value, TextRange(state.value.length))
 
   val debounce = remember { Debounce(coroutineContext = Dispatchers.Main) }
+  val currentOnValueChange = rememberUpdatedState(onValueChange)
 
   // Forwards the text only after 500 ms without further input
   val onValueChangeDebounce = remember {
     { text: String ->
       debounce.invoke(delayMillis = 500L) {
-        // The wrapper is remembered without keys, so this is the onValueChange from the first
-        // composition.
-        onValueChange(text)
+        // The wrapper is remembered without keys, so it reads the latest onValueChange when it
+        // fires.
+        currentOnValueChange.value(text)
       }
     }
   }
@@ -85,7 +88,7 @@ fun SearchBar(
      onValueChange = remember(textFieldValue, state, onValueChangeDebounce){{ text: TextFieldValue ->
        textFieldValue.value = text
        state?.value = text.text
-       // The state is updated at once, so the clear button and the key above track each keystroke.
+       // The state is updated at once, so the clear button and the sync above track each keystroke.
        // Only the callback waits for the debounce.
        onValueChangeDebounce(text.text)
      }  },
@@ -119,6 +122,7 @@ fun SearchBar(
              {
                state?.value = ""
                textFieldValue.value = TextFieldValue("")
+               debounce.invoke(delayMillis = 0L) { }
                // Called directly, without the debounce, so listeners get the empty text
                // immediately.
                onValueChange("")
