@@ -47,11 +47,11 @@ fun ShimmerMediaRowItem(
     contentAlignment = Alignment.TopStart
 ) {
     // remember builds this fixed list of drawable and alignment pairs once and reuses it on
-    // recomposition. The second drawable is placed at BottomEnd.
+    // recomposition. The second drawable is placed at TopEnd.
     remember {
         listOf(
             R.drawable.bg_placeholder_center_item to Alignment.Center,
-            R.drawable.bg_placeholder_top_end_item to Alignment.BottomEnd
+            R.drawable.bg_placeholder_top_end_item to Alignment.TopEnd
         )
     }.forEach { pair ->
         CompanionImage(
