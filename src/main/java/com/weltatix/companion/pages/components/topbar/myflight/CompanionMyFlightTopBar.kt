@@ -259,9 +259,9 @@ private fun calculateDistancePercentage(
 
                     when {
                         // Example: 300 km covered and 900 km to go gives 300 / 1200 * 100 = 25. A
-                        // remaining distance at or below zero, or a missing or non-positive
+                        // remaining distance below zero, or a missing or non-positive
                         // covered distance, gives 0.
-                        totalDistance <= 0.0 || distanceCovered == null || distanceCovered <= 0.0 -> 0
+                        totalDistance < 0.0 || distanceCovered == null || distanceCovered <= 0.0 -> 0
                         else -> ((distanceCovered / (totalDistance + distanceCovered)) * 100).toInt()
                     }
                 } else 0
