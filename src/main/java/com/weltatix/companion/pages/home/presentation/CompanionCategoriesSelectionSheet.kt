@@ -285,9 +285,9 @@ fun captureView(window: Window, bitmapCallback: (Bitmap) -> Unit) {
             Handler(Looper.getMainLooper())
         )
     } else {
-        // RGB_565 uses two bytes per pixel and has no alpha. For example, 1080×2400 takes
-        // 5,184,000 bytes versus 10,368,000 with ARGB_8888.
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.RGB_565)
+        // ARGB_8888 uses four bytes per pixel, matching the Element.U8_4 blur. For example,
+        // 1080×2400 takes 10,368,000 bytes.
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         view.draw(canvas)
         // Detaches the bitmap from the canvas once drawing is finished.
