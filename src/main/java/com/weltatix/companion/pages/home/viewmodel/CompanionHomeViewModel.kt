@@ -36,6 +36,7 @@ class CompanionHomeViewModel(
     private val _state = MutableStateFlow(CompanionHomeState())
     val state: StateFlow<CompanionHomeState> get() = _state
     private var favoriteJob: Job? = null
+    private var initDataJob: Job? = null
 
     private fun initFavoriteListener() {
         // Each load restarts the listener; without the cancel, repeated init states would leave
@@ -116,6 +117,7 @@ class CompanionHomeViewModel(
      */
     private fun handleConnectionLostState(initDataState: CompanionRootInitState) =
         viewModelScope.launch {
+            initDataJob?.cancel()
             _state.update {
                 it.copy(
                     navigationItemList = emptyList(),
@@ -139,7 +141,8 @@ class CompanionHomeViewModel(
             )
         }
 
-        getInitData()
+        initDataJob?.cancel()
+        initDataJob = getInitData()
     }
 
     private fun getInitData() = viewModelScope.launch {
