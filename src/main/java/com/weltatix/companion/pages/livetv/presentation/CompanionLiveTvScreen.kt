@@ -206,7 +206,8 @@ internal fun CompanionLiveTvScreen(
     DisposableEffect(viewTreeObserver) {
         // Pushes the player viewport to the view model whenever the stored rect changes
         val listener = ViewTreeObserver.OnGlobalLayoutListener {
-            val rect = Rect(0, 0, 0, 0)
+            val rect = Rect()
+            _context.getWindowVisibleDisplayFrame(rect)
             if (rect != mPlayerRect.value) {
                 mPlayerRect.value = rect
                 CompanionMediaPlayerEvents.SetViewPort(mPlayerRect.value)
