@@ -18,6 +18,7 @@ import com.weltatix.companion.network.CompanionSdkListener
 import com.weltatix.companion.network.utils.BaseResult
 import com.weltatix.companion.pages.livetv.domain.FetchTvChannels
 import com.weltatix.companion.pages.media.domain.LaunchMedia
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -261,7 +262,7 @@ internal class CompanionLiveTvViewModel(
      * This differs from releasePlayer by also resetting the player state to Idle and clearing
      * playback info.
      */
-    private fun releaseResources() = viewModelScope.launch {
+    private fun releaseResources() = viewModelScope.launch(NonCancellable) {
         CompanionMediaPlayerEvents.Stop.execute(_state)
         CompanionMediaPlayerEvents.CancelFullScreen.execute(_state)
         CompanionMediaPlayerEvents.Hide.execute(_state)
