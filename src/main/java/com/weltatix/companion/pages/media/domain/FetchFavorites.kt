@@ -29,7 +29,7 @@ class FetchFavorites(
                 val ids = favoriteChunks.map { it.mediaUri }
                 val result = mediaInfoRepository.fetchFavorites(ids)
                 // An error on any batch throws, so every batch is discarded, including ones that
-                // already succeeded, and the caller gets an empty list.
+                // already succeeded, and the error is passed on to safeRequest.
                 when (result) {
                     is BaseResult.Error -> throw PanasonicSdkException(result.toString())
                     is BaseResult.Success -> {
@@ -51,7 +51,7 @@ class FetchFavorites(
             resultList.toList()
         }.onFailure {
             Log.e(TAG, it.toString())
-        }.getOrDefault(emptyList())
+        }.getOrThrow()
     }
 
     /**
