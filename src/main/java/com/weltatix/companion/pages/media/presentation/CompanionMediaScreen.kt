@@ -151,11 +151,13 @@ internal fun CompanionMediaScreen(
     }
 
     // Load the next page once the grid can no longer scroll forward
-    LaunchedEffect(key1 = isScrollForwardEnd) {
-        // Runs on first composition and whenever isScrollForwardEnd flips either way. The
-        // empty-stack check keeps it from paging before the first page has arrived. The
+    LaunchedEffect(isScrollForwardEnd, state.value.mediaStack, isLoadingMore.value) {
+        // Runs on first composition, whenever isScrollForwardEnd flips either way, and whenever
+        // the stack or the loading flag changes, so content that fits on screen keeps paging.
+        // The empty-stack check keeps it from paging before the first page has arrived. The
         // isLoadingMore flag keeps two page requests from running at once.
-        if (state.value.isHiddenLoading.not() &&
+        if (listState.canScrollForward.not() &&
+            state.value.isHiddenLoading.not() &&
             state.value.isLoading.not() &&
             state.value.isPaginationAvailable &&
             state.value.mediaStack.isNotEmpty() &&
