@@ -123,7 +123,7 @@ fun HorizontalMediaListItem(
                         CompanionIcon(
                             modifier = Modifier
                                 .padding(unit10)
-                                .size(parentWidth.div(2.1f).toDp())
+                                .size(Dp(parentWidth.div(2.1f)))
                                 .align(Alignment.TopEnd),
                             icon = R.drawable.ic_favorite_filled,
                             tint = Color.Unspecified
