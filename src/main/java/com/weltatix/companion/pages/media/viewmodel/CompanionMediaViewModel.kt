@@ -53,6 +53,7 @@ class CompanionMediaViewModel(
                 .map { list ->
                     list.filter { it.isAudio() == false }
                 }.collect { items ->
+                    if (_state.value.category != CompanionRootCategory.FAVORITE.title) return@collect
 
                     val existing = _state.value.mediaStack
                         .flatten()
@@ -251,19 +252,18 @@ class CompanionMediaViewModel(
         // Items without a uniqueId are never removed.
         val uniqueId = selectedMedia.uniqueId ?: return@launch
 
-        val newList: MutableList<List<MediaInfoUIModel>> =
-            _state.value.mediaStack.map {
-                // Only the group whose first item shares the category is filtered. Groups left
-                // empty are dropped.
-                if (it.firstOrNull()?.categoryInfo?.categoryId == selectedMedia.categoryInfo.categoryId) {
-                    it.filter { mediaItem -> mediaItem.uniqueId != uniqueId }
-                } else {
-                    it
-                }
-            }.filter { it.isNotEmpty() }.toMutableList()
+        _state.update { state ->
+            val newList: MutableList<List<MediaInfoUIModel>> =
+                state.mediaStack.map {
+                    // Items sharing both the uniqueId and the category are filtered from every
+                    // group. Groups left empty are dropped.
+                    it.filter { mediaItem ->
+                        mediaItem.uniqueId != uniqueId ||
+                            mediaItem.categoryInfo.categoryId != selectedMedia.categoryInfo.categoryId
+                    }
+                }.filter { it.isNotEmpty() }.toMutableList()
 
-        _state.update {
-            it.copy(
+            state.copy(
                 mediaStack = newList
             )
         }
