@@ -141,7 +141,7 @@ fun MainMediaGridItemView(
                         CompanionIcon(
                             modifier = Modifier
                                 .padding(unit10)
-                                .size((parentWidthDp / 3).toDp())
+                                .size((parentWidthDp / 3).dp)
                                 .align(Alignment.TopEnd),
                             icon = R.drawable.ic_favorite_filled,
                             tint = Color.Unspecified,
