@@ -12,6 +12,7 @@ import com.weltatix.companion.pages.mediav2.util.MediaPageResult
 import com.weltatix.companion.pages.parentalcontrol.data.CompanionParentControlRepository
 import com.weltatix.companion.pages.parentalcontrol.presentation.ParentalControlOption
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -22,27 +23,29 @@ class FetchMainSubMediaInfoFlow(
 ) {
 
     /**
-     * Emits at most one page. Any failure is only logged, so collectors see the flow complete with
-     * no page.
+     * Emits at most one page. Any fetch failure is logged and rethrown, so collectors see the error
+     * instead of a flow that completes with no page.
      */
     operator fun invoke(
         subCategory: Category,
         pageIndex: Int,
         pageSize: Int
     ): Flow<MediaPageResult> = flow {
-        try {
+        val data: MediaPageResult = try {
             // The parental option is read on every call, so a change takes effect on the next page
             // request.
             val parentControlOption = parentalControlRepository.getParentControlOption()
-            val data: MediaPageResult = subCategory.fetchMediaPage(
+            subCategory.fetchMediaPage(
                 parentControlOption,
                 pageIndex,
                 pageSize
             )
-            emit(data)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Log.e("PacSdk", e.toString())
+            throw e
         }
+        emit(data)
     }
 
     private suspend fun Category.fetchMediaPage(
