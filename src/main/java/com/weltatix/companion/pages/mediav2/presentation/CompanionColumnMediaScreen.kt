@@ -134,10 +134,9 @@ private fun CompanionColumnMediaContent(
                 (lastVisibleItemIndex > (totalItemsNumber - /*padding*/ 4))
             }
         }
-        // Keyed only on the boolean, so this fires only when it changes. If it stays true after a
-        // page arrives, nothing loads until it goes false and true again. isPageLoading and list
-        // are the values from the composition that launched it.
-        LaunchedEffect(shouldLoadMore.value ) {
+        // Keyed on the boolean and the list size, so this runs again when a page arrives while the
+        // user is still at the end of the grid. A failed page does not retry itself at once.
+        LaunchedEffect(shouldLoadMore.value, list.size) {
             // An empty grid has no visible items. That gives 1 > -4, which is always true, so the
             // isNotEmpty check stops paging on an empty list.
             if(shouldLoadMore.value && !isPageLoading && list.isNotEmpty()) {
