@@ -37,6 +37,7 @@ class CompanionMainMediaViewModel(
         // A missing result from getOrNull becomes Failure rather than leaving Loading in place.
         fetchRootCategory(rootCategoryId)
             .getOrNull()
+            ?.takeIf { it.subcategories != null }
             ?.let {
                 _state.update { state ->
                     state.copy(
