@@ -92,7 +92,12 @@ class CompanionSubMediaViewModel(
             // Clearing isPageLoading here lets a later loadNextPage call try again, since that
             // guard would otherwise block it.
             _state.update {
-                it.copy(isPageLoading = false, mediaItemState = SubMediaItemState.Failure)
+                it.copy(
+                    isPageLoading = false,
+                    mediaItemState = if (it.mediaItemState is SubMediaItemState.Success) {
+                        it.mediaItemState
+                    } else SubMediaItemState.Failure
+                )
             }
         }
     }
