@@ -105,7 +105,8 @@ class CompanionMovieDetailViewModel(
                 // isFavorite as it was.
                 if (response.data) {
                     _state.update {
-                        it.copy(movie = movie.copy(isFavorite = isFavorite))
+                        if (it.movie?.mediaUri != movie.mediaUri) it
+                        else it.copy(movie = it.movie?.copy(isFavorite = isFavorite))
                     }
                 }
             }
