@@ -184,10 +184,10 @@ class CompanionMusicAlbumViewModel(
         )
 
         if (result is BaseResult.Success && result.data) {
-            // The new list is built from the album captured at launch, not from
-            // currentState.album.
+            // The new list is built from currentState.album, so changes made meanwhile are kept.
             _state.update { currentState ->
-                val updatedSubList = album.subList.map { media ->
+                val currentAlbum = currentState.album ?: return@update currentState
+                val updatedSubList = currentAlbum.subList.map { media ->
                     if (media.mediaUri == targetUri) {
                         media.copy(isFavorite = isFavorite)
                     } else {
@@ -199,7 +199,7 @@ class CompanionMusicAlbumViewModel(
                 val isAlbumFavorite = updatedSubList.all { it.isFavorite }
 
                 currentState.copy(
-                    album = album.copy(
+                    album = currentAlbum.copy(
                         subList = updatedSubList,
                         isFavorite = isAlbumFavorite
                     )
