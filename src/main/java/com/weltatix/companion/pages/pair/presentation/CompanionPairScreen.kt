@@ -144,10 +144,12 @@ fun CompanionPairDialog(
     val message = CompanionModule.keyToText(status.message)
     val animationTime = 300
 
+    var contentVisible by remember { mutableStateOf(false) }
     val alpha  by animateFloatAsState(
-        targetValue = 1f,
+        targetValue = if (contentVisible) 1f else 0f,
         animationSpec = tween(durationMillis = animationTime),
     )
+    LaunchedEffect(Unit) { contentVisible = true }
 
     if (!showDialog) {
         return
