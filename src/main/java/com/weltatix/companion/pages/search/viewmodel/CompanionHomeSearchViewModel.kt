@@ -21,7 +21,11 @@ class CompanionHomeSearchViewModel(
         private const val QUERY_MINIMUM_LENGTH = 2
     }
 
-    fun onQueryChanged(query: String) = viewModelScope.launch {
+    private var searchJob: Job? = null
+
+    fun onQueryChanged(query: String): Job {
+        if (query.length >= QUERY_MINIMUM_LENGTH) searchJob?.cancel()
+        return viewModelScope.launch {
         // Queries shorter than two characters return without touching state, so the previous
         // results and loading flag stay as they were.
         if (query.length < QUERY_MINIMUM_LENGTH) return@launch
@@ -58,5 +62,6 @@ class CompanionHomeSearchViewModel(
                 }
             }
         }
+    }.also { if (query.length >= QUERY_MINIMUM_LENGTH) searchJob = it }
     }
 }
