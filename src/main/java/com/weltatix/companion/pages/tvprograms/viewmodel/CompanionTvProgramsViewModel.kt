@@ -44,18 +44,21 @@ class CompanionTvProgramsViewModel(
             // Each emission is matched to the list by position, so favorites[i] belongs to
             // mediaUris[i]. A null entry means that item is not a favorite.
             favoriteListener.observeByMediaUris(mediaUris).collect { favorites ->
-                val updatedTvProgram = if (currentTvProgram.subList.isNotEmpty()) {
-                    val updatedSubList = currentTvProgram.subList.mapIndexed { index, subItem ->
-                        subItem.copy(isFavorite = favorites[index] != null)
+                _state.update { state ->
+                    val latestTvProgram = state.tvProgram ?: return@update state
+                    val updatedTvProgram = if (latestTvProgram.subList.isNotEmpty()) {
+                        val updatedSubList = latestTvProgram.subList.mapIndexed { index, subItem ->
+                            subItem.copy(isFavorite = favorites[index] != null)
+                        }
+                        latestTvProgram.copy(
+                            subList = updatedSubList,
+                            isFavorite = updatedSubList.all { it.isFavorite }
+                        )
+                    } else {
+                        latestTvProgram.copy(isFavorite = favorites.firstOrNull() != null)
                     }
-                    currentTvProgram.copy(
-                        subList = updatedSubList,
-                        isFavorite = updatedSubList.all { it.isFavorite }
-                    )
-                } else {
-                    currentTvProgram.copy(isFavorite = favorites.firstOrNull() != null)
+                    state.copy(tvProgram = updatedTvProgram)
                 }
-                _state.update { state -> state.copy(tvProgram = updatedTvProgram) }
             }
         }
     }
@@ -185,14 +188,15 @@ class CompanionTvProgramsViewModel(
         newFavoriteState: Boolean
     ) {
         _state.update { state ->
-            val updatedSubList = if (album.subList.isNotEmpty()) {
-                album.subList.map { it.copy(isFavorite = newFavoriteState) }
+            val program = state.tvProgram ?: return@update state
+            val updatedSubList = if (program.subList.isNotEmpty()) {
+                program.subList.map { it.copy(isFavorite = newFavoriteState) }
             } else {
-                album.subList
+                program.subList
             }
 
             state.copy(
-                tvProgram = album.copy(
+                tvProgram = program.copy(
                     subList = updatedSubList,
                     isFavorite = newFavoriteState
                 )
@@ -206,14 +210,15 @@ class CompanionTvProgramsViewModel(
         newFavoriteState: Boolean
     ) {
         _state.update { state ->
-            val updatedSubList = album.subList.map { item ->
+            val program = state.tvProgram ?: return@update state
+            val updatedSubList = program.subList.map { item ->
                 if (item.mediaUri == mediaUri) item.copy(isFavorite = newFavoriteState) else item
             }
             // The parent value is worked out again so that it stays consistent with the
             // all-sub-items rule used by the listener.
             val isParentFavorite = updatedSubList.all { it.isFavorite }
             state.copy(
-                tvProgram = album.copy(
+                tvProgram = program.copy(
                     subList = updatedSubList,
                     isFavorite = isParentFavorite
                 )
