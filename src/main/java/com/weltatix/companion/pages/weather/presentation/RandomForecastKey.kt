@@ -9,7 +9,7 @@ internal object RandomForecastKey : (Int, WeatherForecastData) -> String {
         p1: Int,
         p2: WeatherForecastData
     ): String {
-        // Ignores both index and item, so each call returns a new UUID.
-        return UUID.randomUUID().toString()
+        // Uses the index, so each item keeps the same key across calls.
+        return p1.toString()
     }
 }
