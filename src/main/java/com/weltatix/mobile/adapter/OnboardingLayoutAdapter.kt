@@ -164,6 +164,8 @@ class OnboardingLayoutAdapter(val list: List<OnboardingTemplate>) :
                 // captured at bind time.
                 buttonClickListener?.invoke(btn1Data.buttonActionType ?: "", position)
             }
+        } else {
+            holder.itemOnboardingTemplate4CvBtn1.visibility = View.GONE
         }
 
         //Btn 2 (Link element)
@@ -179,6 +181,8 @@ class OnboardingLayoutAdapter(val list: List<OnboardingTemplate>) :
                 buttonClickListener?.invoke(linkElement.linkElementActionType ?: "", position)
             }
 
+        } else {
+            holder.itemOnboardingTemplate4ClBtn2.visibility = View.GONE
         }
 
     }
@@ -256,7 +260,12 @@ class OnboardingLayoutAdapter(val list: List<OnboardingTemplate>) :
                 holder.itemOnboardingTemplate1LlBtn2.setOnClickListener {
                     buttonClickListener?.invoke(btn2Data.buttonActionType ?: "", position)
                 }
+            } else {
+                holder.itemOnboardingTemplate1LlBtn2.visibility = View.GONE
             }
+        } else {
+            holder.itemOnboardingTemplate1CvBtn1.visibility = View.GONE
+            holder.itemOnboardingTemplate1LlBtn2.visibility = View.GONE
         }
     }
 
