@@ -257,37 +257,39 @@ public class AirportSelectionListAdapter extends BaseAdapter implements Filterab
         public FilterResults performFiltering(CharSequence constraint) {
             // Runs on the Filter's worker thread. The constraint must not be null, since toString
             // is called on it.
-            searchedKey = constraint.toString();
-            isBlackListWord = false;
-            if (!CollectionUtil.isNullOrEmpty(blackWordList)) {
-                for (String word : blackWordList) {
-                    // This is an exact, case-sensitive match. A blacklisted key clears every port,
-                    // so the list comes up empty.
-                    if (searchedKey.equals(word)) {
-                        isBlackListWord = true;
-                        filteredPorts.clear();
-                        break;
+            synchronized (filteredPorts) {
+                searchedKey = constraint.toString();
+                isBlackListWord = false;
+                if (!CollectionUtil.isNullOrEmpty(blackWordList)) {
+                    for (String word : blackWordList) {
+                        // This is an exact, case-sensitive match. A blacklisted key clears every port,
+                        // so the list comes up empty.
+                        if (searchedKey.equals(word)) {
+                            isBlackListWord = true;
+                            filteredPorts.clear();
+                            break;
+                        }
                     }
                 }
-            }
-            if (isBlackListWord) {
-                // Only the section lists are rebuilt here. filteredItems is swapped later, on the
-                // main thread, in publishResults.
+                if (isBlackListWord) {
+                    // Only the section lists are rebuilt here. filteredItems is swapped later, on the
+                    // main thread, in publishResults.
+                    sortPortList(false);
+                    // FilterResults carries nothing. publishResults reads the section lists instead.
+                    return new FilterResults();
+                }
+                filteredPorts.clear();
+                FilterResults result = new FilterResults();
+                // An empty query restores every original port.
+                if (constraint.length() == 0) {
+                    filteredPorts.addAll(orginalPorts);
+                } else {
+                    filterPortsByPattern(Utils.normalizeString(constraint.toString()));
+                }
                 sortPortList(false);
-                // FilterResults carries nothing. publishResults reads the section lists instead.
-                return new FilterResults();
-            }
-            filteredPorts.clear();
-            FilterResults result = new FilterResults();
-            // An empty query restores every original port.
-            if (constraint.length() == 0) {
-                filteredPorts.addAll(orginalPorts);
-            } else {
-                filterPortsByPattern(Utils.normalizeString(constraint.toString()));
-            }
-            sortPortList(false);
 
-            return result;
+                return result;
+            }
         }
 
         private void filterPortsByPattern(String filterPattern) {
@@ -372,21 +374,22 @@ public class AirportSelectionListAdapter extends BaseAdapter implements Filterab
         ArrayList<AirportListType> types = new ArrayList<>();
         AirportListType airportListType;
 
-        // A header is made only for the first port of each header-enabled type. Section order does
-        // not follow port order; it is fixed later when the sections are concatenated.
+        // A header is made for the first favorite port and for the first non-favorite port of each
+        // header-enabled type. Section order does not follow port order; it is fixed later when
+        // the sections are concatenated.
         for (THYPort port : filteredPorts) {
             airportListHeader = null;
             airportListType = AirportListType.parse(port.getAirportType());
-            if (!types.contains(airportListType) && airportListType.isHeaderEnable()) {
-                types.add(airportListType);
+            if (port.isFavorite() ? favorite.isEmpty() : !types.contains(airportListType) && airportListType.isHeaderEnable()) {
                 airportListHeader = new AirportListItem();
-                // A favorite port takes the FAVORITE header text and type. types still records the
-                // port's own type.
+                // A favorite port takes the FAVORITE header text and type. types records only the
+                // types of non-favorite ports.
                 if (port.isFavorite()) {
                     AirportListType temp = AirportListType.FAVORITE;
                     airportListType = AirportListType.parse(temp.getType());
                     airportListHeader.setHeaderText(Strings.getString(temp.getStringResource()));
                 } else {
+                    types.add(airportListType);
                     airportListHeader.setHeaderText(Strings.getString(airportListType.getStringResource()));
                 }
                 airportListHeader.setAirportType(airportListType.getType());
@@ -462,7 +465,9 @@ public class AirportSelectionListAdapter extends BaseAdapter implements Filterab
     }
 
     public void notifyData() {
-        sortPortList(true);
+        synchronized (filteredPorts) {
+            sortPortList(true);
+        }
         handlerNotifyData();
     }
 
@@ -476,19 +481,23 @@ public class AirportSelectionListAdapter extends BaseAdapter implements Filterab
      * Does not rebuild the sections. Call notifyData afterwards to show the new ports.
      */
     public void setFilteredPorts(List<THYPort> portList) {
-        filteredPorts.clear();
-        filteredPorts.addAll(portList);
+        synchronized (filteredPorts) {
+            filteredPorts.clear();
+            filteredPorts.addAll(portList);
+        }
     }
 
     /**
      * Notifies at once, so this must run on the main thread.
      */
     private void filterPerformResultNotifyData() {
-        filteredItems.clear();
-        filteredItems.addAll(nearby);
-        filteredItems.addAll(favorite);
-        filteredItems.addAll(recent);
-        filteredItems.addAll(all);
+        synchronized (filteredPorts) {
+            filteredItems.clear();
+            filteredItems.addAll(nearby);
+            filteredItems.addAll(favorite);
+            filteredItems.addAll(recent);
+            filteredItems.addAll(all);
+        }
         notifyDataSetChanged();
     }
 }
