@@ -29,8 +29,8 @@ public class AwardTicketPaymentDetailsRecyclerAdapter extends RecyclerView.Adapt
 
     @Override
     public AwardTicketPaymentDetailsFlightViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the layout_ attributes on the item's root are ignored.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fr_award_payment_detail_flight_item, null);
+        // Inflating against the parent keeps the layout_ attributes on the item's root.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fr_award_payment_detail_flight_item, parent, false);
         return new AwardTicketPaymentDetailsFlightViewHolder(view);
     }
 
