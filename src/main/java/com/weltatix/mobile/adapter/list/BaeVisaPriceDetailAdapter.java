@@ -89,6 +89,7 @@ public class BaeVisaPriceDetailAdapter extends RecyclerView.Adapter<BaeVisaPrice
             // This is set without animation so that rebinding a row while scrolling shows its
             // final state at once.
             this.expandableLayout.setExpanded(isSelected, false);
+            this.expandableLayoutArrow.setImageResource(isSelected ? R.drawable.ic_arrow_blue_up : R.drawable.ic_arrow_blue_down);
         }
 
         @Override
