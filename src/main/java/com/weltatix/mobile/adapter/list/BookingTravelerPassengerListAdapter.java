@@ -78,11 +78,12 @@ public class BookingTravelerPassengerListAdapter extends BaseAdapter  {
         }
 
         // Initials from the first letter of the name and of the surname; for example, "ali" and
-        // "veli" give "AV". An empty or null name throws here and is logged. The view then keeps
-        // whatever initials it showed before.
+        // "veli" give "AV". An empty or null name throws here and is logged. The view then shows
+        // no initials.
         try {
             shortNameTV.setText(String.valueOf(passenger.getName().charAt(0)).toUpperCase() + String.valueOf(passenger.getSurname().charAt(0)).toUpperCase());
         } catch (Exception e) {
+            shortNameTV.setText("");
             L.e(e);
         }
         FullNameTV.setText(passenger.getName() + " " + passenger.getSurname());
