@@ -81,12 +81,18 @@ class CIPItemInfoAdapter(viewModels: List<PassengerCipVm>) :
       binding.apply {
         // The saved state is applied before this bind's listener is attached, so restoring it does
         // not post a selection event.
+        itemCipCbSelect.setOnCheckedChangeListener(null)
         if (vm.isSelectedBefore) {
           itemCipCbSelect.isChecked = true
           itemCipCvPassengerSelection.setBackgroundColor(
             R.color.blue_softest.asColor(itemCipCvPassengerSelection.context)
           )
           
+        } else {
+          itemCipCbSelect.isChecked = false
+          itemCipCvPassengerSelection.setBackgroundColor(
+            R.color.white.asColor(itemCipCvPassengerSelection.context)
+          )
         }
         // The event carries no checked flag, so the same event is posted on check and on uncheck.
         itemCipCbSelect.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
@@ -119,6 +125,8 @@ class CIPItemInfoAdapter(viewModels: List<PassengerCipVm>) :
         // invisible, not gone, so the row keeps the checkbox's space and stays aligned with the
         // other rows.
         itemCipCbSelect.invisible()
+        itemCipTvPriceInitial.gone()
+        itemCipTvLoungeName.gone()
         // Bundled passengers get no label. Infants see the free text and everyone else sees the
         // unable-to-purchase text.
         itemCipTvCipPriceFree.isVisible = !isSelectedViaBundle
