@@ -89,11 +89,13 @@ public class CheckInPassengerListAdapter extends RecyclerView.Adapter<CheckInPas
     {
         if (!payloads.isEmpty())
         {
-            // Only the first payload is read. If the first entry is not a PassengerStateChange,
-            // nothing is updated and there is no fallback to a full bind.
-            if (payloads.get(0) instanceof PassengerStateChange)
+            // Each payload is read in turn. Entries that are not a PassengerStateChange are
+            // skipped, and there is no fallback to a full bind.
+            for (Object payload : payloads)
             {
-                switch ((PassengerStateChange) payloads.get(0))
+            if (payload instanceof PassengerStateChange)
+            {
+                switch ((PassengerStateChange) payload)
                 {
                     case CHECK_CHANGE:
                         // The checkbox listener will see the same value as isSelected(), so this
@@ -112,6 +114,7 @@ public class CheckInPassengerListAdapter extends RecyclerView.Adapter<CheckInPas
                     default:
                         break;
                 }
+            }
             }
         }
         else
@@ -146,6 +149,12 @@ public class CheckInPassengerListAdapter extends RecyclerView.Adapter<CheckInPas
     {
 
         private CheckInPassengerViewModel viewModel;
+
+        private final List<View> seatViews = new ArrayList<>();
+
+        private final int securityDetailsLayoutHeight;
+
+        private final int memberInfoLayoutHeight;
 
         @BindView(R.id.itemCheckInPassenger_tvPassengerInitials)
         public TTextView tvInitials;
@@ -228,6 +237,8 @@ public class CheckInPassengerListAdapter extends RecyclerView.Adapter<CheckInPas
         public PassengerViewHolder(View itemView)
         {
             super(itemView);
+            securityDetailsLayoutHeight = clSecurityDetails.getLayoutParams().height;
+            memberInfoLayoutHeight = clMemberInfo.getLayoutParams().height;
         }
 
         public void checkChanged(boolean checked)
@@ -263,6 +274,13 @@ public class CheckInPassengerListAdapter extends RecyclerView.Adapter<CheckInPas
             Utils.setViewVisibility(clPrevention, viewModel.isShowPreventionText());
             tvPrevention.setText(StringsUtil.getHtmlText(viewModel.getPreventionText()));
 
+            for (View seatView : seatViews)
+            {
+                flPassengerInfo.removeView(seatView);
+            }
+            seatViews.clear();
+            flPassengerInfo.setVisibility(View.VISIBLE);
+
             ArrayList<String> extraList = null;
             if (!CollectionUtil.isNullOrEmpty(viewModel.getExtraSeat()))
             {
@@ -296,6 +314,11 @@ public class CheckInPassengerListAdapter extends RecyclerView.Adapter<CheckInPas
             // row.
             setBoardingPassText();
 
+            clSecurityDetails.getLayoutParams().height = securityDetailsLayoutHeight;
+            clMemberInfo.getLayoutParams().height = memberInfoLayoutHeight;
+            clSecurityDetails.requestLayout();
+            clMemberInfo.requestLayout();
+
             // Give the security details and member info boxes the same height once laid out
             clSecurityDetails.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener()
             {
@@ -310,7 +333,7 @@ public class CheckInPassengerListAdapter extends RecyclerView.Adapter<CheckInPas
                         int memberInfoHeight = clMemberInfo.getHeight();
 
                         // Both boxes take the taller measured height, so 48 px and 64 px both
-                        // become 64 px. From then on the heights stay fixed in pixels.
+                        // become 64 px. The heights then stay fixed in pixels until the next bind.
                         int commonHeight = Math.max(securityDetailsHeight, memberInfoHeight);
 
                         ViewGroup.LayoutParams params = clMemberInfo.getLayoutParams();
@@ -372,6 +395,7 @@ public class CheckInPassengerListAdapter extends RecyclerView.Adapter<CheckInPas
                 }
 
                 viewGroup.addView(tvSeatNumber);
+                seatViews.add(tvSeatNumber);
 
                 extraCount++;
             }
@@ -442,6 +466,7 @@ public class CheckInPassengerListAdapter extends RecyclerView.Adapter<CheckInPas
             }
             else
             {
+                clMemberInfo.setClickable(true);
                 tvMemberInfo.setTextAppearance(R.style.TextXXSmall_Bold_Gray,FontType.BOLD);
             }
 
@@ -519,6 +544,12 @@ public class CheckInPassengerListAdapter extends RecyclerView.Adapter<CheckInPas
                 ivSecurityDetailsEdit.setVisibility(View.GONE);
                 clSecurityDetails.setClickable(false);
                 tvSecurityEdit.setVisibility(View.GONE);
+            }
+            else
+            {
+                ivSecurityDetailsEdit.setVisibility(View.VISIBLE);
+                clSecurityDetails.setClickable(true);
+                tvSecurityEdit.setVisibility(View.VISIBLE);
             }
 
         }
