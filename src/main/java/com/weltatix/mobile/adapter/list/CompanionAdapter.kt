@@ -116,13 +116,14 @@ class CompanionAdapter(
             tvFullName.text = "${item.passenger.name} ${item.passenger.surname}"
 
             // An empty name or surname makes [0] throw. The error is logged and the short name is
-            // not set for this bind.
+            // cleared for this bind.
             try {
                 val nameInitial = item.passenger.name[0].toString().uppercase(Locale.getDefault())
                 val surnameInitial = item.passenger.surname[0].toString().uppercase(Locale.getDefault())
                 tvShortName.text = "$nameInitial$surnameInitial"
             } catch (e: Exception) {
                 L.e(e)
+                tvShortName.text = ""
             }
 
             // Only "memberRelation" rows show a relation line. The code is upper-cased before it
