@@ -50,6 +50,16 @@ public class FareRulesListAdapter extends BaseAdapter {
         return i;
     }
 
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return fareRulesModels.get(position).getRebook().getBaseFare() != null ? 0 : 1;
+    }
+
 
     @Override
     public View getView(int position, View convetView, ViewGroup viewGroup) {
@@ -57,14 +67,14 @@ public class FareRulesListAdapter extends BaseAdapter {
         FareRulesViewModel fareRulesModel = fareRulesModels.get(position);
         THYRebook item = fareRulesModels.get(position).getRebook();
 
-        // Views are only set up when first created; recycled views are returned as they are
+        // Views are created when needed and set up for every row, including recycled views
         if (convetView == null) {
             convetView = createConvertView(item, viewGroup);
-            if (item.getBaseFare() != null) {//Price item
-                setupPriceView(convetView, item);
-            } else {//Icon item
-                setupIconView(convetView, item, fareRulesModel);
-            }
+        }
+        if (item.getBaseFare() != null) {//Price item
+            setupPriceView(convetView, item);
+        } else {//Icon item
+            setupIconView(convetView, item, fareRulesModel);
         }
         return convetView;
 
@@ -93,6 +103,7 @@ public class FareRulesListAdapter extends BaseAdapter {
         // non-refundable text, depending on the model's rebook flag. Any other image leaves the
         // label text from the layout.
         if (item.getFareImageResource() != -1) {
+            tvImFare.setVisibility(View.VISIBLE);
             if (item.getFeeEligible() == FareRulesType.FREE.getType()) {
                 tvImFare.setText(Strings.getString(R.string.FreeReservation));
             } else if (item.getFareImageResource() == FareRulesType.CROSS.getImageResource()) {
@@ -125,6 +136,8 @@ public class FareRulesListAdapter extends BaseAdapter {
         if (item.getPenaltyInfo().contains("No-show") &&
                 !Strings.getString(R.string.NoShowInfoFareRules).equals("NoShowInfoFareRules")) {
             questionMark.setVisibility(View.VISIBLE);
+        } else {
+            questionMark.setVisibility(View.GONE);
         }
 
         questionMark.setOnClickListener(new View.OnClickListener() {
