@@ -42,8 +42,7 @@ class SkinManager {
     private String baseUrl = "";
 
     /**
-     * LruCache does not override sizeOf here, so this limit counts entries rather than bytes: up
-     * to 1,048,576 bitmaps.
+     * The cache sizes its entries by their byte count, so this limit is in bytes.
      */
     private static int CACHE_SIZE = 1 * 1024 * 1024;
 
@@ -55,15 +54,19 @@ class SkinManager {
         this.appContext = appContext;
         handler = new Handler(Looper.getMainLooper());
         skinJson = null;
-        // The request queue and image loader are created later, on the main looper. Until that
-        // posted task runs, imageLoader is null, and applySkin and getSkinView pass that null on.
-        handler.post(new Runnable() {
+        // The request queue and image loader are created here, before the constructor returns.
+        new Runnable() {
             @Override
             public void run() {
                 // Instantiate the RequestQueue.
                 requestQueue = Volley.newRequestQueue(appContext);
                 imageLoader = new ImageLoader(requestQueue, new ImageLoader.ImageCache() {
-                    private final LruCache<String, Bitmap> cache = new LruCache<>(CACHE_SIZE);
+                    private final LruCache<String, Bitmap> cache = new LruCache<String, Bitmap>(CACHE_SIZE) {
+                        @Override
+                        protected int sizeOf(String key, Bitmap value) {
+                            return value.getByteCount();
+                        }
+                    };
 
                     @Override
                     public void putBitmap(String url, Bitmap bitmap) {
@@ -79,7 +82,7 @@ class SkinManager {
                     }
                 });
             }
-        });
+        }.run();
     }
 
     /**
