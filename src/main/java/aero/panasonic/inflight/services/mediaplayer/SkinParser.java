@@ -382,10 +382,9 @@ class SkinParser {
                     }
                     widget.setAccessibilityLabel(currentWidget.optString("accessibilityLabel",
                                                                          defaultLabel));
-                } else if (type.equals("stopButton")) {
-                    // This type and "skipAdvertisementButton" are matched case-sensitively, unlike
-                    // the other types. A differently cased name such as "StopButton" falls through
-                    // to the plain widget at the end.
+                } else if (type.equalsIgnoreCase("stopButton")) {
+                    // "skipAdvertisementButton" below is matched case-sensitively, unlike the other
+                    // types.
                     String defaultLabel = "Stop";
                     widget = new DefaultControlDispatcher(context, imageLoader);
                     if (context != null && context.getResources() != null
