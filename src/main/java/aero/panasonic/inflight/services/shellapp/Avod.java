@@ -704,9 +704,9 @@ class Avod implements IAvod, IInFlightCallback,
             }
 
             // Expects [left, top, right, bottom] as for updateViewport. Each value is converted to
-            // device-dependent pixels. An array longer than four, or a null one, leaves the empty
-            // Rect (0, 0, 0, 0).
-            if (areaCoordinates.length <= 4) {
+            // device-dependent pixels. An array of any length other than four, or a null one,
+            // leaves the empty Rect (0, 0, 0, 0).
+            if (areaCoordinates.length == 4) {
                 viewport = new Rect(
                     Utils.convertSizeToDeviceDependent(areaCoordinates[0], this.activity),
                     Utils.convertSizeToDeviceDependent(areaCoordinates[1], this.activity),
