@@ -31,10 +31,10 @@ public class SurveyManager {
     private SurveyThread surveyThread;
     //Argument
     public static final String SEQUENTIAL = "SEQUENTIAL".toLowerCase();
-    public static final String SURVEY_ID = "SURVEY_ID".toLowerCase();
-    public static final String COLLECTION_ID = "COLLECTION_ID".toLowerCase();
-    public static final String QUESTION_ID = "QUESTION_ID".toLowerCase();
-    public static final String SUB_QUESTION_ID = "SUB_QUESTION_ID".toLowerCase();
+    public static final String SURVEY_ID = "SURVEY_ID".toLowerCase(java.util.Locale.ROOT);
+    public static final String COLLECTION_ID = "COLLECTION_ID".toLowerCase(java.util.Locale.ROOT);
+    public static final String QUESTION_ID = "QUESTION_ID".toLowerCase(java.util.Locale.ROOT);
+    public static final String SUB_QUESTION_ID = "SUB_QUESTION_ID".toLowerCase(java.util.Locale.ROOT);
     private static final String TAG = SurveyManager.class.getSimpleName();
 
     private SurveyManager() {
