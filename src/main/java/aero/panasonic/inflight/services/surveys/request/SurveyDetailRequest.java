@@ -55,12 +55,13 @@ public class SurveyDetailRequest extends JsonRequest {
                     }
                     return;
                 }
-                // A body that SurveyDetailsList cannot parse is only logged, and the listener gets
-                // no callback at all.
+                // A body that SurveyDetailsList cannot parse is logged, and the listener gets
+                // onError with 4098.
                 try {
                     detailsListener.onSurveyDetailsReceived(new SurveyDetailsList(response));
                 } catch (JSONException je) {
                     Log.exception(je);
+                    onError(4098);
                     return;
                 }
             }
