@@ -846,7 +846,7 @@ class BookmarkController
     }
     
     @Override
-    public final void onLooperPrepared()
+    public final synchronized void onLooperPrepared()
     {
       super.onLooperPrepared();
       this.messageHandler = new BookmarkHandler(getLooper());
@@ -869,7 +869,7 @@ class BookmarkController
       }
     }
     
-    public final void requestInit()
+    public final synchronized void requestInit()
     {
       Message msg = new Message();
       msg.what = BookmarkController.MessageType.MsgInit.ordinal();
@@ -880,7 +880,7 @@ class BookmarkController
       }
     }
     
-    public final void requestRegisterOptions()
+    public final synchronized void requestRegisterOptions()
     {
       Message msg = new Message();
       msg.what = BookmarkController.MessageType.MsgRegisterSeatAdapterOptions.ordinal();
@@ -891,7 +891,7 @@ class BookmarkController
       }
     }
     
-    public final void requestSync()
+    public final synchronized void requestSync()
     {
       Message msg = new Message();
       msg.what = BookmarkController.MessageType.MsgSync.ordinal();
@@ -902,7 +902,7 @@ class BookmarkController
       }
     }
     
-    public final void requestResolve(Bundle data)
+    public final synchronized void requestResolve(Bundle data)
     {
       Message msg = new Message();
       msg.setData(data);
@@ -914,7 +914,7 @@ class BookmarkController
       }
     }
     
-    public final void requestGet(String keys)
+    public final synchronized void requestGet(String keys)
     {
       Message msg = new Message();
       Bundle data = new Bundle();
