@@ -150,7 +150,7 @@ class BottomSheetWebView(context: Context, activity: Activity, bottom_sheet_titl
         Log.d(TAG, "dispatchTouchEvent:  " + ev!!.action)
         val outRect = Rect()
         // With no web view the rect stays empty, so every ACTION_DOWN counts as outside.
-        findViewById<WebView>(R.id.webView)?.getDrawingRect(outRect)
+        findViewById<WebView>(R.id.webView)?.let { it.getDrawingRect(outRect); offsetDescendantRectToMyCoords(it, outRect) }
         try {
             // Checking only ACTION_DOWN reports one outside action per gesture, not one per move
             // event.
