@@ -77,6 +77,7 @@ public class BaseSurface extends SurfaceView implements SurfaceHolder.Callback, 
                 drawThread.join();
             } catch (InterruptedException e) {
             }
+            drawThread = null;
         }
 
         // startDrawThread refuses to run until this flag is set.

@@ -70,6 +70,7 @@ public class BaseSurface extends SurfaceView implements SurfaceHolder.Callback, 
          {
             // do nothing
          }
+         drawThread = null;
       }
       // Must be set before startDrawThread, which does nothing while surfaceReady is false.
       surfaceReady = true;
