@@ -622,6 +622,7 @@ public class UITCKKFrontSideReader extends LinearLayout implements ImageAnalyzer
 					}
 				} catch (ExecutionException | InterruptedException e) {
 					Log.e(LogTag, "onPermissionGranted => Exception : '" + e.getMessage() + "'");
+					onScanResult_FailedCallback();
 				}
 			}, ContextCompat.getMainExecutor(getContext()));
 		} else {
