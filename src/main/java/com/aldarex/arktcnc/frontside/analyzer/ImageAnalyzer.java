@@ -198,7 +198,7 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor
 
                                     Log.d("HLDEBUG", "HighlightCount: " + highlightCount + "  HighlightLimit: " + higlightLimit);
                                     // The card is checked only after enough consecutive highlighted frames
-                                    if (highlightCount == higlightLimit)
+                                    if (highlightCount >= higlightLimit)
                                     {
                                         IsIdCardPresent_Result data = Helpers.IsIdCardPresent_Google(blocks);
                                         if (data.IsCardPresent)
@@ -280,7 +280,7 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor
                                         highlightCount = 0;
                                     }
 
-                                    if (highlightCount == higlightLimit)
+                                    if (highlightCount >= higlightLimit)
                                     {
                                         IsIdCardPresent_Result data = Helpers.IsIdCardPresent_Huawei(blocks);
                                         if (data.IsCardPresent)
@@ -407,7 +407,7 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor
                                         highlightCount = 0;
                                     }
 
-                                    if (highlightCount == higlightLimit)
+                                    if (highlightCount >= higlightLimit)
                                     {
                                         IsIdCardPresent_Result data = Helpers.IsIdCardPresent_Google(blocks);
                                         if (data.IsCardPresent)
@@ -474,7 +474,7 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor
                                         highlightCount = 0;
                                     }
 
-                                    if (highlightCount == higlightLimit)
+                                    if (highlightCount >= higlightLimit)
                                     {
                                         IsIdCardPresent_Result data = Helpers.IsIdCardPresent_Huawei(blocks);
                                         if (data.IsCardPresent)

@@ -248,12 +248,11 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor
                                         highlightCount = 0;
                                     }
 
-                                    // The card check runs only when the streak equals the limit,
-                                    // which is the third highlightable frame in a row. A frame
-                                    // with no highlight resets the streak to 0. Once the streak
-                                    // passes the limit, the check does not run again until a miss
-                                    // resets it.
-                                    if (highlightCount == higlightLimit)
+                                    // The card check runs once the streak reaches the limit,
+                                    // which is the third highlightable frame in a row, and on
+                                    // every further one. A frame with no highlight resets the
+                                    // streak to 0.
+                                    if (highlightCount >= higlightLimit)
                                     {
                                         IsIdCardPresent_Result r = Helpers.IsIdCardPresent_Google(blocks);
                                         if (r.IsCardPresent)
@@ -348,7 +347,7 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor
                                             highlightCount = 0;
                                         }
 
-                                        if (highlightCount == higlightLimit)
+                                        if (highlightCount >= higlightLimit)
                                         {
                                             IsIdCardPresent_Result HuaweiHighlightResult = Helpers.IsIdCardPresent_Huawei(blocks);
                                             if (HuaweiHighlightResult.IsCardPresent)
@@ -487,7 +486,7 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor
                                 highlightCount = 0;
                             }
 
-                            if (highlightCount == higlightLimit)
+                            if (highlightCount >= higlightLimit)
                             {
                                 IsIdCardPresent_Result google_result = Helpers.IsIdCardPresent_Google(blocks);
                                 if (google_result.IsCardPresent)
@@ -558,9 +557,9 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor
                                     highlightCount = 0;
                                 }
 
-                                // Card presence is checked only on the frame where the streak
-                                // reaches the limit.
-                                if (highlightCount != higlightLimit)
+                                // Card presence is checked on every frame from the one where the
+                                // streak reaches the limit.
+                                if (highlightCount < higlightLimit)
                                 {
                                     return;
                                 }
