@@ -70,7 +70,7 @@ public class UniversalMrzTd1Parser {
         int mm = Integer.parseInt(value.substring(2, 4));
         int dd = Integer.parseInt(value.substring(4, 6));
         int currentYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
-        int year = 2000 + yy <= currentYear + 30 ? 2000 + yy : 1900 + yy;
+        int year = 2000 + yy <= currentYear + 10 ? 2000 + yy : 1900 + yy;
         return new com.aldarex.arktckk.td1.universal.types.MrzDate(year, mm, dd, value);
     }
 
