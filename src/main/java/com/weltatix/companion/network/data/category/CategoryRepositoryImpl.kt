@@ -114,7 +114,7 @@ class CategoryRepositoryImpl(
                     })
             )
 
-            request?.executeAsync()
+            if (request == null) it.resume(null) else request.executeAsync()
         }
     }
 
