@@ -16,12 +16,14 @@ import com.weltatix.companion.pages.media.domain.FetchMediaInfo
 import com.weltatix.companion.pages.media.domain.FetchSubMediaInfo
 import com.weltatix.companion.pages.media.domain.ModifyFavorite
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class CompanionMediaViewModel(
     private val fetchMediaInfo: FetchMediaInfo,
@@ -242,8 +244,8 @@ class CompanionMediaViewModel(
         }
 
         // The listener starts after the stack is filled, so its first diff is taken against the
-        // loaded favorites.
-        if (uniqueCategory == CompanionRootCategory.FAVORITE.title) initFavoriteListener()
+        // loaded favorites. Runs on the main thread so favoriteJob is never swapped concurrently.
+        if (uniqueCategory == CompanionRootCategory.FAVORITE.title) withContext(Dispatchers.Main.immediate) { initFavoriteListener() }
     }
 
     internal fun removeMediaFromList(selectedMedia: MediaInfoUIModel?) = viewModelScope.launch {
