@@ -440,6 +440,25 @@ public class WalletJobsTest {
     }
 
     /**
+     * A Turkish ID card whose ID number checks out only with a non-negative remainder (odd digits times 7 less than the
+     * even ones), and whose MRZ's first line is read without its last three fillers: both sides are read and the chip
+     * step opens.
+     */
+    @Test
+    public void job64IdCardOfSmallOddDigitsAndShortMrzLineScanned() throws Exception {
+        try (AppHost host = documentChoice()) {
+            host.tap("@id/frKycSelectDoc_llNationalId");
+            host.showDocumentToCamera("TURKIYE CUMHURIYETI KIMLIK KARTI\n19090909018\n14.03.1988\n15.06.2031");
+            host.tap("@id/frKycSelectDoc_btnScan");
+            host.settle(3000);
+            MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.kyc.view.tckk.FRScanTCKKBackSide");
+            host.showDocumentToCamera("I<TURA12B34567519090909018<\n8803148F3106154TUR<<<<<<<<<<<8\nYILMAZ<<ADA<<<<<<<<<<<<<<<<<<<");
+            host.settle(3000);
+            MilesJobsTest.assertShows(host, "fragment: com.weltatix.mobile.ui.kyc.view.nfc.FRScanNfc");
+        }
+    }
+
+    /**
      * Discounted passenger types from the profile: a young member has none yet; the add page offers the types their age
      * fits (Youth, Student: not Senior), Youth is verified at once, and the profile's tab then lists it as theirs.
      */
