@@ -75,13 +75,10 @@ public class QueueLauncher {
             @Override
             public void runIfNotCancelled() {
                 // Cancellation is checked before this hand-off and again when the runnable runs
-                // on the UI executor, so a later replace skips it.
-                foregroundExecutor.execute(new Runnable() {
+                // on the UI executor (executeInForeground), so a later replace skips it.
+                executeInForeground(new Runnable() {
                     @Override
                     public void run() {
-                        if (isCancelled) {
-                            return;
-                        }
                         LOG.debug("replaceQueue executing");
                         // A new audio launcher, bound to this player, is made for each
                         // replacement.
@@ -145,12 +142,9 @@ public class QueueLauncher {
             @Override
             public void runIfNotCancelled() {
                 LOG.debug("play({}) executing", index);
-                foregroundExecutor.execute(new Runnable() {
+                executeInForeground(new Runnable() {
                     @Override
                     public void run() {
-                        if (isCancelled) {
-                            return;
-                        }
                         mediaQueueLauncher.play(index, categoryId, soundtrack, subtitle);
                     }
                 });
@@ -168,13 +162,10 @@ public class QueueLauncher {
             @Override
             public void runIfNotCancelled() {
                 LOG.debug("play({}) executing", mediaId);
-                foregroundExecutor.execute(new Runnable() {
+                executeInForeground(new Runnable() {
                     @Override
                     public void run() {
                         // The delegate is read when this runnable runs, not when play was called.
-                        if (isCancelled) {
-                            return;
-                        }
                         mediaQueueLauncher.play(mediaId, categoryId);
                     }
                 });
@@ -189,12 +180,9 @@ public class QueueLauncher {
         Task task = new Task() {
             @Override
             public void runIfNotCancelled() {
-                foregroundExecutor.execute(new Runnable() {
+                executeInForeground(new Runnable() {
                     @Override
                     public void run() {
-                        if (isCancelled) {
-                            return;
-                        }
                         mediaQueueLauncher.removeItems(urisToRemove);
                     }
                 });
@@ -212,12 +200,9 @@ public class QueueLauncher {
                 // Only exceptions from execute itself are caught here. Exceptions thrown by
                 // removeItem on the UI executor are not.
                 try {
-                    foregroundExecutor.execute(new Runnable() {
+                    executeInForeground(new Runnable() {
                         @Override
                         public void run() {
-                            if (isCancelled) {
-                                return;
-                            }
                             mediaQueueLauncher.removeItem(index);
                         }
                     });
@@ -270,6 +255,21 @@ public class QueueLauncher {
         }
 
         public abstract void runIfNotCancelled();
+
+        /**
+         * Hands the runnable to the UI executor, where it is skipped if this task has been
+         * cancelled by then.
+         */
+        protected final void executeInForeground(final Runnable runnable) {
+            foregroundExecutor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    if (!isCancelled) {
+                        runnable.run();
+                    }
+                }
+            });
+        }
     }
 
 
