@@ -216,7 +216,9 @@ public class FlightSsrInfoAdapter extends RecyclerView.Adapter<FlightSsrInfoAdap
             // Nested scrolling is off so the inner passenger list moves with the outer list
             // instead of scrolling on its own.
             rvPassengers.setNestedScrollingEnabled(false);
-            rvPassengers.addItemDecoration(new DividerItemDecoration(rvPassengers.getContext(), DividerItemDecoration.VERTICAL));
+            if (rvPassengers.getItemDecorationCount() == 0) {
+                rvPassengers.addItemDecoration(new DividerItemDecoration(rvPassengers.getContext(), DividerItemDecoration.VERTICAL));
+            }
             // A new passenger adapter is created on every bind. The field keeps only the adapter
             // of the most recently bound flight.
             ssrInfoAdapter = new PassengerSsrInfoAdapterNew(viewModel.isShowOnlySelected(), baggageParameters, showOnlyHeader, isAccessibilityFlow);
