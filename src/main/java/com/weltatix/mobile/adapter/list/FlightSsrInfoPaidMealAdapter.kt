@@ -73,6 +73,7 @@ class FlightSsrInfoPaidMealAdapter(viewModels: List<FlightPaidMealSelectionVM>,
                         // the same value.
                         binding.itemFlightHeader.itemFlightHeaderTvEdit.setOnClickListener { onEditClicked(it) }
                     } else {
+                        binding.itemFlightSsrPaidMealRvPassengers.adapter = null
                         binding.itemFlightHeader.itemFlightHeaderTvEdit.gone()
                     }
                 }
@@ -81,6 +82,8 @@ class FlightSsrInfoPaidMealAdapter(viewModels: List<FlightPaidMealSelectionVM>,
                     if (model.passengerPaidMealList.isNotNullAndEmpty()) {
                         binding.itemFlightSsrPaidMealRvPassengers.adapter =
                             PassengerSsrInfoPaidMealDetailAdapter(model.passengerPaidMealList)
+                    } else {
+                        binding.itemFlightSsrPaidMealRvPassengers.adapter = null
                     }
 
                     // Info mode is read-only, so the edit link is always hidden here.
@@ -110,15 +113,21 @@ class FlightSsrInfoPaidMealAdapter(viewModels: List<FlightPaidMealSelectionVM>,
             // Set Header
             with(binding.itemFlightHeader) {
                 // Times are written only when the matching airport code is non-null; a null code
-                // leaves both the code and time views unchanged.
+                // clears both the code and time views.
                 model.departureAirport?.run {
                     itemFlightHeaderTvDepartureAirportCode.text = this
                     itemFlightHeaderTvDepartureTime.text = model.departureDateTime
+                } ?: run {
+                    itemFlightHeaderTvDepartureAirportCode.text = null
+                    itemFlightHeaderTvDepartureTime.text = null
                 }
 
                 model.arrivalAirport?.run {
                     itemFlightHeaderTvArrivalAirportCode.text = this
                     itemFlightHeaderTvArrivalTime.text = model.arrivalDateTime
+                } ?: run {
+                    itemFlightHeaderTvArrivalAirportCode.text = null
+                    itemFlightHeaderTvArrivalTime.text = null
                 }
 
             }
