@@ -75,10 +75,16 @@ public class FlightStatusRecyclerAdapter extends RecyclerView.Adapter<FlightStat
         public void bindItem(final THYArrivalFlight result) {
             ArrayList<THYFlightStatus> arrivalFlights = result.getArrivalFlights();
 
-            // With no segments the row is left exactly as it was last bound, click listener
-            // included.
-            if (CollectionUtil.isNullOrEmpty(arrivalFlights))
+            // With no segments the code and logos are cleared and the tap does nothing, as on a
+            // new row: there is no flight code or date to look up.
+            if (CollectionUtil.isNullOrEmpty(arrivalFlights)) {
+                tvCode.setText(null);
+                Glide.with(context).clear(imLogo1);
+                Glide.with(context).clear(imLogo2);
+                Glide.with(context).clear(imLogo3);
+                itemView.setOnClickListener(null);
                 return;
+            }
 
             llFlightDirection.setFlights(result);
             // This is always true here because empty lists returned above.
@@ -93,6 +99,8 @@ public class FlightStatusRecyclerAdapter extends RecyclerView.Adapter<FlightStat
                 THYFlightStatus flightStatus = arrivalFlights.get(0);
                 if (!TextUtils.isEmpty(flightStatus.getAirlineLogo())) {
                     Glide.with(context).load(ImageUrlUtil.getAirlineLogoUrl(flightStatus.getAirlineLogo())).into(imLogo1);
+                } else {
+                    Glide.with(context).clear(imLogo1);
                 }
             }
 
@@ -102,7 +110,9 @@ public class FlightStatusRecyclerAdapter extends RecyclerView.Adapter<FlightStat
                 tvCode.setVisibility(View.GONE);
                 THYFlightStatus flightStatus = arrivalFlights.get(1);
                 if (!TextUtils.isEmpty(flightStatus.getAirlineLogo())) {
-                    Glide.with(context).load(ImageUrlUtil.getAirlineLogoUrl(flightStatus.getAirline().getLogoUrl())).into(imLogo2);
+                    Glide.with(context).load(ImageUrlUtil.getAirlineLogoUrl(flightStatus.getAirlineLogo())).into(imLogo2);
+                } else {
+                    Glide.with(context).clear(imLogo2);
                 }
             } else {
                 tvCode.setVisibility(View.VISIBLE);
@@ -114,7 +124,9 @@ public class FlightStatusRecyclerAdapter extends RecyclerView.Adapter<FlightStat
                 imLogo3.setVisibility(View.VISIBLE);
                 THYFlightStatus flightStatus = arrivalFlights.get(2);
                 if (!TextUtils.isEmpty(flightStatus.getAirlineLogo())) {
-                    Glide.with(context).load(ImageUrlUtil.getAirlineLogoUrl(flightStatus.getAirline().getLogoUrl())).into(imLogo3);
+                    Glide.with(context).load(ImageUrlUtil.getAirlineLogoUrl(flightStatus.getAirlineLogo())).into(imLogo3);
+                } else {
+                    Glide.with(context).clear(imLogo3);
                 }
             } else {
                 imLogo3.setVisibility(View.GONE);
