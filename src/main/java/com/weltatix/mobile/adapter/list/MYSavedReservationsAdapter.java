@@ -99,8 +99,10 @@ public class MYSavedReservationsAdapter extends RecyclerView.Adapter {
             // holder shows only the new reservation's flights.
             rvFlights.setLayoutManager(new LinearLayoutManager(root.getContext(),RecyclerView.VERTICAL,false));
             rvFlights.setAdapter(new MyBookingsFlightsAdapter(reservation.getFlights()));
-            DividerItemDecoration divider = new DividerItemDecoration(root.getContext(), DividerItemDecoration.VERTICAL);
-            rvFlights.addItemDecoration(divider);
+            if (rvFlights.getItemDecorationCount() == 0) {
+                DividerItemDecoration divider = new DividerItemDecoration(root.getContext(), DividerItemDecoration.VERTICAL);
+                rvFlights.addItemDecoration(divider);
+            }
 
             // A recycled holder may still be swiped open from its previous reservation; it is shut
             // so the new row starts closed.
