@@ -186,9 +186,8 @@ public class MatrixRecyclerAdapter extends RecyclerView.Adapter<MatrixRecyclerAd
 
         private void bindDateView(Integer position) {
             int dividerItemLine = 1;
-            // Treats positions 1 to 3 as the returning-date row, which matches the grid only when
-            // arrivalDates has three entries.
-            if(position > 0 && position < 4) {
+            // Treats positions 1 to arrivalDates.size() as the returning-date row.
+            if(position > 0 && position < arrivalDates.size() + 1) {
                 tvTripTitle.setText(Strings.getString(R.string.Returning));
                 tvDate.setCalendar(DateUtil.getCalendarFromDate(arrivalDates.get(position-1)));
             }
