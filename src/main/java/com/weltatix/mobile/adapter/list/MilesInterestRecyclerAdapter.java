@@ -1,6 +1,7 @@
 package com.weltatix.mobile.adapter.list;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -170,6 +171,7 @@ public class MilesInterestRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         public TTextView tvCategories;
         public ImageView imArrow;
         public RelativeLayout root;
+        private final ColorStateList defaultTitleColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -178,6 +180,7 @@ public class MilesInterestRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             tvCategories = itemView.findViewById(R.id.item_tvCategories);
             imArrow = itemView.findViewById(R.id.item_imArrow);
             root = itemView.findViewById(R.id.item_root);
+            defaultTitleColors = tvTitle.getTextColors();
         }
 
         public void bindItem(final Integer position) {
@@ -198,6 +201,10 @@ public class MilesInterestRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             // the row do not reach the listener set below.
             if (item.getKycProfilePageItemStatus() == KycProfilePageItemStatus.DISABLED) {
                 setVerificationDisabledView();
+            } else {
+                imArrow.setVisibility(View.VISIBLE);
+                tvTitle.setTextColor(defaultTitleColors);
+                root.setEnabled(true);
             }
 
             // The listener receives the item captured on this bind.
@@ -244,6 +251,7 @@ public class MilesInterestRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             if (model.getDescription() == null) {
                 if (model.getSpannableDescription() != null) {
                     tvCategories.setText(model.getSpannableDescription());
+                    tvCategories.setVisibility(View.VISIBLE);
                 } else {
                     tvCategories.setVisibility(View.GONE);
                 }
