@@ -102,7 +102,6 @@ public class NotificationGroupsAdapter extends RecyclerView.Adapter<Notification
                     tvGroupDesc.setText(Strings.getString(R.string.GeneralDescNotService));
                     swNotification.setChecked(((notificationGroup.isActive() && isNotificationPermission)));
 
-                    swNotification.setChecked(notificationGroup.isActive());
                     // The user permission is set on the Dengage SDK only when the general group is
                     // active and notification permission is granted; it is never set to false
                     // here.
