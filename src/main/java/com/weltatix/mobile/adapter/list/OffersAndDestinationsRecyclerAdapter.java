@@ -85,10 +85,11 @@ public class OffersAndDestinationsRecyclerAdapter extends RecyclerView.Adapter<O
                 tvDetail.setVisibility(View.VISIBLE);
                 tvClass.setText(thyPromotion.getCabin());
 
-                // With no arrival airport the city text isn't updated and keeps whatever the row
-                // showed before.
+                // With no arrival airport the city text is cleared, as rows are reused.
                 if (thyPromotion.getArrivalAirport() != null)
                     tvCity.setText(thyPromotion.getArrivalAirport().getCityName());
+                else
+                    tvCity.setText("");
 
                 pvPrice.setText(PriceUtil.getSpannableAmount(thyPromotion.getBaseFare()));
                 tvDetail.setText(Strings.getString(R.string.AllInclussive));
@@ -116,6 +117,8 @@ public class OffersAndDestinationsRecyclerAdapter extends RecyclerView.Adapter<O
 
                 if (thyPromotion.getArrivalAirport() != null)
                     tvCity.setText(thyPromotion.getArrivalAirport().getCityName());
+                else
+                    tvCity.setText("");
 
                 root.setOnClickListener(new View.OnClickListener() {
                     @Override
