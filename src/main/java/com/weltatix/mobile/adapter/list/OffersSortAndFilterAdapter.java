@@ -58,7 +58,9 @@ public class OffersSortAndFilterAdapter extends RecyclerView.Adapter<OffersSortA
     public List<SortAndFilterValue> getCheckedList() {
         List<SortAndFilterValue> filterValueList = new ArrayList<>();
         for (SortAndFilterValue value : list) {
-            filterValueList.add(value);
+            if (value.isCheck()) {
+                filterValueList.add(value);
+            }
         }
         return filterValueList;
     }
