@@ -75,6 +75,15 @@ class PassengerDetailAssistanceOptionAdapter(
                 setUpHearing(it)
                 setUpVisuallyImpaired(it)
                 setUpMobility(it)
+            } ?: run {
+                binding.itemPassengerAssistanceTvShortName.text = ""
+                binding.itemPassengerAssistanceTvAssistanceSelection.text = ""
+                binding.itemPassengerAssistanceTvAssistanceDetail.text = ""
+                binding.itemPassengerAssistanceClEdit.gone()
+                binding.itemPassengerAssistanceClEdit.setOnClickListener(null)
+                binding.itemPassengerAssistanceClHearing.gone()
+                binding.itemPassengerAssistanceClVisually.gone()
+                binding.itemPassengerAssistanceClMobility.gone()
             }
             binding.itemPassengerAssistanceTvFullName.text =
                 String.format("%s %s", model.name, model.surname)
@@ -92,6 +101,7 @@ class PassengerDetailAssistanceOptionAdapter(
                 binding.itemPassengerAssistanceClEdit.setOnClickListener(null)
 
             } else {
+                binding.itemPassengerAssistanceClEdit.visible()
                 binding.itemPassengerAssistanceTvEdit.visible()
                 binding.itemPassengerAssistanceClEdit.setOnClickListener {
                     // isSsrEnable is checked when the click happens. When it is false, the
