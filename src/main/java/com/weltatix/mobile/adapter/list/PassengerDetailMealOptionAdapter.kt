@@ -148,9 +148,9 @@ class PassengerDetailMealOptionAdapter(
 
                 itemPassengerMealTvShortName.text = String.format("%s%s", passengerMeal.name?.first(), passengerMeal.passengerSurname?.first())
 
-                // Reads the label as the view currently shows it, so the result depends on text
-                // set by earlier binds of this recycled holder.
-                if (itemPassengerMealTvFirstSelectedMeal.text == R.string.SelectFirstMeal.getString()) {
+                // The second meal row is usable only once this passenger has a first As You Wish
+                // meal stored.
+                if (passengerMeal.asYouWishMealList?.firstOrNull() == null) {
                     itemPassengerMealLlSecondMeal.isEnabled = false
                     itemPassengerMealLlSecondMeal.isClickable = false
                 } else {
