@@ -126,6 +126,7 @@ public class PassengerSsrInfoAdapter extends RecyclerView.Adapter<PassengerSsrIn
             } else {
                 tvStandardBaggageTitle.setVisibility(View.VISIBLE);
                 tvStandardBaggage.setText(formatQuantity(ssrInfo.getStandardBaggage(),ssrInfo.getUnit()));
+                tvStandardBaggage.setVisibility(View.VISIBLE);
             }
 
             tvTotalBaggage.setText(formatQuantity(ssrInfo.getTotalBaggage(), ssrInfo.getQuantityUnit()));
@@ -140,6 +141,7 @@ public class PassengerSsrInfoAdapter extends RecyclerView.Adapter<PassengerSsrIn
                 String descInfant =  ((BaseActivity)tvTotalInfo.getContext()).getLocalizedString(R.string.CannotPurchaseExtraBaggageInfant);
                 tvTotalInfo.setText(descInfant);
             } else {
+                llMinusPlus.setVisibility(View.VISIBLE);
                 updateTotalInfo();
             }
 
@@ -203,10 +205,10 @@ public class PassengerSsrInfoAdapter extends RecyclerView.Adapter<PassengerSsrIn
          * returned, so plus leaves it unchanged.
          */
         public final Integer getNextQuantity() {
-            int fareIndex = ssrInfo.getFareIndex();
+            Integer fareIndex = ssrInfo.getFareIndex();
             List<THYBaggageFare> fares = ssrInfo.getBaggageFares();
 
-            int nextFareIndex = fareIndex + 1;
+            int nextFareIndex = fareIndex == null ? 0 : fareIndex + 1;
 
             if (CollectionUtils.hasIndex(fares, nextFareIndex)) {
                 return ssrInfo.getBaggageFares().get(nextFareIndex).getQuantity();
@@ -278,7 +280,8 @@ public class PassengerSsrInfoAdapter extends RecyclerView.Adapter<PassengerSsrIn
             }
 
             // Example: with 3 fares, index 1 gives 2 > 1, which is true; index 2 gives false.
-            return ssrInfo.getBaggageFares().size() - 1 > ssrInfo.getFareIndex();
+            Integer fareIndex = ssrInfo.getFareIndex();
+            return fareIndex == null || ssrInfo.getBaggageFares().size() - 1 > fareIndex;
         }
 
         public final String formatQuantity(int weight,String unit){
