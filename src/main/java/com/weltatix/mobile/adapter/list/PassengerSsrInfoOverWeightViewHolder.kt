@@ -57,6 +57,7 @@ class PassengerSsrInfoOverWeightViewHolder(
                 itemOverWeightClContent.gone()
                 return
             }
+            itemOverWeightClContent.visible()
 
             addContents(
                 generateSpinnerData(model.overWeightOfferCatalog?.passengerOverWeightOfferCatalogItemList),
@@ -189,6 +190,8 @@ class PassengerSsrInfoOverWeightViewHolder(
                     unitName.orEmpty()
                 )
             }
+            itemExtraBaggageTvBundle.gone()
+            itemExtraBaggageTvBundleTitle.gone()
             // Index 1 is read, so the list must hold at least two entries or this throws.
             offerSpecificationList?.let {
                 itemExtraBaggageTvBundle.visible()
@@ -199,6 +202,8 @@ class PassengerSsrInfoOverWeightViewHolder(
                 )
             }
 
+            itemExtraBaggageTvMixPackage.gone()
+            itemExtraBaggageTvMixPackageTitle.gone()
             mixOfferSpecificationList?.let { offerSpecificationList ->
                 itemExtraBaggageTvMixPackage.visible()
                 itemExtraBaggageTvMixPackageTitle.visible()
@@ -209,6 +214,8 @@ class PassengerSsrInfoOverWeightViewHolder(
             }
 
             // koltuk paketleri için
+            itemExtraBaggageTvSeatPackage.gone()
+            itemExtraBaggageTvSeatPackageTitle.gone()
             seatOfferSpecificationList?.let { offerSpecificationList ->
                 itemExtraBaggageTvSeatPackage.visible()
                 itemExtraBaggageTvSeatPackageTitle.visible()
