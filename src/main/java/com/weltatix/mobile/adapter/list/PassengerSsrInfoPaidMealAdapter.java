@@ -125,7 +125,7 @@ public class PassengerSsrInfoPaidMealAdapter extends RecyclerView.Adapter<Passen
             // A picked meal with no fare gets no price, no cancel icon and no tap handling. The
             // listeners are set to null rather than left alone, because a recycled holder would
             // otherwise still fire callbacks for the passenger it showed earlier.
-            if (vm.getSsrCode() != null && vm.getMealFare() == null) {
+            if (vm.getSsrCode() != null && !vm.getSsrCode().isEmpty() && vm.getMealFare() == null) {
                 ivCancel.setVisibility(View.GONE);
                 tvPaidMealPrice.setVisibility(View.GONE);
                 rlSelection.setOnClickListener(null);
