@@ -72,11 +72,15 @@ public class PassengerSsrInfoPaidMealDetailAdapter extends RecyclerView.Adapter<
             tvNameInitials.setText(vm.getPassengerNameInitials());
             tvPassengerName.setText(vm.getPassengerName());
 
-            // Meal texts are written only for a non-null, non-empty code.
+            // Meal texts are written for a non-null, non-empty code and cleared otherwise.
             if (vm.getSsrCode() != null && !vm.getSsrCode().isEmpty()) {
                 tvPaidMealTitle.setText(vm.getMealTitle());
                 tvPaidMealDescription.setText(vm.getMealDescription());
                 tvPaidMealPrice.setText(PriceUtil.getSpannableAmount(vm.getMealFare()));
+            } else {
+                tvPaidMealTitle.setText("");
+                tvPaidMealDescription.setText("");
+                tvPaidMealPrice.setText("");
             }
 
             // The price is hidden only for a non-null code with a null fare. Visibility is set in
