@@ -405,6 +405,12 @@ public class PassengerSsrSpeqInfoAdapter extends RecyclerView.Adapter<PassengerS
             viewAddEquipment.setVisibility(View.GONE);
             btnAddAnotherEquipment.setVisibility(View.GONE);
             clAddEquipment.setVisibility(View.GONE);
+            btnSelectSportEquipment.setVisibility(View.VISIBLE);
+            tvEquipmentName.setText("");
+            tvEquipmentName2.setText("");
+            tvPackageOfferSelection.setVisibility(View.GONE);
+            tvMixPackageOfferSelection.setVisibility(View.GONE);
+            tvSeatPackageOfferSelection.setVisibility(View.GONE);
 
             ivPlus.setContentDescription(Strings.getString(R.string.IncreaseCD));
             ivPlus2.setContentDescription(Strings.getString(R.string.IncreaseCD));
@@ -549,7 +555,9 @@ public class PassengerSsrSpeqInfoAdapter extends RecyclerView.Adapter<PassengerS
         public void onPlusClickAddButton() {
             if ((vm.getRequestedQuantity() + vm.getSecondRequestedQuantity()) < 2) {
                 vm.setRequestedQuantity(getNextQuantity(1));
-                vm.setIndexOfSelectedQuantity(getIndexOfQuantity(vm.getRequestedQuantity(), vm.getSelectedFirstSpeq(), true, true));
+                Integer index = getIndexOfQuantity(vm.getRequestedQuantity(), vm.getSelectedFirstSpeq(), true, true);
+                if (index != null)
+                    vm.setIndexOfSelectedQuantity(index);
                 setCurrentValues();
                 notifySelectionChanged(true);
                 adjustButtons(vm.getRequestedQuantity());
@@ -562,9 +570,11 @@ public class PassengerSsrSpeqInfoAdapter extends RecyclerView.Adapter<PassengerS
         public void onPlusClickAnotherButton() {
             if ((vm.getRequestedQuantity() + vm.getSecondRequestedQuantity()) < 2) {
                 vm.setSecondRequestedQuantity(getNextQuantity(2));
-                vm.setIndexOfSecondSelectedQuantity(getIndexOfQuantity(vm.getSecondRequestedQuantity(), vm.getSelectedSecondSpeq(), true, false));
+                Integer index = getIndexOfQuantity(vm.getSecondRequestedQuantity(), vm.getSelectedSecondSpeq(), true, false);
+                if (index != null)
+                    vm.setIndexOfSecondSelectedQuantity(index);
                 setCurrentValuesAnother();
-                notifySelectionSecondChanged(false);
+                notifySelectionSecondChanged(true);
                 adjustButtonsAnother(vm.getSecondRequestedQuantity());
             } else {
                 showQuantityWarning();
