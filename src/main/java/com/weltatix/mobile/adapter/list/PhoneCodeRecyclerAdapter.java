@@ -122,6 +122,8 @@ public class PhoneCodeRecyclerAdapter extends RecyclerView.Adapter<PhoneCodeRecy
 
         if (!temporaryList.isEmpty()) {
             refreshList(temporaryList);
+        } else {
+            list.clear();
         }
 
         // Notifies on every call, whether or not list changed.
