@@ -228,7 +228,9 @@ class PickPassengerExpandableListAdapter(
                 )
             ) {
                 listItemListener.onFFNumberRequiredForDiscount(groupPos, childPos)
+                holder.cbSelection?.setOnCheckedChangeListener(null)
                 holder.cbSelection?.isChecked = false
+                setupSelectionListener(holder, groupPos, childPos)
                 return@setOnCheckedChangeListener
             }
 
@@ -341,7 +343,7 @@ class PickPassengerExpandableListAdapter(
                     passenger2 = items!![index].childItems[selectedPosition].travelerPassenger!!
                 } catch (exception: IndexOutOfBoundsException) {
                     //passenger list has changed, so the selected index is out of bounds
-                    return true
+                    continue
                 }
                 if (checkPassengersAreEqual(passenger, passenger2)) {
                     return true
