@@ -112,12 +112,15 @@ class PreferencesSelectionAdapter :
                     selections[innerPreferenceItem.listPos] = isChecked
                 }
 
+                // Read before the listener runs, as the host's listener writes isChecked back onto
+                // the item, also when the limit refused it.
+                val finalSelected = innerPreferenceItem.isSelected
                 onAllSelectedListener?.onItemSelected(isChecked, position)
 
                 // Posted so the row rebinds after this callback has returned rather than while it
                 // is still running. isSelected is set again so the rebind shows the final toggle.
                 Handler().post {
-                    innerPreferenceItem.isSelected = isChecked
+                    innerPreferenceItem.isSelected = finalSelected
                     notifyItemChanged(position)
                 }
             }
@@ -196,9 +199,8 @@ class PreferencesSelectionAdapter :
 
     class PreferencesSelectionDiffCallback : DiffUtil.ItemCallback<PreferencesListItem>() {
         override fun areItemsTheSame(oldItem: PreferencesListItem, newItem: PreferencesListItem): Boolean {
-            // Because isSelected is part of identity, toggling it makes DiffUtil see a different
-            // item rather than a changed one.
-            return oldItem.item?.name == newItem.item?.name && oldItem.isSelected == newItem.isSelected
+            // Identity is the item name only, so toggling isSelected is seen as a changed item.
+            return oldItem.item?.name == newItem.item?.name
         }
 
         override fun areContentsTheSame(oldItem: PreferencesListItem, newItem: PreferencesListItem): Boolean {
