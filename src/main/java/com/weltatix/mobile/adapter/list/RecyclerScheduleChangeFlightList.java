@@ -95,7 +95,7 @@ public class RecyclerScheduleChangeFlightList extends RecyclerView.Adapter<Recyc
             // Runs after the highlight step. For the old list, WK and NO segments get dark gray
             // and all others black.
             if (!isNew) {
-                if (segment.getStatus().equals(FlightIRRStatus.WK.name()) || segment.getStatus().equals(FlightIRRStatus.NO.name())) {
+                if (TextUtils.equals(segment.getStatus(), FlightIRRStatus.WK.name()) || TextUtils.equals(segment.getStatus(), FlightIRRStatus.NO.name())) {
                     flightDate.setColor(R.color.gray_dark);
                     flightLeg.setColor(R.color.gray_dark);
                 } else {
