@@ -33,7 +33,11 @@ class RefundMethodsAdapter(
         fun onCheckBoxSelect(item: RefundMethodAdapterItem)
     }
 
-    class ViewHolder(val itemBinding: ItemRefundMethodBinding) : RecyclerView.ViewHolder(itemBinding.root)
+    class ViewHolder(val itemBinding: ItemRefundMethodBinding) : RecyclerView.ViewHolder(itemBinding.root) {
+        // The layout's own background, put back when a holder that showed a not-applicable wallet
+        // row is bound to another row.
+        val mainBackground = itemBinding.frRefundMethodClMain.background
+    }
 
 
     @SuppressLint("NotifyDataSetChanged")
@@ -78,12 +82,18 @@ class RefundMethodsAdapter(
                 }
             } else {
                 frRefundMethodTvWalletBanner.gone()
+                frRefundMethodClWalletWarning.gone()
+                frRefundMethodClMain.background = holder.mainBackground
+                itemRefundMethodCbMethod.isEnabled = true
                 itemRefundMethodTvMethodHeader.text = Strings.getString(R.string.RefundOfferTitle)
                 itemRefundMethodTvMethodDetail.text = Strings.getString(R.string.RefundOfferDescription)
             }
 
             // The lambda captures the bound position, and setting a new listener replaces the one
             // left from the recycled holder's previous row.
+            itemRefundMethodCbMethod.setOnCheckedChangeListener(null)
+            itemRefundMethodCbMethod.isChecked = methods[position].isSelectedRefundOffer == true
+            itemRefundMethodCbMethod.isSelected = methods[position].isSelectedRefundOffer == true
             itemRefundMethodCbMethod.setOnCheckedChangeListener { _, isChecked ->
                 methods[position].isSelectedRefundOffer = isChecked
                 itemRefundMethodCbMethod.isSelected = isChecked
