@@ -137,6 +137,8 @@ class ReissueCancelFlightAdapter(
                 item.optionId
             ).getOrFalse()
         ) {
+            selections[i] = true
+            selectedFlight[item] = true
             holder.itemBinding.cVCancelFlightListItem.setStatus(true, true, false)
             listener?.changeEnableContinueState(true)
             listener?.onDataChanged(i, true)
