@@ -148,9 +148,11 @@ public class ReissueTravelerPassengerDetailListAdapter extends RecyclerView.Adap
             clAddTCKN.setOnClickListener(view -> listener.onTCKNAdd(itemInfo, Integer.parseInt(getItemId() + "")));
 
             tvFullName.setText(itemInfo.getFullName());
-            // With no date of birth, tvDate keeps whatever text it already had.
+            // With no date of birth, tvDate is cleared.
             if (itemInfo.getDateOfBirth() != null) {
                 tvDate.setText(DateUtil.getDateWithoutTimeAsDefaultEn(itemInfo.getDateOfBirth()));
+            } else {
+                tvDate.setText("");
             }
 
             // A missing programme or member number shows the empty-field placeholder.
@@ -180,12 +182,15 @@ public class ReissueTravelerPassengerDetailListAdapter extends RecyclerView.Adap
         private void setUpFFProgramme(THYTravelerPassenger itemInfo) {
             if (itemInfo.getFFProgramme() == null) {
                 clAddFrequentFP.setVisibility(View.VISIBLE);
+                clAlreadyCreatedMember.setVisibility(View.GONE);
                 // The create-member option is offered only when the booking has exactly one
                 // passenger.
                 if (list != null && list.size() == 1) {
                     clCreateMember.setVisibility(View.VISIBLE);
                     clCreateMember.setOnClickListener(view ->
                             listener.onCreateMemberClick(itemInfo, Integer.parseInt(String.valueOf(getItemId()))));
+                } else {
+                    clCreateMember.setVisibility(View.GONE);
                 }
                 clAddFrequentFP.setOnClickListener(view ->
                         listener.onAddFrequentFPClick(itemInfo, Integer.parseInt(String.valueOf(getItemId()))));
@@ -205,13 +210,15 @@ public class ReissueTravelerPassengerDetailListAdapter extends RecyclerView.Adap
             if (itemInfo.getETicketNumbers() != null) {
                 tvTicketNumber.setText("");
                 // Numbers are joined by newlines with no trailing newline: ["A","B"] gives "A\nB".
-                // When the list is null, the text from the row's previous binding stays.
+                // When the list is null, the text is cleared.
                 for (int i = 0; i < itemInfo.getETicketNumbers().size(); i++) {
                     tvTicketNumber.append(itemInfo.getETicketNumbers().get(i));
                     if (i + 1 < itemInfo.getETicketNumbers().size()) {
                         tvTicketNumber.append("\n");
                     }
                 }
+            } else {
+                tvTicketNumber.setText("");
             }
         }
 
