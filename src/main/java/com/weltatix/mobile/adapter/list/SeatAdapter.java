@@ -208,6 +208,7 @@ public class SeatAdapter extends RecyclerView.Adapter<SeatAdapter.BaseViewHolder
                     if (properties.isPreferred() || properties.isBasinet() || properties.isExit() || properties.isLegroom() || viewModel.hasSeatedPassenger()) {
                         ivSeatIcon.setAlpha(0.5f);
                     } else {
+                        ivSeatIcon.setAlpha(1f);
                         ivSeatIcon.setImageDrawable(AppCompatResources.getDrawable(ivSeatIcon.getContext(), R.drawable.ic_seat_default_reserved));
                     }
                 } else {
@@ -278,6 +279,8 @@ public class SeatAdapter extends RecyclerView.Adapter<SeatAdapter.BaseViewHolder
 
             if (viewModel.isLeftEdge()) {
                 viLine.setRotationY(-180);
+            } else {
+                viLine.setRotationY(0);
             }
         }
     }
