@@ -103,6 +103,8 @@ public class SeatPassengerSelectionListAdapter extends BaseAdapter {
 
         TextView tvSeat = convertView.findViewById(R.id.itemPassengerSelection_tvSeat);
         TextView tvSeatType = convertView.findViewById(R.id.itemPassengerSelection_tvSeatType);
+        tvSeat.setVisibility(View.GONE);
+        tvSeatType.setVisibility(View.GONE);
 
         checkBox.setVisibility(View.VISIBLE);
 
@@ -116,6 +118,8 @@ public class SeatPassengerSelectionListAdapter extends BaseAdapter {
 
         if (passenger.isHasExtraSeat()) {
             tvExtraSeatMessage.setVisibility(View.VISIBLE);
+        } else {
+            tvExtraSeatMessage.setVisibility(View.GONE);
         }
 
         return convertView;
