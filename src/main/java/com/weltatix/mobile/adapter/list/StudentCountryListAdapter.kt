@@ -23,6 +23,7 @@ class StudentCountryListAdapter(
     var countryList = ArrayList<StudentCountryInfo>()
     private var originalList = ArrayList<StudentCountryInfo>()
     private val temporaryList = ArrayList<StudentCountryInfo>()
+    private var checkedItem: StudentCountryInfo? = null
     private val inflater: LayoutInflater
     var context: Context
     var countryItemClickListener: CountryItemClickListener
@@ -114,8 +115,11 @@ class StudentCountryListAdapter(
         fun bind(position: Int) {
             val item = getItem(position)
             itemBinding.listItemRDButton.text = item.countryName
+            itemBinding.listItemRDButton.setOnCheckedChangeListener(null)
+            itemBinding.listItemRDButton.isChecked = item == checkedItem
             // This fires on both check and uncheck.
-            itemBinding.listItemRDButton.setOnCheckedChangeListener { _, _ ->
+            itemBinding.listItemRDButton.setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) checkedItem = item else if (checkedItem == item) checkedItem = null
                 countryItemClickListener.countryItemClick(item)
             }
             val s = getFirstLetterOfCountry(position)
