@@ -15,6 +15,7 @@ class StudentUniversityListAdapter(context: Context, schoolList: ArrayList<Stude
     private var schoolList = ArrayList<StudentSchoolInfo>()
     private val originalList = ArrayList<StudentSchoolInfo>()
     private val temporaryList = ArrayList<StudentSchoolInfo>()
+    private val checkedSchools = HashSet<StudentSchoolInfo>()
     private val inflater: LayoutInflater
     var context: Context
     var schoolItemClickListener : UniversityItemClickListener
@@ -22,6 +23,7 @@ class StudentUniversityListAdapter(context: Context, schoolList: ArrayList<Stude
     init {
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         this.schoolList = schoolList
+        originalList.addAll(schoolList)
         this.context = context
         this.schoolItemClickListener = listener
     }
@@ -55,10 +57,13 @@ class StudentUniversityListAdapter(context: Context, schoolList: ArrayList<Stude
 
             //Setting the school name to the button
             itemBinding.listItemRDButton.setText(getItem(position).name)
+            itemBinding.listItemRDButton.setOnCheckedChangeListener(null)
+            itemBinding.listItemRDButton.isChecked = checkedSchools.contains(getItem(position))
             // Runs on every checked-state change, so both checking and unchecking report the
             // school bound at this position.
             itemBinding.listItemRDButton.setOnCheckedChangeListener { buttonView, isChecked ->
 
+                if (isChecked) checkedSchools.add(getItem(position)) else checkedSchools.remove(getItem(position))
                 schoolItemClickListener.schoolItemClick(getItem(position))
 
             }
@@ -104,6 +109,8 @@ class StudentUniversityListAdapter(context: Context, schoolList: ArrayList<Stude
         // Keeps the caller's list itself rather than a copy, so later refreshList and clearList
         // calls clear and refill that same caller-owned list.
         schoolList = list
+        originalList.clear()
+        originalList.addAll(list)
         notifyDataSetChanged()
     }
 
