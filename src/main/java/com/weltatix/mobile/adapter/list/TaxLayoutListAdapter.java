@@ -75,6 +75,9 @@ public class TaxLayoutListAdapter extends BaseAdapter {
                 tvText.setTextAppearance(parent.getContext(), R.style.TextSmall_Bold_Blue);
             }
         } else {
+            tvText.setOnClickListener(null);
+            tvText.setClickable(false);
+            tvText.setEnabled(true);
             tvText.setTextAppearance(parent.getContext(), R.style.TextSmall_Bold_Gray);
         }
 
