@@ -61,7 +61,11 @@ class TrackBaggageStatusListAdapter : RecyclerView.Adapter<TrackBaggageStatusLis
                 item.value.baggageList.size.toString()
             )
             holder.binding.itemBaggageStatusTvChecked.visible()
+        } else {
+            holder.binding.itemBaggageStatusTvPiece.setVisibility(false)
+            holder.binding.itemBaggageStatusTvChecked.setVisibility(false)
         }
+        holder.binding.itemBaggageStatusLlBaggages.removeAllViews()
         // One row view is inflated and appended to the baggage container for each bag.
         for (bagItem in item.value.baggageList) {
             val binding =
