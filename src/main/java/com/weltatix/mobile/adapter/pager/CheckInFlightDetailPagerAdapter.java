@@ -21,7 +21,7 @@ public class CheckInFlightDetailPagerAdapter  extends FragmentStatePagerAdapter 
         super(fm);
         this.mData = data;
 
-        // Both index lists are built once from the data given here.
+        // Both index lists are built from the data given here, and again in setData.
         checkIfISTtoSAW();
         checkAirportTransferStatus();
     }
@@ -78,9 +78,11 @@ public class CheckInFlightDetailPagerAdapter  extends FragmentStatePagerAdapter 
     }
 
     /**
-     * Replaces the data without rebuilding the index lists.
+     * Replaces the data and rebuilds the index lists.
      */
     public void setData (ArrayList<FlightDetailSegment> data) {
         mData = data;
+        checkIfISTtoSAW();
+        checkAirportTransferStatus();
     }
 }
