@@ -54,7 +54,7 @@ public class FareRulesPagerAdapter extends PagerAdapter {
         FareRulesAbroadViewModel model = fareRulesAbroadViewModels.get(position);
         binding.itemFlightSearchParentFDate.setCalendar(model.getFlightDetailViewModel().getFlightDate());
         binding.frDashboardTvFromCode.setText(model.getFlightDetailViewModel().getDeparturePortCode());
-        binding.frDashboardTvFromAirport.setText(model.getFlightDetailViewModel().getDepartureCity());
+        binding.frDashboardTvFromAirport.setText(model.getFlightDetailViewModel().getDeparturePortName());
         binding.frDashboardTvToCode.setText(model.getFlightDetailViewModel().getArrivalPortCode());
         binding.frDashboardTvToAirport.setText(model.getFlightDetailViewModel().getArrivalPortName());
         // Award tickets hide the rebook class title. Other tickets show the booking designator
