@@ -96,4 +96,9 @@ public class ProtectStatusPagerAdapter extends PagerAdapter {
         container.addView(root);
         return root;
     }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        container.removeView((View) object);
+    }
 }
