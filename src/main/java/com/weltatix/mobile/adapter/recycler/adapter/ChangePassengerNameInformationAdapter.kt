@@ -22,8 +22,8 @@ class ChangePassengerNameInformationAdapter(private val questionAnswerList : Arr
 
     companion object{
         /**
-         * Shared by every instance of this adapter. Each bind overwrites it, so the most recently
-         * bound adapter's listener is the one called.
+         * Shared by every instance of this adapter. Binding does not set it; each adapter calls
+         * its own listener.
          */
         var elClickListener: ClickExpandableLayoutListener ?= null
     }
@@ -50,7 +50,6 @@ class ChangePassengerNameInformationAdapter(private val questionAnswerList : Arr
         holder: ChangePassengerNameInformationViewHolder,
         position: Int
     ) {
-        elClickListener = expandClickListener
         holder.itemBinding.itemExpandableChangePassengerInformationTvQuestion.text = questionAnswerList[position].first.getString()
         holder.itemBinding.itemExpandableChangePassengerInformationTvAnswer.text = questionAnswerList[position].second.getString()
 
@@ -63,7 +62,7 @@ class ChangePassengerNameInformationAdapter(private val questionAnswerList : Arr
                 }else {
                     // The listener is told only about expansions, before the answer opens, with
                     // the position captured at bind time.
-                    elClickListener?.clickExpandableLayoutListener(position)
+                    expandClickListener.clickExpandableLayoutListener(position)
                     holder.itemBinding.itemExpandableChangePassengerInformationElAnswer.expand()
                     Utils.rotateView(holder.itemBinding.itemExpandableChangePassengerInformationIvArrow, 0, 180)
                 }
