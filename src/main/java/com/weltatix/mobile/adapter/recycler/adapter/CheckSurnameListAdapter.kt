@@ -17,7 +17,9 @@ import com.weltatix.mobile.ui.reissue.util.model.CheckSurnameItem
  */
 class CheckSurnameListAdapter(val items: List<CheckSurnameItem>) : RecyclerView.Adapter<CheckSurnameListAdapter.ViewHolder>() {
 
-    class ViewHolder(val itemBinding: ItemCheckAllPassengerSurnameBinding) : RecyclerView.ViewHolder(itemBinding.root)
+    class ViewHolder(val itemBinding: ItemCheckAllPassengerSurnameBinding) : RecyclerView.ViewHolder(itemBinding.root) {
+        var surnameWatcher: TextWatcher? = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
@@ -35,7 +37,9 @@ class CheckSurnameListAdapter(val items: List<CheckSurnameItem>) : RecyclerView.
      */
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         with(holder.itemBinding) {
-            frCheckAllPassengerEtSurname.addTextChangedListener(object : TextWatcher {
+            holder.surnameWatcher?.let { frCheckAllPassengerEtSurname.removeTextChangedListener(it) }
+            frCheckAllPassengerEtSurname.setText(items[position].surname)
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
 
                 }
@@ -49,7 +53,9 @@ class CheckSurnameListAdapter(val items: List<CheckSurnameItem>) : RecyclerView.
                     // "null" through Kotlin's toString() on a nullable receiver.
                     items[position].surname=editable.toString()
                 }
-            })
+            }
+            frCheckAllPassengerEtSurname.addTextChangedListener(watcher)
+            holder.surnameWatcher = watcher
 
         }
     }
