@@ -92,14 +92,15 @@ class MemberDeviceListAdapter(
             override fun onPositiveClicked() {
                 // The listener gets the list after removal, so it sees the shortened list and the
                 // removed device's id.
+                val index = deviceList?.indexOf(deviceInfo) ?: -1
                 deviceList?.remove(deviceInfo).let {
                     itemRemoveListener?.onItemRemoveClicked(
                         deviceInfo?.deviceId,
                         deviceList
                     )
-                    // The position is the one captured when the row was bound, not re-read when
-                    // the dialog is confirmed.
-                    notifyItemRemoved(position)
+                    // The position is looked up in the current list when the dialog is confirmed,
+                    // not taken from when the row was bound.
+                    if (index >= 0) notifyItemRemoved(index)
                 }
 
                 dgRemoveWarning.dismiss()
