@@ -58,6 +58,8 @@ class MyTripsFlightAdapter(
         holder.itemBinding.model = item
         holder.itemBinding.isPastFlight = pastFlights
         holder.itemBinding.itemPnrSwipe.setSwipable(isSwipeable)
+        holder.itemBinding.itemPnrSwipe.visible()
+        holder.itemBinding.itemPnrTvUndo.gone()
         // The holder itself handles swipe clicks, so taps reach the item bound to it.
         holder.itemBinding.itemPnrSwipe.setOnViewsClickedListener(holder)
         // The more icon shows only for upcoming, non-reservation items while receipts are active.
@@ -187,6 +189,7 @@ class MyTripsFlightAdapter(
         // An empty menu name keeps the default manage-booking label and leaves the time box as
         // setTimeBox set it.
         if (buttonNameByMenu == "") {
+            holder.itemBinding.itemPnrBtnManageBooking.text = holder.defaultManageBookingText
             holder.itemBinding.itemPnrBtnCheckIn.setVisibility(item.getCheckInButtonVisibility())
         } else {
             holder.itemBinding.itemPnrBtnManageBooking.text = buttonNameByMenu
@@ -206,6 +209,7 @@ class MyTripsFlightAdapter(
                 Strings.getString(R.string.MyFlightsShowBoardingPassButtonTitle)
             holder.itemBinding.itemPnrBtnCheckIn.setIcon(null)
         }
+        holder.itemBinding.itemPnrClWarning.gone()
         // This runs after the menu label is applied, so an IRR message always changes the
         // manage-booking text to the manage-flights title.
         item.option.myFlightsIrrMessage?.let {
@@ -225,6 +229,8 @@ class MyTripsFlightAdapter(
          * thread.
          */
         private var deleteHandler: Handler = Handler(Looper.getMainLooper())
+
+        val defaultManageBookingText: CharSequence = itemBinding.itemPnrBtnManageBooking.text
 
         override fun onContentClicked() {
 
