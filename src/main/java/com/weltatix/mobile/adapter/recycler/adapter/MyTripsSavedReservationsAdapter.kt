@@ -174,6 +174,8 @@ class MyTripsSavedReservationsAdapter(
                     checkInListener?.onCheckInClicked(item.lastName, item.pnr, true)
                 }
             }
+        } else {
+            holder.itemBinding.itemSavedPnrBtnCheckIn.gone()
         }
 
         setTimeBox(holder, item)
