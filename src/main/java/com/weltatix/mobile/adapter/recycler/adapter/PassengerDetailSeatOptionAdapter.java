@@ -15,7 +15,6 @@ import com.weltatix.mobile.adapter.recycler.viewholder.SeatOptionManageTitleVH;
 import com.weltatix.mobile.adapter.recycler.viewholder.SeatOptionRefundWarningVH;
 import com.weltatix.mobile.adapter.recycler.viewholder.SeatOptionTitleVH;
 import com.weltatix.mobile.ui.reissue.util.model.FlightDetailSeatItem;
-import com.weltatix.mobile.util.DeviceUtil;
 import com.weltatix.mobile.util.MaterialCardViewUtil;
 import com.weltatix.mobile.util.Utils;
 import com.weltatix.mobile.util.interfaces.OnPassengerSeatEditListener;
@@ -73,7 +72,7 @@ public class PassengerDetailSeatOptionAdapter extends RecyclerViewBaseAdapter<Fl
             if (previous == VIEW_TYPE_SEAT_WARNING_MANAGE_FLIGHT || previous == VIEW_TYPE_SEAT_HEADER_MANAGE_FLIGHT) {
                 if (next == VIEW_TYPE_SEAT_MANAGE_FLIGHT)
                     MaterialCardViewUtil.Companion.setRoundingTopCorners((MaterialCardView) rootView, cornerSize);
-                else if (next == NONE)
+                else if (next == NONE || next == VIEW_TYPE_SEAT_HEADER_MANAGE_FLIGHT)
                     MaterialCardViewUtil.Companion.setRoundingAllCorners(((MaterialCardView) rootView), cornerSize);
 
             }else if(previous==VIEW_TYPE_SEAT_MANAGE_FLIGHT && (next ==NONE || next== VIEW_TYPE_SEAT_HEADER_MANAGE_FLIGHT)){
@@ -81,7 +80,7 @@ public class PassengerDetailSeatOptionAdapter extends RecyclerViewBaseAdapter<Fl
                 // unit2, and rounded bottom corners. Seats in the middle keep their bound shape.
                 Utils.setViewVisibility(separator, false);
 
-                MaterialCardViewUtil.Companion.setMargin((MaterialCardView) rootView, 0, 0, 0, DeviceUtil.dp2px(rootView.getContext(), holder.itemView.getResources().getDimension(R.dimen.unit2)));
+                MaterialCardViewUtil.Companion.setMargin((MaterialCardView) rootView, 0, 0, 0, holder.itemView.getResources().getDimensionPixelSize(R.dimen.unit2));
                 MaterialCardViewUtil.Companion.setRoundingBottomCorners(((MaterialCardView) rootView), cornerSize);
             }
         }else if(getItemViewType(position)==VIEW_TYPE_SEAT_WARNING_MANAGE_FLIGHT){
