@@ -94,13 +94,15 @@ class PassengerTypeListAdapter(
             if (!isCount) setPassengerTypeDescAdapter(
                 currentDiscountedTypeViewHolder.itemBinding.itemPassengerTypeRvDesc,
                 verifyModel?.discountLabels
-            )
+            ) else currentDiscountedTypeViewHolder.itemBinding.itemPassengerTypeRvDesc.adapter = null
 
             verifyModel?.embeddedErrorType?.let {
                 setInformationLabelWithErrorTypeCurrentTypes(
                     currentDiscountedTypeViewHolder.itemBinding,
                     verifyModel, ptcType, it
                 )
+            } ?: run {
+                currentDiscountedTypeViewHolder.itemBinding.itemPassengerTypeTvInfoFrame.visibility = View.GONE
             }
 
         } else {
@@ -115,8 +117,11 @@ class PassengerTypeListAdapter(
                     applicableDiscountedTypeViewHolder.itemBinding.itemPassengerTypeRvDesc,
                     verifyModel?.discountLabels
                 )
+            } else {
+                applicableDiscountedTypeViewHolder.itemBinding.itemPassengerTypeRvDesc.adapter = null
             }
 
+            applicableDiscountedTypeViewHolder.itemBinding.itemPassengerTyperTvVerifyButton.visible()
 
             // When verifiable is null, neither branch runs: no click listener is set and the
             // button text is left as it was.
@@ -185,6 +190,8 @@ class PassengerTypeListAdapter(
                     applicableDiscountedTypeViewHolder.itemBinding,
                     verifyModel, ptcType, it
                 )
+            } ?: run {
+                applicableDiscountedTypeViewHolder.itemBinding.itemPassengerTypeTvInfoFrame.visibility = View.GONE
             }
         }
     }
@@ -277,10 +284,12 @@ class PassengerTypeListAdapter(
                     )
 
                     // Unlike the applicable-type check, an empty but non-null list takes this
-                    // branch. The icon then changes only for HLD.
+                    // branch.
                     ptcTypeList?.let {
                         if (ptcType == "HLD") {
                             itemPassengerTypeIvItem.setImageResource(R.drawable.ic_success_tick_gray)
+                        } else {
+                            itemPassengerTypeIvItem.setImageResource(R.drawable.ic_error_cross_gray)
                         }
                     } ?: run {
                         itemPassengerTypeIvItem.setImageResource(R.drawable.ic_error_cross_gray)
