@@ -29,6 +29,9 @@ class PetcAvihBreedListAdapter(
     // -1 means no breed has been selected yet
     private var selectedItemPosition: Int = -1
 
+    // The breed behind selectedItemPosition, kept so filtering can find its new row
+    private var selectedItem: PetcAvihBreedModel? = null
+
     init {
         initialList.addAll(items)
     }
@@ -62,7 +65,7 @@ class PetcAvihBreedListAdapter(
 
             binding.breedModel = model
 
-            // The selection is stored only as a row index. filterBreedItem does not change it.
+            // The selection is stored as a row index. filterBreedItem moves it to the selected breed's new row.
             if (selectedItemPosition == -1) {
                 binding.itemPetcAvihBreedTrButton.isChecked = false
             } else {
@@ -92,6 +95,7 @@ class PetcAvihBreedListAdapter(
                 }
             }
         }
+        selectedItemPosition = getItems().indexOfFirst { it === selectedItem }
         notifyDataSetChanged()
     }
 
@@ -101,6 +105,7 @@ class PetcAvihBreedListAdapter(
             // Redraws the previous row so bind unchecks it.
             notifyItemChanged(selectedItemPosition)
             selectedItemPosition = position
+            selectedItem = model
             BusProvider.post(PetcAvihBreedItemSelectEvent(model, position))
         }
     }
