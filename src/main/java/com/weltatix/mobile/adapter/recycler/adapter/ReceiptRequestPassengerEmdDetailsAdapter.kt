@@ -23,11 +23,11 @@ class ReceiptRequestPassengerEmdDetailsAdapter(private val emdDetailList: List<P
         val serviceIcon =
             getAdditionalServiceResourcesBySsrType(holder.itemBinding.passengerEmdListModel?.type)
 
-        // With no icon for the type, setImageResource is skipped and the image view keeps whatever
+        // With no icon for the type, the image view is cleared so it does not keep whatever
         // image it already had.
         serviceIcon?.let {
             holder.itemBinding.itemPassengerAdditionalDetailIvService.setImageResource(it)
-        }
+        } ?: holder.itemBinding.itemPassengerAdditionalDetailIvService.setImageDrawable(null)
     }
 
     override fun getItemCount(): Int {
