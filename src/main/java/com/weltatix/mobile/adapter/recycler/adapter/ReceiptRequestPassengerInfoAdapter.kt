@@ -123,6 +123,8 @@ class ReceiptRequestPassengerInfoAdapter(
             notifyItemChanged(previousIndex)
             notifyItemChanged(selectedIndex)
             onCheckedChangeListener?.onCheckedChangedListener(info, position)
+        } else {
+            notifyItemChanged(position)
         }
     }
 
