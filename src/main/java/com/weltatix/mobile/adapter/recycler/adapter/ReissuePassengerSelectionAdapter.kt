@@ -75,10 +75,12 @@ class ReissuePassengerSelectionAdapter(val fragment:BaseFragment,
     private fun setSingleSelectionMode(passenger: THYTravelerPassenger, position: Int, holder: ViewHolder){
         holder.binding.itemReissuePassengerCbSelect.gone()
         holder.binding.itemReissuePassengerCbSelectContact.apply {
+            radioButtons.values.remove(this)
             radioButtons[passenger.rph] = this
             // During a contact update, infants and children get no selector.
             visibility = if (contactUpdate && (passenger.passengerTypeCode == PassengerTypeCode.INF || passenger.passengerTypeCode == PassengerTypeCode.CHD)) View.GONE else View.VISIBLE
             // Never pre-checked during a contact update, whatever the passenger's own flag says.
+            setOnCheckedChangeListener(null)
             isChecked = passenger.isSelected && !contactUpdate
             setOnCheckedChangeListener { button, isChecked ->
                 if (contactUpdate) {
