@@ -112,7 +112,7 @@ public class RestrictionsAdapter extends RecyclerView.Adapter<RestrictionsAdapte
             // Without a close listener the icon does nothing. With one, the card is removed and
             // animated out before the listener is told.
             imClose.setOnClickListener(view -> {
-                if (listener2 != null) {
+                if (listener2 != null && position < list.size()) {
                     list.remove(position);
                     notifyItemRemoved(position);
                     listener2.onCloseClicked();
