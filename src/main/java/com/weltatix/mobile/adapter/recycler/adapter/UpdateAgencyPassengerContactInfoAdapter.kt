@@ -38,7 +38,7 @@ class UpdateAgencyPassengerContactInfoAdapter(
 ) : RecyclerView.Adapter<UpdateAgencyPassengerContactInfoAdapter.ViewHolder>() {
     /**
      * These flags are shared by the whole adapter, not kept per row. A row's hasValidationError is
-     * built from whatever values they hold when that row writes it.
+     * built from that row's own fields instead.
      */
     var emailHasError = false
     var phoneHasError = false
@@ -87,6 +87,7 @@ class UpdateAgencyPassengerContactInfoAdapter(
         mClickListener = btnlistener
         saveButtonEnableListener = savebtnlistener
         val binding = holder.itemBinding
+        detachTextWatchers(binding)
         setupPassengerInformation(binding, position)
         handleClickListeners(binding, position)
         handleEditorActionListeners(binding)
@@ -100,13 +101,14 @@ class UpdateAgencyPassengerContactInfoAdapter(
             binding.apply {
                 itemContactInformationUpdateTvShortName.text = passenger.initials
                 itemContactInformationUpdateTvName.text = passenger.fullName
-                itemContactInformationUpdateEtEmail.setText(passenger.contactInfo?.email)
-                itemContactInformationUpdateEtPhone.setText(passenger.contactInfo?.nationalPhoneNumber)
+                itemContactInformationUpdateEtEmail.setText(initialList.getOrNull(position)?.contactInfo?.email)
+                itemContactInformationUpdateEtPhone.setText(initialList.getOrNull(position)?.contactInfo?.nationalPhoneNumber)
 
-                // The label is only overwritten when a code exists. Otherwise it keeps whatever
-                // text it already had.
-                if (passenger.contactInfo?.phoneCountryCode.isNotNullAndEmpty()) {
-                    itemContactInformationUpdateTvPhoneCode.text = "+${passenger.contactInfo?.phoneCountryCode}"
+                // The label shows the code when one exists. Otherwise it is cleared.
+                if (initialList.getOrNull(position)?.contactInfo?.phoneCountryCode.isNotNullAndEmpty()) {
+                    itemContactInformationUpdateTvPhoneCode.text = "+${initialList.getOrNull(position)?.contactInfo?.phoneCountryCode}"
+                } else {
+                    itemContactInformationUpdateTvPhoneCode.text = ""
                 }
 
                 // The flag comes from phoneCountry, not from phoneCountryCode, so the two are set
@@ -119,7 +121,7 @@ class UpdateAgencyPassengerContactInfoAdapter(
     }
 
     private fun handleTextChangedListeners(binding: ItemAgencyContactInfoBinding, position: Int) {
-        binding.itemContactInformationUpdateEtPhone.addTextChangedListener(object : TTextWatcher() {
+        binding.itemContactInformationUpdateEtPhone.tag = object : TTextWatcher() {
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // This validates on every keystroke, using the code label's text including its "+"
                 // prefix. It sets phoneHasError but does not change the border or the error label.
@@ -137,10 +139,11 @@ class UpdateAgencyPassengerContactInfoAdapter(
                 initialList[position].contactInfo?.phoneCountryCode = binding.itemContactInformationUpdateTvPhoneCode.text.toString().replace("+", "")
 
                 binding.itemContactInformationUpdateEtPhone.addTextChangedListener(this)
-                initialList[position].hasValidationError = emailHasError || phoneHasError
+                initialList[position].hasValidationError = rowHasValidationError(binding)
             }
-        })
-        binding.itemContactInformationUpdateEtEmail.addTextChangedListener(object : TTextWatcher() {
+        }
+        binding.itemContactInformationUpdateEtPhone.addTextChangedListener(binding.itemContactInformationUpdateEtPhone.tag as TTextWatcher)
+        binding.itemContactInformationUpdateEtEmail.tag = object : TTextWatcher() {
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 super.onTextChanged(sequence, start, before, count)
                 // An empty email counts as an error, the same as a badly formed one.
@@ -153,9 +156,10 @@ class UpdateAgencyPassengerContactInfoAdapter(
                 initialList[position].contactInfo?.email = binding.itemContactInformationUpdateEtEmail.text.toString()
 
                 binding.itemContactInformationUpdateEtEmail.addTextChangedListener(this)
-                initialList[position].hasValidationError = emailHasError || phoneHasError
+                initialList[position].hasValidationError = rowHasValidationError(binding)
             }
-        })
+        }
+        binding.itemContactInformationUpdateEtEmail.addTextChangedListener(binding.itemContactInformationUpdateEtEmail.tag as TTextWatcher)
     }
 
     private fun handleFocusChangeListeners(binding: ItemAgencyContactInfoBinding, position: Int) {
@@ -170,7 +174,7 @@ class UpdateAgencyPassengerContactInfoAdapter(
                 // Gaining focus clears the visible error and shows the focus border. Through
                 // setBorderForValidation it also re-evaluates the save button.
                 emailFocused = true
-                initialList[position].hasValidationError = emailHasError || phoneHasError
+                initialList[position].hasValidationError = rowHasValidationError(binding)
                 binding.itemContactInformationUpdateTVEmailErrorMessage.visibility = View.GONE
                 setBorderForValidation(false, true, binding.itemContactInformationUpdateEtEmail, binding.root.context)
             }
@@ -190,7 +194,7 @@ class UpdateAgencyPassengerContactInfoAdapter(
                 )
             } else {
                 phoneFocused = true
-                initialList[position].hasValidationError = emailHasError || phoneHasError
+                initialList[position].hasValidationError = rowHasValidationError(binding)
                 binding.itemContactInformationUpdateTVPhoneErrorMessage.visibility = View.GONE
                 setBorderForValidation(false, true, binding.itemContactInformationUpdateEtPhone, binding.root.context)
             }
@@ -269,6 +273,18 @@ class UpdateAgencyPassengerContactInfoAdapter(
         // Comparing with true means a null hasValidationError counts as no error.
         val hasAnyError = initialList.any { it.hasValidationError == true }
         savebtnlistener.onSaveButtonEnable(!hasAnyError)
+    }
+
+    private fun detachTextWatchers(binding: ItemAgencyContactInfoBinding) {
+        (binding.itemContactInformationUpdateEtPhone.tag as? TTextWatcher)?.let { binding.itemContactInformationUpdateEtPhone.removeTextChangedListener(it) }
+        (binding.itemContactInformationUpdateEtEmail.tag as? TTextWatcher)?.let { binding.itemContactInformationUpdateEtEmail.removeTextChangedListener(it) }
+    }
+
+    private fun rowHasValidationError(binding: ItemAgencyContactInfoBinding): Boolean {
+        val email = binding.itemContactInformationUpdateEtEmail.text
+        val emailError = email.isNullOrEmpty() || !Utils.isValidEmail(email)
+        val phoneError = !InputViewUtil.validatePhoneNumberWithCountryCode(binding.itemContactInformationUpdateTvPhoneCode.text.toString(), null, binding.itemContactInformationUpdateEtPhone, null, null, false, ErrorDisplayType.ErrorOnlyLabel)
+        return emailError || phoneError
     }
 
     override fun getItemCount() = passengerList.size.getOrZero()
