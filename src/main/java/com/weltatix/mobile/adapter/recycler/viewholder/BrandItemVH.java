@@ -109,7 +109,7 @@ public class BrandItemVH extends BindableViewHolder<ViewDataBinding, BrandViewMo
             setupLastSeatText(brandViewModel);
         }
 
-        setBrandPackageRecycler(brandViewModel.getInfo().getBrandPackageContentList(), brandViewModel.getBaggageBrandPackageContent(),
+        setBrandPackageRecycler(brandViewModel.getInfo() != null ? brandViewModel.getInfo().getBrandPackageContentList() : null, brandViewModel.getBaggageBrandPackageContent(),
                 brandViewModel.getThyRefundBrandPackageContent(), brandViewModel.getThyReissueBrandPackageContent());
 
         setupBrandItemOnClickListener();
@@ -153,6 +153,7 @@ public class BrandItemVH extends BindableViewHolder<ViewDataBinding, BrandViewMo
         if (sAmount.equals(sStringSoldOut)) {
             brandItem.setVisibility(View.GONE);
         } else {
+            brandItem.setVisibility(View.VISIBLE);
             itemBrandListTvPrice.setText(brandViewModel.getSpannablePrice());
         }
 
@@ -163,11 +164,16 @@ public class BrandItemVH extends BindableViewHolder<ViewDataBinding, BrandViewMo
             String showText = "";
 
             if (brandViewModel.getBookingPriceInfo().getPassengerFare().getTotalFee().isNegative()) {
-                itemBrandListTvRefundAmount.setVisibility(View.VISIBLE);
+                if (itemBrandListTvRefundAmount != null) {
+                    itemBrandListTvRefundAmount.setVisibility(View.VISIBLE);
+                }
                 // Removes every hyphen in the formatted amount, not just a leading sign.
                 showText = amount.replaceAll("-", "");
                 itemBrandListTvPrice.setText(showText);
             } else {
+                if (itemBrandListTvRefundAmount != null) {
+                    itemBrandListTvRefundAmount.setVisibility(View.GONE);
+                }
                 showText = "+ " + amount;
                 itemBrandListTvPrice.setText(showText);
             }
@@ -184,7 +190,7 @@ public class BrandItemVH extends BindableViewHolder<ViewDataBinding, BrandViewMo
     }
 
     private void updateFareForReissueChangeFlight(BrandViewModel brandViewModel) {
-        if (isReissueChangeFlight && brandViewModel.getBookingPriceInfo().getPassengerFare() != null) {
+        if (isReissueChangeFlight && brandViewModel.getBookingPriceInfo() != null && brandViewModel.getBookingPriceInfo().getPassengerFare() != null) {
             brandViewModel.setFare(brandViewModel.getBookingPriceInfo().getPassengerFare().getTotalFee());
         }
     }
@@ -256,8 +262,8 @@ public class BrandItemVH extends BindableViewHolder<ViewDataBinding, BrandViewMo
     }
 
     private void setBrandPackageRecycler(ArrayList<THYBrandPackageContent> baggageAndRightsList, THYBrandPackageContent baggageBrandPackageContent, THYRefundBrandPackageContent refundBrandPackageContent, THYReissueBrandPackageContent reissueBrandPackageContent) {
-        // The adapter is created only on the first bind with a non-empty list. Later binds call
-        // only notifyDataSetChanged and pass no new lists.
+        // The list is set up on the first bind with a non-empty list. Later binds replace the
+        // adapter with one built from the current lists.
         if (rvItemBrandPackage.getAdapter() == null && !CollectionUtil.isNullOrEmpty(baggageAndRightsList)) {
             rvItemBrandPackage.setHasFixedSize(false);
             rvItemBrandPackage.setNestedScrollingEnabled(false);
@@ -271,7 +277,8 @@ public class BrandItemVH extends BindableViewHolder<ViewDataBinding, BrandViewMo
             brandPackageListAdapter = new InternationalBrandPackageListAdapter(baggageAndRightsList, this, baggageBrandPackageContent, refundBrandPackageContent, reissueBrandPackageContent, false);
             rvItemBrandPackage.setAdapter(brandPackageListAdapter);
         } else if (rvItemBrandPackage.getAdapter() != null) {
-            rvItemBrandPackage.getAdapter().notifyDataSetChanged();
+            brandPackageListAdapter = new InternationalBrandPackageListAdapter(baggageAndRightsList != null ? baggageAndRightsList : new ArrayList<THYBrandPackageContent>(), this, baggageBrandPackageContent, refundBrandPackageContent, reissueBrandPackageContent, false);
+            rvItemBrandPackage.setAdapter(brandPackageListAdapter);
         }
     }
 
