@@ -63,6 +63,7 @@ public class DomesticFlightVH extends BindableViewHolder<ViewDataBinding, Flight
     private boolean showPrice;
     private boolean isChangeFlight;
     private boolean isAward;
+    private List<BrandViewModel> adapterBrandList;
 
     public DomesticFlightVH(ViewDataBinding binding, boolean showPrice, boolean isChangeFlight, boolean isAward) {
         super(binding);
@@ -419,14 +420,17 @@ public class DomesticFlightVH extends BindableViewHolder<ViewDataBinding, Flight
     }
 
     private void setBrandAdapter(FlightSearchViewModel model) {
-        // The adapter is created once per holder, from the brand list passed at that time. Later
-        // binds only refresh it and do not replace it. Nothing is created while the list is null
-        // or empty.
-        if (rvBrandList.getAdapter() == null && !CollectionUtil.isNullOrEmpty(model.getBrandViewModels())) {
-            rvBrandList.setHasFixedSize(false);
-            rvBrandList.setNestedScrollingEnabled(false);
-            RecyclerAdapterUtil.setLinearLayoutToVertical(rvBrandList);
-            RecyclerAdapterUtil.addItemDecoration(rvBrandList, 0, 1, 0, 1, false);
+        // A new adapter is created whenever the bound brand list differs from the one the current
+        // adapter was built from. Otherwise later binds only refresh it. Nothing is created while
+        // the list is null or empty.
+        if ((rvBrandList.getAdapter() == null || adapterBrandList != model.getBrandViewModels()) && !CollectionUtil.isNullOrEmpty(model.getBrandViewModels())) {
+            if (rvBrandList.getAdapter() == null) {
+                rvBrandList.setHasFixedSize(false);
+                rvBrandList.setNestedScrollingEnabled(false);
+                RecyclerAdapterUtil.setLinearLayoutToVertical(rvBrandList);
+                RecyclerAdapterUtil.addItemDecoration(rvBrandList, 0, 1, 0, 1, false);
+            }
+            adapterBrandList = model.getBrandViewModels();
             BrandListAdapter adapter = new BrandListAdapter(model.getBrandViewModels(), showPrice, isChangeFlight, isAward);
             rvBrandList.setAdapter(adapter);
         } else {
