@@ -56,7 +56,7 @@ public class DomesticReissueFlightVH extends BindableViewHolder<ItemDomesticReis
         RecyclerAdapterUtil.loadAirlinesLogos(item.getOption(), new ImageView[]{getBinding().itemFlightSearchImPlaneLogo1, getBinding().itemFlightSearchImPlaneLogo2, getBinding().itemFlightSearchImPlaneLogo3});
 
         getBinding().itemFlightSearchRbCheck.setTag(item);
-        getBinding().itemFlightSearchImBestPrice.setVisibility(View.GONE);
+        getBinding().itemFlightSearchImBestPrice.setVisibility(item.getOption().isCheapest() ? View.VISIBLE : View.GONE);
 
         if (item.isSelected()) {
             getBinding().itemFlightSearchRbCheck.setChecked(true);
@@ -66,11 +66,15 @@ public class DomesticReissueFlightVH extends BindableViewHolder<ItemDomesticReis
         }
 
         // Only a non-null, empty price list hides and disables the radio button and shows the
-        // no-seat label. A null list leaves the radio button as it is.
+        // no-seat label. Any other list shows and enables the radio button and hides the label.
         if (item.getOption() != null && item.getOption().getBookingPriceInfos() != null && item.getOption().getBookingPriceInfos().size() == 0) {
             getBinding().itemFlightSearchRbCheck.setVisibility(View.GONE);
             getBinding().itemFlightSearchRbCheck.setEnabled(false);
             getBinding().itemFlightSearchTvNoAvailableSeat.setVisibility(View.VISIBLE);
+        } else {
+            getBinding().itemFlightSearchRbCheck.setVisibility(View.VISIBLE);
+            getBinding().itemFlightSearchRbCheck.setEnabled(true);
+            getBinding().itemFlightSearchTvNoAvailableSeat.setVisibility(View.GONE);
         }
 
         onCheckedChanged();
