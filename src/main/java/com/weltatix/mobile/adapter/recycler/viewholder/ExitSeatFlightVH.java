@@ -164,11 +164,13 @@ public class ExitSeatFlightVH extends BaseViewHolder<FlightSelectionItem> {
     }
 
     /**
-     * Blocked state. The item is stored on imInfo so onClickItem can show its message. clItem gets
-     * no new tag here.
+     * Blocked state. The item is stored on imInfo so onClickItem can show its message. The clItem
+     * tag is cleared here.
      */
     public final void applyGrayStyle(FlightSelectionItem holderItem) {
         imInfo.setTag(holderItem);
+        clItem.setTag(null);
+        grFreeSeat.setVisibility(View.GONE);
         imInfo.setVisibility(View.VISIBLE);
         flightDateView.setTextColor(softGrayColor);
         tvDepartureCode.setTextStyle(R.style.TextXXLarge_SoftGray, FontWeight.EXTRA_BOLD);
@@ -212,12 +214,14 @@ public class ExitSeatFlightVH extends BaseViewHolder<FlightSelectionItem> {
     }
 
     /**
-     * The badge appears only when the caller asks for it and the session flag is on. This method
-     * only shows it and never hides it.
+     * The badge appears only when the caller asks for it and the session flag is on. Otherwise
+     * this method hides it.
      */
     public final void bindDefaultState(int position, boolean calculate) {
         if (calculate && sessionData.isFreeSeatEnabled()) {
             showFreeSeat();
+        } else {
+            grFreeSeat.setVisibility(View.GONE);
         }
 
         // The position is stored for onClickFlightDetail. The info icon is hidden because an
