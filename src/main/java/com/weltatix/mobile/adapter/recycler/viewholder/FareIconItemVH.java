@@ -38,6 +38,8 @@ public class FareIconItemVH extends FareBaseVH {
             // resolves to text other than its own key name.
             if (item.getRebook().getPenaltyInfo().contains(noShowText) && !Strings.getString(R.string.NoShowInfoFareRules).equals("NoShowInfoFareRules")) {
                 questionMark.setVisibility(View.VISIBLE);
+            } else {
+                questionMark.setVisibility(View.GONE);
             }
         }
 
@@ -47,6 +49,7 @@ public class FareIconItemVH extends FareBaseVH {
     private void bindFareImage(FareRulesViewModel item) {
         // -1 means there is no image, so the label is hidden.
         if (item.getRebook().getFareImageResource() != -1) {
+            imFare.setVisibility(View.VISIBLE);
             if (item.getRebook().getFareImageResource() == FareRulesType.CROSS.getImageResource()) {
                 // For the CROSS image, the wording depends on whether the row is for rebooking or
                 // for a refund.
