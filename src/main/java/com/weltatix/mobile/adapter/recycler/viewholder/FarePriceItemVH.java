@@ -37,6 +37,8 @@ public class FarePriceItemVH extends FareBaseVH {
         // Unlike FareIconItemVH, this does not check whether the no-show help text exists.
         if (item.getRebook().getPenaltyInfo().contains(noShowText))
             questionMark.setVisibility(View.VISIBLE);
+        else
+            questionMark.setVisibility(View.GONE);
 
         questionMark.setOnClickListener(v -> {
             BusProvider.post(new FareRulesInfoClick(noShowText, R.string.NoShowInfoFareRules));
