@@ -42,6 +42,7 @@ public class FareRulesItemHeaderVH extends FareBaseVH {
         // id.
         if (model.getActionIconId() != -1) {
             ivAction.setImageResource(model.getActionIconId());
+            ivAction.setVisibility(View.VISIBLE);
         } else {
             ivAction.setVisibility(View.GONE);
         }
