@@ -82,6 +82,7 @@ public class FareRulesMiniRulesVH extends FareBaseVH {
                             .getString(R.string.ExtraMileTextFareRules, true)
                             .replace("<mile>", String.valueOf(model.getMiniRulesInfo().getExtraMileAmount()))
             );
+            clExtraMile.setVisibility(View.VISIBLE);
         } else {
             clExtraMile.setVisibility(View.GONE);
         }
