@@ -157,6 +157,7 @@ public class InternationalBrandItemVH extends BindableViewHolder<ViewDataBinding
         if (vmBrand.getSpannablePrice().equals(SpannableString.valueOf(allPriceSoldOut))) {
             brandItem.setVisibility(View.GONE);
         } else {
+            brandItem.setVisibility(View.VISIBLE);
             itemBrandListTvPrice.setVisibility(View.VISIBLE);
             itemBrandListTvPrice.setText(vmBrand.getSpannablePrice());
         }
@@ -178,9 +179,9 @@ public class InternationalBrandItemVH extends BindableViewHolder<ViewDataBinding
     }
 
     /**
-     * The adapter is created only once, on the first bind whose list is non-empty. Later binds
-     * only call notifyDataSetChanged, so the list and override content passed at creation stay in
-     * use. If the first list is empty, nothing is set up.
+     * The list is set up on the first bind whose list is non-empty. Later binds replace the
+     * adapter with one built from their own list and override content. If the first list is
+     * empty, nothing is set up.
      */
     private void setBrandPackageRecycler(ArrayList<THYBrandPackageContent> brandPackageInfoList, THYBrandPackageContent baggageBrandPackageContent, THYRefundBrandPackageContent refundBrandPackageContent, THYReissueBrandPackageContent reissueBrandPackageContent) {
         if (rvItemBrandPackage.getAdapter() == null && !CollectionUtil.isNullOrEmpty(brandPackageInfoList)) {
@@ -197,7 +198,8 @@ public class InternationalBrandItemVH extends BindableViewHolder<ViewDataBinding
             brandPackageListAdapter = new InternationalBrandPackageListAdapter(brandPackageInfoList, this, baggageBrandPackageContent, refundBrandPackageContent, reissueBrandPackageContent, true);
             rvItemBrandPackage.setAdapter(brandPackageListAdapter);
         } else if (rvItemBrandPackage.getAdapter() != null) {
-            rvItemBrandPackage.getAdapter().notifyDataSetChanged();
+            brandPackageListAdapter = new InternationalBrandPackageListAdapter(brandPackageInfoList, this, baggageBrandPackageContent, refundBrandPackageContent, reissueBrandPackageContent, true);
+            rvItemBrandPackage.setAdapter(brandPackageListAdapter);
         }
     }
 
