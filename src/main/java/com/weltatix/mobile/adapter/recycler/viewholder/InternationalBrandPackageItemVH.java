@@ -1,5 +1,6 @@
 package com.weltatix.mobile.adapter.recycler.viewholder;
 
+import android.content.res.ColorStateList;
 import android.util.Pair;
 import android.view.View;
 
@@ -24,6 +25,7 @@ public class InternationalBrandPackageItemVH extends BindableViewHolder<ItemInte
     private THYRefundBrandPackageContent refundBrandPackageContent;
 
     private boolean isInternational;
+    private final ColorStateList defaultTextColors;
 
     /**
      * Any of the three override contents may be null. A non-null one replaces the text and icon of
@@ -35,6 +37,7 @@ public class InternationalBrandPackageItemVH extends BindableViewHolder<ItemInte
         this.reissueBrandPackageContent = reissueBrandPackageContent;
         this.refundBrandPackageContent = refundBrandPackageContent;
         this.isInternational = isInternational;
+        this.defaultTextColors = binding.itemBrandListTvBrandPackageInfoText.getTextColors();
     }
 
     @Override
@@ -61,6 +64,7 @@ public class InternationalBrandPackageItemVH extends BindableViewHolder<ItemInte
                 // setIcon writes into the model, so the icon persists on later binds of the same
                 // content.
                 packageContent.setIcon(InternationalPackageContentIcon.CHECKED);
+                packageContentIcon = InternationalPackageContentIcon.CHECKED;
                 handleExtraMilesText(false, packageContent.getUpdatedText());
             } else if(packageContent.getIcon() == null){
                 getBinding().itemBrandListIvBrandPackageInfoState.setVisibility(View.GONE);
@@ -135,11 +139,13 @@ public class InternationalBrandPackageItemVH extends BindableViewHolder<ItemInte
     }
 
     /**
-     * A null icon leaves the image untouched. Only CROSS changes the text color; the other icons
-     * leave it as it is.
+     * A null icon leaves the image untouched. CROSS uses the secondary text color; the other icons
+     * use the layout's default text color.
      */
     private void setBrandIconTextAndColor(THYBrandPackageContent packageContent) {
         if (packageContent.getIcon() != null) {
+            getBinding().itemBrandListIvBrandPackageInfoState.setVisibility(View.VISIBLE);
+            getBinding().itemBrandListTvBrandPackageInfoText.setTextColor(defaultTextColors);
             switch (packageContent.getIcon() ) {
                 case CHECKED:
                     getBinding().itemBrandListIvBrandPackageInfoState.setImageResource(R.drawable.ic_tick_green_fare);
