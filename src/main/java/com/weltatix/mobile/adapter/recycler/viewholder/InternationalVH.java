@@ -259,6 +259,7 @@ public class InternationalVH extends BindableViewHolder<ViewDataBinding, FlightS
             parentRoot.setTag(model);
         } else {
             cvStartingFromRoot.setVisibility(View.GONE);
+            parentRoot.setTag(null);
             if (!model.hasNoAvailableSeats()) {//true means there are seats
                 tvShowBrands.setText(Strings.getString(R.string.SeePackages));
                 if (model.hasNoBookingPriceType()) {
