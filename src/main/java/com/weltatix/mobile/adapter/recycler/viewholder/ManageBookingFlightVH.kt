@@ -1,5 +1,6 @@
 package com.weltatix.mobile.adapter.recycler.viewholder
 
+import android.content.res.ColorStateList
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.weltatix.mobile.R
@@ -29,6 +30,7 @@ class ManageBookingFlightVH(
      * This narrows the constructor's binding to the concrete layout type; it is assigned in init.
      */
     private val binding: ListAdapterReissueFlightDetailBinding
+    private val defaultFareClassColors: ColorStateList
 
     override fun bind(model: FlightDetailViewModel, position: Int) {
         super.bind(model, position)
@@ -50,6 +52,7 @@ class ManageBookingFlightVH(
 
         // A missing segment or status becomes 0 and is matched like any other status code.
         val flightStatus = currentFlightSegment?.flightStatus.getOrZero()
+        binding.listManageBookingLlStatus.visible()
 
         when (flightStatus) {
             FlightStatusType.DEPARTED_ONTIME.status -> {
@@ -193,16 +196,19 @@ class ManageBookingFlightVH(
         if (model.isEnableFlightDetail) {
             binding.listManageBookingRlFlightDetails.setOnClickListener { listener?.onClickedFlightDetail(position) }
             binding.listManageBookingIvFlightDetails.setOnClickListener { listener?.onClickedFlightDetail(position) }
+        } else {
+            binding.listManageBookingRlFlightDetails.setOnClickListener(null)
+            binding.listManageBookingIvFlightDetails.setOnClickListener(null)
         }
     }
 
     private fun setupPriceTypeColor(model: FlightDetailViewModel) {
-        // -1 means no colour override, so the text colour is left as it is.
+        // -1 means no colour override, so the layout's default text colour is used.
         if (model.priceColor != -1) binding.listManageBookingTvFareClass.setTextColor(
             model.priceColor.asColor(
                 context
             )
-        )
+        ) else binding.listManageBookingTvFareClass.setTextColor(defaultFareClassColors)
     }
 
     private fun setupPriceTypeText(model: FlightDetailViewModel) {
@@ -271,5 +277,6 @@ class ManageBookingFlightVH(
         // The holder only works with this layout's binding, so any other binding throws
         // ClassCastException on construction.
         this.binding = binding as ListAdapterReissueFlightDetailBinding
+        this.defaultFareClassColors = this.binding.listManageBookingTvFareClass.textColors
     }
 }
