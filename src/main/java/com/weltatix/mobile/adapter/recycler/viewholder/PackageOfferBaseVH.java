@@ -111,8 +111,5 @@ public class PackageOfferBaseVH extends RecyclerViewBaseViewHolder<PackageOfferV
         // The separator only makes sense next to a mile fare, so it follows baseFareMile.
         Utils.setViewVisibility(tvBaseFareMile, baseFareMile != null);
         Utils.setViewVisibility(tvPriceSeparator, baseFareMile != null);
-        // This runs after the comparison above and overrides it: the initial mile fare shows
-        // whenever it exists, even when it equals baseFareMile.
-        Utils.setViewVisibility(tvInitialBaseFareMile, initialBaseFareMile != null);
     }
 }
