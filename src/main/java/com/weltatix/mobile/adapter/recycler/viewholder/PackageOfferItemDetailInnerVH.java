@@ -32,14 +32,29 @@ public class PackageOfferItemDetailInnerVH extends BindableViewHolder<ItemPackag
         getBinding().itemPackageOffersDetailsInnerListTvServiceItem.setText(model.getCategoryName());
         // Visibility is set on every bind because holders are recycled.
         getBinding().itemPackageOffersDetailsInnerListIvServiceImage.setVisibility(itemImageVisible ? View.VISIBLE : View.GONE);
-        // The category code must equal a CatalogType constant name exactly. valueOf throws
-        // IllegalArgumentException for any other value and NullPointerException for null. The
-        // drawable is set even when the icon is hidden.
-        getBinding().itemPackageOffersDetailsInnerListIvServiceImage.setImageDrawable(getServiceImageDrawable(CatalogType.valueOf(model.getCategoryCode())));
+        // A category code that is missing or not a CatalogType constant name gets the generic
+        // package icon. The drawable is set even when the icon is hidden.
+        getBinding().itemPackageOffersDetailsInnerListIvServiceImage.setImageDrawable(getServiceImageDrawable(toCatalogType(model.getCategoryCode())));
+    }
+
+    private static CatalogType toCatalogType(String categoryCode) {
+        if (categoryCode == null) {
+            return null;
+        }
+        try {
+            return CatalogType.valueOf(categoryCode);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     private Drawable getServiceImageDrawable(CatalogType catalogType){
         Drawable drawable;
+
+        if (catalogType == null) {
+            drawable = ContextCompat.getDrawable(context, R.drawable.ic_package_offers_black);
+            return Utils.setTint(drawable, ContextCompat.getColor(context, R.color.blue));
+        }
 
         switch (catalogType){
 
