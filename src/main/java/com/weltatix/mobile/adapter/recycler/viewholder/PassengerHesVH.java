@@ -23,6 +23,9 @@ import com.weltatix.mobile.widget.TTextInput;
 public class PassengerHesVH extends RecyclerViewBaseViewHolder<PassengerHesVM> {
 
     private ItemPassengerHesCodeBinding binding;
+    private TTextWatcher docIdWatcher;
+    private TTextWatcher hesCodeWatcher;
+    private HesCodeFormatTextWatcher hesCodeFormatWatcher;
 
     public PassengerHesVH(ViewDataBinding binding) {
         super(binding);
@@ -35,6 +38,10 @@ public class PassengerHesVH extends RecyclerViewBaseViewHolder<PassengerHesVM> {
         super.bind(model, position);
 
         this.binding.setViewModel(model);
+
+        binding.itemPassengerHesEtDocId.removeTextChangedListener(docIdWatcher);
+        binding.itemPassengerHesEtHesCode.removeTextChangedListener(hesCodeWatcher);
+        binding.itemPassengerHesEtHesCode.removeTextChangedListener(hesCodeFormatWatcher);
 
         // Fills the fields from the model before the error state is applied.
         setData();
@@ -49,21 +56,24 @@ public class PassengerHesVH extends RecyclerViewBaseViewHolder<PassengerHesVM> {
         });
 
 
-        binding.itemPassengerHesEtDocId.addTextChangedListener(new TTextWatcher() {
+        docIdWatcher = new TTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 model.setDocId(editable.toString());
             }
-        });
+        };
+        binding.itemPassengerHesEtDocId.addTextChangedListener(docIdWatcher);
 
-        binding.itemPassengerHesEtHesCode.addTextChangedListener(new TTextWatcher() {
+        hesCodeWatcher = new TTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 model.setHesCode(editable.toString());
             }
-        });
+        };
+        binding.itemPassengerHesEtHesCode.addTextChangedListener(hesCodeWatcher);
 
-        binding.itemPassengerHesEtHesCode.addTextChangedListener(new HesCodeFormatTextWatcher());
+        hesCodeFormatWatcher = new HesCodeFormatTextWatcher();
+        binding.itemPassengerHesEtHesCode.addTextChangedListener(hesCodeFormatWatcher);
 
     }
 
@@ -85,9 +95,11 @@ public class PassengerHesVH extends RecyclerViewBaseViewHolder<PassengerHesVM> {
         setDocIdInputHintBySelection(model);
         setDocIdInputType(model);
 
-        // An empty HES code leaves the field's current text in place.
+        // An empty HES code clears the field.
         if(StringsUtil.isNotEmpty(model.getHesCode())){
             binding.itemPassengerHesEtHesCode.setText(model.getHesCode());
+        }else{
+            binding.itemPassengerHesEtHesCode.setText("");
         }
     }
 
