@@ -87,7 +87,7 @@ public class ReservationOptionVH extends BaseReservationOptionVH {
     public void bind(ReservationOptionViewModel model, int position, List<Object> payloads) {
 
         if(CollectionUtil.isNullOrEmpty(payloads)){
-            super.bind(model, position);
+            bind(model, position);
             return;
         }
 
