@@ -218,6 +218,8 @@ public class SeatFlightVH extends RecyclerViewBaseViewHolder<AncillaryFlightView
      */
     private void bindDisabledMode(AncillaryFlightViewModel model) {
         imInfo.setTag(model);
+        clItem.setTag(null);
+        tvFree.setVisibility(View.GONE);
         imInfo.setVisibility(View.VISIBLE);
         flightDateView.setTextColor(colorGray);
         tvDepartureCode.setTextAppearance(R.style.TextLarge_ExtraBold_BlackDark, FontType.EXTRA_BOLD);
@@ -246,6 +248,8 @@ public class SeatFlightVH extends RecyclerViewBaseViewHolder<AncillaryFlightView
         // not show it.
         if (freeSeat && model.isSeatSelectionFree()) {
             setSeatSelectionFree();
+        } else {
+            tvFree.setVisibility(View.GONE);
         }
         if (model.isShowSpecialOffer()) {
             tvSpecialOffer.setVisibility(View.VISIBLE);
