@@ -138,6 +138,8 @@ class AdditionalServicesBaggageVH(
                     // If the offer mile fare is missing, both mile price and its slash are hidden;
                     // the struck initial mile and its slash are hidden when either mile fare is
                     // missing.
+                    frAdditionalServicesTvPriceMileMoreBaggage.isVisible = offerBaseFareMile != null
+                    frAdditionalServicesTvPriceSlashMoreBaggage.isVisible = offerBaseFareMile != null
                     if (initialBaseFareMile == null || offerBaseFareMile == null) {
                         if (offerBaseFareMile == null) {
                             binding.frAdditionalServicesTvPriceMileMoreBaggage.gone()
