@@ -40,12 +40,13 @@ open class AdditionalServicesBaseVH<T : AdditionalServicesBaseViewModel>(
     }
 
     private fun setCampaignRibbonVisibility(item: OfferItem?, model: T?) {
-        // With no item, no model, no campaign flag or no catalogType, the ribbon views are not
-        // touched at all, so they keep whatever visibility they already had.
-        if (item != null && item.isCampaignExist && model != null) {
+        // With no item, no model or no catalogType, the ribbon views are not touched at all,
+        // so they keep whatever visibility they already had.
+        if (item != null && model != null) {
             val catalogType = model.catalogType
             if (catalogType != null) {
                 val providerType = OfferProviderType.getType(item.providerType)
+                val hideRibbon = model.isHideCampaignRibbon || !item.isCampaignExist
                 when (catalogType) {
                     CatalogType.XBAG -> {
                         // The cast assumes the holder was built with the baggage layout. If
@@ -53,7 +54,7 @@ open class AdditionalServicesBaseVH<T : AdditionalServicesBaseViewModel>(
                         // thrown. The same pairing applies to every branch below.
                         val xbagBinding = binding as ListAdapterAdditionalServicesBaggageBinding
                         setCampaignView(
-                            model.isHideCampaignRibbon,
+                            hideRibbon,
                             xbagBinding.frAdditionalServicesIvCampaign,
                             xbagBinding.frAdditionalServicesIvCampaignRtl,
                             providerType
@@ -62,7 +63,7 @@ open class AdditionalServicesBaseVH<T : AdditionalServicesBaseViewModel>(
                     CatalogType.PACKAGE -> {
                         val xbagBinding = binding as ListAdapterAdditionalServicesPackageoffersBinding
                         setCampaignView(
-                            model.isHideCampaignRibbon,
+                            hideRibbon,
                             xbagBinding.frAdditionalServicesIvCampaign,
                             xbagBinding.frAdditionalServicesIvCampaignRtl,
                             providerType
@@ -71,7 +72,7 @@ open class AdditionalServicesBaseVH<T : AdditionalServicesBaseViewModel>(
                     CatalogType.SPEQ -> {
                         val xbagBinding = binding as ListAdapterAdditionalServicesSpeqBinding
                         setCampaignView(
-                            model.isHideCampaignRibbon,
+                            hideRibbon,
                             xbagBinding.frAdditionalServicesIvCampaign,
                             xbagBinding.frAdditionalServicesIvCampaignRtl,
                             providerType
@@ -80,7 +81,7 @@ open class AdditionalServicesBaseVH<T : AdditionalServicesBaseViewModel>(
                     CatalogType.LNG -> {
                         val xbagBinding = binding as ListAdapterAdditionalServicesCiploungeBinding
                         setCampaignView(
-                            model.isHideCampaignRibbon,
+                            hideRibbon,
                             xbagBinding.frAdditionalServicesIvCampaign,
                             xbagBinding.frAdditionalServicesIvCampaignRtl,
                             providerType
@@ -89,7 +90,7 @@ open class AdditionalServicesBaseVH<T : AdditionalServicesBaseViewModel>(
                     CatalogType.SEAT -> {
                         val xbagBinding = binding as ListAdapterAdditionalServicesSeatBinding
                         setCampaignView(
-                            model.isHideCampaignRibbon,
+                            hideRibbon,
                             xbagBinding.frAdditionalServicesIvCampaign,
                             xbagBinding.frAdditionalServicesIvCampaignRtl,
                             providerType
@@ -98,7 +99,7 @@ open class AdditionalServicesBaseVH<T : AdditionalServicesBaseViewModel>(
                     CatalogType.PETC_AVIH -> {
                         val xbagBinding = binding as ListAdapterAdditionalServicesPetcBinding
                         setCampaignView(
-                            model.isHideCampaignRibbon,
+                            hideRibbon,
                             xbagBinding.frAdditionalServicesIvCampaign,
                             xbagBinding.frAdditionalServicesIvCampaignRtl,
                             providerType
