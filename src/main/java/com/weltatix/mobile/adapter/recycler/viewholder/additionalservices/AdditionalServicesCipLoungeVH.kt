@@ -151,6 +151,9 @@ class AdditionalServicesCipLoungeVH(
                         View.GONE
                     else View.VISIBLE
 
+                binding.frAdditionalServicesTvPriceMileMoreCip.visibility = View.VISIBLE
+                binding.frAdditionalServicesTvPriceSlashMoreCip.visibility = View.VISIBLE
+
                 // The struck mile price and its slash appear only when both mile values exist and
                 // differ.
                 if (mileInitial != null && mileCip != null) {
