@@ -13,7 +13,6 @@ import com.weltatix.mobile.util.ImageUrlUtil
 import com.weltatix.mobile.util.PriceUtil
 import com.weltatix.mobile.util.Utils
 import com.weltatix.mobile.util.extensions.asColor
-import com.weltatix.mobile.util.extensions.invisible
 
 /**
  * Only works with a ListAdapterAdditionalServicesPaidmealBinding; any other binding fails the cast
@@ -73,7 +72,7 @@ class AdditionalServicesPaidMealVH(binding: ViewDataBinding, selectListener: Add
         binding.let { binding ->
             if (model.ancillary?.isPaidMealSaleAvailable == true) {
                 if (model.fare == null) {
-                    binding.frAdditionalServicesTvSelectedPaidMealPrice.invisible()
+                    binding.frAdditionalServicesTvSelectedPaidMealPrice.visibility = GONE
                 } else {
                     binding.frAdditionalServicesTvSelectedPaidMealPrice.text = PriceUtil.getSpannableAmount(model.fare)
                 }
