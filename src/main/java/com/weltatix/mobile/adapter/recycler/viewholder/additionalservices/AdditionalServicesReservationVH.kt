@@ -84,6 +84,10 @@ class AdditionalServicesReservationVH(binding: ViewDataBinding, selectListener: 
 
             // Cleared on every bind so a recycled holder does not keep an earlier price.
             frAdditionalServicesTvSelectedReservationPrice.text = ""
+            if (isSelected) {
+                frAdditionalServicesTvSelectedReservationPrice.text =
+                    PriceUtil.getSpannableAmount(model.offerItem?.totalFare?.baseFare)
+            }
 
             if (isSelected && (model as? AdditionalServicesReservationViewModel)?.isOtherAncillariesUnselected == false) {
                 // Posting defers the callback until after this bind pass, since RecyclerView
