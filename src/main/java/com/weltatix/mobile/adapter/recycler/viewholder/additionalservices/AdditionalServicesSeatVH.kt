@@ -175,6 +175,9 @@ class AdditionalServicesSeatVH(
     private fun showBaseFare(baseFare: THYFare?, baseFareMile: THYFare?) {
         with(binding) {
             frAdditionalServicesTvSeeAllSeats.gone()
+            frAdditionalServicesTvPriceInitial.gone()
+            frAdditionalServicesTvPriceInitialMile.gone()
+            frAdditionalServicesTvPriceSlashInitial.gone()
 
             frAdditionalServicesTvPriceMoreSeat.text = PriceUtil.getSpannableAmount(baseFare)
             frAdditionalServicesTvPriceMileMoreSeat.text = PriceUtil.getSpannableAmount(baseFareMile)
