@@ -110,11 +110,13 @@ class AdditionalServicesSelectionVH(binding: ViewDataBinding) : AdditionalServic
             itemAdditionalServicesTvTitle.text = viewModel.title
             itemAdditionalServicesTvPrice.text = viewModel.priceText
 
-            // Only the INSURANCE catalog type makes the price-not-included note visible. This
-            // branch never hides it.
+            // Only the INSURANCE catalog type makes the price-not-included note visible. Every
+            // other catalog type hides it.
             if (viewModel.catalogType == CatalogType.INSURANCE) {
                 
                 itemAdditionalServicesTvPriceNotIncludedInTotal.visible()
+            } else {
+                itemAdditionalServicesTvPriceNotIncludedInTotal.gone()
             }
 
             itemAdditionalServicesInfo.setOnClickListener {
@@ -156,6 +158,7 @@ class AdditionalServicesSelectionVH(binding: ViewDataBinding) : AdditionalServic
             // failed insurance binding hides it.
             itemAdditionalServicesInfo.setImageResource(R.drawable.ic_info_blue)
             itemAdditionalServicesInfo.visible()
+            itemAdditionalServicesTvPriceNotIncludedInTotal.gone()
 
             // Each SSR type sets both the icon and the title. Types without a branch only log and
             // keep the previous icon and title.
@@ -190,7 +193,7 @@ class AdditionalServicesSelectionVH(binding: ViewDataBinding) : AdditionalServic
                     itemAdditionalServicesTvTitle.text =
                         Strings.getString(R.string.InsuranceSuccessDesc)
                     // The price-not-included note is hidden in the TYP flow and shown in the
-                    // check-in flow. Only the insurance branch sets this view here.
+                    // check-in flow. Every other type keeps it hidden.
                     itemAdditionalServicesTvPriceNotIncludedInTotal.visibility =
                         if (isTypFlow) View.GONE else View.VISIBLE
                 }
@@ -350,6 +353,7 @@ class AdditionalServicesSelectionVH(binding: ViewDataBinding) : AdditionalServic
             itemAdditionalServicesIvStatus.setImageResource(R.drawable.ic_exclamation_yellow)
 
             itemAdditionalServicesInfo.setImageResource(R.drawable.ic_info_yellow)
+            itemAdditionalServicesInfo.visible()
 
             itemAdditionalServicesTvPrice.text = priceText
             itemAdditionalServicesTvPrice.visible()
