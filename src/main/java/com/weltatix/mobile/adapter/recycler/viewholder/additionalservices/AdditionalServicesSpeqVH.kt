@@ -190,6 +190,8 @@ class AdditionalServicesSpeqVH(binding: ViewDataBinding, selectListener: Additio
 
                 // If either mile fare is missing, the initial mile and its slash are hidden. The
                 // current mile and its slash are hidden only when the base mile fare is null.
+                frAdditionalServicesTvPriceMileMoreSpeq.visibility = View.VISIBLE
+                frAdditionalServicesTvPriceSlashMoreSpeq.visibility = View.VISIBLE
                 if (initialBaseFareMile == null || baseFareMile == null){
                     if (baseFareMile == null) {
                         frAdditionalServicesTvPriceMileMoreSpeq.gone()
