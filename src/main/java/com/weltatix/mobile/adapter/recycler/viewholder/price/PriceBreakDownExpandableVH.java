@@ -52,7 +52,7 @@ public class PriceBreakDownExpandableVH extends BasePriceBreakDownVH {
         if (isExpanded) {
             Utils.rotateView(iv, Utils.isRTL() ? -90 : 90, 0, expandAnimDuration);
         } else {
-            Utils.rotateView(iv, 0, Utils.isRTL() ? 0 : 90, expandAnimDuration);
+            Utils.rotateView(iv, 0, Utils.isRTL() ? -90 : 90, expandAnimDuration);
         }
     }
 
