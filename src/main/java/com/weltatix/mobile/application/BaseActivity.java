@@ -346,7 +346,7 @@ public class BaseActivity extends ServiceActivity implements TToolbar.OnToolbarC
         super.onResume();
         // The context is refreshed on every resume. onSaveInstanceState and the RHS timeout
         // handlers read it.
-        context = getBaseContext();
+        context = this;
         this.isActivityPaused = false;
 
         // Drains tasks deferred while the state was saved, such as a queued clearBackStack. Each
@@ -645,8 +645,9 @@ public class BaseActivity extends ServiceActivity implements TToolbar.OnToolbarC
 
     @Override
     public void onHideLoading() {
-        // Loading is neither shown nor dismissed once the activity is finishing.
-        if (!isFinishing()) {
+        // Loading is neither shown nor dismissed once the activity is finishing, until it is
+        // destroyed.
+        if (!isFinishing() || isActivityDestroyed) {
             if (screenDialog != null) {
                 if (screenDialog.isShowing()) {
                     screenDialog.dismiss();
