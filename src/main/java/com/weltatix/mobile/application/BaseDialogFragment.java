@@ -1,6 +1,7 @@
 package com.weltatix.mobile.application;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -57,8 +58,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements OnBac
     public TToolbar toolbar;
 
     /**
-     * Set only in show() and cleared only in dismiss(), so it tracks those calls rather than the
-     * window's real visibility.
+     * Set only in show() and cleared in dismiss() or when the dialog is dismissed by the framework.
      */
     private boolean isShowing = false;
     private boolean isBackEnable = false;
@@ -344,6 +344,12 @@ public abstract class BaseDialogFragment extends DialogFragment implements OnBac
         isShowing = false;
         // Allowing state loss lets dismiss() run after onSaveInstanceState without throwing.
         super.dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        isShowing = false;
+        super.onDismiss(dialog);
     }
 
     /**
