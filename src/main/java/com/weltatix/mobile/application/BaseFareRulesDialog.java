@@ -404,7 +404,7 @@ public class BaseFareRulesDialog<T extends ViewDataBinding> extends BindableBase
         BookingPriceType bookingPriceType = null;
         // Returns -1 when there is no option at the flight index or it has no price type.
         // getPageTitle then falls back to the plain fare rules title.
-        if (!CollectionUtil.isNullOrEmpty(pageData.getOptionList()) && pageData.getOptionList().size() > fareRulesViewModel.getFlightIndex()) {
+        if (!CollectionUtil.isNullOrEmpty(pageData.getOptionList()) && fareRulesViewModel.getFlightIndex() >= 0 && pageData.getOptionList().size() > fareRulesViewModel.getFlightIndex()) {
             THYOriginDestinationOption option = pageData.getOptionList().get(fareRulesViewModel.getFlightIndex());
             bookingPriceType = option.getPriceType();
         }
