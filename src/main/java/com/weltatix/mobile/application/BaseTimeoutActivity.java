@@ -81,7 +81,10 @@ public class BaseTimeoutActivity extends BaseActivity
         // startTimeoutWhenBound and is applied now.
         timeoutManager.setCurrentActivity(getClass());
         if (startTimeoutWhenBound)
+        {
+            startTimeoutWhenBound = false;
             timeoutManager.startTimeOut(hasPnr);
+        }
     }
 
     @Override public void onDestroy()
