@@ -49,11 +49,7 @@ public class InitializedServiceData
 
     @Override public int hashCode()
     {
-        int result = serviceMethod != null ? serviceMethod.hashCode() : 0;
-        result = 31 * result + (fileName != null ? fileName.hashCode() : 0);
-        result = 31 * result + (preferencesKey != null ? preferencesKey.hashCode() : 0);
-        result = 31 * result + (type != null ? type.hashCode() : 0);
-        return result;
+        return serviceMethod != null ? serviceMethod.hashCode() : 0;
     }
 
     @Override public boolean equals(Object object)
