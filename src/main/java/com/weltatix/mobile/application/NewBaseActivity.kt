@@ -462,10 +462,11 @@ abstract class NewBaseActivity : ServiceActivity(), TToolbar.OnToolbarClickListe
     }
 
     /**
-     * Dismisses only while showing and while the activity is not finishing.
+     * Dismisses only while showing, and while the activity is not finishing unless it is being
+     * destroyed.
      */
     override fun onHideLoading() {
-        if (!isFinishing && screenDialog != null && screenDialog!!.isShowing) {
+        if ((!isFinishing || isActivityDestroyed) && screenDialog != null && screenDialog!!.isShowing) {
             screenDialog!!.dismiss()
         }
     }
