@@ -233,6 +233,7 @@ public abstract class ServiceActivity extends AppCompatActivity implements Callb
         }
 
         requests.remove(call);
+        backgroundRequests.remove(call);
 
         // A successful body for an initialized service is stored as JSON under its preferences
         // key. Only the first matching entry is written, because of the break.
@@ -623,7 +624,7 @@ public abstract class ServiceActivity extends AppCompatActivity implements Callb
             DialogUtils.showToast(this, body.getStatusDesc());
         } else if (body.getStatusCode() == StatusCode.FORCE_UPDATE_POPUP_CODE.getCode() && !currentScreen.equals(getClass().getSimpleName())) {
             showForceUpdateDialog(THYApp.getInstance().getVersionUpdateApiKey());
-            currentScreen = ServiceActivity.class.getSimpleName();
+            currentScreen = getClass().getSimpleName();
         } else if (FAILED_WITH_POPUP.isInRange(body.getStatusCode())) {
             // Returns with no event and without the loading check at the end, so the caller gets
             // no answer for this failure while the selection is inactive.
@@ -804,7 +805,7 @@ public abstract class ServiceActivity extends AppCompatActivity implements Callb
 
                     @Override
                     public void onPositiveClicked() {
-                        String url = "www.carrier.example";
+                        String url = "https://www.carrier.example";
                         if (!TextUtils.isEmpty(url)) {
                             Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url));
                             startActivity(intent);
@@ -1192,7 +1193,7 @@ public abstract class ServiceActivity extends AppCompatActivity implements Callb
                     token.getSalt(),
                     token.getVersion(),
                     checkParameter(token.getConvId()),
-                    checkParameter(token.getDepartureDate()),
+                    checkParameter(token.getDeparturePort()),
                     checkParameter(token.getArrivalPort()),
                     checkParameter(token.getDepartureDate())));
         }

@@ -26,10 +26,12 @@ public class ServiceActivityForceUpdateTest extends ServiceActivityCase {
         reply("{statusCode:10000}");
         assertNull(popup());
 
+        ServiceActivity.currentScreen = "";          // a screen handles code 10000 once until it pauses
         cacheVersion("{updateStatus:2,updateUrl:' '}");
         reply("{statusCode:10000}");
         assertNull(popup());
 
+        ServiceActivity.currentScreen = "";
         cacheVersion("{updateStatus:2,updateUrl:'https://store.example/app'}");
         reply("{statusCode:10000}");
         confirm();
