@@ -289,8 +289,9 @@ public class SettingsInfoData implements Serializable {
     }
 
     public int getAutomationMode() {
-        // Returns the in-memory field only. The persisted AUTOMATION_MODE is not read here.
-        return automationMode;
+        // The stored preference takes priority. The field is used only as the default when the key
+        // is absent.
+        return Preferences.getInt(Preferences.Keys.AUTOMATION_MODE, automationMode);
     }
 
     public void setAutomationMode(int automationMode) {
