@@ -1148,11 +1148,10 @@ public class THYApp extends Application implements DefaultLifecycleObserver {
     }
 
     /**
-     * Uses the gson field directly rather than getGson(), so gson must already have been created
-     * by getGson or initializeGson.
+     * Uses getGson(), so the Gson instance is created on demand if needed.
      */
     public void setThyPromotion(THYPromotionInfo promotionInfo) {
-        Preferences.setString(Preferences.Keys.PROMOTION, gson.toJson(promotionInfo));
+        Preferences.setString(Preferences.Keys.PROMOTION, getGson().toJson(promotionInfo));
     }
 
     public WeatherType getWeatherType() {
