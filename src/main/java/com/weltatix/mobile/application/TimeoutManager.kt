@@ -97,9 +97,8 @@ class TimeoutManager (private val context: Context){
     }
 
     fun setCurrentActivity(activityClazz: Class<out BaseTimeoutActivity>) {
-        // Checks the previously stored class, not the argument. The first call after ACSeat stores
-        // ACBooking, whatever was passed.
-        this.currentActivityClass = if (currentActivityClass == ACSeat::class.java) {
+        // ACSeat is stored as ACBooking. Any other class is stored as passed.
+        this.currentActivityClass = if (activityClazz == ACSeat::class.java) {
             ACBooking::class.java
         } else {
             activityClazz
