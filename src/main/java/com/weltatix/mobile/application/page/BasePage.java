@@ -207,9 +207,9 @@ public class BasePage implements Serializable {
             if (tripType == TripType.MULTICITY && flightItems != null) {
                 for (FlightItem flightItem : flightItems) {
                     BookingPriceType priceType = getSelectedMultiCityPriceType();
-                    if (priceType != null) {
+                    if (priceType != null && flightItem.getSelectedInformation() != null && !CollectionUtil.isNullOrEmpty(flightItem.getSelectedInformation().getOriginDestinationOptions())) {
                         // The chosen multi-city price type is stamped on the first option of every
-                        // leg before that leg is checked for null or empty options.
+                        // leg that has selected information with options.
                         flightItem.getSelectedInformation().getOriginDestinationOptions()
                                 .get(0).setPriceType(priceType);
 
@@ -578,9 +578,9 @@ public class BasePage implements Serializable {
 
     public String getCountryCode() {
         // The country code comes from the first option of the first information. Returns null when
-        // there is no information or its option list is null.
+        // there is no information or its option list is null or empty.
         ArrayList<THYOriginDestinationInformation> infos = getAllInformation();
-        if (infos.isEmpty() || infos.get(0).getOriginDestinationOptions() == null || infos.get(0).getOriginDestinationOptions().get(0) == null)
+        if (infos.isEmpty() || CollectionUtil.isNullOrEmpty(infos.get(0).getOriginDestinationOptions()) || infos.get(0).getOriginDestinationOptions().get(0) == null)
             return null;
         else
             return infos.get(0).getOriginDestinationOptions().get(0).getCountryCode();
