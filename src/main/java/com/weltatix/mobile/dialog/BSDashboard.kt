@@ -119,6 +119,7 @@ open class BSDashboard(
      */
     private var restrictions = ArrayList<RouteRestriction>()
     private var lastClickTime = 0L
+    private var isAvailabilityRetried = false
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -235,7 +236,7 @@ open class BSDashboard(
     /**
      * Two-tap state machine for the picker. In one-way mode every tap sets the departure. In
      * round-trip mode the first tap sets the departure, hides the return field and enables Done.
-     * The second tap either starts over from a later departure, which keeps Done disabled until a
+     * The second tap either starts over from an earlier departure, which keeps Done disabled until a
      * return is chosen, or completes the range with the last selected date as the return.
      * selectedDates.first() needs at least one selected date; this method runs only from
      * onDateSelected.
@@ -257,7 +258,8 @@ open class BSDashboard(
                         enableButtonsForOW()
                         firstDateSelected = true
                     } else {
-                        // A first selected date later than the stored departure is taken as a new
+                        // getCompareDates counts the days from the first selected date to the stored
+                        // departure, so a first selected date earlier than it is taken as a new
                         // departure, and firstDateSelected stays true.
                         if (DateUtil.getCompareDates(
                                 bsDashboardCalendarPickerView.selectedDates.first(),
@@ -1673,7 +1675,7 @@ open class BSDashboard(
 
     /**
      * Error ordering: a child without an accompanying adult gets the child warning. An
-     * availability error is retried for international round trips. Otherwise a flight-not-found
+     * availability error is retried once per search for international round trips. Otherwise a flight-not-found
      * status is handled for veteran passengers first, then students, then falls through to the
      * international search screen with the error text.
      */
@@ -1682,7 +1684,8 @@ open class BSDashboard(
         if (isChildWithNoAccompanying(model)) {
             showChildWarningDialog()
         } else if (model.serviceMethod == ServiceMethod.GET_AVAILABILITY.methodId) {
-            if (isInternationalRoundTrip()) {
+            if (isInternationalRoundTrip() && !isAvailabilityRetried) {
+                isAvailabilityRetried = true
                 getAvailabilityRequest()
             } else {
                 if (model.statusCode == StatusCode.QUERY_SUCCESS_NOT_FOUND_FLIGHT.code) {
@@ -1728,8 +1731,8 @@ open class BSDashboard(
     }
 
     /**
-     * Replaces every ZS entry with adultPassenger, retyped to ADT and given the ZS quantity. The
-     * same object is added once for each ZS entry. adultPassenger must have been set by
+     * Replaces every ZS entry with adultPassenger, retyped to ADT. If it is already listed, the ZS
+     * quantity is added to it; otherwise it takes the ZS quantity and is added. adultPassenger must have been set by
      * initPassengerTypeController before this runs.
      */
     private fun handleStudentPassengerErrorPositiveClick() {
@@ -1737,8 +1740,12 @@ open class BSDashboard(
         for (child in pageData.passengerTypes) {
             if (child.passengerType == PassengerTypeCode.ZS) {
                 adultPassenger!!.passengerType = PassengerTypeCode.ADT
-                adultPassenger!!.quantity = child.quantity
-                passengerTypes.add(adultPassenger!!)
+                if (child !== adultPassenger && isListed(adultPassenger, pageData.passengerTypes, passengerTypes)) {
+                    adultPassenger!!.quantity = adultPassenger!!.quantity + child.quantity
+                } else {
+                    adultPassenger!!.quantity = child.quantity
+                    passengerTypes.add(adultPassenger!!)
+                }
             } else passengerTypes.add(child)
         }
         selectedPassengerTypes = passengerTypes
@@ -1774,8 +1781,12 @@ open class BSDashboard(
 
         for (child in pageData.passengerTypes) {
             if (child.passengerType == PassengerTypeCode.MRE) {
-                adultPassenger!!.quantity = child.quantity
-                passengerTypes.add(adultPassenger!!)
+                if (child !== adultPassenger && isListed(adultPassenger, pageData.passengerTypes, passengerTypes)) {
+                    adultPassenger!!.quantity = adultPassenger!!.quantity + child.quantity
+                } else {
+                    adultPassenger!!.quantity = child.quantity
+                    passengerTypes.add(adultPassenger!!)
+                }
             } else passengerTypes.add(child)
         }
 
@@ -1903,6 +1914,7 @@ open class BSDashboard(
             showFragment(FRFlightSearch.newInstance(false, null, null, null), true, true)
             dismiss()
         } else {
+            isAvailabilityRetried = false
             getAvailabilityRequest()
         }
     }
@@ -2021,7 +2033,8 @@ open class BSDashboard(
                 // The sheet is dismissed only while the hosting activity is still alive.
                 if (!baseActivity!!.isDestroyed && !baseActivity!!.isFinishing) dismiss()
             }
-        } else if (isInternationalRoundTrip()) {
+        } else if (isInternationalRoundTrip() && !isAvailabilityRetried) {
+            isAvailabilityRetried = true
             getAvailabilityRequest()
         } else {
             if (response != null && response.statusCode == StatusCode.QUERY_SUCCESS_NOT_FOUND_FLIGHT.code && hasStudentPassenger(
@@ -2035,21 +2048,10 @@ open class BSDashboard(
 
                 dialog.setContentText(Strings.getString(R.string.StudentTypeFlightNotFound))
                 dialog.setOnDialogListener(object : DGBase.OnDialogListener() {
-                    // Adds each ZS quantity onto adultPassenger and puts the controller's first
-                    // passenger item in place of each ZS entry.
+                    // Same as the error path: each ZS entry is replaced by adultPassenger, retyped
+                    // to ADT with the ZS quantity, and the search is sent again.
                     override fun onPositiveClicked() {
-                        val passengerTypes = ArrayList<THYPassengerTypeReq>()
-                        for (child in pageData.passengerTypes) {
-                            if (child.passengerType == PassengerTypeCode.ZS) {
-                                adultPassenger!!.quantity =
-                                    adultPassenger!!.quantity + child.quantity
-                                passengerTypes.add(controller!!.passengerItems[0])
-                            } else passengerTypes.add(child)
-                        }
-
-                        selectedPassengerTypes = passengerTypes
-                        pageData.passengerTypes = passengerTypes
-                        getAvailabilityRequest()
+                        handleStudentPassengerErrorPositiveClick()
                     }
 
                     override fun onNegativeClicked() {
@@ -2071,6 +2073,10 @@ open class BSDashboard(
 
     open fun showFragment(fragment: Fragment?, clearTop: Boolean, isAddBackStack: Boolean) {
         baseActivity!!.showFragment(fragment, clearTop, isAddBackStack)
+    }
+
+    private fun isListed(item: THYPassengerTypeReq?, vararg lists: List<THYPassengerTypeReq>?): Boolean {
+        return lists.any { list -> list?.any { it === item } == true }
     }
 
     /**
