@@ -146,7 +146,7 @@ public class DGBookingShare extends DGBase
             // Adds one calendar event per option that has segments. The fields are overwritten on
             // each pass, so afterwards they describe the last such option.
             ArrayList<THYOriginDestinationOption> originDestinationOptions = pageData.getOptionList();
-            for (int i = 0; i < originDestinationOptions.size(); i++) {
+            for (int i = 0; originDestinationOptions != null && i < originDestinationOptions.size(); i++) {
                 THYOriginDestinationOption originDestinationOption = originDestinationOptions.get(i);
                 if (!originDestinationOption.getFlightSegments().isEmpty()) {
                     flightNumber = originDestinationOption.getFlightSegments().get(0).getFlightCode().getFullCode();
