@@ -48,9 +48,12 @@ public abstract class DGCheckInUpdate extends DGBase
         {
             selectDefaultProgramme();
         }
-        // Re-applies the 9-character limit only when the selected code is TK, overriding the
-        // filter initViews chose.
-        setCardNumberLengthFilter(cvsProgramme.getSelectedItem() != null && TextUtils.equals(cvsProgramme.getSelectedItem().getCode(), "TK"));
+        // Re-applies the 9-character limit when the selected code is TK and clears filters when
+        // nothing is selected; other programmes keep the filter the selection listener set.
+        if (cvsProgramme.getSelectedItem() == null || TextUtils.equals(cvsProgramme.getSelectedItem().getCode(), "TK"))
+        {
+            setCardNumberLengthFilter(cvsProgramme.getSelectedItem() != null);
+        }
     }
 
     private void setCardNumberLengthFilter(boolean hasFilter)
