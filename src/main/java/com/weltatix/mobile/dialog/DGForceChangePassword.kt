@@ -47,7 +47,7 @@ class DGForceChangePassword (private val context: Context) : DGBase(context) {
                 if(validate()){
                     val request = UpdatePasswordRequest()
                     request.currentPin = etCurrentPassword?.text.toString()
-                    request.newPin = etNewPassword?.text.toString()
+                    request.newPin = etNewPassword?.text.toString().trim { it <= ' ' }
                     enqueue(request)
                 }
             }
@@ -114,7 +114,8 @@ class DGForceChangePassword (private val context: Context) : DGBase(context) {
         // A null response leaves the dialog open and posts nothing.
         if(response != null){
             val event = ForcePasswordChangedEvent()
-            // The posted password is trimmed the same way validateField trims.
+            // The posted password is the one sent in the request, trimmed the same way
+            // validateField trims.
             event.changedPassword = etNewPassword?.text.toString().trim { it <= ' ' }
             BusProvider.post(event)
             dismiss()
