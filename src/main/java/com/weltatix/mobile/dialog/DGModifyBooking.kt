@@ -208,9 +208,9 @@ class DGModifyBooking(context: Context, hideAddFlight: Boolean, showBusinessUpgr
             pageDataReissue.irrEmdWarningLabelList = it
         }
 
-        pageDataReissue.offload = response.info.offload
+        response.info?.let { pageDataReissue.offload = it.offload }
         // Only the first fare's ticket designator code is kept.
-        if (response.info.itinTotalFareList.isNotNullAndEmpty()) {
+        if (response.info != null && response.info.itinTotalFareList.isNotNullAndEmpty()) {
             pageDataReissue.ticketDesignatorCode =
                 (response.info.itinTotalFareList[0] as THYItinTotalFare).getTicketDesignatorCode()
         }
