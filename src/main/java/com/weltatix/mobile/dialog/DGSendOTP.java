@@ -134,10 +134,14 @@ public class DGSendOTP extends DGBase {
             // The receiver can tell from this flag whether the code came from the check-in flow.
             approvalCodeEvent.setCheckInFlow(pageData instanceof PageDataCheckIn);
             BusProvider.post(approvalCodeEvent);
+            countDownTimer.cancel();
             dismiss();
         });
 
-        btnNegative.setOnClickListener(view -> dismiss());
+        btnNegative.setOnClickListener(view -> {
+            countDownTimer.cancel();
+            dismiss();
+        });
 
         tvResend.setOnClickListener(v -> {
             // Resend clears the code field and restores the black default text left by an error,
@@ -169,7 +173,7 @@ public class DGSendOTP extends DGBase {
         countDownTimer = new CountDownTimer(getTimerMillis(), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                showCounter(true);
+                showCounter(!tvResend.isClickable());
                 seconds = (millisUntilFinished / 1000) % 60;
                 minutes = (millisUntilFinished / 1000) / 60;
 
@@ -284,6 +288,7 @@ public class DGSendOTP extends DGBase {
         if (response.getResultInfo() == null) {
             return;
         }
+        countDownTimer.cancel();
         countDownTimer.start();
         showCounter(true);
     }
