@@ -37,6 +37,7 @@ public class CYFMonitorExt {
                 } catch (InterruptedException e) {
                     L.e(e);
                     Thread.currentThread().interrupt();
+                    break;
                 } catch(IllegalMonitorStateException e){
                     L.e(e);
                 }
