@@ -57,10 +57,10 @@ public class ServiceProvider {
     public static void cancelCalls(List<String> tags) {
         for (String tag : tags) {
             for (Call call : okHttpClient.dispatcher().queuedCalls())
-                if (call.request().tag().equals("TAH"))
+                if (call.request().tag().equals(tag))
                     call.cancel();
             for (Call call : okHttpClient.dispatcher().runningCalls())
-                if (call.request().tag().equals("TAH"))
+                if (call.request().tag().equals(tag))
                     call.cancel();
         }
     }
