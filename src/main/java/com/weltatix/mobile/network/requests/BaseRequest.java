@@ -69,7 +69,7 @@ public class BaseRequest implements Serializable
 
 	private double elapsedTimeInSeconds()
 	{
-		return (elapsedTime() / 1000);
+		return (elapsedTime() / 1000.0);
 	}
 
 	public float successFulRequestDuration()
