@@ -149,7 +149,7 @@ public class THYTravelerPassenger extends PassengerDetail implements Comparable<
             return false;
 
         THYTravelerPassenger thyTravelerPassenger = (THYTravelerPassenger) obj;
-        if (this.getIndex() != thyTravelerPassenger.getIndex()) {
+        if (this.getIndex().intValue() != thyTravelerPassenger.getIndex().intValue()) {
             return false;
         }
         return true;
