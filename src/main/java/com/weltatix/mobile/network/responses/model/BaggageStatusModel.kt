@@ -21,7 +21,7 @@ class BaggageStatusModel(
      * Takes the first character of each space-separated part, so "Jane Doe" gives "JD".
      */
     val fullNameInitials: String
-        get() = fullName.split(" ").map { it.first() }.joinToString("")
+        get() = fullName.split(" ").mapNotNull { it.firstOrNull() }.joinToString("")
 
     /**
      * The carrier code is placed directly before the number, with no separator.
