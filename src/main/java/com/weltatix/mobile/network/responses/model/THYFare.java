@@ -27,7 +27,7 @@ public class THYFare implements Serializable {
     public THYFare(THYFare totalAmount) {
         this.currencyCode = totalAmount.getCurrencyCode();
         this.currencySign = totalAmount.getCurrencySign();
-        this.amount = totalAmount.getAmount();
+        this.amount = totalAmount.getActualAmount();
     }
 
     public String getCurrencyCode() {
