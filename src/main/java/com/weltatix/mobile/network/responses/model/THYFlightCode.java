@@ -72,7 +72,8 @@ public class THYFlightCode implements Serializable {
     @Override
     public int hashCode() {
         // String.format writes null fields as "null", so this never throws on null.
-        return String.format("%s%s%s", this.airlineCode, this.flightNumber,
+        return String.format("%s%s%s", this.airlineCode,
+            this.flightNumber == null ? null : getFlightNumber(),
             this.unformattedFlightNumber).hashCode();
     }
 
