@@ -59,6 +59,10 @@ public class THYFlightDetailInfo implements Serializable, FlightDetail, FlightWr
             codes.add(segmentList.get(1).getDepartureInformation().getAirportCode());
             codes.add(segmentList.get(2).getDepartureInformation().getAirportCode());
             codes.add(segmentList.get(2).getArrivalInformation().getAirportCode());
+        }else if (segmentList.size() > 3){
+            for (THYSegment segment : segmentList)
+                codes.add(segment.getDepartureInformation().getAirportCode());
+            codes.add(segmentList.get(segmentList.size() - 1).getArrivalInformation().getAirportCode());
         }
 
         return codes;
