@@ -94,8 +94,9 @@ public class THYFlightStatus implements Serializable, FlightDetailSegment
     @Override
     public Integer getFlightDayDifference()
     {
-        // Uses the scheduled departure and getArrivalDate. The latter is always null here.
-        return DateUtil.getDiffDays(getDepartureDate(), getArrivalDate());
+        // The response's day difference. The scheduled times hold only the time of day, and
+        // getArrivalDate is always null here.
+        return dayDifference;
     }
 
     @Override
