@@ -292,14 +292,14 @@ public class THYOriginDestinationOption implements Serializable, SeatFlightWrapp
     }
 
     public double getAmount() {
-        // Uses the same matching rule as getCurrencyCode. If the passenger fare exists, its total
-        // fare amount is returned, otherwise the difference-with-best-fare amount.
+        // Uses the same matching rule as getCurrencyCode. If the passenger fare has a total fare,
+        // its amount is returned, otherwise the difference-with-best-fare amount.
         // cheapestPriceAmount is used when nothing matches.
         for (THYBookingPriceInfo priceInfo : bookingPriceInfos) {
             if (!priceInfo.isSelectedPrice() && (priceType == null || priceInfo.getBookingPriceType() != priceType)) {
                 continue;
             }
-            if (priceInfo.getPassengerFare() != null) {
+            if (priceInfo.getPassengerFare() != null && priceInfo.getPassengerFare().getTotalFare() != null) {
                 return priceInfo.getPassengerFare().getTotalFare().getAmount();
             } else if(priceInfo.getDifferenceWithBestFare() != null) {
                 return priceInfo.getDifferenceWithBestFare().getAmount();
