@@ -4,6 +4,7 @@ import com.weltatix.mobile.ui.checkin.util.model.PassengerDetail;
 
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Check-in passenger model. It keeps its own date of birth, frequent flyer data and flags instead
@@ -116,7 +117,7 @@ public class THYPassenger extends PassengerDetail {
             return false;
         }
         final THYPassenger that = (THYPassenger) o;
-        return (this == that || this.index == that.getIndex());
+        return (this == that || Objects.equals(this.index, that.getIndex()));
     }
 
     @Override
