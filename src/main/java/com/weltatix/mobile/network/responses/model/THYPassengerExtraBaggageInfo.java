@@ -86,6 +86,9 @@ public class THYPassengerExtraBaggageInfo implements Serializable {
         // The packet view is shared with the source, not duplicated.
         this.packetView =
                 other.getPacketView();
+        this.offerFare = other.getOfferFare();
+        this.specificationList = other.getSpecificationList();
+        this.bundleOfferUnitName = other.getBundleOfferUnitName();
     }
 
     public String getOriginDestinationOptionId() {
