@@ -56,7 +56,7 @@ public final class THYPort implements Serializable {
 
         final THYPort port = (THYPort) o;
 
-        if (!getCode().equals(port.getCode()))
+        if (!TextUtils.equals(getCode(), port.getCode()))
             return false;
 
         if (!getCityName().equals(port.getCityName()))
@@ -72,7 +72,8 @@ public final class THYPort implements Serializable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        int result = getCode() != null ? getCode().hashCode() : 0;
+        return 31 * result + getName().hashCode();
     }
 
     /**
