@@ -27,7 +27,7 @@ public class THYPriceSummary implements Serializable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return type != null ? type.hashCode() : 0;
     }
 
     public ArrayList<THYPriceSummary> getComponentList() {
