@@ -10,10 +10,10 @@ public class THYSpeqDetailInfo extends THYReservationDetailInfo {
     }
 
     /**
-     * Returns the inner Offer, not the bundle. The bundle must be non-null or this throws
-     * NullPointerException.
+     * Returns the inner Offer, not the bundle. Returns null when the response carries no
+     * bundle.
      */
     public Offer getSportsEquipmentBundleOffer() {
-        return sportsEquipmentBundleOffer.getOffer();
+        return sportsEquipmentBundleOffer == null ? null : sportsEquipmentBundleOffer.getOffer();
     }
 }
