@@ -323,7 +323,7 @@ public class FRBaggageFlightSelectionOld extends FRBaseAncillaryFlightSelection 
 		// price below is recomputed from them.
 		HashMap<String,SelectedExtraBaggage> baggageSelectionMap = ExtraBaggageUtil.createBaggageSelectionMapForByPreviousSelections(pageData.getPassengerBaggageList());
 		pageData.setSelectedExtraBaggageMap(baggageSelectionMap);
-		HashMap<String,SelectedExtraBaggage> baggageOverweightSelectionMap = ExtraBaggageUtil.createBaggageSelectionMapForByPreviousSelections(pageData.getPassengerBaggageList());
+		HashMap<String,SelectedExtraBaggage> baggageOverweightSelectionMap = ExtraBaggageUtil.createOwSelectionMapForByPreviousSelections(pageData.getPassengerBaggageList());
 		pageData.setSelectedOverWeightBaggageMap(baggageOverweightSelectionMap);
 
 
