@@ -102,7 +102,7 @@ class BSAsYouWishMealSelection(
 
         // Entry 0 of the saved list belongs to the first menu and entry 1 to the second.
         if (passengerMeal.getAsYouWishMealList().isNotNullAndEmpty()) {
-            if (isFirst) {
+            if (firstSelection) {
 
                 val searchItem =
                     list.find {
@@ -207,8 +207,8 @@ class BSAsYouWishMealSelection(
                 firstMeal?.let {
                     listener.onBusinessMealOneSelected(passengerMeal, it)
                     // After the first save, the sheet stays open and switches to menu 1.
-                    setAdapter(getMealList(1))
                     firstSelection = false
+                    setAdapter(getMealList(1))
                     setSaveButtonText()
                 }
             } else if (asYouWishList.size == 1 && firstSelection) {
