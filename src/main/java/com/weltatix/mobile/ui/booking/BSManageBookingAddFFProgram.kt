@@ -285,6 +285,9 @@ class BSManageBookingAddFFProgram constructor(
                 }
             }
             manageBookingAddFfProgramSpPrograms.setSelectedItem(tkProgram)
+            viewModel.selectedSpinnerItem = tkProgram
+            viewModel.selectedSpnType = tkProgram?.code
+            viewModel.programName = tkProgram?.name
             binding.manageBookingAddFfProgramSpPrograms.setItemSelectListener(object : CVSpinner.ItemSelectListener() {
                 override fun onItemSelected(selectedItem: THYKeyValue?) {
                     val etBackgroundNonEditableDrawable = GradientDrawable()
