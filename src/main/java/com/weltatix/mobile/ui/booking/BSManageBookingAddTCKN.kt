@@ -142,8 +142,8 @@ class BSManageBookingAddTCKN(
     }
 
     private fun sendSaveSSR() {
-        // Sends the constructor's traveler list as given; the typed number from this sheet is not
-        // added to it.
+        // Stores the typed number on the passenger before sending the constructor's traveler list.
+        passenger?.tckn = binding.manageBookingAddTCKNEtNumber.text.toString()
         enqueue(GetSaveSSRRequest(reservationIdentifier, airTravelerList))
     }
 
