@@ -85,6 +85,7 @@ class BSManageBookingCreateAccount(
             fragmentRef,
             BSManageBookingCreateAccountViewModelFactory()
         )[BSManageBookingCreateAccountViewModel::class.java]
+        viewModel.setWatcher(PhoneTextWatcher(binding.manageBookingCreateAccEtPhone))
 
         setOnShowListener { dialogInterface ->
             setDialogExpanded(
@@ -288,8 +289,8 @@ class BSManageBookingCreateAccount(
 
 
     private fun setPhoneMask(phoneCode: String) {
-        // The watcher is created once and kept in the view model. Later calls only change its
-        // country code.
+        // The watcher is bound to this dialog's field in onCreate and kept in the view model. Later
+        // calls only change its country code.
         if (viewModel.textWatcher == null) {
             viewModel.setWatcher(PhoneTextWatcher(binding.manageBookingCreateAccEtPhone))
         }
@@ -314,6 +315,7 @@ class BSManageBookingCreateAccount(
             // An empty field is prefilled from the passenger's mobile phone.
             binding.manageBookingCreateAccEtPhone.setText(itemInfo.mobilePhone ?: "")
         }
+        binding.manageBookingCreateAccEtPhone.removeTextChangedListener(viewModel.textWatcher)
         binding.manageBookingCreateAccEtPhone.addTextChangedListener(viewModel.textWatcher)
         // A non-empty constructor phone replaces whatever was set above. It is written after the
         // watcher is attached, so the watcher sees this text too.
@@ -364,7 +366,7 @@ class BSManageBookingCreateAccount(
         )
         binding.manageBookingCreateAccEtPhone.setText(itemInfo.mobilePhone.orEmpty())
         val phoneCode: String = THYApp.getInstance().phoneCode
-        binding.manageBookingCreateAccEtMail.setConditionalText(
+        binding.manageBookingCreateAccEtPhoneCode.setConditionalText(
             phoneCode.isNotEmpty(),THYApp.getInstance().phoneCode)
         // Normalises to exactly one leading "+", so "90" and "+90" both show as "+90".
         itemInfo.mobilePhoneCountryCode?.let {
