@@ -494,9 +494,9 @@ public abstract class FRBaseAvailability<T extends ViewDataBinding> extends Bind
                 || response.getCheapestPricesInfo().getDailyPriceList() == null
                 || response.getCheapestPricesInfo().getDailyPriceList().size() == 0) {
             DialogUtils.showToast(getContext(), getStrings(R.string.error_something_wrong));
-
-            showRecommendationError();
         }
+
+        showRecommendationError();
     }
 
     /**
@@ -998,7 +998,9 @@ public abstract class FRBaseAvailability<T extends ViewDataBinding> extends Bind
 
         isShowErrorMiles(response);
 
-        hideErrorLayout();
+        if (response.getAvailabilityInfo().getFlightNotFoundMessage() == null) {
+            hideErrorLayout();
+        }
 
         setContinueState(true);
         pageData.setCancellationWithin24HoursPopupActive(response.getAvailabilityInfo().isCancellationWithin24HoursPopupActive());
