@@ -531,6 +531,8 @@ class FRDashboard : FRDashboardBase<FrBookingDashboardBinding>(),
         viewModel.fromDeepLink = fromDeepLink
         viewModel.openAvailability = openAvailability
         viewModel.returnDeeplinkDate = returnDeeplinkDate
+        fromDeepLink = false
+        returnDeeplinkDate = null
     }
 
     /**
@@ -2292,7 +2294,7 @@ class FRDashboard : FRDashboardBase<FrBookingDashboardBinding>(),
         viewModel.pageData?.isExtraSeatSelected =
             !isReturn && binding.frDashboardCbExtraSeat.isChecked
         viewModel.extraSeatSelected =
-            !isReturn && binding.frDashboardCbExtraSeat.isSelected
+            !isReturn && binding.frDashboardCbExtraSeat.isChecked
         // The histogram opens only when all three lists are present and at least one offer has a
         // nonzero price. If every price is 0.0, the plain search screen opens instead, with no
         // prefilled data.
