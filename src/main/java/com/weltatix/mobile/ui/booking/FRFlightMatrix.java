@@ -332,9 +332,9 @@ public class FRFlightMatrix extends BindableBaseFragment<FrBookingFlightMatrixBi
     }
 
     private void setArrivalPrevEnable() {
-        // The first date that compares >= 0 against now greys out the button and ends the loop.
-        // The button stays clickable only if every date is before now. An empty list leaves it as
-        // it was.
+        // getCompareDates(d, now) counts the days from d to now, so the first date on or before
+        // today (>= 0) greys out the button and ends the loop. The button stays clickable only if
+        // every date is after today. An empty list leaves it as it was.
         for (Date d : arrivalDates) {
             if (DateUtil.getCompareDates(d, Calendar.getInstance().getTime()) >= 0) {
                 getBinding().llArrivalPrev.setClickable(false);
@@ -360,8 +360,8 @@ public class FRFlightMatrix extends BindableBaseFragment<FrBookingFlightMatrixBi
     }
 
     private void setDeparturePrevEnable() {
-        // This is the same rule as for the return dates. One date that compares >= 0 against now
-        // is enough to disable paging back.
+        // This is the same rule as for the return dates. One date on or before today is enough to
+        // disable paging back.
         for (Date d : departureDates) {
             if (DateUtil.getCompareDates(d, Calendar.getInstance().getTime()) >= 0) {
                 getBinding().llDeparturePrev.setClickable(false);
@@ -578,9 +578,13 @@ public class FRFlightMatrix extends BindableBaseFragment<FrBookingFlightMatrixBi
             return;
         }
 
-        // This may show a not-found dialog, but its return only leaves that method. Processing and
-        // navigation below still run.
+        // This may show a not-found dialog. When it does, processing and navigation stop here.
         isShowErrorFlightMatrix(response);
+        if (Utils.isShowErrorForAvailabilityResponse(0,
+                response.getAvailabilityInfo().getOriginDestinationInformations())
+                && response.getAvailabilityInfo().getFlightNotFoundMessage() != null) {
+            return;
+        }
 
         THYAvailabilityInfo availabilityInfo = response.getAvailabilityInfo();
 
