@@ -47,10 +47,11 @@ class FRPriceBarChart : BindableBaseFragment<FrPriceBarChartBinding>() {
     private var startX = 0f
     private var endX = 0f
     /**
-     * Blocks repeat paging requests from scroll and touch events while one is pending. Only
-     * onResponse clears it, and only when resultInfo is non-null.
+     * Blocks repeat paging requests from scroll and touch events while one is pending. Every
+     * price calendar response or error clears it.
      */
     private var requestSent = false
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fr_price_bar_chart
@@ -202,8 +203,8 @@ class FRPriceBarChart : BindableBaseFragment<FrPriceBarChartBinding>() {
     fun onResponse(priceCalendarResponse: GetPriceCalendarResponse) {
 
         val result = priceCalendarResponse.resultInfo
+        requestSent = false
         result?.let {
-            requestSent = false
             viewModel.handleResponse(result)
             // Deferred until the list has been laid out, because setAdapter passes
             // rvBarChart.height to the adapter.
@@ -240,15 +241,15 @@ class FRPriceBarChart : BindableBaseFragment<FrPriceBarChartBinding>() {
             false
         }
 
-        // True when the selected day has any price entry, whatever its amount.
+        // True when the selected day has no price entry.
         val isNoFlight = if (result.dailyPriceMap != null) {
-            result.dailyPriceMap?.get((binding.rvBarChart.adapter as PriceBarChartAdapter).getSelectedDate())?.price != null
+            result.dailyPriceMap?.get((binding.rvBarChart.adapter as PriceBarChartAdapter).getSelectedDate())?.price == null
         } else {
             false
         }
 
         // A non-zero price wins unless the day is passive. The next branch needs sold-out with no
-        // price entry, and the one after needs passive with a price entry.
+        // price entry, and the one after needs passive with no price entry.
         if (price != 0.0 && !isPassiveDate) {
             var builder = SpannableStringBuilder(viewModel.currencyCode + " ")
             builder.append(viewModel.formatPriceWithSuperscript(price))
@@ -260,7 +261,7 @@ class FRPriceBarChart : BindableBaseFragment<FrPriceBarChartBinding>() {
                 binding.tvDayRange.text=Strings.getString(R.string.OneWay)
             }
 
-        } else if (!isPassiveDate && isSoldOut && !isNoFlight) {
+        } else if (!isPassiveDate && isSoldOut && isNoFlight) {
             checkSoldOutFlight()
         } else if(isPassiveDate && isNoFlight){
             checkPassiveDates(isPassiveDate)
@@ -334,6 +335,7 @@ class FRPriceBarChart : BindableBaseFragment<FrPriceBarChartBinding>() {
                 // Only price calendar errors change the current date and the info text. Errors
                 // from other services are ignored here.
                 viewModel.updateCurrentDate()
+                requestSent = false
                 binding.tvHistogramCardInfo.text = Strings.getString(R.string.HistogramFullAndNoFlightDesc)
             }
         }
@@ -424,7 +426,8 @@ class FRPriceBarChart : BindableBaseFragment<FrPriceBarChartBinding>() {
             false
         }
 
-        binding.rvBarChart.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { binding.rvBarChart.removeOnScrollListener(it) }
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = viewModel.layoutManager ?: return
@@ -451,6 +454,7 @@ class FRPriceBarChart : BindableBaseFragment<FrPriceBarChartBinding>() {
                     }
                 }
             }
-        })
+        }
+        scrollListener?.let { binding.rvBarChart.addOnScrollListener(it) }
     }
 }
