@@ -94,6 +94,7 @@ class PriceBarChartAdapter(
         }
         holder.binding.priceBarView.setBackgroundResource(
             if (position == firstSelectedPosition || position == secondSelectedPosition) R.drawable.bg_histogram_bar_chart_selected
+            else if (item.rate == 0f) R.color.gray_background
             else R.drawable.bg_histogram_bar_chart
         )
         holder.binding.root.setOnClickListener {
