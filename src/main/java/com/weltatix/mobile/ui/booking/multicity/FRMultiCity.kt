@@ -545,7 +545,7 @@ class FRMultiCity : FRDashboardBase<FrBookingMultiCityBinding>() {
     fun getSelectedPos() = binding.frDashboardVpPortSelection.currentItem
 
     override fun onDestroy() {
-        viewModel.compositeDisposable.dispose()
+        viewModel.compositeDisposable.clear()
         super.onDestroy()
     }
 
