@@ -133,6 +133,7 @@ public class FRMultiCityCabinOption extends BaseDialogFragment {
                     // fareFamily is only ever set here. Until a row is selected it stays null, and
                     // search does nothing.
                     FRMultiCityCabinOption.this.fareFamily = fareFamily1;
+                    btnSearch.setClickable(true);
                 }
             });
             lvFlight.setAdapter(adapter);
