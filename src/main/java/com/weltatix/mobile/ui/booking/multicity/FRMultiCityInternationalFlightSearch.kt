@@ -127,7 +127,9 @@ class FRMultiCityInternationalFlightSearch :
                                 // miles request is built.
                                 val fareBasisCode = optionViewModel.getBrandViewModels().firstOrNull()?.fareBasisCode?.split(" ".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
 
-                                optionViewModel.option.flightSegments[0].fareBasisCode = (fareBasisCode ?: emptyArray())[0]
+                                val firstFareBasisCode = fareBasisCode?.firstOrNull() ?: return@let
+
+                                optionViewModel.option.flightSegments[0].fareBasisCode = firstFareBasisCode
 
                                 // The miles request is sent only when the brand percentage map has
                                 // entries.
