@@ -54,7 +54,7 @@ class FRMultiCityPortSelection :
         // the airport picker opens.
         viDeparture!!.scaleX = 0f
         viReturn!!.scaleX = 0f
-        imDeparture?.let { viewModel.setColorFilter(resources.getColor(R.color.gray), it) }
+        if (viewModel.getDeparturePort().value == null) imDeparture?.let { viewModel.setColorFilter(resources.getColor(R.color.gray), it) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
