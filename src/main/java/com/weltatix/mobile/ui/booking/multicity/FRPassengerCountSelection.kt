@@ -128,12 +128,14 @@ class FRPassengerCountSelection : BindableBaseFragment<FrPassengerCountSelection
             )
             binding.frDashboardTvCabinType.postDelayed(
                 {
-                    binding.frDashboardTvCabinType.setTextColor(
-                        ContextCompat.getColor(
-                            requireContext(),
-                            R.color.text_black
+                    if (isAdded && view != null) {
+                        binding.frDashboardTvCabinType.setTextColor(
+                            ContextCompat.getColor(
+                                requireContext(),
+                                R.color.text_black
+                            )
                         )
-                    )
+                    }
                 },
                 200L
             )
@@ -351,7 +353,7 @@ class FRPassengerCountSelection : BindableBaseFragment<FrPassengerCountSelection
         // An availability block with no origin-destination entries means no flights were found.
         if (availabilityResponse.availabilityInfo != null && originDestinationInformations.isNullOrEmpty()) {
             showFlightNotFound(availabilityResponse)
-        } else if (availabilityResponse.availabilityInfo.isOndConversionedResponse) {
+        } else if (availabilityResponse.availabilityInfo?.isOndConversionedResponse == true) {
             viewModel.checkIsOndConversionedResponse(availabilityResponse, requireContext())
         } else {
             if (viewModel.pageData?.stopOverAdapterViewModels != null) {
