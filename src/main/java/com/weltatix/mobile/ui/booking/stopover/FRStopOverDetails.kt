@@ -28,7 +28,7 @@ open class FRStopOverDetails : BindableBaseFragment<FrStopOverDetailsBinding>(),
     StopOverDetailAdapter.OnItemClickListener {
 
     private lateinit var viewModel: FRStopOverDetailsViewModel
-    private lateinit var getPassengerTypeResponse: GetPassengerTypeResponse
+    private var getPassengerTypeResponse: GetPassengerTypeResponse? = null
     private lateinit var getStopOverDetailsResponse: GetStopOverDetailsResponse
     private var items: ArrayList<StopOverAdapterViewModel>? = null
     private var adapter: StopOverDetailAdapter? = null
@@ -49,16 +49,16 @@ open class FRStopOverDetails : BindableBaseFragment<FrStopOverDetailsBinding>(),
         var STOP_OVER_RESPONSE_KEY = "stopOverDetailsResponse"
 
         /**
-         * Both responses are put into the arguments only when the passenger type response is
-         * non-null.
+         * The stop over response is always put into the arguments; the passenger type response
+         * only when it is non-null.
          */
         fun newInstance(response: GetPassengerTypeResponse?, stopOverDetailsResponse: GetStopOverDetailsResponse): FRStopOverDetails {
             val fragment = FRStopOverDetails()
             val args = Bundle()
             if (response != null) {
                 args.putSerializable(PASSENGER_TYPE_RESPONSE_KEY, response)
-                args.putSerializable(STOP_OVER_RESPONSE_KEY, stopOverDetailsResponse)
             }
+            args.putSerializable(STOP_OVER_RESPONSE_KEY, stopOverDetailsResponse)
             fragment.setArguments(args)
             return fragment
         }
@@ -71,9 +71,9 @@ open class FRStopOverDetails : BindableBaseFragment<FrStopOverDetailsBinding>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         pageData = getPageData() as PageDataBooking
-        // onViewCreated reads both responses back from the arguments and requires each to be
-        // present.
-        getPassengerTypeResponse = (arguments?.getSerializable(PASSENGER_TYPE_RESPONSE_KEY) as GetPassengerTypeResponse?)!!
+        // onViewCreated reads both responses back from the arguments; only the stop over response
+        // is required to be present.
+        getPassengerTypeResponse = arguments?.getSerializable(PASSENGER_TYPE_RESPONSE_KEY) as GetPassengerTypeResponse?
         getStopOverDetailsResponse = (arguments?.getSerializable(STOP_OVER_RESPONSE_KEY) as GetStopOverDetailsResponse?)!!
         val factory = FRStopOverDetailsViewModelFactory(getPageData() as PageDataBooking, getStopOverDetailsResponse)
         // The provider is scoped to this fragment, so a recreated view gets the same view model
