@@ -57,6 +57,7 @@ class FRStopOverDetailsViewModel(
     fun onItemClicked(item: StopOverAdapterViewModel) {
         val currentItems = _selectedItems.value?.toMutableSet() ?: mutableSetOf()
         // Only a single item is kept in the selection
+        currentItems.forEach { it.selected = false }
         currentItems.clear()
         if (currentItems.contains(item)) {
             item.selected = false
