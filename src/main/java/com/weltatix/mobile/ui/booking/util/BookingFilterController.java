@@ -115,8 +115,7 @@ public class BookingFilterController {
 
     /**
      * Only whether any brand type is selected matters. The selected values are not read, and
-     * options with an FX or BB code in any price info are kept. Matching codes within one price
-     * info each add the option.
+     * options with an FX or BB code in any price info are kept, each added once.
      */
     private ArrayList<THYOriginDestinationOption> filterByBrandList(ArrayList<THYOriginDestinationOption> oldList) {
         ArrayList<THYOriginDestinationOption> list = new ArrayList<>();
@@ -129,6 +128,7 @@ public class BookingFilterController {
                         if (string.equals(BrandListType.FX.toString()) || string.equals(BrandListType.BB.toString())) {
                             list.add(option);
                             status = true;
+                            break;
                         }
                     }
                     // Move on to the next option once one of its price infos matched
@@ -255,8 +255,8 @@ public class BookingFilterController {
 
     /**
      * Called only when two airline types are selected. It drops options that have any segment from
-     * the unselected airline. If THY and AJET are both selected, it drops options with any TK or
-     * VF segment.
+     * the unselected airline. If THY and AJET are both selected, it drops options with any segment
+     * that is code-shared or neither TK nor VF.
      */
     private ArrayList<THYOriginDestinationOption> filterUnselectedAirlineType(ArrayList<THYOriginDestinationOption> options, ArrayList<FlightByAirlineType> flightByAirlineTypes) {
         boolean status;
@@ -286,7 +286,7 @@ public class BookingFilterController {
             for (THYOriginDestinationOption optionItem : options) {
                 status = true;
                 for (THYBookingFlightSegment flightSegment : optionItem.getFlightSegments()) {
-                    if (TextUtils.equals(flightSegment.getFlightCode().getAirlineCode(), OperatingAirlineType.VF.name()) || TextUtils.equals(flightSegment.getFlightCode().getAirlineCode(), OperatingAirlineType.TK.name())) {
+                    if (flightSegment.getCodeSharingAirline() != null || (!TextUtils.equals(flightSegment.getFlightCode().getAirlineCode(), OperatingAirlineType.VF.name()) && !TextUtils.equals(flightSegment.getFlightCode().getAirlineCode(), OperatingAirlineType.TK.name()))) {
                         status = false;
                         break;
                     }
