@@ -6,6 +6,9 @@ import com.weltatix.mobile.network.requests.model.THYContactPhonePassenger;
 import com.weltatix.mobile.network.requests.model.THYPhoneNumber;
 import com.weltatix.mobile.network.requests.model.THYTravelerPassenger;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 public class ContactPassenger implements Serializable {
@@ -14,8 +17,9 @@ public class ContactPassenger implements Serializable {
     private THYContactPhonePassenger contactPhonePassenger;
     private String contactIndex;
     /**
-     * Transient fields are dropped by Java serialization. After a round trip, firstName and
-     * uniqueID are null and getFirstName falls back to contactName.
+     * firstName and uniqueID are transient, so Gson leaves them out of the JSON; writeObject and
+     * readObject carry them through Java serialization, so they survive a round trip.
+     * getFirstName falls back to contactName only when firstName is empty.
      */
     private transient String firstName;
     private String lastName;
@@ -143,6 +147,18 @@ public class ContactPassenger implements Serializable {
         }
 
         return false;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(firstName);
+        out.writeObject(uniqueID);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        firstName = (String) in.readObject();
+        uniqueID = (String) in.readObject();
     }
 
     public boolean isSendMail() {
