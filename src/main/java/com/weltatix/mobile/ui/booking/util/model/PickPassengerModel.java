@@ -29,7 +29,8 @@ public class PickPassengerModel implements Serializable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        if (travelerPassenger == null || travelerPassenger.getRph() == null) return 0;
+        return travelerPassenger.getRph().hashCode();
     }
 
     public THYPassengerTypeReq getPassengerType() {
