@@ -88,6 +88,8 @@ public class CustomTabLayout extends TabLayout
         else
         {
             CVDateAndPrice dateView = createDateView(dailyPrice);
+            dateView.setAwardTicket(awardTicket);
+            dateView.setDateAndPriceRate(item);
             // Same midnight key as the lookup above, so repeated calls for one day update a single
             // tab.
             itemViews.put(item.getDate().getTimeInMillis(), dateView);
@@ -195,9 +197,10 @@ public class CustomTabLayout extends TabLayout
         dateAfter.setTimeInMillis(departureDate.getTime());
 
         // The window is inclusive. For example, departure on the 10th with minus 3 and plus 3
-        // keeps the 7th through the 13th. The bounds keep departureDate's time of day, so a
-        // midnight entry on the first day falls outside when departure is later that day.
+        // keeps the 7th through the 13th. The lower bound starts at midnight, so a midnight
+        // entry on the first day is kept.
         dateBefore.add(Calendar.DAY_OF_YEAR, dateAddMinus * -1);
+        DateUtil.setToMidnight(dateBefore);
         dateAfter.add(Calendar.DAY_OF_YEAR, dateAddPlus);
 
         for (int i = 0; i < DailyPriceList.size(); i++)
@@ -215,8 +218,9 @@ public class CustomTabLayout extends TabLayout
 
     public void createDateViews(ArrayList<THYDailyPrice> Daily)
     {
-        // Rebuilds every tab from scratch. isInited is not reset, so the automatic selection of
-        // the new first tab is not swallowed.
+        // Rebuilds every tab from scratch. isInited is reset, so the automatic selection of
+        // the new first tab is swallowed.
+        isInited = false;
         itemViews.clear();
         removeAllTabs();
 
@@ -246,9 +250,10 @@ public class CustomTabLayout extends TabLayout
             CVDateAndPrice cvDateAndPrice = (CVDateAndPrice) getTabAt(i).getCustomView();
             if (cvDateAndPrice.getDate() != null && cvDateAndPrice.getDate().compareTo(midnightDate) == 0)
             {
-                // getTabAt(i).select() below also runs onTabSelected, which can report the date a
-                // second time.
-                if (listener != null && !isDisable)
+                // getTabAt(i).select() below runs onTabSelected for an enabled tab that is not
+                // selected, which reports the date there.
+                if (listener != null && !isDisable
+                        && (getTabAt(i).isSelected() || !cvDateAndPrice.isEnableTab()))
                 {
                     listener.onDateSelected(date);
                 }
