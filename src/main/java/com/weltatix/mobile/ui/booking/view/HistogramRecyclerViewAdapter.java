@@ -75,6 +75,7 @@ public class HistogramRecyclerViewAdapter extends RecyclerView.Adapter<Histogram
             // against the new date turns it passive, while the clicked row was made active
             // directly above.
             notifyItemChanged(selectedDateIndex);
+            selectedDateIndex = histogramItemViewHolder.getItemPosition();
         }else{
             listener.onTabDisabled(selectedDate);
         }
