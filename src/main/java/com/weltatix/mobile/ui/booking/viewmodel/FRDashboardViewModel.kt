@@ -244,7 +244,9 @@ class FRDashboardViewModel : ViewModel() {
                 departureDate?.let { selectedDateList.add(it.time) }
                 if (fromDeepLink) {
                     if (returnDate?.time == null) {
-                        returnDate?.time = returnDeeplinkDate ?: Calendar.getInstance().time
+                        returnDate = Calendar.getInstance().apply {
+                            time = returnDeeplinkDate ?: Calendar.getInstance().time
+                        }
                     }
                 }
                 returnDate?.let {
@@ -306,6 +308,11 @@ class FRDashboardViewModel : ViewModel() {
 
     fun clearRestriction() {
         _thyRouteRestriction.value = null
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
     fun isDomesticFlight(): Boolean {
