@@ -575,6 +575,7 @@ class FRMultiCityInternationalFlightSearchViewModel(
                     itemListPosition = option.first,
                     response.resultInfo)
             }
+            Unit
         } ?: handleCalculateFlightMilesForBrandsError(flightSearchViewModels)
     }
 
