@@ -94,7 +94,7 @@ class FRMultiCityViewModel(private var pageData: PageDataBooking) : ViewModel() 
             // The calendar held by departureDate is changed in place without posting a new value.
             // For example, a restriction ending on the 10th moves the date to the 11th.
             getDepartureDateValue()?.add(Calendar.DAY_OF_MONTH, 1)
-            // This writes into pageData.flightItems, not selectedItems.
+            // This writes into both pageData.flightItems and selectedItems.
             setDepartureDate(position)
         }
     }
@@ -229,7 +229,8 @@ class FRMultiCityViewModel(private var pageData: PageDataBooking) : ViewModel() 
 
     fun setDepartureDate(position: Int) {
         // An out-of-range position is ignored.
-        pageData.flightItems.getOrNull(position)?.departureDate = departureDate.value?.time
+        pageData.flightItems?.getOrNull(position)?.departureDate = departureDate.value?.time
+        selectedItems.value?.getOrNull(position)?.departureDate = departureDate.value?.time
     }
 
     fun getLocaleLanguage(): Locale = DateUtil.getDefaultLocaleArabicAsAr()
