@@ -173,7 +173,7 @@ class FRPriceBarChartViewModel : ViewModel() {
 
         val maxPrice = response.dailyPriceMap?.values
             ?.map { it.price?.amount }
-            ?.maxOf { it.getOrZero() }
+            ?.maxOfOrNull { it.getOrZero() }
             ?.toInt()
             ?.roundToNearestTens()
 
@@ -314,8 +314,6 @@ class FRPriceBarChartViewModel : ViewModel() {
             )
 
             result.add(dailyFlightData)
-
-            dailyFlightData.noFlight = true
 
             calendar.add(Calendar.DATE, 1)
         }
