@@ -468,7 +468,7 @@ public class FlightSearchViewModel {
      * name, so re-tapping the same type posts no second event.
      */
     public void onBookingPriceSelected(View view, PriceInfoViewModel priceInfoViewModel) {
-        if (hasNoAvailableSeat && view == null)
+        if (hasNoAvailableSeat || view == null)
             return;
         if (view.getContext() == null)
             return;
