@@ -184,7 +184,7 @@ class FRAgencyPnr : FRBaseCheckIn() {
             } else {
                 this.eTicketFocused = true
                 binding.frAgencyPnrCvAddPassenger.layoutAgencyAddPassengerTvETicketErrorMessage.text = getStrings(R.string.ReservationEticketPlaceHolder)
-                binding.frAgencyPnrCvAddPassenger.layoutAgencyAddPassengerEtETicket.setTextAppearance(
+                binding.frAgencyPnrCvAddPassenger.layoutAgencyAddPassengerTvETicketErrorMessage.setTextAppearance(
                     R.style.NewTextXXSmall_Normal_Black_Dark,
                     FontType.NORMAL
                 )
@@ -305,6 +305,7 @@ class FRAgencyPnr : FRBaseCheckIn() {
                 } else {
                     // The e-ticket number is taken from the first flight of each passenger.
                     // first() throws if that flight list is empty.
+                    eTicketInfoList.clear()
                     addedPassengers.forEach {
                         eTicketInfoList.add(
                             AirPassengerModel(
