@@ -47,7 +47,7 @@ class FRBoardingPassPagerItem : BindableBaseFragment<FrCheckinBoardingPassItemBi
         // after initialize.
         viewModel.initialize(requireArguments())
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         setObservers()
         setUI()
