@@ -99,7 +99,7 @@ public class FRCheckInAdditionalServices extends FRBaseAdditionalServices {
     @Override
     public void onBackPressed() {
         isBackEnable = false;
-        // Back handling is locked here and unlocked only when the dialog is cancelled. After a
+        // Back handling is locked here and unlocked when the dialog is cancelled or a request fails. After a
         // confirm or a direct dismissal it stays false while the dismiss request and navigation
         // run.
         if (isCheckInFlow() && !((PageDataCheckIn) pageData).isCheckInCatalogBannerFlow() && pageData.hasPaymentForSeat()) { // If there is a payment for seat, and you are making a check in from check in flow, a warning should be displayed.
@@ -154,6 +154,7 @@ public class FRCheckInAdditionalServices extends FRBaseAdditionalServices {
         // This stays empty unless a seat payment exists; only then are reservation passenger
         // indexes computed.
         HashMap<Integer, Integer> passengerMap = new HashMap<>();
+        alacartePassengerServiceList = new ArrayList<>();
 
         GetMerchOfferPricingRequest getMerchOfferPricingRequest = new GetMerchOfferPricingRequest();
         // The currency comes from the ancillary total without miles, so the page data must already
@@ -469,6 +470,7 @@ public class FRCheckInAdditionalServices extends FRBaseAdditionalServices {
     @Subscribe
     @Override
     public void onError(ErrorModel errorModel) {
+        isBackEnable = true;
         super.onError(errorModel);
     }
 
