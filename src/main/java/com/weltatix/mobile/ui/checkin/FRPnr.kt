@@ -369,12 +369,13 @@ class FRPnr : FRBaseCheckIn() {
             } else {
                 continueToCheckin()
             }
-        }
+        } ?: continueToCheckin()
     }
 
     @Subscribe
     fun onResponse(getFlightStatusByFlightNumberResponse: GetFlightStatusByFlightNumberResponse?) {
-        val flightList = getFlightStatusByFlightNumberResponse?.responseInfo?.flightList as ArrayList<THYFlightStatus>
+        val flightList = getFlightStatusByFlightNumberResponse?.responseInfo?.flightList as? ArrayList<THYFlightStatus>
+            ?: run { continueToCheckin(); return }
         val observedFlightItem = WidgetUtils.createObservedFlightItem(flightList)
         // The controller skips items it already holds, so repeated check-ins for the same flight
         // do not duplicate it.
