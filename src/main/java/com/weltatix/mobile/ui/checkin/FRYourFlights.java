@@ -221,7 +221,7 @@ public class FRYourFlights extends BaseCheckInFragment {
             // Agency bookings branch on the passenger-list check. Other bookings go straight to
             // the next check-in step.
             if (response.getCheckInInfo().isAgency()) {
-                if (CheckInHelper.isPassengerListEmpty(super.page.getCheckInInfo().getPassengerList())) {
+                if (!CheckInHelper.isPassengerListEmpty(super.page.getCheckInInfo().getPassengerList())) {
                     super.page.updatePassengers(super.page.getCheckInInfo().getPassengerList());
                     openScreen(CheckInHelper.createNextStep(super.page));
                 } else {
