@@ -59,6 +59,7 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
     var passenger: THYPassenger? = null
     var isAdditional: Boolean = false
     var pageDataCheckin: PageDataCheckIn? = null
+    private var cityTextWatcher: LetterTextWatcher? = null
 
     private fun readBundleData() {
         requireArguments().let {
@@ -199,7 +200,7 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
                 val passportCountryOfIssueSpinner: TSpinner =
                     flightView.findViewById(R.id.frAdditionalInfo_tsCountryOfIssue)
 
-                if (expiryDate.text.toString().isEmpty()) {
+                if (tiPassportExpiryDate.visibility == View.VISIBLE && expiryDate.text.toString().isEmpty()) {
                     tiPassportExpiryDate.isErrorEnabled = true
                     tiPassportExpiryDate.error = getStrings(R.string.ErrorBlankFields)
                     return false
@@ -538,13 +539,14 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
     }
 
     fun setUI() {
-        binding.frAdditionalInfoEtCity.addTextChangedListener(
-            LetterTextWatcher(
-                binding.frAdditionalInfoTiCity,
-                true,
-                getStrings(R.string.CheckYourInformation)
-            )
+        cityTextWatcher?.let { binding.frAdditionalInfoEtCity.removeTextChangedListener(it) }
+        val watcher = LetterTextWatcher(
+            binding.frAdditionalInfoTiCity,
+            true,
+            getStrings(R.string.CheckYourInformation)
         )
+        cityTextWatcher = watcher
+        binding.frAdditionalInfoEtCity.addTextChangedListener(watcher)
 
         // The country spinner holds only the fixed US entry added in the state-list response, so
         // it stays locked.
