@@ -241,7 +241,7 @@ public class FRAdditionalInfo extends FRAdditionalBase implements View.OnClickLi
                 THYApisDocumentData documentData = new THYApisDocumentData(
                         getPassenger().getNameModel(),
                         i,
-                        etDocumentNumber.getText().toString(),
+                        documentNumber,
                         etExpiryDate.getText().toString(),
                         tsCountryOfIssue.getSelectedItemPosition(),
                         tsDocumentType.getSelectedItemPosition()
