@@ -689,7 +689,7 @@ public class FRApisPassengerInfo extends BindableBaseDialogFragment<FrApisPassen
         }
         if (pageCount == 3) {
             boolean isOkey = false;
-            if (currentPage == 0 && frPersonalInfo.validated() && frAdditionalInfo.validated()) {
+            if (currentPage == 0 && frPersonalInfo.validated() && frAdditionalInfo != null && frAdditionalInfo.validated()) {
                 isOkey = true;
             }
             if (currentPage == 1 && frAdditionalInfo.validated()) {
