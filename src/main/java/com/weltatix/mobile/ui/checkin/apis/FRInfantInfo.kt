@@ -338,8 +338,8 @@ open class FRInfantInfo : BindableBaseFragment<FrApisInfantInfoBinding>() {
                 permissions.entries.forEach {
                     val isGranted = it.value
 
-                    // Only the camera entry is acted on. Denial shows a toast, and the form stays
-                    // as filled.
+                    // Only the camera entry is acted on. Denial shows a toast, and the saved data
+                    // is shown.
                     if (it.key == Manifest.permission.CAMERA) {
                         if (isGranted) {
                             openScanner(context)
@@ -348,6 +348,7 @@ open class FRInfantInfo : BindableBaseFragment<FrApisInfantInfoBinding>() {
                                 context,
                                 getStrings(R.string.ApisCameraPermission)
                             )
+                            fillApisForm()
                         }
                     }
                 }
