@@ -1074,6 +1074,7 @@ open class FRPersonalInfo : BindableBaseFragment<FrApisPersonalInfoBinding>() {
         }
 
 
+        purposeOfVisitList.clear()
         purposeOfVisitList.add(isBusiness)
         purposeOfVisitList.add(isTourist)
 
