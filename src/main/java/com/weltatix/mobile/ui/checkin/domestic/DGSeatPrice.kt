@@ -140,8 +140,9 @@ class DGSeatPrice(
 
         binding.dgSeatPriceBtnSelectSeat.setOnClickListener {
 
-            // Confirm and dismiss run 300 ms after the tap. A second tap in that time posts
-            // another confirm.
+            // Confirm and dismiss run 300 ms after the tap. The button is disabled so only one
+            // confirm is posted.
+            binding.dgSeatPriceBtnSelectSeat.isEnabled = false
             binding.dgSeatPriceBtnSelectSeat.postDelayed({
                 BusProvider.post(SeatPriceConfirmEvent())
                 this.dismiss()
