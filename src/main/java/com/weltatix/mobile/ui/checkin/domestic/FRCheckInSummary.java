@@ -483,6 +483,13 @@ public class FRCheckInSummary extends FRBaseCheckInPassenger {
                                     pageDataCheckIn.setSelectedPaidMealMap(null);
                                     pageDataCheckIn.setPaidMealFare(PriceUtil.sumPriceWithOfferItemFare(pageDataCheckIn.getPaidMealFare(),
                                             selectedAdditionalServicesMap.get(emdItem.getOfferItemId())));
+                                    additionalList.put(emdItem.getSsrCode(),
+                                            new AdditionalServicesCheckInViewModel(
+                                                    emdItem.getSsrCode(),
+                                                    PriceUtil.getSpannableAmount(pageDataCheckIn.getPaidMealFare()).toString(),
+                                                    AncillaryUtil.getAdditionalServiceItemOrderWithSsrType(emdItem.getSsrCode(),
+                                                            pageDataCheckIn.getAdditionalServicesOrderMap()),
+                                                    emdResultType));
                                 }
                             }
 
