@@ -277,6 +277,8 @@ public class FRDomesticFlightSelection extends FRBaseCheckIn implements Spannabl
     }
 
     private void showMedicalStatus() {
+        binding.frDomesticFlightSelectionTvMedicalStatusMessage.setText(pageDataCheckIn.getCheckInInfo().getMedicalStatusMessage());
+        binding.frDomesticFlightSelectionTvMedicalStatusMessage.setVisibility(View.VISIBLE);
         binding.frDomesticFlightSelectionTvMedicalStatusMessage.setClickable(true);
         binding.frDomesticFlightSelectionTvMedicalStatusMessage.setMovementMethod(LinkMovementMethod.getInstance());
 
