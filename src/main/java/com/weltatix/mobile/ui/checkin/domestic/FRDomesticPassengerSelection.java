@@ -204,10 +204,12 @@ public class FRDomesticPassengerSelection extends FRBaseCheckInPassenger {
         binding.frDomesticPassengerSelectionRvPassengers.setHasFixedSize(true);
         binding.frDomesticPassengerSelectionRvPassengers.setNestedScrollingEnabled(false);
 
-        binding.frDomesticPassengerSelectionRvPassengers.addItemDecoration(
-                RecyclerViewUtil.getDivider(
-                        binding.frDomesticPassengerSelectionRvPassengers.getContext(),
-                        R.drawable.divider_transparent));
+        if (binding.frDomesticPassengerSelectionRvPassengers.getItemDecorationCount() == 0) {
+            binding.frDomesticPassengerSelectionRvPassengers.addItemDecoration(
+                    RecyclerViewUtil.getDivider(
+                            binding.frDomesticPassengerSelectionRvPassengers.getContext(),
+                            R.drawable.divider_transparent));
+        }
 
         binding.frDomesticPassengerSelectionRvPassengers.setAdapter(new CheckInPassengerListAdapter(
                 flightViewModel.getPassengerViewModels(),
