@@ -228,6 +228,8 @@ public class CheckinJobsTest {
             host.tap("14D");
             host.tap("Select seat");
             host.tap("Continue");
+            // 12A is an exit seat, so its rules are agreed to before the extras
+            host.tap("Agree");
             assertTrue(screen(host), screen(host).contains("fragment: " + FRCheckInAdditionalServices.class.getName()));
             host.back();
             assertTrue(screen(host), screen(host).contains("dialog text: Return seat selection from additional services"));

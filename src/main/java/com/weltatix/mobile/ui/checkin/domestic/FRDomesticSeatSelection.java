@@ -484,8 +484,8 @@ public class FRDomesticSeatSelection extends FRBaseSeat<CheckInPassengerViewMode
         }
 
         getCatalogRequest.setReservationIdentifier(new ReservationIdentifier(pageData.getPnr(), surname));
-        enqueue(getCatalogRequest);
         getCatalogRequest.setExtraSeatSelected(pageData.isExtraSeatSelected());
+        enqueue(getCatalogRequest);
     }
 
     @Subscribe
@@ -691,6 +691,7 @@ public class FRDomesticSeatSelection extends FRBaseSeat<CheckInPassengerViewMode
 
     private void sendGetMerchOfferPricingRequest() {
         GetMerchOfferPricingRequest getMerchOfferPricingRequest = new GetMerchOfferPricingRequest();
+        alacartePassengerServiceList = new ArrayList<>();
         // The currency comes from the ancillary total fare without miles.
         getMerchOfferPricingRequest.setCurrency(pageData.getAncillaryTotalFareWithoutMile().getCurrencyCode());
         getMerchOfferPricingRequest.setPromoCode(pageData.getUserPromoCode());
@@ -707,7 +708,7 @@ public class FRDomesticSeatSelection extends FRBaseSeat<CheckInPassengerViewMode
             alacartePassengerServiceListForSeat = checkInUtil.getAlacartePassengerServiceListForSeat(pageData.getCheckInInfo(),
                     pageData.getAssignSeatInfoMap(), pageData.getSeatMapResponseInfo(), reservationIndexesOfPassengers,
                     pageData.getFlight().getSegments(), pageData.isAgency(), reservationIndexesOfSegments);
-            // The field list is appended to here. The pricing response handler later stores the
+            // The field list is refilled for each request. The pricing response handler later stores the
             // same list in pageData.
             alacartePassengerServiceList.addAll(alacartePassengerServiceListForSeat);
         }
@@ -1023,8 +1024,9 @@ public class FRDomesticSeatSelection extends FRBaseSeat<CheckInPassengerViewMode
             currentSelectedSeatChargeableState = event.getExtraSeatViewModel().isChargeable();
         }
 
-        // For an occupied seat the chargeable state is still recorded, but no selection is made.
-        if (event.getViewModel().hasSeatedPassenger()) {
+        // For an occupied seat, or a tap without a main seat view model, the chargeable state is
+        // still recorded, but no selection is made.
+        if (event.getViewModel() == null || event.getViewModel().hasSeatedPassenger()) {
             return;
         }
 
@@ -1083,7 +1085,7 @@ public class FRDomesticSeatSelection extends FRBaseSeat<CheckInPassengerViewMode
 
             // In the check-in flow, picking an exit seat requires accepting the seat rules. Cancel
             // only dismisses the dialog and leaves the user on the page.
-            if (isCheckInFlow() && exitSeatSelected) {
+            if (isCheckInFlow() && (exitSeatSelected || hasExitSeat(newPassengerSeats))) {
                 DGSeatRules dialog = new DGSeatRules(getContext(), true);
                 dialog.setPositiveButtonText(Strings.getString(R.string.Agree));
                 dialog.setNegativeButtonText(Strings.getString(R.string.Cancel));
@@ -1105,6 +1107,20 @@ public class FRDomesticSeatSelection extends FRBaseSeat<CheckInPassengerViewMode
 
             continueWithSelection(newPassengerSeats);
         }
+    }
+
+    private boolean hasExitSeat(HashMap<Integer, ArrayList<SeatViewModel>> seats) {
+        if (seats == null) {
+            return false;
+        }
+        for (ArrayList<SeatViewModel> seatList : seats.values()) {
+            for (SeatViewModel seat : seatList) {
+                if (seat.getSeatProperties() != null && seat.getSeatProperties().isExit()) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private void continueWithSelection(HashMap<Integer, ArrayList<SeatViewModel>> newPassengerSeats) {
