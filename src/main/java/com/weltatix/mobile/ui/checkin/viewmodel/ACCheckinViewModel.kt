@@ -195,7 +195,7 @@ class ACCheckinViewModel(val pageData: PageDataCheckIn?, val bundle: Bundle?) : 
                 }
 
                 else -> {
-                    val passsengerList = if (checkInInfo.passengerList.isNullOrEmpty()) {
+                    val passsengerList = if (!checkInInfo.passengerList.isNullOrEmpty()) {
                         CheckInUtil.filterByBookingPassengers(
                             checkInInfo.passengerList,
                             bundleTagPassengers
