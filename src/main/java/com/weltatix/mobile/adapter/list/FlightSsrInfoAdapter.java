@@ -190,11 +190,17 @@ public class FlightSsrInfoAdapter extends RecyclerView.Adapter<FlightSsrInfoAdap
             if (viewModel.getDeparturePort() != null) {
                 tvFromCode.setText(viewModel.getDeparturePort().getCode());
                 tvFromName.setText(viewModel.getDeparturePort().getName());
+            } else {
+                tvFromCode.setText("");
+                tvFromName.setText("");
             }
 
             if (viewModel.getArrivalPort() != null) {
                 tvToCode.setText(viewModel.getArrivalPort().getCode());
                 tvToName.setText(viewModel.getArrivalPort().getName());
+            } else {
+                tvToCode.setText("");
+                tvToName.setText("");
             }
 
             if (viewModel.isShowWarning()) {
