@@ -109,6 +109,7 @@ class PassengerSsrInfoBaggageViewHolder(
             binding.itemExtraBaggageTvInfantWarning.visible()
             return
         }
+        binding.itemExtraBaggageTvInfantWarning.gone()
         // The three sections never show together. Selection shows until an offer is added, the
         // offer shows only after pricing, and the selected section shows only after adding.
         val shouldShowSelection = !vm.isOfferAdded
@@ -403,6 +404,8 @@ class PassengerSsrInfoBaggageViewHolder(
                     formatValues(vm.requestedQuantity, vm.unitName.orEmpty())
                 )
             }
+            itemExtraBaggageTvBundle.gone()
+            itemExtraBaggageTvBundleTitle.gone()
             vm.offerSpecificationList?.let { specificationList ->
                 itemExtraBaggageTvBundle.visible()
                 itemExtraBaggageTvBundleTitle.visible()
@@ -410,11 +413,15 @@ class PassengerSsrInfoBaggageViewHolder(
                 // shows empty text.
                 itemExtraBaggageTvBundle.text = formatSpecText(specificationList[1].value, vm.unitName.orEmpty())
             }
+            itemExtraBaggageTvMixPackage.gone()
+            itemExtraBaggageTvMixPackageTitle.gone()
             vm.mixOfferSpecificationList?.let { specificationList ->
                 itemExtraBaggageTvMixPackage.visible()
                 itemExtraBaggageTvMixPackageTitle.visible()
                 itemExtraBaggageTvMixPackage.text = formatSpecText(specificationList[1].value, vm.unitName.orEmpty())
             }
+            itemExtraBaggageTvSeatPackage.gone()
+            itemExtraBaggageTvSeatPackageTitle.gone()
             vm.seatOfferSpecificationList?.let { specificationList ->
                 itemExtraBaggageTvSeatPackage.visible()
                 itemExtraBaggageTvSeatPackageTitle.visible()
