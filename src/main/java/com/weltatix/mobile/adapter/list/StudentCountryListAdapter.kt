@@ -87,9 +87,11 @@ class StudentCountryListAdapter(
                 }
             }
         }
-        // A query with no match keeps the previous rows shown instead of an empty list.
+        // A query with no match empties the list shown.
         if (temporaryList.isNotEmpty()) {
             refreshList(temporaryList)
+        } else {
+            countryList.clear()
         }
         notifyDataSetChanged()
     }
