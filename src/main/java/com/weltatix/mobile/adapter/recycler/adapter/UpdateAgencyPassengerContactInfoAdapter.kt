@@ -67,8 +67,7 @@ class UpdateAgencyPassengerContactInfoAdapter(
 
     companion object {
         /**
-         * Both fields are reassigned from the constructor arguments on every bind. The phone-code
-         * click handler reaches its listener through mClickListener.
+         * Binding does not set these fields; each adapter calls the listeners it was given.
          */
         var mClickListener: BtnClickListener? = null
         var saveButtonEnableListener: SaveButtonEnableListener? = null
@@ -84,8 +83,6 @@ class UpdateAgencyPassengerContactInfoAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        mClickListener = btnlistener
-        saveButtonEnableListener = savebtnlistener
         val binding = holder.itemBinding
         detachTextWatchers(binding)
         setupPassengerInformation(binding, position)
@@ -203,7 +200,7 @@ class UpdateAgencyPassengerContactInfoAdapter(
 
     private fun handleClickListeners(binding: ItemAgencyContactInfoBinding, position: Int) {
         binding.itemContactInformationUpdateClPhoneCodeBox.setOnClickListener {
-            mClickListener?.onBtnClick(position, binding.itemContactInformationUpdateClPhoneCodeBox)
+            btnlistener.onBtnClick(position, binding.itemContactInformationUpdateClPhoneCodeBox)
         }
     }
 
