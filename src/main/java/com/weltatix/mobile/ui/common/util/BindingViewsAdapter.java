@@ -256,10 +256,10 @@ public class BindingViewsAdapter {
 
             for (int i = 0, size = packetViewServices.size(); i < size; i++) {
                 TTextView tv = new TTextView(linearLayout.getContext());
-                // valueOf throws for a category code that matches no CatalogType constant, and for
-                // null.
+                // A category code that is missing or matches no CatalogType constant gets the
+                // non-SPEQ suffix.
                 String packetText = packetViewServices.get(i).getCategoryName() + " (" +
-                        (CatalogType.valueOf(packetViewServices.get(i).getCategoryCode()) == CatalogType.SPEQ ?
+                        (CatalogType.SPEQ.name().equals(packetViewServices.get(i).getCategoryCode()) ?
                                 Strings.getString(R.string.SpeqPackage) :
                                 Strings.getString(R.string.ExtraBaggagePackageOfferTitle)) + ")";
                 if (!TextUtils.isEmpty(packetText)) {
