@@ -38,7 +38,7 @@ public class THYOriginDestinationFlight implements Serializable, CheckInFlightWr
 
     /**
      * Each segment's departure airport plus the final arrival, e.g. A→B, B→C gives [A, B, C]. A
-     * null list, an empty list, or more than three segments gives an empty list.
+     * null or empty list gives an empty list.
      */
     @Override
     public ArrayList<String> getPorts() {
@@ -59,6 +59,10 @@ public class THYOriginDestinationFlight implements Serializable, CheckInFlightWr
             ports.add(segmentList.get(2).getDepartureInformation().getAirportCode());
             ports.add(segmentList.get(2).getArrivalInformation().getAirportCode());
 
+        } else if (segmentList.size() > 3) {
+            for (THYSegment segment : segmentList)
+                ports.add(segment.getDepartureInformation().getAirportCode());
+            ports.add(segmentList.get(segmentList.size() - 1).getArrivalInformation().getAirportCode());
         }
 
         return ports;
