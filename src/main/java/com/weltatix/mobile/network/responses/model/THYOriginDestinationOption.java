@@ -216,8 +216,8 @@ public class THYOriginDestinationOption implements Serializable, SeatFlightWrapp
 
     /**
      * Lists the departure airport of each segment plus the last arrival, so each connection point
-     * comes from the next leg's departure. IST→FRA, FRA→JFK gives [IST, FRA, JFK]. Only 1 to 3
-     * segments are handled; an empty list or 4 or more segments gives an empty result.
+     * comes from the next leg's departure. IST→FRA, FRA→JFK gives [IST, FRA, JFK]. An empty
+     * list gives an empty result.
      */
     @Override
     public ArrayList<String> getPorts() {
@@ -238,6 +238,10 @@ public class THYOriginDestinationOption implements Serializable, SeatFlightWrapp
             ports.add(flightSegments.get(1).getDepartureAirportCode());
             ports.add(flightSegments.get(2).getDepartureAirportCode());
             ports.add(flightSegments.get(2).getArrivalAirportCode());
+        } else if (flightSegments.size() > 3) {
+            for (THYBookingFlightSegment segment : flightSegments)
+                ports.add(segment.getDepartureAirportCode());
+            ports.add(flightSegments.get(flightSegments.size() - 1).getArrivalAirportCode());
         }
         return ports;
     }
