@@ -2392,9 +2392,9 @@ class FRDashboard : FRDashboardBase<FrBookingDashboardBinding>(),
     }
 
     override fun onDestroy() {
-        // The disposable is disposed before super.onDestroy(), so pending subscriptions stop
-        // before the view model can outlive the fragment.
-        viewModel.compositeDisposable.dispose()
+        // The disposable is cleared before super.onDestroy(), so pending subscriptions stop
+        // before the view model can outlive the fragment, and a recreated view can add new ones.
+        viewModel.compositeDisposable.clear()
         super.onDestroy()
     }
 
