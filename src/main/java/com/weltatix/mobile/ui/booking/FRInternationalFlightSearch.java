@@ -1257,7 +1257,7 @@ public class FRInternationalFlightSearch extends FRDomesticBaseFlightSearch<FrBo
                     int index = event.getIndex();
                     List<BrandViewModel> brandViewModel = option.getBrandViewModels();
 
-                    if (brandViewModel == null || index < 0) {
+                    if (brandViewModel == null || brandViewModel.isEmpty() || index < 0) {
                         return;
                     }
 
