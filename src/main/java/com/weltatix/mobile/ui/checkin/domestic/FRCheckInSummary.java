@@ -896,8 +896,10 @@ public class FRCheckInSummary extends FRBaseCheckInPassenger {
                 RecyclerViewUtil.getLayoutManager(getContext()));
         binding.frCheckInSummaryRvPassengers.setHasFixedSize(true);
         binding.frCheckInSummaryRvPassengers.setNestedScrollingEnabled(false);
-        binding.frCheckInSummaryRvPassengers.addItemDecoration(RecyclerViewUtil.getDivider(binding.frCheckInSummaryRvPassengers.getContext(),
-                R.drawable.divider_transparent));
+        if (binding.frCheckInSummaryRvPassengers.getItemDecorationCount() == 0) {
+            binding.frCheckInSummaryRvPassengers.addItemDecoration(RecyclerViewUtil.getDivider(binding.frCheckInSummaryRvPassengers.getContext(),
+                    R.drawable.divider_transparent));
+        }
         binding.frCheckInSummaryRvPassengers.setAdapter(
                 new CheckInPassengerListAdapter(flightViewModel.getPassengerViewModels(),
                         true, pageDataCheckIn.isAgency(), pageDataCheckIn.getCheckInInfo().isShowContactInfo()));
