@@ -227,7 +227,7 @@ public class FRAdditionalInfo extends FRAdditionalBase implements View.OnClickLi
                 }
 
                 tiExpiryDate = child.findViewById(R.id.frAdditionalInfo_tiExpiryDate);
-                if (etExpiryDate.getText().toString().isEmpty()) {
+                if (tiExpiryDate.getVisibility() == View.VISIBLE && etExpiryDate.getText().toString().isEmpty()) {
                     tiExpiryDate.setErrorEnabled(true);
                     tiExpiryDate.setError(getStrings(R.string.ErrorBlankFields));
                     return false;
