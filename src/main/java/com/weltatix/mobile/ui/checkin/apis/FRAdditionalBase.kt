@@ -215,7 +215,7 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
                 val data = THYApisDocumentData(
                     passenger!!.getNameModel(),
                     i,
-                    etDocumentNumber.text.toString(),
+                    passportNumber,
                     expiryDate.text.toString(),
                     passportCountryOfIssueSpinner.selectedItemPosition,
                     passengerDocumentTypeSpinner.selectedItemPosition
