@@ -46,7 +46,7 @@ class FRFlightDetailFlightPagerItem : BindableBaseFragment<FrFlightDetailFlightp
         viewModel = ViewModelProvider(this, factory).get(FRFlightDetailFlightPagerItemViewModel::class.java);
 
         binding.viewModel = viewModel;
-        binding.lifecycleOwner = this;
+        binding.lifecycleOwner = viewLifecycleOwner;
 
         // The click listener only exists while the attention row is visible. It shows the generic
         // transfer text when showAirportTransferInfo is true.
