@@ -617,7 +617,7 @@ class FRMyFlights : FRBaseCheckIn(), View.OnClickListener {
     @Subscribe
     fun onResponse(response: GetFlightStatusByFlightNumberResponse?) {
         val observedFlightItem =
-            WidgetUtils.createObservedFlightItem(response?.responseInfo?.flightList!!)
+            WidgetUtils.createObservedFlightItem(response?.responseInfo?.flightList ?: return)
 
         // Avoids duplicate entries in the observed-flights store. The widget list below holds only
         // this one flight either way.
