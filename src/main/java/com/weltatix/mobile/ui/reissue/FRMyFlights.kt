@@ -650,7 +650,7 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
 
     @Subscribe
     fun onResponse(response: GetFlightStatusByFlightNumberResponse?) {
-        var trackedFlightItem = WidgetUtils.createObservedFlightItem(list = response?.responseInfo?.flightList!!)
+        var trackedFlightItem = WidgetUtils.createObservedFlightItem(list = response?.responseInfo?.flightList ?: return)
         // Skipping an item already observed avoids duplicate entries. The widget is still saved
         // with just this item.
         if (!ObservedFlightsController.getInstance().isItemAlreadyAddedBefore(trackedFlightItem)) {
