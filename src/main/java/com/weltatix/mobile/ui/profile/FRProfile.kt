@@ -416,7 +416,7 @@ class FRProfile : BindableBaseFragment<FrProfileBinding>() {
     fun onResponse(response: GetFlightStatusByFlightNumberResponse?) {
         val flightsList: ArrayList<THYFlightStatus>? = response?.responseInfo?.flightList
 
-        val item = WidgetUtils.createObservedFlightItem(flightsList!!)
+        val item = WidgetUtils.createObservedFlightItem(flightsList ?: return)
         // The item is added only if it is not already observed, so repeated status responses never
         // duplicate it.
         if (!ObservedFlightsController.getInstance().isItemAlreadyAddedBefore(item)) {
