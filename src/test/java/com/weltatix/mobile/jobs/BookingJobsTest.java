@@ -326,6 +326,26 @@ public class BookingJobsTest {
     }
 
     /**
+     * Job 7, filtered by airline: with the two main airlines ticked (THY and AJET) and the other airlines not, the round
+     * trip's list keeps the timetable's TK flight (TK1981).
+     */
+    @Test
+    public void filterByTheTwoMainAirlines() throws Exception {
+        try (AppHost host = openBooking()) {
+            searchRoundTrip(host);
+            host.tap("@id/frFlightSearch_tvSortAndFilter");
+            host.tap("@id/frFilterAndSort_cbThy");
+            host.tap("@id/frFilterAndSort_cbAnadolu");
+            host.tap("@id/frFilterAndSort_btnApply");
+            // the one filter applied is counted beside Sort and Filter
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: (1)"));
+            assertTrue(screen, screen.contains("text: TK1981") && screen.contains("text: 08:05_12:00"));
+            assertAllAnswered(host);
+        }
+    }
+
+    /**
      * Jobs 5 and 8, domestic: a round trip IST–Ankara, EcoFly both ways; each list's total is the fare picked so far
      * (the outbound's, then the whole trip's), which the passengers page then shows.
      */
