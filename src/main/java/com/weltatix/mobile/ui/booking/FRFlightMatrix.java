@@ -579,10 +579,7 @@ public class FRFlightMatrix extends BindableBaseFragment<FrBookingFlightMatrixBi
         }
 
         // This may show a not-found dialog. When it does, processing and navigation stop here.
-        isShowErrorFlightMatrix(response);
-        if (Utils.isShowErrorForAvailabilityResponse(0,
-                response.getAvailabilityInfo().getOriginDestinationInformations())
-                && response.getAvailabilityInfo().getFlightNotFoundMessage() != null) {
+        if (isShowErrorFlightMatrix(response)) {
             return;
         }
 
@@ -634,9 +631,9 @@ public class FRFlightMatrix extends BindableBaseFragment<FrBookingFlightMatrixBi
 
     }
 
-    public void isShowErrorFlightMatrix(GetAvailabilityResponse response) {
+    public boolean isShowErrorFlightMatrix(GetAvailabilityResponse response) {
         if (response == null || response.getAvailabilityInfo() == null) {
-            return;
+            return false;
         }
 
         if (Utils.isShowErrorForAvailabilityResponse(0,
@@ -652,9 +649,10 @@ public class FRFlightMatrix extends BindableBaseFragment<FrBookingFlightMatrixBi
                                 super.onPositiveClicked();
                             }
                         });
-                return;
+                return true;
             }
         }
+        return false;
     }
 
     @Subscribe

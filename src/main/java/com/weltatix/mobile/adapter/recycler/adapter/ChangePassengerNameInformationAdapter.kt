@@ -20,13 +20,6 @@ import kotlin.Pair
 class ChangePassengerNameInformationAdapter(private val questionAnswerList : ArrayList<Pair<Int, Int>>,
                                             private val expandClickListener: ClickExpandableLayoutListener) : RecyclerView.Adapter<ChangePassengerNameInformationAdapter.ChangePassengerNameInformationViewHolder>() {
 
-    companion object{
-        /**
-         * Shared by every instance of this adapter. Binding does not set it; each adapter calls
-         * its own listener.
-         */
-        var elClickListener: ClickExpandableLayoutListener ?= null
-    }
     class ChangePassengerNameInformationViewHolder(val itemBinding: ListAdapterPassengerChangeNameInformationsBinding) : RecyclerView.ViewHolder(itemBinding.root)
 
     interface ClickExpandableLayoutListener{

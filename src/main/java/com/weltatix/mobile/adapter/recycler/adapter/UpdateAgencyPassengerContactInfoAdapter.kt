@@ -65,14 +65,6 @@ class UpdateAgencyPassengerContactInfoAdapter(
         }
     }
 
-    companion object {
-        /**
-         * Binding does not set these fields; each adapter calls the listeners it was given.
-         */
-        var mClickListener: BtnClickListener? = null
-        var saveButtonEnableListener: SaveButtonEnableListener? = null
-    }
-
     class ViewHolder(val itemBinding: ItemAgencyContactInfoBinding) : RecyclerView.ViewHolder(itemBinding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -95,15 +87,16 @@ class UpdateAgencyPassengerContactInfoAdapter(
     private fun setupPassengerInformation(binding: ItemAgencyContactInfoBinding, position: Int) {
         // getOrNull means a position with no passenger binds nothing instead of throwing.
         passengerList.getOrNull(position)?.let { passenger ->
+            val contactInfo = initialList.getOrNull(position)?.contactInfo
             binding.apply {
                 itemContactInformationUpdateTvShortName.text = passenger.initials
                 itemContactInformationUpdateTvName.text = passenger.fullName
-                itemContactInformationUpdateEtEmail.setText(initialList.getOrNull(position)?.contactInfo?.email)
-                itemContactInformationUpdateEtPhone.setText(initialList.getOrNull(position)?.contactInfo?.nationalPhoneNumber)
+                itemContactInformationUpdateEtEmail.setText(contactInfo?.email)
+                itemContactInformationUpdateEtPhone.setText(contactInfo?.nationalPhoneNumber)
 
                 // The label shows the code when one exists. Otherwise it is cleared.
-                if (initialList.getOrNull(position)?.contactInfo?.phoneCountryCode.isNotNullAndEmpty()) {
-                    itemContactInformationUpdateTvPhoneCode.text = "+${initialList.getOrNull(position)?.contactInfo?.phoneCountryCode}"
+                if (contactInfo?.phoneCountryCode.isNotNullAndEmpty()) {
+                    itemContactInformationUpdateTvPhoneCode.text = "+${contactInfo?.phoneCountryCode}"
                 } else {
                     itemContactInformationUpdateTvPhoneCode.text = ""
                 }
