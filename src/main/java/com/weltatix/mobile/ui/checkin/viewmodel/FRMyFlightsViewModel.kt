@@ -163,6 +163,7 @@ class FRMyFlightsViewModel : ViewModel() {
      * Adds back the full list from the copy, then shows only the first item again.
      */
     fun removeShowedBookings() {
+        _thyMemberFlight.value!!.bookingOriginDestinationOptionList.clear()
         _thyMemberFlight.value!!.bookingOriginDestinationOptionList.addAll(_tempThyMemberFlight.value!!.bookingOriginDestinationOptionList)
         val sublist =
             ArrayList(_thyMemberFlight.value!!.bookingOriginDestinationOptionList.take(1))
@@ -186,6 +187,7 @@ class FRMyFlightsViewModel : ViewModel() {
 
     }
     fun removeShowedReservations() {
+        _thyMemberFlight.value!!.reservationOriginDestinationOptionList.clear()
         _thyMemberFlight.value!!.reservationOriginDestinationOptionList.addAll(_tempThyMemberFlight.value!!.reservationOriginDestinationOptionList)
         val sublist =
             ArrayList(_thyMemberFlight.value!!.reservationOriginDestinationOptionList.take(1))
@@ -228,7 +230,7 @@ class FRMyFlightsViewModel : ViewModel() {
             }
             // postValue hands the list to the main thread, so observers get it later, not during
             // this call.
-            _savedReservations.postValue(sublistList!!)
+            _savedReservations.postValue(updateSavedList(sublistList!!))
         }
 
         showAllSavedBookings = !showAllSavedBookings
