@@ -43,7 +43,7 @@ class FrSeatRefundThankYouCheckinViewModel : ViewModel() {
                 successSeatEmdInfoList =
                     it.getSerializable("bundleSuccessSeatEmdInfoList") as ArrayList<THYSeatEmd>
             }
-            if (it.containsKey("bundleSuccessSeatEmdInfoList")) {
+            if (it.containsKey("bundleRefundedTotalSeatFare")) {
                 // This is null when the fare is absent or is not a THYFare. API 33 and up use the
                 // typed overload.
                 _refundedTotalSeatFare.value =
