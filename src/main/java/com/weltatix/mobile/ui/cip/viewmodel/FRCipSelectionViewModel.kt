@@ -128,7 +128,7 @@ class FRCipSelectionViewModel: ViewModel() {
     }
 
     fun updateSelectedOption() {
-        option!!.setSelectionMade(CipUtil.hasCipSelection(selectedCip))
+        option!!.setSelectionMade(checkHasCipSelection())
         // The page keeps this same map instance, so later toggles also show up there.
         pageData.selectedCipMap = selectedCip
     }
