@@ -896,19 +896,24 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
             override fun onFailure() {
             }
         })
-        // RECEIVER_NOT_EXPORTED exists from API 33, so only those versions register with it. Older
-        // ones use the two-argument overload, which is why the lint warning is suppressed.
+        // Receiver flags exist from API 33, so only those versions pass RECEIVER_EXPORTED. Older
+        // ones use the overload without flags, which is why the lint warning is suppressed. Both
+        // accept the broadcast only from senders holding SmsRetriever.SEND_PERMISSION.
         if (Build.VERSION.SDK_INT >= 33) {
             activity?.registerReceiver(
                 smsBroadcastReceiver,
                 IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
-                Context.RECEIVER_NOT_EXPORTED
+                SmsRetriever.SEND_PERMISSION,
+                null,
+                Context.RECEIVER_EXPORTED
             )
         } else {
             activity?.registerReceiver(
                 smsBroadcastReceiver, IntentFilter(
                     SmsRetriever.SMS_RETRIEVED_ACTION
-                )
+                ),
+                SmsRetriever.SEND_PERMISSION,
+                null
             )
         }
     }
@@ -1085,10 +1090,9 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
         getQuickMemberResponse.loginInfo?.let { loginInfo ->
             if (bsManageBookingCreateAccount?.isShowing.getOrFalse()) {
                 bsManageBookingCreateAccount?.dismiss()
-                showSuccessMessageForQuickMember()
-                // loginInfo is assigned after showSuccessMessageForQuickMember has already posted
-                // LoginEvent.
+                // loginInfo is assigned before showSuccessMessageForQuickMember posts LoginEvent.
                 THYApp.getInstance().loginInfo = loginInfo
+                showSuccessMessageForQuickMember()
             } else {
                 DGSignupSuccess(context, true) {
                     if (THYApp.getInstance().memberDeviceActive == true) {
@@ -1198,14 +1202,18 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
             showSummary()
         }
 
-        GA4Util.passengerInfoSuccess(
-            context,
-            viewModel.pageData,
-            THYApp.getInstance().loginInfo,
-            viewModel.selectedPassenger,
-            binding.frAddContactInfoEtCountryCode.text.toString().removePlusCharacter(),
-            viewModel.countryPhoneCodes
-        )
+        // showSummary logs this event itself, so it is logged here only when another screen
+        // follows.
+        if (response?.resultInfo != null && AncillaryUtil.isAnyAncillaryExist(viewModel.pageData?.ancillary)) {
+            GA4Util.passengerInfoSuccess(
+                context,
+                viewModel.pageData,
+                THYApp.getInstance().loginInfo,
+                viewModel.selectedPassenger,
+                binding.frAddContactInfoEtCountryCode.text.toString().removePlusCharacter(),
+                viewModel.countryPhoneCodes
+            )
+        }
     }
 
     /**
