@@ -112,15 +112,15 @@ class FRAddNewPassenger : BindableBaseDialogFragment<FrAddnewpassengerBinding>()
             binding.frAddNewPassengerTvTitle.text =
                 getStrings(R.string.AddInfant).uppercase(Locale.ROOT)
             binding.frAddNewPassengerCbGenderForm.setCheckboxLeftText(
-                getStrings(R.string.Girl))
-            binding.frAddNewPassengerCbGenderForm.setCheckboxRightText(
                 getStrings(R.string.Boy))
+            binding.frAddNewPassengerCbGenderForm.setCheckboxRightText(
+                getStrings(R.string.Girl))
         } else if (passengerType?.getTypeCode() == PassengerTypeCode.CHD) {
 
             binding.frAddNewPassengerCbGenderForm.setCheckboxLeftText(
-                getStrings(R.string.GirlChild))
-            binding.frAddNewPassengerCbGenderForm.setCheckboxRightText(
                 getStrings(R.string.BoyChild))
+            binding.frAddNewPassengerCbGenderForm.setCheckboxRightText(
+                getStrings(R.string.GirlChild))
         } else {
             binding.frAddNewPassengerTvTitle.text = getStrings(R.string.AddNewPassengers)
         }
@@ -644,6 +644,7 @@ class FRAddNewPassenger : BindableBaseDialogFragment<FrAddnewpassengerBinding>()
             binding.frAddNewPassengerSaveAreaGroup.gone()
             binding.frAddNewPassengerCbSaveMS.setChecked(false)
             binding.frAddNewPassengerCbSaveLocal.setChecked(false)
+            travelerPassenger.setPassengerProviderType(PassengerProviderType.TRANSIENT)
         }
     }
 
