@@ -409,7 +409,7 @@ public class FRAirportSelection extends BindableBaseDialogFragment<FrAirportSele
         for (int i = 0; i < favoriteList.size(); i++) {
             THYPort favorite = favoriteList.get(i);
             if (favorite.getCode().equals(removedItem.getCode())) {
-                favoriteList.remove(favorite);
+                favoriteList.remove(i--);
             }
         }
 
