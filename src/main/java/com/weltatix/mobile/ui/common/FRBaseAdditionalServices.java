@@ -407,6 +407,7 @@ public abstract class FRBaseAdditionalServices extends FRBaseBottomPrice {
         int inIndex = additionalServicesViewModelList.indexOf(insuranceViewModel);
 
         binding.frAdditionalServicesRvItems.postDelayed(() -> {
+            if (binding == null) return;
             binding.frAdditionalServicesRvItems.scrollToPosition(inIndex);
             if (insuranceViewModel instanceof AdditionalServicesInsuranceViewModel) {
                 ((AdditionalServicesInsuranceViewModel) insuranceViewModel).setSecondChanceChecked(xCoverSecondChanceChecked);
@@ -1021,7 +1022,7 @@ public abstract class FRBaseAdditionalServices extends FRBaseBottomPrice {
             pageData.setPromoCodeUsable(response.getResultInfo().isPromoCodeActive());
             pageData.setReservationOptionExist(getQueryAncillaryInfo(response).isReservationSaleAvailable());
             setView();
-            Utils.setViewVisibility(llPromoCode, pageData.isPromoCodeUsable());
+            Utils.setViewVisibility(llPromoCode, !pageData.isAward() && pageData.isPromoCodeUsable());
             setPromoCodeView();
         } else {
             // A missing catalog result sends the user on to the summary.
@@ -1872,6 +1873,9 @@ public abstract class FRBaseAdditionalServices extends FRBaseBottomPrice {
                     case GIVEUP_BAEVISA:
                         setAdditionalServiceItemCbState(CatalogType.BAEVISA, true);
                         break;
+                    case GIVEUP_CIPLOUNGE:
+                        setAdditionalServiceItemCbState(CatalogType.LNG, true);
+                        break;
                     case GIVEUP_PETC_AVIH:
                     case GIVEUP_PETC_AVIH_WITH_SEAT:
                         setAdditionalServiceItemCbState(CatalogType.PETC_AVIH, true);
@@ -2047,6 +2051,7 @@ public abstract class FRBaseAdditionalServices extends FRBaseBottomPrice {
                     PetcAvihDeleteType.PETC_AVIH_HUB_PROMO_CODE));
         } else {
             clearSelectedAncillariesForPromoCode();
+            hasDiscountedPassengerType();
         }
     }
 
