@@ -192,7 +192,10 @@ public abstract class FRBaseBottomPrice extends FRBaseFlowAware implements Price
             // In a gift card flow the gift card price is subtracted from the total, e.g. total 500
             // with a 120 gift card shows 380.
             if (pageData.isGC() && pageData.getGiftCardInfo() != null && pageData.getGiftCardInfo().getPrice() != null) {
-                totalFare.setAmount(totalFare.getAmount() - pageData.getGiftCardInfo().getPrice().getAmount());
+                if (totalFare != null) {
+                    totalFare = new THYFare(totalFare.getCurrencyCode(), totalFare.getCurrencySign(),
+                            totalFare.getAmount() - pageData.getGiftCardInfo().getPrice().getAmount());
+                }
             } else {
                 // Deduct the gift card amount of a not yet reissued reservation
                 if (pageData instanceof PageDataReissue && !pageData.isReissued() && pageData.getReissueType() == null) {
