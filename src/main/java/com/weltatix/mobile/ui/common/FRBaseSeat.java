@@ -647,16 +647,19 @@ public abstract class FRBaseSeat<P extends BasePassengerViewModel, F extends Bas
         onShowLoading();
 
         // The fare map is keyed by the 1-based passenger number as a string, so position 0 reads
-        // key "1". Seat prices are delivered first and parseSeats runs only on completion; on
-        // error the failure is only logged and parseSeats is not called.
-        Disposable parseDisposable = Observable.just(SeatUtil.getSeatFareMap(thySeatMapInfo.getSeatFareMap(), String.valueOf(passengerPosition + 1)))
+        // key "1". Seat prices are delivered first and parseSeats runs on completion; on error
+        // the failure is logged and parseSeats still runs.
+        Disposable parseDisposable = Observable.fromCallable(() -> SeatUtil.getSeatFareMap(thySeatMapInfo.getSeatFareMap(), String.valueOf(passengerPosition + 1)))
                 .flatMap(new Function<HashMap<String, String>, ObservableSource<List<SeatPriceViewModel>>>() {
                     @Override
                     public ObservableSource<List<SeatPriceViewModel>> apply(HashMap<String, String> seatPriceMap) throws Exception {
                         List<SeatPriceViewModel> seatPriceViewModels = SeatUtil.INSTANCE.getSeatPriceViewModels(seatPriceMap);
                         return Observable.just(seatPriceViewModels);
                     }
-                }).subscribe(this::onSeatPriceParsingCompleted, L::e, () -> parseSeats(thySeatMapInfo));
+                }).subscribe(this::onSeatPriceParsingCompleted, throwable -> {
+                    L.e(throwable);
+                    parseSeats(thySeatMapInfo);
+                }, () -> parseSeats(thySeatMapInfo));
         // Tied to the base disposable so the subscription is disposed with the fragment.
         getBaseDisposable().add(parseDisposable);
     }
