@@ -119,8 +119,8 @@ public abstract class FRDashboardBase <T extends ViewDataBinding> extends Bindab
             viDateReturn.animate().scaleX(0).setDuration(200);
         } else {
             //Get departure date
-            fdvDeparture.setTextColor(getResources().getColor(R.color.text_black));
-            fdvReturn.setTextColor(getResources().getColor(R.color.text_blue));
+            fdvDeparture.setTextColor(getResources().getColor(R.color.text_blue));
+            fdvReturn.setTextColor(getResources().getColor(R.color.text_black));
             viDateDeparture.animate().scaleX(1).setDuration(200);
             viDateReturn.animate().scaleX(0).setDuration(200);
         }
