@@ -253,9 +253,9 @@ class FREditPassengerDialog : BindableBaseDialogFragment<DgBookingEditPassengerB
     private fun savePassenger() {
         when (viewModel.selectedPassenger?.passengerProviderType) {
             PassengerProviderType.SERVER -> {
-                // A clone is passed here, so apart from fFNumber the real passenger gets the flyer
-                // data only in the GetUpdateCompanionResponse handler.
-                setPassengerMSInfo(viewModel.selectedPassenger?.deepClone())
+                // The flyer data and email are applied to the passenger before the update
+                // request is built from it.
+                setPassengerMSInfo(viewModel.selectedPassenger)
                 enqueue(viewModel.getCompanionUpdateReq())
             }
 
