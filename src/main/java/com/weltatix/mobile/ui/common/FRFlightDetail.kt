@@ -1,5 +1,6 @@
 package com.weltatix.mobile.ui.common
 
+import android.content.DialogInterface
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -191,6 +192,12 @@ class FRFlightDetail : BindableBaseDialogFragment<FrReissueFlightDetailBinding>(
     }
 
     override fun getCustomLayoutId() = R.layout.fr_reissue_flight_detail
+
+    // Restores the baggage tracking hidden in setupSubscribers however the dialog is dismissed
+    override fun onDismiss(dialog: DialogInterface) {
+        BusProvider.post(ShowBaggageTrackingEvent(true))
+        super.onDismiss(dialog)
+    }
 
     override fun onClick(view: View?) {
         // Views are compared by identity with the bound instances.

@@ -438,9 +438,9 @@ class FRFlightDetail : BindableBaseFragment<FrFlightstatusFlightdetailBinding>()
 
         when {
             // A single leg was requested but several came back: keep only the leg with the requested route
-            (!hasDiverted && finalPagerSize == 1) && (responseFlightStatusList.size > 1) -> {
-                // This branch is reached only when finalPagerSize is 1, so the settings list had
-                // exactly one leg.
+            (!hasDiverted && finalPagerSize == 1 && settings!!.flightStatusList != null) && (responseFlightStatusList.size > 1) -> {
+                // This branch is reached only when finalPagerSize is 1 and settings carries a leg
+                // list, whose first leg is the requested one.
                 val requestedFlight = settings!!.flightStatusList[0]
                 val correctFlight = responseFlightStatusList.firstOrNull { flight ->
                     TextUtils.equals(flight.departureAirportCode, requestedFlight.departureAirportCode) &&
