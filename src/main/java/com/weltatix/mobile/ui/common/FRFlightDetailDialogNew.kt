@@ -29,8 +29,9 @@ class FRFlightDetailDialogNew : BindableBaseDialogFragment<FrFlightDetailDialogB
         // A value of -1 falls back to the base screen name. Otherwise the zero-based position is
         // reported one-based, so 0 gives "CI_Flight_Selection_Details_1". That value is also
         // stored in viewModel.position as a side effect.
-        return if (viewModel.getPosition() != -1) {
-            val screenPosition = viewModel.getPosition() + 1
+        val argPosition = requireArguments().getInt("position", -1)
+        return if (argPosition != -1) {
+            val screenPosition = argPosition + 1
             viewModel.setPosition(screenPosition)
             "CI_Flight_Selection_Details_$screenPosition"
         } else {
