@@ -46,6 +46,7 @@ public class FRFlightSearchFareRules extends BaseDialogFragment {
     FRFlightSearchFareRules fragment = new FRFlightSearchFareRules();
       Bundle args = new Bundle();
     fragment.isDomestic = isDomestic;
+    args.putBoolean("isDomestic", isDomestic);
 
       fragment.setArguments(args);
 
@@ -59,6 +60,10 @@ public class FRFlightSearchFareRules extends BaseDialogFragment {
 
   @Override
   public void onDialogViewCreated() {
+
+    if (getArguments() != null) {
+      isDomestic = getArguments().getBoolean("isDomestic", isDomestic);
+    }
 
     // Domestic: the tabs are hidden and only the single cv panel shows.
     if (isDomestic) {
