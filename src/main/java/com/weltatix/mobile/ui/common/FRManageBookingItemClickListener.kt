@@ -47,11 +47,10 @@ class FRManageBookingItemClickListener(
                 booking.viewModel.reservationDetailInfo?.let {
                     itemInfo.email = it.contact?.contactEmail.orEmpty()
                     // The contact phone starts with a two-character country code, followed by the number
-                    itemInfo.mobilePhoneCountryCode = it.contact?.contactPhone?.phone?.substring(0,2)
-                    // Takes the remainder after the two-character code. The length fallback of 0
-                    // applies only when phone is null, and then the whole expression is null
-                    // anyway.
-                    itemInfo.mobilePhone = it.contact?.contactPhone?.phone?.substring(2, it.contact?.contactPhone?.phone?.length ?: 0)
+                    itemInfo.mobilePhoneCountryCode = it.contact?.contactPhone?.phone?.take(2)
+                    // Takes the remainder after the two-character code. A phone no longer than
+                    // the code gives an empty remainder, and a null phone gives null.
+                    itemInfo.mobilePhone = it.contact?.contactPhone?.phone?.drop(2)
                 }
             }
         }
