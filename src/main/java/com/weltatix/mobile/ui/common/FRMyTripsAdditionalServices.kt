@@ -111,6 +111,7 @@ class FRMyTripsAdditionalServices : FRBaseAdditionalServices() {
 
         // The toast appears only when the view model flags a pricing error; the dialog above
         // covers missing items, not this case.
+        viewModel.isShowMerchOfferPricingError.removeObservers(this)
         viewModel.isShowMerchOfferPricingError.observe(this) {
             if (it) DialogUtils.showToast(
                 context,
@@ -169,6 +170,7 @@ class FRMyTripsAdditionalServices : FRBaseAdditionalServices() {
         viewModel.setGetReservationDetailResponse(response)
         // The toast appears only when the view model flags an error; navigation to manage booking
         // still follows.
+        viewModel.isShowReservationDetailResponseError.removeObservers(this)
         viewModel.isShowReservationDetailResponseError.observe(this) {
             if(it) {
                 DialogUtils.showToast(
