@@ -70,6 +70,8 @@ public class FRPassengerHesCode extends BaseFragment {
 
     private boolean isExpanded = false;
 
+    private String msMemberOldHesCode;
+
     public List<THYTravelerPassenger> travelerPassengers = new ArrayList<>();
 
     public static FRPassengerHesCode newInstance() {
@@ -98,13 +100,15 @@ public class FRPassengerHesCode extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         pageData = (BasePage) getPageData();
-        // Needs pageData, so it must run after the assignment above.
-        setSaveHesCodeVisibility();
 
         // Snapshot taken before any edit on this screen of the passengers that already had a HES
         // code. It holds the same passenger objects, matched later by index, and tells an existing
         // code apart from one entered here.
         travelerPassengers = getAirTravellerForOldHesCode();
+        // Member code before any edit on this screen, since row events copy new codes into passengers.
+        msMemberOldHesCode = getMsMemberOldHesCode();
+        // Needs pageData and the snapshot, so it must run after the assignments above.
+        setSaveHesCodeVisibility();
 
         hesViewModelsForPassengers = PassengerUtil.getHesViewModelsForPassengers(
                 pageData.getTravelerPassengers(), pageData.isHesCodePassportMandatory());
@@ -136,9 +140,9 @@ public class FRPassengerHesCode extends BaseFragment {
         btnContinue.setEnabled(false);
         if (PassengerUtil.inputsValidForPassengers(hesViewModelsForPassengers, pageData.isHesCodePassportMandatory())) {
             btnContinue.setClickable(true);
-            // Read before updatePassengerForHesInfo writes the new codes, otherwise the old and
-            // new values would always match.
-            String mMemberOldHesCode = getMsMemberOldHesCode();
+            // Taken when the screen opened, before any new codes were written, otherwise the old
+            // and new values would always match.
+            String mMemberOldHesCode = msMemberOldHesCode;
             PassengerUtil.updatePassengerForHesInfo(pageData.getTravelerPassengers(), hesViewModelsForPassengers, tCheckBoForSaveHesCode.isChecked());
             isMsMemberHesCodeChange(mMemberOldHesCode);
             showFragment(FRAddContactInfo.newInstance());
