@@ -115,7 +115,7 @@ abstract class FRSDKBaseFragment : BaseFragment() {
                         setDdcReference(request, pageData)
                         // Posted with runOnUiThread so enqueue runs on the main thread whatever
                         // thread the setup callback arrives on.
-                        requireActivity().runOnUiThread(Runnable { enqueue(request) })
+                        activity?.runOnUiThread(Runnable { enqueue(request) })
                     }
                 }
 
@@ -123,7 +123,7 @@ abstract class FRSDKBaseFragment : BaseFragment() {
                     // Setup failed; log the error and still execute the pending request
                     sendCardinalLogParams(pageData, validateResponse.getErrorDescription(), type)
                     if (request != null) {
-                        requireActivity().runOnUiThread(Runnable { enqueue(request) })
+                        activity?.runOnUiThread(Runnable { enqueue(request) })
                     }
                 }
             })
