@@ -241,10 +241,11 @@ public class BindingViewsAdapter {
     }
 
     /**
-     * Existing children are not cleared here, so every call appends more rows. Each row reads
+     * Old children are removed first, so rebinding does not duplicate rows. Each row reads
      * "category (suffix)", and the suffix depends on whether the code is SPEQ.
      */
     public static void setOfferPacketView(LinearLayout linearLayout, List<THYPacketViewService> packetViewServices) {
+        linearLayout.removeAllViews();
         if (!CollectionUtil.isNullOrEmpty(packetViewServices)) {
             linearLayout.setVisibility(View.VISIBLE);
             ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(
