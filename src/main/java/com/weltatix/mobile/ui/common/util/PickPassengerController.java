@@ -298,8 +298,8 @@ public class PickPassengerController implements Serializable
                     }
 
                     // When a discount type needs a frequent-flyer number and none is given, the
-                    // new child stays added but unchecked and the header is not set. The return
-                    // also stops appending the child to matching groups after listPosition.
+                    // new child stays added but unchecked and the header is not set. The loop then
+                    // goes on appending the child to matching groups after listPosition.
                     if(thyPassengerTypeReq.isDiscount() && TextUtils.isEmpty(passenger.getFFNumber()) &&
                             PassengerTypeUtil.isFFidRequired(thyPassengerTypeReq))
                     {
@@ -318,14 +318,22 @@ public class PickPassengerController implements Serializable
                             }
                         }
 
-                        return;
+                        continue;
                     }
 
                     //search for just added item
                     pli.getChildItems().get(pli.getChildItems().size() - 1).setChecked(true);
 
                     //order of passenger
-                    String groupItemTitle = (i + 1) + ". " + Strings.getString(thyPassengerTypeReq.getTypeCode().getStringRes(), new Object[0]);
+                    int typeNumber = 0;
+                    for(int j = 0; j <= i; j++)
+                    {
+                        if(listItems.get(j).getThyPassengerTypeReq().getTypeCode() == typeCode)
+                        {
+                            typeNumber++;
+                        }
+                    }
+                    String groupItemTitle = typeNumber + ". " + Strings.getString(thyPassengerTypeReq.getTypeCode().getStringRes(), new Object[0]);
                     //add header item
                     pli.setHeaderItem(new PassengerHeaderItem(passenger, groupItemTitle));
                     // This matches the child just appended at the end, so the selected position
@@ -362,6 +370,10 @@ public class PickPassengerController implements Serializable
                 if(childPassenger.getTravelerPassenger() != null && passenger.getPassengerIndex() == childPassenger.getTravelerPassenger().getPassengerIndex())
                 {
                     pli.getChildItems().remove(childPassenger);
+                    if(pli.getSelectedPassengerPosition() > i)
+                    {
+                        pli.setSelectedPassengerPosition(pli.getSelectedPassengerPosition() - 1);
+                    }
                 }
             }
         }
@@ -411,9 +423,9 @@ public class PickPassengerController implements Serializable
             {
                 childItem.setChecked(false);
             }
-        }
 
-        listItems.add(listItem);
+            listItems.add(listItem);
+        }
     }
 
     public int getAllActiveGroupCount()
