@@ -404,9 +404,9 @@ class FRAddContactInfoViewModel : ViewModel() {
 
     fun getCountryPhoneCodeRequest(): GetCountryPhoneRequest {
         val request = GetCountryPhoneRequest()
-        // The language code is uppercased using the device's default locale.
+        // The language code is uppercased using the root locale.
         request.setLanguageCode(
-            LanguageSupport.getSupport().getLanguageString().uppercase(Locale.getDefault())
+            LanguageSupport.getSupport().getLanguageString().uppercase(Locale.ROOT)
         )
         return request
     }
