@@ -954,7 +954,7 @@ class FRManageBookingViewModel(
         return if (total == 0) {
             null
         } else {
-            total.toString()
+            total?.toString()
         }
     }
 
@@ -3707,7 +3707,7 @@ class FRManageBookingViewModel(
         val (ffNumber, programName, ffId) = getFrequentFlyerDetailsForFqtvRequest(isEditMode)
 
         return AirTraveler(
-            passengerTypeCode = selectedPassengerInfoForEdit.value?.passengerTypeCode?.name ?: selectedPassengerInfoForEdit.value?.passengerTypeCode?.name,
+            passengerTypeCode = selectedPassengerInfoForEdit.value?.passengerTypeCode?.name ?: selectedPassengerInfo.value?.passengerTypeCode?.name,
             rph = selectedPassengerRph.value  ?: this.selectedPassengerInfoForEdit.value?.rph,
             ffpProgramsName = programName,
             ffpProgramsNumber = ffNumber,
