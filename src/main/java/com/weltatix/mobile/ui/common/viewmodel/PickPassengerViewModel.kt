@@ -102,7 +102,7 @@ class PickPassengerViewModel : ViewModel() {
         if (isUserLoggedIn) {
             // The logged-in member goes first, the rest are sorted by name
             val selectedPassenger =
-                passengers.find { loginInfo?.name?.fullName == it.fullName } ?: THYTravelerPassenger()
+                passengers.find { loginInfo?.name?.fullName == it.fullName }
             // This removes every passenger with the member's full name, so duplicates of that name
             // leave only the one found above.
             val remainingPassengers = passengers.filterNot {
@@ -110,7 +110,7 @@ class PickPassengerViewModel : ViewModel() {
             }.sortedWith { p1, p2 ->
                 p1.fullName.compareTo(p2.fullName, ignoreCase = true)
             }.toMutableList()
-            remainingPassengers.add(0, selectedPassenger)
+            selectedPassenger?.let { remainingPassengers.add(0, it) }
             setPassengers(remainingPassengers)
         } else {
             passengers.sortWith { p1, p2 ->
