@@ -201,7 +201,10 @@ public class FRPassengerSelection extends BaseExitSeatFragment
         // passengers before the air traveller list becomes the seat passenger list.
         if (isBookingFlow())
         {
-            PassengerUtils.syncSeatSelection(originDestinationOption.getAirTravellerList(), pageData.getTravelerPassengers(), false);
+            if (pageData != null && originDestinationOption != null)
+            {
+                PassengerUtils.syncSeatSelection(originDestinationOption.getAirTravellerList(), pageData.getTravelerPassengers(), false);
+            }
             if (pageData != null && originDestinationOption != null && originDestinationOption.getAirTravellerList() != null)
             {
                 PassengerUtils.copySeatAssignments(originDestinationOption.getAirTravellerList(), pageData.getTravelerPassengers());
