@@ -272,14 +272,15 @@ public class FRSeatFlightSelection extends BaseFlightSelectionFragment implement
     }
 
     /**
-     * Opening the passenger info screen does not end this method. One of the dialogs or the
-     * payment screen below still opens after it.
+     * Opening the passenger info screen ends this method. None of the dialogs or the payment
+     * screen below opens after it.
      */
     public final void confirmPayment()
     {
         if (pageData.isPassengerInfoUpdateRequired())
         {
             updatePassengerInfo();
+            return;
         }
 
         // Payment details take priority. A zero payment fare asks for no-payment confirmation.
