@@ -435,7 +435,7 @@ public class FRAirport extends BindableBaseFragment<FrFlightstatusAirportBinding
 			{
 				((PageDataFlightStatus)getPageData()).setFlightStatus(responseInfo.getAirportFlights());
 				showFragment(FRStatusList.newInstance(Strings.getString(R.string.FlightStatusSelectedDate) + " : " + DateUtil.getDateWithoutTimeWithDot(selectedDateCalendar.getTime()) + ", " +
-						getBinding().frAirportSpnTimeSelection.getSelectedItem().toString(), fromCode, fromName, toCode, toName));
+						(getBinding().frAirportLlTimeRoot.getVisibility() == View.VISIBLE ? getBinding().frAirportSpnTimeSelection.getSelectedItem() : timeAdapter.getItem(0)).toString(), fromCode, fromName, toCode, toName));
 			}
 		}
 	}
