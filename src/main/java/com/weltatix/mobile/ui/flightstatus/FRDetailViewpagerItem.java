@@ -247,7 +247,7 @@ public class FRDetailViewpagerItem extends BaseFragment {
      */
     private void setUpTimeSub() {
         Calendar calendar = Calendar.getInstance();
-        DateUtil.setToMidnight(calendar.getTime());
+        calendar.setTime(DateUtil.setToMidnight(calendar.getTime()));
         calendar.add(Calendar.DAY_OF_YEAR, 2);
 
         Date departureDate = flightStatus.getFlightDepartureDate();
