@@ -253,9 +253,11 @@ class FRFlightDetail : BindableBaseFragment<FrFlightstatusFlightdetailBinding>()
 
         // Registration is required for the @Subscribe handlers below to receive bus events.
         BusProvider.register(this)
-        // currentSelectedFlight must already be set here. On the cached-data path,
-        // populateViewPager sets it.
-        setStatusVisibility()
+        // currentSelectedFlight is set here only on the cached-data path, where
+        // populateViewPager sets it. Otherwise onResponse applies the status visibility.
+        if (currentSelectedFlight != null) {
+            setStatusVisibility()
+        }
 
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -309,6 +311,7 @@ class FRFlightDetail : BindableBaseFragment<FrFlightstatusFlightdetailBinding>()
                     // reference that onResponse later clears and refills.
                     pagerAdapter = FlightDetailPagerAdapter(childFragmentManager, currentFlightStatusList)
                     binding.frDetailVpFlights.adapter = pagerAdapter
+                    binding.frDetailVpFlights.currentItem = activeTab
                     binding.frDetailCpiFlights.setViewPager(binding.frDetailVpFlights)
                 }
             }
@@ -461,6 +464,7 @@ class FRFlightDetail : BindableBaseFragment<FrFlightstatusFlightdetailBinding>()
                 when {
                     currentFlightStatusList == null -> {
                         currentFlightStatusList = response.responseInfo.flightList
+                        finalPagerSize = response.responseInfo.flightList.size
                     }
                     else -> {
                         currentFlightStatusList!!.clear()
