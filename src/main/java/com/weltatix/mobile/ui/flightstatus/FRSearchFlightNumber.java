@@ -140,9 +140,9 @@ public class FRSearchFlightNumber extends BaseFragment {
     }
 
     /**
-     * flightCode must hold at least six characters, a two-letter prefix and four more, e.g.
-     * "TK1234". The field shows "1234" and "TK1234" is sent; shorter codes throw
-     * StringIndexOutOfBoundsException. A null argument returns without doing anything.
+     * flightCode holds a two-letter prefix and the number, e.g. "TK1234". The field shows "1234"
+     * and "TK1234" is sent; at most six characters are used. A null argument returns without
+     * doing anything.
      */
     public void sendGetFlightStatusByFlightNumberRequest(String flightCode, String date) {
 
@@ -161,13 +161,13 @@ public class FRSearchFlightNumber extends BaseFragment {
 
         fdvDate.setCalendar(selectedDateCalendar);
 
-        etFlightNumber.setText(flightCode.substring(2,6));
+        etFlightNumber.setText(flightCode.substring(2, Math.min(6, flightCode.length())));
 
         // The date is always sent as dd-MM-yyyy, whatever form came in; "05-03-24" is sent as
         // "05-03-2024".
         GetFlightStatusByFlightNumberRequest request =
                 ReissueRequestUtil.Companion.getByNumberRequest(
-                        flightCode.substring(0,6),
+                        flightCode.substring(0, Math.min(6, flightCode.length())),
                         DateUtil.dateToStringAsEn(selectedDateCalendar.getTime(), "dd-MM-yyyy"));
 
         enqueue(request);
@@ -238,10 +238,14 @@ public class FRSearchFlightNumber extends BaseFragment {
             calendarPickerView.setTitleTypeface(TypeFaces.getFont(getContext(), FontType.BOLD));
 
             // Preselects the date set by an automatic search above, or the current time if none
-            // ran.
+            // ran, when that date lies inside the picker window.
             if (selectedDateCalendar != null && selectedDateCalendar.getTime() != null) {
                 fdvDate.setCalendar(selectedDateCalendar);
-                calendarPickerView.selectDate(selectedDateCalendar.getTime());
+                try {
+                    calendarPickerView.selectDate(selectedDateCalendar.getTime());
+                } catch (IllegalArgumentException e) {
+                    // The date is outside the picker window; nothing is preselected.
+                }
             }
         }
     }
