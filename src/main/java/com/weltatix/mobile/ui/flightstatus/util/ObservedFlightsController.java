@@ -68,6 +68,7 @@ public class ObservedFlightsController {
         minAvailableDate.set(Calendar.HOUR_OF_DAY, 0);
         minAvailableDate.set(Calendar.MINUTE, 0);
         minAvailableDate.set(Calendar.SECOND, 0);
+        minAvailableDate.set(Calendar.MILLISECOND, 0);
 
         Calendar maxAvailableDate = (Calendar) todayCal.clone();
         maxAvailableDate.add(Calendar.DATE, 2);
