@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Saved through Gson by ObservedFlightsController, so the field names form the stored format.
@@ -56,7 +57,11 @@ public class ObservedFlightItem {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        int result = getFlightCode().getFlightNumber().toLowerCase(Locale.ROOT).hashCode();
+        result = 31 * result + getFormattedTime().toLowerCase(Locale.ROOT).hashCode();
+        result = 31 * result + (arrivalAirportCode == null ? 0 : arrivalAirportCode.hashCode());
+        result = 31 * result + (departureAirportCode == null ? 0 : departureAirportCode.hashCode());
+        return result;
     }
 
     @Override
