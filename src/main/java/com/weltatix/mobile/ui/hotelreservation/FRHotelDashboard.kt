@@ -173,11 +173,11 @@ class FRHotelDashboard : BindableBaseFragment<FrHotelDashboardBinding>() {
 
         binding.frHotelDashboardTvPassengerCount.text = viewModel.room1AdultCount.toString()
         binding.frHotelDashboardTvPassengerCountChild.text = viewModel.room1ChildCount.toString()
-        binding.frHotelDashboardTvRoomsCount.text = viewModel.room1AdultCount.toString()
+        binding.frHotelDashboardTvRoomsCount.text = viewModel.minAdultQuantity
         binding.frHotelDashboardTvQuantityAdultRoom1.text = viewModel.room1AdultCount.toString()
-        binding.frHotelDashboardTvQuantityAdultRoom2.text = viewModel.room1AdultCount.toString()
+        binding.frHotelDashboardTvQuantityAdultRoom2.text = viewModel.room2AdultCount.toString()
         binding.frHotelDashboardTvQuantityChildRoom1.text = viewModel.room1ChildCount.toString()
-        binding.frHotelDashboardTvQuantityChildRoom2.text = viewModel.room1ChildCount.toString()
+        binding.frHotelDashboardTvQuantityChildRoom2.text = viewModel.room2ChildCount.toString()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -495,6 +495,12 @@ class FRHotelDashboard : BindableBaseFragment<FrHotelDashboardBinding>() {
             viewModel.secondRoomSelected = false
             frHotelDashboardTvQuantityAdultRoom2.text = viewModel.minAdultQuantity
             frHotelDashboardTvQuantityChildRoom2.text = viewModel.minChildQuantity
+            viewModel.room2AdultCount = viewModel.minAdultQuantity.toString().toInt()
+            viewModel.room2ChildCount = viewModel.minChildQuantity.toString().toInt()
+            frHotelDashboardRlRoom2Child1Age.visibility = View.GONE
+            frHotelDashboardRlRoom2Child2Age.visibility = View.GONE
+            frHotelDashboardRlRoom2Child3Age.visibility = View.GONE
+            frHotelDashboardRlRoom2Child4Age.visibility = View.GONE
             frHotelDashboardTvAddRoom.setTextColor(Color.BLACK)
 
             frHotelDashboardTvPassengerCount.text = (viewModel.room1AdultCount).toString()
