@@ -52,6 +52,7 @@ class ACCompanionOnboarding : BaseActivity() {
     }
 
     private fun loadData() {
+        viewModel.list.clear()
         viewModel.list.add(
             CompanionOnboardingModel(
                 R.drawable.companion_onboarding_first_img,
