@@ -66,6 +66,7 @@ class ACKyc : BaseActivity() {
         // A recreated activity keeps its restored fragments, so the app-wide flags are not reset
         // and requests are not sent again.
         if (savedInstanceState != null) {
+            nfcAdapter = NfcAdapter.getDefaultAdapter(this)
             return
         }
 
@@ -138,6 +139,11 @@ class ACKyc : BaseActivity() {
         nfcAdapter?.disableForegroundDispatch(this)
     }
 
+    override fun onResume() {
+        super.onResume()
+        activateNfcAdapter()
+    }
+
     private fun activateNfcAdapter() {
         if (THYApp.getInstance().isKycNfcRequested) {
             // The intent must be mutable so the system can add the tag extras to it.
@@ -146,7 +152,7 @@ class ACKyc : BaseActivity() {
                 PendingIntent.FLAG_MUTABLE)
 
             // The null filters and tech lists dispatch every tag. This does nothing until
-            // continueKycFlow has fetched the adapter.
+            // the adapter has been fetched.
             nfcAdapter?.enableForegroundDispatch(this, nfcPendingIntent, null, null)
         }
     }
@@ -283,7 +289,7 @@ class ACKyc : BaseActivity() {
     }
 
     private fun continueKycFlow() {
-        // The adapter is only fetched here. It stays null on devices without NFC, so enabling and
+        // The adapter is fetched here and on recreation. It stays null on devices without NFC, so enabling and
         // disabling dispatch become no-ops.
         nfcAdapter = NfcAdapter.getDefaultAdapter(this)
 
@@ -359,10 +365,10 @@ class ACKyc : BaseActivity() {
         val profileUserFFID = loginInfo?.msNumber
         // The bp value is returned only when the logged-in msNumber matches the link's ffid. A
         // link without bp also gives null.
-        return if (profileUserFFID == params["ffid"]) {
-            params["bp"]
-        } else if (loginInfo == null) {
+        return if (loginInfo == null) {
             ""
+        } else if (profileUserFFID == params["ffid"]) {
+            params["bp"]
         } else {
             null
         }
