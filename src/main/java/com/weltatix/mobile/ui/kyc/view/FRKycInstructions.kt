@@ -155,6 +155,7 @@ class FRKycInstructions : BindableBaseFragment<FrKycInstructionsBinding>() {
                     permissions: MutableList<PermissionRequest>?,
                     token: PermissionToken?
                 ) {
+                    token?.continuePermissionRequest()
                 }
 
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
