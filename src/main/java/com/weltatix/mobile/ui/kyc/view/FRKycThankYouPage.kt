@@ -20,6 +20,8 @@ class FRKycThankYouPage : BindableBaseFragment<FrKycThankYouBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        name = arguments?.getString("name")
+        surname = arguments?.getString("surname")
 
         setLabels()
 
@@ -80,9 +82,10 @@ class FRKycThankYouPage : BindableBaseFragment<FrKycThankYouBinding>() {
         ): FRKycThankYouPage {
             val args = Bundle()
             val fragment = FRKycThankYouPage()
+            args.putString("name", name)
+            args.putString("surname", surname)
             fragment.arguments = args
-            // The names are kept in fields only and never written to args, so they exist only on
-            // the instance built here.
+            // The names are also written to args, so a recreated instance reads them back.
             fragment.name = name
             fragment.surname = surname
             return fragment
