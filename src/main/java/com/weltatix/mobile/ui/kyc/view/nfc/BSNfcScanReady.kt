@@ -171,6 +171,8 @@ class BSNfcScanReady(
     }
 
     override fun onReadTimeout() {
+        stopReaderAndDismissDialog()
+
         val description = Strings.getString(R.string.TimeOutErrorPopupDesc)
 
         showInfoDialogWithRetry(R.string.TimeOutErrorPopupTitle, description, false)
