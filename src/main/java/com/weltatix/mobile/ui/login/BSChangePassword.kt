@@ -98,16 +98,14 @@ class BSChangePassword(
     }
 
     private fun initObserveElements() {
-        // When all fields are filled but the passwords differ, only the error text is shown and
-        // the button keeps its current state.
+        // When all fields are filled but the passwords differ, the error text is shown and
+        // the button is disabled.
         viewModel.isAllFieldsFilled.observe(this) { allFieldsFilled ->
-            if (allFieldsFilled) {
-                if (validate()) {
-                    with(binding.bsChangePasswordBtnContinue) {
-                        this.setBackgroundColor(context.getColor(R.color.red_soft_dark))
-                        isEnabled = true
-                        isClickable = true
-                    }
+            if (allFieldsFilled && validate()) {
+                with(binding.bsChangePasswordBtnContinue) {
+                    this.setBackgroundColor(context.getColor(R.color.red_soft_dark))
+                    isEnabled = true
+                    isClickable = true
                 }
             } else {
                 with(binding.bsChangePasswordBtnContinue) {
@@ -180,8 +178,8 @@ class BSChangePassword(
                     isLoginFlowOTP = false,
                     otpReasonValue = "FORGOT_PASSWORD"
                 ).apply {
-                    // SMS consent listening starts only once the one-time password dialog closes.
-                    setOnDismissListener {
+                    // SMS consent listening starts once the one-time password dialog is shown.
+                    setOnShowListener {
                         startSmsUserConsent()
                     }
 
