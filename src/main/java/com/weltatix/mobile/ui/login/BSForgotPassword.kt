@@ -91,8 +91,9 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
             bsForgotPasswordTvTopDesc.text =
                 Strings.getString(R.string.ForgotPasswordTopDesc)
 
-            setSpinnerView()
+            viewModel.textWatcher = null
             setListenersAndWatchers()
+            setSpinnerView()
             setOnFocusChangeListeners()
             setHeightForBottomSheet()
             initObserversForValidation()
@@ -159,8 +160,8 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
                 cornerRadius = BSForgotPassword.cornerRadius
             }
 
-            // Continue needs both a valid MS number and a stored, non-empty birth date.
-            val shouldBeEnabled = isValid && viewModel.birthDate.isNotNullAndEmpty()
+            // Continue needs both a valid MS number and a non-empty birth date in the field.
+            val shouldBeEnabled = isValid && binding.bsForgotPasswordLlBirth.birthBoxLayoutEtBirth.text?.isNotEmpty().getOrFalse()
             if (!isValid)
                 showMsNumberErrorState(shape, true)
             else
@@ -441,13 +442,13 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
 
 
     private fun setPhoneMask(countryCode: String) {
-        // One PhoneTextWatcher is created at most once and kept in the view model. Later calls
-        // only change its country code.
+        // One PhoneTextWatcher is created at most once per sheet and kept in the view model. Later
+        // calls only change its country code.
         val customTextWatcher = viewModel.textWatcher ?: PhoneTextWatcher(binding.bsForgotPasswordEtPhone).apply {
             viewModel.textWatcher = this
+            binding.bsForgotPasswordEtPhone.addTextChangedListener(this)
         }
         customTextWatcher.setCountryCode(countryCode)
-        binding.bsForgotPasswordEtPhoneCode.addTextChangedListener(viewModel.textWatcher)
 
         // An existing number is rewritten in the new format. The rewrite fires the phone field's
         // watcher.
@@ -515,9 +516,8 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
             bsForgotPasswordBtnContinue.setOnClickListener {
                 bsForgotPasswordClMultipleError.gone()
                 // The button label, not the selected type, picks the step. "Send reset link" means
-                // the account is already resolved (or the type is Email or Phone). Any other label
-                // runs the validate request below. Email and Phone views set this label as soon as
-                // they are chosen.
+                // the account is already resolved (or the type is Email). Any other label runs the
+                // validate request below. The Email view sets this label as soon as it is chosen.
                 if (bsForgotPasswordBtnContinue.text.toString() == Strings.getString(R.string.ForgotPasswordBtnSendResetLink)) {
                     if (viewModel.selectedType == ForgotAccountInfoType.Email) {
                         enqueue(
@@ -735,7 +735,7 @@ class BSForgotPassword(private val fragmentRef: BaseFragment) :
             bsForgotPasswordClTcknBox.gone()
             bsForgotPasswordClPhoneBox.visible()
             bsForgotPasswordBtnContinue.text =
-                Strings.getString(R.string.ForgotPasswordBtnSendResetLink)
+                Strings.getString(R.string.Continue)
             viewModel.selectedType = ForgotAccountInfoType.Phone
         }
     }
