@@ -125,6 +125,8 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
 
     private var smsBroadcastReceiver: SmsBroadcastReceiver? = null
 
+    private var previousLoginInfo: THYMemberDetailInfo? = null
+
     private var dgOneTimePassword : DGOneTimePassword? = null
 
     /**
@@ -479,6 +481,13 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
         initViewModelProperties()
         setUIElements()
         setUIActions()
+        registerBroadcastReceiver()
+    }
+
+    override fun onDestroyView() {
+        smsBroadcastReceiver?.let { activity?.unregisterReceiver(it) }
+        smsBroadcastReceiver = null
+        super.onDestroyView()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -785,6 +794,7 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
             // continueSignInFlow reads them.
             THYApp.getInstance()
                 .setHeaderToken(getMilesLoginResponse.authenticationInfo.token)
+            previousLoginInfo = THYApp.getInstance().loginInfo
             THYApp.getInstance().loginInfo = getMilesLoginResponse.loginInfo
             THYApp.getInstance().setTotalFlightCount(null)
             viewModel.loginResponseStatusCode = getMilesLoginResponse.statusCode
@@ -848,10 +858,10 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
         val isProceedToProfile =
             viewModel.loginResponseStatusCode == StatusCode.REDIRECT_PROFILE_CONFIRMATION.code
 
-        // False only when a member is already signed in and differs by MS number from
-        // viewModel.loginInfo.
+        // False only when a member was signed in before this login and differs by MS number from
+        // the newly signed-in member.
         val shouldFinish =
-            !(THYApp.getInstance().loginInfo != null && !isSameUserCheck(viewModel.loginInfo))
+            !(previousLoginInfo != null && !isSameUserCheck(previousLoginInfo))
 
         // The biometrics entry always goes to the profile path and skips the LoginEvent, watch
         // update and enrolment offer below.
@@ -860,15 +870,16 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
             return
         }
 
-        // This does not return, so the login event and enrolment offer below still run after the
-        // wallet launch.
+        BusProvider.post(LoginEvent())
+        THYApp.getInstance().updateWatch()
+
+        // The wallet entry returns here, after the login event, so the enrolment offer below is
+        // skipped after the wallet launch.
         if (viewModel.toWallet) {
             startActivity(ACWallet.newIntentForSignIn(requireContext()))
             finishActivity(true)
+            return
         }
-
-        BusProvider.post(LoginEvent())
-        THYApp.getInstance().updateWatch()
 
         val isBiometricSensorExist =
             viewModel.goldfinger?.hasFingerprintHardware()
