@@ -279,7 +279,7 @@ class FRSignUp : FRBaseProfileFragment() {
                 val phone = s.toString()
                 // An empty number skips validation, so the previous error state stays as it was.
                 if (phone.isNotEmpty()) {
-                    val phoneString: String = phone.replace("+", "")
+                    val phoneString: String = binding.frSignupEtMobilePhoneCode.text.toString().replace("+", "")
                     if (!InputViewUtil.validatePhoneNumberWithCountryCode(
                             phoneString,
                             binding.frSignupTiPhoneCode,
@@ -1087,7 +1087,7 @@ class FRSignUp : FRBaseProfileFragment() {
             binding.frSignupTiPinCode2.error = getStrings(R.string.FormDifferentPinCodeErrorText)
             declareViewToScroll(binding.frSignupTiPinCode2)
             hasError = true
-        } else {
+        } else if (pin2.isNotEmpty()) {
             binding.frSignupTiPinCode2.isErrorEnabled = false
             binding.frSignupTiPinCode2.error = null
         }
