@@ -118,9 +118,9 @@ class BSForgotPasswordViewModel : ViewModel() {
 
     fun getCountryPhoneCodeRequest(): GetCountryPhoneRequest {
         return GetCountryPhoneRequest().apply {
-            // The language string is upper-cased using the device's default locale.
+            // The language string is upper-cased using the root locale.
             this.languageCode =
-                LanguageSupport.getSupport().getLanguageString().uppercase(Locale.getDefault())
+                LanguageSupport.getSupport().getLanguageString().uppercase(Locale.ROOT)
         }
     }
 
