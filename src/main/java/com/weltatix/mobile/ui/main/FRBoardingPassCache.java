@@ -372,17 +372,17 @@ public class FRBoardingPassCache extends BindableBaseDialogFragment<FrCheckinBoa
                 }
             }
 
-            // Every saved pass gets the current time, including passes that were not part of this
-            // response.
-            for (Map.Entry<String, THYBoardingFlight> set : map.entrySet()) {
-                set.getValue().setSavedDate(new Date());
-            }
-
             // replace only changes keys that already exist, so flights that were skipped above are
             // not added here.
             for (THYBoardingFlight flight : boardingResponse.getFlights()) {
                 if (map.containsKey(flight.getBoardingPassId()))
                     map.replace(flight.getBoardingPassId(), flight);
+            }
+
+            // Every saved pass gets the current time, including passes that were not part of this
+            // response.
+            for (Map.Entry<String, THYBoardingFlight> set : map.entrySet()) {
+                set.getValue().setSavedDate(new Date());
             }
 
             BoardingPassUtil.Companion.updateSavedFlights(map);
@@ -461,8 +461,8 @@ public class FRBoardingPassCache extends BindableBaseDialogFragment<FrCheckinBoa
 
     @Subscribe
     public void onEventReceived(CommunicationTypeEvent event) {
-        // The current pager index is used against boardingFlights, the list built at creation.
-        THYBoardingFlight selectedItem = boardingFlights.get(getBinding().frBoardingPassVpPager.getCurrentItem());
+        // The current pager index is used against the adapter's items, the list the pager shows.
+        THYBoardingFlight selectedItem = adapter.getItems().get(getBinding().frBoardingPassVpPager.getCurrentItem());
         if (event.getCommunicationType().getType() == CommunicationType.SMS.getType()) {
             SendBoardingPassSMSRequest request = new SendBoardingPassSMSRequest();
             request.setPnr(selectedItem.getPnr());
