@@ -244,8 +244,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             viewModel.setActionInfo(if (Build.VERSION.SDK_INT >= 33) bundle.getSerializable("tagActionInfo", THYHomeInfo::class.java) else bundle.getSerializable("tagActionInfo") as? THYHomeInfo)
             viewModel.logSavedInstanceValue()
             getInitRequest()
-            // Returning here skips everything below, including the Google Wallet client setup, so
-            // walletClient is only initialised on the normal start path.
+            // The Google Wallet client is set up here as well, since returning skips everything
+            // below.
+            walletClient = Pay.getClient(this)
             return
         } else {
             // Set on a normal start so that a later recreation of this activity can take the
@@ -365,7 +366,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                             // English path "20" is inserted three characters before the end of the
                             // date segment, so an 8-character segment gets it at index 5. The
                             // Turkish path stores the date unchanged.
-                            viewModel.setFlightStatusDepartureDate(DateUtil.insertString(array[1].orEmpty(), "20", array[1].length-3).orEmpty())
+                            viewModel.setFlightStatusDepartureDate(array.getOrNull(1)?.let { DateUtil.insertString(it, "20", it.length-3) }.orEmpty())
                         }
                 }
             } else if (intent.data?.toString()?.split("ucus-durumu/")?.dropLastWhile { it.isEmpty() }?.toTypedArray()?.size!! > 1) {
@@ -374,7 +375,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 viewModel.setParametersTr(intent.data?.toString()?.split("ucus-durumu/")?.dropLastWhile { it.isEmpty() }?.toTypedArray()?.get(1))
                 viewModel.getParametersTr()?.split("/")?.dropLastWhile { it.isEmpty() }?.toTypedArray()?.let { array ->
                     viewModel.setFlightStatusFlightNo(array[0].orEmpty())
-                    viewModel.setFlightStatusDepartureDate(array[1].orEmpty())
+                    viewModel.setFlightStatusDepartureDate(array.getOrNull(1).orEmpty())
                 }
             }
         }
@@ -396,7 +397,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                     viewModel.getParametersEn()?.split("/")?.dropLastWhile { it.isEmpty() }
                         ?.toTypedArray()?.let { array ->
                             viewModel.setPnr(array[0].orEmpty())
-                            viewModel.setSurname(array[1].orEmpty())
+                            viewModel.setSurname(array.getOrNull(1).orEmpty())
                         }
                 }
             } else if (intent.data?.toString()?.split("rezervasyonu-yonet/")
@@ -408,7 +409,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 viewModel.getParametersTr()?.split("/")?.dropLastWhile { it.isEmpty() }
                     ?.toTypedArray()?.let { array ->
                         viewModel.setPnr(array[0].orEmpty())
-                        viewModel.setSurname(array[1].orEmpty())
+                        viewModel.setSurname(array.getOrNull(1).orEmpty())
                     }
             }
 
@@ -2034,7 +2035,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         if (requestCode == PERMISSION_REQUEST_CODE_LOCATION) {
             // Any single denied entry makes the result false. Subscribers also receive the raw
             // arrays.
-            var permGranted = true
+            var permGranted = grantResults.isNotEmpty()
             for (permission in grantResults) {
                 if (permission != PackageManager.PERMISSION_GRANTED) {
                     permGranted = false
