@@ -67,6 +67,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import co.lanralia.feedback.managers.LanraliaSDK;
@@ -84,6 +85,8 @@ public class MainActivityViewModel extends ViewModel {
     private static final float STORY_GROUP_COUNT_ON_SCREEN = 4.5f;
 
     private static final String POPUP_VERSION_SUFFIX = "1.41.3";
+
+    private static final ExecutorService ROUTE_RESTRICTION_EXECUTOR = Executors.newSingleThreadExecutor();
 
     public final MutableLiveData<InitResponse> _initResponse = new MutableLiveData<>();
 
@@ -546,7 +549,7 @@ public class MainActivityViewModel extends ViewModel {
                     restriction.getDescription(), restriction.getStartDate(), restriction.getEndDate()));
         }
         // Room does not allow writes on the main thread.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ROUTE_RESTRICTION_EXECUTOR.execute(() -> {
             roomDatabase.routeRestrictionDao().deleteAll();
             roomDatabase.routeRestrictionDao().insertAll(restrictions);
         });
