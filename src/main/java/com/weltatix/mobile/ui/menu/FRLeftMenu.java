@@ -125,6 +125,7 @@ public class FRLeftMenu extends BaseFragment implements View.OnClickListener {
      * on rebuild.
      */
     private RecyclerSectionItemDecoration sectionItemDecoration;
+    private RecyclerSectionLineDecoration sectionLineDecoration;
 
     public static FRLeftMenu newInstance() {
         return new FRLeftMenu();
@@ -792,6 +793,7 @@ public class FRLeftMenu extends BaseFragment implements View.OnClickListener {
         final boolean isWifiMenuActive = Preferences.getBoolean(Preferences.Keys.IS_WIFI_MENU_ACTIVE, false);
         final boolean isIdVerificationEnable = Preferences.getBoolean(Preferences.Keys.IS_ID_VERIFICATION_ENABLE, false);
         final boolean isYouthClubActive = Preferences.getBoolean(Preferences.Keys.YOUTH_CLUB_ACTIVE, false);
+        prepareLeftMenu();
 
         // The arguments are positional booleans. Their order must match getMenuSections and must
         // also match the call in the init handler.
@@ -813,7 +815,6 @@ public class FRLeftMenu extends BaseFragment implements View.OnClickListener {
                 isIdVerificationEnable
 
         );
-        prepareLeftMenu();
         setAdapter();
 
     }
@@ -1114,7 +1115,9 @@ public class FRLeftMenu extends BaseFragment implements View.OnClickListener {
                 bundle.putSerializable("missingConfirmationCheck", MissingConfirmationFlow.TURN_BACK);
                 startActivity(ACProfile.Companion.netIntentWithBundle(requireContext(), bundle));
             } else {
-                THYApp.getInstance().setKycMaxErrorCount(kycResponse.getResultInfo().getMaxAttemptsCount());
+                if (kycResponse.getResultInfo() != null) {
+                    THYApp.getInstance().setKycMaxErrorCount(kycResponse.getResultInfo().getMaxAttemptsCount());
+                }
 
                 startKycFlow();
             }
@@ -1272,8 +1275,10 @@ public class FRLeftMenu extends BaseFragment implements View.OnClickListener {
 
         });
         binding.frLeftMenuRvMenu.setAdapter(menuAdapter);
-        RecyclerSectionLineDecoration recyclerSectionLineDecoration = new RecyclerSectionLineDecoration(getContext(), menuSections);
-        binding.frLeftMenuRvMenu.addItemDecoration(recyclerSectionLineDecoration);
+        binding.frLeftMenuRvMenu.removeItemDecoration(sectionLineDecoration);
+        sectionLineDecoration = new RecyclerSectionLineDecoration(getContext(), menuSections);
+        binding.frLeftMenuRvMenu.addItemDecoration(sectionLineDecoration);
+        binding.frLeftMenuRvMenu.removeItemDecoration(sectionItemDecoration);
         sectionItemDecoration = new RecyclerSectionItemDecoration(
                 getResources().getDimensionPixelSize(R.dimen.unit100), true, menuSections);
         binding.frLeftMenuRvMenu.addItemDecoration(sectionItemDecoration);
