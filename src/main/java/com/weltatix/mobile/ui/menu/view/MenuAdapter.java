@@ -72,6 +72,8 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
         final MenuSection section = (MenuSection) menuSections.get(position);
         holder.tvName.setText(Strings.getString(section.getId()));
         holder.llItem.setTag(section.getId());
+        holder.tvName.setVisibility(View.VISIBLE);
+        holder.itemImage.setVisibility(View.GONE);
 
         // Item ids are string resource ids, so the cases match on R.string values.
         switch (section.getId()) {
