@@ -52,7 +52,7 @@ class ACMiles : BaseActivity() {
 
         val extras = intent.extras
         // Keys are checked in order: flight_item, then the buy-miles flag, then
-        // program_partnership. Extras with none of them show no fragment.
+        // program_partnership. Extras with none of them show the default miles screen.
         if (extras != null) {
             if (extras.containsKey("flight_item")) {
                 viewModel.bundleData = extras.getSerializable("flight_item") as BookingBundle?
@@ -88,6 +88,10 @@ class ACMiles : BaseActivity() {
                 showFragment(
                     FragmentFactory.Builder<FRProgramPartnership>(FRProgramPartnership.newInstance())
                         .addToBackStack(false).build()
+                )
+            } else {
+                showFragment(
+                    FragmentFactory.Builder<FRMiles>(FRMiles.newInstance()).addToBackStack(false).build()
                 )
             }
         } else {
