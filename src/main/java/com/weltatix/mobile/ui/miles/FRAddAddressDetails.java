@@ -281,13 +281,26 @@ public class FRAddAddressDetails extends BaseFragment
 
     /**
      * Fills postcode, first address line, city and country from the first geocoder result for the
-     * stored coordinates. Geocoder.getFromLocation runs synchronously on the calling thread.
+     * stored coordinates. The geocoder lookup runs on a background thread and the fields are filled
+     * on the UI thread.
      */
     public final void fillAddressFromLocation() {
-        Geocoder geocoder = new Geocoder(getContext(), Locale.getDefault());
+        final Geocoder geocoder = new Geocoder(getContext(), Locale.getDefault());
+        final double lat = latitude;
+        final double lng = longitude;
+        final View target = etPostCode;
 
+        new Thread(() -> {
+            List<Address> found;
+            try {
+                found = geocoder.getFromLocation(lat, lng, 1);
+            } catch (Exception e) {
+                DebugLogger.log("Geocoder error");
+                return;
+            }
+            final List<Address> addressList = found;
+            target.post(() -> {
         try {
-            List<Address> addressList = geocoder.getFromLocation(latitude, longitude, 1);
             // A null or empty result shows the location alert and changes no fields.
             if (addressList != null && addressList.size() > 0) {
                 etPostCode.setText(addressList.get(0).getPostalCode());
@@ -313,6 +326,8 @@ public class FRAddAddressDetails extends BaseFragment
         } catch (Exception e) {
             DebugLogger.log("Geocoder error");
         }
+            });
+        }).start();
     }
 
 
@@ -414,6 +429,11 @@ public class FRAddAddressDetails extends BaseFragment
     public void onLocationChanged(Location location) {
         latitude = location.getLatitude();
         longitude = location.getLongitude();
+        if (locationHelper != null) {
+            locationHelper.stopUpdates();
+            locationHelper.disconnect();
+            locationHelper = null;
+        }
         fillAddressFromLocation();
     }
 
@@ -425,8 +445,8 @@ public class FRAddAddressDetails extends BaseFragment
     public void onStart() {
         super.onStart();
 
-        // The helper exists only after a locate tap starts updates, so these lifecycle calls do
-        // nothing before that. connect/disconnect pair with start/stop, and
+        // The helper exists only from a locate tap until the first fix arrives, so these lifecycle
+        // calls do nothing outside that span. connect/disconnect pair with start/stop, and
         // startUpdates/stopUpdates pair with resume/pause.
         if (locationHelper != null) {
             locationHelper.connect();
@@ -594,9 +614,10 @@ public class FRAddAddressDetails extends BaseFragment
         }
 
 
-        if (!MilesFormatter.isValidAddress(etAddressOne.getText().toString())) {
-            tiAddressOne.setErrorEnabled(true);
-            tiAddressOne.setError(getLocalizedString(R.string.FormAddressValidateError));
+        if (!android.text.TextUtils.isEmpty(etAddressTwo.getText().toString())
+                && !MilesFormatter.isValidAddress(etAddressTwo.getText().toString())) {
+            tiAddressTwo.setErrorEnabled(true);
+            tiAddressTwo.setError(getLocalizedString(R.string.FormAddressValidateError));
             return false;
         } else {
             tiAddressTwo.setErrorEnabled(false);
