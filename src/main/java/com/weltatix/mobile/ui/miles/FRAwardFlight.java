@@ -450,10 +450,6 @@ public class FRAwardFlight extends BaseFragment {
 
                 fdvReturn.setCalendar(returnCalendar);
             }
-
-            // Every pass through the guard ends in requestAvailability. Callers that then call
-            // toggleDatePanel(true) with both ports set reach it a second time.
-            requestAvailability();
         }
     }
 
@@ -647,6 +643,7 @@ public class FRAwardFlight extends BaseFragment {
             updateFromPortView();
             updateToPortView();
             updateDateRestrictions();
+            requestAvailability();
         }
     }
 
@@ -801,10 +798,10 @@ public class FRAwardFlight extends BaseFragment {
 
         THYOriginDestinationInformationReq returnOriginDestinationRequest;
 
-        // The return leg depends on the trip type stored in pageData, not on the tripType field.
-        // The one-way and round-trip toggles change only the field; pageData gets it in the
-        // availability response handler, and onViewCreated reads from it.
-        if (pageData.getTripType() == TripType.ROUNDTRIP) {
+        // The return leg depends on the tripType field, which the one-way and round-trip toggles
+        // change; pageData gets it in the availability response handler, and onViewCreated reads
+        // from it.
+        if (tripType == TripType.ROUNDTRIP) {
             THYDepartureDateTimeReq returnDateTime = new THYDepartureDateTimeReq(returnCalendar.getTime());
             if(isMatrix) {
                 returnDateTime.setWindowAfter(1);
@@ -902,12 +899,13 @@ public class FRAwardFlight extends BaseFragment {
     }
 
     /**
-     * Expects a logged-in member, because the award-history flag is read from its miles record. It
-     * also reveals the passenger panel if it is hidden.
+     * The award-history flag is read from the logged-in member's miles record, and is false when
+     * no member is logged in. It also reveals the passenger panel if it is hidden.
      */
     public final void requestAvailability(){
         openScreen(CommonUtil.createAwardScreen(departureCalendar.getTime(), fromPort, toPort,
-                tripType, TransactionType.AWARD_TICKET, THYApp.getInstance().getLoggedInMember().getMyMiles().isHasAwardTicketBefore()));
+                tripType, TransactionType.AWARD_TICKET, THYApp.getInstance().getLoggedInMember() != null
+                        && THYApp.getInstance().getLoggedInMember().getMyMiles().isHasAwardTicketBefore()));
 
         if(rlPassenger.getVisibility() == View.GONE) {
             showPassengerPanel();
