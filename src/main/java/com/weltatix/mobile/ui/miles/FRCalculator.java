@@ -331,7 +331,7 @@ public class FRCalculator extends BaseFragment {
             btnCalculate.setClickable(true);
         }
 
-        if (tvOneWay.performClick() && pageData.getMemberInfo() != null && pageData.getMemberInfo().getMyMiles() != null
+        if (pageData.getMemberInfo() != null && pageData.getMemberInfo().getMyMiles() != null
                 && pageData.getMemberInfo().getMyMiles().getCardType() != null) {
             cvsCardType.setSelectedItem(pageData.getMemberInfo().getMyMiles().getCardType());
         }
