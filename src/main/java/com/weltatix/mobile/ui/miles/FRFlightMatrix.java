@@ -402,8 +402,8 @@ public class FRFlightMatrix extends BaseFragment
 
 	public final void updateArrivalNavigation()
 	{
-		// The control ends disabled as soon as a date is today or later, as DateUtil.compareDates
-		// orders them. It stays enabled only if every date is earlier, and an empty list leaves it
+		// The control ends disabled as soon as a date is today or earlier, as DateUtil.compareDates
+		// orders them. It stays enabled only if every date is later, and an empty list leaves it
 		// unchanged.
 		for(Date date : arrivalList)
 		{
