@@ -121,14 +121,14 @@ public class FRFlightSearch extends FRBaseFlightSearch implements CustomTabLayou
         selectPorts();
         updateLegState(true);
 
-        // A new search runs when nothing is saved or the saved leg matches the current one.
+        // A new search runs when nothing is saved or the saved leg differs from the current one.
         // Otherwise the saved options are shown without a network call, and hideProgress closes
         // the loader.
         final THYOriginDestinationInformation info = getSavedInformation();
         if (info == null) {
             searchAvailability();
 
-        } else if (isSameInformation(info)) {
+        } else if (!isSameInformation(info)) {
             searchAvailability();
 
         } else {
@@ -292,8 +292,8 @@ public class FRFlightSearch extends FRBaseFlightSearch implements CustomTabLayou
             pageData.setAwardAccountCode((String) null);
         }
 
-        List<THYOriginDestinationOption> options =
-                response.getFaresWithMoney().getGetFaresResponse().getOriginDestinationOptionList();
+        List<THYOriginDestinationOption> options = fareInfoWithMoney != null
+                ? fareInfoWithMoney.getGetFaresResponse().getOriginDestinationOptionList() : null;
 
         copyFareBasisCodes(options);
         // The cast needs the response list to be an ArrayList. Any other List type throws
