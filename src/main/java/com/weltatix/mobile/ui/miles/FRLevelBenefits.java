@@ -34,8 +34,9 @@ public class FRLevelBenefits extends BaseFragment
         Bundle bundle = new Bundle();
         FRLevelBenefits fr = new FRLevelBenefits();
 
+        bundle.putSerializable("tabIndex", tabIndex);
         fr.setArguments(bundle);
-        // The starting tab is kept in a field, not in the bundle. It must be 0 to 3 to match the
+        // The starting tab is kept in a field and in the bundle. It must be 0 to 3 to match the
         // four tabs built in setupPager.
         fr.tabIndex = tabIndex;
         return fr;
@@ -90,12 +91,14 @@ public class FRLevelBenefits extends BaseFragment
 
         // Selection runs last so it acts on the final tabs. tabIndex must be non-null and within
         // 0..3.
+        if (tabIndex == null && getArguments() != null)
+            tabIndex = (Integer) getArguments().getSerializable("tabIndex");
         tlMyInfos.getTabAt(tabIndex).select();
     }
 
     public final void setupPager(ViewPager pager)
     {
-        pagerAdapter = new TabPagerAdapter(getFragmentManager(), getActivity(), tlMyInfos);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), getActivity(), tlMyInfos);
 
         // The order of these calls fixes the tab indexes: 0 is CC, 1 is CP, 2 is EC and 3 is EP.
         pagerAdapter.addFragment(FRLevelBenefitItem.newInstance(CardType.CC.getCode(), resolveString(R.string.LevelBenefitsClassic)), StringResolver.getStringByName(CardType.CC.getName()).toString());
