@@ -113,12 +113,16 @@ public class FRLevelHistory extends BaseFragment
     {
         super.onViewCreated(view, savedInstanceState);
 
-        // Arguments are read first so appendItems has the first page to convert.
-        loadArguments();
+        // A recreated view keeps the rows already in the list, so the first page is added only once.
+        if (items.isEmpty())
+        {
+            // Arguments are read first so appendItems has the first page to convert.
+            loadArguments();
 
-        // The adapter is still null at this point, so no notify happens. The adapter created below
-        // wraps the same list.
-        appendItems();
+            // The adapter is still null at this point, so no notify happens. The adapter created below
+            // wraps the same list.
+            appendItems();
+        }
 
         LinearLayoutManager llm = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         lvList.setLayoutManager(llm);
