@@ -56,9 +56,15 @@ public class FRMileActivate extends BaseFragment
      */
     public boolean calculateMode = true;
 
+    private static final String ARG_MAX_MILES = "maxMiles";
+
+    /** Amount sent with the latest price request. */
+    private String requestedMile;
+
     public static FRMileActivate newInstance(long maxMiles)
     {
         Bundle bundle = new Bundle();
+        bundle.putLong(ARG_MAX_MILES, maxMiles);
 
         FRMileActivate fr = new FRMileActivate();
 
@@ -88,6 +94,7 @@ public class FRMileActivate extends BaseFragment
         super.onViewCreated(view, savedInstanceState);
         pageModel = (CalculatorPageData) getPageData();
         pageModel.setTransactionDirectionType(TransactionDirectionType.ACTIVATION);
+        if (getArguments() != null && getArguments().containsKey(ARG_MAX_MILES)) maxMiles = getArguments().getLong(ARG_MAX_MILES);
 
         etYourMiles.setText(Long.toString(maxMiles));
 
@@ -149,7 +156,8 @@ public class FRMileActivate extends BaseFragment
             if (calculateMode)
             {
                 GetCalculateMileOperationRequest request = new GetCalculateMileOperationRequest();
-                request.setMile(etAmount.getText().toString());
+                requestedMile = etAmount.getText().toString();
+                request.setMile(requestedMile);
                 request.setMileOperationType(MileOperationType.EXPIRE_MILE_REAKTIVATE);
                 enqueue(request);
             }
@@ -175,7 +183,7 @@ public class FRMileActivate extends BaseFragment
     @k
     public void onResponse(GetCalculateMileOperationResponse response)
     {
-        if (response != null && response.getResultInfo() != null)
+        if (response != null && response.getResultInfo() != null && etAmount.getText().toString().equals(requestedMile))
         {
             // The fare is stored on the page data so the payment step can use it.
             pageModel.setBaseFare(response.getResultInfo().getBaseFare());
