@@ -127,7 +127,16 @@ public class FRMileConverter extends BaseFragment
             case CALCULATE:
                 // An amount over the limit only shows a warning and leaves the screen in calculate
                 // mode.
-                if (Integer.valueOf(etStatus.getText().toString().trim()) > maxConvertMiles)
+                long statusMiles;
+                try
+                {
+                    statusMiles = Long.parseLong(etStatus.getText().toString().trim().replace(".", ""));
+                }
+                catch (NumberFormatException e)
+                {
+                    statusMiles = Long.MAX_VALUE;
+                }
+                if (statusMiles > maxConvertMiles)
                 {
                     AlertUtils.showWarning(getContext(), resolveString(R.string.MaxConverStatuMilesAnd, maxConvertMiles));
                     break;
