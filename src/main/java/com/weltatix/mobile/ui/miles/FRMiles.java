@@ -175,6 +175,7 @@ public class FRMiles extends BaseFragment {
     public int upgradeMilesNeeded;
     public ArrayList<String> emptyFieldList;
     public boolean isVisible;
+    private final List<View> expiredMileRows = new ArrayList<>();
 
     // Accessors used by the listener classes
     public static CalculatorPageData getMilesPageData(FRMiles miles) {
@@ -224,7 +225,7 @@ public class FRMiles extends BaseFragment {
                 // The y value is the button's top edge in screen pixels from getLocationOnScreen.
                 // The swap happens only while scrolling down, so small upward moves near the
                 // threshold don't flip the toolbar back and forth.
-                if (scrollY > oldScrollY && y <= 150) {
+                if (scrollY > oldScrollY && y <= 150 && myMiles != null) {
                     String toolbarTitleString = getStrings(R.string.TotalMiles);
                     // The braces mark the formatted total for the "\{.*?\}" pattern, which is what
                     // gets the bold span.
@@ -321,6 +322,11 @@ public class FRMiles extends BaseFragment {
 
         tvTotalMilesAmount.setText(MilesFormatter.formatMiles(myMiles.getTotalMiles()));
 
+        for (View row : expiredMileRows) {
+            llExpiredMiles.removeView(row);
+        }
+        expiredMileRows.clear();
+
         // A null or empty expiring list hides the whole expiring-miles row.
         if (milesPageData.getMemberDetailInfo().getMyMiles().getExpiringMilesList() == null || milesPageData.getMemberDetailInfo().getMyMiles().getExpiringMilesList().size() == 0) {
             llClickableLayoutTop.setVisibility(View.GONE);
@@ -360,6 +366,7 @@ public class FRMiles extends BaseFragment {
                     }
 
                     llExpiredMiles.addView(view);
+                    expiredMileRows.add(view);
                 }
             }
         }
@@ -422,7 +429,9 @@ public class FRMiles extends BaseFragment {
         ItemDividerDecoration dividerItemDecoration = new ItemDividerDecoration(getContext());
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(getBaseActivity(), R.drawable.line_recyclerview_divider));
 
-        rvOptions.addItemDecoration(dividerItemDecoration);
+        if (rvOptions.getItemDecorationCount() == 0) {
+            rvOptions.addItemDecoration(dividerItemDecoration);
+        }
 
         // Taps go to onPreferenceItemClicked.
         OptionsAdapter optionsAdapter = new OptionsAdapter(preferencesItems, this::onPreferenceItemClicked);
@@ -546,6 +555,12 @@ public class FRMiles extends BaseFragment {
         super.onPause();
         // Responses that arrive after this no longer open the empty-fields dialog.
         isVisible = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isVisible = true;
     }
 
     @k
