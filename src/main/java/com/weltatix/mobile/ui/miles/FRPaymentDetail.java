@@ -163,7 +163,8 @@ public class FRPaymentDetail extends BaseFragment
                 tvMoneyWarning.setText(faresResponse.getFaresWithMoney().getMessage());
                 tvMoneyWarning.setVisibility(View.VISIBLE);
             }
-            cbMiles.setChecked(true);
+            if (faresResponse.getFaresWithMil() != null && faresResponse.getFaresWithMil().getGetFaresResponse() != null && faresResponse.getFaresWithMil().getGetFaresResponse().getAirTraveler() != null)
+                cbMiles.setChecked(true);
         }
 
         if (faresResponse.getFaresWithMil() != null && faresResponse.getFaresWithMil().getGetFaresResponse() != null && faresResponse.getFaresWithMil().getGetFaresResponse().getAirTraveler() != null)
