@@ -219,9 +219,11 @@ public class FRPickPaymentMethod extends FRBaseBottomPrice {
 
     public final void showPaymentTypes() {
         rvMethod.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        ItemDividerDecoration dividerDecoration = new ItemDividerDecoration(getContext());
-        dividerDecoration.setDrawable(ContextCompat.getDrawable(getActivityContext(), R.drawable.line_recyclerview_divider));
-        rvMethod.addItemDecoration(dividerDecoration);
+        if (rvMethod.getItemDecorationCount() == 0) {
+            ItemDividerDecoration dividerDecoration = new ItemDividerDecoration(getContext());
+            dividerDecoration.setDrawable(ContextCompat.getDrawable(getActivityContext(), R.drawable.line_recyclerview_divider));
+            rvMethod.addItemDecoration(dividerDecoration);
+        }
         PaymentTypeAdapter adapter = new PaymentTypeAdapter(paymentTypes, new PaymentTypeItemListener(FRPickPaymentMethod.this));
         rvMethod.setAdapter(adapter);
     }
