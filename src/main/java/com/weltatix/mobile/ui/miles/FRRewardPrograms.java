@@ -279,8 +279,7 @@ public class FRRewardPrograms extends BaseFragment {
         } else if (errorModel.getServiceMethod() == ServiceMethod.UPDATE_PROGRAM.getMethodId()) {
             shellCardNumber = "";
         } else if (errorModel.getServiceMethod() == ServiceMethod.GET_BENEFIT_PROGRAM_MILES.getMethodId()) {
-            tiShellCardNumber.setErrorEnabled(true);
-            tiShellCardNumber.setError(getStrings(R.string.FormMissingShellClubSmartCardNumberErrorText));
+            ttMilesError.setVisibility(View.VISIBLE);
         }
     }
 
