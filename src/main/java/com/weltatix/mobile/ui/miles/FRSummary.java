@@ -325,7 +325,7 @@ public class FRSummary extends BaseFragment
 			{
 				// Equal ffids mean the member bought for their own account; otherwise the
 				// recipient ffid is added to the text.
-				if (ffid.equals(summaryData.getMemberFfid()))
+				if (ffid != null && ffid.equals(summaryData.getMemberFfid()))
 				{
 					tvDescription.setText(getLocalizedString(R.string.MMSummaryDetailTextMileBuyyingSelfAnd, paxInfo, summaryData.getMilesAmount() + " " + milesTypeAnnotation));
 				}
