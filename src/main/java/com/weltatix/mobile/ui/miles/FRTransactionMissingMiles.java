@@ -240,7 +240,9 @@ public class FRTransactionMissingMiles extends BaseFragment {
                 request.setCouponNumber(getResources().getInteger(R.integer.frTransactionMissingMiles_etCouponNoFirstNumber) + etCoupon.getText().toString());
                 request.setSeatNumber(etSeatNo.getText().toString());
                 request.setFlightClass(etFlightClass.getText().toString());
-                request.setCompany(cvsFlightCode.getSelectedItem().getCode());
+                if (cvsFlightCode.getSelectedItem() != null) {
+                    request.setCompany(cvsFlightCode.getSelectedItem().getCode());
+                }
 
                 // Ports are sent only when chosen. In this branch validate checks the airport text
                 // fields, not these objects.
@@ -291,7 +293,7 @@ public class FRTransactionMissingMiles extends BaseFragment {
         // addressed to the partner retro URL, and any other type opens that URL in a web page.
         if(TextUtils.equals(cvsCompanyName.getSelectedItem().getRetroType().toUpperCase(), "EMAIL")) {
             Intent i = new Intent(Intent.ACTION_SEND);
-            i.setType("plain/text");
+            i.setType("text/plain");
             // EXTRA_EMAIL takes an array of recipient addresses, so the single value is wrapped in
             // one.
             i.putExtra(Intent.EXTRA_EMAIL, new String[]{cvsCompanyName.getSelectedItem().getPartnerRetroUrl()});
