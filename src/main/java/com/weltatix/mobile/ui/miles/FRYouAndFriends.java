@@ -163,7 +163,7 @@ public class FRYouAndFriends extends BaseFragment {
             hasErrors = true;
         } else if (!MilesFormatter.isValidName(etSurname.getText().toString(), true)) {
             tiSurname.setErrorEnabled(true);
-            tiSurname.setError(getLocalizedString(R.string.AddPassengerAlert0));
+            tiSurname.setError(getLocalizedString(R.string.AddPassengerAlert1));
             hasErrors = true;
         } else {
             tiSurname.setErrorEnabled(false);
