@@ -137,7 +137,7 @@ class FRAddAddressDetailsViewModel(val pageData: PageDataMiles) : ViewModel() {
                         name = frAddAddressDetailsEtCity
                     }
                 // US and Canadian addresses take the state from the picked value, others from the free text
-                if (CountryUtil.isCanadaOrAmerica(selectedCountry as THYKeyValueCountry)) {
+                if (selectedCountry is THYKeyValueCountry && CountryUtil.isCanadaOrAmerica(selectedCountry)) {
                     // A null picked state leaves state unset. For these countries the free text is
                     // never used.
                     if (state != null) {
