@@ -59,7 +59,7 @@ class FRCardDetailViewModel(val pageData: PageDataMiles) : ViewModel() {
      */
     fun prepareAndGetCardInfo(): THYCreditCardInfo {
         paymentInfo = THYPaymentInfo().also {
-            it.amount = pageData.grandTotal?.let { grandTotal -> grandTotal.amount.getOrZero() }.toString()
+            it.amount = pageData.grandTotal?.let { grandTotal -> grandTotal.amount.getOrZero() }.getOrZero().toString()
             // Empty currency when no grand total is set.
             it.currency = pageData.grandTotal?.currencyCode ?: ""
             it.paymentType = PaymentType.CREDIT_CARD.type
