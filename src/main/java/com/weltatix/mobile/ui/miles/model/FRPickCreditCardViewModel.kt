@@ -58,9 +58,8 @@ class FRPickCreditCardViewModel(val pageData: BasePage) : ViewModel() {
      * card info in place.
      */
     fun getCardInfo() {
-        // Observers are notified only by this assignment; cards added below go into this same list
-        // instance without a further notification.
-        _cardInfo.value = arrayListOf()
+        // The list is filled first and then assigned once, so observers are notified with all cards.
+        val cards = arrayListOf<THYCreditCardInfo>()
         for (paymentInfoItem in pageData.paymentInfoList) {
             // If it is miles and smiles payment and the card is a miles and smiles card
             // Or if this is not miles and smiles payment, and this is not a miles and smiles card, it is a general credit card
@@ -69,9 +68,10 @@ class FRPickCreditCardViewModel(val pageData: BasePage) : ViewModel() {
                 isMilesAndSmiles.value == true && PaymentType.parse(paymentInfoItem.code.toInt()) == PaymentType.MILESANDSMILES
             ) {
                 paymentInfoItem.creditCardInfo.setDefault(paymentInfoItem.isDefault)
-                _cardInfo.value?.add(paymentInfoItem.creditCardInfo)
+                cards.add(paymentInfoItem.creditCardInfo)
             }
         }
+        _cardInfo.value = cards
     }
 
     /**
