@@ -113,10 +113,11 @@ class FRSummaryViewModel(val pageData: PageDataMiles?) : ViewModel() {
      */
     fun prepareMaskedCardNo(): String {
         return try {
-            pageData?.creditCardData?.cardNo?.substring(0, 4) + " " + pageData?.creditCardData?.cardNo?.substring(
+            val cardNo = pageData?.creditCardData?.cardNo ?: return ""
+            cardNo.substring(0, 4) + " " + cardNo.substring(
                 4,
                 6
-            ) + "** **** " + pageData?.creditCardData?.cardNo?.substring(
+            ) + "** **** " + cardNo.substring(
                 12
             )
         } catch (e: Exception) {
