@@ -89,6 +89,7 @@ class CVAwardPaymentDetailFlightListItem @JvmOverloads constructor(context: Cont
             }
             binding?.cvAwardFlightListIvStop?.visibility = View.VISIBLE
             binding?.cvAwardFlightListTvNumberOfStop?.visibility = View.VISIBLE
+            binding?.cvAwardFlightListTvDirect?.visibility = View.GONE
             binding?.cvAwardFlightListTvNumberOfStop?.text =
                 (flightSegments.size - 1).toString() + Strings.getString(R.string.Stop)
         } else {
@@ -106,6 +107,7 @@ class CVAwardPaymentDetailFlightListItem @JvmOverloads constructor(context: Cont
                 L.e(e)
             }
             binding?.cvAwardFlightListIvStop?.visibility = View.GONE
+            binding?.cvAwardFlightListTvNumberOfStop?.visibility = View.GONE
             binding?.cvAwardFlightListTvDirect?.visibility = View.VISIBLE
         }
         // setListener must be called with a non-null listener before the info icon is tapped, or
