@@ -37,6 +37,7 @@ class FRAdvanziaCardPopUpDialog : BindableBaseDialogFragment<FrAdvanziaCardBindi
 
     override fun onDialogViewCreated() {
         setDialogProperties()
+        initDialogBodyView()
         setButtonListener()
     }
 
