@@ -607,9 +607,7 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
             viewModel?.returnDate?.time = viewModel?.departureDate!!.time
             viewModel?.returnDate?.add(Calendar.DATE, 3)
 
-            val disabledDates = binding.frAwardTicketCalendarPickerView.selectedDates
-            val isDisabled = disabledDates.contains(viewModel?.returnDate!!.time)
-            if ((viewModel?.returnDate != null && viewModel!!.returnDate!!.after(calendar2)) || !isDisabled) {
+            if (viewModel?.returnDate != null && viewModel!!.returnDate!!.after(calendar2)) {
                 viewModel?.returnDate?.time = Calendar.getInstance().time
                 viewModel?.returnDate!!.time = viewModel?.departureDate?.time!!
             }
@@ -916,21 +914,29 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
 
             frAwardTicketBtnDone.isEnabled = true
             frAwardTicketBtnDone.setBackgroundResource(R.color.red)
+
+            frAwardTicketLlFlexSearch.isClickable = true
         }
     }
 
     private fun dateEdgeControl() {
-        // Departure is set to the current moment. For a round trip, return is set to that + 3
-        // days, and a return calendar is created first when missing.
-        viewModel?.departureDate?.time = Calendar.getInstance().time
+        // A departure earlier than today is moved up to today. For a round trip, a missing return
+        // or one before departure is set to departure + 3 days.
+        val today = Calendar.getInstance()
+        DateUtil.setToMidnight(today)
+        if (viewModel?.departureDate?.before(today) == true) {
+            viewModel?.departureDate?.timeInMillis = today.timeInMillis
+        }
 
         if (viewModel?.tripType == TripType.ROUNDTRIP) {
-            if (viewModel?.returnDate == null) {
-                viewModel?.returnDate = Calendar.getInstance()
-            }
+            if (viewModel?.returnDate == null || viewModel?.returnDate!!.before(viewModel?.departureDate)) {
+                if (viewModel?.returnDate == null) {
+                    viewModel?.returnDate = Calendar.getInstance()
+                }
 
-            viewModel?.returnDate?.time = viewModel?.departureDate!!.time
-            viewModel?.returnDate?.add(Calendar.DATE, 3)
+                viewModel?.returnDate?.time = viewModel?.departureDate!!.time
+                viewModel?.returnDate?.add(Calendar.DATE, 3)
+            }
         }
     }
 
