@@ -112,6 +112,7 @@ class FRAwardMileConfirmation : FRBaseBottomPrice() {
         viewModel = ViewModelProvider(this, viewModelFactory)[FRAwardMileConfirmationViewModel::class.java]
         setUI()
         setMileAndCardUI()
+        setPromoCodeView()
     }
 
     private fun setUI() {
