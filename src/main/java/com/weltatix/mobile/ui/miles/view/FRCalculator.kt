@@ -89,9 +89,9 @@ class FRCalculator : BindableBaseFragment<FrMilesCalculatorBinding>() {
         binding!!.frMilesCalculatorLlTo.setOnClickListener(View.OnClickListener { view -> onClickedTo() })
 
         // The listeners above are already attached, so performClick returns true and runs the
-        // one-way setup, including setupCalendar. Only then is the member's own card type
-        // preselected in the spinner.
-        if (binding!!.frCalculatorTvOneWay.performClick() && viewModel?.pageData?.memberDetail?.myMiles?.cardType != null) {
+        // setup for the held trip type (one-way unless round trip is held), including
+        // setupCalendar. Only then is the member's own card type preselected in the spinner.
+        if ((if (viewModel?.tripType == TripType.ROUNDTRIP) binding!!.frCalculatorTvRoundTrip else binding!!.frCalculatorTvOneWay).performClick() && viewModel?.pageData?.memberDetail?.myMiles?.cardType != null) {
             binding!!.frCalculatorCvsCardType.setSelectedItem(viewModel?.pageData?.memberDetail?.myMiles?.cardType)
         }
 
