@@ -162,6 +162,7 @@ class FREditAddress : BindableBaseDialogFragment<FrMilesEditAddressBinding>() {
                 DialogUtils.showToast(
                     context, getStrings(R.string.SelectAddressType)
                 )
+                return
             }
 
             // The selected index follows the order given to setCheckBoxText: 0 is home, 1 is work.
