@@ -54,9 +54,9 @@ class FRFlightMatrix : BindableBaseFragment<FrBookingFlightMatrixBinding>() {
             moduleType as ModuleType,
             arguments)
 
-        // Scoped to the activity, so the view model is shared with other fragments of that
-        // activity and outlives this view. The factory is used only if no instance exists yet.
-        viewModel = ViewModelProvider(requireActivity(), factory)[FRFlightMatrixViewModel::class.java]
+        // Scoped to this fragment, so each matrix fragment gets its own view model, which
+        // outlives this view. The factory is used only if no instance exists yet.
+        viewModel = ViewModelProvider(this, factory)[FRFlightMatrixViewModel::class.java]
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
