@@ -364,8 +364,11 @@ class FRFlightSearch :
 
     @Subscribe
     override fun onError(errorModel: ErrorModel) {
-        // The flag is set before the base handling so the next onResume resends the fare quote.
-        viewModel?.reLoginWithFareQuote = true
+        // When a flight is selected, the flag is set before the base handling so the next
+        // onResume resends the fare quote.
+        if (viewModel?.checkIfSelectedFlightInitialized() == true) {
+            viewModel?.reLoginWithFareQuote = true
+        }
 
         super.onError(errorModel)
     }
