@@ -58,6 +58,8 @@ class FRGiftMiles : BindableBaseFragment<FrGiftMilesLayoutBinding>() {
 
     internal var viewModel: FRGiftMilesViewModel? = null
 
+    private var ffNumberWatcher: TextWatcher? = null
+
     override fun getLayoutId(): Int = R.layout.fr_gift_miles_layout
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -106,7 +108,7 @@ class FRGiftMiles : BindableBaseFragment<FrGiftMilesLayoutBinding>() {
                 // "123456" and then "123.456".
                 val input = s.toString().replace(".", "")
                 if (input.isNotEmpty()) {
-                    val number = input.toIntOrNull() ?: 0
+                    val number = input.toIntOrNull() ?: Int.MAX_VALUE
                     // Only values of six digits or fewer are regrouped. Longer input keeps its
                     // text, and the caret moves to the end.
                     if (number <= 999999L) {
@@ -227,8 +229,9 @@ class FRGiftMiles : BindableBaseFragment<FrGiftMilesLayoutBinding>() {
     }
 
     /**
-     * The text is set before the watcher is attached, so pre-filling "TK " does not trigger it.
-     * The caret is placed at 3, just after the prefix.
+     * The text is set before the new watcher is attached, so pre-filling "TK " does not trigger
+     * it. A watcher from an earlier call still sees the pre-fill once, which resets the UI, and is
+     * then removed. The caret is placed at 3, just after the prefix.
      */
     private fun initFFNumberActions() {
         val number = binding.etTKNumber.apply {
@@ -236,10 +239,13 @@ class FRGiftMiles : BindableBaseFragment<FrGiftMilesLayoutBinding>() {
             setText("TK ")
             setSelection(3)
         }
+        ffNumberWatcher?.let { number.removeTextChangedListener(it) }
 
         val prefix = "TK "
 
-        number.addTextChangedListener(FRGiftMilesFfNumberWatcher(number, this@FRGiftMiles, prefix))
+        val watcher = FRGiftMilesFfNumberWatcher(number, this@FRGiftMiles, prefix)
+        ffNumberWatcher = watcher
+        number.addTextChangedListener(watcher)
     }
 
     /**
@@ -378,8 +384,8 @@ class FRGiftMiles : BindableBaseFragment<FrGiftMilesLayoutBinding>() {
     }
 
     /**
-     * All four checks always run, so every error shows at once. The min and max checks share one
-     * text view, and the max check writes last.
+     * The member and amount checks always run, so their errors show at once. The min and max checks
+     * share one text view, and the max check runs only when the min check passes.
      */
     private fun validate(): Boolean {
         viewModel?.amount =
@@ -401,7 +407,7 @@ class FRGiftMiles : BindableBaseFragment<FrGiftMilesLayoutBinding>() {
             getStrings(R.string.GiftMilesMinMilesError)
         )
 
-        val isMaxMilesVal = showError(
+        val isMaxMilesVal = !isMinMilesVal || showError(
             binding.tvSendMileAmountError,
             (viewModel?.maxMile ?: 36000L) < viewModel?.amount.orEmpty().toLong(),
             getStrings(R.string.EnterUpToMilesAnd, viewModel?.maxMile)
