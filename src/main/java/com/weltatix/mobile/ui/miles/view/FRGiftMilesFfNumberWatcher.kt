@@ -63,7 +63,7 @@ class FRGiftMilesFfNumberWatcher(
         }
         // The clear icon is hidden when only the prefix remains: "TK " becomes "TK" once spaces
         // are removed.
-        editText.setRightTextClearIconActiveForTK(s.toString().replace(" ", "") != "TK")
+        editText.setRightTextClearIconActiveForTK(editText.text.toString().replace(" ", "") != "TK")
 
     }
 }
