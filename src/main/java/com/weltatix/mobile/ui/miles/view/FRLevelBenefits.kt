@@ -58,6 +58,7 @@ open class FRLevelBenefits : BindableBaseFragment<FrMilesLevelBenefitsBinding>()
                     ContextCompat.getColor(requireContext(), R.color.blue)
                 )
                 binding.frLevelBenefitsVpTabContent.setCurrentItem(tab.position)
+                viewModel.activeTab = tab.position
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
