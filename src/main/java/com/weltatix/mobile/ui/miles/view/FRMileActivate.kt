@@ -30,8 +30,8 @@ import com.weltatix.mobile.util.fragment.ToolbarProperties
 class FRMileActivate : BindableBaseFragment<FrMilesActivateBinding>() {
 
     /**
-     * Set only by newInstance and never put in the arguments Bundle, so an instance created any
-     * other way keeps 0 here.
+     * Set by newInstance and kept in the arguments Bundle, so it is restored when the system
+     * recreates the fragment.
      */
     private var maxMileLimit : Long = 0
     private var viewModel: FRMileActivateViewModel? = null
@@ -49,6 +49,7 @@ class FRMileActivate : BindableBaseFragment<FrMilesActivateBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        maxMileLimit = arguments?.getLong(ARG_MAX_MILE_LIMIT, maxMileLimit) ?: maxMileLimit
         // Scoped to the activity, so the ViewModel is shared with other fragments there. The
         // factory, and the pageData cast, is used only when no instance exists yet.
         viewModel = ViewModelProvider(
@@ -63,8 +64,11 @@ class FRMileActivate : BindableBaseFragment<FrMilesActivateBinding>() {
     }
 
     companion object {
+        private const val ARG_MAX_MILE_LIMIT = "maxMileLimit"
+
         fun newInstance(maxMileLimit : Long): FRMileActivate {
             val args = Bundle()
+            args.putLong(ARG_MAX_MILE_LIMIT, maxMileLimit)
             val fragment = FRMileActivate()
             fragment.arguments = args
             fragment.maxMileLimit = maxMileLimit
@@ -91,7 +95,7 @@ class FRMileActivate : BindableBaseFragment<FrMilesActivateBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.toString().isNotEmpty()) {
                     // Clearing the field counts as 0, which shows the minimum-amount error.
-                    amountEntered(s.toString().toInt())
+                    amountEntered(s.toString().toIntOrNull() ?: Int.MAX_VALUE)
                 } else {
                     amountEntered(0)
                 }
