@@ -104,7 +104,7 @@ class FRMileStatementEarned : BindableBaseFragment<FrMileStatementEarnedBinding>
             response?.let {
                 // Without a server file name, the localized EarnedMiles text plus ".pdf" is used.
                 val fileName = response.resultInfo?.fileName ?: (getStrings(R.string.EarnedMiles) + ".pdf")
-                val fileLocation = File(context?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),fileName)
+                val fileLocation = File(context?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), File(fileName).name)
                 val bytes = response.resultInfo?.pdfFileAsByteArray
 
                 bytes?.let {
@@ -149,6 +149,7 @@ class FRMileStatementEarned : BindableBaseFragment<FrMileStatementEarnedBinding>
     }
 
     private fun initRecyclerListener() {
+        binding.frMileStatementEarnedRvList.clearOnScrollListeners()
         binding.frMileStatementEarnedRvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -162,7 +163,7 @@ class FRMileStatementEarned : BindableBaseFragment<FrMileStatementEarnedBinding>
                     // The title shows the bigHeader of the item just above the first fully visible
                     // one, e.g. index 5 shows item 4; index 0 shows item 0.
                     val newIndex = (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
-                    binding.frMileStatementEarnedTvTitle.text =
+                    if (newIndex >= 0) binding.frMileStatementEarnedTvTitle.text =
                         viewModel.historyItemList?.get(if (newIndex > 0) newIndex - 1 else newIndex)?.bigHeader
                 }
             })
