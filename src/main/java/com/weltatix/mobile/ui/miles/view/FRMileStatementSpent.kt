@@ -26,6 +26,7 @@ import java.io.File
 class FRMileStatementSpent : BindableBaseFragment<FrMileStatementSpentBinding>() {
     private val viewModel: FRMileStatementSpentViewModel by viewModels()
     private var adapter: HeaderAdapter? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fr_mile_statement_spent
@@ -150,7 +151,8 @@ class FRMileStatementSpent : BindableBaseFragment<FrMileStatementSpentBinding>()
     }
 
     private fun initRecyclerListener() {
-        binding.frMileStatementSpentRvList.addOnScrollListener(object :
+        scrollListener?.let { binding.frMileStatementSpentRvList.removeOnScrollListener(it) }
+        scrollListener = object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -177,7 +179,8 @@ class FRMileStatementSpent : BindableBaseFragment<FrMileStatementSpentBinding>()
                 binding.frMileStatementSpentTvTitle.text =
                     viewModel.historyItemList?.getOrNull(firstVisibleItemPosition)?.bigHeader
             }
-        })
+        }
+        scrollListener?.let { binding.frMileStatementSpentRvList.addOnScrollListener(it) }
     }
 
     private fun hideMoreButton() {
