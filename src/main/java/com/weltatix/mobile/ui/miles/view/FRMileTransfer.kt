@@ -37,6 +37,8 @@ class FRMileTransfer : BindableBaseFragment<FrMileTransferLayoutBinding>() {
 
     private var viewModel: FRMileTransferViewModel? = null
 
+    private var tkNumberWatcher: TextWatcher? = null
+
     override fun getToolbarProperties(): ToolbarProperties {
         return super.getToolbarProperties().also {
             it.title = getStrings(R.string.Transfer)
@@ -127,7 +129,10 @@ class FRMileTransfer : BindableBaseFragment<FrMileTransferLayoutBinding>() {
             it.setText(tk)
             // Places the cursor after the three-character "TK " prefix.
             it.setSelection(3)
-            it.addTextChangedListener(object : TextWatcher {
+            // A watcher from an earlier call has seen the pre-fill and reset the UI; it is replaced
+            // below, so only one watcher stays attached.
+            tkNumberWatcher?.let { old -> it.removeTextChangedListener(old) }
+            val watcher = object : TextWatcher {
                 override fun onTextChanged(
                     s: CharSequence,
                     start: Int,
@@ -189,7 +194,9 @@ class FRMileTransfer : BindableBaseFragment<FrMileTransferLayoutBinding>() {
                     binding.etTKNumber.setRightTextClearIconActiveForTK(!(editable.toString()
                         .replace(" ", "") == "TK"))
                 }
-            })
+            }
+            tkNumberWatcher = watcher
+            it.addTextChangedListener(watcher)
         }
     }
 
@@ -272,7 +279,7 @@ class FRMileTransfer : BindableBaseFragment<FrMileTransferLayoutBinding>() {
         // The balance is formatted with dots and then stripped back to a number. A null result
         // counts as 0, and in that case only the minimum-mile check applies, with no upper limit.
         val dotedAmount = dotedAmountStr?.replace(".", "")?.toLong() ?: 0L
-        if (dotedAmount == 0L) {
+        if (dotedAmountStr == null) {
             val lastDoted = last.toLong()
             val min = viewModel?.minMile?.toLong() ?: 0L
             if (lastDoted < min) {
@@ -352,6 +359,7 @@ class FRMileTransfer : BindableBaseFragment<FrMileTransferLayoutBinding>() {
             btnBuy.text = getStrings(R.string.Transfer)
             viewModel?.isCalculateOperationCompleted = false
             viewModel?.sendTransferActionActive = false
+            viewModel?.isCalculated = false
             btnBuy.isClickable = false
             btnBuy.isEnabled = false
             clMainContent.gone()
