@@ -10,6 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
@@ -65,6 +66,7 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
     private var toolbarBaseTvTitle: TTextView? = null
     private var tvToolbarTotalMilesAmount: TTextView? = null
     private lateinit var viewModel: FRMilesViewModel
+    private val expiredMilesViews = ArrayList<View>()
 
     override fun getLayoutId(): Int = R.layout.fr_miles
 
@@ -93,6 +95,11 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
     override fun onPause() {
         super.onPause()
         viewModel.isVisibleToUser = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.isVisibleToUser = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -168,10 +175,10 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
 
         // This runs before every draw, not once, so the label keeps following the thumb after
         // progress or layout changes.
-        // The listener stays with the window after this view is replaced, so it holds the views
-        // themselves rather than the binding, which is released with the view.
+        // The listener is registered only while the seek bar is attached to a window, and it holds
+        // the views themselves rather than the binding, which is released with the view.
         val flightProgress = binding.frMilesLFlightProgress
-        flightProgress.frMilesSbFlightCount.viewTreeObserver.addOnPreDrawListener {
+        val preDrawListener = ViewTreeObserver.OnPreDrawListener {
             // This is integer arithmetic, multiplied before dividing so it truncates once. For
             // example, progress 30, width 600 and max 100 give 180 px. A max of 0 would throw
             // ArithmeticException.
@@ -184,6 +191,19 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
             // Returning true lets the current draw pass go ahead.
             true
         }
+        // The fragment view may already be in the window here, in which case no attach call follows.
+        if (flightProgress.frMilesSbFlightCount.isAttachedToWindow) {
+            flightProgress.frMilesSbFlightCount.viewTreeObserver.addOnPreDrawListener(preDrawListener)
+        }
+        flightProgress.frMilesSbFlightCount.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnPreDrawListener(preDrawListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+            }
+        })
 
         viewModel.isVisibleToUser = true
     }
@@ -340,7 +360,7 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
         mDividerItemDecoration.setDividerDrawable(
             R.drawable.line_recyclerview_divider.asDrawable(requireContext())
         )
-        binding.frMilesRvOptions.addItemDecoration(mDividerItemDecoration)
+        if (binding.frMilesRvOptions.itemDecorationCount == 0) binding.frMilesRvOptions.addItemDecoration(mDividerItemDecoration)
         // The adapter receives the list after it is fully built. addItemList appends to
         // viewModel.preferencesItems, so it must run between the reset above and this line.
         binding.frMilesRvOptions.adapter = MilesInterestRecyclerAdapter(
@@ -439,7 +459,7 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
                 cardCode, MembershipTypeColor.EC.code
             ) -> {
                 setMember(
-                    MembershipTypeColor.EP.bgProgress.asDrawable(this@FRMiles.requireContext())!!,
+                    MembershipTypeColor.EC.bgProgress.asDrawable(this@FRMiles.requireContext())!!,
                     R.drawable.im_card_elite,
                     R.drawable.im_card_elite_plus,
                     MembershipTypeColor.EC.resource.asColor(this@FRMiles.requireContext()),
@@ -809,6 +829,8 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
                 val inflater = requireContext()
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val size = viewModel.pageData?.memberDetail?.myMiles?.expiringMilesList?.size.getOrZero()
+                expiredMilesViews.forEach { binding.llExpiredMiles.removeView(it) }
+                expiredMilesViews.clear()
                 // Index 0 is already in the header, so inflation starts at 1. With size 3, entries
                 // 1 and 2 are inflated.
                 for (expiredMilesIndex in 1 until size) {
@@ -824,8 +846,10 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
                                 Utils.addBrackets(
                                     Utils.getDotedString(expiredMiles?.mile)
                                 ),
-                                DateUtil.getStringDateWithoutTime(
-                                    expiredMiles?.date
+                                Utils.addBrackets(
+                                    DateUtil.getStringDateWithoutTime(
+                                        expiredMiles?.date
+                                    )
                                 )
                             ),
                             null,
@@ -843,6 +867,7 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
                     ) view.findViewById<View>(R.id.line).gone()
 
                     binding.llExpiredMiles.addView(view)
+                    expiredMilesViews.add(view)
                 }
             }
         }
