@@ -173,7 +173,7 @@ class FRMilesCampaign : BindableBaseFragment<FrMilesCampaignLayoutBinding>() {
             else null
         )
         // toInt truncates, so a rate of 18.9 shows as "%18".
-        campaignTopItem.tvPercentage.text = "%${data?.staticMileOffer?.taxRate?.toInt()}"
+        campaignTopItem.tvPercentage.text = "%${data?.staticMileOffer?.taxRate?.toInt() ?: ""}"
         campaignTopItem.tvCampaignUpperAmount.gone()
         campaignTopItem.tvCampaignMainAmount.text = "${Utils.getDotedString(viewModel?.bundleAmount.getOrZero().toString())} ${getStrings(R.string.Miles)}"
         viewModel?.staticItemOfferId = data?.staticMileOffer?.offerId
