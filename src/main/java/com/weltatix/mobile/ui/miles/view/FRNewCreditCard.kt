@@ -130,8 +130,8 @@ class FRNewCreditCard : FRPaymentBase(), ExpireDateListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val data: Any? = getPageData()
-        viewModel.pageData = data as PageDataMiles
-        if (this.pageData == null) {
+        viewModel.pageData = data as? PageDataMiles
+        if (viewModel.pageData == null) {
             viewModel.pageData = PageDataMiles()
         }
     }
