@@ -309,6 +309,7 @@ class FRPaymentDetailNew : FRBaseBottomPrice() {
     private fun deactivatePromoCode() {
         if (pageData.isPromoCodeActive || pageData.isPromoCodeActiveAwardPaymentDetail) {
             pageData.isPromoCodeActive = false
+            pageData.isPromoCodeActiveAwardPaymentDetail = false
             pageData.userPromoCode = null
             enqueue(viewModel?.prepareFareQuoteRequest())
         }
