@@ -199,7 +199,9 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
         binding.frPickPaymentMethodRvMethod.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         val decor = SimpleDividerItemDecoration(context)
         decor.setDividerDrawable(baseActivity.getDrawableRes(R.drawable.line_recyclerview_divider))
-        binding.frPickPaymentMethodRvMethod.addItemDecoration(decor)
+        if (binding.frPickPaymentMethodRvMethod.itemDecorationCount == 0) {
+            binding.frPickPaymentMethodRvMethod.addItemDecoration(decor)
+        }
         val adapter = PickPaymentMethodAdapter(viewModel.paymentTypes, fun(paymentTypeItem: THYPaymentTypeItem?) {
             // This assumes the adapter never reports a null item. A null throws
             // NullPointerException.
