@@ -94,7 +94,7 @@ class FRSaveMile : BindableBaseFragment<FrMilesSaveMileBinding>() {
 
                 // The field is capped at 999999. For example, a mile value of 1250000 prefills
                 // 999999.
-                if (mile?.toInt().getOrZero() > 999999) {
+                if (mile?.toIntOrNull().getOrZero() > 999999) {
                     binding?.frMilesSaveEtMilesSave?.setText("999999")
                 } else {
                     binding?.frMilesSaveEtMilesSave?.setText(mile)
@@ -190,7 +190,7 @@ class FRSaveMile : BindableBaseFragment<FrMilesSaveMileBinding>() {
     private fun onClickedProtect() {
         viewModel?.let { viewModel ->
             binding?.let {
-                if (viewModel.validate(it.frMilesSaveEtMilesSave.text.toString().toInt())
+                if (viewModel.validate(it.frMilesSaveEtMilesSave.text.toString().replace(".", "").toIntOrNull().getOrZero())
                         .getOrFalse()
                 ) {
                     // This is a two-step flow. The first click requests the price, and after a
