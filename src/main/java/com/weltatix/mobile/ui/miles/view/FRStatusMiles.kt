@@ -177,7 +177,6 @@ class FRStatusMiles: BindableBaseFragment<FrStatusMilesLayoutBinding>() {
                 tvTotal.text = PriceUtil.getSpannableAmount(optionProtect?.baseFare)
                 tvCampaignWarning.text =
                     getCampaignWarningText(MileOperationType.parse(optionProtect?.mileType))
-                if (rbProtect.visibility == View.VISIBLE) return
             }
 
             viewModel?.transferType = MileOperationType.STATU
@@ -355,11 +354,13 @@ class FRStatusMiles: BindableBaseFragment<FrStatusMilesLayoutBinding>() {
     }
 
     private fun validate(): Boolean {
-        // Dots are stripped as separators, e.g. "12.500" becomes 12500. The text must be digits
-        // after that, or toLong() throws.
-        val amount = binding.etAmountOfMiles.text.toString().replace(".", "")
+        // Dots are stripped as separators, e.g. "12.500" becomes 12500. Empty or non-digit text
+        // counts as 0, so it fails the minimum check.
+        val amount = binding.etAmountOfMiles.text.toString().replace(".", "").toLongOrNull() ?: 0L
         // With the defaults, 500 fails as below 1000 and 40000 fails as above 36000. Only a
-        // passing amount hides the warning and info icon.
+        // passing amount hides the warning and info icon. The warning is shown again first, as an
+        // earlier passing amount may have hidden it.
+        binding.tvCampaignWarning.visible()
         if ((viewModel?.minMile ?: 1000L) > amount.toLong()) {
             binding.tvCampaignWarning.text =
                 getStrings(R.string.EnterLeastMilesAnd, viewModel?.minMile)
