@@ -86,10 +86,10 @@ class FRSummary : BindableBaseFragment<FrMilesSummaryBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The ViewModel is scoped to the activity, so it is shared with other fragments of that
-        // activity and survives this fragment. The cast fails if pageData is not a PageDataMiles.
+        // The ViewModel is scoped to this fragment, so each summary holds its own page data.
+        // The cast fails if pageData is not a PageDataMiles.
         viewModel = ViewModelProvider(
-            requireActivity(),
+            this,
             FRSummaryViewModel.FRSummaryViewModelFactory(pageData as PageDataMiles)
         )[FRSummaryViewModel::class.java]
     }
