@@ -653,7 +653,7 @@ class FRTransactionMissingMiles :
     private fun onClickedEmail() {
         // retroType is compared case-insensitively here. Anything other than EMAIL, including URL,
         // is opened as a web page.
-        if (binding.frMilesTransactionMissingMilesCvsCompanyName.getSelectedItem<THYKeyValue>().retroType.uppercase(
+        if (binding.frMilesTransactionMissingMilesCvsCompanyName.getSelectedItem<THYKeyValue>().retroType?.uppercase(
                 Locale.getDefault()
             ) == "EMAIL"
         ) {
@@ -755,11 +755,11 @@ class FRTransactionMissingMiles :
             .filter { !TextUtils.equals("TK", it.code) || (selectedCode == MissingMilesProgressType.AJET.getCase().toString()) }
 
         list.addAll(filteredList)
-        // The first entry is preselected. list[0] needs at least one entry to survive the filter;
-        // an empty list throws IndexOutOfBoundsException.
+        // The first entry is preselected when at least one entry survives the filter; an empty
+        // list leaves nothing preselected.
         binding.frMilesTransactionMissingMilesCvsFlightCode.showCode()
             .refreshViewContent(list)
-            .setSelectedItem(list[0])
+            .apply { if (list.isNotEmpty()) setSelectedItem(list[0]) }
     }
 
     @Subscribe
