@@ -112,7 +112,7 @@ class FRTransfer : BindableBaseFragment<FrMilesTransferBinding>(){
         }
         // Starts with the button inactive and labelled Calculate.
         amountEntered(0)
-        if (viewModel?.pageData!!.memberDetail.myMiles.totalMiles == 0) {
+        if (viewModel?.pageData?.memberDetail?.myMiles?.totalMiles == 0) {
             binding.frTransferEtAmountTransfer.isEnabled = false
         }
         binding.frTransferEtMsNo.setText("TK")
@@ -239,6 +239,9 @@ class FRTransfer : BindableBaseFragment<FrMilesTransferBinding>(){
 
     @Subscribe
     fun onError(response: ErrorModel?) {
+        if (lottieLoading != null && lottieLoading?.isShowing == true) {
+            lottieLoading?.dismiss()
+        }
         // Errors without a status description are ignored.
         if (response != null && !TextUtils.isEmpty(response.statusDesc)) {
             if (response.serviceMethod == ServiceMethod.GET_MEMBER_NAME.getMethodId()) {
@@ -333,7 +336,7 @@ class FRTransfer : BindableBaseFragment<FrMilesTransferBinding>(){
                         )
                         val factory = FragmentFactory
                             .Builder(
-                                FRPickPaymentMethod.newInstance(javaClass.name)
+                                FRPickPaymentMethod.newInstance(FRTransfer.Companion::class.java.name)
                             ).setAnimation(AnimationType.ENTER_FROM_RIGHT)
                             .build()
                         showFragment(factory)
