@@ -252,7 +252,7 @@ class FRUpgrade : BindableBaseFragment<FrMilesUpgradeBinding>() {
                 }
             }
             binding.frUpgradeTvPurchasableMiles.text =
-                Utils.getDotedString(viewModel?.optionUpgrade?.mile.toString())
+                Utils.getDotedString((viewModel?.optionUpgrade?.mile ?: 0L).toString())
         }
     }
 
