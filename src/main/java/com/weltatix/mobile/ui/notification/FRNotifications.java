@@ -139,12 +139,9 @@ public class FRNotifications extends BindableBaseFragment<FrNotificationBinding>
                             // position, then deleted through the same checked-item path as the
                             // Delete button.
                             for (Notification notification : notifications) {
-                                if (notification.equals(adapter.getItems().get(pos))) {
-                                    notification.setChecked(true);
-                                }
+                                notification.setChecked(notification.equals(adapter.getItems().get(pos)));
                             }
-                            // Makes deleteNotification redraw the list outside edit mode;
-                            // deleteNotification resets the flag afterwards.
+                            // Marks a swipe delete; deleteNotification resets the flag afterwards.
                             fromSwipe = true;
                             deleteNotification();
                         }));
@@ -181,7 +178,7 @@ public class FRNotifications extends BindableBaseFragment<FrNotificationBinding>
 
     /**
      * Matches by id against the stored copy; a notification counts as read if either copy is read.
-     * With no stored copy this is always false.
+     * With no stored copy the notification's own flag is used.
      */
     private boolean isReadNotification(Notification n) {
         if (!CollectionUtil.isNullOrEmpty(localNotifications)) {
@@ -193,7 +190,7 @@ public class FRNotifications extends BindableBaseFragment<FrNotificationBinding>
                 }
             }
         }
-        return false;
+        return n.isRead();
     }
 
     /**
@@ -483,17 +480,13 @@ public class FRNotifications extends BindableBaseFragment<FrNotificationBinding>
     }
 
     /**
-     * The pnr and surname fields keep the values of an earlier notification when the new params
-     * fail their checks. Action types without a case here do nothing.
+     * The pnr and surname fields are cleared when the new params fail their checks. Action types
+     * without a case here do nothing.
      */
     private void handleNotification(Notification notification) {
         PushNotificationActionType pushNotificationActionType = notification.getActionType();
-        if (Utils.checkParam1(notification.getParam1())) {
-            this.pnr = notification.getParam1();
-        }
-        if ((Utils.checkParam2(notification.getParam2()))) {
-            this.surname = notification.getParam2();
-        }
+        this.pnr = Utils.checkParam1(notification.getParam1()) ? notification.getParam1() : "";
+        this.surname = Utils.checkParam2(notification.getParam2()) ? notification.getParam2() : "";
         switch (pushNotificationActionType) {
             case BUP:
                 getBupPage(pnr, surname);
@@ -682,8 +675,8 @@ public class FRNotifications extends BindableBaseFragment<FrNotificationBinding>
     @Subscribe
     public void onResponse(NotificationListResponse response) {
         // The server list replaces the whole in-memory list, dropping any inbox items added
-        // earlier. Rendering happens only in onResult or onError, so the inbox fetch is what puts
-        // this list on screen. The inbox fetch is skipped when there is no inbox token.
+        // earlier. With an inbox token, rendering happens in onResult or onError; without one,
+        // the list is rendered here.
         if (response == null || response.getResultInfo() == null || response.getResultInfo().getNotificationList() == null) {
             return;
         }
@@ -694,6 +687,8 @@ public class FRNotifications extends BindableBaseFragment<FrNotificationBinding>
             // Requests up to 20 inbox messages starting at offset 0; this fragment receives the
             // result as the callback.
             dengage.getInboxMessages(20, 0, this);
+        } else {
+            setNotifications(notifications, false);
         }
     }
 
@@ -725,9 +720,8 @@ public class FRNotifications extends BindableBaseFragment<FrNotificationBinding>
         }
         saveCurrentList();
         checkShareAndDeleteStatus();
-        // A delete from the button keeps the list in edit mode; a swipe delete redraws it without
-        // selection controls.
-        setNotifications(notifications, !fromSwipe);
+        // The list is redrawn in the current mode.
+        setNotifications(notifications, isEditMode);
         fromSwipe = false;
     }
 
