@@ -80,6 +80,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
             this.notification = item;
             if (item.isDeleted()){
                 getBinding().frNotificationListItemLlRoot.setVisibility(View.GONE);
+            } else {
+                getBinding().frNotificationListItemLlRoot.setVisibility(View.VISIBLE);
             }
             if (item.isRead()){
                 // Parsed as (actionType and param1 both set) or (param1 contains either storyly
@@ -119,6 +121,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
             // The divider is hidden on the last row only.
             if (position == notifications.size()-1){
                 getBinding().frNotificationListItemVLine.setVisibility(View.GONE);
+            } else {
+                getBinding().frNotificationListItemVLine.setVisibility(View.VISIBLE);
             }
 
             if (EditMode) {
