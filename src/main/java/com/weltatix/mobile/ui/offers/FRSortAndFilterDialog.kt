@@ -29,8 +29,8 @@ import com.weltatix.mobile.util.toolarge.LocalPersistence
 import com.weltatix.mobile.util.toolarge.LocalPersistenceObject
 import com.weltatix.mobile.widget.SpacesItemDecoration
 
-class FRSortAndFilterDialog(private val selectedFilter: OffersSortAndFilterSelectionEvent?,
-                            private val allTags: List<String>?) : BindableBaseDialogFragment<FrOffersSortAndFilterBinding>() {
+class FRSortAndFilterDialog(private val selectedFilter: OffersSortAndFilterSelectionEvent? = null,
+                            private val allTags: List<String>? = null) : BindableBaseDialogFragment<FrOffersSortAndFilterBinding>() {
     private lateinit var viewModel: FRSortAndFilterDialogViewModel
     private var adapter: OffersSortAndFilterAdapter? = null
 
