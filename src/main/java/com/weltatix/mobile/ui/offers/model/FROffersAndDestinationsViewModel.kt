@@ -206,7 +206,7 @@ class FROffersAndDestinationsViewModel(val pageData: PageDataOffers) : ViewModel
             )
         }
 
-        request.setVisaRequired(!filterSelectionEvent!!.isVisaRequired())
+        request.setVisaRequired(filterSelectionEvent!!.isVisaRequired())
         // Once a response has reset loading to true, requests go out with async false until
         // setIsLoading changes it.
         request.setAsync(!loading)
