@@ -168,6 +168,7 @@ public class ExploreJobsTest {
             host.type("@id/frOffers_etEmail", "ada.yilmaz@mail");
             host.tap("Email IYS");
             host.type("@id/frOffers_etIdentityNumber", "10000000146");
+            host.tap("@id/frOffers_cbSelection");
             host.tap("Save promotions");
             assertTrue(host.describe(), host.describe().contains("text: Form email validate error text"));
             host.type("@id/frOffers_etEmail", "ada.yilmaz@mail.example");

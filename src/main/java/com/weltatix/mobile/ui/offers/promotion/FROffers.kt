@@ -94,6 +94,7 @@ class FROffers : BindableBaseFragment<FrOffersOffersBinding>(),
         binding.frOffersBtnSavePromotions.setOnClickListener {
             onClickSavePromotion()
         }
+        setButtonActiveState()
 
         binding.frOffersLlContact.setOnClickListener {
             onClickCall()
@@ -271,7 +272,7 @@ class FROffers : BindableBaseFragment<FrOffersOffersBinding>(),
      * `return` exits the whole function when that URL is missing, because `also` is inline.
      */
     private fun onClickedTerms() {
-        viewModel.pageData.thyCityPromosyonInfo.cityGuide?.termsURL?.also {
+        viewModel.pageData.thyCityPromosyonInfo?.cityGuide?.termsURL?.also {
             val url = THYAppData.getInstance().getWebUrl("PrivacyPolicy") ?: return
 
             val webFragment = FRWebPage.newInstance(
@@ -297,8 +298,8 @@ class FROffers : BindableBaseFragment<FrOffersOffersBinding>(),
 
 
     /**
-     * The terms box and the consent boxes (`setChecked`) write the same flag, so whichever changed
-     * last decides the button state.
+     * The terms box alone decides the button state; the consent boxes (`setChecked`) only refresh
+     * it from the terms box.
      */
     private fun onTermsCheckChanged(isChecked: Boolean) {
         viewModel.isButtonActive = isChecked
@@ -306,8 +307,7 @@ class FROffers : BindableBaseFragment<FrOffersOffersBinding>(),
     }
 
     fun setChecked() {
-        viewModel.isButtonActive =
-            (binding.frOffersCbEmail.isChecked || binding.frOffersCbSms.isChecked)
+        viewModel.isButtonActive = binding.frOffersCbSelection.isChecked
         setButtonActiveState()
     }
 
@@ -329,7 +329,7 @@ class FROffers : BindableBaseFragment<FrOffersOffersBinding>(),
             viewModel.isTCNumberChecked = true
         } else if (view.id == R.id.frOffers_cbOther) {
             binding.frOffersEtIdentityNumber.inputType =
-                InputType.TYPE_TEXT_VARIATION_PASSWORD
+                InputType.TYPE_CLASS_TEXT
             binding.frOffersEtIdentityNumber.setFilters(
                 arrayOf(
                     InputFilter.LengthFilter(41)
