@@ -170,7 +170,7 @@ class FRPromotionCityHome : BindableBaseFragment<FrPromotionCityHomeBinding>() {
         } else {
             binding.frOffersRlShare.visibility = View.GONE
             binding.frPromotionCityHomePvPrice.visibility = View.GONE
-            binding.frPromotionCityHomeTvClass.visibility = View.VISIBLE
+            binding.frPromotionCityHomeTvClass.visibility = View.GONE
             binding.frPromotionCityHomeTvDetail.visibility = View.GONE
             binding.tvBestOffer.visibility = View.GONE
             binding.ivStar.visibility = View.GONE
@@ -300,7 +300,7 @@ class FRPromotionCityHome : BindableBaseFragment<FrPromotionCityHomeBinding>() {
 
         val thyCityPromosyonInfo = viewModel.pageData.thyCityPromosyonInfo
         // Index 1 is the second page added above, Description.
-        if (thyCityPromosyonInfo?.promotions.isNotNullAndEmpty()) {
+        if (!thyCityPromosyonInfo?.promotions.isNotNullAndEmpty()) {
             viewPager.setCurrentItem(1, true)
         }
 
@@ -373,10 +373,9 @@ class FRPromotionCityHome : BindableBaseFragment<FrPromotionCityHomeBinding>() {
     private fun onClickedShare() {
         val promotionList = viewModel.pageData.thyCityPromosyonInfo.promotions
         if (!CollectionUtil.isNullOrEmpty(promotionList)) {
-            // The shared link comes from the first promotion in the list. The share button's
-            // visibility in setUI is decided by the best offer's url instead. An empty url here
-            // makes the click do nothing.
-            val shareUrl = promotionList!![0].url
+            // The shared link comes from the best offer, whose url also decides the share
+            // button's visibility in setUI. An empty url here makes the click do nothing.
+            val shareUrl = PromotionUtil.getBestOffer(promotionList!!).url
             if (TextUtils.isEmpty(shareUrl)) return
             val shareIntent = Intent(Intent.ACTION_SEND)
             Uri.parse(shareUrl)
