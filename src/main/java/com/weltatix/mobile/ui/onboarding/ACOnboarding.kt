@@ -76,13 +76,14 @@ class ACOnboarding : BaseActivity() {
     }
 
     /**
-     * Posted on every destroy, including configuration-change recreation, because isFinishing is
-     * not checked.
+     * Posted only when the activity is finishing, not on configuration-change recreation.
      */
     override fun onDestroy() {
         super.onDestroy()
 
-        BusProvider.post(OnboardingFinished())
+        if (isFinishing) {
+            BusProvider.post(OnboardingFinished())
+        }
     }
 
     /**
