@@ -119,14 +119,8 @@ class FROnboardingViewModel: ViewModel() {
         var index = 0
         while (index < onboardingTemplateList.size) {
             val currentItem = onboardingTemplateList[index]
-            // Templates 2 and 3 count toward the page indicator.
-            if (currentItem.templateId == 2 || currentItem.templateId == 3) {
-                // Counted before the page may be removed below.
-                setIndicatorItemCount(getIndicatorItemCount() + 1)
-                if (getIndicatorStartIndex() < 0) {
-                    setIndicatorStartIndex(index)
-                }
-            }
+            val itemIndex = index
+            val sizeBefore = onboardingTemplateList.size
 
             var isAllowNotification = false
             var isSignUpOrLogIn = false
@@ -156,11 +150,11 @@ class FROnboardingViewModel: ViewModel() {
                         )
                     ) {
                         onboardingTemplateList[index].isBackPage = true
-                        index++
+                        if (!isSignUpOrLogIn) index++
                     } else removeAtOnboardingTemplateList(index)
                 } else removeAtOnboardingTemplateList(index)
             }
-            if (isSignUpOrLogIn) {
+            if (isSignUpOrLogIn && onboardingTemplateList.size == sizeBefore) {
                 // A login or sign-up page is dropped once loginInfo exists.
                 if (THYApp.getInstance().loginInfo != null) removeAtOnboardingTemplateList(
                     index
@@ -176,6 +170,14 @@ class FROnboardingViewModel: ViewModel() {
             } else {
                 onboardingTemplateList[index].isBackPage = true
                 index++
+            }
+            // Templates 2 and 3 count toward the page indicator.
+            if (onboardingTemplateList.size == sizeBefore && (currentItem.templateId == 2 || currentItem.templateId == 3)) {
+                // Counted only when the page is kept.
+                setIndicatorItemCount(getIndicatorItemCount() + 1)
+                if (getIndicatorStartIndex() < 0) {
+                    setIndicatorStartIndex(itemIndex)
+                }
             }
         }
     }
