@@ -163,8 +163,8 @@ class FRPackageOffers : FRBaseBottomPrice() {
     @SuppressLint("NotifyDataSetChanged")
     private fun checkCipSelectionIsValid(position: Int, offerItem: OfferItem?): Boolean {
         // Passes only if the offer's CIP is absent from both the previously selected CIPs plus the
-        // chosen CIP offer and, when a seat package offer is chosen, from the CIP list plus this
-        // offer. Any other case unchecks the row, warns the user and returns false.
+        // chosen CIP offer and, when a seat package offer is chosen, from the CIP list plus that
+        // seat package offer. Any other case unchecks the row, warns the user and returns false.
         val preSelectedMap = PackageOffersUtil.prepareSelectedCipRphMap(
             viewModel.getPageDataPackageOffers().selectedCipList,
             viewModel.getPageDataPackageOffers().selectedCipOffer
@@ -176,7 +176,7 @@ class FRPackageOffers : FRBaseBottomPrice() {
             val preSelectedSeatAndCip = PackageOffersUtil.prepareSelectedCipRphMap(
                 viewModel.getPageDataPackageOffers().selectedCipList,
                 if (viewModel.getPageDataPackageOffers().selectedSeatPackageOffer != null) {
-                    offerItem
+                    viewModel.getPageDataPackageOffers().selectedSeatPackageOffer
                 } else {
                     null
                 }
