@@ -50,6 +50,12 @@ class FRPaidMealSelectionDialog : BindableBaseDialogFragment<FrPaidMealSelection
     }
 
     override fun onDialogViewCreated() {
+        // After recreation (e.g. rotation) no listener is left to take the choice, so the dialog
+        // closes instead of silently discarding a meal the user picks.
+        if (listener == null) {
+            dismiss()
+            return
+        }
         val args = arguments
         @Suppress("UNCHECKED_CAST")
         thyPassengerPaidMealMenu =
