@@ -220,7 +220,6 @@ public class FRPaidMealSelectionSummary extends FRBaseBottomPrice implements Fli
                 totalList.add(pageDataPaidMeal.getGrandTotal());
             }
             totalList.add(pageDataPaidMeal.getSeatFare());
-            totalList.add(pageDataPaidMeal.getPaidMealFare());
             totalList.add(pageDataPaidMeal.getBaggageFare());
             totalList.add(pageDataPaidMeal.getPackageOfferFare());
             totalList.add(pageDataPaidMeal.getPetcAvihFare());
