@@ -222,7 +222,7 @@ public class FRBkmExpress extends FRPaymentBase {
                 queryParams = new ArrayList<>();
                 if (posResult != null) {
                     // Log content is one "key:value" entry per line.
-                    sendThreeDActionLogParams("posMessage:" + posResult.getPosMessage() + "\n" + "md:" + posResult.getMd() + "\n" + "s:" + posResult.getSignature() + "\n" + "ts" + posResult.getTimestamp() + "\n" + "t" + posResult.getToken() + "\n" + "xid" + posResult.getXid(), ThreeDActionLogType.CALLBACK_COMPLETED.name(), pageData.isPaymentProcessOnCustomTabs());
+                    sendThreeDActionLogParams("posMessage:" + posResult.getPosMessage() + "\n" + "md:" + posResult.getMd() + "\n" + "s:" + posResult.getSignature() + "\n" + "ts:" + posResult.getTimestamp() + "\n" + "t:" + posResult.getToken() + "\n" + "xid:" + posResult.getXid(), ThreeDActionLogType.CALLBACK_COMPLETED.name(), pageData.isPaymentProcessOnCustomTabs());
 
                     queryParams.add(new THYThreeDParam(PARAM_POS_MESSAGE, posResult.getPosMessage()));
                     queryParams.add(new THYThreeDParam(PARAM_MD, posResult.getMd()));
