@@ -58,6 +58,15 @@ class FRBkmExpressNew : FRPaymentBase() {
         // The view model is built from this page's data.
         val viewModelFactory = FRBkmExpressVMFactory(this.pageData)
         viewModel = ViewModelProvider(this, viewModelFactory)[FRBkmExpressVM::class.java]
+        if (!viewModel.threeDLogParamsRequest.hasObservers()) {
+            viewModel.threeDLogParamsRequest.observe(
+                this
+            ) { request ->
+                enqueue(
+                    request
+                )
+            }
+        }
         setListeners()
     }
 
@@ -93,19 +102,17 @@ class FRBkmExpressNew : FRPaymentBase() {
     /**
      * Handles the step 1 response: saves the order id, and when the payment already succeeded with
      * neither a 3D nor a check response, posts the home request. It then reads the token and opens
-     * the SDK.
+     * the SDK. A response without payment info is ignored.
      */
     @Subscribe
     override fun onResponse(response: GetProcessPaymentStep1Response) {
+        if (response.getProcessPaymentInfo() == null) return
         pageData.setOrderId(response.getProcessPaymentInfo().getOrderId())
-
-        if (response.getProcessPaymentInfo() != null) {
-            if (!response.getProcessPaymentInfo().isThreeDRes()
-                && !response.getProcessPaymentInfo().isCheckRes()
-                && response.getProcessPaymentInfo().isPaymentSuccessful()
-            ) {
-                BusProvider.post(BusEvent.EventHomeRequest.getBusEventObject())
-            }
+        if (!response.getProcessPaymentInfo().isThreeDRes()
+            && !response.getProcessPaymentInfo().isCheckRes()
+            && response.getProcessPaymentInfo().isPaymentSuccessful()
+        ) {
+            BusProvider.post(BusEvent.EventHomeRequest.getBusEventObject())
         }
 
         paymentTrackId =
@@ -139,13 +146,6 @@ class FRBkmExpressNew : FRPaymentBase() {
                     moduleType,
                     flowStarterModule
                 )
-                viewModel.threeDLogParamsRequest.observe(
-                    this
-                ) { request ->
-                    enqueue(
-                        request
-                    )
-                }
             }
         }
     }
