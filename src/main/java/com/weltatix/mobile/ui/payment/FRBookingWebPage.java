@@ -337,7 +337,7 @@ public class FRBookingWebPage extends BaseDialogFragment implements ServiceConne
         settings.setLightTouchEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setLoadWithOverviewMode(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         wvWeb.setLayerType(View.LAYER_TYPE_HARDWARE, null);
     }
 
@@ -516,7 +516,7 @@ public class FRBookingWebPage extends BaseDialogFragment implements ServiceConne
             String html = template
                     .replace("{{url}}", url)
                     .replace("{{method}}", POST_TYPE)
-                    .replace("{{fields}}", TextUtils.join("/n", inputs));
+                    .replace("{{fields}}", TextUtils.join("\n", inputs));
             try (FileOutputStream out = new FileOutputStream(localFile)) {
                 out.write(html.getBytes());
             } catch (IOException e) {
@@ -630,7 +630,7 @@ public class FRBookingWebPage extends BaseDialogFragment implements ServiceConne
         if (webViewParams.getPayParamList() != null) {
             for (int i = 0; i < webViewParams.getPayParamList().size(); i++) {
                 THYThreeDParam entry = webViewParams.getPayParamList().get(i);
-                sb.append("&").append(String.format("%s=%s", entry.getKey(), entry.getValue()));
+                sb.append(i == 0 && !bankUrl.contains("?") ? "?" : "&").append(String.format("%s=%s", Uri.encode(entry.getKey()), Uri.encode(entry.getValue())));
             }
         }
 
