@@ -99,7 +99,7 @@ public class FRGiftCard extends FRPaymentBase {
         pageData.setGC(false);
         // Tints the spinner white so it shows over the inquire button it temporarily replaces.
         binding.frGiftCardPbInquire.getIndeterminateDrawable().setColorFilter(Color.WHITE,
-                PorterDuff.Mode.MULTIPLY);
+                PorterDuff.Mode.SRC_IN);
 
         binding.frGiftCardEtCardNumber.addTextChangedListener(new TextWatcher() {
             private boolean isDeleting = false;
@@ -256,6 +256,9 @@ public class FRGiftCard extends FRPaymentBase {
         binding.frGiftCardPbInquire.setVisibility(View.GONE);
         binding.frGiftCardBInquire.setText(Strings.getString(R.string.InquireCardBalance));
         binding.frGiftCardBInquire.setEnabled(true);
+        if (response.getTkGiftCardInfo() == null) {
+            return;
+        }
         btnAction.setEnabled(true);
 
         pageData.setGC(true);
