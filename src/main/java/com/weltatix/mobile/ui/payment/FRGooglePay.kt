@@ -80,8 +80,8 @@ class FRGooglePay : FRPaymentBase() {
     private var resolvePaymentForResult: ActivityResultLauncher<IntentSenderRequest>? =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result: ActivityResult ->
             when (result.resultCode) {
-                // Only OK and CANCELED are handled; any other result code does nothing. OK with no
-                // data or no PaymentData also does nothing.
+                // Any result code other than OK and CANCELED is handled as an error. OK with no
+                // data or no PaymentData does nothing.
                 Activity.RESULT_OK -> {
                     result.data?.let { intent ->
                         PaymentData.getFromIntent(intent)?.let(::handlePaymentSuccess)
@@ -97,6 +97,10 @@ class FRGooglePay : FRPaymentBase() {
                     )
                     // The user cancelled without selecting a payment method.
                     activity?.onBackPressed()
+                }
+
+                else -> {
+                    handleError()
                 }
             }
         }
@@ -315,13 +319,13 @@ class FRGooglePay : FRPaymentBase() {
 
     @Subscribe
     override   fun onResponse(response: GetProcessPaymentStep1Response) {
-        viewModel.pageData?.orderId = response.processPaymentInfo.orderId
+        response.processPaymentInfo?.let { viewModel.pageData?.orderId = it.orderId }
         // The home request event is posted only for a successful payment that needs neither 3D nor
         // a check.
         if (response.processPaymentInfo != null && !response.processPaymentInfo.isThreeDRes && !response.processPaymentInfo.isCheckRes && response.processPaymentInfo.isPaymentSuccessful) {
             BusProvider.post(BusEvent.EventHomeRequest.getBusEventObject())
         }
-        paymentTrackId = response.processPaymentInfo.paymentTrackId
+        response.processPaymentInfo?.let { paymentTrackId = it.paymentTrackId }
 
         viewModel.canUseGooglePay.observe(this) { isAvailable ->
             setGooglePayAvailable(isAvailable)
