@@ -402,6 +402,11 @@ public abstract class FRInstallmentBase extends FRPaymentCreditCardBase {
             pageData.setTaxMessage(response.getInstallmentOptionsInfo().getTaxWarning());
             tvTaxWarning.setText(StringsUtil.getHtmlText(response.getInstallmentOptionsInfo().getTaxWarning()));
             tvTaxWarning.setMovementMethod(LinkMovementMethod.getInstance());
+        } else {
+            pageData.setTaxMessage(null);
+            if (llTaxInfo != null) {
+                llTaxInfo.setVisibility(View.GONE);
+            }
         }
 
         // The JWT and WorldPay session are cleared for every card response. Only a WorldPay
