@@ -313,9 +313,10 @@ class FRNewCreditCard : FRInstallmentBase(), ExpireDateListener {
 
             val expiryDate = binding.frNewCreditCardEtExpiryDate.text.toString()
             viewModel.setExpiryDateError(expiryDate)
-            binding.frNewCreditCardEtCardNumber.isErrorEnabled =
-                TextUtils.isEmpty(expiryDate) || !viewModel.cardFormatter.canPassLuhn()
-            binding.frNewCreditCardEtCardNumber.error = viewModel.etExpiryDateErrorText.value
+            binding.frNewCreditCardEtExpiryDate.error = viewModel.etExpiryDateErrorText.value
+            if (!TextUtils.isEmpty(viewModel.etExpiryDateErrorText.value)) {
+                return@setOnClickListener
+            }
 
             viewModel.setCvcError(cvv)
             binding.frNewCreditCardEtCvc.error = viewModel.etCvcErrorText.value
@@ -545,7 +546,7 @@ class FRNewCreditCard : FRInstallmentBase(), ExpireDateListener {
                 // otherwise.
                 val paymentTypeId: Int = paymentInfoItem.code.toInt()
                 if (PaymentType.parse(paymentTypeId) == PaymentType.CREDIT_CARD) {
-                    super.isBackEnable()
+                    return super.isBackEnable()
                 }
             }
         }
