@@ -518,6 +518,7 @@ public abstract class FRPaymentBase extends FRBaseBottomPrice {
                     && TextUtils.isEmpty(pageData.getRhsToken())
                     && !pageData.isManageBookingOpened()) {
 
+                fareBases.clear();
                 for (int i = 0; i < pageData.getSelectedFlights().size(); i++) {
                     // Only the first segment's fare basis code of each selected flight is
                     // collected.
@@ -588,7 +589,8 @@ public abstract class FRPaymentBase extends FRBaseBottomPrice {
 
         // Together with the FLY_NOW_PAY_LATER check below, the request carries the country code
         // for every payment type except FLY_NOW_PAY_LATER.
-        if (getPaymentType().getType() != PaymentType.KLARNA.getType()) {
+        if (getPaymentType().getType() != PaymentType.KLARNA.getType()
+                && getPaymentType().getType() != PaymentType.FLY_NOW_PAY_LATER.getType()) {
             request.setCountryCode(pageData.getCountryCode());
         }
 
@@ -992,13 +994,17 @@ public abstract class FRPaymentBase extends FRBaseBottomPrice {
     }
 
     /**
-     * Bundle offers come first, then campaign offers. Both lists must be non-null.
+     * Bundle offers come first, then campaign offers. A null list is skipped.
      */
     private List<BundleOffer> getTotalOfferList(THYEmdkFareResponse resultInfo) {
 
         List<BundleOffer> bundleOfferList = new ArrayList<>();
-        bundleOfferList.addAll(resultInfo.getBundleOfferList());
-        bundleOfferList.addAll(resultInfo.getCampaignOfferList());
+        if (resultInfo.getBundleOfferList() != null) {
+            bundleOfferList.addAll(resultInfo.getBundleOfferList());
+        }
+        if (resultInfo.getCampaignOfferList() != null) {
+            bundleOfferList.addAll(resultInfo.getCampaignOfferList());
+        }
         return bundleOfferList;
     }
 
