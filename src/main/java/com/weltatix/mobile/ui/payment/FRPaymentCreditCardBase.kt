@@ -538,8 +538,8 @@ abstract class FRPaymentCreditCardBase: FRPaymentBase() {
         if (prePaymentResponse.resultInfo.worldPayJwtToken != null
             && prePaymentResponse.resultInfo.worldPayJwtToken.payload != null
             && prePaymentResponse.resultInfo.worldPayJwtToken.payload.payload != null
-            && (prePaymentResponse.resultInfo.clientViewParams.threeDSVersion == null
-                    || prePaymentResponse.resultInfo.clientViewParams.threeDSVersion.startsWith("2"))
+            && (clientViewParams?.threeDSVersion == null
+                    || clientViewParams.threeDSVersion?.startsWith("2") == true)
         ) {
 
             viewModel.pageData?.let {
