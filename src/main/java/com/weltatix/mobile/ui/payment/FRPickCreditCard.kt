@@ -248,7 +248,7 @@ class FRPickCreditCard : FRBaseBottomPrice() {
     @Subscribe
     fun onError(errorModel: ErrorModel) {
         if (errorModel.serviceMethod == ServiceMethod.GET_PAYMENT_PREFERENCES.methodId) {
-            viewModel.errorMessage = errorModel.response?.statusDesc.toString()
+            viewModel.errorMessage = errorModel.response?.statusDesc?.toString().orEmpty()
             // On a preferences failure the list is still built, so the warning dialog shows the
             // service's status text.
             setAdapter()
