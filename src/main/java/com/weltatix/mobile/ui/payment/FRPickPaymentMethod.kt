@@ -2503,6 +2503,7 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
         // CIP items are not driven by a selection flag like the others. They are appended from an
         // observer on hasPaymentCip when it delivers true while the view lifecycle is active. They
         // also use travelerPassengers even on check-in payment.
+        viewModel.hasPaymentCip.removeObservers(viewLifecycleOwner)
         viewModel.hasPaymentCip.observe(viewLifecycleOwner) { hasPazaramaCip: Boolean? ->
             if (hasPazaramaCip == true) {
 
@@ -2536,8 +2537,8 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
                 if (offerItem.catalogType == CatalogType.RESERVATION.catalogType){
                     passengerServiceList = offerItem.passengerServiceList
                     offerID = offerItem.offerItemID
-                    offerIdBundle = viewModel.pageData?.bundleOfferList!![index].offerId
-                    owner = viewModel.pageData?.bundleOfferList!![index].owner
+                    offerIdBundle = viewModel.pageData?.bundleOfferList!![0].offerId
+                    owner = viewModel.pageData?.bundleOfferList!![0].owner
                 }
             }
            val reservationList =  AncillaryUtil.createEmdInfoForReservation(passengerServiceList, offerID,offerIdBundle, owner)
