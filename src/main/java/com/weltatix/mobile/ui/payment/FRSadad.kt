@@ -128,9 +128,9 @@ class FRSadad : FRPaymentBase() {
 
         binding.frSadadEtSadadId.addTextChangedListener(object : TTextWatcher() {
             override fun afterTextChanged(s: Editable) {
-                // The length is counted on the untrimmed text, so surrounding spaces count toward
-                // the minimum even though they are trimmed before sending.
-                setActionButtonState(resources.getInteger(R.integer.frSadad_etIdMinLength) <= s.length)
+                // The length is counted on the text trimmed the same way as before sending, so
+                // surrounding spaces do not count toward the minimum.
+                setActionButtonState(resources.getInteger(R.integer.frSadad_etIdMinLength) <= s.toString().trim { it <= ' ' }.length)
             }
         })
     }
