@@ -121,8 +121,10 @@ public class FRKlarnaWebPage extends FRPaymentBase {
         if (null != thyBillingInfo)
             country = thyBillingInfo.getCountry();
 
+        paymentKlarnaHtml = "";
         for (THYThreeDParam threeDParam : defaultPayParamList) {
-                paymentKlarnaHtml = "webContent".contentEquals(threeDParam.getKey()) ? threeDParam.getValue() : "";
+            if ("webContent".contentEquals(threeDParam.getKey()))
+                paymentKlarnaHtml = threeDParam.getValue();
         }
 
         if (!TextUtils.equals(paymentKlarnaHtml, "")) {
