@@ -94,10 +94,10 @@ class BSPayPalWebPage(
 
         country = thyBillingInfo?.country
 
-        // The web content is taken only when it is the last parameter of the list
+        // The web content is taken from the "webContent" parameter wherever it sits in the list
         var value: String = ""
         for (param in payParamList) {
-            value = if (param.key.contentEquals("webContent")) param.value else ""
+            if (param.key.contentEquals("webContent")) value = param.value
         }
         // With no web content, the sheet reports a failure with an empty message and closes
         // itself.
@@ -187,7 +187,8 @@ class BSPayPalWebPage(
             val payPalWebResponse = Gson().fromJson(value,PayPalWebResponse::class.java)
             // Reset on every message, so only the latest message's params are kept.
             queryParams = ArrayList()
-            if (payPalWebResponse.action.isNotNullAndEmpty() && payPalWebResponse.action == "paymentButtonAction") {
+            val clickButton = payPalWebResponse.action.isNotNullAndEmpty() && payPalWebResponse.action == "paymentButtonAction"
+            if (clickButton) {
                 isClickPayPalButton = true
             }
             if (payPalWebResponse.getOrderId().isNotNullAndEmpty()) {
@@ -200,11 +201,12 @@ class BSPayPalWebPage(
             } else {
                 isPayPalPaymentSuccess = false
             }
+            val paymentSuccess = isPayPalPaymentSuccess
 
             Observable.fromCallable {
                 // A button click only enlarges the sheet to 95% of the screen, and that message
                 // reports no outcome.
-                if (isClickPayPalButton) {
+                if (clickButton) {
 
                     val params: ViewGroup.LayoutParams? = binding.clPaypal.layoutParams
                     params?.height = DeviceUtil.getDeviceScreenHeightByPercentage(context,0.95F)
@@ -212,7 +214,7 @@ class BSPayPalWebPage(
                     isClickPayPalButton = false
 
                 } else {
-                    if (isPayPalPaymentSuccess) {
+                    if (paymentSuccess) {
                         listener.onPayPalPaymentSuccess()
                     } else {
                         // toString gives "null" when the page sent no action.
