@@ -295,7 +295,12 @@ class FRPayPal : FRPaymentBase() {
 
     @Subscribe
     override fun onResponse(response: GetProcessPaymentStep1Response) {
-        pageData.setOrderId(response.getProcessPaymentInfo().getOrderId())
+        val processPaymentInfo = response.getProcessPaymentInfo()
+        if (processPaymentInfo == null) {
+            onError(ErrorModel())
+            return
+        }
+        pageData.setOrderId(processPaymentInfo.getOrderId())
         if (response.getProcessPaymentInfo() != null && !response.getProcessPaymentInfo()
                 .isThreeDRes() && !response.getProcessPaymentInfo().isCheckRes() &&
             response.getProcessPaymentInfo().isPaymentSuccessful()
