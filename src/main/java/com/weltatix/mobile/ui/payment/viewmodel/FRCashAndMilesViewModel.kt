@@ -45,12 +45,14 @@ class FRCashAndMilesViewModel : ViewModel() {
         pageData.setCmMileFare(null)
         pageData.grandMile = null
         pageData.cashAndMilesInfo = null
+        pageData.milePaymentInfo = null
     }
 
     // region GetCMOffers
 
     fun getCMOffersRequest(paymentTransactionType: PaymentTransactionType): GetCMOffersRequest {
         val getCMOffersRequest = GetCMOffersRequest()
+        (pageData as? PageDataBooking)?.fareFamilyCodeItems?.clear()
 
         for (selectedFlight: THYOriginDestinationOption in pageData.selectedFlights) {
             val fareFamilyCodeItem = FareFamilyCodeItem()
