@@ -340,7 +340,7 @@ class FRPaymentCreditCardBaseViewModel(
             request.setContactInfo(contactInfo)
         }
 
-        if (pageData is PageDataReissue || pageData.isReissueExitFlow) {
+        if (pageData is PageDataReissue) {
             request.isIrr = getPageDataReissue().irrType != null
             request.setAcceptedFlights(getPageDataReissue().isAcceptedFlights)
             request.setEmdInfos(getPageDataReissue().allEMDinfo)
