@@ -269,7 +269,7 @@ class NewCreditCardViewModel(
         cvcLength: Int
     ) {
         if (name.isNotEmpty() && surname.isNotEmpty() && email.isNotEmpty() &&
-            expiryDate.isNotEmpty()
+            cardNumber.isNotEmpty() && expiryDate.isNotEmpty()
         ) {
             // The same three card types need no CVC, so the button can be enabled once the other
             // fields are filled.
@@ -307,7 +307,7 @@ class NewCreditCardViewModel(
             _etCvcOnHandleChangeAppearance.value = cvcLength == 0
         } else {
             val isAmex = cardFormatter.getCardType().isAmex
-            _etCvcErrorText.value = ((isAmex && cvcLength == 4) || (!isAmex && cvcLength == 3)).toString()
+            _etCvcOnHandleChangeAppearance.value = (isAmex && cvcLength == 4) || (!isAmex && cvcLength == 3)
         }
     }
 
