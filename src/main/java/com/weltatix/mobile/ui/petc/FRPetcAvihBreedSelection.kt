@@ -115,15 +115,23 @@ class FRPetcAvihBreedSelection : BindableBaseDialogFragment<FrPetcAvihBreedSelec
     }
 
     /**
-     * Must be called after onCreateView. Before that the lateinit adapter throws
-     * UninitializedPropertyAccessException.
+     * The list is also written into the arguments, because onCreateView reads it from there each
+     * time the screen is shown again. The rows are rebuilt only while the view exists.
      */
     fun updateBreedList(breedList: List<PetcAvihBreedModel>?) {
         breedList?.let {
             this.breedList = it
+            arguments?.putSerializable(BUNDLE_PETC_BREED_LIST, ArrayList(it))
         }
 
-        breedListAdapter.notifyDataSetChanged()
+        if (view != null) {
+            breedListAdapter = PetcAvihBreedListAdapter(
+                ArrayList(this.breedList.sortedBy { it.breedName }),
+                isForbiddenList
+            )
+            binding.frPetcAvihBreedSelectionRvBreedList.adapter = breedListAdapter
+            breedListAdapter.filterBreedItem(binding.frPetcAvihBreedSelectionEtSearch.text.toString())
+        }
     }
 
     @Subscribe
