@@ -482,6 +482,9 @@ public class FRAddAddressDetails extends BaseFragment implements LocationManager
                 tiState.setErrorEnabled(true);
                 tiState.setError(getStrings(R.string.FormStateValidateError));
                 return;
+            } else {
+                tiState.setErrorEnabled(false);
+                tiState.setError(null);
             }
         }
 
@@ -600,7 +603,7 @@ public class FRAddAddressDetails extends BaseFragment implements LocationManager
                 }
             }
         } else {
-            if (pageDataWallet != null && pageDataWallet.getEnteredCardInfo() != null) {
+            if (pageData != null && pageData.getEnteredCardInfo() != null) {
                 if (pageData != null &&
                         pageData.getEnteredCardInfo() != null &&
                         pageData.getEnteredCardInfo().getCreditCardInfo() != null &&
@@ -797,6 +800,10 @@ public class FRAddAddressDetails extends BaseFragment implements LocationManager
         } else if (Double.compare(latitude, 0) == 0 && Double.compare(longitude, 0) == 0) {
             // The manager is created after the fragment has started and resumed, so those two
             // steps are called by hand. From then on the lifecycle overrides forward to it.
+            if (locationManager != null) {
+                locationManager.onPause();
+                locationManager.onStop();
+            }
             locationManager = new LocationManager(getContext(), this);
             locationManager.onStart();
             locationManager.onResume();
