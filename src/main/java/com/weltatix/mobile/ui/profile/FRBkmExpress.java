@@ -27,6 +27,9 @@ public class FRBkmExpress extends BaseFragment {
     private FrProfileBkmexpressBinding binding;
     private THYPreferencesPaymentInfoItem infoItem;
 
+    private static final String ARG_HAS_ITEM = "argHasItem";
+    private static final String ARG_IS_DEFAULT = "argIsDefault";
+
     @Override
     public void onBindFragment(ViewDataBinding mBinding) {
         super.onBindFragment(mBinding);
@@ -51,6 +54,10 @@ public class FRBkmExpress extends BaseFragment {
 
         FRBkmExpress mFragment = new FRBkmExpress();
         mFragment.infoItem = infoItem;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_HAS_ITEM, infoItem != null);
+        args.putBoolean(ARG_IS_DEFAULT, infoItem != null && infoItem.isDefault());
+        mFragment.setArguments(args);
 
         return mFragment;
     }
@@ -68,6 +75,12 @@ public class FRBkmExpress extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        Bundle args = getArguments();
+        if (infoItem == null && args != null && args.getBoolean(ARG_HAS_ITEM)) {
+            infoItem = new THYPreferencesPaymentInfoItem();
+            infoItem.setCode("" + PaymentType.BKM.getType());
+        }
+
         // For an existing item, Continue is hidden, the second button becomes Delete, and the
         // default-payment row is shown.
         if (infoItem != null) {
@@ -77,7 +90,7 @@ public class FRBkmExpress extends BaseFragment {
             binding.frProfileBkmLlDefaultPayment.setVisibility(View.VISIBLE);
             // An item that is already the default stays checked and locked, because unchecking the
             // box would send no request.
-            if (infoItem.isDefault()) {
+            if (infoItem.isDefault() || (args != null && args.getBoolean(ARG_IS_DEFAULT))) {
                 binding.frProfileBkmCbSelection.setChecked(true);
                 binding.frProfileBkmCbSelection.setClickable(false);
             } else {
