@@ -93,7 +93,7 @@ class FRDeleteAccount : BindableBaseFragment<FrDeleteAccountBinding>() {
         val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
 
         // The RECEIVER_NOT_EXPORTED flag exists only from API 33. Older versions use the
-        // two-argument overload.
+        // overload that requires the sender permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireActivity().registerReceiver(
                 smsBroadcastReceiver,
@@ -104,6 +104,8 @@ class FRDeleteAccount : BindableBaseFragment<FrDeleteAccountBinding>() {
             requireActivity().registerReceiver(
                 smsBroadcastReceiver,
                 intentFilter,
+                SmsRetriever.SEND_PERMISSION,
+                null
             )
         }
     }
