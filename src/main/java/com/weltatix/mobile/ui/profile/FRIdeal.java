@@ -225,6 +225,7 @@ public class FRIdeal extends BaseFragment
             if (TextUtils.equals(item.getCode(), infoItem.getIdealBankName())) {
                 binding.frMilesIdealTvSelectedBank.setText(item.getBankName());
             }
+            if (THYAppData.getInstance().getWebUrls() != null)
             for (THYWebInfo webinfo : THYAppData.getInstance().getWebUrls()) {
                 if (!TextUtils.isEmpty(webinfo.getName())) {
                     String value = webinfo.getName().toLowerCase();
