@@ -140,12 +140,15 @@ public class FRInterest extends BaseFragment {
     }
 
     /**
-     * Replaces member detail with the server's result and redraws. If that result or its interest
-     * info is null, buildPreferenceList returns early and the old rows stay.
+     * Replaces member detail with the server's result and redraws. If that result is null, the
+     * current member detail is kept; if its interest info is null, buildPreferenceList returns
+     * early and the old rows stay.
      */
     @k
     public void onResponse(UpdateMemberResponse updateMemberResponse) {
-        profileData.setMemberDetailInfo(updateMemberResponse.getResultInfo());
+        if (updateMemberResponse.getResultInfo() != null) {
+            profileData.setMemberDetailInfo(updateMemberResponse.getResultInfo());
+        }
         buildPreferenceList();
     }
 
@@ -211,9 +214,11 @@ public class FRInterest extends BaseFragment {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         rvCategories.setLayoutManager(layoutManager);
-        ItemDividerDecoration decoration = new ItemDividerDecoration(getContext());
-        decoration.setDrawable(ContextCompat.getDrawable(getBaseActivity(), R.drawable.line_recyclerview_divider));
-        rvCategories.addItemDecoration(decoration);
+        if (rvCategories.getItemDecorationCount() == 0) {
+            ItemDividerDecoration decoration = new ItemDividerDecoration(getContext());
+            decoration.setDrawable(ContextCompat.getDrawable(getBaseActivity(), R.drawable.line_recyclerview_divider));
+            rvCategories.addItemDecoration(decoration);
+        }
         // Each rebuild sets a new adapter, replacing the previous one.
         OptionsAdapter adapter = new OptionsAdapter(preferencesItemList, new PreferencesItemListener(this));
         rvCategories.setAdapter(adapter);
