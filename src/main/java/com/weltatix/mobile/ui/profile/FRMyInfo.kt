@@ -130,12 +130,12 @@ class FRMyInfo : BaseFragment() {
         // This runs after the missing-info check, so a biometrics entry overrides the position
         // that check chose.
         if (viewModel.toBiometrics) {
-            binding.frMyInfoVpTabContent.currentItem = 5
+            binding.frMyInfoVpTabContent.currentItem = if (THYApp.getInstance().memberDeviceActive) 7 else 6
         }
-        // Student validation is applied last, so tab 1 wins over any earlier selection.
+        // Student validation is applied last, so tab 2 wins over any earlier selection.
         val studentValidate = MilesAndSmilesUtil.isStudentValidate(arguments)
         if (studentValidate) {
-            val presetTab = binding.frMyInfoTlMyInfos.getTabAt(1)
+            val presetTab = binding.frMyInfoTlMyInfos.getTabAt(2)
             presetTab?.select()
         }
     }
