@@ -85,6 +85,7 @@ public class FRNewCreditCard extends BaseFragment implements ExpireDateListener 
      * This is the key for the installment option in both the save and restore steps.
      */
     private static final String BUNDLE_TAG_CARD_INS_INFO = "bundleTagCardInsInfo";
+    private static final String BUNDLE_TAG_FROM_WALLET = "bundleTagFromWallet";
     private boolean fromWallet = false;
 
     /**
@@ -94,6 +95,9 @@ public class FRNewCreditCard extends BaseFragment implements ExpireDateListener 
     public static FRNewCreditCard newInstance(boolean isFromWallet) {
         FRNewCreditCard frNewCreditCard = new FRNewCreditCard();
         frNewCreditCard.fromWallet = isFromWallet;
+        Bundle args = new Bundle();
+        args.putBoolean(BUNDLE_TAG_FROM_WALLET, isFromWallet);
+        frNewCreditCard.setArguments(args);
         return frNewCreditCard;
     }
 
@@ -191,6 +195,10 @@ public class FRNewCreditCard extends BaseFragment implements ExpireDateListener 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+
+        if (getArguments() != null) {
+            fromWallet = getArguments().getBoolean(BUNDLE_TAG_FROM_WALLET, fromWallet);
+        }
 
         // Only the profile path, when the page data really is PageDataProfile, fills pageData;
         // every other case casts to PageDataWallet. Later code picks between the two by fromWallet
@@ -568,7 +576,8 @@ public class FRNewCreditCard extends BaseFragment implements ExpireDateListener 
                 // must be set before tokenizeCard(). The tokenize response handler stops with an
                 // error toast while option is null, and getCreditCardInfo() reads bank index, card
                 // type and origin from it.
-                option = getCardInfoResponse.getInstallmentOptionsInfo().getInstallmentItemList().get(0);
+                option = CollectionUtil.isNullOrEmpty(getCardInfoResponse.getInstallmentOptionsInfo().getInstallmentItemList())
+                        ? null : getCardInfoResponse.getInstallmentOptionsInfo().getInstallmentItemList().get(0);
                 tokenizeCard();
             }
         }
