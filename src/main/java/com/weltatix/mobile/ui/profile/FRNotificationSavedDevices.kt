@@ -123,6 +123,10 @@ class FRNotificationSavedDevices : BindableBaseFragment<FrNotificationSavedDevic
             // A new adapter and listeners are built on every list response, replacing the previous
             // ones.
             setMemberDeviceAdapter(sessions)
+            binding.frNotificationNoSavedDevicesRlActiveSession.visibility = View.GONE
+            binding.frNotificationSavedDevicesRlNoSessionDueToSystem.visibility = View.GONE
+            binding.frNotificationSavedDevicesSv.visibility = View.VISIBLE
+            binding.frNotificationSavedDevicesRlActiveSession.visibility = View.VISIBLE
             binding.frNotificationSavedDevicesTvActiveSessionMessage.text = Strings.getString(R.string.RegisteredDeviceCountDescription, getMemberDeviceListResponse?.resultInfo?.memberDeviceDetailList?.size)
             val activeStatusCounter: Int = getActiveDeviceSize(getMemberDeviceListResponse?.resultInfo?.memberDeviceDetailList)
             if(activeStatusCounter>0){
