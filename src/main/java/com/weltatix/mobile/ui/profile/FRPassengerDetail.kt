@@ -291,10 +291,10 @@ class FRPassengerDetail : BindableBaseDialogFragment<FrProfilePassengerDetailBin
             return
         }
 
-        // An overlong name only marks the field here and does not return; submission stops only at
-        // a failed check further down.
+        // An overlong name marks the field and stops submission here.
         if (nameWithoutSpace.length > resources.getInteger(R.integer.max_name_length_without_space)) {
             binding.frPassengerDetailEtName.error = getStrings(R.string.FormNameLengthErrorText)
+            return
         } else {
             // Clears an error left over from an earlier attempt once the value passes.
             binding.frPassengerDetailEtName.error = null
@@ -316,6 +316,7 @@ class FRPassengerDetail : BindableBaseDialogFragment<FrProfilePassengerDetailBin
 
         if (surnameWithoutSpace.length > resources.getInteger(R.integer.max_surname_length_without_space)) {
             binding.frPassengerDetailEtSurname.error = getStrings(R.string.FormSurnameLengthErrorText)
+            return
         } else {
             binding.frPassengerDetailEtSurname.error = null
         }
