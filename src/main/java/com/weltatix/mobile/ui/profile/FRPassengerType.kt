@@ -104,8 +104,14 @@ class FRPassengerType : BindableBaseFragment<FrPassengerTypeBinding>() {
                 // which would otherwise throw ConcurrentModificationException.
                 applicableTypeList.toList().forEach {
                     if (it.code == "INT_STU") {
-                        response?.resultInfo?.currentDiscountedPassengerTypeList?.add(it)
-                        response?.resultInfo?.applicableDiscountedPassengerTypeList?.remove(it)
+                        response?.resultInfo?.let { info ->
+                            // A response without a current list gets an empty one to hold the type.
+                            if (info.currentDiscountedPassengerTypeList == null) {
+                                info.currentDiscountedPassengerTypeList = ArrayList()
+                            }
+                            info.currentDiscountedPassengerTypeList?.add(it)
+                            info.applicableDiscountedPassengerTypeList?.remove(it)
+                        }
                     }
                 }
             }
