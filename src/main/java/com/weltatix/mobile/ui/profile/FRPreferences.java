@@ -154,7 +154,9 @@ public class FRPreferences extends BaseFragment {
 
 		itemDecoration.setDrawable(b.g.b.a_2.c(getActivity(), R.drawable.line_recyclerview_divider));
 
-		rvCategories.addItemDecoration(itemDecoration);
+		if(rvCategories.getItemDecorationCount() == 0) {
+			rvCategories.addItemDecoration(itemDecoration);
+		}
 
 		OptionsAdapter adapter = new OptionsAdapter(items, new PreferencesClickListener(this));
 		rvCategories.setAdapter(adapter);
