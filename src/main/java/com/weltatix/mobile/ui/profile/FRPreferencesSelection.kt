@@ -163,6 +163,7 @@ class FRPreferencesSelection :
         binding.frPreferenceSelectionClSelectAll.layoutParams =
             ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT)
+        binding.frPreferenceSelectionClSelectAll.gone()
         ConstraintSet().also {
             it.clone(binding.frPreferenceSelectionClMain)
             it.connect(
@@ -202,9 +203,10 @@ class FRPreferencesSelection :
         binding.frPreferenceSelectionRvSelection.post {
             binding.frPreferenceSelectionTvSelectAll.text =
                 if (isAllSelected) getStrings(R.string.UnselectAll) else getStrings(R.string.SelectAll)
-            // Lowering the flag makes the checkbox listener skip the callback this assignment
-            // triggers, so a computed state never runs the select-all or unselect-all loop.
-            isFromUser = false
+            // Lowering the flag when the state changes makes the checkbox listener skip the callback
+            // this assignment triggers, so a computed state never runs the select-all or
+            // unselect-all loop.
+            isFromUser = binding.frPreferenceSelectionCbSelectAll.isChecked == isAllSelected
             binding.frPreferenceSelectionCbSelectAll.isChecked = isAllSelected
         }
     }
