@@ -101,6 +101,7 @@ public class FRSofort extends BindableBaseFragment<FrProfileSofortBinding> imple
         }
 
         setOnClickListeners();
+        setButtonState(getBinding().frMilesSofortCvsCountry.getSelectedItem() != null);
     }
 
     private void setCountrySpinner() {
@@ -143,18 +144,18 @@ public class FRSofort extends BindableBaseFragment<FrProfileSofortBinding> imple
     }
 
     /**
-     * Sends whatever code and name were last selected. Replacing infoItem with one that carries a
-     * Sofort country makes a later Delete send a remove request instead of just leaving the page.
+     * Sends whatever code and name were last selected. infoItem is left as it is, so while the add
+     * flow is open Delete still just leaves the page.
      */
     public void onClickedContinue() {
         SavePaymentPreferenceRequest req = new SavePaymentPreferenceRequest();
         THYCountry country = new THYCountry();
         country.setCode(countryCode);
         country.setName(countryName);
-        infoItem = new THYPreferencesPaymentInfoItem();
-        infoItem.setCode(PaymentType.SOFORT.getType() + "");
-        infoItem.setSofortCountry(country);
-        req.setPaymentInfo(infoItem);
+        THYPreferencesPaymentInfoItem item = new THYPreferencesPaymentInfoItem();
+        item.setCode(PaymentType.SOFORT.getType() + "");
+        item.setSofortCountry(country);
+        req.setPaymentInfo(item);
         enqueue(req);
     }
 
