@@ -92,8 +92,15 @@ class FRStudentForm : BindableBaseFragment<FrStudentFormBinding>() {
                 .toString().replace(".", "/")
         )
 
-        // Only school and country edits re-check the fields. The mail text is read at those
-        // moments.
+        // School, country and mail edits re-check the fields.
+        binding.studentsEtMail.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable) {
+                checkFields()
+            }
+        })
+
         binding.studentEtSchoolName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
