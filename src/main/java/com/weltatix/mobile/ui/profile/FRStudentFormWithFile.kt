@@ -169,12 +169,12 @@ class FRStudentFormWithFile : BindableBaseFragment<FrStudentFormWithFileBinding>
             if (uri != null){
                 val nameWithExtension = FilePickerUtil(requireContext()).getFilename(uri)
 
-            // If the path cannot be resolved, viewModel.file keeps whatever value it held before,
-            // while fileName is still replaced.
-            val filePath = FilePickerUtil(requireContext()).getFilePathFromUri(uri)
-            filePath?.let { path ->
-                viewModel.setFile(File(path))
+            // If the path cannot be resolved, the pick is treated as not valid and submit is disabled.
+            val filePath = FilePickerUtil(requireContext()).getFilePathFromUri(uri) ?: run {
+                uploadedFileIsNotValid()
+                return
             }
+            viewModel.setFile(File(filePath))
             viewModel.setFileName(nameWithExtension)
             // Only a file accepted by fileValidationCheck swaps in the "document done" view and
             // enables submit; otherwise submit is disabled and an error dialog is shown.
