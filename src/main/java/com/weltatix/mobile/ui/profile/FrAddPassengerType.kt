@@ -31,7 +31,7 @@ import com.weltatix.mobile.util.Strings
 import com.weltatix.mobile.util.extensions.getOrZero
 import com.weltatix.mobile.util.fragment.ToolbarProperties
 
-class FrAddPassengerType(private val responseForApplicablePassengerTypeList: ArrayList<THYDiscountedPassengerTypeDetail>) :
+class FrAddPassengerType(private val responseForApplicablePassengerTypeList: ArrayList<THYDiscountedPassengerTypeDetail> = ArrayList()) :
     BindableBaseFragment<FrAddPassengerTypeBinding>() {
     internal lateinit var viewModel: FRAddPassengerTypeViewModel
     internal var goToPageWebViewListener: OnBSDiscountedPassengerButtonListener? = null
@@ -47,8 +47,9 @@ class FrAddPassengerType(private val responseForApplicablePassengerTypeList: Arr
             ).get(
                 FRAddPassengerTypeViewModel::class.java
             )
-        // The list from the constructor is pushed into the view model on every onCreate.
-        viewModel.setApplicableTypeList(responseForApplicablePassengerTypeList)
+        // The list from the constructor is pushed into the view model on the first onCreate only.
+        if (savedInstanceState == null)
+            viewModel.setApplicableTypeList(responseForApplicablePassengerTypeList)
     }
 
     override fun onCreateView(
