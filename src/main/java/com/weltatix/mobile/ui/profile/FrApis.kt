@@ -106,6 +106,7 @@ class FrApis : BindableBaseFragment<FrProfileApisBinding>() {
 
     private fun onUpdateClick() {
         var hasErrors = false
+        currentViewToScroll = null
 
         val apis = THYApisInfo()
         apis.isModified = true
