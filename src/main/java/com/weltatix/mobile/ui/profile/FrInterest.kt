@@ -71,9 +71,11 @@ class FrInterest : BindableBaseFragment<FrProfileInterestBinding>() {
         if (viewModel.pageData?.memberDetail == null) return
 
         binding.frInterestRvCategories.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        val simpleDividerItemDecoration = SimpleDividerItemDecoration(context)
-        simpleDividerItemDecoration.setDividerDrawable(baseActivity.getDrawableRes(R.drawable.line_recyclerview_divider))
-        binding.frInterestRvCategories.addItemDecoration(simpleDividerItemDecoration)
+        if (binding.frInterestRvCategories.itemDecorationCount == 0) {
+            val simpleDividerItemDecoration = SimpleDividerItemDecoration(context)
+            simpleDividerItemDecoration.setDividerDrawable(baseActivity.getDrawableRes(R.drawable.line_recyclerview_divider))
+            binding.frInterestRvCategories.addItemDecoration(simpleDividerItemDecoration)
+        }
 
         // A new adapter is built on each emission, so every change to the list redraws it in full.
         viewModel.preferencesItemList.observe(viewLifecycleOwner) { data ->
