@@ -410,7 +410,7 @@ class FrPersonal : FRBaseProfileFragment() {
             // otherwise left unset.
             if ((binding.frPersonalEtPhoneNumber.text.toString().length > 0)) {
                 personalInfo.setPhone(
-                    binding.frPersonalEtMobilePhoneNumber.text.toString()
+                    binding.frPersonalEtPhoneNumber.text.toString()
                 )
                 personalInfo.setPhoneCountryCode(
                     binding.frPersonalEtPhoneCountry.text.toString()
@@ -490,7 +490,9 @@ class FrPersonal : FRBaseProfileFragment() {
 
         val simpleDividerItemDecoration = SimpleDividerItemDecoration(context)
         simpleDividerItemDecoration.setDividerDrawable(getDrawableRes(R.drawable.line_recyclerview_divider_thick))
-        binding.frPersonalPassPrograms.addItemDecoration(simpleDividerItemDecoration)
+        if (binding.frPersonalPassPrograms.itemDecorationCount == 0) {
+            binding.frPersonalPassPrograms.addItemDecoration(simpleDividerItemDecoration)
+        }
 
         // A row tap runs full form validation first, because a confirmed selection comes back as
         // EventPreferencesSelection and immediately sends an update.
@@ -955,15 +957,14 @@ class FrPersonal : FRBaseProfileFragment() {
     }
 
     /**
-     * Writes the picked code into the field that opened the picker, then replaces the mobile
-     * number field's filters. A length of 0 means no per-country length, so max_phone_length is
+     * Writes the picked code into the field that opened the picker, then, for the mobile code
+     * field, replaces the mobile number field's filters. A length of 0 means no per-country length, so max_phone_length is
      * used with no prefix.
      */
     private fun phoneNumberFilter(c: THYCountryPhone) {
         if (lastSelectedEditText != null) {
             lastSelectedEditText?.setText(c.phone)
-            if (lastSelectedEditText?.id == R.id.frPersonal_etPhoneCountry ||
-                lastSelectedEditText?.id == R.id.frPersonal_etMobileCountry) {
+            if (lastSelectedEditText?.id == R.id.frPersonal_etMobileCountry) {
                 if (c.length != 0) {
                     binding.frPersonalEtMobilePhoneNumber.filters =
                         arrayOf<InputFilter>(
@@ -1054,7 +1055,7 @@ class FrPersonal : FRBaseProfileFragment() {
                 context,
                 Strings.getString(R.string.UpdatedYourPersonalInfo)
             )
-            viewModel.isUpdateMemberRequest = true
+            viewModel.isUpdateMemberRequest = false
         }
 
         if (viewModel.pageData?.getMissingConfirmationFlow() == MissingConfirmationFlow.TURN_BACK) {
@@ -1168,13 +1169,13 @@ class FrPersonal : FRBaseProfileFragment() {
                     binding.frPersonalEtTckn.visibility = VISIBLE
                 }
 
-                viewModel.oldEmail = Utils.deepClone(personalInfo?.email).toString()
-                viewModel.oldMobilePhone = Utils.deepClone(personalInfo?.mobilePhone).toString()
-                viewModel.oldMobilePhoneCode = Utils.deepClone(personalInfo?.mobilePhoneCountryCode).toString()
+                viewModel.oldEmail = Utils.deepClone(personalInfo?.email)?.toString()
+                viewModel.oldMobilePhone = Utils.deepClone(personalInfo?.mobilePhone)?.toString()
+                viewModel.oldMobilePhoneCode = Utils.deepClone(personalInfo?.mobilePhoneCountryCode)?.toString()
                 binding.frPersonalEtMemberShip.setText(personalInfo?.ffid)
                 binding.frPersonalEtAddress.setText(personalInfo?.address)
                 binding.frPersonalEtMail.setText(personalInfo?.email)
-                binding.frPersonalEtMobilePhoneNumber.setText(personalInfo?.phone)
+                binding.frPersonalEtPhoneNumber.setText(personalInfo?.phone)
                 binding.frPersonalEtPhoneCountry.setText(personalInfo?.phoneCountryCode)
                 setPhoneInfo(binding.frPersonalEtPhoneCountry)
                 binding.frPersonalEtMobilePhoneNumber.setText(personalInfo?.mobilePhone)
