@@ -131,11 +131,12 @@ class FrPickPaymentMethod : BindableBaseFragment<FrProfilePickPaymentMethodBindi
             // Rebuilds the items from the current list once preferences are stored, or from an
             // empty list if none has loaded.
             viewModel.prepareAdapter(viewModel.paymentTypeList.value as ArrayList<THYPaymentTypeItem>? ?: ArrayList())
+            viewModel.msCreditCardIsNotEmpty = false
             if (viewModel.pageData?.paymentInfoList.isNotNullAndEmpty()) {
                 viewModel.pageData?.paymentInfoList?.apply {
                     forEach {
                         // The code is a string, so the type id is compared as text; the flag is
-                        // only set here, never cleared.
+                        // cleared before the list is read and set here.
                         if (it.code == PaymentType.MILESANDSMILES.getType().toString())
                             viewModel.msCreditCardIsNotEmpty = true
                         // Copies the item's default flag onto its card info.
