@@ -90,7 +90,9 @@ class FrPreferences : BindableBaseFragment<FrProfilePreferenceBinding>() {
             getDrawableRes(R.drawable.line_recyclerview_divider)
         )
         // setPageInfo runs again after every update response.
-        binding.frMilesPreferenceRvCategories.addItemDecoration(simpleDividerItemDecoration)
+        if (binding.frMilesPreferenceRvCategories.itemDecorationCount == 0) {
+            binding.frMilesPreferenceRvCategories.addItemDecoration(simpleDividerItemDecoration)
+        }
         val milesInterestRecyclerAdapter = MilesInterestRecyclerAdapter(
             viewModel.preferencesItems
         ) { item -> showFragment(FRPreferencesSelection.newInstance(item)) }
