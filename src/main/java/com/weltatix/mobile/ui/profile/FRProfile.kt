@@ -217,11 +217,14 @@ class FRProfile : BindableBaseFragment<FrProfileBinding>() {
         itemDecorator.setDividerDrawable(
             baseActivity.getDrawableRes(R.drawable.line_recyclerview_divider)
         )
-        binding.frMilesProfileRvCategories.addItemDecoration(itemDecorator)
+        if (binding.frMilesProfileRvCategories.itemDecorationCount == 0) {
+            binding.frMilesProfileRvCategories.addItemDecoration(itemDecorator)
+        }
 
         viewModel.prepareAdapterItems()
         // The adapter is rebuilt from the current LiveData value on every emission; the observer
         // is tied to the view lifecycle so it stops with the view.
+        viewModel.preferencesItemList.removeObservers(viewLifecycleOwner)
         viewModel.preferencesItemList
             .observe(viewLifecycleOwner) { preferencesItems: List<PreferencesItem?>? ->
                 val adapter = MilesInterestRecyclerAdapter(
@@ -394,8 +397,9 @@ class FRProfile : BindableBaseFragment<FrProfileBinding>() {
                 // show profile confirmation
                 showFragment(FrPersonal.newInstance())
             } else {
-                THYApp.getInstance().kycMaxErrorCount =
-                    response.resultInfo?.maxAttemptsCount!!
+                response.resultInfo?.maxAttemptsCount?.let {
+                    THYApp.getInstance().kycMaxErrorCount = it
+                }
                 startKycFlow()
             }
         }
