@@ -155,10 +155,10 @@ class BSPackageOfferDetail(
     @SuppressLint("NotifyDataSetChanged")
     private fun checkCipSelectionIsValid(position: Int, offerItem: OfferItem?): Boolean {
         val cipRphOfferItemIDMapExistingOffer = PackageOffersUtil.prepareSelectedCipRphMap(selectedCipList, selectedPackageOffer?.packageOfferItem)
-        // The candidate offer is compared only when a seat offer exists. Otherwise null is passed.
-        val cipRphOfferItemIDMapSelectedSeat = PackageOffersUtil.prepareSelectedCipRphMap(selectedCipList, if (seatSelectedOffer != null) offerItem else null)
+        // The chosen seat offer's CIPs are added when a seat offer exists. Otherwise null is passed.
+        val cipRphOfferItemIDMapSelectedSeat = PackageOffersUtil.prepareSelectedCipRphMap(selectedCipList, seatSelectedOffer)
         // The same rule applies for an existing CIP offer.
-        val cipRphOfferItemIDMapSelectedCip = PackageOffersUtil.prepareSelectedCipRphMap(selectedCipList, if (cipSelectedOffer != null) offerItem else null)
+        val cipRphOfferItemIDMapSelectedCip = PackageOffersUtil.prepareSelectedCipRphMap(selectedCipList, cipSelectedOffer)
 
         // If any of the three checks reports a CIP chosen before, the row is unchecked, the
         // warning is shown and the choice is refused.
