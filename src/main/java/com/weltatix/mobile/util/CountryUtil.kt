@@ -58,7 +58,7 @@ class CountryUtil {
             val request = GetCountryPhoneRequest()
             request.setLanguageCode(
                 LanguageSupport.getSupport().languageString.uppercase(
-                    Locale.getDefault()
+                    Locale.ROOT
                 )
             )
             return request
