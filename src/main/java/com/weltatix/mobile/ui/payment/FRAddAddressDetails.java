@@ -184,7 +184,7 @@ public class FRAddAddressDetails extends FRPaymentCreditCardBase implements GPST
 		setLatamTaxTypeSpinner();
 
 		GetCountryPhoneRequest countryPhoneRequest = new GetCountryPhoneRequest();
-		countryPhoneRequest.setLanguageCode(LanguageSupport.getSupport().getLanguageString().toUpperCase());
+		countryPhoneRequest.setLanguageCode(LanguageSupport.getSupport().getLanguageString().toUpperCase(Locale.ROOT));
 
 		enqueue(countryPhoneRequest);
 
