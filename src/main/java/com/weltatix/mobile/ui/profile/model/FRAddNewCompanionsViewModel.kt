@@ -59,7 +59,7 @@ class FRAddNewCompanionsViewModel : ViewModel() {
         } else if (nameWithoutWhiteSpace.length > nameMaxLength) {
             data.errorString =
                 Strings.getString(R.string.FormNameLengthErrorText)
-            data.isContinueTheFlow = true
+            data.isContinueTheFlow = false
         } else {
             data.errorString = null
             data.isContinueTheFlow = true
@@ -94,7 +94,7 @@ class FRAddNewCompanionsViewModel : ViewModel() {
         } else if (surnameWithoutWhiteSpace.length > surnameMaxLength) {
             data.errorString =
                 Strings.getString(R.string.FormSurnameLengthErrorText)
-            data.isContinueTheFlow = true
+            data.isContinueTheFlow = false
         } else {
             data.errorString = null
             data.isContinueTheFlow = true
