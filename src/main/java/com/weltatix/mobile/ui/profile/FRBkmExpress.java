@@ -124,11 +124,11 @@ public class FRBkmExpress extends BaseFragment {
         binding.frProfileBkmBtnContinue.setOnClickListener(view -> {
             SavePaymentPreferenceRequest request = new SavePaymentPreferenceRequest();
 
-            // Assigning infoItem here also makes a later tap on the second button send a remove
-            // request instead of going back.
-            infoItem = new THYPreferencesPaymentInfoItem();
-            infoItem.setCode("" + PaymentType.BKM.getType());
-            request.setPaymentInfo(infoItem);
+            // infoItem is left as it is, so until the save succeeds the second button still just
+            // goes back.
+            THYPreferencesPaymentInfoItem item = new THYPreferencesPaymentInfoItem();
+            item.setCode("" + PaymentType.BKM.getType());
+            request.setPaymentInfo(item);
             enqueue(request);
         });
 
