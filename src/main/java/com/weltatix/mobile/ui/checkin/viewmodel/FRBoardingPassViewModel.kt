@@ -82,16 +82,16 @@ class FRBoardingPassViewModel : ViewModel() {
                 it.surname = if (surname.isNotNullAndEmpty()) surname!! else boardingPasses[it.boardingPassId]!!.surname
             }
         }
-        // Stamp every saved boarding pass with the current date
-        boardingPasses.forEach { it.value?.apply { savedDate = Date() } }
-
         // Set refresh information
         response?.boardingPassInfo?.flights?.forEach {
-            // Refreshed flights whose id is not already saved are dropped. This runs after the
-            // date stamp, so a replaced entry keeps the response object's savedDate.
+            // Refreshed flights whose id is not already saved are dropped. This runs before the
+            // date stamp, so a replaced entry is stamped too.
             if(boardingPasses.containsKey(it.boardingPassId))
                 boardingPasses.replace(it.boardingPassId, it)
         }
+
+        // Stamp every saved boarding pass with the current date
+        boardingPasses.forEach { it.value?.apply { savedDate = Date() } }
         BoardingPassUtil.updateSavedFlights(boardingPasses)
     }
 
