@@ -92,13 +92,15 @@ class FRDeleteAccount : BindableBaseFragment<FrDeleteAccountBinding>() {
         // Same action as SmsRetriever.SMS_RETRIEVED_ACTION.
         val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
 
-        // The RECEIVER_NOT_EXPORTED flag exists only from API 33. Older versions use the
-        // overload that requires the sender permission.
+        // The RECEIVER_EXPORTED flag exists only from API 33. Both branches use the overload
+        // that requires the sender permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireActivity().registerReceiver(
                 smsBroadcastReceiver,
                 intentFilter,
-                Context.RECEIVER_NOT_EXPORTED
+                SmsRetriever.SEND_PERMISSION,
+                null,
+                Context.RECEIVER_EXPORTED
             )
         } else {
             requireActivity().registerReceiver(
