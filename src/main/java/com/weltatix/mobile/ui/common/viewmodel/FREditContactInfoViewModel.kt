@@ -75,11 +75,11 @@ class FREditContactInfoViewModel : ViewModel() {
         get() = isAllPassengersChild.value == true
 
     /**
-     * The language string is upper-cased with the default locale before the request is built.
+     * The language string is upper-cased with the root locale before the request is built.
      */
     fun getCountryPhoneCode(): GetCountryPhoneRequest {
         val language: String =
-            LanguageSupport.getSupport().languageString.uppercase(Locale.getDefault())
+            LanguageSupport.getSupport().languageString.uppercase(Locale.ROOT)
         return Utils.createGetCountryPhoneRequest(language)
     }
 
