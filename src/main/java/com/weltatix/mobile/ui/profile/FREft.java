@@ -110,11 +110,11 @@ public class FREft extends BaseFragment {
         binding.frProfileEftBtnContinue.setOnClickListener(view -> {
             SavePaymentPreferenceRequest request = new SavePaymentPreferenceRequest();
 
-            // Assigning infoItem here makes a later tap on the second button send a remove request
-            // instead of going back.
-            infoItem = new THYPreferencesPaymentInfoItem();
-            infoItem.setCode("" + PaymentType.EFT.getType());
-            request.setPaymentInfo(infoItem);
+            // infoItem is left as it is, so until the save succeeds the second button still just
+            // goes back.
+            THYPreferencesPaymentInfoItem item = new THYPreferencesPaymentInfoItem();
+            item.setCode("" + PaymentType.EFT.getType());
+            request.setPaymentInfo(item);
             enqueue(request);
         });
 
