@@ -123,14 +123,14 @@ public class FRIdeal extends BaseFragment
             // Nothing is sent until a bank has been picked. The picked bank's code goes into the
             // IdealBankName field.
             if (!TextUtils.isEmpty(idealBankCode)) {
-                // The new item replaces the field, so a later Delete tap sees a saved item and
-                // sends a remove.
-                infoItem = new THYPreferencesPaymentInfoItem();
-                infoItem.setCode(PaymentType.IDEALBANK.getType() + "");
-                infoItem.setIdealBankName(idealBankCode);
+                // infoItem is left as it is, so until the save succeeds Delete still just goes
+                // back.
+                THYPreferencesPaymentInfoItem item = new THYPreferencesPaymentInfoItem();
+                item.setCode(PaymentType.IDEALBANK.getType() + "");
+                item.setIdealBankName(idealBankCode);
 
                 SavePaymentPreferenceRequest request = new SavePaymentPreferenceRequest();
-                request.setPaymentInfo(infoItem);
+                request.setPaymentInfo(item);
                 enqueue(request);
             }
         });
