@@ -102,11 +102,11 @@ public class FRInternetBanking extends BaseFragment
         binding.frProfileInternetBankingBtnContinue.setOnClickListener(v -> {
             /* CALL API */
             SavePaymentPreferenceRequest request = new SavePaymentPreferenceRequest();
-            // Replaces the field, so a later Delete tap sends a remove instead of going back.
-            infoItem = new THYPreferencesPaymentInfoItem();
-            infoItem.setCode(PaymentType.INTERNET_BANKING.getType() + "");
+            // infoItem is left as it is, so until the save succeeds Delete still just goes back.
+            THYPreferencesPaymentInfoItem item = new THYPreferencesPaymentInfoItem();
+            item.setCode(PaymentType.INTERNET_BANKING.getType() + "");
 
-            request.setPaymentInfo(infoItem);
+            request.setPaymentInfo(item);
             enqueue(request);
         });
 
