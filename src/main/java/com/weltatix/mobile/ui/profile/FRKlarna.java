@@ -115,10 +115,10 @@ public class FRKlarna extends BaseFragment
         binding.frProfileKlarnaBtnSave.setOnClickListener(v -> {
             /* CALL API */
             SavePaymentPreferenceRequest request = new SavePaymentPreferenceRequest();
-            infoItem = new THYPreferencesPaymentInfoItem();
-            infoItem.setCode(PaymentType.KLARNA.getType() + "");
+            THYPreferencesPaymentInfoItem item = new THYPreferencesPaymentInfoItem();
+            item.setCode(PaymentType.KLARNA.getType() + "");
 
-            request.setPaymentInfo(infoItem);
+            request.setPaymentInfo(item);
             enqueue(request);
         });
     }
