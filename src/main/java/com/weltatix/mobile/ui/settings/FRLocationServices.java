@@ -90,8 +90,8 @@ public class FRLocationServices extends BaseFragment implements LocationManager.
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 101: {
-                boolean allGranted = true;
-                // An empty grantResults array leaves allGranted true, so it counts as granted.
+                // An empty grantResults array (a cancelled request) counts as not granted.
+                boolean allGranted = grantResults.length > 0;
                 for (int grantResult : grantResults) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
                         allGranted = false;
