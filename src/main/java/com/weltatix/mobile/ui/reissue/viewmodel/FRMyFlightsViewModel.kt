@@ -171,11 +171,11 @@ class FRMyFlightsViewModel : BaseReissueViewModel() {
         }
     }
     /**
-     * Collapses to at most one shown booking. The full cloned list is appended to the remaining
-     * items, and the first element of the combined list becomes the only shown one. If both are
-     * empty, nothing is shown.
+     * Collapses to at most one shown booking. The remaining items are replaced by the full cloned
+     * list, and its first element becomes the only shown one. If it is empty, nothing is shown.
      */
     fun removeShowedBookings() {
+        _thyMemberFlight.value!!.bookingOriginDestinationOptionList.clear()
         _thyMemberFlight.value!!.bookingOriginDestinationOptionList.addAll(_tempThyMemberFlight.value!!.bookingOriginDestinationOptionList)
         val firstItems = _thyMemberFlight.value!!.bookingOriginDestinationOptionList.take(1)
         val movedItems = ArrayList(firstItems)
@@ -197,6 +197,7 @@ class FRMyFlightsViewModel : BaseReissueViewModel() {
         }
     }
     fun removeShowedReservations() {
+        _thyMemberFlight.value!!.reservationOriginDestinationOptionList.clear()
         _thyMemberFlight.value!!.reservationOriginDestinationOptionList.addAll(_tempThyMemberFlight.value!!.reservationOriginDestinationOptionList)
         val firstItems =
             _thyMemberFlight.value!!.reservationOriginDestinationOptionList.take(1)
@@ -264,9 +265,9 @@ class FRMyFlightsViewModel : BaseReissueViewModel() {
             } else {
                 ArrayList(savedBookings!!.take(1))
             }
-            // Unlike addItemsShowedSavedBookings, this list is posted as is, without
-            // updateSavedList dropping PNRs already among the shown bookings.
-            _savedReservations.postValue(firstItems)
+            // As in addItemsShowedSavedBookings, updateSavedList drops PNRs already among the
+            // shown bookings.
+            _savedReservations.postValue(updateSavedList(firstItems))
         }
 
         showAllSavedBookings = !showAllSavedBookings
