@@ -838,17 +838,19 @@ class FRPaymentDetails :
         })
 
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        // RECEIVER_NOT_EXPORTED exists only from API 33, hence the version split. Older versions
-        // register without an export flag.
+        // RECEIVER_EXPORTED exists only from API 33, hence the version split. Both accept the
+        // broadcast only from senders holding SmsRetriever.SEND_PERMISSION.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val theActivity: Activity? = activity
             theActivity?.registerReceiver(
-                smsBroadcastReceiver, intentFilter,
-                Context.RECEIVER_NOT_EXPORTED
+                smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null,
+                Context.RECEIVER_EXPORTED
             )
         } else {
             val applicationContext: Context? = activity
-            applicationContext?.registerReceiver(smsBroadcastReceiver, intentFilter)
+            applicationContext?.registerReceiver(
+                smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null
+            )
         }
         // The flag is set only after registering, and onStop clears it after unregistering, so the
         // receiver lives only between onStart and onStop.
