@@ -100,11 +100,11 @@ public class FRPaypal extends BaseFragment {
     @OnClick(R.id.frMilesPaypal_btnContinue)
     public void onClickedContinue() {
        SavePaymentPreferenceRequest request = new SavePaymentPreferenceRequest();
-        // infoItem is replaced here, so a later tap on the delete button sends a remove request
-        // instead of going back.
-        infoItem = new THYPreferencesPaymentInfoItem();
-        infoItem.setCode("" + PaymentType.PAYPAL.getType());
-        request.setPaymentInfo(infoItem);
+        // infoItem is left as it is, so until the save succeeds the delete button still just goes
+        // back.
+        THYPreferencesPaymentInfoItem item = new THYPreferencesPaymentInfoItem();
+        item.setCode("" + PaymentType.PAYPAL.getType());
+        request.setPaymentInfo(item);
         enqueue(request);
     }
 
