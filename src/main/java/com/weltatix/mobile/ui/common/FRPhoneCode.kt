@@ -76,8 +76,8 @@ class FRPhoneCode : BindableBaseDialogFragment<FrPhoneCodeBinding>() {
 
     override fun onDialogViewCreated() {
         val request = GetCountryPhoneRequest()
-        // The language code is upper-cased with the device's default locale.
-        request.setLanguageCode(LanguageSupport.getSupport().languageString.uppercase(Locale.getDefault()))
+        // The language code is upper-cased with the root locale.
+        request.setLanguageCode(LanguageSupport.getSupport().languageString.uppercase(Locale.ROOT))
         enqueue(request)
     }
 
