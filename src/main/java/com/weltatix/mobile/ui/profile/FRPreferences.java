@@ -86,8 +86,10 @@ public class FRPreferences extends BaseFragment {
 	@k
 	public void onResponse(UpdateMemberResponse response) {
 		// The response's result replaces the stored member details, so the rebuilt list shows what
-		// was returned rather than what was requested.
-		pageData.setMemberDetailInfo(response.getResultInfo());
+		// was returned rather than what was requested. A response without a result keeps them.
+		if (response.getResultInfo() != null) {
+			pageData.setMemberDetailInfo(response.getResultInfo());
+		}
 		populateCategories();
 	}
 
