@@ -312,9 +312,9 @@ class FRRefundMethodsViewModel : ViewModel() {
             // phone "905551234567" gives country code "90" and mobile "5551234567".
             contactPassenger?.email = pageDataReissue.reservationDetailInfo?.contact?.contactEmail
             // The first two characters of the contact phone are the country code
-            contactPassenger?.mobilePhoneCountryCode = pageDataReissue.reservationDetailInfo?.contact?.contactPhone?.phone?.substring(0, 2)
+            contactPassenger?.mobilePhoneCountryCode = pageDataReissue.reservationDetailInfo?.contact?.contactPhone?.phone?.take(2)
             contactPassenger?.mobilePhone =
-                pageDataReissue.reservationDetailInfo?.contact?.contactPhone?.phone?.substring(2)
+                pageDataReissue.reservationDetailInfo?.contact?.contactPhone?.phone?.drop(2)
             contactPassenger
         } else {
             pageDataReissue.travelerPassengers?.firstOrNull()
