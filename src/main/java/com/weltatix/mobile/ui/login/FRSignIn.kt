@@ -1099,7 +1099,7 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
             viewModel.signInType = position
             val countryPhone = GetCountryPhoneRequest()
             countryPhone.setLanguageCode(
-                LanguageSupport.getSupport().languageString.uppercase(Locale.getDefault())
+                LanguageSupport.getSupport().languageString.uppercase(Locale.ROOT)
             )
             enqueue(countryPhone)
         } else if (position == SignInTypes.TCKN.typeCode) {
