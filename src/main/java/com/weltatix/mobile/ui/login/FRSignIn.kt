@@ -439,18 +439,22 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
 
         })
 
-        // RECEIVER_NOT_EXPORTED exists only from API 33. Older versions use the overload without
-        // flags.
+        // Receiver flags exist only from API 33, so only those versions pass RECEIVER_EXPORTED.
+        // Both accept the broadcast only from senders holding SmsRetriever.SEND_PERMISSION.
         if (Build.VERSION.SDK_INT >= 33) {
             activity?.registerReceiver(
                 smsBroadcastReceiver,
                 IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
-                Context.RECEIVER_NOT_EXPORTED
+                SmsRetriever.SEND_PERMISSION,
+                null,
+                Context.RECEIVER_EXPORTED
             )
         } else {
             activity?.registerReceiver(
                 smsBroadcastReceiver,
-                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                SmsRetriever.SEND_PERMISSION,
+                null
             )
         }
 
