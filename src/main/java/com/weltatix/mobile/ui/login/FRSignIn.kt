@@ -839,9 +839,9 @@ class FRSignIn : BindableBaseFragment<FrLoginSigninBinding>() {
             isLoginFlowOTP = true, null
         )
             .apply {
-                // User consent is started when the dialog closes. The consent result reaches the
+                // User consent is started when the dialog is shown. The consent result reaches the
                 // dialog through dgOneTimePassword via resultLauncher.
-                setOnDismissListener { startSmsUserConsent() }
+                setOnShowListener { startSmsUserConsent() }
             }.also {
                 it.show()
                 // Kept so later events and the SMS result can reach or dismiss this dialog.
