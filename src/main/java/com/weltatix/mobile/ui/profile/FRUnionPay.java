@@ -107,13 +107,13 @@ public class FRUnionPay extends BaseFragment {
     }
 
     private void setClickListeners() {
-        // The saved item holds only the payment type code. Storing it in infoItem makes the Delete
-        // button send a remove request from then on.
+        // The saved item holds only the payment type code. infoItem is left as it is, so until the
+        // save succeeds the Delete button still just goes back.
         binding.frProfileUnionPayBtnSave.setOnClickListener(view -> {
             SavePaymentPreferenceRequest req = new SavePaymentPreferenceRequest();
-            infoItem = new THYPreferencesPaymentInfoItem();
-            infoItem.setCode(PaymentType.UNION.getType() + "");
-            req.setPaymentInfo(infoItem);
+            THYPreferencesPaymentInfoItem item = new THYPreferencesPaymentInfoItem();
+            item.setCode(PaymentType.UNION.getType() + "");
+            req.setPaymentInfo(item);
             enqueue(req);
         });
 
