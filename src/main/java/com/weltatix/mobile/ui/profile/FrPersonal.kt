@@ -1502,8 +1502,8 @@ class FrPersonal : FRBaseProfileFragment() {
     }
 
     /**
-     * Registered on the activity. From API 33 it is marked not exported, and the lint suppression
-     * covers the older branch without a flag.
+     * Registered on the activity, accepting only senders holding SmsRetriever.SEND_PERMISSION. From
+     * API 33 it is marked exported, and the lint suppression covers the older branch without a flag.
      */
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     private fun registerBroadcastReceiver() {
@@ -1525,10 +1525,13 @@ class FrPersonal : FRBaseProfileFragment() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             activity?.registerReceiver(
-                smsBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED
+                smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null,
+                Context.RECEIVER_EXPORTED
             )
         else
-            activity?.registerReceiver(smsBroadcastReceiver, intentFilter)
+            activity?.registerReceiver(
+                smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null
+            )
     }
 
     /**
