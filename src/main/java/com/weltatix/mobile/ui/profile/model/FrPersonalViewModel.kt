@@ -118,8 +118,8 @@ class FrPersonalViewModel(val pageData: PageDataProfile?) : ViewModel() {
 
     fun prepareCountryPhoneRequest(): GetCountryPhoneRequest =
         GetCountryPhoneRequest().also {
-            // Upper-cased with the device's default locale, e.g. "en" becomes "EN".
-            it.setLanguageCode(LanguageSupport.getSupport().languageString.uppercase(Locale.getDefault()))
+            // Upper-cased with the root locale, e.g. "en" becomes "EN".
+            it.setLanguageCode(LanguageSupport.getSupport().languageString.uppercase(Locale.ROOT))
         }
 
     class FrPersonalViewModelFactory(private val pageData: PageDataProfile?) :
