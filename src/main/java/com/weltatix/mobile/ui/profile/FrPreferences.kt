@@ -72,8 +72,8 @@ class FrPreferences : BindableBaseFragment<FrProfilePreferenceBinding>() {
     @Subscribe
     fun onResponse(updateMemberResponse: UpdateMemberResponse) {
         // The response's member detail replaces the stored one, so the list is rebuilt from what
-        // the server returned.
-        pageData!!.memberDetail = updateMemberResponse.resultInfo
+        // the server returned. A response without a result keeps the stored one.
+        updateMemberResponse.resultInfo?.let { pageData!!.memberDetail = it }
         setPageInfo()
     }
 
