@@ -1431,7 +1431,7 @@ public class Utils {
     public static GetCountryPhoneRequest getCountryPhoneRequest() {
         GetCountryPhoneRequest request = new GetCountryPhoneRequest();
         request.setAsync(true);
-        request.setLanguageCode(LanguageSupport.getSupport().getLanguageString().toUpperCase());
+        request.setLanguageCode(LanguageSupport.getSupport().getLanguageString().toUpperCase(Locale.ROOT));
         return request;
     }
 
