@@ -565,6 +565,9 @@ public class FRAddAddressDetails extends BaseFragment
                 tiState.setErrorEnabled(true);
                 tiState.setError(getLocalizedString(R.string.FormStateValidateError));
                 return false;
+            } else {
+                tiState.setErrorEnabled(false);
+                tiState.setError(null);
             }
         }
 
