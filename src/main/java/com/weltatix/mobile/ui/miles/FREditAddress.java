@@ -120,9 +120,10 @@ public class FREditAddress extends BaseDialogFragment {
                 tiAddress.setError(getLocalizedText(R.string.FormAddressErrorText));
             } else {
                 tiAddress.setErrorEnabled(false);
-                // The alert does not return, so the save continues past this point.
+                // Without an address type the alert is shown and the save stops here.
                 if (cvAddressType.getSelectedCheckBox() == -1) {
                     AlertUtils.showMessage(getContext(), getLocalizedText(R.string.SelectAddressType));
+                    return;
                 }
                 THYMemberDetailInfo memberDetailInfo = new THYMemberDetailInfo();
                 personalInfo.setModified(true);
