@@ -612,9 +612,10 @@ class FRAddAddressDetails : FRSDKBaseFragment(), LocationManager.OnLocationListe
             binding.frAddAddressDetailsTiAddressTwo.error =
                 getStrings(R.string.FormAddressErrorText)
             return false
-        } else if (!Utils.isValidAddress(binding.frAddAddressDetailsEtAddressOne.text.toString())) {
-            binding.frAddAddressDetailsTiAddressOne.isErrorEnabled = true
-            binding.frAddAddressDetailsTiAddressOne.error =
+        } else if (binding.frAddAddressDetailsEtAddressTwo.text.toString().isNotEmpty() &&
+            !Utils.isValidAddress(binding.frAddAddressDetailsEtAddressTwo.text.toString())) {
+            binding.frAddAddressDetailsTiAddressTwo.isErrorEnabled = true
+            binding.frAddAddressDetailsTiAddressTwo.error =
                 getStrings(R.string.FormAddressValidateError)
             return false
         } else {
