@@ -561,6 +561,9 @@ class FRAddAddressDetails : FRSDKBaseFragment(), LocationManager.OnLocationListe
                 binding.frAddAddressDetailsTiStateError.error =
                     getStrings(R.string.FormStateValidateError)
                 return false
+            } else {
+                binding.frAddAddressDetailsTiStateError.isErrorEnabled = false
+                binding.frAddAddressDetailsTiStateError.error = null
             }
         }
 
