@@ -35,6 +35,8 @@ class FRMileActivate : BindableBaseFragment<FrMilesActivateBinding>() {
      */
     private var maxMileLimit : Long = 0
     private var viewModel: FRMileActivateViewModel? = null
+    /** Amount sent with the latest calculate request. */
+    private var requestedMile: String? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fr_miles_activate
@@ -132,7 +134,8 @@ class FRMileActivate : BindableBaseFragment<FrMilesActivateBinding>() {
         // Non-numeric or empty text reaches validate as null.
         if (viewModel?.validate(binding.frActivateEtAmount.text.toString().toIntOrNull()) == true) {
             if(viewModel?.isCalculateEnable == true) {
-                enqueue(viewModel?.prepareGetCalculateMileOperationRequest(binding.frActivateEtAmount.text.toString()))
+                requestedMile = binding.frActivateEtAmount.text.toString()
+                enqueue(viewModel?.prepareGetCalculateMileOperationRequest(requestedMile))
             }else{
                 viewModel?.pageData.run {
                     this?.targetFfId = THYApp.getInstance().loginInfo.msNumber
@@ -153,9 +156,9 @@ class FRMileActivate : BindableBaseFragment<FrMilesActivateBinding>() {
     @Subscribe
     fun onResponse(response : GetCalculateMileOperationResponse?){
         response?.let{
-            // A response without resultInfo leaves calculate mode on, so the next press calculates
-            // again.
-            if(it.resultInfo != null) {
+            // A response without resultInfo, or for an amount edited since, leaves calculate mode
+            // on, so the next press calculates again.
+            if(it.resultInfo != null && binding.frActivateEtAmount.text.toString() == requestedMile) {
                 viewModel?.pageData?.grandTotal = it.resultInfo.baseFare
                 binding.frPurchasingTvTotal.text =  PriceUtil.getSpannableAmount(it.resultInfo.baseFare)
                 binding.frActivateBtnPay.text = getStrings(R.string.PayAndReactive)
