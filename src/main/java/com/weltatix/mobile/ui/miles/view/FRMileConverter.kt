@@ -102,7 +102,7 @@ class FRMileConverter : BindableBaseFragment<FrMilesMilesConverterBinding>() {
         }
         when (viewModel?.buttonState) {
             ButtonState.CALCULATE -> {
-                val enteredMiles = binding.frMilesConverterEtStatus.text.toString().trim().toInt()
+                val enteredMiles = binding.frMilesConverterEtStatus.text.toString().trim().replace(".", "").toLongOrNull() ?: Long.MAX_VALUE
                 // The limit is inclusive. Entering exactly maxMile is sent for calculation, while
                 // one mile more shows the dialog.
                 if (enteredMiles > (viewModel?.maxMile ?: 0)) {
