@@ -528,7 +528,7 @@ class FRTransactionMissingMiles :
                 val selectedCtpy: String? =
                     binding.frMilesTransactionMissingMilesCvsProgress.getSelectedItem<THYKeyValue>().code
                 val selectedFlightCode: String? =
-                    binding.frMilesTransactionMissingMilesCvsFlightCode.getSelectedItem<THYKeyValue>().code
+                    binding.frMilesTransactionMissingMilesCvsFlightCode.getSelectedItem<THYKeyValue>()?.code
                 val selectedCodeSet = setOf(
                     MissingMilesProgressType.THY.getCase().toString(),
                     MissingMilesProgressType.AJET.getCase().toString()
@@ -575,7 +575,7 @@ class FRTransactionMissingMiles :
                                 // company carries the same carrier code that prefixes the flight
                                 // number.
                                 setCompany(
-                                    binding.frMilesTransactionMissingMilesCvsFlightCode.getSelectedItem<THYKeyValue>().code)
+                                    binding.frMilesTransactionMissingMilesCvsFlightCode.getSelectedItem<THYKeyValue>()?.code)
                                 if (viewModel.selectedFrom != null) {
                                     setOriginPortCode(viewModel.selectedFrom!!.code)
                                 }
