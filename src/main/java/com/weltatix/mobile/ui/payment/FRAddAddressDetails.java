@@ -452,6 +452,10 @@ public class FRAddAddressDetails extends FRPaymentCreditCardBase implements GPST
 				binding.frAddAddressDetailsTiStateError.setError(getStrings(R.string.FormStateValidateError));
 
 				return;
+			} else {
+
+				binding.frAddAddressDetailsTiStateError.setErrorEnabled(false);
+				binding.frAddAddressDetailsTiStateError.setError(null);
 			}
 		}
 
