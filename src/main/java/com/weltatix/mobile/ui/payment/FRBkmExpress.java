@@ -110,6 +110,10 @@ public class FRBkmExpress extends FRPaymentBase {
     @Subscribe
     @Override
     public void onResponse(GetProcessPaymentStep1Response response) {
+        // Without payment info there is no order, track id or token to go on with.
+        if (response.getProcessPaymentInfo() == null) {
+            return;
+        }
         // The order id is stored first because the action logs sent below read it from pageData.
         pageData.setOrderId(response.getProcessPaymentInfo().getOrderId());
         // A payment that already succeeded with no 3D or check step posts the home request event.
