@@ -1627,7 +1627,7 @@ public abstract class FRPaymentBase extends FRBaseBottomPrice {
     }
 
     public void showManageBooking(THYReservationDetailInfo reservationDetailInfo) {
-        if (pageData instanceof PageDataReissue || pageData.isReissueExitFlow()) {
+        if (pageData instanceof PageDataReissue) {
             ((PageDataReissue) pageData).setPaidForReissue(true);
             ((PageDataReissue) pageData).setIrrType(reservationDetailInfo.getIRRType());
         }
