@@ -791,8 +791,10 @@ public abstract class FRPaymentBase extends FRBaseBottomPrice {
 
     public void onResponse(GetProcessPaymentStep1Response response) {
         // The order ID is stored before the full-refund check, so it is kept even when the flow
-        // ends on the refund page.
-        pageData.setOrderId(response.getProcessPaymentInfo().getOrderId());
+        // ends on the refund page. A response without payment info has no order ID to store.
+        if (response.getProcessPaymentInfo() != null) {
+            pageData.setOrderId(response.getProcessPaymentInfo().getOrderId());
+        }
 
         if (isFullCancelRefundPayment(response)) {
             showFragment(FRFullRefundThankYou.newInstance());
