@@ -1238,7 +1238,10 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
                 R.drawable.line_recyclerview_divider
             )
         )
-        binding.frPickPaymentMethodRvMethod.addItemDecoration(decoration)
+        // setAdapter runs again for each payment-type response, so the divider is added only once.
+        if (binding.frPickPaymentMethodRvMethod.itemDecorationCount == 0) {
+            binding.frPickPaymentMethodRvMethod.addItemDecoration(decoration)
+        }
 
         // Order matters. An ancillary-removal prompt comes first. Miles&Smiles keeps insurance
         // without a prompt. Other non-card types ask to drop insurance, and a credit card proceeds
