@@ -217,7 +217,7 @@ public class FRReservation extends FRBaseBottomPrice {
             request.setAirTravelerList(pageData.getAddedPassengers());
         }
 
-        if (pageData instanceof PageDataReissue || pageData.isReissueExitFlow()) {
+        if (pageData instanceof PageDataReissue) {
             // The IRR flag is true whenever an IRR type is present.
             request.setIrr(((PageDataReissue) pageData).getIrrType() != null);
             request.setAcceptedFlights(((PageDataReissue) pageData).isAcceptedFlights());
