@@ -114,8 +114,11 @@ class FRKlarna : FRPaymentBase() {
 
     @Subscribe
     override fun onResponse(response: GetProcessPaymentStep1Response) {
-        // This reads processPaymentInfo before the null check below, so the success check there
-        // does not guard this line.
+        // Without payment info there is nothing to open; the error path runs instead.
+        if (response.processPaymentInfo == null) {
+            onError(ErrorModel())
+            return
+        }
         pageData.setOrderId(response.processPaymentInfo.orderId)
 
         // The home refresh event is posted only for a payment that succeeded without a 3D or check
