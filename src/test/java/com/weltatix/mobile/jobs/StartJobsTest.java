@@ -197,6 +197,21 @@ public class StartJobsTest {
         }
     }
 
+    /**
+     * Job 4: a manage-booking link with a PNR but no surname opens the manage-booking form as the menu does, where the
+     * app crashed reading the missing surname.
+     */
+    @Test
+    public void aBookingLinkWithoutASurnameOpensTheBookingForm() throws Exception {
+        try (AppHost host = new AppHost()) {
+            toHome(host);
+            Activity reissue = host.openUri("https://shortlink.example/manage-booking/TB5W9L");
+            assertEquals(host.describe(), ACReissue.class, reissue.getClass());
+            assertTrue(host.describe(), host.describe().contains("fragment: " + FRReissueDashboard.class.getName()));
+            assertTrue(host.describe(), host.describe().contains("text: Check in with PNR"));
+        }
+    }
+
     /** Job 4 on a first start: a booking link that starts the app shows the booking, over the first start's pages. */
     @Test
     public void aLinkThatStartsTheAppOpensItsPage() throws Exception {
