@@ -262,6 +262,21 @@ public class MilesJobsTest {
         }
     }
 
+    /** Job 54, an activation amount past the int range: typed without a crash, and Calculate refuses it. */
+    @Test
+    public void job54ActivationAmountPastTheIntRangeIsRefused() throws Exception {
+        try (AppHost host = started()) {
+            openMiles(host);
+            host.tap("Mile transactions");
+            host.tap("Activate");
+            host.type("@id/frActivate_etAmount", "99999999999");
+            host.tap("Calculate");
+            assertEquals("Mile activate error from", lastToast());
+            assertShows(host, "fragment: com.weltatix.mobile.ui.miles.view.FRMileActivate", "text: 99999999999",
+                    "text: Calculate");
+        }
+    }
+
     @Test
     public void job49JoinedMemberSignsInWithTheirEmail() throws Exception {
         try (AppHost host = started()) {
