@@ -325,6 +325,28 @@ public class AncillaryJobsTest {
     }
 
     /**
+     * Job 35: the forbidden-breed list of a cat in the hold, opened again after the kind is changed to dog, offers the
+     * dog's forbidden breed.
+     */
+    @Test
+    public void theForbiddenBreedListOpenedAgainAfterTheKindChangesOffersTheNewKindsBreeds() throws Exception {
+        try (AppHost host = openManageBookingFromMenu("Menu buy petc avih")) {
+            retrieve(host, "QX7K2M", "Yilmaz");
+            host.tap("08:05");
+            choosePet(host, "In the hold", "Cat");
+            host.tap("@id/frPetcAvihBreedSelection_llClose");
+            host.tap("@id/bsPetcAvihSelection_cvForbiddenLayout");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("dialog text: Petc avih forbidden breed list") && !screen.contains("dialog text: Pit bull"));
+            host.tap("@id/frPetcAvihBreedSelection_llClose");
+            host.tap("@id/bsPetcAvihSelection_tsPetType");
+            host.tap("Dog");
+            host.tap("@id/bsPetcAvihSelection_cvForbiddenLayout");
+            assertTrue(host.describe(), host.describe().contains("dialog text: Pit bull"));
+        }
+    }
+
+    /**
      * Job 38, packages and visa: a trip to Frankfurt being booked is offered the data file's package and the visa. The
      * visa wanted, its card then gives the application's details; the package chosen for the passenger adds its price
      * to the total.
