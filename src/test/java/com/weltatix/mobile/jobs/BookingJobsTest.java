@@ -560,6 +560,41 @@ public class BookingJobsTest {
     }
 
     /**
+     * Job 9: with two adults and a child, the child added in the child group (the third group) heads it as the first
+     * child. Signed in, the child is saved with the member's companions with a flyer number (a child's discounted fare
+     * needs one).
+     */
+    @Test
+    public void aChildAddedInTheChildGroupIsHeadedAsTheFirstChild() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "123456789", "246810");
+            host.tap("Cancel");
+            host.tap("Booking");
+            searchRoundTrip(host, "Adult Increase CD", "Child Increase CD");
+            pickFirstFlight(host);
+            pickFirstFlight(host);
+            // the first adult's group closed and the child's opened: its "Add new passengers"
+            host.tap("1. ADT");
+            host.tap("1. Child");
+            host.tap("Add new passengers");
+            host.type("@id/frAddNewPassenger_etAddName", "Deniz");
+            host.type("@id/frAddNewPassenger_etAddLastName", "Kaya");
+            host.tap("Girl child");
+            host.tap("@id/frAddNewPassenger_etAddDateOfBirth");
+            host.tap("Ok");
+            host.type("@id/frAddNewPassenger_etAddFlyerNumber", "987654321");
+            host.tap("@id/frAddNewPassenger_cbSavePassenger");
+            host.tap("@id/frAddNewPassenger_cbSaveMS");
+            host.tap("Add passenger");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("text: DENIZ KAYA\ntext: 1. Child"));
+            assertAllAnswered(host);
+        }
+    }
+
+    /**
      * Job 10: the contact page takes the passenger's e-mail and a phone number after the country code; the booking
      * is made in the backend and the extras it offers for the flights follow.
      */
