@@ -1198,21 +1198,20 @@ class FRAddContactInfo : BindableBaseFragment<FrBookingAddContactInfoBinding>() 
             }
             viewModel.pageData?.ancillaryPriceBreakDownPopUpText = response.resultInfo.ancillaryPriceBreakDownPopUpText
             checkAncillary()
+            // showSummary logs this event itself, so it is logged here only when another screen
+            // follows.
+            if (AncillaryUtil.isAnyAncillaryExist(viewModel.pageData?.ancillary)) {
+                GA4Util.passengerInfoSuccess(
+                    context,
+                    viewModel.pageData,
+                    THYApp.getInstance().loginInfo,
+                    viewModel.selectedPassenger,
+                    binding.frAddContactInfoEtCountryCode.text.toString().removePlusCharacter(),
+                    viewModel.countryPhoneCodes
+                )
+            }
         } else {
             showSummary()
-        }
-
-        // showSummary logs this event itself, so it is logged here only when another screen
-        // follows.
-        if (response?.resultInfo != null && AncillaryUtil.isAnyAncillaryExist(viewModel.pageData?.ancillary)) {
-            GA4Util.passengerInfoSuccess(
-                context,
-                viewModel.pageData,
-                THYApp.getInstance().loginInfo,
-                viewModel.selectedPassenger,
-                binding.frAddContactInfoEtCountryCode.text.toString().removePlusCharacter(),
-                viewModel.countryPhoneCodes
-            )
         }
     }
 

@@ -140,11 +140,8 @@ public class FRPassengerHesCode extends BaseFragment {
         btnContinue.setEnabled(false);
         if (PassengerUtil.inputsValidForPassengers(hesViewModelsForPassengers, pageData.isHesCodePassportMandatory())) {
             btnContinue.setClickable(true);
-            // Taken when the screen opened, before any new codes were written, otherwise the old
-            // and new values would always match.
-            String mMemberOldHesCode = msMemberOldHesCode;
             PassengerUtil.updatePassengerForHesInfo(pageData.getTravelerPassengers(), hesViewModelsForPassengers, tCheckBoForSaveHesCode.isChecked());
-            isMsMemberHesCodeChange(mMemberOldHesCode);
+            isMsMemberHesCodeChange(msMemberOldHesCode);
             showFragment(FRAddContactInfo.newInstance());
         } else {
             btnContinue.setEnabled(false);

@@ -495,8 +495,8 @@ class FRHotelDashboard : BindableBaseFragment<FrHotelDashboardBinding>() {
             viewModel.secondRoomSelected = false
             frHotelDashboardTvQuantityAdultRoom2.text = viewModel.minAdultQuantity
             frHotelDashboardTvQuantityChildRoom2.text = viewModel.minChildQuantity
-            viewModel.room2AdultCount = viewModel.minAdultQuantity.toString().toInt()
-            viewModel.room2ChildCount = viewModel.minChildQuantity.toString().toInt()
+            viewModel.room2AdultCount = viewModel.minAdultQuantity.toInt()
+            viewModel.room2ChildCount = viewModel.minChildQuantity.toInt()
             frHotelDashboardRlRoom2Child1Age.visibility = View.GONE
             frHotelDashboardRlRoom2Child2Age.visibility = View.GONE
             frHotelDashboardRlRoom2Child3Age.visibility = View.GONE

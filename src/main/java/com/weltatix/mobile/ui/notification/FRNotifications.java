@@ -67,7 +67,6 @@ public class FRNotifications extends BindableBaseFragment<FrNotificationBinding>
     public NotificationListAdapter adapter;
     public ArrayList<Notification> notifications = new ArrayList<>();
     public List<Notification> localNotifications;
-    public Boolean fromSwipe = false;
     private String pnr = "", surname = "";
 
     public static FRNotifications newInstance() {
@@ -141,8 +140,6 @@ public class FRNotifications extends BindableBaseFragment<FrNotificationBinding>
                             for (Notification notification : notifications) {
                                 notification.setChecked(notification.equals(adapter.getItems().get(pos)));
                             }
-                            // Marks a swipe delete; deleteNotification resets the flag afterwards.
-                            fromSwipe = true;
                             deleteNotification();
                         }));
 
@@ -722,7 +719,6 @@ public class FRNotifications extends BindableBaseFragment<FrNotificationBinding>
         checkShareAndDeleteStatus();
         // The list is redrawn in the current mode.
         setNotifications(notifications, isEditMode);
-        fromSwipe = false;
     }
 
     public void deleteAllNotification() {

@@ -20,7 +20,6 @@ import com.weltatix.mobile.dialog.DGBase;
 import com.weltatix.mobile.dialog.DGWarning;
 import com.weltatix.mobile.network.ErrorModel;
 import com.weltatix.mobile.network.requests.GetAddressInfoRequest;
-import com.weltatix.mobile.network.requests.GetCountryPhoneRequest;
 import com.weltatix.mobile.network.requests.GetStateListRequest;
 import com.weltatix.mobile.network.requests.model.THYCreditCardInfo;
 import com.weltatix.mobile.network.responses.AccessTokenCreditCardResponse;
@@ -55,7 +54,6 @@ import com.weltatix.mobile.util.DeviceUtil;
 import com.weltatix.mobile.util.DialogUtils;
 import com.weltatix.mobile.util.EditTextRegexChecker;
 import com.weltatix.mobile.util.GPSTracker;
-import com.weltatix.mobile.util.LanguageSupport;
 import com.weltatix.mobile.util.LocationManager;
 import com.weltatix.mobile.util.PermissionsUtil;
 import com.weltatix.mobile.util.Strings;
@@ -183,10 +181,7 @@ public class FRAddAddressDetails extends FRPaymentCreditCardBase implements GPST
 
 		setLatamTaxTypeSpinner();
 
-		GetCountryPhoneRequest countryPhoneRequest = new GetCountryPhoneRequest();
-		countryPhoneRequest.setLanguageCode(LanguageSupport.getSupport().getLanguageString().toUpperCase(Locale.ROOT));
-
-		enqueue(countryPhoneRequest);
+		enqueue(CountryUtil.Companion.getFlagWithPhoneRequest());
 
 		binding.frAddAddressDetailsEtAddressOne.addTextChangedListener(EditTextRegexChecker.getRegexWatcher("[a-zA-Z0-9 .',/\\-:;&^\u0130\u0131\u00c7\u00e7\u015e\u015f\u00dc\u00fc\u011e\u011f\u00d6\u00f6()#]+", binding.frAddAddressDetailsEtAddressOne));
 		binding.frAddAddressDetailsEtAddressTwo.addTextChangedListener(EditTextRegexChecker.getRegexWatcher("[a-zA-Z0-9 .',/\\-:;&^\u0130\u0131\u00c7\u00e7\u015e\u015f\u00dc\u00fc\u011e\u011f\u00d6\u00f6()#]+", binding.frAddAddressDetailsEtAddressTwo));

@@ -361,11 +361,11 @@ class FRStatusMiles: BindableBaseFragment<FrStatusMilesLayoutBinding>() {
         // passing amount hides the warning and info icon. The warning is shown again first, as an
         // earlier passing amount may have hidden it.
         binding.tvCampaignWarning.visible()
-        if ((viewModel?.minMile ?: 1000L) > amount.toLong()) {
+        if ((viewModel?.minMile ?: 1000L) > amount) {
             binding.tvCampaignWarning.text =
                 getStrings(R.string.EnterLeastMilesAnd, viewModel?.minMile)
             return false
-        } else if ((viewModel?.maxMile ?: 36000L) < amount.toLong()) {
+        } else if ((viewModel?.maxMile ?: 36000L) < amount) {
             binding.tvCampaignWarning.text =
                 getStrings(R.string.EnterUpToMilesAnd, viewModel?.maxMile)
             return false

@@ -47,7 +47,6 @@ class BSPayPalWebPage(
     var country: String? = null
     var queryParams: ArrayList<THYThreeDParam>? = null
     var defaultPayParamList: ArrayList<THYThreeDParam>? = null
-    var isClickPayPalButton = false
     var isPayPalPaymentSuccess = false
 
     var binding: FrPaypalWebPageBinding
@@ -188,9 +187,6 @@ class BSPayPalWebPage(
             // Reset on every message, so only the latest message's params are kept.
             queryParams = ArrayList()
             val clickButton = payPalWebResponse.action.isNotNullAndEmpty() && payPalWebResponse.action == "paymentButtonAction"
-            if (clickButton) {
-                isClickPayPalButton = true
-            }
             if (payPalWebResponse.getOrderId().isNotNullAndEmpty()) {
                 isPayPalPaymentSuccess = true
                 orderId = payPalWebResponse.getOrderId()
@@ -211,7 +207,6 @@ class BSPayPalWebPage(
                     val params: ViewGroup.LayoutParams? = binding.clPaypal.layoutParams
                     params?.height = DeviceUtil.getDeviceScreenHeightByPercentage(context,0.95F)
                     binding.clPaypal.requestLayout()
-                    isClickPayPalButton = false
 
                 } else {
                     if (paymentSuccess) {

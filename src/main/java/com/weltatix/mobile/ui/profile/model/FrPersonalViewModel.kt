@@ -20,8 +20,7 @@ import com.weltatix.mobile.network.responses.model.THYPersonalInfo
 import com.weltatix.mobile.ui.common.util.model.PreferencesItem
 import com.weltatix.mobile.ui.profile.PageDataProfile
 import com.weltatix.mobile.ui.profile.model.enums.PreferencesType
-import com.weltatix.mobile.util.LanguageSupport
-import java.util.Locale
+import com.weltatix.mobile.util.CountryUtil
 
 /**
  * Holds the personal-info screen state. The prepare* methods only build request objects. pageData
@@ -116,11 +115,7 @@ class FrPersonalViewModel(val pageData: PageDataProfile?) : ViewModel() {
             it.setCityCode(cityCode)
         }
 
-    fun prepareCountryPhoneRequest(): GetCountryPhoneRequest =
-        GetCountryPhoneRequest().also {
-            // Upper-cased with the root locale, e.g. "en" becomes "EN".
-            it.setLanguageCode(LanguageSupport.getSupport().languageString.uppercase(Locale.ROOT))
-        }
+    fun prepareCountryPhoneRequest(): GetCountryPhoneRequest = CountryUtil.getFlagWithPhoneRequest()
 
     class FrPersonalViewModelFactory(private val pageData: PageDataProfile?) :
         ViewModelProvider.Factory {
