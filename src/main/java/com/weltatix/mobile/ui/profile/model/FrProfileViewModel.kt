@@ -194,7 +194,7 @@ class FrProfileViewModel(val pageData: PageDataProfile?) : ViewModel() {
 
         // Preferences are listed only when personalInfo is also present. All login options are
         // added whatever their isValue, followed by meal and then seat.
-        if (memberDetailInfo != null && memberDetailInfo.personalInfo != null) {
+        if (memberDetailInfo != null && memberDetailInfo.personalInfo != null && memberDetailInfo.preferencesInfo != null) {
             val preferencesInfo: THYPreferencesInfo = memberDetailInfo.preferencesInfo
 
             if (preferencesInfo.loginPreferences != null) {
