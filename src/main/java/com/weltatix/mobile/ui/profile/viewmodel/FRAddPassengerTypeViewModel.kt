@@ -34,8 +34,8 @@ class FRAddPassengerTypeViewModel(val pageData: PageDataProfile?) : ViewModel() 
     }
 
     fun setApplicableTypeList(list: ArrayList<THYDiscountedPassengerTypeDetail>?) {
-        list.let {
-            _applicablePassengerTypeList.value = list
+        list?.let {
+            _applicablePassengerTypeList.value = it
         }
     }
 }
