@@ -22,8 +22,8 @@ class FRPassengerTypeViewModel(val pageData: PageDataProfile?) : ViewModel() {
     }
 
     fun setApplicableTypeList(list: ArrayList<THYDiscountedPassengerTypeDetail>?) {
-        list.let {
-            _responseForApplicablePassengerTypeList.value = list
+        list?.let {
+            _responseForApplicablePassengerTypeList.value = it
         }
     }
 
