@@ -36,7 +36,7 @@ class FRStudentFormWithFileViewModel(val pageData: PageDataProfile) : ViewModel(
         _sampleFile = file
         _fileSize = file?.length()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            _fileMimeType = try { Files.probeContentType(file?.toPath()) } catch (e: Exception) { "" }
+            _fileMimeType = try { Files.probeContentType(file?.toPath()) ?: "" } catch (e: Exception) { "" }
         }
     }
 
@@ -66,7 +66,7 @@ class FRStudentFormWithFileViewModel(val pageData: PageDataProfile) : ViewModel(
         val fileExtensionList = arrayOf("jpg", "jpeg", "bmp", "pdf", "png", "gif")
         sampleFile?.let {
             for (fx in fileExtensionList) {
-                if (fileExtension == fx) return true
+                if (fileExtension.equals(fx, ignoreCase = true)) return true
             }
         }
         return false
