@@ -414,7 +414,7 @@ class ACReissue : BaseActivity() {
                 proceedByReservationDetailResponse(response.info, response.info.surname)
             }
         }
-        viewModel.pageData?.currentCountryCodeForPayPal = response.info.contact?.contactPhone?.phoneCountry
+        viewModel.pageData?.currentCountryCodeForPayPal = response.info?.contact?.contactPhone?.phoneCountry
     }
 
     @Subscribe
