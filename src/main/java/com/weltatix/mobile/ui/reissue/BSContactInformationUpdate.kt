@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.squareup.otto.Subscribe
@@ -81,7 +82,7 @@ class BSContactInformationUpdate(
         
         val countryCode = passengerContactInfo.phoneCountryCode
         if (!countryCode.isNullOrEmpty()) {
-            binding.bsContactInformationUpdateEtPhone.setText(passengerContactInfo.phoneCountryCode.toString())
+            binding.bsContactInformationUpdateTvPhoneCode.text = passengerContactInfo.phoneCountryCode.toString()
         }
         
         val phoneNumber = passengerContactInfo.phone
@@ -108,33 +109,41 @@ class BSContactInformationUpdate(
         binding.bsContactInformationUpdateClBox.layoutParams.height = DeviceUtil.getDeviceScreenHeightByPercentage(context, 0.85f)
     }
     
-    private fun setObservers() {
-        with(viewModel) {
-            // Null means no check has run yet, so the border is left as it is.
-            emailValidation.observe(fragmentRef.viewLifecycleOwner) {
-                if (it != null) {
-                    binding.bsContactInformationUpdateEtEmail.background =
-                        Utils.getDrawable(
-                            fragmentRef.baseContext,
-                            if (it) R.drawable.bg_gray_border_rounded
-                            else R.drawable.bg_red_border_rounded
-                        )
-                }
-            }
-            
-            phoneValidation.observe(fragmentRef.viewLifecycleOwner) {
-                if (it != null) {
-                    Utils.getDrawable(
-                        fragmentRef.baseContext,
-                        if (it) R.drawable.bg_gray_border_rounded
-                        else R.drawable.bg_red_border_rounded
-                    ).let { drawable ->
-                        binding.bsContactInformationUpdateClPhoneCodeBox.background = drawable
-                        binding.bsContactInformationUpdateEtPhone.background = drawable
-                    }
-                }
+    // Null means no check has run yet, so the border is left as it is.
+    private val emailObserver = Observer<Boolean?> {
+        if (it != null) {
+            binding.bsContactInformationUpdateEtEmail.background =
+                Utils.getDrawable(
+                    fragmentRef.baseContext,
+                    if (it) R.drawable.bg_gray_border_rounded
+                    else R.drawable.bg_red_border_rounded
+                )
+        }
+    }
+    
+    private val phoneObserver = Observer<Boolean?> {
+        if (it != null) {
+            Utils.getDrawable(
+                fragmentRef.baseContext,
+                if (it) R.drawable.bg_gray_border_rounded
+                else R.drawable.bg_red_border_rounded
+            ).let { drawable ->
+                binding.bsContactInformationUpdateClPhoneCodeBox.background = drawable
+                binding.bsContactInformationUpdateEtPhone.background = drawable
             }
         }
+    }
+    
+    private fun setObservers() {
+        with(viewModel) {
+            emailValidation.observe(fragmentRef.viewLifecycleOwner, emailObserver)
+            phoneValidation.observe(fragmentRef.viewLifecycleOwner, phoneObserver)
+        }
+    }
+    
+    override fun onStart() {
+        super.onStart()
+        setObservers()
     }
     
     /**
@@ -296,6 +305,8 @@ class BSContactInformationUpdate(
         viewModel.run {
             setPhoneValidation(null)
             setEmailValidation(null)
+            emailValidation.removeObserver(emailObserver)
+            phoneValidation.removeObserver(phoneObserver)
         }
     }
     
