@@ -350,9 +350,9 @@ class DGMiniRulesReissueInternational : BindableBaseDialogFragment<DgMiniRulesRe
     }
 
     private fun setupMilesPart() {
-        // The section is hidden only when an info message exists and neither promo nor status
-        // miles apply. With an empty info message it stays visible even when both flags are false.
-        if (!miniRules.mileInfoMessage.isNullOrEmpty() && !miniRules.promoMile.getOrFalse() && !miniRules.statuMile.getOrFalse()){
+        // The section is hidden when there is no info message and neither promo nor status
+        // miles apply. With an info message it stays visible even when both flags are false.
+        if (miniRules.mileInfoMessage.isNullOrEmpty() && !miniRules.promoMile.getOrFalse() && !miniRules.statuMile.getOrFalse()){
             binding.dgMiniRulesReissueInternationalClMilesContainer.gone()
         }else{
             binding.dgMiniRulesReissueInternationalClMilesContainer.visible()
