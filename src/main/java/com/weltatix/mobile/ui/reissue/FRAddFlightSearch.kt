@@ -9,6 +9,7 @@ import com.weltatix.mobile.adapter.recycler.adapter.InternationalFlightAdapter
 import com.weltatix.mobile.adapter.recycler.base.RecyclerViewBaseAdapter
 import com.weltatix.mobile.databinding.FrReissueFlightSearchBinding
 import com.weltatix.mobile.network.ErrorModel
+import com.weltatix.mobile.network.ServiceMethod
 import com.weltatix.mobile.network.responses.CalculateFlightMilesForBrandsResponse
 import com.weltatix.mobile.network.responses.GetAvailabilityResponse
 import com.weltatix.mobile.network.responses.GetCalculateAddFlightResponse
@@ -87,14 +88,14 @@ class FRAddFlightSearch : FRDomesticBaseFlightSearch<FrReissueFlightSearchBindin
 
         // This is set before the request is sent, so its response is handled as a price refresh
         // rather than navigation.
-        viewModel.setSelected(true)
         if (selectedFlight.bookingPriceInfo != null) {
+            viewModel.setSelected(true)
             val request =
                 viewModel.prepareCalculateAddFlightRequest(
                     selectedFlight.originDestinationOption
                 )
             enqueue(request)
-            Utils.setViewVisibility(pbTotal, false)
+            Utils.setViewVisibility(pbTotal, true)
         }
 
         setContinueState(false)
@@ -107,6 +108,9 @@ class FRAddFlightSearch : FRDomesticBaseFlightSearch<FrReissueFlightSearchBindin
     @Subscribe
     override fun onError(response: ErrorModel) {
         super.onError(response)
+        if (response.serviceMethod == ServiceMethod.GET_CALCULATE_ADD_FLIGHT.methodId) {
+            Utils.setViewVisibility(pbTotal, false)
+        }
     }
 
     override fun setFlightAdapter(list: ArrayList<THYOriginDestinationOption>, isFlexible: Boolean) {
@@ -115,7 +119,7 @@ class FRAddFlightSearch : FRDomesticBaseFlightSearch<FrReissueFlightSearchBindin
         viewModel.setFlightAdapterItems(list, justFlexibleBrands)
 
         // The adapter field is replaced with a new instance each time the view model publishes
-        // items. The line below attaches whatever the field holds at that moment.
+        // items, and that new instance is attached to the list.
         viewModel.flightSearchViewModels.observe(viewLifecycleOwner) { items ->
             adapter =
                 InternationalFlightAdapter(
@@ -123,9 +127,9 @@ class FRAddFlightSearch : FRDomesticBaseFlightSearch<FrReissueFlightSearchBindin
                     BookingUtil.getFlightListType(pageData),
                     items
                 )
-        }
 
-        RecyclerAdapterUtil.setAdapter(rvFlight, adapter, null, null, true)
+            RecyclerAdapterUtil.setAdapter(rvFlight, adapter, null, null, true)
+        }
 
         rvFlight.post { sendShownFlightsToAnalytics() }
     }
