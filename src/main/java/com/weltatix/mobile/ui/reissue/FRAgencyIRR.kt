@@ -117,9 +117,10 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
                     pageDataReissue?.reservationDetailInfo?.airTravelerList?.isNotNullAndEmpty()
                         .getOrFalse()
                 ) {
-                    // Every traveller from the reservation details is added and drawn as a row,
-                    // after any passenger found from the bundle.
+                    // Each traveller from the reservation details not already in the list is added
+                    // and drawn as a row, after any passenger found from the bundle.
                     pageDataReissue?.reservationDetailInfo?.airTravelerList!!.forEach {
+                        if (viewModel.addedPassengersValue!!.contains(it)) return@forEach
                         viewModel.addPassengerETicket(
                             AirPassengerModel(
                                 it.surname,
