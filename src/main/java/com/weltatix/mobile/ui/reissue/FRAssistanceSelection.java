@@ -176,6 +176,9 @@ public class FRAssistanceSelection extends BindableBaseDialogFragment<FrAssistan
     }
 
     public void onClickedSave() {
+        if (CollectionUtil.isNullOrEmpty(assistanceItems) || CollectionUtil.isNullOrEmpty(wheelItems)) {
+            return;
+        }
         UpdatePassengerAssistanceRequest updateAssistanceRequest = new UpdatePassengerAssistanceRequest();
         updateAssistanceRequest.setPassengerIndex(travelerPassenger.getRph());
 
@@ -260,7 +263,7 @@ public class FRAssistanceSelection extends BindableBaseDialogFragment<FrAssistan
             getBinding().frAssistanceSelectionCbMobility.setEnabled(false);
             setWheelChairSpinEnable(false);
         } else {
-            setWheelChairSpinEnable(true);
+            setWheelChairSpinEnable(isMobilityChecked);
         }
     }
 
