@@ -282,7 +282,7 @@ class FRBookAFlight:
                         // A departure inside the restriction, bounds included, moves to the day
                         // after it ends. For example, a restriction from the 5th to the 12th turns
                         // a departure on the 10th into the 13th.
-                        viewModel.getDepartureDateValue()!!.time.setTime(restriction.endDate.time)
+                        viewModel.getDepartureDateValue()!!.timeInMillis = restriction.endDate.time
                         viewModel.getDepartureDateValue()!!.add(Calendar.DAY_OF_MONTH, 1)
                     }
                 }
@@ -307,7 +307,7 @@ class FRBookAFlight:
         // The picker's end date is exclusive, hence >=. A departure at or past it is reset to now
         // so the selected date stays inside the picker's range.
         if (viewModel.getDepartureDateValue()!!.time.getTime() >= defaultEndDate.time.getTime()) {
-            viewModel.getDepartureDateValue()!!.time.setTime(defaultStartDate.time.getTime())
+            viewModel.getDepartureDateValue()!!.timeInMillis = defaultStartDate.timeInMillis
         }
 
         fdvDeparture!!.setCalendar(viewModel.getDepartureDateValue()!!)
