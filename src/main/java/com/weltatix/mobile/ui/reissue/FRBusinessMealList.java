@@ -107,10 +107,10 @@ public class FRBusinessMealList extends BaseDialogFragment implements MealItemVi
     public void onClickedSave() {
         // The callback is chosen by comparing the title with two localized strings. A title that
         // matches neither string dismisses the dialog without calling the listener.
-        if (title.equals(StringResolver.getString(R.string.BusinessMealOneTitle)))
+        if (listener != null && title.equals(StringResolver.getString(R.string.BusinessMealOneTitle)))
             listener.onMealOneSelected(passengerMeal, selectedMeal);
 
-        if (title.equals(StringResolver.getString(R.string.BusinessMealTwoTitle)))
+        if (listener != null && title.equals(StringResolver.getString(R.string.BusinessMealTwoTitle)))
             listener.onMealTwoSelected(passengerMeal, selectedMeal);
 
         dismiss();
