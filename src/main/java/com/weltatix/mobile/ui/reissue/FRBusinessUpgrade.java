@@ -534,7 +534,7 @@ public class FRBusinessUpgrade extends BindableBaseFragment<FrReissueBusinessUpg
         getBinding().frReissueBupElVoucherOffers.setVisibility(View.VISIBLE);
         getBinding().frReissueBupRvVoucherOffers.setNestedScrollingEnabled(false);
         getBinding().frReissueBupRvVoucherOffers.setLayoutManager(new LinearLayoutManager(getContext()));
-        getBinding().frReissueBupRvVoucherOffers.setAdapter(new BUPOfferAdapter(allOffers, new BUPOfferAdapter.BUPOfferAdapterListener() {
+        getBinding().frReissueBupRvVoucherOffers.setAdapter(new BUPOfferAdapter(voucherItems, new BUPOfferAdapter.BUPOfferAdapterListener() {
             @Override
             public void onOfferSelected(THYOffer offer, int actionViewPosition) {
                 selectOffer(true, offer, actionViewPosition);
