@@ -596,6 +596,7 @@ class FRChangeFlightStep1 : BindableBaseFragment<FrReissueChangeFlightStep1Bindi
                 context, R.string.Error, R.string
                     .SameCityAlert, R.string.Ok
             )
+            return
         }
 
         // Without both ports nothing is stored and no step is opened, so a missing port shows only
