@@ -202,9 +202,9 @@ public class FRChangeFlightStep2 extends FRDomesticBaseFlightSearch<FrReissueCha
         if (pageIndex != 0) {
             ValidateFlightRequest validateFlightRequest = new ValidateFlightRequest();
             ArrayList<THYOriginDestinationOption> list = new ArrayList<>();
-            // Pairs the entry at position pageIndex - 1 of the updated flight list with the new
-            // choice, so the two are validated together.
-            list.add(pageData.getUpdatedFlights().get(pageIndex - 1));
+            // Pairs the flight chosen on the previous page with the new choice, so the two are
+            // validated together.
+            list.add(pageData.getUpdatedFlights().get(getReissuePageData().getUpdatedFlightIndexs().get(pageIndex - 1)));
             list.add(selectedFlight.getOriginDestinationOption());
 
             validateFlightRequest.setOriginDestinationInformations(list);
@@ -375,7 +375,7 @@ public class FRChangeFlightStep2 extends FRDomesticBaseFlightSearch<FrReissueCha
             histogramRecyclerViewAdapter = new HistogramDomesticDateAdapter(newPriceList, false);
             setHistogramAdapter(rvHistogram, histogramRecyclerViewAdapter);
         } else {
-            histogramRecyclerViewAdapter.setPrices(list);
+            histogramRecyclerViewAdapter.setPrices(newPriceList);
             histogramRecyclerViewAdapter.notifyDataSetChanged();
         }
         // The listener and selection are reapplied on both the new-adapter and refresh paths.
