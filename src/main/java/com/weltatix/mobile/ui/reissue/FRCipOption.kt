@@ -89,7 +89,8 @@ class FRCipOption :
             viewModel.setVisibilityOfView()
             // True shows the "did not buy" text in place of the list. False shows the list and
             // rebuilds the adapter from the base ancillary list.
-            viewModel.isVisible.observe(this) { isVisible ->
+            viewModel.isVisible.removeObservers(viewLifecycleOwner)
+            viewModel.isVisible.observe(viewLifecycleOwner) { isVisible ->
                 if (isVisible) {
                     binding.cipOptionRvItems.visibility = View.GONE
                     binding.cipOptionTvDidNotBuy.visibility = View.VISIBLE
