@@ -266,7 +266,7 @@ public class FRDashboard extends ReservationBaseFragment {
 
         pageData.setHolidayPnr(thyReservationDetailInfo.isHolidayPnr());
         pageData.setSurname(etSurname.getText().toString());
-        pageData.setReservationInfo(thyReservationDetailInfo, pageData.getSavedSurname());
+        pageData.setReservationInfo(thyReservationDetailInfo, etSurname.getText().toString());
         pageData.setHasExtraSeat(thyReservationDetailInfo.isHasExtraSeat());
         if (thyReservationDetailInfo.getOriginDestinationOptionList() != null && thyReservationDetailInfo.getOriginDestinationOptionList().size() > 0) {
             ArrayList<THYOriginDestinationOption> options = MilesFormatter.extractOptions(thyReservationDetailInfo.getOriginDestinationOptionList());
