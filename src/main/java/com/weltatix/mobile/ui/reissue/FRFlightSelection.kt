@@ -94,6 +94,9 @@ class FRFlightSelection : FRReissueBaseFragment() {
     companion object {
         fun newInstance(paymentTransactionType: PaymentTransactionType): FRFlightSelection {
             val frFlightSelection = FRFlightSelection()
+            val bundle = Bundle()
+            bundle.putSerializable("bundlePaymentTransactionType", paymentTransactionType)
+            frFlightSelection.arguments = bundle
             return frFlightSelection
         }
 
@@ -261,11 +264,11 @@ class FRFlightSelection : FRReissueBaseFragment() {
                 pageDataReissue?.walletRefundOfferInfo = response.info.walletRefundOfferInfo
 
                 // totalAmount becomes the ticket refund plus the EMD refund, e.g. 100 + 25 gives
-                // 125. A wallet offer without an EMD refund amount throws here because of the !!.
+                // 125. Without both amounts, totalAmount keeps a copy of the ticket refund.
                 pageDataReissue?.walletRefundOfferInfo?.apply {
-                    totalAmount = ticketRefundAmount
-                    totalAmount?.amount =
-                        emdRefundAmount?.amount?.let { emdAmount -> ticketRefundAmount?.amount?.plus(emdAmount) }!!
+                    totalAmount = ticketRefundAmount?.let { Utils.deepClone(it) }
+                    emdRefundAmount?.amount?.let { emdAmount -> ticketRefundAmount?.amount?.plus(emdAmount) }
+                        ?.let { sum -> totalAmount?.amount = sum }
                 }
 
                 pageDataReissue!!.messageExistPaymentType = it.info.messageExistPaymentType
