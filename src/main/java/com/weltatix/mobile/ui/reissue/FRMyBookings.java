@@ -112,8 +112,8 @@ public class FRMyBookings extends BaseFragment {
     }
 
     /**
-     * Flattens each option into one row per segment, followed by a header row carrying its booking
-     * code. For example, two segments produce segment, segment, header, which is three rows.
+     * Flattens each option into a header row carrying its booking code, followed by one row per
+     * segment. For example, two segments produce header, segment, segment, which is three rows.
      */
     public final void setupFlightList() {
         optionItems = new ArrayList();
@@ -136,7 +136,7 @@ public class FRMyBookings extends BaseFragment {
             item.setHeader(true);
             item.setTitle(options.get(i).getPnr());
             item.setPnr(options.get(i).getPnr());
-            optionItems.add(item);
+            optionItems.add(optionItems.size() - options.get(i).getFlightSegments().size(), item);
         }
 
         // Setup Adapter of RecyclerView
