@@ -77,6 +77,8 @@ class FRMyFlights : FRReissueBaseNew<FrMyFlightsBinding>(), View.OnClickListener
         // onResponse(GetMemberFlightResponse). This lets the first member response after each view
         // creation rebuild the lists.
         viewModel.isLoadedMemberFlights.set(false)
+        // A new view always rebuilds its lists from the first member response.
+        viewModel.widgetControl = false
         // The ViewModel can outlive the view. Clearing here keeps the observers attached in setUI
         // from rendering lists left over from an earlier view.
         viewModel.clearLists()
