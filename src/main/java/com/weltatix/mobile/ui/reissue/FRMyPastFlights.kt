@@ -160,10 +160,13 @@ class FRMyPastFlights : FRReissueBaseNew<FrMyPastFlightsBinding>(), View.OnClick
     @Subscribe
     fun onError(model: ErrorModel?) {
         model?.let {
-            if (it.serviceMethod == ServiceMethod.DELETE_PAST_FLIGHTS.methodId)
+            if (it.serviceMethod == ServiceMethod.DELETE_PAST_FLIGHTS.methodId) {
                 // A failed delete still lowers the count, so it does not stay pending forever.
                 viewModel.deleteCount--
-            else if (it.serviceMethod == ServiceMethod.GET_PAST_FLIGHTS.methodId && it.statusCode == RangedStatusCode.FAILED.code
+                if (viewModel.deleteCount == 0) {
+                    getPastFlights()
+                }
+            } else if (it.serviceMethod == ServiceMethod.GET_PAST_FLIGHTS.methodId && it.statusCode == RangedStatusCode.FAILED.code
             ) {
                 binding.frMyPastFlightsRvPastFlights.gone()
                 binding.frMyPastFlightsClNoFlightsAvailable.visible()
