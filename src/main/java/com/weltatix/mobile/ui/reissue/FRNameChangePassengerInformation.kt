@@ -2,7 +2,6 @@ package com.weltatix.mobile.ui.reissue
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.get
 import com.weltatix.mobile.R
 import com.weltatix.mobile.adapter.recycler.adapter.ChangePassengerNameInformationAdapter
 import com.weltatix.mobile.databinding.FrNameChangePassengerInformationBinding
@@ -55,11 +54,11 @@ class FRNameChangePassengerInformation : FRReissueBaseNew<FrNameChangePassengerI
                     override fun clickExpandableLayoutListener(position: Int) {
                         for (i in passInfoList.indices) {
                             if (i != position) {
-                                // [i] is the i-th child view of the RecyclerView, through
-                                // androidx.core's ViewGroup.get. It throws
-                                // IndexOutOfBoundsException if fewer than passInfoList.size
-                                // children are attached.
-                                binding.frNameChangePassengerInformationRvInformation[i].findViewById<ExpandableLayout>(
+                                // Looks up the row bound to adapter position i. Rows that are
+                                // not currently attached are skipped.
+                                val rowView = binding.frNameChangePassengerInformationRvInformation
+                                    .findViewHolderForAdapterPosition(i)?.itemView ?: continue
+                                rowView.findViewById<ExpandableLayout>(
                                     R.id.itemExpandableChangePassengerInformation_elAnswer
                                 ).apply {
                                     // Only expanded items are touched, so an arrow that is already
@@ -67,7 +66,7 @@ class FRNameChangePassengerInformation : FRReissueBaseNew<FrNameChangePassengerI
                                     // the arrow back to its starting angle.
                                     if (isExpanded) {
                                         Utils.rotateView(
-                                            binding.frNameChangePassengerInformationRvInformation[i].findViewById<View>(
+                                            rowView.findViewById<View>(
                                                 R.id.itemExpandableChangePassengerInformation_ivArrow
                                             ), 180, 360
                                         )
