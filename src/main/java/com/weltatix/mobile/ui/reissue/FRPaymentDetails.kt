@@ -312,7 +312,7 @@ class FRPaymentDetails :
                     viewModel.getPaymentItems()
                 payments?.let {
                     for (payment: THYPaymentItem in it) {
-                        if (payment.paymentType == PaymentType.EFT.type || payment.paymentType == PaymentType.INTERNET_BANKING.type || payment.paymentType == PaymentType.RESERVATION.type || payment.paymentType == PaymentType.AWARD_WITH_MIL.type) return
+                        if (payment.paymentType == PaymentType.EFT.type || payment.paymentType == PaymentType.INTERNET_BANKING.type || payment.paymentType == PaymentType.RESERVATION.type || payment.paymentType == PaymentType.AWARD_WITH_MIL.type) continue
                         val paymentView = inflater.inflate(
                             R.layout.fr_reissue_payment_details_item, null
                         )
@@ -349,7 +349,7 @@ class FRPaymentDetails :
                         }
 
                         if (payment.cardNumber == null && payment.cardDescription == null && webInfo == null) {
-                            binding.frPaymentDetailsLlCreditCards.visibility = View.GONE
+                            if (binding.frReissueLlPaymentItemHolder.childCount == 0) binding.frPaymentDetailsLlCreditCards.visibility = View.GONE
                         } else {
                             binding.frPaymentDetailsLlCreditCards.visibility = View.VISIBLE
                             binding.frReissueLlPaymentItemHolder.addView(paymentView)
@@ -629,7 +629,7 @@ class FRPaymentDetails :
             }
 
             expandablePriceLayout.addView(viewItem)
-            if (i < (viewModel.priceList.getValue() as ArrayList<PriceModel>).size - 1) {
+            if (i < priceList.size - 1) {
                 addDivider(
                     true, inflater, expandablePriceLayout,
                     priceModel.paymentDetailPriceType
