@@ -436,7 +436,7 @@ public class FRPickInfantPassenger extends BindableBaseFragment<FrPickInfantPass
             getBinding().frPickPassengerRlSignInMSLogo.setVisibility(View.GONE);
             passengerListItems = null;
             pickPassengerController = null;
-            changeContinueButtonState(true);
+            changeContinueButtonState(false);
             passengers = new ArrayList<>();
             if (getLocalStoredPassengers() != null && (!getLocalStoredPassengers().isEmpty())) {
                 passengers.addAll(getLocalStoredPassengers());
