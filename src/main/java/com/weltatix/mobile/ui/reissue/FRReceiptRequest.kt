@@ -84,7 +84,7 @@ class FRReceiptRequest :
             segmentList
         )
 
-        // The divider decoration is configured but not attached to the list
+        // The divider decoration is configured and attached to the list
         val dividerItemDecoration = SimpleDividerItemDecoration(context)
         dividerItemDecoration.setDividerDrawable(
             context?.let {
@@ -93,6 +93,7 @@ class FRReceiptRequest :
                 )
             }
         )
+        binding.frReceiptRequestRvSegments.addItemDecoration(dividerItemDecoration)
         // Stays null if the fragment has no context.
         binding.frReceiptRequestRvSegments.layoutManager =
             context?.let { RecyclerViewUtil.getLayoutManager(it) }
