@@ -172,11 +172,11 @@ abstract class FRReissueBaseNew<VB : ViewDataBinding> : BindableBaseFragment<VB>
     private fun checkNonITTAllPassengersEntered(addedPassengers: ArrayList<THYTravelerPassenger>?) {
         addedPassengers?.let {
             if (!it.isNullOrEmpty() && getPassengerTypeCount() > 1) {
-                // The entered check counts every added passenger, infants included. The controlled
-                // check below ignores infants. With a count of 2 and a list of one adult plus one
-                // infant, entered is true and controlled is false.
-                pageDataReissue.isNonITTAllPassengersEntered =
-                    it.size >= getPassengerTypeCount()
+                // Both checks ignore infants, because the type count excludes them. With a count of
+                // 2 and a list of one adult plus one infant, entered and controlled are both false.
+                pageDataReissue.isNonITTAllPassengersEntered = it.filter { passenger ->
+                    passenger.passengerTypeCode != PassengerTypeCode.INF
+                }.size >= getPassengerTypeCount()
 
                 pageDataReissue.isAllPassengerControlled = it.filter { passenger ->
                     passenger.passengerTypeCode != PassengerTypeCode.INF
