@@ -140,9 +140,9 @@ class FRReissuePassengerSelection : FRReissueBaseFragment() {
             }
         }
 
-        // The lifecycle owner is set in onBindFragment; if it were null none of these observers
-        // would be registered.
-        binding.lifecycleOwner?.let { lifecycleOwner ->
+        // These observers are tied to the view's lifecycle, so they are removed when the view is
+        // destroyed.
+        viewLifecycleOwner.let { lifecycleOwner ->
             viewModel.canContinue.observe(lifecycleOwner) { canContinue ->
                 binding.frReissuePassengerSelectionCbTerms.isChecked = canContinue
                 setEnableBtnContinue(canContinue, binding.frFlightSelectionBtnContinue)
