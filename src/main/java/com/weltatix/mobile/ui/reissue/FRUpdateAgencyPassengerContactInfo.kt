@@ -128,10 +128,11 @@ class FRUpdateAgencyPassengerContactInfo : BindableBaseDialogFragment<FrUpdateAg
     fun onEvent(eventPhoneCode: EventPhoneCode) {
         viewModel.setPhoneCodeItem(eventPhoneCode.getPhoneCodeItem())
 
-        // rootView is the top of the window's view hierarchy, so these id lookups return the first
-        // matching view found anywhere in it.
+        // rootView is the top of the window's view hierarchy; row views are looked up in the tapped
+        // row when one is recorded.
         val rvRoot = binding.frContactInformationUpdateRvItems.rootView
-        val ivFlag = rvRoot.findViewById<ImageView>(R.id.itemContactInformationUpdate_ivFlag)
+        val row = adapterLayout?.let { binding.frContactInformationUpdateRvItems.findContainingItemView(it) } ?: rvRoot
+        val ivFlag = row.findViewById<ImageView>(R.id.itemContactInformationUpdate_ivFlag)
         val flagUrl = viewModel.getPhoneCodeItem().value?.flagUrl
         // The flag is loaded only for a non-empty URL, lowercased with the default locale.
         if ((flagUrl?.length ?: 0) > 0) {
@@ -142,7 +143,7 @@ class FRUpdateAgencyPassengerContactInfo : BindableBaseDialogFragment<FrUpdateAg
         // adapterLayout is set only after a row opened the phone-code picker; while it is null,
         // only the view model and flag are updated.
         adapterLayout?.let {
-            val tvPhoneCode = rvRoot.findViewById<TextView>(R.id.itemContactInformationUpdate_tvPhoneCode)
+            val tvPhoneCode = row.findViewById<TextView>(R.id.itemContactInformationUpdate_tvPhoneCode)
             tvPhoneCode?.let { tvText ->
                 tvText.text = "+${viewModel.getPhoneCodeItem().value?.thyCountryPhone?.phone}"
             }
@@ -150,7 +151,7 @@ class FRUpdateAgencyPassengerContactInfo : BindableBaseDialogFragment<FrUpdateAg
             // save request sends it.
             adapter?.initialList?.get(viewModel.adapterPosition)?.contactInfo?.phoneCountryCode = viewModel.getPhoneCodeItem().value?.thyCountryPhone?.phone
 
-            val constraintLayoutPhoneCodeActive = rvRoot.findViewById<ConstraintLayout>(R.id.itemContactInformationUpdate_clPhoneCodeBox)
+            val constraintLayoutPhoneCodeActive = it.findViewById<ConstraintLayout>(R.id.itemContactInformationUpdate_clPhoneCodeBox)
             constraintLayoutPhoneCodeActive?.let { layout ->
                 layout.background = rvRoot.context.let { context -> R.drawable.bg_gray_border_rounded.asDrawable(context) }
             }
