@@ -313,6 +313,7 @@ public class CVCancelFlightListItem extends LinearLayout {
             tvFlightDuration.setTextAppearance(R.style.NewTextXSmall_Normal_Black_Dark, FontType.BOLD);
             tvNumberOfStop.setTextAppearance(R.style.NewTextXXXSmall_Bold_Gray, FontType.BOLD);
 
+            cbBlueCheck.setEnabled(true);
             if (cbBlueCheck.isChecked())
                 view.setBackgroundColor(ContextCompat.getColor(mContext, R.color.blue_soft));
             else
