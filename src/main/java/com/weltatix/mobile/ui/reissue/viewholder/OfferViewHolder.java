@@ -73,8 +73,7 @@ public class OfferViewHolder extends BaseOfferHolder {
         clPrices.setEnabled(price != null);
         clMiles.setEnabled(milePrice != null);
 
-        if (price == null)
-            cbPrice.setVisibility(View.GONE);
+        cbPrice.setVisibility(price == null ? View.GONE : View.VISIBLE);
 
         if (milePrice == null)
             cbMile.setVisibility(View.GONE);
@@ -160,6 +159,10 @@ public class OfferViewHolder extends BaseOfferHolder {
             tvInitialPrice.setVisibility(View.VISIBLE);
             tvInitialPrice.setText(PriceUtil.getSpannableAmount(initialFare));
             tvInitialPrice.setPaintFlags(tvInitialPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        }
+        else {
+            tvInitialPrice.setVisibility(View.GONE);
+            icMLCampaign.setVisibility(View.GONE);
         }
         // With no fare the column shows the NoOffer text in gray on the no-offer background.
         // Otherwise a discount fare is preferred over the actual fare.
