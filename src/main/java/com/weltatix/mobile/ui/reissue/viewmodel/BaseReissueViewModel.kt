@@ -68,7 +68,7 @@ open class BaseReissueViewModel :
     }
 
     fun isEmdInfosNullOrEmpty(): Boolean {
-        return pageDataReissue.allEMDinfo.isNotNullAndEmpty()
+        return !pageDataReissue.allEMDinfo.isNotNullAndEmpty()
     }
 
     fun isAward(): Boolean {
