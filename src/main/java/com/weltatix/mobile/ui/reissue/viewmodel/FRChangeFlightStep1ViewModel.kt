@@ -70,9 +70,8 @@ class FRChangeFlightStep1ViewModel : ViewModel() {
      * Builds the list of original segments shown for change, keeping each segment's option id.
      */
     private fun parseChangedSegments() {
-        // Starts from the current list, so each call appends: initializing twice lists the same
-        // segments twice.
-        val list = ArrayList(_oldFlights.value ?: emptyList())
+        // Starts from an empty list, so each call replaces the previous segments.
+        val list = ArrayList<FlightChangeItem>()
 
         for (ond in options) {
             ond.flightSegments?.takeIf { it.isNotEmpty() }?.forEach { segment ->
