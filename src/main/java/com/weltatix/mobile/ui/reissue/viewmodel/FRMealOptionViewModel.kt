@@ -92,7 +92,7 @@ class FRMealOptionViewModel : ViewModel() {
         updatePassengerMealRequest.setOriginDestinationOption(mealSegment)
 
         //there is more than one business class meal
-        if (asYouWishResponse?.resultInfo != null && asYouWishResponse?.resultInfo?.mealList?.size!! > 1 && selectedBusinessMeal1 != null && selectedBusinessMeal2 != null) {
+        if (asYouWishResponse?.resultInfo != null && (asYouWishResponse?.resultInfo?.mealList?.size ?: 0) > 1 && selectedBusinessMeal1 != null && selectedBusinessMeal2 != null) {
             mealList.add(selectedBusinessMeal1!!.code)
             mealList.add(selectedBusinessMeal2!!.code)
             updatePassengerMealRequest.setMealList(mealList)
@@ -197,22 +197,20 @@ class FRMealOptionViewModel : ViewModel() {
             // exactly two.
             if (passengerMeal.asYouWishMealList.size >= 1) {
                 // region - first business class meal option
-                if (selectedBusinessMeal1 == null) {
-                    // Existing objects are reused and only their codes are overwritten. A second
-                    // meal set earlier therefore stays when the list now has one entry.
-                    selectedBusinessMeal1 = THYBusinessMeal()
-                }
+                // New objects are created so that lists saved earlier keep their codes. The
+                // second meal is cleared when the list now has one entry.
+                selectedBusinessMeal1 = THYBusinessMeal()
                 selectedBusinessMeal1?.code = passengerMeal.asYouWishMealList[0].code
                 // endregion
 
                 // a second meal option may also be present
                 if (passengerMeal.asYouWishMealList.size == 2) {
                     // region - second business class meal option
-                    if (selectedBusinessMeal2 == null) {
-                        selectedBusinessMeal2 = THYBusinessMeal()
-                    }
+                    selectedBusinessMeal2 = THYBusinessMeal()
                     selectedBusinessMeal2?.code = passengerMeal.asYouWishMealList[1].code
                     // endregion
+                } else {
+                    selectedBusinessMeal2 = null
                 }
             }
             // This is posted only for a non-empty list, so an empty list leaves observers
