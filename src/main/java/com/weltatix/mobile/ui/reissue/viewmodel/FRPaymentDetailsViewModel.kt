@@ -110,7 +110,7 @@ class FRPaymentDetailsViewModel : ViewModel() {
         // PaymentTransactionType, so reordering the enum constants changes how stored values are
         // read.
         _paymentTransactionType.value =
-            PaymentTransactionType.values()[bundle?.getInt("bundleTagPaymentTrType", 0) as Int]
+            PaymentTransactionType.values()[bundle?.getInt("bundleTagPaymentTrType", 0) ?: 0]
 
         pageDataReissue.irrPaymentItems = pageDataReissue.paymentItems
 
