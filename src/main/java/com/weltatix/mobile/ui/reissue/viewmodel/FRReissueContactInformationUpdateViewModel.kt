@@ -61,7 +61,7 @@ class FRReissueContactInformationUpdateViewModel(pageData: PageDataReissue) : Vi
     fun selectItem(selectedPassenger: THYTravelerPassenger) {
         // Clears every flag first, so only travellers whose rph matches end up selected, and none
         // if nothing matches.
-        newPnrInfo.getAirTravelerList().forEach { airTraveler ->
+        _passengers.value?.forEach { airTraveler ->
             airTraveler.isSelected = false
             if (airTraveler.rph == selectedPassenger.rph) {
                 airTraveler.isSelected = true
