@@ -122,7 +122,7 @@ open class FRReissuePassengerViewModel(
      */
     private fun setBottomInformations(): String {
         if (selectedPassengers.value!!.isEmpty()) {
-            _termsMessage.value = textConfirmSelectedPassengers
+            _termsMessage.value = textConfirmNotSelectedAllPassengers
             _btnContinueEnabled.value = false
         } else if (selectedPassengers.value!!.size == passengers.size) {
             _termsMessage.value = if (isSelectionDisabled()) {
