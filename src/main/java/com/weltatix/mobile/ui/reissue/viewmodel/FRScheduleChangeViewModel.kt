@@ -671,8 +671,9 @@ class FRScheduleChangeViewModel : ViewModel() {
     fun setOrClearHandleReissueConfirmInfo(info: GetValidateReissueResponse?) {
         info?.let {
             _handleReissueConfirmInfo.value = it
+        } ?: run {
+            _handleReissueConfirmInfo.value = null
         }
-        _handleReissueConfirmInfo.value = null
     }
 
     fun sendIRREventLogRequest(): IRREventLogRequest? {
