@@ -69,7 +69,7 @@ class FRUpdateAgencyPassengerContactInfoViewModel : ViewModel() {
         if (selectedPassengerIndex == -1) {
             return passengerModel?.getPassengerViewModels()?.filter { passengerViewModel ->
                 passengerViewModel.getPassengerTypeCode() == PassengerTypeCode.ADT
-            } as ArrayList<CheckInPassengerViewModel>
+            }?.let { ArrayList(it) } ?: arrayListOf()
         } else {
             // Holds at most one passenger: the one whose index matches selectedPassengerIndex. It
             // is empty when none matches.
