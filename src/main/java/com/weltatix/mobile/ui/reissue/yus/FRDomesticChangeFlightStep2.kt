@@ -215,7 +215,7 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
             }
             val hasPassengerFee = viewModel.hasPassengerFee(flightSearchViewModels)
             // When any result carries a passenger fee, the running total is hidden.
-            clTotal!!.visibility = if (hasPassengerFee) View.GONE else View.VISIBLE
+            if (hasPassengerFee) clTotal!!.visibility = View.GONE
             if (viewModel.isAward()) {
                 domesticFlightAdapter = DomesticFlightAdapter(
                     flightSearchViewModels, true, false, true, true
@@ -421,8 +421,8 @@ class FRDomesticChangeFlightStep2 : FRDomesticBaseFlightSearch<FrReissueDomestic
                 !viewModel.isAward(), viewModel.getTripType(), viewModel.getOldCabinType(), viewModel.isAward(),
                 isReturnFlight, null
             )
-        setAdapters(flightSearchViewModels)
         clReshopWarning?.visibility = View.GONE
+        setAdapters(flightSearchViewModels)
         if (viewModel.isIRR()) {
             RecyclerAdapterUtil.setAdapter(rvFlight, domesticReissueFlightAdapter, null, null, true)
         } else {
