@@ -365,6 +365,7 @@ class ACSeat : BaseTimeoutActivity() {
             val bundle = Bundle()
             bundle.putSerializable("key_page_data", pageData)
             bundle.putInt("key_source_type", sourceType.ordinal)
+            bundle.putSerializable("key_reservation_info", reservationDetailInfo)
 
             // When the caller gives no module, it is derived from the source type, so flowInfo is
             // always built from a non-null module.
