@@ -46,8 +46,8 @@ import java.util.concurrent.TimeUnit;
 public abstract class FRBaseExitSeat extends FRBaseSeat<ExitPassengerViewModel, SeatFlightViewModel>
 {
     /**
-     * Set only when the selected seat package offer does not cover this flight. Otherwise it keeps
-     * its last value, and that value still goes into the cloned seat fare.
+     * Set only when the selected seat package offer does not cover this flight. Otherwise it is
+     * null, so no seat fare of this flight goes into the cloned seat fare.
      */
     public THYFare totalFare;
     private FrDomesticSeatSelectionBinding binding;
@@ -177,6 +177,7 @@ public abstract class FRBaseExitSeat extends FRBaseSeat<ExitPassengerViewModel, 
 
         // When the package offer includes this flight, the package fare below already covers its
         // seats, so no seat fare is added.
+        totalFare = null;
         if (!SeatUtil.seatOfferIncludesSelectedOption((THYOriginDestinationOption) viewModel.getFlight(), pageData.getSelectedSeatPackageOffer())) {
             totalFare = SeatUtil.getSeatTotalFare(viewModel, isAddAllPassengerFare());
             listOfSelectedTotalFares.add(totalFare);
@@ -275,13 +276,14 @@ public abstract class FRBaseExitSeat extends FRBaseSeat<ExitPassengerViewModel, 
                 currentPassengerViewModel.getRph(), viewModel.getFlight().getSegments(),
                 pageData.getSelectedPetcAvihMap(), pageData.getPassengerPetcAvihList());
 
-        // Reconfigures the seats on the computation scheduler after activationTime milliseconds,
-        // then refreshes and scrolls on the main thread.
-        Disposable disposable = Completable.fromAction(() -> {
+        // Waits activationTime milliseconds on the computation scheduler, then reconfigures the
+        // seats, refreshes and scrolls on the main thread.
+        Disposable disposable = Completable.timer(activationTime, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .andThen(Completable.fromAction(() -> {
             SeatUtil.INSTANCE.configureSeatViewModelsForPassenger(viewModel, seatViewModels,
                     currentPassengerViewModel, pageData.isExtraSeatSelected(), hasPetcSelection, isCheckInFlow());
-        }).delay(activationTime, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(() -> notifyAdapterAndScroll());
+        })).subscribe(() -> notifyAdapterAndScroll());
         getBaseDisposable().add(disposable);
     }
 
