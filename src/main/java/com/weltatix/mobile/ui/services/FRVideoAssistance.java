@@ -122,11 +122,11 @@ public class FRVideoAssistance extends BaseDialogFragment
         // from a cancelled request, leaves isGranted false and closes the screen.
         if (requestCode == 104)
         {
-            boolean isGranted = false;
+            boolean isGranted = grantResults.length > 0;
             for (int result : grantResults)
-                if (result == PackageManager.PERMISSION_GRANTED)
+                if (result != PackageManager.PERMISSION_GRANTED)
                 {
-                    isGranted = true;
+                    isGranted = false;
                 }
             if (isGranted)
             {
