@@ -87,8 +87,10 @@ public class FRDashboard extends BaseFragment {
         MilesInterestRecyclerAdapter interestsAdapter = new MilesInterestRecyclerAdapter(getAdapterList(), (o) -> proceedByClickAction((PreferencesItem) o));
         rvOptions.setAdapter(interestsAdapter);
         // FRLanguage opens from the GetCountryLanguageCurrencyResponse handler, not from here.
-        if (openFrLanguage)
+        if (openFrLanguage) {
+            openFrLanguage = false;
             enqueue(new GetCountryLanguageCurrencyRequest());
+        }
     }
 
     /**
