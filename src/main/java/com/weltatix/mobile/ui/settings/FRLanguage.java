@@ -153,7 +153,8 @@ public class FRLanguage extends BaseFragment {
 
         // The event records the old code before setLanguageItem overwrites it. Moving this below
         // would send the new code twice.
-        GA4Util.sendLanguageChangeEvent(getContext(), THYApp.getInstance().getLanguageItem().getLanguageCode(),
+        LanguageItem previousLanguage = THYApp.getInstance().getLanguageItem();
+        GA4Util.sendLanguageChangeEvent(getContext(), previousLanguage != null ? previousLanguage.getLanguageCode() : "",
                 cvsLanguage.getSelectedItem().getCode());
 
         THYApp.getInstance().setLanguageItem(selectedLanguage);
