@@ -124,9 +124,9 @@ public class FRNotificationPreferences extends BaseFragment {
         // switch flips again only on a successful response.
         request.setActivateIt(!svNotification.isChecked());
         request.setGroup(notificationGroup.getGroup());
-        // The Dengage user permission is true only for the GENERAL group with a checked switch;
+        // The Dengage user permission is true only for the GENERAL group being switched on;
         // every other group sends false.
-        Dengage.INSTANCE.setUserPermission(notificationGroup.getGroup().equals("GENERAL") && svNotification.isChecked());
+        Dengage.INSTANCE.setUserPermission(notificationGroup.getGroup().equals("GENERAL") && !svNotification.isChecked());
         request.setShowPermissionList(true);
         request.setInstallationId(THYApp.getInstance().getInstallationId());
         enqueue(request);
