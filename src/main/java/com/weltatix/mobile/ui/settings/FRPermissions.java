@@ -85,7 +85,9 @@ public class FRPermissions extends BaseFragment {
 
     @OnClick(R.id.frPermissions_tvTerms)
     public void onClickedTerms() {
-        tvTerms.setOnClickListener(new TermsOnClickListener(this));
+        TermsOnClickListener termsListener = new TermsOnClickListener(this);
+        tvTerms.setOnClickListener(termsListener);
+        termsListener.onClick(tvTerms);
     }
 
     @k
