@@ -124,7 +124,7 @@ public class FRWhatsAppSticker extends BaseFragment {
     private void loadStickers() {
         onShowLoading();
         // fetchStickerPacks runs off the main thread. Loading is hidden in the completion
-        // callback, while the error path only logs.
+        // callback, while the error path logs and hides loading.
         Disposable disposable = Observable.just(requireContext())
                 .flatMap(context -> Observable.just(WhatsAppUtil.fetchStickerPacks(context)))
                 .subscribeOn(Schedulers.io())
@@ -137,6 +137,7 @@ public class FRWhatsAppSticker extends BaseFragment {
 
     private void showError(Throwable throwable) {
         L.e(throwable);
+        onHideLoading();
     }
 
     private void showStickers(Pair<String, ArrayList<StickerPack>> stringArrayListPair) {
