@@ -220,6 +220,7 @@ class FRSplash : BindableBaseDialogFragment<FrSplashBinding>(),
                 if (chromeVersion != null && chromeVersion < 100.0)
                     viewModel.setIsCommonPayApplicable(false)
             }
+            webview.destroy()
         }
     }
 
