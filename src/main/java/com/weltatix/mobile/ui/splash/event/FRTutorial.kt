@@ -443,6 +443,7 @@ class FRTutorial : BindableBaseDialogFragment<FrTutorialBinding>() {
                 }
 
                 3 -> {
+                    binding.includedLayoutTutorial.frTutorialImPicture.setImageResource(R.drawable.im_tutorial_page4)
                     binding.includedLayoutTutorial.frTutorialBtnPermission.visibility = View.GONE
                     binding.includedLayoutTutorial.frTutorialBtnSkip.text = Strings.getString(R.string.TutorialNext)
                     binding.includedLayoutTutorial.frTutorialTvTitle.text = Strings.getString(R.string.TutorialMSTitle)
