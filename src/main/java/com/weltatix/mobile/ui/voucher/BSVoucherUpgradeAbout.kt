@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.style.CharacterStyle
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.LayoutInflater
@@ -91,7 +92,9 @@ class BSVoucherUpgradeAbout(
         val regex = """\b${text}\b""".toRegex()
         regex.findAll(numbers).forEach {
             // range.last is inclusive while the span end is exclusive, hence the +1.
-            spanNum.setSpanSafely(span, it.range.first, it.range.last + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // Each match needs its own span object, since reattaching one moves it.
+            val matchSpan = if (span is CharacterStyle) CharacterStyle.wrap(span) else span
+            spanNum.setSpanSafely(matchSpan, it.range.first, it.range.last + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
 
