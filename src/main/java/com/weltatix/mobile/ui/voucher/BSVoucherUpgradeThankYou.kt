@@ -120,8 +120,8 @@ class BSVoucherUpgradeThankYou(context: Context, private val flightSegmentList: 
     private fun setPersonalInfo() {
         binding.apply {
             // append keeps any text the layout already gives this view and adds the name after it.
-            frVoucherThankYouTvFullName.append("${name} ${surname}")
-            frVoucherUpgradeTvRemainingCount.text = ": $remainingVouchers"
+            frVoucherThankYouTvFullName.append("${name.orEmpty()} ${surname.orEmpty()}")
+            frVoucherUpgradeTvRemainingCount.text = ": ${remainingVouchers?.toString().orEmpty()}"
 
             // Initials are set only when both name and surname are non-empty. Otherwise the view
             // keeps its layout text.
