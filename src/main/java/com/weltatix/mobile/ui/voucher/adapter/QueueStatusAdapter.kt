@@ -22,7 +22,9 @@ class QueueStatusAdapter(
 ) : RecyclerView.Adapter<QueueStatusAdapter.ViewHolder>() {
 
     inner class ViewHolder(val itemBinding: ItemVoucherQueueCompletedBinding) :
-        RecyclerView.ViewHolder(itemBinding.root)
+        RecyclerView.ViewHolder(itemBinding.root) {
+        val defaultStatusColors = itemBinding.itemVoucherQueueTvStatus.textColors
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
@@ -51,6 +53,7 @@ class QueueStatusAdapter(
             if (isNotReceived) {
                 itemVoucherQueueTvStatus.text =
                     Strings.getString(R.string.VoucherUpgradeQueueNotReceived)
+                itemVoucherQueueTvStatus.setTextColor(holder.defaultStatusColors)
             } else {
                 itemVoucherQueueTvStatus.text =
                     Strings.getString(R.string.VoucherUpgradeQueueReceived)
