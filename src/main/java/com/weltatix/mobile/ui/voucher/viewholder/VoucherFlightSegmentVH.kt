@@ -22,6 +22,17 @@ class VoucherFlightSegmentVH(
     private val isQueuePage: Boolean
 ) : RecyclerViewBaseViewHolder<THYBookingFlightSegment>(itemBinding) {
 
+    private val tintedTexts = listOf(
+        itemBinding.tvDepartureTime, itemBinding.tvArrivalTime,
+        itemBinding.tvArrivalAirportCode, itemBinding.tvDepartureAirportCode
+    )
+    private val defaultTextColors = tintedTexts.map { it.textColors }
+    private val tintedBackgrounds = listOf(
+        itemBinding.constraintLayout3, itemBinding.cvReissueFlightListViLine,
+        itemBinding.view8, itemBinding.view9, itemBinding.view10
+    )
+    private val defaultBackgrounds = tintedBackgrounds.map { it.background?.constantState }
+
     override fun bind(t: THYBookingFlightSegment?, position: Int) {
         super.bind(t, position)
 
@@ -64,6 +75,11 @@ class VoucherFlightSegmentVH(
             if (size != null && position == size - 1 && size != 1) {
                 itemBinding.constraintLayout3.background = d
             }
+        } else {
+            tintedTexts.forEachIndexed { i, v -> v.setTextColor(defaultTextColors[i]) }
+            tintedBackgrounds.forEachIndexed { i, v -> v.background = defaultBackgrounds[i]?.newDrawable() }
+            itemBinding.itemVoucherCheckBox.isClickable = true
+            itemBinding.itemVoucherCheckBox.isEnabled = true
         }
 
         // The Typ page hides the checkbox and moves the guideline to 32% to use the freed space.
