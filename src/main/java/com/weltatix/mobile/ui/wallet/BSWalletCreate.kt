@@ -104,7 +104,7 @@ class BSWalletCreate(
     }
 
     private fun disableEditTextViews() {
-        // The same drawable instance is set as the background of three views.
+        // The same drawable state backs three views, each with its own drawable instance.
         val shapeDrawable = GradientDrawable().apply {
             cornerRadius = BSForgotPassword.cornerRadius
             setTint(
@@ -134,7 +134,7 @@ class BSWalletCreate(
                 setTextColor(
                     R.color.gray_edge_engine.asColor(context)
                 )
-                background = shapeDrawable
+                background = shapeDrawable.constantState!!.newDrawable()
             }
             bsWalletCreateEtPhoneCode.apply {
                 isEnabled = false
@@ -146,7 +146,7 @@ class BSWalletCreate(
             }
 
             bsWalletCreateClPhoneCode.apply {
-                background = shapeDrawable
+                background = shapeDrawable.constantState!!.newDrawable()
             }
         }
     }
