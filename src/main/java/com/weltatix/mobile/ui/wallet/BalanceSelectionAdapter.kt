@@ -47,6 +47,7 @@ class BalanceSelectionAdapter(
         val otherBalance: EditText = itemView.findViewById(R.id.etOtherBalance)
         val otherBalanceLayout: TextInputLayout = itemView.findViewById(R.id.etOtherBalanceLayout)
         val tvMinMaxWarning: TTextView = itemView.findViewById(R.id.tvMinMaxWarning)
+        var otherBalanceWatcher: TextWatcher? = null
 
     }
 
@@ -111,7 +112,8 @@ class BalanceSelectionAdapter(
         holder.otherBalance.setOnFocusChangeListener { view, isFocused ->
             closeKeyboard(view, isFocused)
         }
-        holder.otherBalance.addTextChangedListener(object : TextWatcher {
+        holder.otherBalanceWatcher?.let { holder.otherBalance.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -131,7 +133,9 @@ class BalanceSelectionAdapter(
                 otherSelectedBalance = replacedCommaWithDotString.toDoubleOrNull()
                 otherBalanceListener?.onEntered(otherSelectedBalance)
             }
-        })
+        }
+        holder.otherBalance.addTextChangedListener(watcher)
+        holder.otherBalanceWatcher = watcher
     }
 
     private fun getBalanceText(balance: THYFare?): CharSequence {
