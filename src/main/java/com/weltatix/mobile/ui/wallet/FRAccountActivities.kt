@@ -183,12 +183,17 @@ class FRAccountActivities : BindableBaseFragment<FrAccountActivitiesBinding>() {
                 setActivitiesAdapter(viewModel.pageData?.walletTransactionInfoList)
             }
         } else {
-            // An empty or null result clears the list and moreDataExist. This hides the "more"
-            // button and stops the scroll listener from requesting further pages.
-            viewModel.pageData?.walletTransactionInfoList = null
+            // An empty or null result clears moreDataExist, and clears the list only for a first
+            // page. This hides the "more" button and stops the scroll listener from requesting
+            // further pages.
             viewModel.pageData?.moreDataExist = false
-            adapter?.updateList(null, 0, 0)
-            showNoTransactionLayout()
+            if (CollectionUtil.isNullOrEmpty(viewModel.pageData?.walletTransactionInfoList) ||
+                viewModel.initialScreen
+            ) {
+                viewModel.pageData?.walletTransactionInfoList = null
+                adapter?.updateList(null, 0, 0)
+                showNoTransactionLayout()
+            }
         }
         // The "more" button shows only for the first page, while pageNumber is still 0. After the
         // first click it stays hidden, and later pages load from the scroll listener instead.
