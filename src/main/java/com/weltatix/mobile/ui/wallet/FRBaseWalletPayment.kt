@@ -114,6 +114,7 @@ abstract class FRBaseWalletPayment : FRInstallmentBase() {
 
     private fun continuePayment() {
         viewModel.setContinuePayment()
+        viewModel.isDomesticCard.removeObservers(viewLifecycleOwner)
         viewModel.isDomesticCard.observe(viewLifecycleOwner) {
             if (it) {
                 processPayment()
@@ -221,12 +222,14 @@ abstract class FRBaseWalletPayment : FRInstallmentBase() {
     private fun exchangeRateControlInPaymentByCard() {
         viewModel.setExchangeRateControlInPaymentByCard()
 
+        viewModel.isShowCurrencyOffer.removeObservers(this)
         viewModel.isShowCurrencyOffer.observe(this) {
             if (it) {
                 showCurrencyOffer()
             }
         }
 
+        viewModel.isContinuePayment.removeObservers(this)
         viewModel.isContinuePayment.observe(this) {
             if (it) continuePayment()
         }
@@ -244,6 +247,7 @@ abstract class FRBaseWalletPayment : FRInstallmentBase() {
                 // selection.
                 if (viewModel.isCurrencyOffer) {
                     isForeinChangeTurkish = true
+                    dgCurrencyOffer.dismiss()
                     viewModel.bsWalletCreditCard.dismiss()
                     sendFaresRequest("try".uppercase(Locale.getDefault()))
                     viewModel.pageData?.isCurrencyCodeChanged = true
