@@ -92,7 +92,8 @@ class WalletSavedCreditCardListAdapter(
     private fun setUpCvcListeners(holder: SavedCardHolder) {
         holder.itemBinding.apply {
             itemWalletSavedCreditCardIvCvc.setOnClickListener { cvcListener?.onInfoClicked() }
-            itemWalletSavedCreditCardEtAddCvc.addTextChangedListener(object : TextWatcher {
+            holder.cvcWatcher?.let { itemWalletSavedCreditCardEtAddCvc.removeTextChangedListener(it) }
+            holder.cvcWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                     holder.itemBinding.itemWalletSavedCreditCardIvCvc.visibility = View.GONE
                 }
@@ -101,9 +102,11 @@ class WalletSavedCreditCardListAdapter(
                 }
 
                 override fun afterTextChanged(s: Editable) {
-                    // The card type comes from the selected card, not from this holder's own item.
+                    // The card type comes from this holder's own item.
+                    val itemPosition = holder.absoluteAdapterPosition
+                    if (itemPosition == RecyclerView.NO_POSITION) return
                     val type =
-                        CreditCardFormatter().parseCardType(creditCardList[selectedPosition].creditCardInfo.cardNo)
+                        CreditCardFormatter().parseCardType(creditCardList[itemPosition].creditCardInfo.cardNo)
                     val cvc = s.toString()
                     // For these types nothing is validated, stored or reported.
                     when (type) {
@@ -139,18 +142,19 @@ class WalletSavedCreditCardListAdapter(
                             }
                             // This runs on every edit, invalid ones included, so the listener
                             // always sees the current text and validity.
-                            doOnItemClicked(selectedPosition, cvc, isValid)
+                            doOnItemClicked(itemPosition, cvc, isValid)
                         }
                     }
                 }
-            })
+            }
+            itemWalletSavedCreditCardEtAddCvc.addTextChangedListener(holder.cvcWatcher)
         }
     }
 
     private fun doOnItemClicked(position: Int, seriesCode: String, isValid: Boolean) {
         // The CVC is written into the shared list item itself.
         creditCardList[position].creditCardInfo.seriesCode = seriesCode
-        itemClickListener?.onItemClicked(creditCardList[position], selectedPosition, isValid)
+        itemClickListener?.onItemClicked(creditCardList[position], position, isValid)
     }
 
     override fun getItemCount(): Int {
@@ -168,13 +172,18 @@ class WalletSavedCreditCardListAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun removeAt(position: Int) {
         // NO_POSITION skips the removal, but the list is still rebound.
-        if (position != RecyclerView.NO_POSITION) creditCardList.removeAt(position)
+        if (position != RecyclerView.NO_POSITION) {
+            creditCardList.removeAt(position)
+            if (position == selectedPosition) selectedPosition = RecyclerView.NO_POSITION
+            else if (position < selectedPosition) selectedPosition--
+        }
         notifyDataSetChanged()
     }
 
     class SavedCardHolder(val itemBinding: ItemSavedWalletCreditCardBinding) : RecyclerView.ViewHolder(
         itemBinding.root
     ) {
+        var cvcWatcher: TextWatcher? = null
 
         fun bindItem(item: THYPreferencesPaymentInfoItem?) {
             item?.creditCardInfo?.let {
