@@ -70,7 +70,9 @@ class FRMyWalletViewModel(
     fun checkMaxTopUp(): Boolean {
         // Without a configured maximum any amount passes. Only amounts are compared; currencies
         // are not.
-        return if (pageData.maximumWalletTopUp != null) pageData.selectedWalletBalanceFare?.amount!! <= pageData.maximumWalletTopUp?.amount!! else true
+        val selectedAmount = pageData.selectedWalletBalanceFare?.amount
+        val maximumAmount = pageData.maximumWalletTopUp?.amount
+        return if (selectedAmount != null && maximumAmount != null) selectedAmount <= maximumAmount else true
     }
 
     fun setDefaultPaymentItem(items: ArrayList<THYPreferencesPaymentInfoItem>): THYPreferencesPaymentInfoItem? {
