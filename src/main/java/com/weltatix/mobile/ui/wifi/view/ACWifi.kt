@@ -621,7 +621,7 @@ class ACWifi : BaseActivity(), OnBackPressedListener {
 
             // Re-evaluated after the token was deleted, so it can only be true when the activity
             // was opened from the captive portal or from login.
-            isFirstAuto = if (isFromCaptive || isFromLogin || CaptiveTokenUtil.getCaptiveToken() != null) true else false
+            isFirstAuto = if (isFirstAuto && (isFromCaptive || isFromLogin || CaptiveTokenUtil.getCaptiveToken() != null)) true else false
             // A rejected token leads to a fresh connection attempt only on the first automatic try
             // after a captive-portal entry. Otherwise the request states are just cleared.
             if (isFromCaptive && isFirstAuto) {
