@@ -3,6 +3,7 @@ package com.weltatix.mobile.ui.wifi.view.airplane
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
@@ -117,8 +118,8 @@ class FRWifiAirplaneWebView(
                 setRetryPage()
                 // A destroyed WebView must not be used again, so a further load needs a new
                 // fragment.
+                (webView.parent as? ViewGroup)?.removeView(webView)
                 webView.destroy()
-                onDestroy()
             }
         }
     }
