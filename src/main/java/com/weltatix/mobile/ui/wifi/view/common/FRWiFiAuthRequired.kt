@@ -85,7 +85,6 @@ class FRWiFiAuthRequired(private val viewModel: ACWifiViewModel) :
     fun openBarcodeScanner() {
         val intent = Intent(requireContext(), ACBarcodeReader::class.java)
         scanBarcodeLauncher.launch(intent)
-        onPause()
     }
 
     private fun openBarcode() {
