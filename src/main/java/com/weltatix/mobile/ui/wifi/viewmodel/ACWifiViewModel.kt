@@ -454,10 +454,10 @@ class ACWifiViewModel : ViewModel() {
     )
 
     fun validateCaptiveToken(captiveToken: CaptiveTokenUtil.CaptiveToken?): Boolean {
-        // Any single match among IP, MAC or tail number is enough to keep the token. When
-        // inflightData and the token are both null, every comparison is null == null, so this
-        // returns true.
-        if (inflightData?.clientIP == captiveToken?.ip || inflightData?.macID == captiveToken?.mac || inflightData?.tailNumber == captiveToken?.tail) {
+        // IP, MAC and tail number must all match to keep the token. Without inflightData or a
+        // token this returns false.
+        val data = inflightData
+        if (data != null && captiveToken != null && data.clientIP == captiveToken.ip && data.macID == captiveToken.mac && data.tailNumber == captiveToken.tail) {
             return true
         }
         // A mismatch removes the stored token, so the next check* call for a READY status builds
