@@ -74,8 +74,13 @@ class FRWifiFlightInformationViewModel : ViewModel()  {
             _isFlightNumberError.value = true
         } else {
             val _flightNumber = flightNumberText.substring(2)
+            val parsedNumber = _flightNumber.toIntOrNull()
+            if (parsedNumber == null) {
+                _isFlightNumberError.value = true
+                return
+            }
             val formattedNumber =
-                String.format(Locale.ENGLISH, "%04d", _flightNumber.toInt())
+                String.format(Locale.ENGLISH, "%04d", parsedNumber)
 
             _flightNumberText.value = "TK$formattedNumber"
         }
@@ -126,9 +131,12 @@ class FRWifiFlightInformationViewModel : ViewModel()  {
 
     fun onSeatNumberChanged(seatNumberText: String) {
 
-        // An empty field just resets the skip flag, and seatNumber keeps its last value.
+        // An empty field resets the skip flag and clears seatNumber.
         if (isSeatNumberAlreadyEntered || seatNumberText.isEmpty()) {
             isSeatNumberAlreadyEntered = false
+            if (seatNumberText.isEmpty()) {
+                seatNumber = ""
+            }
 
         } else {
             // Cleared before validation so that only a seat accepted by validateSeatNumber is
