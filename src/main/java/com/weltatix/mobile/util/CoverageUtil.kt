@@ -51,7 +51,7 @@ object CoverageUtil {
             } else {
                 val values = ContentValues().apply {
                     put(MediaStore.MediaColumns.DISPLAY_NAME, coverageFileName)
-                    put(MediaStore.MediaColumns.MIME_TYPE, ".exec")
+                    put(MediaStore.MediaColumns.MIME_TYPE, "application/octet-stream")
                     put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/Coverages")
                 }
 
