@@ -93,8 +93,8 @@ class CustomTextViewSpan(private val context: Context, private var text: String)
 
         // View'ı başka bir konuma çiz
         val offsetX = x // View'ın yatay ofseti
-        // A fixed -10 px shift. top and y are not used.
-        val offsetY = -10f // View'ın dikey ofseti
+        // Centres the view on the line's baseline y, matching the height reserved in getSize.
+        val offsetY = y - height / 2f // View'ın dikey ofseti
 
         // View'ı Canvas'a çiz
         canvas.translate(offsetX, offsetY) // Canvas'ı yeni ofsete taşı
