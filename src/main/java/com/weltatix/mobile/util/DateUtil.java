@@ -307,7 +307,7 @@ public class DateUtil {
 
         Calendar endCal = clearTime(startCal);
         Calendar todayCal = clearTime(endDate);
-        int totalDays = (int) TimeUnit.MILLISECONDS.toDays(endCal.getTimeInMillis() - todayCal.getTimeInMillis());
+        int totalDays = (int) Math.round((endCal.getTimeInMillis() - todayCal.getTimeInMillis()) / (double) TimeUnit.DAYS.toMillis(1));
         return totalDays;
     }
 
@@ -623,7 +623,7 @@ public class DateUtil {
         date1 = getDateWithoutTime(dateFormat.format(date1));
         date2 = getDateWithoutTime(dateFormat.format(date2));
 
-        int differenceDate = (int) Math.abs((Math.abs(date1.getTime() - date2.getTime())) / (86400 * 1000));
+        int differenceDate = (int) Math.round(Math.abs(date1.getTime() - date2.getTime()) / (86400 * 1000.0));
         return differenceDate;
     }
 
@@ -676,9 +676,9 @@ public class DateUtil {
         Calendar departure = Calendar.getInstance();
         departure.setTime(departureDate);
 
-        // 8766 is 365.25 × 24. The hours between the two midnights are divided by it and
-        // truncated, which gives whole years.
-        return getCompareDatesForAge(birthDate, departure) / 8766; // hours in a year
+        // Counts whole years, subtracting one while the departure's month and day come before
+        // the birthday's.
+        return getDiffYears(birthDate.getTime(), departure.getTime());
     }
 
     public static String getFormatedDate(Calendar cal, String dateFormat) {
