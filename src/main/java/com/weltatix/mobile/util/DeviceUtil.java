@@ -205,6 +205,10 @@ public final class DeviceUtil {
 
         } catch (IOException ex) {
             L.e(ex);
+            if (tmpFile != null) {
+                tmpFile.delete();
+                tmpFile = null;
+            }
 
         } finally {
             if (outStream != null) {
@@ -238,9 +242,12 @@ public final class DeviceUtil {
         }
 
         final FileOutputStream out = new FileOutputStream(file);
-        finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        out.flush();
-        out.close();
+        try {
+            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.flush();
+        } finally {
+            out.close();
+        }
 
         return file;
     }

@@ -30,9 +30,11 @@ class ManageBookingShareListener(private val booking: FRManageBooking) : DGBooki
     override fun onMailSelected(subject: String, text: String) {
         // The PNR plus the current date-time names the cached image that is attached to the mail.
         val fileName = booking.pageData.pnr + "_" + DateUtil.getDateTimeForFile()
-        IntentUtil.startMailIntent(
-            booking.context, subject, text,
-            DeviceUtil.saveBitmapToCache(booking.context, Utils.loadBitmapFromView(booking.binding?.frManageBookingLlRoot), fileName)
-        )
+        val file = DeviceUtil.saveBitmapToCache(booking.context, Utils.loadBitmapFromView(booking.binding?.frManageBookingLlRoot), fileName)
+        if (file == null) {
+            DialogUtils.showToast(booking.context, booking.getStrings(R.string.SaveAsImageFailMessage))
+            return
+        }
+        IntentUtil.startMailIntent(booking.context, subject, text, file)
     }
 }
