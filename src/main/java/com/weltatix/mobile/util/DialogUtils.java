@@ -191,10 +191,10 @@ public class DialogUtils {
     }
 
     /**
-     * The layout id is also passed as the toast duration argument.
+     * The toast is shown with the short duration.
      */
     public static void showToastWithCustomView(Context context, String message, int customView) {
-        showToast(context, message, customView, false, customView);
+        showToast(context, message, Toast.LENGTH_SHORT, false, customView);
     }
 
     /**
