@@ -73,7 +73,7 @@ public class EncryptionUtil {
 
             int cipherTextOffset = cipher.doFinal(ciphertext, 0, ciphertext.length, actualciphertext, GCM_IV_LENGTH);
 
-            String actual = String.valueOf(cipherTextOffset);
+            String actual = Base64.encodeBytes(actualciphertext);
             return actual;
         } catch (NoSuchPaddingException | InvalidAlgorithmParameterException | ShortBufferException | BadPaddingException | IllegalBlockSizeException | InvalidKeyException |
                 NoSuchAlgorithmException ex) {
