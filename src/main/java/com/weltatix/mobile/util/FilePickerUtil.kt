@@ -30,14 +30,13 @@ class FilePickerUtil(val context: Context) {
     @SuppressLint("Range")
     fun getFilename(uri: Uri): String? {
         var result: String? = null
-        // The cursor is not checked with moveToFirst, so the caller must pass a URI the resolver
-        // can answer.
+        // The cursor is checked with moveToFirst; a URI without a display-name row gives null.
         val cursor: Cursor? = context?.contentResolver?.query(uri, null, null, null, null)
-        if (cursor != null) {
-            val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            cursor.moveToFirst()
-            result = cursor.getString(nameIndex)
-            cursor.close()
+        cursor?.use {
+            val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            if (nameIndex != -1 && it.moveToFirst()) {
+                result = it.getString(nameIndex)
+            }
         }
         return result
     }
@@ -62,8 +61,8 @@ class FilePickerUtil(val context: Context) {
 
                     try {
                         val inputStream: InputStream? = contentResolver.openInputStream(uri)
-                        inputStream?.let { input ->
-                            val outputStream = FileOutputStream(tempFile)
+                        inputStream?.use { input ->
+                            FileOutputStream(tempFile).use { outputStream ->
                             val buffer = ByteArray(1024)
                             var bytesRead: Int
                             // Copies in 1024-byte chunks until read returns -1; a 2500-byte file
@@ -71,8 +70,7 @@ class FilePickerUtil(val context: Context) {
                             while (input.read(buffer).also { bytesRead = it } != -1) {
                                 outputStream.write(buffer, 0, bytesRead)
                             }
-                            outputStream.close()
-                            input.close()
+                            }
                         } ?: return null
                         return tempFile.absolutePath
                     } catch (e: IOException) {
