@@ -54,7 +54,7 @@ public class ImageUrlUtil {
     }
 
     public static void loadImageWithCustomOption(Context context, ImageView imageView,String url){
-        Glide.with(context).setDefaultRequestOptions(getCustomRequestOptions()).load(url).into(imageView);
+        Glide.with(context).load(url).apply(getCustomRequestOptions()).into(imageView);
     }
 
     public static void loadImageIntoView(Context context, ImageView view, String url, boolean cacheImage) {
@@ -71,7 +71,7 @@ public class ImageUrlUtil {
     }
 
     public static void loadImageIntoViewWithError(Context context, ImageView view, String url, Drawable errorDrawable) {
-        Glide.with(context).load(url).into(view).onLoadFailed(errorDrawable);
+        Glide.with(context).load(url).apply(new RequestOptions().error(errorDrawable)).into(view);
     }
 
     public static void loadImageIntoView(Context context, ImageView view, String url) {
