@@ -619,6 +619,9 @@ public class InputViewUtil {
 					tiState.setError(Strings.getString(R.string.FormStateValidateError));
 					return false;
 				}
+
+				tiState.setErrorEnabled(false);
+				tiState.setError(null);
 			}
 		}
 
