@@ -236,7 +236,8 @@ public class LocationManager implements GoogleApiClient.ConnectionCallbacks,
         L.v("start listener..");
         if (DeviceUtil.isLocationEnabled(context))
         {
-            listener.onLocationEnabled();
+            if (listener != null)
+                listener.onLocationEnabled();
             L.v("location enable..");
             // Needs both permission and a connected client. Otherwise nothing is requested, and
             // onConnected or the permission result calls back here later.
