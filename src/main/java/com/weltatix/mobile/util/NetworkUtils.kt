@@ -43,11 +43,15 @@ object NetworkUtils {
             val url =
                 URL("https://www.airline.example/$CONNECTION_CONTROL_PATH")
             val connection = url.openConnection() as (HttpURLConnection)
-            // Asks the server to close the socket after the reply rather than keep it for reuse.
-            connection.setRequestProperty("connection", "close")
-            connection.connectTimeout = TIMEOUT_MILLISECOND
-            connection.connect()
-            return@withContext (connection.responseCode == PROCESS_SUCCESS_CODE)
+            try {
+                // Asks the server to close the socket after the reply rather than keep it for reuse.
+                connection.setRequestProperty("connection", "close")
+                connection.connectTimeout = TIMEOUT_MILLISECOND
+                connection.connect()
+                return@withContext (connection.responseCode == PROCESS_SUCCESS_CODE)
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             L.e(e)
             return@withContext false
@@ -75,15 +79,19 @@ object NetworkUtils {
             val url = URL(ServiceProvider.resolveUrl(DEFAULT_CONNECTIVITY_CHECK_URL))
             val urlConnection: HttpURLConnection =
                 network.openConnection(url) as HttpURLConnection
-            // With 1 s connect and read timeouts, a slow but open network is also reported as
-            // captive.
-            urlConnection.connectTimeout =
-                CAPTIVE_TIMEOUT_MILLISECOND
-            urlConnection.readTimeout = CAPTIVE_TIMEOUT_MILLISECOND
-            urlConnection.connect()
-            val status = urlConnection.responseCode
-            isCaptive =
-                status != 204
+            try {
+                // With 1 s connect and read timeouts, a slow but open network is also reported as
+                // captive.
+                urlConnection.connectTimeout =
+                    CAPTIVE_TIMEOUT_MILLISECOND
+                urlConnection.readTimeout = CAPTIVE_TIMEOUT_MILLISECOND
+                urlConnection.connect()
+                val status = urlConnection.responseCode
+                isCaptive =
+                    status != 204
+            } finally {
+                urlConnection.disconnect()
+            }
         } catch (e: Exception) {
             L.e(e)
         }
@@ -123,11 +131,15 @@ object NetworkUtils {
         return try {
             val websiteUrl = URL(url)
             val connection = network.openConnection(websiteUrl) as HttpURLConnection
-            connection.requestMethod = "GET"
-            connection.connectTimeout = CAPTIVE_CHECK_TIMEOUT_MILLISECOND
-            connection.readTimeout = CAPTIVE_CHECK_TIMEOUT_MILLISECOND
-            connection.connect()
-            connection.responseCode == 200
+            try {
+                connection.requestMethod = "GET"
+                connection.connectTimeout = CAPTIVE_CHECK_TIMEOUT_MILLISECOND
+                connection.readTimeout = CAPTIVE_CHECK_TIMEOUT_MILLISECOND
+                connection.connect()
+                connection.responseCode == 200
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             null
         } catch (e: Exception) {
