@@ -155,15 +155,15 @@ public final class PassengerTypeUtil {
         ArrayList<THYOriginDestinationInformationReq> originDestinationInformationList = new ArrayList<>();
         originDestinationInformationList.add(goDate);
 
-        // The return leg swaps the airport codes, but its country codes are set from the same
-        // ports as the outbound leg.
+        // The return leg swaps both the airport codes and the country codes of the
+        // outbound leg.
         if (tripType == TripType.ROUNDTRIP) {
             THYOriginDestinationInformationReq returnDate = new THYOriginDestinationInformationReq();
             returnDate.setDepartureDateTime(new THYDepartureDateTimeReq(endDate));
             returnDate.setDepartureAirportCode(selectedTo.getCode());
             returnDate.setArrivalAirportCode(selectedFrom.getCode());
-            returnDate.setOriginCountryCode(selectedFrom.getCity().getCountry().getCode());
-            returnDate.setDestinationCountryCode(selectedTo.getCity().getCountry().getCode());
+            returnDate.setOriginCountryCode(selectedTo.getCity().getCountry().getCode());
+            returnDate.setDestinationCountryCode(selectedFrom.getCity().getCountry().getCode());
             returnDate.setOriginMultiport(false);
             returnDate.setDestinationMultiport(false);
             originDestinationInformationList.add(returnDate);
