@@ -26,11 +26,6 @@ class PhoneTextWatcher(private val editText: EditText) : TextWatcher {
         if (!isFormatting && countryCode == "90" && !isValidate) {
             isFormatting = true
             phoneNumber = formatPhoneNumber(s.toString())
-            if (s.toString() != phoneNumber) {
-                editText.setText(phoneNumber)
-                // setText resets the cursor, so it is moved to the end.
-                editText.setSelection(editText.text.length)
-            }
             isFormatting = false
         }
     }
