@@ -92,10 +92,10 @@ public class Preferences {
         USCC_POPUP_IS_SHOWN("uscc_popup_is_showed", LocalDataType.LOGIN_INFO),
         ADVANZIA_POPUP_IS_SHOWN("advanzia_popup_is_showed", LocalDataType.LOGIN_INFO),
         /**
-         * Stores under the same "eligible_for_voucher" string as ELIGIBLE_FOR_VOUCHER, so a write
-         * through either constant changes what both read.
+         * Stores under its own string, separate from the "eligible_for_voucher" string of
+         * ELIGIBLE_FOR_VOUCHER, so a write through one constant does not change what the other reads.
          */
-        IS_PROFILE_ID_VERIFICATION_ENABLE("eligible_for_voucher", LocalDataType.LOGIN_INFO),
+        IS_PROFILE_ID_VERIFICATION_ENABLE("profile_id_verification_enable", LocalDataType.LOGIN_INFO),
         // Login Token
         REQUEST_HEADER_TOKEN("request_header_token", LocalDataType.LOGIN_TOKEN),
 
