@@ -798,7 +798,7 @@ public final class PriceUtil {
             }
 
             return SpannableString.valueOf(getSpannableAmount(mainPrice, pennyPrice, currencyDetail.getDecimalSign(),
-                    currencySign, currencyDetail.getCurrencyPosition() == CurrencyDetail.CurrencyPosition.RIGHT));
+                    currencySign, currencyDetail.getCurrencyPosition() == CurrencyDetail.CurrencyPosition.LEFT));
         } else {
             return getSpannableAmountWithoutCurrencyDetail(thyFare);
         }
