@@ -444,7 +444,7 @@ class ReissueUtil {
             stopCount += segments.count { it.status == FlightIRRStatus.SC.name }
 
             val wkSegmentsCount = segments.count { it.status == FlightIRRStatus.WK.name }
-            val kksegmentsCount = segments.count { it.status == FlightIRRStatus.SC.name }
+            val kksegmentsCount = segments.count { it.status == FlightIRRStatus.KK.name }
             if (wkSegmentsCount - kksegmentsCount > 0) {
                 stopCount += (wkSegmentsCount - kksegmentsCount)
             }
