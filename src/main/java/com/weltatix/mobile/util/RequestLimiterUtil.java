@@ -251,12 +251,12 @@ public final class RequestLimiterUtil {
         }
 
         final int reqId = serviceMethod.getRequestLimitId();
-        // Counts are read here on the caller's thread; the increment, pruning and save run later
-        // on the io scheduler.
-        final HashMap<String, Integer> dateCounterList = getRequestCounts(reqId);
-
+        // Counts are read, incremented, pruned and saved later on the io scheduler, one update at
+        // a time.
         Observable.fromCallable(() -> {
-            updateAndSetRequestCounts(dateCounterList, reqId);
+            synchronized (RequestLimiterUtil.class) {
+                updateAndSetRequestCounts(getRequestCounts(reqId), reqId);
+            }
             return true;
         }).subscribeOn(Schedulers.io()).subscribe();
 
