@@ -20,9 +20,13 @@ public final class SavedPassengerUtil {
 
     public static void addLocalPassenger(THYTravelerPassenger thyTravelerPassenger) {
         List<THYTravelerPassenger> savedPassengers = getLocalStoredPassengers();
-        // The new index is the list size before adding, so a list of 3 gives index 3. Delete and
-        // update find passengers by this index.
-        thyTravelerPassenger.setPassengerIndex(savedPassengers.size());
+        // The new index is one more than the highest saved index, so indices 0 to 2 give index 3.
+        // Delete and update find passengers by this index.
+        int nextIndex = 0;
+        for (THYTravelerPassenger passenger : savedPassengers) {
+            nextIndex = Math.max(nextIndex, passenger.getPassengerIndex() + 1);
+        }
+        thyTravelerPassenger.setPassengerIndex(nextIndex);
         savedPassengers.add(thyTravelerPassenger);
         setSavedPassengers(savedPassengers);
     }
