@@ -156,7 +156,7 @@ public class Strings {
             String tor = matcher.group();
             String tagValue = tor.substring(1, tor.length() - 1);
 
-            matcher.appendReplacement(sb, tagValue);
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(tagValue));
             spannableStringBuilder.append(sb.toString());
             // appendReplacement writes the plain text before the match and then the replacement,
             // so the replacement is the tail of the builder.
