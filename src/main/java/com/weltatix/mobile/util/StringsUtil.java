@@ -191,10 +191,11 @@ public final class StringsUtil {
      * @return processed
      */
     public static String maskPhoneCountryCode(String originalPhone, String countryCode) {
-        // Every occurrence of the code gets a "+", not only a leading one. Example: ("905551234",
+        // Only the first occurrence of the code gets a "+". Example: ("905551234",
         // "90") gives "+905551234".
         if (!isEmpty(countryCode) && originalPhone.contains(countryCode)) {
-            return originalPhone.replace(countryCode, "+" + countryCode);
+            int codeIndex = originalPhone.indexOf(countryCode);
+            return originalPhone.substring(0, codeIndex) + "+" + originalPhone.substring(codeIndex);
         }
         return originalPhone;
     }
