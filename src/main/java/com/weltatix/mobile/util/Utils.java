@@ -1674,7 +1674,7 @@ public class Utils {
 
         GetValidatePassengerRequest getValidatePassengerRequest = new GetValidatePassengerRequest();
         getValidatePassengerRequest.setPassengerTypeList(passengerController.getPassengerItems());
-        if(flightItem.getSelectedFrom().getCity() != null && flightItem.getSelectedFrom().getCity().getCountry() != null){
+        if(flightItem.getSelectedFrom() != null && flightItem.getSelectedFrom().getCity() != null && flightItem.getSelectedFrom().getCity().getCountry() != null){
             originDestinationInformationReq.setOriginCountryCode(flightItem.getSelectedFrom().getCity().getCountry().getCode());
         }
 
