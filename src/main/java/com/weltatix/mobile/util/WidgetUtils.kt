@@ -207,10 +207,10 @@ class WidgetUtils {
             if (existingList.isNotEmpty() && fetchedList.isNotEmpty()) {
                 existingList.forEach { savedFlight ->
                     fetchedList.forEach { newItem ->
-                        if (newItem.pnr == savedFlight.pnr) {
-                            // Matches on PNR only, so every fetched flight of that booking
-                            // inherits the flag. When several saved flights share the PNR, the
-                            // last one iterated decides.
+                        if (newItem.pnr == savedFlight.pnr && newItem.departureDate == savedFlight.departureDate
+                            && newItem.flightNumber == savedFlight.flightNumber) {
+                            // Matches on PNR, departure date and flight number, so each fetched
+                            // flight inherits only the flag of its own saved flight.
                             newItem.removedFromFlightStatus = savedFlight.removedFromFlightStatus.getOrFalse()
                         }
                     }
@@ -238,14 +238,14 @@ class WidgetUtils {
 
             val currentDate = Calendar.getInstance().time
             // Keeps a tracked flight only while its arrival is less than two hours past. A missing
-            // arrival time is dropped, and so is an unparsable one through getDateDiff's epoch
-            // handling.
+            // arrival time is kept, and so is an unparsable one, which stringToDate reads as the
+            // current time.
             val updatedList = flightList.filter { widgetFlight ->
                 widgetFlight.flightArrTime?.let {
                     DateUtil.stringToDate(it, "dd-MM-yyyy HH:mm").let { parsedDate ->
                         getDateDiff(parsedDate, currentDate) < 2L
                     }
-                } ?: false
+                } ?: true
             }
 
             // Writes back only when something was pruned, avoiding a preferences write on every
@@ -461,8 +461,9 @@ class WidgetUtils {
             return if (flightList.isNotEmpty() && prefs.getBoolean("WIDGET_ACTIVE", true)) {
                 // The pruned list is persisted here before the earliest remaining entry is picked.
                 removeOldTrackedFlights(context, flightList)
-                flightList.sortWith(::compareFlights)
-                flightList.firstOrNull()
+                val validFlights = getSavedFlightList(context, "WIDGET_TRACKED_FLIGHT_LIST")
+                validFlights.sortWith(::compareFlights)
+                validFlights.firstOrNull()
             } else null
         }
 
@@ -511,10 +512,10 @@ class WidgetUtils {
 
             if (savedFlights.isNotEmpty() && prefs.getBoolean("WIDGET_ACTIVE", true)) {
                 savedFlights.forEach {
-                    // Both departureDate and a case-insensitive flightNumber must match before the
-                    // flag is set.
-                    if (it.departureDate !=null && it.departureDate == modelToRemove.departureDate && it.flightNumber != null && it.flightNumber.equals(
-                            modelToRemove.flightNumber, true)
+                    // Both departureDate and a case-insensitive flightNumber, ignoring spaces, must
+                    // match before the flag is set.
+                    if (it.departureDate !=null && it.departureDate == modelToRemove.departureDate && it.flightNumber != null && it.flightNumber?.replace(" ", "").equals(
+                            modelToRemove.flightNumber?.replace(" ", ""), true)
                     ) {
                         it.removedFromFlightStatus = true
                     }
@@ -528,9 +529,10 @@ class WidgetUtils {
             val savedFlights = getSavedFlightList(context, "WIDGET_MY_FLIGHT_LIST")
             if (savedFlights.isEmpty()) return
             savedFlights.sortWith(::compareFlights)
-            // Removes the earliest flight by departureDate, whether or not it has already
-            // departed.
-            savedFlights.removeAt(0)
+            // Removes the earliest flight by departureDate that has not left more than two hours
+            // ago, the same one getClosestFlight shows.
+            val closest = removeOldFlightsForWidgets(savedFlights).firstOrNull() ?: return
+            savedFlights.remove(closest)
             saveFlights(context, "WIDGET_MY_FLIGHT_LIST", savedFlights)
             updateWidgets(context, parseFlightModelToCheckinInfo(getClosestFlight(context)))
         }
@@ -542,8 +544,8 @@ class WidgetUtils {
             val savedFlights = getSavedFlightList(context, "WIDGET_TRACKED_FLIGHT_LIST")
             if (savedFlights.isNotEmpty()) {
                 savedFlights.sortWith(::compareFlights)
-                // removeOldTrackedFlights later parses flightArrTime as dd-MM-yyyy HH:mm and drops
-                // the flight when it cannot be read.
+                // removeOldTrackedFlights later parses flightArrTime as dd-MM-yyyy HH:mm and keeps
+                // the flight while it is missing or cannot be read.
                 savedFlights[0].apply {
                     flightDepTime = flightStatus.actualDepartureTime
                     flightArrTime = flightStatus.actualArrivalTime
