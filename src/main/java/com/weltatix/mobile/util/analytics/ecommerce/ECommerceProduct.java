@@ -122,7 +122,7 @@ public class ECommerceProduct extends BaseECommerce {
             for (String cabinType : cabins) {
                 cabinTypeName = cabinType;
             }
-        } else if (cabins.size() == 2) {
+        } else if (cabins.size() >= 2) {
             cabinTypeName = AnalyticsCabinType.Mixed.name();
         }
 
