@@ -916,7 +916,7 @@ public class BookingViewModelCreator {
         selectedFlightEvent.setBookingPriceInfo(bookingPriceInfo);
         selectedFlightEvent.setCabinType(bookingPriceInfo.getCabinType());
         selectedFlightEvent.setResBookDesigCodeList(bookingPriceInfo.getResBookDesigCodeList());
-        selectedFlightEvent.setFareBasisCodeList(bookingPriceInfo.getResBookDesigCodeList());
+        selectedFlightEvent.setFareBasisCodeList(bookingPriceInfo.getFareBasisCodeList());
         selectedFlightEvent.setOriginDestinationOption(originDestinationOption);
         if(brandSelectedChange.getMiniRulesInfo() != null){
             selectedFlightEvent.setBrandCode(brandSelectedChange.getMiniRulesInfo().getBrandFamily());
