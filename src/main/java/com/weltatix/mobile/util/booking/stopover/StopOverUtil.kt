@@ -57,13 +57,13 @@ object StopOverUtil {
 
         segment.departureDateTime = (pageDataBooking.flightItems[0] as FlightItem).departureDate
         segment.arrivalDateTime = (pageDataBooking.flightItems[0] as FlightItem).returnDate
-        segment.arrivalAirportCode = (pageDataBooking.flightItems[0] as FlightItem).selectedFrom.code
-        segment.departureAirportCode = (pageDataBooking.flightItems[0] as FlightItem).selectedTo.code
+        segment.arrivalAirportCode = (pageDataBooking.flightItems[0] as FlightItem).selectedTo.code
+        segment.departureAirportCode = (pageDataBooking.flightItems[0] as FlightItem).selectedFrom.code
 
         segment2.departureDateTime = (pageDataBooking.flightItems[1] as FlightItem).departureDate
         segment2.arrivalDateTime = (pageDataBooking.flightItems[1] as FlightItem).returnDate
-        segment2.arrivalAirportCode = (pageDataBooking.flightItems[1] as FlightItem).selectedFrom.code
-        segment2.departureAirportCode = (pageDataBooking.flightItems[1] as FlightItem).selectedTo.code
+        segment2.arrivalAirportCode = (pageDataBooking.flightItems[1] as FlightItem).selectedTo.code
+        segment2.departureAirportCode = (pageDataBooking.flightItems[1] as FlightItem).selectedFrom.code
 
         // Row 0 takes its availability from the map's first value, row 1 from its second.
         stopOverAdapterViewModel.segmentAvailability = getStopOverIndexAvailability(0, response)
