@@ -107,7 +107,7 @@ object GoogleWalletUtil {
             boardingAndSeatingInfo = BoardingAndSeatingInfo(
                 flight.group.orEmpty(),
                 flight.seat,
-                CabinType.valueOf(flight.cabin.orEmpty()).name
+                CabinType.Companion.valueOf(flight.cabin.orEmpty()).name
             ),
             reservationInfo = ReservationInfo(pnr, flight.ticketNumber),
             barcode = Barcode(QR_CODE, getBarcodeValue(flight), Constants.GoogleWallet.walletPnr + pnr),
@@ -126,7 +126,7 @@ object GoogleWalletUtil {
     }
 
     private fun getHeroImageUrl(flight: THYBoardingFlight): String {
-        return if (CabinType.valueOf(flight.cabin.orEmpty()) == CabinType.C) {
+        return if (CabinType.Companion.valueOf(flight.cabin.orEmpty()) == CabinType.C) {
             getWebUrl(Constants.GoogleWallet.heroImageBusiness, Constants.GoogleWallet.heroImageBusinessBackup)
         } else {
             getWebUrl(Constants.GoogleWallet.heroImageEconomy, Constants.GoogleWallet.heroImageEconomyBackup)
