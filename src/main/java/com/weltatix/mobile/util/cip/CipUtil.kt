@@ -267,7 +267,7 @@ class CipUtil {
                 // or the fast-track offer.
                 cipLoungeCatalogFare?.let { cipLounge ->
                     viewModel.isSelectedViaBundle = isCipSelectedViaBundle(cipLounge, offerItem) ||
-                            isCipSelectedViaBundle(cipLounge, packageOffer?.packageOfferItem) ||
+                            isCipSelectedViaSeatBundle(cipLounge, packageOffer?.packageOfferItem, CatalogType.LNG.name) ||
                             isCipSelectedViaSeatBundle(cipLounge, fastTrackOfferItem)
                 }
                 viewModel.segment = segment
@@ -305,7 +305,8 @@ class CipUtil {
          */
         private fun isCipSelectedViaSeatBundle(
             cipLoungeCatalogFare: CipLoungeCatalogFare,
-            offerItem: OfferItem?
+            offerItem: OfferItem?,
+            category: String = Categories.CIP.toString()
         ): Boolean {
             offerItem ?: return false
 
@@ -317,7 +318,7 @@ class CipUtil {
 
             return passengerServiceList.any { passengerService ->
                 passengerService.service.any { service ->
-                    (service.category.equals(Categories.CIP.toString())) && (cipLoungeCatalogFare.segmentRph.toString() == service.segmentRphList[0]) &&
+                    (service.category.equals(category)) && (cipLoungeCatalogFare.segmentRph.toString() == service.segmentRphList[0]) &&
                             (cipLoungeCatalogFare.passengerRph == passengerService.passengerRph)
                 }
             }
@@ -391,12 +392,12 @@ class CipUtil {
         ): Boolean {
             val optionSegmentsById = optionSegments?.map { it.rph }
 
-            // The return inside forEach exits the whole function. Only the first passenger service
-            // that has at least one service decides the result, and only that service's first
-            // entry is checked.
+            // The return inside forEach exits the whole function. Every service of every passenger
+            // service is checked, and the first one sharing a segment with the option gives true.
             cipOfferItem?.passengerServiceList?.forEach { passengerServices ->
-                val service = passengerServices?.service?.firstOrNull() ?: return@forEach
-                return optionSegmentsById?.intersect(service.segmentRphList.toSet())?.isNotEmpty() ?: false
+                passengerServices?.service?.forEach { service ->
+                    if (optionSegmentsById?.intersect(service.segmentRphList.toSet())?.isNotEmpty() == true) return true
+                }
             }
             return false
         }
@@ -504,9 +505,9 @@ class CipUtil {
         }
 
         /**
-         * Only LNG offer items are used. Entries are matched by passenger only, not by segment, so
-         * every selected lounge of a matching passenger gets the fare of that passenger service's
-         * last service item. The map is changed in place and the same instance is returned; a null
+         * Only LNG offer items are used. Entries are matched by passenger and segment, so each
+         * selected lounge gets the fare of the last service item of that passenger service that
+         * covers its segment. The map is changed in place and the same instance is returned; a null
          * map gives null.
          */
         fun updateSelectedCipMapByOfferItem(
@@ -523,6 +524,7 @@ class CipUtil {
                                 it.passengerRph == cipMapItem.value.passengerRph
                             }?.let { passengerService ->
                                 passengerService.service?.forEach { serviceItem ->
+                                    if (!serviceItem.segmentRphList.contains(cipMapItem.value.segmentRph.toString())) return@forEach
                                     cipMapItem.value.fare = serviceItem.fare
                                     cipMapItem.setValue(cipMapItem.value)
                                 }
