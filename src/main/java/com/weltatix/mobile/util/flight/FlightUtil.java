@@ -1258,8 +1258,8 @@ public final class FlightUtil {
         }
 
         for (THYOriginDestinationOption option : information.getOriginDestinationOptions()) {
-            // This returns true when any option has a price, through setHasPriceOption.
-            if (FlightUtil.setHasPriceOption(option)) {
+            // This returns true when any option has at least one SPA segment.
+            if (FlightUtil.hasSpaSegment(option)) {
                 return true;
             }
         }
@@ -1810,7 +1810,7 @@ public final class FlightUtil {
             // Spans of a day or more show whole days plus leftover hours and drop minutes. For
             // example, 93,600,000 ms is 26 hours, giving "1 Days 2 Hours". The unit words come
             // from the string resources, so the actual text depends on the locale.
-            if ((int) diffHours == 0) {
+            if ((int) diffHours % 24 == 0) {
                 result = (int) diffDays + " " + Strings.getString(R.string.Days);
             } else {
                 result = (int) diffDays + " " + Strings.getString(R.string.Days) + " " + (int) diffHours % 24 + " " + Strings.getString(R.string.Hours);
