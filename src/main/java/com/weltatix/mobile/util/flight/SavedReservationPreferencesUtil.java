@@ -34,8 +34,8 @@ public class SavedReservationPreferencesUtil {
     private final static long TWO_HOUR = 2;
 
     /**
-     * The loop may return before reaching a matching PNR, so the outcome depends on list order
-     * when a date is given. A null date reduces it to a plain PNR lookup, and a null list gives
+     * The first entry with this PNR decides, and when a date is given it must equal that entry's
+     * date. A null date reduces it to a plain PNR lookup, and a null list gives
      * false.
      */
     private static boolean checkReservationSavedBefore(List<THYSavedReservation> list, String pnr, Date lastDepartureDate) {
@@ -44,11 +44,8 @@ public class SavedReservationPreferencesUtil {
         }
         for (int i = 0; i < list.size(); i++) {
             THYSavedReservation savedReservation = list.get(i);
-            if(lastDepartureDate != null && savedReservation.getLastDepartureDate() != lastDepartureDate){
-                return false;
-            }
             if (savedReservation.getPnr().equals(pnr)) {
-                return true;
+                return lastDepartureDate == null || lastDepartureDate.equals(savedReservation.getLastDepartureDate());
             }
         }
         return false;
@@ -66,7 +63,7 @@ public class SavedReservationPreferencesUtil {
         for (int i = 0; i < list.size(); i++) {
             THYSavedReservation savedReservation = list.get(i);
             if (savedReservation.getPnr().equals(pnr)) {
-                if(lastDepartureDate != null && savedReservation.getLastDepartureDate() != lastDepartureDate){
+                if(lastDepartureDate != null && !lastDepartureDate.equals(savedReservation.getLastDepartureDate())){
                     return true;
                 }
             }
@@ -106,9 +103,9 @@ public class SavedReservationPreferencesUtil {
 
         for (MyFlightsItem myFlightsItem : reservation) {
             if (myFlightsItem.getArrivalDateTime() == null
-                    || myFlightsItem.getArrivalAirportCode().equals("")
+                    || TextUtils.isEmpty(myFlightsItem.getArrivalAirportCode())
                     || myFlightsItem.getDepartureDateTime() == null
-                    || myFlightsItem.getDepartureAirportCode().equals("")) {
+                    || TextUtils.isEmpty(myFlightsItem.getDepartureAirportCode())) {
                 return true;
             }
         }
@@ -159,7 +156,7 @@ public class SavedReservationPreferencesUtil {
         if (savedReservations == null) {
             savedReservations = new ArrayList<>();
         }
-        removeOldReservations(savedReservations);
+        removeOldWidgetReservations(savedReservations);
         for (THYSavedReservation savedReservation1 : savedReservations) {
             List<MyFlightsItem> flightFakeList = new ArrayList<>();
             if (savedReservation1.getFlights() == null)
@@ -253,6 +250,26 @@ public class SavedReservationPreferencesUtil {
             saveReservations(savedReservations);
         }
         if (needToDeleteWidgetReservations) {
+            removeReservationsFromWidget(reservationsToDelete);
+        }
+    }
+
+    // Same thresholds as removeOldReservations, but only the widget list is written.
+    private static void removeOldWidgetReservations(List<THYSavedReservation> savedReservations) {
+        Date currentDate = Calendar.getInstance().getTime();
+        List<THYSavedReservation> reservationsToDelete = new ArrayList<>();
+        Iterator<THYSavedReservation> iterator = savedReservations.iterator();
+        while (iterator.hasNext()) {
+            THYSavedReservation thySavedReservation = iterator.next();
+            long diffInHours = getDateDiff(thySavedReservation.getLastDepartureDate(), currentDate, TimeUnit.HOURS);
+            if (diffInHours > TWO_HOUR) {
+                reservationsToDelete.add(thySavedReservation);
+            }
+            if (diffInHours >= TWO_DAYS_IN_HOURS) {
+                iterator.remove();
+            }
+        }
+        if (!reservationsToDelete.isEmpty()) {
             removeReservationsFromWidget(reservationsToDelete);
         }
     }
@@ -387,7 +404,7 @@ public class SavedReservationPreferencesUtil {
         if (isReservationSavedBefore || TextUtils.isEmpty(lastName)) {
             return;
         }else{
-            // Entries with this PNR are cleared from both stored lists before the new entry is
+            // Entries with this PNR are dropped from this list before the new entry is
             // added.
             boolean hasDatesUpdatedSavedBefore = checkUpdateReservationSavedBefore(reservationList, pnr, lastDepartureDate);
             if(hasDatesUpdatedSavedBefore){
@@ -395,7 +412,7 @@ public class SavedReservationPreferencesUtil {
                 while (iterator.hasNext()) {
                     THYSavedReservation thySavedReservation = iterator.next();
                     if (thySavedReservation.getPnr().equals(pnr)) {
-                        removeReservation(thySavedReservation);
+                        iterator.remove();
                     }
                 }
             }
