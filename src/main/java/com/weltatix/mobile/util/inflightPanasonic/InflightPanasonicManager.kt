@@ -3,6 +3,7 @@ package com.weltatix.mobile.util.inflightPanasonic
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import kotlin.coroutines.cancellation.CancellationException
 
 import com.weltatix.mobile.network.ServiceProvider
 import com.weltatix.mobile.util.NetworkUtils
@@ -13,7 +14,7 @@ object InflightPanasonicManager {
 
     /**
      * Returns null when no Wi-Fi network is found or reachability is unknown. Returns INACTIVE
-     * when the site is offline or any exception occurs. Returns NOT_READY when any step lacks
+     * when the site is offline or any exception other than cancellation occurs. Returns NOT_READY when any step lacks
      * data. Otherwise returns Success with MAC, client IP and tail number.
      */
     suspend fun executeRequests(connectivityManager: ConnectivityManager?): InflightPanasonicResult? {
@@ -91,6 +92,8 @@ object InflightPanasonicManager {
                 }
                 inflightData.tailNumber = responseFlightDataBody.tailNumber
                 InflightPanasonicResult.Success(data = inflightData)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 L.w("Error during getting panasonic data: $e")
                 InflightPanasonicResult.Failure(
