@@ -309,7 +309,10 @@ public final class NotificationUtil
 		if (bundle != null)
 		{
 			String pushNotificationValue = bundle.getString(context.getString(R.string.tk_push_data_json_key));
-			DenNotification denNotification = THYApp.getInstance().getGson().fromJson(pushNotificationValue, DenNotification.class).create();
+			DenNotification parsedDenNotification = THYApp.getInstance().getGson().fromJson(pushNotificationValue, DenNotification.class);
+			if (parsedDenNotification == null)
+				return null;
+			DenNotification denNotification = parsedDenNotification.create();
 
 			// The source check is an exact, case-sensitive match on "DENGAGE"; any other value, or
 			// none, takes the THY branch.
@@ -370,6 +373,11 @@ public final class NotificationUtil
 			notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "Expandable",
 					NotificationManager.IMPORTANCE_DEFAULT);
 			notificationChannel.enableVibration(true);
+			NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
+			if (notificationManager != null)
+			{
+				notificationManager.createNotificationChannel(notificationChannel);
+			}
 
 		}
 
