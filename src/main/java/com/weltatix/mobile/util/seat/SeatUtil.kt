@@ -1483,7 +1483,7 @@ object SeatUtil {
         if (ovm != null) {
             seat.setHasSeatedPassenger(ovm.hasSeatedPassenger())
             seat.passengerInitials = ovm.passengerInitials
-            seat.assignedPassengerIndex = ovm.seatedPassengerIndex
+            seat.assignedPassengerIndex = ovm.assignedPassengerIndex
             seat.seatProperties = ovm.seatProperties
         }
     }
@@ -2545,9 +2545,12 @@ object SeatUtil {
             if (option.airTravellerList == null) continue
 
             for (passenger in option.airTravellerList) {
-                isSuccess = passenger.identifier != null && !TextUtils.isEmpty(
-                    passenger.identifier.seatNumber
-                )
+                if (passenger.passengerTypeCode == PassengerTypeCode.INF) continue
+                if (passenger.identifier == null || TextUtils.isEmpty(
+                        passenger.identifier.seatNumber
+                    )
+                ) return false
+                isSuccess = true
             }
         }
 
