@@ -44,7 +44,7 @@ public final class ShareReservationUtil {
             // zone set below.
             values.put(Events.DTSTART, item.getStartDate());
             values.put(Events.DTEND, item.getEndDate());
-            values.put(CalendarContract.Events.STATUS, 10);
+            values.put(CalendarContract.Events.STATUS, CalendarContract.Events.STATUS_CONFIRMED);
             values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
             values.put(CalendarContract.Events.HAS_ALARM, 1);
 
