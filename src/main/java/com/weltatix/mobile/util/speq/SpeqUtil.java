@@ -181,7 +181,7 @@ public final class SpeqUtil
                         speq1.setSecondSpeqName(previousSpeqInfo.getSpeqLabel());
                         speq1.setSecondFare(previousSpeqInfo.getItemFare());
 
-                        previousSpeqInfo.setSpeq(speq1);
+                        speqInfo.setSpeq(speq1);
                     }
                 }
                 passengersWithSpeq.put(speqInfo.getPassengerRph(), speqInfo);
