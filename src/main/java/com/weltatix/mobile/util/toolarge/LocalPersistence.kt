@@ -207,6 +207,10 @@ class LocalPersistence(private val context: Context) {
         val serLpId = "${SERIALIZABLE_PREFIX}$className".appendUnderScore()
         // get needs this id to find the stored keys by prefix.
         bundle.putString(LOCAL_PERSISTENCE_ID, lpId)
+        preferences.all.keys
+            .filter { it.startsWith(lpId) || it.startsWith(serLpId) }
+            .forEach { editor.remove(it) }
+        editor.apply()
 
         // Boolean, String and Int are matched before Serializable because they are also
         // Serializable. Values of any other type are not stored.
@@ -264,11 +268,11 @@ class LocalPersistence(private val context: Context) {
      */
     private fun <T : Serializable> putSerializable(key: String, serializable: T) {
 
-        // Encoding runs on IO, so the write may land after put returns.
-        ioScope.launch {
+        // The write is applied before put returns; only logging runs on IO.
+        val encode = SerializationHelper.objectToString(serializable)
+        editor.putString(key, encode).apply()
 
-            val encode = SerializationHelper.objectToString(serializable)
-            editor.putString(key, encode).apply()
+        ioScope.launch {
 
             val valueHolder = runCatching { gson.toJson(serializable) }.getOrDefault("Error")
             L.d("LocalPersistence", "Object saved to local persistence. (hash: ${valueHolder.hashCode()}, length: ${valueHolder.length} key: $key, value: $valueHolder)")
