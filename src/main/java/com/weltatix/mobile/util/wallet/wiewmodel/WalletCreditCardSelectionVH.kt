@@ -29,6 +29,8 @@ class WalletCreditCardSelectionVH(var onItemClicked: (THYPreferencesPaymentInfoI
 
     private var currentInstallmentIndex = -1
 
+    private var cvcWatcher: TextWatcher? = null
+
     override fun bind(model: WalletCreditCardSelectionViewModel?, position: Int) {
         super.bind(model, position)
 
@@ -94,7 +96,8 @@ class WalletCreditCardSelectionVH(var onItemClicked: (THYPreferencesPaymentInfoI
         itemBinding.itemWalletCreditCardInstallment.frPaymentContinueVwInstallmentBottom.visibility = View.GONE
         itemBinding.itemWalletCreditCardInstallment.frPaymentContinueVwInstallmentTop.visibility = View.GONE
 
-        itemBinding.itemWalletCreditCardEtAddCvc.addTextChangedListener(object :TextWatcher{
+        cvcWatcher?.let { itemBinding.itemWalletCreditCardEtAddCvc.removeTextChangedListener(it) }
+        val watcher = object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -133,7 +136,9 @@ class WalletCreditCardSelectionVH(var onItemClicked: (THYPreferencesPaymentInfoI
                     }
                 }
             }
-        })
+        }
+        cvcWatcher = watcher
+        itemBinding.itemWalletCreditCardEtAddCvc.addTextChangedListener(watcher)
 
         // The picker opens only on ACTION_UP, so one tap opens one dialog. The listener returns
         // false, so the field still gets the touch.
