@@ -206,6 +206,7 @@ class ConnectionStateListenerV2Impl(
                     L.i("Network change detected")
                     val resolvedSsid = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         val wifiInfo = networkCapabilities.transportInfo as? WifiInfo
+                            ?: wifiManager.getConnectionInfo()
                         wifiInfo?.ssid?.removeSurrounding("\"").let {
                             if (it == "<unknown ssid>")
                                 viewModel.ssid.value
