@@ -16,6 +16,8 @@ import com.weltatix.mobile.ui.wifi.viewmodel.ACWifiViewModel
 import com.weltatix.mobile.util.NetworkUtils
 import com.weltatix.mobile.util.logger.L
 import com.weltatix.mobile.util.wifi.states.WifiConnectionStatus
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 
 object CommonWifiUtil {
 
@@ -48,7 +50,7 @@ object CommonWifiUtil {
         // Link-local addresses (169.254.x.x, fe80::) are skipped, so the first routable address is
         // returned. Null when no network or no such address exists.
         return linkProperties?.linkAddresses
-            ?.firstOrNull { !it.address.isLinkLocalAddress }?.address?.hostName
+            ?.firstOrNull { !it.address.isLinkLocalAddress }?.address?.hostAddress
 
     }
 
@@ -223,32 +225,35 @@ object CommonWifiUtil {
 
         if (cm.boundNetworkForProcess != null || cm.activeNetwork != null) {
 
-            var ssidRef: String? = null
+            val ssidRef = AtomicReference<String?>(null)
 
             val networkRequest = NetworkRequest.Builder()
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                 .build()
 
             var callback: NetworkCallback? = null
+            val callbackDone = AtomicBoolean(false)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // Without FLAG_INCLUDE_LOCATION_INFO, API 31+ redacts the SSID in transportInfo.
-                // The callback unregisters itself after its first capability report.
+                // The callback is unregistered after its first capability report, or after the wait below.
                 callback = object : NetworkCallback(NetworkCallback.FLAG_INCLUDE_LOCATION_INFO) {
                     override fun onCapabilitiesChanged(
                         network: Network,
                         networkCapabilities: NetworkCapabilities
                     ) {
                         val wifiInfo = networkCapabilities.transportInfo as? WifiInfo
-                        ssidRef = wifiInfo?.ssid?.removeSurrounding("\"") ?:
-                                wifiManager.connectionInfo.ssid.removeSurrounding("\"")
-                        cm.unregisterNetworkCallback(this)
+                        ssidRef.set(wifiInfo?.ssid?.removeSurrounding("\"") ?:
+                                wifiManager.connectionInfo.ssid.removeSurrounding("\""))
+                        if (callbackDone.compareAndSet(false, true)) {
+                            cm.unregisterNetworkCallback(this)
+                        }
                     }
                 }
             } else {
                 // Before API 31 the SSID is read at once, so the wait loop below exits immediately
                 // unless it is unknown.
-                ssidRef = wifiManager.connectionInfo.ssid.removeSurrounding("\"")
+                ssidRef.set(wifiManager.connectionInfo.ssid.removeSurrounding("\""))
             }
 
             if (callback != null) {
@@ -261,7 +266,7 @@ object CommonWifiUtil {
                     // Polls at most 10 × 500 ms = 5 s. "<unknown ssid>" is the platform's
                     // placeholder when the SSID is hidden, so it is treated like null.
                     for (i in 1..10) {
-                        if (ssidRef == null || ssidRef == "<unknown ssid>") {
+                        if (ssidRef.get() == null || ssidRef.get() == "<unknown ssid>") {
                             Thread.sleep(500)
                         } else {
                             break
@@ -272,9 +277,13 @@ object CommonWifiUtil {
             thread.start()
             thread.join()
 
-            viewModel.setSsid(ssidRef ?: "<unknown ssid>")
+            if (callback != null && callbackDone.compareAndSet(false, true)) {
+                cm.unregisterNetworkCallback(callback)
+            }
 
-            return ssidRef ?: "<unknown ssid>"
+            viewModel.setSsid(ssidRef.get() ?: "<unknown ssid>")
+
+            return ssidRef.get() ?: "<unknown ssid>"
 
         } else {
 
