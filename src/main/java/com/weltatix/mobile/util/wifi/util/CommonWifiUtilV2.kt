@@ -43,7 +43,7 @@ object CommonWifiUtilV2 {
         val networkCapabilities = connectivityManager.getLinkProperties(targetNetwork ?: return null) ?: return null
 
         // Link-local addresses are skipped. The result is null when no other address exists.
-        return networkCapabilities.linkAddresses?.firstOrNull { !it.address.isLinkLocalAddress }?.address?.hostName
+        return networkCapabilities.linkAddresses?.firstOrNull { !it.address.isLinkLocalAddress }?.address?.hostAddress
     }
 
     suspend fun isWifiAuthRequired(context: Context, network: Network? = null): Boolean {
@@ -199,13 +199,15 @@ object CommonWifiUtilV2 {
             }
 
             var ssid: String? = null
+            var wifiCallback: ConnectivityManager.NetworkCallback? = null
             val wifiRequest = NetworkRequest.Builder()
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                 .build()
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // On S and later, location info must be requested or the WifiInfo in transportInfo
-                // carries a redacted SSID. The callback unregisters itself after its first update.
+                // carries a redacted SSID. The callback unregisters itself after its first update,
+                // or is unregistered after the wait below if no update comes.
                 val callback = object : ConnectivityManager.NetworkCallback(ConnectivityManager.NetworkCallback.FLAG_INCLUDE_LOCATION_INFO) {
                     override fun onCapabilitiesChanged(
                         network: Network,
@@ -214,10 +216,11 @@ object CommonWifiUtilV2 {
                         ssid = (networkCapabilities.transportInfo as? WifiInfo)?.ssid?.removeSurrounding("\"")
                             ?: manager.connectionInfo.ssid.removeSurrounding("\"")
 
-                        connectivityManager.unregisterNetworkCallback(this)
+                        runCatching { connectivityManager.unregisterNetworkCallback(this) }
                     }
                 }
                 connectivityManager.registerNetworkCallback(wifiRequest, callback)
+                wifiCallback = callback
             } else {
                 ssid = manager.connectionInfo.ssid.removeSurrounding("\"")
             }
@@ -232,6 +235,8 @@ object CommonWifiUtilV2 {
                     return@repeat
                 }
             }
+
+            wifiCallback?.let { runCatching { connectivityManager.unregisterNetworkCallback(it) } }
 
             val finalSsid = ssid ?: "<unknown ssid>"
             model.setSsid(finalSsid)
