@@ -53,5 +53,5 @@ class THYBarcodeParser(private val barcodeScanResult: String?) {
      * Offsets are zero-based with an exclusive end, so a scan shorter than end throws
      * IndexOutOfBoundsException.
      */
-    private fun getValueFromBarcode(start: Int, end: Int) = barcodeScanResult?.subSequence(start,end)?.trim().toString()
+    private fun getValueFromBarcode(start: Int, end: Int) = barcodeScanResult?.subSequence(start,end)?.trim()?.toString().orEmpty()
 }
