@@ -36,6 +36,23 @@ public class CrossfadePageTransformer implements ViewPager.PageTransformer {
             page.setTranslationX(page.getWidth() * position);
             page.setAlpha(1);
 
+            tvClass.setTranslationX(0);
+            tvClass.setAlpha(1);
+            tvCity.setTranslationX(0);
+            tvCity.setAlpha(1);
+            tvPrice.setTranslationX(0);
+            tvPrice.setAlpha(1);
+            tvDetail.setTranslationX(0);
+            tvDetail.setAlpha(1);
+            tvTemp.setTranslationX(0);
+            tvTemp.setAlpha(1);
+            iv.setTranslationX(0);
+            iv.setAlpha(1);
+            tvDiscover.setTranslationX(0);
+            tvDiscover.setAlpha(1);
+            tvCityDiscover.setTranslationX(0);
+            tvCityDiscover.setAlpha(1);
+
         } else {
 
             // -position * width cancels the pager's own scroll, so the page stays put while it
