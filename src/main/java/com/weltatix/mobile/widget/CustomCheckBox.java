@@ -113,6 +113,7 @@ public class CustomCheckBox extends AppCompatCheckBox {
             TypedArray a = context
                     .obtainStyledAttributes(attrs, textAttr);
             String text = a.getString(0);
+            a.recycle();
             if(!TextUtils.isEmpty(text)) {
                 Spanned styledText = Strings.getString(text);
                 if(styledText == null) {
@@ -145,6 +146,7 @@ public class CustomCheckBox extends AppCompatCheckBox {
             padding = (int) ta.getDimension(0, 0);
             horizontalPadding = (int) ta.getDimension(2, 0);
             maxLines = ta.getInt(5, 2);
+            ta.recycle();
 
 
             // Runs after the background is set so the styleable padding wins over the drawable's.
