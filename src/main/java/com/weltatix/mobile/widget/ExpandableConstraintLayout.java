@@ -30,6 +30,7 @@ public class ExpandableConstraintLayout extends ConstraintLayout {
 
     public ExpandableConstraintLayout(Context context) {
         super(context);
+        targetHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
         contentLayout = this;
     }
 
@@ -40,8 +41,9 @@ public class ExpandableConstraintLayout extends ConstraintLayout {
         super(context, a, style);
         TypedArray heightAttribute = context.obtainStyledAttributes(a, new int[]{android.R.attr.layout_height});
         // expand scales this value by animation progress, so it acts as the expanded height in
-        // pixels. WRAP_CONTENT is stored when the attribute is absent.
-        targetHeight = heightAttribute .getDimensionPixelSize(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // pixels, or as a layout constant such as WRAP_CONTENT. WRAP_CONTENT is stored when the
+        // attribute is absent.
+        targetHeight = heightAttribute .getLayoutDimension(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         heightAttribute .recycle();
         contentLayout = this;
     }
@@ -49,7 +51,7 @@ public class ExpandableConstraintLayout extends ConstraintLayout {
     public ExpandableConstraintLayout(Context context, AttributeSet a) {
         super(context, a);
         TypedArray heightAttribute = context.obtainStyledAttributes(a, new int[]{android.R.attr.layout_height});
-        targetHeight = heightAttribute .getDimensionPixelSize(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        targetHeight = heightAttribute .getLayoutDimension(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         heightAttribute .recycle();
         contentLayout = this;
     }
