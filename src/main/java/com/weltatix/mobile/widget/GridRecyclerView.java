@@ -42,7 +42,7 @@ public class GridRecyclerView extends RecyclerView {
 			// GridLayoutManager keeps span count at 1 or more, so the divisions below cannot
 			// divide by zero.
 			animationParameters.columnsCount = ((GridLayoutManager) layoutManager).getSpanCount();
-			animationParameters.rowsCount = count / animationParameters.columnsCount;
+			animationParameters.rowsCount = (count + animationParameters.columnsCount - 1) / animationParameters.columnsCount;
 
 			// Positions are counted back from the last child, which lands at the bottom-right
 			// cell. For example, with count 6 and 3 columns (2 rows), index 0 is column 0, row 0,
