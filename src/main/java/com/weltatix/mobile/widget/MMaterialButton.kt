@@ -34,6 +34,7 @@ class MMaterialButton : MaterialButton {
         if (attrs != null) {
             var typedArray = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
             val value: String? = typedArray.getString(0)
+            typedArray.recycle()
 
             if (!TextUtils.isEmpty(value)) {
                 val string: Spanned? = value?.let { Strings.getString(it) }
