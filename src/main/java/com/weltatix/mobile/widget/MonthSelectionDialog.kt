@@ -104,7 +104,8 @@ class MonthSelectionDialog(
     private fun formatSelectedMonth(selectedMonth: Int): String {
         var calculatedMonth = selectedMonth
         val systemMonth = Calendar.getInstance()[Calendar.MONTH]
-        if (selectedYear == currentYear) {
+        val effectiveYear = if (selectedYear == 0) currentYear + (yearPicker?.currentItem ?: 0) else selectedYear
+        if (effectiveYear == currentYear) {
             calculatedMonth += systemMonth
         }
         return String.format(Locale.US, "%02d", calculatedMonth)
@@ -159,7 +160,7 @@ class MonthSelectionDialog(
                 monthPicker!!.addChangingListener { wheel, oldValue, newValue ->
                     if (newValue in 0 until monthNames.size) {
                         selectedMonthIndex = newValue
-                        adapter.item = if (wheel != null) formatSelectedMonth(newValue) else ""
+                        adapter.item = if (wheel != null) monthNames[newValue] else ""
                         monthPicker!!.invalidateWheel(false)
                     }
                 }
