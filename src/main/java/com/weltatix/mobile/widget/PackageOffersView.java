@@ -20,11 +20,11 @@ public class PackageOffersView extends ConstraintLayout {
     private ClPackageOffersBinding binding;
 
     /**
-     * Only the two-argument constructor inflates the layout. With this one binding stays null, and
-     * the setters and adapters below need the binding.
+     * Both constructors inflate the layout, since the setters and adapters below need the binding.
      */
     public PackageOffersView(Context context) {
         super(context);
+        init();
     }
 
     public PackageOffersView(Context context, AttributeSet attrs) {
@@ -90,7 +90,7 @@ public class PackageOffersView extends ConstraintLayout {
 
 
     /**
-     * Null unless the view was built through the two-argument constructor.
+     * The binding inflated when the view was constructed.
      */
     public ClPackageOffersBinding getBinding() {
         return binding;
