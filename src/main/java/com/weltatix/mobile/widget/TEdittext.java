@@ -57,6 +57,7 @@ public class TEdittext extends AppCompatEditText {
             // pixels.
             left = (int) array.getDimension(2, getResources().getDimensionPixelSize(R.dimen.unit30));
             top = (int) array.getDimension(7, getResources().getDimensionPixelSize(R.dimen.unit15));
+            array.recycle();
 
             // Strips characters not in allowedDigits and shows an error when any were removed
             addTextChangedListener(new TextWatcher() {
@@ -124,6 +125,7 @@ public class TEdittext extends AppCompatEditText {
 
             setEnteredText(a.getString(0));
             setEnteredHint(a.getString(1));
+            a.recycle();
 
             TypedArray baseStyle = getContext().obtainStyledAttributes(attrs,
                     R.styleable.BaseTextStyle);
@@ -136,6 +138,7 @@ public class TEdittext extends AppCompatEditText {
                 setTypeface(TypeFaces.getFont(context, FontType.parse(font)));
             } finally {
                 baseStyle.recycle();
+                array.recycle();
             }
         }
     }
