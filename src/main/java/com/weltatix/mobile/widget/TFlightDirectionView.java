@@ -85,13 +85,13 @@ public class TFlightDirectionView extends ConstraintLayout implements View.OnCli
                                 onFlightClickListener.onFlightClick(2);
                             }
                         }
-                        // With two segments only the outer parts are mapped. btOneStopAfter and
-                        // btTwoStopBefore give no callback.
+                        // With two segments the parts around the single stop are mapped.
+                        // btTwoStopBefore gives no callback.
                         if (wrapper.getSegments().size() == 2) {
                             if (v.getId() == R.id.cvFlightDirection_rlDep || v.getId() == R.id.cvFlightDirection_btOneStopBefore) {
                                 onFlightClickListener.onFlightClick(0);
                             }
-                            if (v.getId() == R.id.cvFlightDirection_btTwoStopAfter || v.getId() == R.id.cvFlightDirection_rlArr) {
+                            if (v.getId() == R.id.cvFlightDirection_btOneStopAfter || v.getId() == R.id.cvFlightDirection_btTwoStopAfter || v.getId() == R.id.cvFlightDirection_rlArr) {
                                 onFlightClickListener.onFlightClick(1);
                             }
                         }
@@ -349,6 +349,7 @@ public class TFlightDirectionView extends ConstraintLayout implements View.OnCli
         // A value equal to the text "null" hides the time with INVISIBLE, which keeps its space in
         // the layout. getArrivalTime must not return null here.
         if (!wrapper.getArrivalTime().equals("null")) {
+            tvArrTime.setVisibility(VISIBLE);
             tvArrTime.setText(wrapper.getArrivalTime());
         } else {
             tvArrTime.setVisibility(INVISIBLE);
