@@ -123,11 +123,12 @@ class TFlightDirectionWithStopDatelessView : LinearLayout {
             tvNumberOfStop.text = (wrapper.ports.size-2).toString() + Strings.getString(R.string.Stop)
 
         } else {
+            ivStop.visibility = GONE
+            tvNumberOfStop.visibility = GONE
             try {
                 // An empty list throws here; it is logged and the codes keep their previous text.
                 tvDepCode.text = wrapper.ports[0]
                 tvArrCode.text = wrapper.ports[wrapper.ports.size - 1]
-                tvNumberOfStop.visibility = VISIBLE
             } catch (e: Exception) {
                 L.e(e)
             }
