@@ -185,9 +185,9 @@ class THYFlightStatusWidgetSmall : BaseWidget() {
                 views.setTextViewText(
                     R.id.widgetFlightStatusSmall_tvGateText, Strings.getString(R.string.Gate)
                 )
-                // Only the exact value "NA" is replaced with "-". Any other value, including a
-                // null gate, goes through toString.
-                if (info?.gate.toString() == "NA") {
+                // A null gate or the exact value "NA" is replaced with "-". Any other value goes
+                // through toString.
+                if (info?.gate == null || info?.gate.toString() == "NA") {
                     views.setTextViewText(
                         R.id.widgetFlightStatusSmall_tvGateInfo, "-"
                     )
