@@ -43,6 +43,7 @@ public class TRadioButton extends AppCompatRadioButton {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, new int []{android.R.attr.text});
             String text = typedArray.getString(0);
+            typedArray.recycle();
 
             // The text attribute is used as a lookup key. If the lookup gives null, the raw text
             // is shown.
