@@ -52,6 +52,7 @@ public class TTextView extends AppCompatTextView {
             // the only attribute in this one-element array.
             TypedArray styledAttrs = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
             String string = styledAttrs.getString(0);
+            styledAttrs.recycle();
             if (!TextUtils.isEmpty(string)) {
                 Spanned spanned = Strings.getString(string);
                 // A null result from Strings.getString means the raw attribute text is shown as it
