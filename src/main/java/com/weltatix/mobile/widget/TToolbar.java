@@ -233,11 +233,13 @@ public class TToolbar extends Toolbar {
         }
 
         if (tvCancel != null) {
-            // INVISIBLE keeps the view's space. Visibility is not restored in the other branch,
-            // because only findViewOnToolbar makes the cancel view visible.
+            // INVISIBLE keeps the view's space. The other branch makes the cancel view visible
+            // and enabled again.
             if (properties.getActionType() == ToolbarProperties.ActionType.NONE) {
                 tvCancel.setVisibility(View.INVISIBLE);
             } else {
+                tvCancel.setVisibility(View.VISIBLE);
+                tvCancel.setEnabled(true);
                 if (!TextUtils.isEmpty(properties.getActionText())) {
                     tvCancel.setText(properties.getActionText());
                 } else if (properties.getActionType() == ToolbarProperties.ActionType.CANCEL) {
@@ -318,6 +320,10 @@ public class TToolbar extends Toolbar {
         // it compares against.
         setIconProperties(properties.getIconType(), properties.getColor());
         setTextProperties(properties.getColor());
+
+        if (properties.isShowWithAnimation()) {
+            startToolbarAnimation();
+        }
     }
 
     /**
@@ -346,12 +352,13 @@ public class TToolbar extends Toolbar {
         }
 
         if (properties.isHideAllIcon()) {
-            // The cancel view is disabled here, and nothing in this class enables it again.
+            // The cancel view is disabled here, and setTitleText enables it again for an action.
             if (tvCancel != null) {
                 tvCancel.setVisibility(View.INVISIBLE);
                 tvCancel.setEnabled(false);
             }
             setNavigationIcon(null);
+            type = null;
         }
     }
 
