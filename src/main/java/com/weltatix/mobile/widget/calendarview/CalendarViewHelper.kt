@@ -85,7 +85,7 @@ object CalendarViewHelper {
             setup(
                 startDate = date,
                 minDate = min,
-                maxDate = maxDate,
+                maxDate = max,
                 locale = locale,
                 firstDayOfWeek = firstDayOfWeek
             )
