@@ -71,6 +71,9 @@ class DefaultCalendarViewBinder(
         binding.continuousBackgroundView.gone()
         binding.calendarDayCheapestPrice.gone()
         binding.calendarDayText.setBackgroundResource(R.color.transparent)
+        binding.calendarDayText.alpha = 1f
+        binding.root.isEnabled = true
+        binding.root.isClickable = true
     }
 
     private fun checkLoadingAnimationVisibility(
