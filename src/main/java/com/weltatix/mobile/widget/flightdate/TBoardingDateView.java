@@ -60,6 +60,7 @@ public class TBoardingDateView extends RelativeLayout {
         TypedArray a = getContext().obtainStyledAttributes(attrs, Styleable.DateWidget, 0, 0);
         // index 3 of the DateWidget styleable holds the text color
         int color = a.getColor(3, getResources().getColor(R.color.black));
+        a.recycle();
         setTextColor(color);
     }
 
