@@ -49,12 +49,16 @@ class TFlightDateWithDayName : RelativeLayout {
         }
         if (attrs != null) {
             // DateWidget index 4 selects the voucher layout instead of the standard one.
-            val isBlackTheme = context.obtainStyledAttributes(attrs, R.styleable.DateWidget).getBoolean(4, false)
+            val themeTypedArray = context.obtainStyledAttributes(attrs, R.styleable.DateWidget)
+            val isBlackTheme = themeTypedArray.getBoolean(4, false)
+            themeTypedArray.recycle()
             if (isBlackTheme) {
                 View.inflate(context, R.layout.widget_voucher_dateview_with_day, this)
             } else {
                 View.inflate(context, R.layout.widget_dateview_with_day, this)
             }
+        } else {
+            View.inflate(context, R.layout.widget_dateview_with_day, this)
         }
         
         
@@ -89,7 +93,9 @@ class TFlightDateWithDayName : RelativeLayout {
                 tvDateDay.setTextAppearance(daySize, FontType.parse(textStyle))
                 
                 dfContent = dateTypedArray.getText(0)
-                tvDateDay.text = dfContent
+                if (dfContent != null) {
+                    tvDateDay.text = dfContent
+                }
                 
                 monthSize = dateSizeTypedArray.getResourceId(1, R.style.TextNormal)
                 val textMonthStyle = baseTypedArray.getInt(5, defaultFont.index)
@@ -97,7 +103,9 @@ class TFlightDateWithDayName : RelativeLayout {
                 tvDateMonth.maxLines = 1
                 
                 mfContent = dateTypedArray.getText(1)
-                tvDateMonth.text = mfContent
+                if (mfContent != null) {
+                    tvDateMonth.text = mfContent
+                }
                 
                 dayNameSize = dateSizeTypedArray.getResourceId(2, R.style.TextNormal)
                 val textDayNameStyle = baseTypedArray.getInt(6, defaultFont.index)
@@ -105,7 +113,9 @@ class TFlightDateWithDayName : RelativeLayout {
                 tvDateDayName.maxLines = 1
                 
                 dnfContent = dateTypedArray.getText(5)
-                tvDateDayName.text = dnfContent
+                if (dnfContent != null) {
+                    tvDateDayName.text = dnfContent
+                }
                 
                 // -0x1 (0xFFFFFFFF, opaque white) marks "not set", so an explicit white in this
                 // attribute is ignored.
