@@ -236,7 +236,10 @@ public class FCMManager {
                         // other than 30 or 40. The message starts with the HTTP code.
                         String error = String.valueOf(response.code());
                         if (response.errorBody() != null) {
-                            error += " " + response.errorBody().toString();
+                            try {
+                                error += " " + response.errorBody().string();
+                            } catch (IOException ignored) {
+                            }
                         }
                         pushTokenListener.onTokenSaveFailed("api/installation/save", error);
                     }
