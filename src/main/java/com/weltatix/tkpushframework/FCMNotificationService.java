@@ -155,9 +155,10 @@ public class FCMNotificationService extends FirebaseMessagingService {
         try {
             URL imageUrl = new URL(url);
             URLConnection connection = imageUrl.openConnection();
-            InputStream inputStream = connection.getInputStream();
-            Bitmap bmp = BitmapFactory.decodeStream(inputStream);
-            return bmp;
+            try (InputStream inputStream = connection.getInputStream()) {
+                Bitmap bmp = BitmapFactory.decodeStream(inputStream);
+                return bmp;
+            }
         } catch (IOException e) {
             Log.e(FCMNotificationService.class.getSimpleName(), e.getMessage());
         }
@@ -250,7 +251,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
             notificationManager.notify(0, notification);
         }
         if (notificationRichImage != null) {
-            Intent mainActivityIntent = new Intent(this, ActivityManager.class);
+            Intent mainActivityIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
 
             PendingIntent pintent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
