@@ -82,6 +82,8 @@ class StopOverDetailAdapter(
             adjustDisabilityView(model.segmentAvailability)
             if (position != 0) {
                 itemBinding.vwItem.visibility = View.GONE
+            } else {
+                itemBinding.vwItem.visibility = View.VISIBLE
             }
             // Once the user has picked a row, that pick overrides each model's own selected flag
             // and is written back into the model, so only the picked row stays selected. Before
