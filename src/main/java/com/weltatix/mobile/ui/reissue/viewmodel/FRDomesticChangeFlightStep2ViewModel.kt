@@ -76,9 +76,9 @@ class FRDomesticChangeFlightStep2ViewModel : ViewModel() {
 
     fun getValidateRequest(selectedFlight: BookingSelectedFlightEvent): ValidateFlightRequest {
         val thyOriginDestinationOptionList = arrayListOf<THYOriginDestinationOption>()
-        // The previous leg (pageIndex - 1) goes first and the newly selected flight second. This
-        // needs pageIndex >= 1.
-        thyOriginDestinationOptionList.add(getUpdatedFlight(getPageIndex() - 1))
+        // The flight chosen on the previous page goes first and the newly selected flight second.
+        // This needs pageIndex >= 1.
+        thyOriginDestinationOptionList.add(getUpdatedFlight(getUpdatedFlightIndexes()[getPageIndex() - 1]))
         thyOriginDestinationOptionList.add(selectedFlight.originDestinationOption)
 
         val validate = ValidateFlightRequest()
