@@ -326,15 +326,14 @@ public class FRDomesticSeatSelection extends FRBaseSeat<CheckInPassengerViewMode
 
     @Override
     public void configureSeatsForSelectedPassenger(CheckInPassengerViewModel currentPassenger, List<SeatViewModel> seatViewModels, int millisecondsDelay) {
-        // The action runs on a computation thread as soon as the Completable is subscribed.
-        // Completable.delay holds back only the completion signal, so millisecondsDelay postpones
-        // notifyAdapterAndScroll, not the configuration. A delay of 0 refreshes the adapter right
+        // Waits millisecondsDelay on the computation scheduler, then configures the seats and
+        // refreshes the adapter on the main thread. A delay of 0 refreshes the adapter right
         // after configuring.
-        Disposable selectedSeatDisposable = Completable.fromAction(() -> {
-            CheckInUtil.Companion.configureSeatViewModelsForPassenger(viewModel, seatViewModels, currentPassenger, segmentListPosition, pageData.isExtraSeatSelected());
-        }).delay(millisecondsDelay, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.computation())
+        Disposable selectedSeatDisposable = Completable.timer(millisecondsDelay, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
+                .andThen(Completable.fromAction(() -> {
+            CheckInUtil.Companion.configureSeatViewModelsForPassenger(viewModel, seatViewModels, currentPassenger, segmentListPosition, pageData.isExtraSeatSelected());
+        }))
                 .subscribe(() -> {
                     notifyAdapterAndScroll();
                 });
