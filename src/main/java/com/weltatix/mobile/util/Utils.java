@@ -1048,13 +1048,13 @@ public class Utils {
                                                  ForegroundColorSpan foregroundColorSpan,
                                                  TypefaceSpan typefaceSpan,
                                                  int startIndex, int endIndex) {
+        // Fresh spans are made on each call, so the caller's instances are not moved away from an
+        // earlier range when applied again.
         if (foregroundColorSpan != null) {
-            SpannableStringExtKt.setSpanSafely(oldSb, foregroundColorSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            SpannableStringExtKt.setSpanSafely(oldSb, new ForegroundColorSpan(foregroundColorSpan.getForegroundColor()),
+                    startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (typefaceSpan != null) {
-            // A fresh TypefaceSpan is made on each call, so the caller's instance is not moved
-            // away from an earlier range when applied again. The color span is attached exactly as
-            // given.
             SpannableStringExtKt.setSpanSafely(oldSb, new TypefaceSpan(typefaceSpan.getTypeface()),
                     startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
