@@ -16,13 +16,13 @@ public final class PermissionsUtil {
 
 
     /**
-     * An empty array has nothing to reject and so returns true.
+     * An empty array, as from a cancelled request, counts as not granted.
      */
     public static boolean permissionsGranted(int[] grantResults) {
         for (int c : grantResults)
             if (c != PackageManager.PERMISSION_GRANTED)
                 return false;
-        return true;
+        return grantResults.length > 0;
     }
 
 
