@@ -92,7 +92,6 @@ class FRWifiConnectionFailed(private val viewModel: ACWifiViewModel) :
     fun openBarcodeScanner() {
         val intent = Intent(requireContext(), ACBarcodeReader::class.java)
         scanBarcodeLauncher.launch(intent)
-        onPause()
     }
 
     private fun askForCameraPermission() {
