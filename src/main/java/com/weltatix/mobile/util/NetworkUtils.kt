@@ -110,13 +110,17 @@ object NetworkUtils {
             val url = URL(ServiceProvider.resolveUrl(DEFAULT_CONNECTIVITY_CHECK_URL))
             val urlConnection: HttpURLConnection =
                 network.openConnection(url) as HttpURLConnection
-            urlConnection.connectTimeout =
-                CAPTIVE_TIMEOUT_MILLISECOND
-            urlConnection.readTimeout = CAPTIVE_TIMEOUT_MILLISECOND
-            urlConnection.connect()
-            val status = urlConnection.responseCode
-            isCaptive =
-                status != PROCESS_SUCCESS_CODE
+            try {
+                urlConnection.connectTimeout =
+                    CAPTIVE_TIMEOUT_MILLISECOND
+                urlConnection.readTimeout = CAPTIVE_TIMEOUT_MILLISECOND
+                urlConnection.connect()
+                val status = urlConnection.responseCode
+                isCaptive =
+                    status != PROCESS_SUCCESS_CODE
+            } finally {
+                urlConnection.disconnect()
+            }
         } catch (e: Exception) {
             L.e(e)
         }
