@@ -159,11 +159,9 @@ public class THYTravelerPassenger extends PassengerDetail implements Comparable<
         Calendar dob = DateUtil.getCalendarFromDate(birthDate);
         // Today is cut to midnight, so the time of day does not change the result.
         Date currentDate = DateUtil.setToMidnight(new Date());
-        Calendar currentDateCal = Calendar.getInstance();
-        currentDateCal.setTime(currentDate);
-        int dayDiff = DateUtil.getCompareDatesForAge(dob, currentDateCal);
-        // Integer division truncates. A dayDiff of 17531 gives 1, and 17532 gives 2.
-        return dayDiff / 8766;
+        // Counts whole years, subtracting one while today's month and day come before the
+        // birthday's.
+        return DateUtil.getDiffYears(dob.getTime(), currentDate);
     }
 
     public String getCompanionId() {
