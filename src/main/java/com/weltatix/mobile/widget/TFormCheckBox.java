@@ -154,6 +154,7 @@ public class TFormCheckBox extends ConstraintLayout implements CompoundButton.On
 
             mustChecked = array.getBoolean(2, false);
             notChange = array.getBoolean(3, false);
+            array.recycle();
 
             // Layout preview shows raw attribute text. At runtime the values go through
             // Strings.getString, and an empty value keeps the inflated layout's text.
