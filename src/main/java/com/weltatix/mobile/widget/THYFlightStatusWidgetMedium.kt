@@ -187,9 +187,9 @@ class THYFlightStatusWidgetMedium : BaseWidget() {
                 R.id.widgetFlightStatusMedium_tvActualDepTime,
                 info?.estimatedDepartureTime
             )
-            // Only the literal "NA" is replaced by a dash. Any other value, including the text of
-            // a null gate, is appended after the label as is.
-            if (info?.gate.toString().equals("NA")) {
+            // A null gate or the literal "NA" is replaced by a dash. Any other value is appended
+            // after the label as is.
+            if (info?.gate == null || info?.gate.toString().equals("NA")) {
                 views.setTextViewText(
                     R.id.widgetFlightStatusMedium_tvGateInfo,
                     Strings.getString(R.string.Gate).toString() + " " + "-"
