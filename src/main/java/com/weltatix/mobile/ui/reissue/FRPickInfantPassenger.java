@@ -34,6 +34,7 @@ import com.weltatix.mobile.util.PassengerUtil;
 import com.weltatix.mobile.util.Preferences;
 import com.weltatix.mobile.util.PriceUtil;
 import com.weltatix.mobile.util.ReissueUtil;
+import com.weltatix.mobile.util.SavedPassengerUtil;
 import com.weltatix.mobile.util.analytics.ga4.GA4Util;
 import com.weltatix.mobile.util.analytics.ga4.model.LoginEventCategory;
 import com.weltatix.mobile.util.busevent.LoginEvent;
@@ -369,14 +370,8 @@ public class FRPickInfantPassenger extends BindableBaseFragment<FrPickInfantPass
                 // LOCAL passengers are also appended to the stored list so they show up on later
                 // visits. SERVER and TRANSIENT passengers only go into the controller.
                 case LOCAL:
-                    List<THYTravelerPassenger> thyTravelerPassengers = getLocalStoredPassengers();
-
-                    if (thyTravelerPassengers == null) {
-                        thyTravelerPassengers = new ArrayList<>();
-                    }
+                    SavedPassengerUtil.addLocalPassenger(thyTravelerPassenger);
                     pickPassengerController.addNewPassenger(thyTravelerPassenger, passengerAdditionEvent.getThyPassengerTypeReq(), groupPosition);
-                    thyTravelerPassengers.add(thyTravelerPassenger);
-                    Preferences.setString(Preferences.Keys.SAVED_TRAVELER_PASSENGER, THYApp.getInstance().getGson().toJson(thyTravelerPassengers));
                     adapter.notifyDataSetChanged();
                     changeContinueButtonState(pickPassengerController.isAllPassengersSelected());
                     break;
