@@ -258,7 +258,7 @@ public class Strings {
         while (matcher.find()) {
 
             sb.setLength(0);
-            matcher.appendReplacement(sb, tagValue);
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(tagValue));
             spannableStringBuilder.append(sb.toString());
             int i2 = spannableStringBuilder.length() - tagValue.length();
 
