@@ -15,6 +15,7 @@ import com.weltatix.mobile.ui.wifi.viewmodel.ACWifiViewModel
 import com.weltatix.mobile.util.NetworkUtils
 import com.weltatix.mobile.util.logger.L
 import com.weltatix.mobile.util.wifi.states.WifiConnectionStatus
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
@@ -198,7 +199,7 @@ object CommonWifiUtilV2 {
                 return@withContext "<unknown ssid>"
             }
 
-            var ssid: String? = null
+            val ssid = AtomicReference<String?>(null)
             var wifiCallback: ConnectivityManager.NetworkCallback? = null
             val wifiRequest = NetworkRequest.Builder()
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -213,8 +214,8 @@ object CommonWifiUtilV2 {
                         network: Network,
                         networkCapabilities: NetworkCapabilities
                     ) {
-                        ssid = (networkCapabilities.transportInfo as? WifiInfo)?.ssid?.removeSurrounding("\"")
-                            ?: manager.connectionInfo.ssid.removeSurrounding("\"")
+                        ssid.set((networkCapabilities.transportInfo as? WifiInfo)?.ssid?.removeSurrounding("\"")
+                            ?: manager.connectionInfo.ssid.removeSurrounding("\""))
 
                         runCatching { connectivityManager.unregisterNetworkCallback(this) }
                     }
@@ -222,14 +223,14 @@ object CommonWifiUtilV2 {
                 connectivityManager.registerNetworkCallback(wifiRequest, callback)
                 wifiCallback = callback
             } else {
-                ssid = manager.connectionInfo.ssid.removeSurrounding("\"")
+                ssid.set(manager.connectionInfo.ssid.removeSurrounding("\""))
             }
 
             // Wait up to 10 rounds of 500 ms for the SSID to become known
             repeat(10) {
                 // "<unknown ssid>" is the placeholder the platform reports when the name is not
                 // available yet.
-                if (ssid == null || ssid == "<unknown ssid>") {
+                if (ssid.get() == null || ssid.get() == "<unknown ssid>") {
                     delay(500)
                 } else {
                     return@repeat
@@ -238,7 +239,7 @@ object CommonWifiUtilV2 {
 
             wifiCallback?.let { runCatching { connectivityManager.unregisterNetworkCallback(it) } }
 
-            val finalSsid = ssid ?: "<unknown ssid>"
+            val finalSsid = ssid.get() ?: "<unknown ssid>"
             model.setSsid(finalSsid)
             finalSsid
         }
