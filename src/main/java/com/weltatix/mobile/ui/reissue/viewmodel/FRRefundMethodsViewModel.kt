@@ -171,7 +171,7 @@ class FRRefundMethodsViewModel : ViewModel() {
         } else {
             getTravelerPassengers() as ArrayList<THYTravelerPassenger>
         }
-        _passengerAdapter.value = if (isAgency()) {
+        _passengerAdapter.value = if (isAgency() && getAgencyTravelerPassengers() != null) {
             ReissueTravelerPassengersAdapter(getAgencyTravelerPassengers())
         } else if (pageDataReissue.isPnrDivideFlow) {
             ReissueTravelerPassengersAdapter(pageDataReissue.getSelectedPassengers())
