@@ -328,7 +328,7 @@ class FRPaymentDetailsViewModel : ViewModel() {
 
         // Agency passengers take precedence over a divided PNR, and the type-based list is used
         // only when neither applies.
-        _passengerAdapter.value = if (isAgency()) ReissueTravelerPassengersAdapter(agencyTravelerPassengers)
+        _passengerAdapter.value = if (isAgency() && agencyTravelerPassengers != null) ReissueTravelerPassengersAdapter(agencyTravelerPassengers)
         else if (pageDataReissue.isPnrDivideFlow) ReissueTravelerPassengersAdapter(pageDataReissue.newPnrInfo.airTravelerList)
         else ReissueTravelerPassengersAdapter(list)
     }
