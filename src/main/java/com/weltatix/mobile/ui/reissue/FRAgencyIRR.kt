@@ -657,7 +657,7 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
             // and two added passengers gives 2 >= 2, which is true.
             if (viewModel.addedPassengersValue!!.isNotEmpty() && viewModel.getPassengerTypeCount() > 1) {
                 viewModel.setITTAllPassengersEntered(
-                    viewModel.addedPassengersValue!!.size >= viewModel.getPassengerTypeCount()
+                    viewModel.addedPassengersValue!!.count { it.passengerTypeCode != PassengerTypeCode.INF } >= viewModel.getPassengerTypeCount()
                 )
             }
         }
