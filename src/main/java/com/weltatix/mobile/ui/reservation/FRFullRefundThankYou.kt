@@ -134,14 +134,14 @@ class FRFullRefundThankYou: FRReissueBaseNew<FrFullRefundThankYouBinding>(), OnF
 
                 model.paymentItems?.let { paymentItemList ->
                     for (paymentItem in paymentItemList) {
-                        // Card details are listed only until the first non-card payment
+                        // Non-card payments are skipped; card details are listed for the rest
                         if (paymentItem.paymentType == PaymentType.EFT.type
                             || paymentItem.paymentType == PaymentType.INTERNET_BANKING.type
                             || paymentItem.paymentType == PaymentType.RESERVATION.type
                         ) {
-                            break
+                            continue
                         } else if (paymentItem.paymentType == PaymentType.AWARD_WITH_MIL.type) {
-                            break
+                            continue
                         } else {
                             // Inflated with no parent, so the root's layout params from XML are
                             // dropped. The row is attached to the holder further down.
@@ -176,12 +176,10 @@ class FRFullRefundThankYou: FRReissueBaseNew<FrFullRefundThankYouBinding>(), OnF
                             }
 
                             // An item with no number, no description and no logo URL entry is
-                            // skipped and hides the card block. A later item that is added makes
-                            // the block visible again, so the final visibility follows the last
-                            // item handled.
+                            // skipped, and hides the card block only while no row has been added.
                             if (paymentItem.cardNumber == null && paymentItem.cardDescription == null) {
                                 if (thyWebInfo == null) {
-                                    binding.frReservationOptionThankYouClCardInfo.gone()
+                                    if (binding.frReissueLlPaymentItemHolder.childCount == 0) binding.frReservationOptionThankYouClCardInfo.gone()
                                     continue
                                 }
                             }
