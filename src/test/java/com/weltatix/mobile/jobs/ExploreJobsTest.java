@@ -12,6 +12,7 @@ import com.dengage.sdk.domain.inboxmessage.model.InboxMessage;
 import com.dengage.sdk.domain.inboxmessage.model.InboxMessageData;
 import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
+import com.weltatix.mobile.ui.ACSplash;
 import com.weltatix.mobile.ui.booking.ACBooking;
 import com.weltatix.mobile.ui.main.MainActivity;
 import com.weltatix.mobile.ui.offers.promotion.ACPromotion;
@@ -110,6 +111,18 @@ public class ExploreJobsTest {
             host.push(null, null, Map.of("actionType", "REGISTER"));
             assertTrue(FCMManager.getPendingActions(RuntimeEnvironment.getApplication()).isEmpty());
             assertAllAnswered(host);
+        }
+    }
+
+    @Test
+    public void pushWithAnImageOpensTheAppWhenTapped() throws Exception {
+        try (AppHost host = started()) {
+            host.step("push:title=Summer fares,body=Rome from EUR 99,gcm.n.image=http://127.0.0.1:1/rome.png");
+            NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+            // a tap on it opens the app's launcher activity
+            Notification shown = shadowOf(manager).getAllNotifications().get(0);
+            assertEquals(ACSplash.class.getName(),
+                    shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
         }
     }
 
