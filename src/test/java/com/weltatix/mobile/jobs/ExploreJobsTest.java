@@ -535,6 +535,22 @@ public class ExploreJobsTest {
     }
 
     @Test
+    public void loungeWifiFlagsAnEmptyFlightNumberWhenTheSurnameIsTyped() throws Exception {
+        try (AppHost host = started()) {
+            host.joinWifi("TK WiFi", "10.1.0.40");
+            fromLeftMenu(host, "WIFI connectivity");
+            host.settle(6000);
+            host.tap("While using the app");
+            // the flight number field is left empty (it reads a bare "TK"); typing the surname takes the focus from it
+            host.tap("@id/frWifiAuthRequired_btnFlightInformation");
+            host.type("@id/frWifiFlightInformationRequired_etFlightNumber", "");
+            host.type("@id/frMilesTransactionMissingMiles_etTicketSurname", "Aksoy");
+            assertTrue(host.describe(), host.describe().contains("text: Flight status alert flight no empty"));
+            assertAllAnswered(host);
+        }
+    }
+
+    @Test
     public void loungeWifiLetsOnAMemberLeavingFromThere() throws Exception {
         try (AppHost host = started()) {
             // Selin Ucar (TK246801357) leaves Istanbul on TK1981 in five hours; the device is on the lounge's Wi-Fi
