@@ -261,6 +261,28 @@ public class ManageBookingJobsTest {
     }
 
     @Test
+    public void aFlightChangedToAnAirportOfItsOwnCityIsRefusedOnTheFirstStep() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            retrieve(host, "AG5T2R", "Ozturk");
+            host.tap("Ok");
+            host.tap("@id/layoutGenericBottom_btnContinue");
+            host.tap("Change flight");
+            host.tap("@id/cvReissueFlightList_cbBlueCheck");
+            host.tap("Continue");
+            // from IST (the flight's own) to SAW, another airport of Istanbul
+            host.tap("@id/frChangeFlight_llTo");
+            host.type("@id/frAirportSelection_etSearch", "saw");
+            host.tap("SAW - Sabiha Gokcen Airport");
+            BookingJobsTest.tapPickerDay(host, R.id.frChangeFlight_calendarPickerView, LocalDate.now().plusDays(5));
+            host.tap("Done");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("dialog text: Same city alert"));
+            // the first step stays, no search of the second
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRChangeFlightStep1") && !screen.contains("FRChangeFlightStep2"));
+        }
+    }
+
+    @Test
     public void aFlightCancelledIsRefundedByItsFareAndTheBookingIsCancelled() throws Exception {
         try (AppHost host = openManageBooking()) {
             retrieve(host, "AG5T2R", "Ozturk");
