@@ -396,6 +396,26 @@ public class ManageBookingJobsTest {
         }
     }
 
+    @Test
+    public void continueOnAddInfantStaysOffAfterSigningInUntilAnInfantIsPicked() throws Exception {
+        try (AppHost host = openManageBooking()) {
+            retrieve(host, "FM7B4Z", "Ozkan");
+            host.tap("Ok");
+            host.tap("@id/layoutGenericBottom_btnContinue");
+            host.tap("Add infant");
+            host.tap("@id/frPickPassenger_rlSignInMSLogo");
+            host.type("@id/frSignin_etMSNumber", "123456789");
+            host.type("@id/frSignin_etPassword", "246810");
+            host.tap("Signin");
+            host.waitFor("dialog: ");
+            host.tap("Cancel");
+            String screen = host.describe();
+            assertTrue(screen, screen.contains("fragment: com.weltatix.mobile.ui.reissue.FRPickInfantPassenger"));
+            assertFalse(screen, host.current().findViewById(R.id.frPickPassenger_btnContinue).isClickable());
+            assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+
     /** Retrieves QX7K2M on the PNR tab with "save on device" on, and leaves the booking for the home screen. */
     static void saveOnDevice(AppHost host) {
         host.tap("@id/frDashboard_scSaveOnDevice");
