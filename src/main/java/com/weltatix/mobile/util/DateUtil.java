@@ -367,15 +367,6 @@ public class DateUtil {
         return clearCal;
     }
 
-    public static int getCompareDatesForAge(Calendar cal1, Calendar cal2) {
-
-        // Counts the hours between the two midnights, positive when cal2 is later.
-        Calendar endCal = clearTime(cal2);
-        Calendar startCal = clearTime(cal1);
-        int totalHours = (int) TimeUnit.MILLISECONDS.toHours(endCal.getTimeInMillis() - startCal.getTimeInMillis());
-        return totalHours;
-    }
-
     public static int getCurrentHour() {
         return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     }

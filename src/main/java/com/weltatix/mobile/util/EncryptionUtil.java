@@ -71,7 +71,7 @@ public class EncryptionUtil {
             for (int i = 0; i<GCM_IV_LENGTH; i++)
                 actualciphertext[i] = iv[i];
 
-            int cipherTextOffset = cipher.doFinal(ciphertext, 0, ciphertext.length, actualciphertext, GCM_IV_LENGTH);
+            cipher.doFinal(ciphertext, 0, ciphertext.length, actualciphertext, GCM_IV_LENGTH);
 
             String actual = Base64.encodeBytes(actualciphertext);
             return actual;

@@ -22,13 +22,7 @@ class PhoneTextWatcher(private val editText: EditText) : TextWatcher {
         const val FORMAT_PHONE_NUMBER_EXTRA_CHAR_LENGTH = 4
     }
 
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        if (!isFormatting && countryCode == "90" && !isValidate) {
-            isFormatting = true
-            phoneNumber = formatPhoneNumber(s.toString())
-            isFormatting = false
-        }
-    }
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 

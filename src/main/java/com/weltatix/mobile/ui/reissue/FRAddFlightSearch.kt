@@ -86,9 +86,9 @@ class FRAddFlightSearch : FRDomesticBaseFlightSearch<FrReissueFlightSearchBindin
     override fun onPriceSelected(selectedFlight: BookingSelectedFlightEvent) {
         super.onPriceSelected(selectedFlight)
 
-        // This is set before the request is sent, so its response is handled as a price refresh
-        // rather than navigation.
         if (selectedFlight.bookingPriceInfo != null) {
+            // This is set before the request is sent, so its response is handled as a price refresh
+            // rather than navigation.
             viewModel.setSelected(true)
             val request =
                 viewModel.prepareCalculateAddFlightRequest(

@@ -653,8 +653,8 @@ class FRAgencyIRR : FRReissueBaseNew<FrReissueAgencyBinding>() {
     // With more than one passenger type, marks whether enough passengers were entered to cover them
     private fun checkNonITTAllPassengersEntered() {
         if (viewModel.addedPassengersValue != null) {
-            // This is only set when there is more than one passenger type. For example, two types
-            // and two added passengers gives 2 >= 2, which is true.
+            // This is only set when there is more than one passenger type. Infants are not counted,
+            // so two types and two added non-infant passengers gives 2 >= 2, which is true.
             if (viewModel.addedPassengersValue!!.isNotEmpty() && viewModel.getPassengerTypeCount() > 1) {
                 viewModel.setITTAllPassengersEntered(
                     viewModel.addedPassengersValue!!.count { it.passengerTypeCode != PassengerTypeCode.INF } >= viewModel.getPassengerTypeCount()

@@ -252,7 +252,7 @@ public class FRAssistanceSelection extends BindableBaseDialogFragment<FrAssistan
     @Subscribe
     public void onResponse(CheckQuotaResponse response) {
         // The wheelchair is blocked only when both flags are true; any other combination enables
-        // the wheelchair spinner. A null result info throws here.
+        // the wheelchair spinner while mobility is checked. A null result info throws here.
         if (Objects.requireNonNull(response.getResultInfo()).getWheelChairQuotaParameterStatus() && Objects.requireNonNull(response.getResultInfo()).getInsufficientQuota()) {
             getBinding().frAssistanceSelectionTvInsufficientQuota.setVisibility(View.VISIBLE);
             getBinding().frAssistanceSelectionClWheel.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_spinner_error_frame));

@@ -1,7 +1,6 @@
 package com.weltatix.mobile.ui.services;
 
 import android.Manifest;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.ConsoleMessage;
@@ -122,12 +121,7 @@ public class FRVideoAssistance extends BaseDialogFragment
         // from a cancelled request, leaves isGranted false and closes the screen.
         if (requestCode == 104)
         {
-            boolean isGranted = grantResults.length > 0;
-            for (int result : grantResults)
-                if (result != PackageManager.PERMISSION_GRANTED)
-                {
-                    isGranted = false;
-                }
+            boolean isGranted = PermissionsUtil.permissionsGranted(grantResults);
             if (isGranted)
             {
                 configureWebView();
