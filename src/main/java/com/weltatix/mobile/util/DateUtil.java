@@ -664,12 +664,10 @@ public class DateUtil {
     public static int getFlightAge(String bornDate, Date departureDate) {
         // If bornDate cannot be parsed, stringToDate falls back to the current time.
         Calendar birthDate = getCalendarFromDate(bornDate);
-        Calendar departure = Calendar.getInstance();
-        departure.setTime(departureDate);
 
         // Counts whole years, subtracting one while the departure's month and day come before
         // the birthday's.
-        return getDiffYears(birthDate.getTime(), departure.getTime());
+        return getDiffYears(birthDate.getTime(), departureDate);
     }
 
     public static String getFormatedDate(Calendar cal, String dateFormat) {

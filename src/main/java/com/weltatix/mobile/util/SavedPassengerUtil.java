@@ -20,15 +20,21 @@ public final class SavedPassengerUtil {
 
     public static void addLocalPassenger(THYTravelerPassenger thyTravelerPassenger) {
         List<THYTravelerPassenger> savedPassengers = getLocalStoredPassengers();
-        // The new index is one more than the highest saved index, so indices 0 to 2 give index 3.
         // Delete and update find passengers by this index.
-        int nextIndex = 0;
-        for (THYTravelerPassenger passenger : savedPassengers) {
-            nextIndex = Math.max(nextIndex, passenger.getPassengerIndex() + 1);
-        }
-        thyTravelerPassenger.setPassengerIndex(nextIndex);
+        thyTravelerPassenger.setPassengerIndex(getNextPassengerIndex(savedPassengers));
         savedPassengers.add(thyTravelerPassenger);
         setSavedPassengers(savedPassengers);
+    }
+
+    /**
+     * One more than the highest index in the list, so indices 0 to 2 give 3, and an empty list 0.
+     */
+    public static int getNextPassengerIndex(List<THYTravelerPassenger> passengers) {
+        int nextIndex = 0;
+        for (THYTravelerPassenger passenger : passengers) {
+            nextIndex = Math.max(nextIndex, passenger.getPassengerIndex() + 1);
+        }
+        return nextIndex;
     }
 
     /**

@@ -70,7 +70,6 @@ class BSContactInformationUpdate(
         setFilledData()
         setListeners()
         setHeightForRecyclerView()
-        setObservers()
     }
     
     private fun setFilledData() {

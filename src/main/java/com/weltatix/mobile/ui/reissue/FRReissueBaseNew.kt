@@ -174,13 +174,11 @@ abstract class FRReissueBaseNew<VB : ViewDataBinding> : BindableBaseFragment<VB>
             if (!it.isNullOrEmpty() && getPassengerTypeCount() > 1) {
                 // Both checks ignore infants, because the type count excludes them. With a count of
                 // 2 and a list of one adult plus one infant, entered and controlled are both false.
-                pageDataReissue.isNonITTAllPassengersEntered = it.filter { passenger ->
+                val allEntered = it.count { passenger ->
                     passenger.passengerTypeCode != PassengerTypeCode.INF
-                }.size >= getPassengerTypeCount()
-
-                pageDataReissue.isAllPassengerControlled = it.filter { passenger ->
-                    passenger.passengerTypeCode != PassengerTypeCode.INF
-                }.size >= getPassengerTypeCount()
+                } >= getPassengerTypeCount()
+                pageDataReissue.isNonITTAllPassengersEntered = allEntered
+                pageDataReissue.isAllPassengerControlled = allEntered
             }
         }
     }

@@ -77,7 +77,7 @@ class PickPassengerViewModel : ViewModel() {
      * 5, 6 in list order. Local passengers keep their index.
      */
     fun setPassengerIndexes() {
-        var counter = SavedPassengerUtil.getLocalStoredPassengers().maxOfOrNull { it.passengerIndex + 1 } ?: 0
+        var counter = SavedPassengerUtil.getNextPassengerIndex(SavedPassengerUtil.getLocalStoredPassengers())
         passengers.forEach {
             if (it.passengerProviderType != PassengerProviderType.LOCAL) {
                 it.passengerIndex = ++counter
