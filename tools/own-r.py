@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Writes the R class of each of the project's own modules that imports its own R (GUIDE §2), from the one merged
+"""Writes the R class of each of the project's own modules that imports its own R, from the one merged
 resource table: the symbols that the staged sources of that module use, with the ids of the merged R.txt.
 A symbol the table lacks is left out, so that the compiler names it.
 Also served: any other package whose files name a bare R without importing one and that holds no R class of its own
