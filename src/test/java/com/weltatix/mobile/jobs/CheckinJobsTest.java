@@ -95,7 +95,7 @@ public class CheckinJobsTest {
     }
 
     @Test
-    public void job39_findsTheBookingOfPnrAndSurname() throws Exception {
+    public void findsTheBookingOfPnrAndSurname() throws Exception {
         try (AppHost host = start()) {
             findBooking(host, "LN8W3K", "Yilmaz");
             String screen = screen(host);
@@ -113,7 +113,7 @@ public class CheckinJobsTest {
     }
 
     @Test
-    public void job39_aSignedInMemberSeesTheirBookingsUnderMyFlights() throws Exception {
+    public void aSignedInMemberSeesTheirBookingsUnderMyFlights() throws Exception {
         try (AppHost host = start()) {
             MilesJobsTest.signIn(host, "123456789", "246810");
             host.tap("Cancel");
@@ -127,7 +127,7 @@ public class CheckinJobsTest {
     }
 
     @Test
-    public void job40_choosesFlightAndPassengersAndAddsAFrequentFlyerNumber() throws Exception {
+    public void choosesFlightAndPassengersAndAddsAFrequentFlyerNumber() throws Exception {
         try (AppHost host = start()) {
             findBooking(host, "LN8W3K", "Kaya");
             host.tap("@id/itemCheckInFlight_cbBlueCheck");
@@ -161,7 +161,7 @@ public class CheckinJobsTest {
     }
 
     @Test
-    public void job41_travelDocumentIsCheckedAndKeptAndThePassportScanReturnsToTheForm() throws Exception {
+    public void travelDocumentIsCheckedAndKeptAndThePassportScanReturnsToTheForm() throws Exception {
         try (AppHost host = start()) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
             findBooking(host, "LN8W3K", "Kaya");
@@ -207,7 +207,7 @@ public class CheckinJobsTest {
     }
 
     @Test
-    public void job42_seatMapWithFreeAndPaidSeatsPricedAndThePaidSeatDismissed() throws Exception {
+    public void seatMapWithFreeAndPaidSeatsPricedAndThePaidSeatDismissed() throws Exception {
         try (AppHost host = start()) {
             toSeatMap(host, "KD2M7P", "Demir");
             String screen = screen(host);
@@ -244,7 +244,7 @@ public class CheckinJobsTest {
     }
 
     @Test
-    public void job42_aFareWithoutSeatChoiceIsGivenAFreeSeatAtRandom() throws Exception {
+    public void aFareWithoutSeatChoiceIsGivenAFreeSeatAtRandom() throws Exception {
         try (AppHost host = start()) {
             toSeatMap(host, "SR3F8N", "Sahin");
             String screen = screen(host);
@@ -256,7 +256,7 @@ public class CheckinJobsTest {
     }
 
     @Test
-    public void job43_completesCheckInWithBaggageQuestionsAndSchedulesTheBagDropReminder() throws Exception {
+    public void completesCheckInWithBaggageQuestionsAndSchedulesTheBagDropReminder() throws Exception {
         try (AppHost host = start()) {
             checkInDemir(host);
             String screen = screen(host);
@@ -274,7 +274,7 @@ public class CheckinJobsTest {
     }
 
     @Test
-    public void job44_boardingPassIsShownKeptForOfflineUseAndSentByEmailAndSms() throws Exception {
+    public void boardingPassIsShownKeptForOfflineUseAndSentByEmailAndSms() throws Exception {
         try (AppHost host = start()) {
             checkInDemir(host);
             // the rating popup over the summary, shown once per install, closed first

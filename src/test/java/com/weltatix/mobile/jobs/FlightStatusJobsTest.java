@@ -45,7 +45,7 @@ public class FlightStatusJobsTest {
     }
 
     @Test
-    public void job45_statusByNumberRouteAndAirportFromTheTimetable() throws Exception {
+    public void statusByNumberRouteAndAirportFromTheTimetable() throws Exception {
         try (AppHost host = flightStatus()) {
             host.tap("@id/frStatusSelection_btnSearch");
             assertEquals("Flight status alert flight no empty", CheckinJobsTest.toast());
@@ -88,7 +88,7 @@ public class FlightStatusJobsTest {
     }
 
     @Test
-    public void job46_tracksAFlightAndStopsTrackingIt() throws Exception {
+    public void tracksAFlightAndStopsTrackingIt() throws Exception {
         try (AppHost host = flightStatus()) {
             host.type("@id/frFlightNumber_etFlightNumber", "2120");
             host.tap("@id/frStatusSelection_btnSearch");
@@ -112,7 +112,7 @@ public class FlightStatusJobsTest {
     }
 
     @Test
-    public void job47_widgetsShowTheSavedFlightAndItsStatus() throws Exception {
+    public void widgetsShowTheSavedFlightAndItsStatus() throws Exception {
         try (AppHost host = CheckinJobsTest.start()) {
             List<Class<?>> placed = List.of(THYLastFlightWidgetMedium.class, THYLastFlightWidgetLarge.class,
                     THYFlightStatusWidgetMedium.class, THYFlightStatusWidgetSmall.class);
@@ -145,7 +145,7 @@ public class FlightStatusJobsTest {
      * to Frankfurt): whatever today is, its flight is one the timetable flies that day, so the status widgets show it.
      */
     @Test
-    public void job47_widgetsShowABookingOnARouteNotFlownDaily() throws Exception {
+    public void widgetsShowABookingOnARouteNotFlownDaily() throws Exception {
         try (AppHost host = CheckinJobsTest.start()) {
             List<Class<?>> placed = List.of(THYFlightStatusWidgetMedium.class, THYFlightStatusWidgetSmall.class);
             for (Class<?> widget : placed) {

@@ -111,7 +111,7 @@ public class MilesJobsTest {
     }
 
     @Test
-    public void job48SignInShowsTheMemberAndSignOutForgetsThem() throws Exception {
+    public void signInShowsTheMemberAndSignOutForgetsThem() throws Exception {
         try (AppHost host = started()) {
             signIn(host, "123456789", "135790");
             assertTrue(host.describe(), host.describe().contains("dialog text: The membership number or password is wrong."));
@@ -134,7 +134,7 @@ public class MilesJobsTest {
     }
 
     @Test
-    public void job51DashboardShowsBalanceTierAndExpiringMiles() throws Exception {
+    public void dashboardShowsBalanceTierAndExpiringMiles() throws Exception {
         try (AppHost host = started()) {
             openMiles(host);
             String miles = host.describe();
@@ -147,7 +147,7 @@ public class MilesJobsTest {
     }
 
     @Test
-    public void job50ForgottenPinLinkByEmailAndChangedPinSignsIn() throws Exception {
+    public void forgottenPinLinkByEmailAndChangedPinSignsIn() throws Exception {
         try (AppHost host = started()) {
             login(host);
             host.tap("@id/frSignin_tvForgotPassword");
@@ -192,7 +192,7 @@ public class MilesJobsTest {
     }
 
     @Test
-    public void job53GiftedMilesArePricedFromTheCount() throws Exception {
+    public void giftedMilesArePricedFromTheCount() throws Exception {
         try (AppHost host = started()) {
             openMiles(host);
             host.tap("Mile transactions");
@@ -211,7 +211,7 @@ public class MilesJobsTest {
      * once the terms are accepted the summary gives the balance with the miles bought.
      */
     @Test
-    public void job53BoughtMilesArePaidByCardAndJoinTheBalance() throws Exception {
+    public void boughtMilesArePaidByCardAndJoinTheBalance() throws Exception {
         try (AppHost host = started()) {
             openMiles(host);
             host.tap("Mile transactions");
@@ -229,7 +229,7 @@ public class MilesJobsTest {
     }
 
     @Test
-    public void job54ConvertedStatusMilesLeaveTheBalanceAndActivationIsPriced() throws Exception {
+    public void convertedStatusMilesLeaveTheBalanceAndActivationIsPriced() throws Exception {
         try (AppHost host = started()) {
             openMiles(host);
             host.tap("Mile transactions");
@@ -264,7 +264,7 @@ public class MilesJobsTest {
 
     /** Job 54, an activation amount past the int range: typed without a crash, and Calculate refuses it. */
     @Test
-    public void job54ActivationAmountPastTheIntRangeIsRefused() throws Exception {
+    public void activationAmountPastTheIntRangeIsRefused() throws Exception {
         try (AppHost host = started()) {
             openMiles(host);
             host.tap("Mile transactions");
@@ -278,7 +278,7 @@ public class MilesJobsTest {
     }
 
     @Test
-    public void job49JoinedMemberSignsInWithTheirEmail() throws Exception {
+    public void joinedMemberSignsInWithTheirEmail() throws Exception {
         try (AppHost host = started()) {
             login(host);
             host.tap("Signup");
@@ -326,7 +326,7 @@ public class MilesJobsTest {
     }
 
     @Test
-    public void job52MissingMilesOfATimetableFlightAreCreditedOnce() throws Exception {
+    public void missingMilesOfATimetableFlightAreCreditedOnce() throws Exception {
         try (AppHost host = started()) {
             openMiles(host);
             host.tap("Mile transactions");
@@ -365,7 +365,7 @@ public class MilesJobsTest {
     }
 
     @Test
-    public void job55CalculatorEarnsAndSpendsByTheRouteDistance() throws Exception {
+    public void calculatorEarnsAndSpendsByTheRouteDistance() throws Exception {
         try (AppHost host = started()) {
             openMiles(host);
             host.tap("Mileage calculator");
@@ -388,7 +388,7 @@ public class MilesJobsTest {
     }
 
     @Test
-    public void job58DigitalCardShowsTheMembersQr() throws Exception {
+    public void digitalCardShowsTheMembersQr() throws Exception {
         try (AppHost host = started()) {
             signIn(host, "123456789", "246810");
             host.tap("Cancel");
@@ -407,7 +407,7 @@ public class MilesJobsTest {
     }
 
     @Test
-    public void job57PartnerPagesOpenAndAnInvitedFriendIsListedAndMailed() throws Exception {
+    public void partnerPagesOpenAndAnInvitedFriendIsListedAndMailed() throws Exception {
         try (AppHost host = started()) {
             openMiles(host);
             host.tap("You and friends");
@@ -437,7 +437,7 @@ public class MilesJobsTest {
     }
 
     @Test
-    public void job57EliteCardIsGivenToAnotherMemberOnce() throws Exception {
+    public void eliteCardIsGivenToAnotherMemberOnce() throws Exception {
         try (AppHost host = started()) {
             // TK987654321 is an Elite Plus member, who has an Elite card to give
             signIn(host, "987654321", "135790");
@@ -461,7 +461,7 @@ public class MilesJobsTest {
     }
 
     @Test
-    public void job58YouthClubJoinedByAYoungMemberShowsTheirCard() throws Exception {
+    public void youthClubJoinedByAYoungMemberShowsTheirCard() throws Exception {
         try (AppHost host = started()) {
             signIn(host, "135792468", "864200");
             host.tap("Cancel");
@@ -482,7 +482,7 @@ public class MilesJobsTest {
     }
 
     @Test
-    public void job56AwardTicketIsPricedInMilesAndBoughtWithinTheBalance() throws Exception {
+    public void awardTicketIsPricedInMilesAndBoughtWithinTheBalance() throws Exception {
         try (AppHost host = started()) {
             openMiles(host);
             host.tap("Award ticket");

@@ -58,7 +58,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void job66WalletShowsBalanceAndFilteredActivities() throws Exception {
+    public void walletShowsBalanceAndFilteredActivities() throws Exception {
         try (AppHost host = walletOpened()) {
             // deposited 2500 - 1750 + 400 + 1000, and the active cashback
             MilesJobsTest.assertShows(host, "text: My wallet", "text: 2,237.50 TRY", "text: 2,150.00 TRY + ");
@@ -85,7 +85,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void job67WithdrawCloseAndCreateAgain() throws Exception {
+    public void withdrawCloseAndCreateAgain() throws Exception {
         try (AppHost host = walletOpened()) {
             host.tap("@id/ivAddCardArrow");
             MilesJobsTest.assertShows(host, "text: Wallet details", "text: 87.50 TRY\ntext: 2,150.00 TRY");
@@ -117,7 +117,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void job67TopUpWithANewCardRaisesTheBalance() throws Exception {
+    public void topUpWithANewCardRaisesTheBalance() throws Exception {
         try (AppHost host = walletOpened()) {
             host.tap("@id/frMyWalletLlAddCard");
             host.type("@id/frNewCreditCard_etAddName", "Ada");
@@ -147,7 +147,7 @@ public class WalletJobsTest {
      * e-mail are saved, and the page shows what the backend kept.
      */
     @Test
-    public void job59PersonalDataChangedAndKept() throws Exception {
+    public void personalDataChangedAndKept() throws Exception {
         try (AppHost host = new AppHost()) {
             host.setStepSettle(1500);
             host.launchToHome();
@@ -207,7 +207,7 @@ public class WalletJobsTest {
 
     /** Companions of the profile: the member's companion listed, renamed (a one-letter name shows the app's message), deleted. */
     @Test
-    public void job60CompanionRenamedAndDeleted() throws Exception {
+    public void companionRenamedAndDeleted() throws Exception {
         try (AppHost host = new AppHost()) {
             host.setStepSettle(1500);
             host.launchToHome();
@@ -241,7 +241,7 @@ public class WalletJobsTest {
      * shows the app's message, and with Other chosen the companion is added and listed.
      */
     @Test
-    public void job60CompanionAddedAndListed() throws Exception {
+    public void companionAddedAndListed() throws Exception {
         try (AppHost host = new AppHost()) {
             host.setStepSettle(1500);
             host.launchToHome();
@@ -278,7 +278,7 @@ public class WalletJobsTest {
 
     /** Saved payment methods: a new card of the profile, tokenised and saved, is listed masked on the next visit. */
     @Test
-    public void job61CardSavedAndListed() throws Exception {
+    public void cardSavedAndListed() throws Exception {
         try (AppHost host = new AppHost()) {
             host.setStepSettle(1500);
             host.launchToHome();
@@ -321,7 +321,7 @@ public class WalletJobsTest {
      * preferred) removed; the list and the card's page show what the backend kept.
      */
     @Test
-    public void job61CardMadePreferredAndRemoved() throws Exception {
+    public void cardMadePreferredAndRemoved() throws Exception {
         try (AppHost host = new AppHost()) {
             host.setStepSettle(1500);
             host.launchToHome();
@@ -388,7 +388,7 @@ public class WalletJobsTest {
      * leads to the face scan.
      */
     @Test
-    public void job64PassportScannedAndChipRead() throws Exception {
+    public void passportScannedAndChipRead() throws Exception {
         try (AppHost host = documentChoice()) {
             host.tap("@id/frKycSelectDoc_llPassport");
             String line1 = "P<TURYILMAZ<<ADA<<<<<<<<<<<<<<<<<<<<<<<<<<<<\n";
@@ -421,7 +421,7 @@ public class WalletJobsTest {
      * which is read and verified.
      */
     @Test
-    public void job64IdCardBothSidesScanned() throws Exception {
+    public void idCardBothSidesScanned() throws Exception {
         try (AppHost host = documentChoice()) {
             host.tap("@id/frKycSelectDoc_llNationalId");
             host.showDocumentToCamera("TURKIYE CUMHURIYETI KIMLIK KARTI\n12345678950\n14.03.1988\n15.06.2031");
@@ -445,7 +445,7 @@ public class WalletJobsTest {
      * step opens.
      */
     @Test
-    public void job64IdCardOfSmallOddDigitsAndShortMrzLineScanned() throws Exception {
+    public void idCardOfSmallOddDigitsAndShortMrzLineScanned() throws Exception {
         try (AppHost host = documentChoice()) {
             host.tap("@id/frKycSelectDoc_llNationalId");
             host.showDocumentToCamera("TURKIYE CUMHURIYETI KIMLIK KARTI\n19090909018\n14.03.1988\n15.06.2031");
@@ -463,7 +463,7 @@ public class WalletJobsTest {
      * fits (Youth, Student: not Senior), Youth is verified at once, and the profile's tab then lists it as theirs.
      */
     @Test
-    public void job62YouthTypeVerifiedFromProfile() throws Exception {
+    public void youthTypeVerifiedFromProfile() throws Exception {
         try (AppHost host = new AppHost()) {
             host.setStepSettle(1500);
             host.launchToHome();
@@ -495,7 +495,7 @@ public class WalletJobsTest {
      * the app's messages; the new PIN is kept, so the old one is refused at the next sign-in and the new one accepted.
      */
     @Test
-    public void job63PasswordChanged() throws Exception {
+    public void passwordChanged() throws Exception {
         try (AppHost host = new AppHost()) {
             host.setStepSettle(1500);
             host.launchToHome();
@@ -543,7 +543,7 @@ public class WalletJobsTest {
 
     /** Saved devices of the profile: the member's devices listed; one removed is gone when the page opens again. */
     @Test
-    public void job63SavedDeviceRemoved() throws Exception {
+    public void savedDeviceRemoved() throws Exception {
         try (AppHost host = new AppHost()) {
             host.setStepSettle(1500);
             host.launchToHome();
@@ -578,7 +578,7 @@ public class WalletJobsTest {
      * refused at the next sign-in.
      */
     @Test
-    public void job63AccountClosedWithOneTimePassword() throws Exception {
+    public void accountClosedWithOneTimePassword() throws Exception {
         try (AppHost host = new AppHost()) {
             host.setStepSettle(1500);
             host.launchToHome();
@@ -614,7 +614,7 @@ public class WalletJobsTest {
      * edit mode is gone, and the list shows the cities the backend kept.
      */
     @Test
-    public void job63WishListCityDeleted() throws Exception {
+    public void wishListCityDeleted() throws Exception {
         try (AppHost host = new AppHost()) {
             host.setStepSettle(1500);
             host.launchToHome();
@@ -641,7 +641,7 @@ public class WalletJobsTest {
      * of its domain make the member a student, and the Student type shows as verified.
      */
     @Test
-    public void job62StudentVerifiedBySchoolEmail() throws Exception {
+    public void studentVerifiedBySchoolEmail() throws Exception {
         try (AppHost host = new AppHost()) {
             host.setStepSettle(1500);
             host.launchToHome();
@@ -687,7 +687,7 @@ public class WalletJobsTest {
      * document. Started again, the member's QR code scanned does the same.
      */
     @Test
-    public void job65PassCodeValidated() throws Exception {
+    public void passCodeValidated() throws Exception {
         try (AppHost host = new AppHost()) {
             host.setStepSettle(1500);
             host.launchToHome();
@@ -728,7 +728,7 @@ public class WalletJobsTest {
      * message; their own, with today's boarding pass (IATA BCBP), has the pass parsed and starts the BioPass verification.
      */
     @Test
-    public void job65BioPassLinkStartsVerification() throws Exception {
+    public void bioPassLinkStartsVerification() throws Exception {
         try (AppHost host = new AppHost()) {
             host.setStepSettle(1500);
             host.launchToHome();
@@ -757,7 +757,7 @@ public class WalletJobsTest {
      * own enrolment link, from the backend, opens in the browser.
      */
     @Test
-    public void job63StarAllianceBiometricsLink() throws Exception {
+    public void starAllianceBiometricsLink() throws Exception {
         try (AppHost host = new AppHost()) {
             host.setStepSettle(1500);
             host.launchToHome();
@@ -788,7 +788,7 @@ public class WalletJobsTest {
      * a text file picked is refused by the app, a PDF is uploaded, and the Student type then waits for its review.
      */
     @Test
-    public void job62StudentDocumentUploaded() throws Exception {
+    public void studentDocumentUploaded() throws Exception {
         try (AppHost host = new AppHost()) {
             host.setStepSettle(1500);
             host.launchToHome();
@@ -852,7 +852,7 @@ public class WalletJobsTest {
      * lists each part paid (the wallet's TK money a line of its own), and the wallet is then empty.
      */
     @Test
-    public void job67HeldBookingPaidWithWallet() throws Exception {
+    public void heldBookingPaidWithWallet() throws Exception {
         try (AppHost host = BookingJobsTest.openBooking()) {
             BookingJobsTest.toContact(host, "Ada", "Demir");
             host.type("@id/frAddContactInfo_etPhoneNumber", "5321234567");
