@@ -14,7 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The start with the stand-in backend answering (issue 3): the splash finishes after the start requests and the home
+ * The start with the stand-in backend answering: the splash finishes after the start requests and the home
  * screen shows the left menu and the action card of the promotions that the backend made from its timetable.
  */
 @RunWith(RobolectricTestRunner.class)

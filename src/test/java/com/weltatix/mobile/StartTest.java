@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The start (issue 2): the app started as the launcher starts it reaches MainActivity showing the splash. */
+/** The start: the app started as the launcher starts it reaches MainActivity showing the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** TimeoutManager (issue 5): the booking session expires after its timeout, is reported once, and the popup timeout follows. */
+/** TimeoutManager: the booking session expires after its timeout, is reported once, and the popup timeout follows. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeoutManagerTest {
 

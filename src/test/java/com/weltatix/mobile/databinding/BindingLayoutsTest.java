@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Data binding (issue 6): one binding layout of each ui package, inflated through DataBindingUtil (whose
+ * Data binding: one binding layout of each ui package, inflated through DataBindingUtil (whose
  * androidx.databinding.DataBinderMapperImpl hands on to the app's mapper, the only one that makes the app's
  * *BindingImpl), gives the layout's own *BindingImpl with every bound view (and every included binding's views) found
  * with the class its binding declares.

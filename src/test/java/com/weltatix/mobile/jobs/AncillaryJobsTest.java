@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Extra services (issue 15, jobs 32–38): from the left menu's entries (PNR and surname typed), on the bookings the
+ * Extra services: from the left menu's entries (PNR and surname typed), on the bookings the
  * stand-in backend keeps. The device is a tall phone, so the menu's service entries are on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +33,7 @@ public class AncillaryJobsTest {
         AppHost.endProcess();
     }
 
-    /** Job 37: a lounge chosen for a passenger of a flight is priced and paid by card (its terms agreed). */
+    /** A lounge chosen for a passenger of a flight is priced and paid by card (its terms agreed). */
     @Test
     public void aLoungeChosenForAPassengerOfAFlightIsPricedAndBought() throws Exception {
         try (AppHost host = openManageBookingFromMenu("Menu buy CIP lounge")) {
@@ -58,7 +58,7 @@ public class AncillaryJobsTest {
         }
     }
 
-    /** Job 34: a bicycle chosen for a passenger of a flight is priced and paid by card, the booking's tickets kept. */
+    /** A bicycle chosen for a passenger of a flight is priced and paid by card, the booking's tickets kept. */
     @Test
     public void sportsEquipmentChosenForAPassengerIsPricedAndBought() throws Exception {
         try (AppHost host = openManageBookingFromMenu("Menu buy sports equipment")) {
@@ -82,7 +82,7 @@ public class AncillaryJobsTest {
     }
 
     /**
-     * Job 32: two pieces for a passenger priced within the allowance, paid by card and kept in the booking (their EMD):
+     * Two pieces for a passenger priced within the allowance, paid by card and kept in the booking (their EMD):
      * the booking retrieved again shows the passenger with the free piece and the two bought.
      */
     @Test
@@ -118,7 +118,7 @@ public class AncillaryJobsTest {
         }
     }
 
-    /** Job 36: a meal chosen for each passenger of a flight, priced together and paid by card, the tickets kept. */
+    /** A meal chosen for each passenger of a flight, priced together and paid by card, the tickets kept. */
     @Test
     public void paidMealsChosenForEachPassengerArePricedAndBought() throws Exception {
         try (AppHost host = openManageBookingFromMenu("Menu buy paid meal")) {
@@ -146,7 +146,7 @@ public class AncillaryJobsTest {
     }
 
     /**
-     * Job 33: an exit seat chosen on the seat map is priced, paid by card and kept in the booking (its tickets kept): the
+     * An exit seat chosen on the seat map is priced, paid by card and kept in the booking (its tickets kept): the
      * seat entry shows the seat as the passenger's own, with its refund, which gives the seat's price back; a free seat
      * chosen then is assigned without payment and shown as the passenger's.
      */
@@ -230,7 +230,7 @@ public class AncillaryJobsTest {
     }
 
     /**
-     * Job 38, voucher upgrade: an Elite Plus member's four vouchers offered on the economy flights of their booking,
+     * Voucher upgrade: an Elite Plus member's four vouchers offered on the economy flights of their booking,
      * shown once the booking is ticked; one flight upgraded spends a voucher, and the return, whose business cabin is
      * full, is refused with the app's sheet and joins the upgrade queue.
      */
@@ -276,7 +276,7 @@ public class AncillaryJobsTest {
     }
 
     /**
-     * Job 35: pets of a passenger on a flight. The breed list offers the breeds of the kind and carry type chosen; a cat
+     * Pets of a passenger on a flight. The breed list offers the breeds of the kind and carry type chosen; a cat
      * heavier than the cabin takes gets the app's message; at 5 kg it is priced for the cabin, saved, and its request
      * deleted; a dog in the hold is priced for the hold, saved and paid by card, and shows in the flight's pet tab.
      */
@@ -325,7 +325,7 @@ public class AncillaryJobsTest {
     }
 
     /**
-     * Job 35: the forbidden-breed list of a cat in the hold, opened again after the kind is changed to dog, offers the
+     * The forbidden-breed list of a cat in the hold, opened again after the kind is changed to dog, offers the
      * dog's forbidden breed.
      */
     @Test
@@ -347,7 +347,7 @@ public class AncillaryJobsTest {
     }
 
     /**
-     * Job 38, packages and visa: a trip to Frankfurt being booked is offered the data file's package and the visa. The
+     * Packages and visa: a trip to Frankfurt being booked is offered the data file's package and the visa. The
      * visa wanted, its card then gives the application's details; the package chosen for the passenger adds its price
      * to the total.
      */
@@ -388,7 +388,7 @@ public class AncillaryJobsTest {
     }
 
     /**
-     * Job 38, packages at check-in: a couple checking in for Frankfurt is offered the package from the extras; its page
+     * Packages at check-in: a couple checking in for Frankfurt is offered the package from the extras; its page
      * gives each passenger's flights and services, the package for both is priced, paid by card, and check-in ends.
      */
     @Test

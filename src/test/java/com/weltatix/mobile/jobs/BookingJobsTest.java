@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Search and book (issue 12, jobs 5–13), each from the home screen's "Booking" button by taps and typing, with the
+ * Search and book, each from the home screen's "Booking" button by taps and typing, with the
  * stand-in backend answering from its timetable and booking data.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -218,9 +218,9 @@ public class BookingJobsTest {
     }
 
     /**
-     * Job 5: a one-way search, the airports picked by typed text and the passenger rows of the passenger-type reply
+     * A one-way search, the airports picked by typed text and the passenger rows of the passenger-type reply
      * (a child added to the adult), shows the timetable's flight of that route and day, a brand's total with the
-     * child's fare (job 7), and is kept for the next visit; the same airport at both ends is refused with the app's message.
+     * child's fare, and is kept for the next visit; the same airport at both ends is refused with the app's message.
      */
     @Test
     public void searchFlights() throws Exception {
@@ -275,7 +275,7 @@ public class BookingJobsTest {
     }
 
     /**
-     * Job 6: the flexible search of a round trip IST–FRA shows the matrix of the days around the dates chosen,
+     * The flexible search of a round trip IST–FRA shows the matrix of the days around the dates chosen,
      * priced from the timetable (the cheaper afternoon flight of Tuesdays, Thursdays and Saturdays marked cheapest,
      * no price on days without a return flight); a cheapest cell opens that day's flights.
      */
@@ -304,7 +304,7 @@ public class BookingJobsTest {
     }
 
     /**
-     * Job 7: the round trip's flights of the timetable for the route and dates, with times, brand and price (fare,
+     * The round trip's flights of the timetable for the route and dates, with times, brand and price (fare,
      * surcharge and airport tax of the data file); the return list prices each return flight on its own.
      */
     @Test
@@ -326,7 +326,7 @@ public class BookingJobsTest {
     }
 
     /**
-     * Job 7, filtered by airline: with the two main airlines ticked (THY and AJET) and the other airlines not, the round
+     * Filtered by airline: with the two main airlines ticked (THY and AJET) and the other airlines not, the round
      * trip's list keeps the timetable's TK flight (TK1981).
      */
     @Test
@@ -346,7 +346,7 @@ public class BookingJobsTest {
     }
 
     /**
-     * Jobs 5 and 8, domestic: a round trip IST–Ankara, EcoFly both ways; each list's total is the fare picked so far
+     * Domestic: a round trip IST–Ankara, EcoFly both ways; each list's total is the fare picked so far
      * (the outbound's, then the whole trip's), which the passengers page then shows.
      */
     @Test
@@ -401,7 +401,7 @@ public class BookingJobsTest {
     }
 
     /**
-     * Job 8: a multi-city search of three legs, each picked by typed text with its own day (IST-London,
+     * A multi-city search of three legs, each picked by typed text with its own day (IST-London,
      * London-IST, then IST-Paris), shows for each leg the timetable's flights of its route and day once the one
      * before is chosen; the last leg prices the whole trip, which the extras and the summary carry on.
      */
@@ -450,7 +450,7 @@ public class BookingJobsTest {
     }
 
     /**
-     * Job 8, the stop-over: a trip from Istanbul itself can stop over on neither flight, and the app's not-available
+     * The stop-over: a trip from Istanbul itself can stop over on neither flight, and the app's not-available
      * page shows the backend's message; Ankara-Frankfurt, then Frankfurt-Izmir, can stop over in Istanbul (the
      * stop-over request answered from the timetable); the first flight picked with its nights, the search lists the
      * timetable's journeys by Istanbul with those nights between, then the second flight's, each priced on its own, up
@@ -536,7 +536,7 @@ public class BookingJobsTest {
     }
 
     /**
-     * Job 9: a new passenger from the form of the pick-passenger page; a name with a digit is refused with the app's
+     * A new passenger from the form of the pick-passenger page; a name with a digit is refused with the app's
      * message, the corrected one is listed and carried on to the contact page.
      */
     @Test
@@ -560,7 +560,7 @@ public class BookingJobsTest {
     }
 
     /**
-     * Job 9: with two adults and a child, the child added in the child group (the third group) heads it as the first
+     * With two adults and a child, the child added in the child group (the third group) heads it as the first
      * child. Signed in, the child is saved with the member's companions with a flyer number (a child's discounted fare
      * needs one).
      */
@@ -595,7 +595,7 @@ public class BookingJobsTest {
     }
 
     /**
-     * Job 10: the contact page takes the passenger's e-mail and a phone number after the country code; the booking
+     * The contact page takes the passenger's e-mail and a phone number after the country code; the booking
      * is made in the backend and the extras it offers for the flights follow.
      */
     @Test
@@ -613,7 +613,7 @@ public class BookingJobsTest {
     }
 
     /**
-     * Job 11: the extra baggage offered for both flights (35 EUR a flight), a piece (45 EUR) chosen, the summary's
+     * The extra baggage offered for both flights (35 EUR a flight), a piece (45 EUR) chosen, the summary's
      * total with it, and a promo code of the data file taking 10% off the fares, the piece still counted in the total,
      * while an unknown one is refused.
      */
@@ -654,7 +654,7 @@ public class BookingJobsTest {
     }
 
     /**
-     * Job 11: a piece of extra baggage (45 EUR) on the first flight, added from the baggage card, is in the payment total,
+     * A piece of extra baggage (45 EUR) on the first flight, added from the baggage card, is in the payment total,
      * and once paid is kept in the new booking.
      */
     @Test
@@ -710,7 +710,7 @@ public class BookingJobsTest {
     }
 
     /**
-     * Job 12: on the extras page the hold offer lists the data file's hold options; the free one chosen, the summary
+     * On the extras page the hold offer lists the data file's hold options; the free one chosen, the summary
      * and the fare rules lead to the held booking, whose PNR is kept by the backend: manage booking finds it by PNR
      * and surname as held until the option's end, and pays it later by card, the booking ticketed, its hold time gone.
      */
@@ -749,7 +749,7 @@ public class BookingJobsTest {
     }
 
     /**
-     * Job 12 in a brand that charges for a change (EcoFlex): the fare rules shown before a one-way trip to Frankfurt is
+     * A brand that charges for a change (EcoFlex): the fare rules shown before a one-way trip to Frankfurt is
      * held list the brand's change fee, before departure.
      */
     @Test
@@ -780,7 +780,7 @@ public class BookingJobsTest {
     }
 
     /**
-     * Job 13: the hold's thank-you page offers a hotel, its banner showing the destination's picture; the banner hands
+     * The hold's thank-you page offers a hotel, its banner showing the destination's picture; the banner hands
      * the browser the backend's hotel link for the trip's destination and stay (from the outbound's day to the
      * return's) and the booking's adults; its car hire banner opens the car hire web page.
      */
@@ -802,7 +802,7 @@ public class BookingJobsTest {
     }
 
     /**
-     * Job 13, the holiday and car links of the left menu: the holiday packages' web address (for the app's language
+     * The holiday and car links of the left menu: the holiday packages' web address (for the app's language
      * and country, from the backend) is handed to the browser; the car hire page opens its own.
      */
     @Test
@@ -846,7 +846,7 @@ public class BookingJobsTest {
     }
 
     /**
-     * Job 13 from the left menu: the hotel form's city, stay and adults give the backend's hotel link, handed to the
+     * From the left menu: the hotel form's city, stay and adults give the backend's hotel link, handed to the
      * browser; a stay of one day only (check-in tapped alone) is refused with the message the app shows.
      */
     @Test

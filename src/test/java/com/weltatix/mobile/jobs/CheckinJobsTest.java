@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Check-in and boarding pass (issue 16, jobs 39–44), from the home screen's Checkin button, on the bookings of the
+ * Check-in and boarding pass, from the home screen's Checkin button, on the bookings of the
  * stand-in backend: LN8W3K/Kaya (two passengers, IST–LHR in 5 hours) and KD2M7P/Demir (two passengers, IST–ADB in 6
  * hours, its return in 4 days, a fare with seat choice), both inside the check-in window; SR3F8N/Sahin (IST–ESB in 7
  * hours, a fare without seat choice); the member TK123456789's QX7K2M.

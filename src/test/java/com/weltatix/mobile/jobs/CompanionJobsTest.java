@@ -13,7 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The in-flight companion (issue 20, jobs 77-79), from the left menu's in-flight entry, with the seat-back stand-in
+ * The in-flight companion, from the left menu's in-flight entry, with the seat-back stand-in
  * (stubs/seatback) as the aircraft's server: its data file's seat 23A pairs with the code 4817. After
  * browseLaunchAndControlMedia the companion started again in the same JVM shows an empty home (state kept in the JVM,
  * not yet found); in JUnit's order of these names it runs last.
@@ -50,7 +50,7 @@ public class CompanionJobsTest {
         return host.describe();
     }
 
-    /** Job 77: the app finds the seat-back server, a wrong code shows the app's message, the seat's code pairs, unpair. */
+    /** The app finds the seat-back server, a wrong code shows the app's message, the seat's code pairs, unpair. */
     @Test
     public void connectAndPair() throws Exception {
         try (AppHost host = new AppHost()) {
@@ -77,7 +77,7 @@ public class CompanionJobsTest {
     }
 
     /**
-     * Job 78: the home and the music page list the data file's films and albums; a film's page launches it on the
+     * The home and the music page list the data file's films and albums; a film's page launches it on the
      * seat, whose player the mini player then shows and pauses; an album's track plays on the seat from its queue, and
      * next, volume and seek reach the seat's player.
      */
@@ -125,7 +125,7 @@ public class CompanionJobsTest {
     }
 
     /**
-     * Job 78, parental control: the settings' parental control takes a new PIN and a rating, and the movies page then
+     * Parental control: the settings' parental control takes a new PIN and a rating, and the movies page then
      * lists only the data file's films up to that rating; the PIN is asked again, a wrong one shows the app's message,
      * the right one opens the ratings, and a lower rating hides one film more.
      */
@@ -168,7 +168,7 @@ public class CompanionJobsTest {
     }
 
     /**
-     * Job 79: the flight widget shows the seat-back's flight; the categories lead to the weather of the destination,
+     * The flight widget shows the seat-back's flight; the categories lead to the weather of the destination,
      * the news with an article's text, and the flight map of the flight's current map.
      */
     @Test
@@ -202,7 +202,7 @@ public class CompanionJobsTest {
     }
 
     /**
-     * Job 79, add-flight on the ground: off the aircraft the home offers to add a flight. The airports and the flight
+     * Add-flight on the ground: off the aircraft the home offers to add a flight. The airports and the flight
      * numbers offered are the routes of the seat-back stand-in's data file (its ground server), each step narrowed by
      * the one before; an airport the routes do not have finds nothing. The flight added is the one the home shows.
      */

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 68–76 (issue 19): notifications and push, settings, offers and destinations, help, baggage tracking,
+ * Notifications and push, settings, offers and destinations, help, baggage tracking,
  * terminal maps and on-board Wi-Fi, each from the started app with the stand-in backend answering.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Flight status, tracking and the home-screen widgets (issue 16, jobs 45–47), on the stand-in backend's timetable.
+ * Flight status, tracking and the home-screen widgets, on the stand-in backend's timetable.
  * The flight status screen is opened from the left menu.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -141,7 +141,7 @@ public class FlightStatusJobsTest {
     }
 
     /**
-     * Job 47 for a booking placed hours from now on a route the timetable flies on some weekdays only (PK6F2A, Istanbul
+     * A booking placed hours from now on a route the timetable flies on some weekdays only (PK6F2A, Istanbul
      * to Frankfurt): whatever today is, its flight is one the timetable flies that day, so the status widgets show it.
      */
     @Test

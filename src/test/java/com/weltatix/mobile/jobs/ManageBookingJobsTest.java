@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Manage booking (issue 14, jobs 19–31): from the left menu's manage-booking entry, on the bookings the stand-in
+ * Manage booking: from the left menu's manage-booking entry, on the bookings the stand-in
  * backend keeps (data/bookings.json).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,7 +94,7 @@ public class ManageBookingJobsTest {
     }
 
     /**
-     * Job 31: the retrieved booking's banner of additional services opens the page of the trip's services; a bicycle
+     * The retrieved booking's banner of additional services opens the page of the trip's services; a bicycle
      * chosen there for a flight is priced and paid by card, the thank-you page shows what the card paid, and the
      * flight's services show the bicycle kept in the booking.
      */

@@ -19,8 +19,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The miles account from sign-in (issue 17, jobs 48–58): the data file's member TK123456789 (PIN 246810) signs in
- * through the sign-in screen that the left menu opens, and each job's screens are reached from there. The device is
+ * The miles account from sign-in: the data file's member TK123456789 (PIN 246810) signs in
+ * through the sign-in screen that the left menu opens, and each test's screens are reached from there. The device is
  * a phone of 411 x 914 dp, so that the lists show their rows without scrolling.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -207,7 +207,7 @@ public class MilesJobsTest {
     }
 
     /**
-     * Job 53, miles bought by card: priced from the count, charged in the home currency to a card of a home bank, and
+     * Miles bought by card: priced from the count, charged in the home currency to a card of a home bank, and
      * once the terms are accepted the summary gives the balance with the miles bought.
      */
     @Test
@@ -262,7 +262,7 @@ public class MilesJobsTest {
         }
     }
 
-    /** Job 54, an activation amount past the int range: typed without a crash, and Calculate refuses it. */
+    /** An activation amount past the int range: typed without a crash, and Calculate refuses it. */
     @Test
     public void activationAmountPastTheIntRangeIsRefused() throws Exception {
         try (AppHost host = started()) {

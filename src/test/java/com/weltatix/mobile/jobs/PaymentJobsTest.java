@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Payment (issue 13, jobs 14–18), from the booking summary reached by the booking path of {@link BookingJobsTest}, with
+ * Payment, from the booking summary reached by the booking path of {@link BookingJobsTest}, with
  * the stand-in backend answering from its payment data and the bookings it keeps.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +64,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 14: the payment types the backend gives for the booking's currency, and a currency picked from the list
+     * The payment types the backend gives for the booking's currency, and a currency picked from the list
      * the backend gives prices the booking again at the rate of that currency, with the payment types it takes.
      */
     @Test
@@ -84,7 +84,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 15: a card number failing the Luhn check is refused with the app's message; a good card is tokenised and
+     * A card number failing the Luhn check is refused with the app's message; a good card is tokenised and
      * pays, the booking is ticketed in the backend and the thank-you page shows its PNR and ticket number, and the
      * menu's manage booking finds it by that PNR.
      */
@@ -121,7 +121,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 15, the thank-you page's totals: a booking with a piece of extra baggage, priced again in US dollars and paid
+     * The thank-you page's totals: a booking with a piece of extra baggage, priced again in US dollars and paid
      * by card, shows the card and the amount it paid (fares, taxes and the piece), and the total, in dollars, as the
      * payment page asked.
      */
@@ -144,7 +144,7 @@ public class PaymentJobsTest {
         }
     }
 
-    /** Nothing unanswered but the trips list's flight status of the saved booking, which is manage booking's (job 20). */
+    /** Nothing unanswered but the trips list's flight status of the saved booking, which is manage booking's. */
     private static void assertAnsweredButSavedFlights(AppHost host) {
         List<String> unanswered = host.backend().unanswered();
         unanswered.removeIf(r -> r.endsWith("/booking/getLastFlightStatusBySavedFlights"));
@@ -152,7 +152,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 16, the methods of other providers: PayPal offers the countries the backend takes it in and keeps the one
+     * The methods of other providers: PayPal offers the countries the backend takes it in and keeps the one
      * picked; Google Pay opens with the backend's wallet parameters; fly now pay later lists its countries and goes on
      * to the lender's first page, iDEAL to the bank's; Sofort offers the countries of the booking's currency and pays on the provider's
      * page, the booking ticketed.
@@ -239,7 +239,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 15, 3-D Secure: a card the bank marks as 3-D Secure goes to the bank's page; the page's answer comes back to
+     * 3-D Secure: a card the bank marks as 3-D Secure goes to the bank's page; the page's answer comes back to
      * the app, which checks it with the backend and shows the ticketed booking; a card whose bank takes 3-D Secure
      * through the SDK ends on the payment failure page with the app's message, the SDK answering that it failed.
      */
@@ -261,7 +261,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 15, 3-D Secure for extras: a seat of a ticketed booking paid with a 3-D Secure card goes through the bank's
+     * 3-D Secure for extras: a seat of a ticketed booking paid with a 3-D Secure card goes through the bank's
      * page, and the fraud check buys the seat with the booking's tickets kept (its ticket number unchanged).
      */
     @Test
@@ -285,7 +285,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 16, Klarna: it lists the countries the backend takes it in and refuses one whose currency is not the
+     * Klarna: it lists the countries the backend takes it in and refuses one whose currency is not the
      * booking's with the app's message; for a country of the currency Klarna's widget approves the payment in the
      * app's page and the booking is ticketed.
      */
@@ -314,7 +314,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 17, gift card: a wrong PIN is refused with the backend's message (no balance shown, the total unchanged); a gift
+     * Gift card: a wrong PIN is refused with the backend's message (no balance shown, the total unchanged); a gift
      * card of the data file, its number and PIN typed, pays its balance towards the total, and the rest is paid by card;
      * the booking is ticketed, the thank-you page listing both parts.
      */
@@ -345,7 +345,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 18, a free ticket: a promotion of the data file that takes the whole fare leaves nothing to pay; the free
+     * A free ticket: a promotion of the data file that takes the whole fare leaves nothing to pay; the free
      * ticket is the one method offered, asks to be confirmed (No leaves the page as it was), and tickets the booking.
      */
     @Test
@@ -377,7 +377,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 17, cash and miles: for a signed-in member the offers of the booking's total paid partly in miles, those the
+     * Cash and miles: for a signed-in member the offers of the booking's total paid partly in miles, those the
      * balance holds selectable; the one picked leaves the rest to the card, and the booking is ticketed with its miles
      * gone from the member's balance (12,500 less 12,170), the thank-you page listing the card's part and the miles.
      */
@@ -422,7 +422,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 18, extras paid with miles: a signed-in member (3,200 miles) buying a seat of a booking from the menu turns
+     * Extras paid with miles: a signed-in member (3,200 miles) buying a seat of a booking from the menu turns
      * on paying with miles; the backend takes extras of a ticketed booking in miles alone (the app asks first), and the
      * exit seat's 2,500 miles are gone from the balance; a seat whose miles the balance no longer holds is refused with
      * the backend's message.
@@ -482,7 +482,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 18, extras other than seats paid with miles: a signed-in member (12,500 miles) pays a new booking's extra
+     * Extras other than seats paid with miles: a signed-in member (12,500 miles) pays a new booking's extra
      * piece of baggage with miles (4,500) and its fare by a 3-D Secure card (the bank's page, then the fraud check),
      * then buys sports equipment for a booking from the menu with miles alone (the app asks first); the baggage's and
      * the bicycle's 6,000 miles are gone from the balance.
@@ -531,7 +531,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 16, BKM Express (Turkish lira): the payment SDK signs in to the BKM service (a wrong password refused with its
+     * BKM Express (Turkish lira): the payment SDK signs in to the BKM service (a wrong password refused with its
      * message), pays the ticket the pre-payment gave with the user's card and the one-time password sent to the phone
      * (a wrong one refused), and hands its result to the app, which pays the booking: it is ticketed, its total in lira.
      */
@@ -569,7 +569,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 16, the web-flow methods: offered in the currency they take (AliPay and UnionPay US dollars, not euros, KNet
+     * The web-flow methods: offered in the currency they take (AliPay and UnionPay US dollars, not euros, KNet
      * Kuwaiti dinars, Sadad Saudi riyals; Iranian rials, Shetab's, not offered for a trip not leaving Iran), they go
      * on, after the rules are agreed to, to their provider's first page, posted to in the app's web page. A bank
      * transfer (EFT, in Turkish lira) holds the booking: the thank-you page shows the transfer's details, the
@@ -618,7 +618,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 16, Shetab: for a trip leaving Iran (Tehran-Istanbul, one way) Iranian rials are among the currencies
+     * Shetab: for a trip leaving Iran (Tehran-Istanbul, one way) Iranian rials are among the currencies
      * offered, and in rials Shetab goes on, after the rules are agreed to, to its provider's first page.
      */
     @Test
@@ -648,7 +648,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Jobs 12 and 18, a hold paid with miles: a signed-in member (12,500 miles) holds a new booking for 72 hours with
+     * A hold paid with miles: a signed-in member (12,500 miles) holds a new booking for 72 hours with
      * miles (the option's 2,400, agreed to as miles alone); the thank-you page gives the hold's end and its miles, and
      * they are gone from the balance.
      */
@@ -677,7 +677,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Jobs 12 and 15, a hold paid by card: a new booking held for 72 hours, its price paid by card; the booking is
+     * A hold paid by card: a new booking held for 72 hours, its price paid by card; the booking is
      * held, not ticketed: the thank-you page gives the PNR and the hold's end, and manage booking finds it held till then.
      */
     @Test

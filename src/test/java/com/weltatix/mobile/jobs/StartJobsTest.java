@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The start and home jobs (JOBS.md §2 A, jobs 1–4), each from the started app by the user's steps: the start's
+ * The start and the home screen, each from the started app by the user's steps: the start's
  * requests, the home screen and its left menu, onboarding with the privacy choices, and the links the app is opened by.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class StartJobsTest {
         host.launchToHome();
     }
 
-    /** Job 1: the start's config, version and key requests are answered from the data, and nothing is unanswered. */
+    /** The start's config, version and key requests are answered from the data, and nothing is unanswered. */
     @Test
     public void bootstrapRequestsAreAnsweredFromTheData() throws Exception {
         try (AppHost host = new AppHost()) {
@@ -67,7 +67,7 @@ public class StartJobsTest {
     }
 
     /**
-     * Job 2: the home screen shows the guest's card, the offers the backend made from the timetable and the stories
+     * The home screen shows the guest's card, the offers the backend made from the timetable and the stories
      * row; the menu button opens the left menu with its entries, and an entry opens its screen.
      */
     @Test
@@ -100,7 +100,7 @@ public class StartJobsTest {
     }
 
     /**
-     * Job 3: the first-start pages step on with Next and Skip to the home screen; the privacy choices made in the
+     * The first-start pages step on with Next and Skip to the home screen; the privacy choices made in the
      * settings sheet are kept on the device and sent, each under its own name.
      */
     @Test
@@ -134,7 +134,7 @@ public class StartJobsTest {
         }
     }
 
-    /** Job 3: Allow on the notifications page asks the system, whose Allow grants them and goes on to the home screen. */
+    /** Allow on the notifications page asks the system, whose Allow grants them and goes on to the home screen. */
     @Test
     public void notificationsAllowedOnTheFirstStartGoOnToHome() throws Exception {
         try (AppHost host = new AppHost()) {
@@ -153,7 +153,7 @@ public class StartJobsTest {
     }
 
     /**
-     * Job 4: a link opens its screen with the link's values (a search by route and date, a destination's guide, a
+     * A link opens its screen with the link's values (a search by route and date, a destination's guide, a
      * booking by PNR and surname); a destination without a guide gets the app's message; a link the app does not know leaves it on the home screen.
      */
     @Test
@@ -198,7 +198,7 @@ public class StartJobsTest {
     }
 
     /**
-     * Job 4: a manage-booking link with a PNR but no surname opens the manage-booking form as the menu does, where the
+     * A manage-booking link with a PNR but no surname opens the manage-booking form as the menu does, where the
      * app crashed reading the missing surname.
      */
     @Test
@@ -212,7 +212,7 @@ public class StartJobsTest {
         }
     }
 
-    /** Job 4 on a first start: a booking link that starts the app shows the booking, over the first start's pages. */
+    /** On a first start: a booking link that starts the app shows the booking, over the first start's pages. */
     @Test
     public void aLinkThatStartsTheAppOpensItsPage() throws Exception {
         try (AppHost host = new AppHost()) {

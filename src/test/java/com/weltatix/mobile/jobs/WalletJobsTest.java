@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The wallet of a signed-in member (issue 18, jobs 66 and 67): the data file's member TK123456789 (PIN 246810) signs
+ * The wallet of a signed-in member: the data file's member TK123456789 (PIN 246810) signs
  * in from the left menu, and the menu's wallet entry opens the wallet.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * CallInterceptor (issue 4): the headers each request gets from the app's settings and its URL, and where it is sent.
+ * CallInterceptor: the headers each request gets from the app's settings and its URL, and where it is sent.
  * One test: the app starts once per JVM (THYApp initializes ServiceProvider and Koin once).
  */
 @RunWith(RobolectricTestRunner.class)

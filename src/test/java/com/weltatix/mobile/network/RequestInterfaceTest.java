@@ -12,7 +12,7 @@ import java.util.List;
 import static org.junit.Assert.assertTrue;
 
 /**
- * RequestInterface against the app's Retrofit (issue 4, deliverable 3): Retrofit reads a method's verb, path,
+ * RequestInterface against the app's Retrofit: Retrofit reads a method's verb, path,
  * parameters and the Gson adapters of its body and reply on its first call, and rejects one whose parts do not match.
  */
 @RunWith(RobolectricTestRunner.class)

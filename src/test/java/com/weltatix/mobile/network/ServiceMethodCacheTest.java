@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 /**
- * The ServiceMethod cache rule (issue 4) as ServiceActivity.enqueue applies it: a method declared with useCache is
+ * The ServiceMethod cache rule as ServiceActivity.enqueue applies it: a method declared with useCache is
  * answered from THYAppData's cache without a call; any other method goes to the network even when the cache holds an
  * answer for it (here, with no network validated under Robolectric, that ends in the no-connection error).
  * One test: the app starts once per JVM (THYApp initializes ServiceProvider and Koin once).

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The Gson that ServiceProvider builds for its Retrofit (issue 4): dates as "dd-MM-yyyy HH:mm" both ways, fields marked
+ * The Gson that ServiceProvider builds for its Retrofit: dates as "dd-MM-yyyy HH:mm" both ways, fields marked
  * DoNotSerialize left out of what is sent, a date that does not parse leaves only its field empty.
  * One test: the app starts once per JVM (THYApp initializes ServiceProvider and Koin once).
  */

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** BoardingPassUtil (issue 5): saved boarding passes are purged 4 hours after arrival; old list data is migrated. */
+/** BoardingPassUtil: saved boarding passes are purged 4 hours after arrival; old list data is migrated. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardingPassUtilTest {
 

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** The business-upgrade sums and keys (job 29): BupUtil, on offers as the backend sends them. */
+/** The business-upgrade sums and keys: BupUtil, on offers as the backend sends them. */
 public class BupUtilTest {
 
     private static String json(String segmentRph, String currency, double amount) {

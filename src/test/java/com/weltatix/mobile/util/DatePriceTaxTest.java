@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Date, price and tax formatting of util (issue 5): DateUtil, PriceUtil, TaxUtil. */
+/** Date, price and tax formatting of util: DateUtil, PriceUtil, TaxUtil. */
 @RunWith(RobolectricTestRunner.class)
 public class DatePriceTaxTest {
 

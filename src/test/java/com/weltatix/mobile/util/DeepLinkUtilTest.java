@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** DeepLinkUtil (issue 5): which kind of deep link an incoming address is, and only from the airline's own hosts. */
+/** DeepLinkUtil: which kind of deep link an incoming address is, and only from the airline's own hosts. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkUtilTest {
 

@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** RequestLimiterUtil (issue 5): hourly and rolling 24-hour limits per request limit id, counted on success. */
+/** RequestLimiterUtil: hourly and rolling 24-hour limits per request limit id, counted on success. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestLimiterUtilTest {
 

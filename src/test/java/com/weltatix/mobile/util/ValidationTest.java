@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The input validators of util (issue 5): TC number, name, passport, HES code, Luhn and card formatter, phone. */
+/** The input validators of util: TC number, name, passport, HES code, Luhn and card formatter, phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ValidationTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** The wallet's rules behind jobs 66 and 67: top-up amounts and limit, the cards it pays with, activity paging and filter. */
+/** The wallet's rules: top-up amounts and limit, the cards it pays with, activity paging and filter. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletRulesTest {
 

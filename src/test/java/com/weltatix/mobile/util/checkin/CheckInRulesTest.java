@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The check-in rules the check-in jobs rest on: which passengers count as checked in for a flight, when the
+ * The check-in rules the check-in screens rest on: which passengers count as checked in for a flight, when the
  * quick travel-document entry is asked for, and when a segment's seats are given at random.
  */
 public class CheckInRulesTest {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The award payment page's purchase check (job 56): the miles asked for follow the payment chosen. */
+/** The award payment page's purchase check: the miles asked for follow the payment chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class FRPaymentDetailViewModelNewTest {
 

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** The new-card page's checks (job 15) that stop a payment before any request: the card's CVC and expiry. */
+/** The new-card page's checks that stop a payment before any request: the card's CVC and expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class NewCreditCardViewModelTest {
 

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The rules of the Wi-Fi flight information form (job 76): seat and flight number as typed, and what Connect accepts. */
+/** The rules of the Wi-Fi flight information form: seat and flight number as typed, and what Connect accepts. */
 @RunWith(RobolectricTestRunner.class)
 public class FRWifiFlightInformationViewModelTest {
 
