@@ -153,23 +153,23 @@ public class Strings {
             count++;
 
             sb.setLength(0);
-            String tor = matcher.group();
-            String tagValue = tor.substring(1, tor.length() - 1);
+            String match = matcher.group();
+            String tagValue = match.substring(1, match.length() - 1);
 
             matcher.appendReplacement(sb, Matcher.quoteReplacement(tagValue));
             spannableStringBuilder.append(sb.toString());
             // appendReplacement writes the plain text before the match and then the replacement,
             // so the replacement is the tail of the builder.
-            int i2 = spannableStringBuilder.length() - tagValue.length();
+            int spanStart = spannableStringBuilder.length() - tagValue.length();
 
             if (count == 1) {
-                SpannableStringExtKt.setSpanSafely(spannableStringBuilder, blackColorSpannable, i2, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                SpannableStringExtKt.setSpanSafely(spannableStringBuilder, blackColorSpannable, spanStart, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (count == 2) {
-                SpannableStringExtKt.setSpanSafely(spannableStringBuilder, firstChildColorSpannable, i2, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                SpannableStringExtKt.setSpanSafely(spannableStringBuilder, firstChildColorSpannable, spanStart, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             SpannableStringExtKt.setSpanSafely(spannableStringBuilder,
                     new TypefaceSpan(TypeFaces.getFont(THYApp.getInstance().getBaseContext(), FontType.BOLD)),
-                    i2,
+                    spanStart,
                     spannableStringBuilder.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -260,9 +260,9 @@ public class Strings {
             sb.setLength(0);
             matcher.appendReplacement(sb, Matcher.quoteReplacement(tagValue));
             spannableStringBuilder.append(sb.toString());
-            int i2 = spannableStringBuilder.length() - tagValue.length();
+            int spanStart = spannableStringBuilder.length() - tagValue.length();
 
-            SpannableStringExtKt.setSpanSafely(spannableStringBuilder, new StyleSpan(Typeface.BOLD), i2, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            SpannableStringExtKt.setSpanSafely(spannableStringBuilder, new StyleSpan(Typeface.BOLD), spanStart, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         sb.setLength(0);
         matcher.appendTail(sb);
