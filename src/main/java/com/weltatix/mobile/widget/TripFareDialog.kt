@@ -101,8 +101,8 @@ class TripFareDialog (context: Context, private val dayListener: TripFareDayList
             layoutCustomSpinnerWvDay.currentItem = days.indexOf(selectedDay.toString())
             layoutCustomSpinnerWvDay.addClickingListener(this@TripFareDialog)
 
-            layoutCustomSpinnerWvDay.addChangingListener { _: WheelView, _: Int, i1: Int ->
-                adapter.setItem(adapter.values[i1])
+            layoutCustomSpinnerWvDay.addChangingListener { _: WheelView, _: Int, newValue: Int ->
+                adapter.setItem(adapter.values[newValue])
                 layoutCustomSpinnerWvDay.invalidateWheel(false)
             }
         }
