@@ -124,10 +124,10 @@ class StudentCountryListAdapter(
                 if (isChecked) checkedItem = item else if (checkedItem == item) checkedItem = null
                 countryItemClickListener.countryItemClick(item)
             }
-            val s = getFirstLetterOfCountry(position)
+            val firstLetter = getFirstLetterOfCountry(position)
             // The letter header is hidden for rows that continue the previous letter.
-            itemBinding.listLetter.visibility = if (s.isNotEmpty()) View.VISIBLE else View.GONE
-            itemBinding.listLetter.text = s
+            itemBinding.listLetter.visibility = if (firstLetter.isNotEmpty()) View.VISIBLE else View.GONE
+            itemBinding.listLetter.text = firstLetter
         }
     }
 }

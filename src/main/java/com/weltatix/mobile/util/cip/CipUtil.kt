@@ -100,7 +100,7 @@ class CipUtil {
             if (CollectionUtil.isNullOrEmpty(selectedCipLoungeCatalogFareMap) && selectedBundle == null)
                 return null
 
-            var p = 0.0
+            var totalAmount = 0.0
             val totalCipFare = THYFare(null, null, 0.0)
             selectedCipLoungeCatalogFareMap?.values?.forEach {
                 // Entries without a fare or baseFare are skipped entirely and affect neither the
@@ -113,7 +113,7 @@ class CipUtil {
                     totalCipFare.currencyCode = fare.baseFare.currencyCode
                 }
                 totalCipFare.currencySign = fare.baseFare.currencySign
-                p += fare.baseFare.amount ?: 0.0
+                totalAmount += fare.baseFare.amount ?: 0.0
             }
             // The bundle's currency is used only when no lounge supplied a currency code.
             if (totalCipFare.currencyCode == null && selectedBundle != null) {
@@ -126,9 +126,9 @@ class CipUtil {
                 if (selectedBundle != null) selectedBundle.totalFare.baseFare.amount
                 else 0.0
 
-            p += totalBundlePriceAmount
+            totalAmount += totalBundlePriceAmount
 
-            totalCipFare.amount = p
+            totalCipFare.amount = totalAmount
             return totalCipFare
         }
 

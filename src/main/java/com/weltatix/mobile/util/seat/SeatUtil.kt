@@ -509,13 +509,13 @@ object SeatUtil {
         request.setFromAccessibility(fromAccessibility)
 
         if (fromAccessibility) {
-            val p = ArrayList<THYTravelerPassenger>()
+            val segmentPassengers = ArrayList<THYTravelerPassenger>()
             passengerList?.forEach {
                 if (it.index == segmentIndex) {
-                    p.add(it)
+                    segmentPassengers.add(it)
                 }
             }
-            request.setAirTravelerList(p)
+            request.setAirTravelerList(segmentPassengers)
         } else {
             request.setAirTravelerList(passengerList)
         }

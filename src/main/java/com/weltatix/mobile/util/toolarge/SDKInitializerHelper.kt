@@ -60,9 +60,9 @@ object SDKInitializerHelper {
                     val inputStream = context.assets.open(data.getFileName())
                     val size = inputStream.available()
                     val buffer = ByteArray(size)
-                    val p = inputStream.read(buffer)
-                    if (p > 0) {
-                        L.e(TAG, p)
+                    val bytesRead = inputStream.read(buffer)
+                    if (bytesRead > 0) {
+                        L.e(TAG, bytesRead)
                     }
                     inputStream.close()
                     content = String(buffer, StandardCharsets.UTF_8)
