@@ -69,7 +69,7 @@ public class CreditCardExpireDateDialog extends Dialog implements View.OnClickLi
     public void onChanged(WheelView wheel, int oldValue, int newValue) {
         if(wheel == monthPicker ) {
             selectedMonthIndex = newValue;
-            currentMonth = Integer.parseInt((String)wheel.getViewAdapter().getValues().get(newValue));
+            currentMonth = Integer.parseInt(wheel.getViewAdapter().getValues().get(newValue));
             if (selectedMonthIndex + 1 < calendar.get(Calendar.MONTH) + 1 && Integer.parseInt(yearSelected) == calendar.get(Calendar.YEAR))
                 setYearAdapter(Integer.parseInt(yearSelected) + 1);
             wheel.announceForAccessibility(String.valueOf(currentMonth));
