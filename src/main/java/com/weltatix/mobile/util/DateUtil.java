@@ -422,8 +422,7 @@ public class DateUtil {
         // Turns dd-MM-yyyy HH:mm into yyyyMMdd, so "31-01-2016 10:00" gives "20160131". Input that
         // cannot be parsed gives today, through stringToDate.
         Date date = getDateTime(fullDate);
-        String returnDate = dateToString(date, DATE_FORMAT_WITHOUT_SPACE);
-        return returnDate;
+        return dateToString(date, DATE_FORMAT_WITHOUT_SPACE);
     }
 
     /**
@@ -531,8 +530,7 @@ public class DateUtil {
 
     public static String getDateWithoutTimeWithName(Date date) {
         SimpleDateFormat outputFormat = new SimpleDateFormat(DATE_FORMAT_WITH_NAME, getDefaultLocale());
-        String cardEnterDate = outputFormat.format(date);
-        return cardEnterDate;
+        return outputFormat.format(date);
     }
 
     public static String getDateFormatWithFullMonth(String fullDate) {
@@ -936,16 +934,14 @@ public class DateUtil {
      */
     public static String getTimeWithName(Date date) {
         SimpleDateFormat outputFormat = new SimpleDateFormat(TIME_FORMAT, getDefaultLocale());
-        String cardEnterDate = outputFormat.format(date);
-        return cardEnterDate;
+        return outputFormat.format(date);
     }
 
     public static String getTimeWithoutDate(Date date) {
 
         try {
             SimpleDateFormat outputFormat = new SimpleDateFormat(TIME_FORMAT, new Locale(SupportedLanguages.ENGLISH.getSupportedLanguageCode()));
-            String cardEnterDate = outputFormat.format(date);
-            return cardEnterDate;
+            return outputFormat.format(date);
         } catch (NullPointerException npe) {
             return null;
         }
