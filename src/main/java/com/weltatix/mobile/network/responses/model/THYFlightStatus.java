@@ -133,8 +133,7 @@ public class THYFlightStatus implements Serializable, FlightDetailSegment
         // Date.parse throws IllegalArgumentException on null or unparseable text. A time with no
         // zone is read in the device's local time zone.
         long unixTime = Date.parse(scheduledDepartureTime);
-        Date date = new Date(unixTime);
-        return date;
+        return new Date(unixTime);
     }
 
     public Date getFlightDepartureDate(){
