@@ -374,13 +374,11 @@ open class BaseWidget : AppWidgetProvider(), Callback<BaseResponse> {
 
     fun getDisplaySizeScale(context: Context): Float {
         // 160 dpi is Android's baseline density, so 480 dpi gives 3.0 and 160 dpi gives 1.0.
-        val scale: Float = context.resources.displayMetrics.densityDpi / 160.toFloat()
-        return scale
+        return context.resources.displayMetrics.densityDpi / 160.toFloat()
     }
 
     fun getFontScale(context: Context): Float {
         // 1.0 is the default text size; larger user font settings give values above it.
-        val scale: Float = context.resources.configuration.fontScale
-        return scale
+        return context.resources.configuration.fontScale
     }
 }
