@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.util.DisplayMetrics
 import com.weltatix.mobile.network.requests.BaseRequest
 import com.weltatix.mobile.network.responses.BaseResponse
 import com.weltatix.mobile.network.responses.GetCheckinInfoResponse
@@ -374,7 +375,7 @@ open class BaseWidget : AppWidgetProvider(), Callback<BaseResponse> {
 
     fun getDisplaySizeScale(context: Context): Float {
         // 160 dpi is Android's baseline density, so 480 dpi gives 3.0 and 160 dpi gives 1.0.
-        return context.resources.displayMetrics.densityDpi / 160.toFloat()
+        return context.resources.displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT.toFloat()
     }
 
     fun getFontScale(context: Context): Float {
