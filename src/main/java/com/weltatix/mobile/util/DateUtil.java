@@ -509,15 +509,15 @@ public class DateUtil {
 
     public static String getDateWithoutTimeWithName(String fullDate) {
 
-        Locale tmp = getDefaultLocale();
+        Locale locale = getDefaultLocale();
 
         // In RTL layouts both parsing and formatting use Arabic (Tunisia).
         if (Utils.isRTL()) {
-            tmp = new Locale("ar", "TN");
+            locale = new Locale("ar", "TN");
         }
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_TIME_FORMAT, tmp);
-        SimpleDateFormat resultformat = new SimpleDateFormat(DATE_FORMAT_WITH_NAME, tmp);
+        SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_TIME_FORMAT, locale);
+        SimpleDateFormat resultformat = new SimpleDateFormat(DATE_FORMAT_WITH_NAME, locale);
 
         try {
             fullDate = resultformat.format(dateFormat.parse(fullDate));
@@ -534,9 +534,9 @@ public class DateUtil {
     }
 
     public static String getDateFormatWithFullMonth(String fullDate) {
-        Locale tmp = getDefaultLocale();
-        SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_FORMAT, tmp);
-        SimpleDateFormat resultformat = new SimpleDateFormat(DATE_FORMAT_WITH_FULL_MONTH, tmp);
+        Locale locale = getDefaultLocale();
+        SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_FORMAT, locale);
+        SimpleDateFormat resultformat = new SimpleDateFormat(DATE_FORMAT_WITH_FULL_MONTH, locale);
 
         try {
             fullDate = resultformat.format(dateFormat.parse(fullDate));
@@ -892,10 +892,10 @@ public class DateUtil {
     /** ddMMyyyy HHmm tarihini dd.MM.yyyy cevirir. */
     public static String getStringDateDotWithoutTime(String fullDate) {
 
-        Locale tmp = getDefaultLocale();
+        Locale locale = getDefaultLocale();
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_TIME_FORMAT, tmp);
-        SimpleDateFormat resultformat = new SimpleDateFormat(DATE_FORMAT_WITH_DOT, tmp);
+        SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_TIME_FORMAT, locale);
+        SimpleDateFormat resultformat = new SimpleDateFormat(DATE_FORMAT_WITH_DOT, locale);
 
         try {
             fullDate = resultformat.format(dateFormat.parse(fullDate));
@@ -909,15 +909,15 @@ public class DateUtil {
     /** ddMMyyyy HHmm tarihini ddMMyyyy cevirir. */
     public static String getStringDateWithoutTime(String fullDate) {
 
-        Locale tmp = getDefaultLocale();
+        Locale locale = getDefaultLocale();
 
         // In RTL layouts English is used for both parsing and formatting.
         if (Utils.isRTL()) {
-            tmp = Locale.ENGLISH;
+            locale = Locale.ENGLISH;
         }
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_TIME_FORMAT, tmp);
-        SimpleDateFormat resultformat = new SimpleDateFormat(DATE_FORMAT, tmp);
+        SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_TIME_FORMAT, locale);
+        SimpleDateFormat resultformat = new SimpleDateFormat(DATE_FORMAT, locale);
 
         try {
             fullDate = resultformat.format(dateFormat.parse(fullDate));
@@ -1209,11 +1209,11 @@ public class DateUtil {
     }
 
     public static String getDateWithName(final String date) {
-        Locale tmp = getDefaultLocale();
+        Locale locale = getDefaultLocale();
 
         // Turns yyyy-MM-dd into a full month name in the app locale and returns null on failure.
-        SimpleDateFormat dateFormat = new SimpleDateFormat(YEAR_FORMAT_WITH_DASH, tmp);
-        SimpleDateFormat resultformat = new SimpleDateFormat(DATE_FORMAT_WITH_FULL_MONTH, tmp);
+        SimpleDateFormat dateFormat = new SimpleDateFormat(YEAR_FORMAT_WITH_DASH, locale);
+        SimpleDateFormat resultformat = new SimpleDateFormat(DATE_FORMAT_WITH_FULL_MONTH, locale);
 
         String cdate;
         try {
