@@ -840,7 +840,7 @@ public class DateUtil {
         DateFormatSymbols symbols = new DateFormatSymbols(locale);
 
         ArrayList<String> names = new ArrayList<String>(); //month names in array list.
-        ArrayList<String> str = new ArrayList<String>(Arrays.asList(symbols.getMonths()));
+        ArrayList<String> allMonthNames = new ArrayList<String>(Arrays.asList(symbols.getMonths()));
 
         Calendar cal = Calendar.getInstance();
         // month is zero-based. For a later year the list runs from January through the current
@@ -849,11 +849,11 @@ public class DateUtil {
         int month = cal.get(Calendar.MONTH);
         if (year > Calendar.getInstance().get(Calendar.YEAR)) {
             for (int k = 0; k < month + 1; k++) {
-                names.add(str.get(k));
+                names.add(allMonthNames.get(k));
             }
         } else {
             for (int k = month; k < 12; k++) {
-                names.add(str.get(k));  //add selected month name to the list
+                names.add(allMonthNames.get(k));  //add selected month name to the list
             }
         }
 
