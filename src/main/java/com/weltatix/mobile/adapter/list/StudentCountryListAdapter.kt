@@ -98,14 +98,14 @@ class StudentCountryListAdapter(
 
     // Returns the upper-cased first letter when it differs from the previous item's, otherwise an empty string
     private fun getFirstLetterOfCountry(position: Int): String {
-        val str = getItem(position).countryName ?: ""
+        val countryName = getItem(position).countryName ?: ""
         // The first characters are compared as they are, so case matters. For "Albania" then
         // "Austria", only the first row gets "A". Position 0 shows a letter whenever its name is
         // non-empty.
-        val eligibleToShow = str.isNotEmpty() && (position <= 0 ||
-                getItem(position - 1).countryName?.firstOrNull() != str.first())
+        val eligibleToShow = countryName.isNotEmpty() && (position <= 0 ||
+                getItem(position - 1).countryName?.firstOrNull() != countryName.first())
         // Locale.ROOT keeps the upper-casing independent of the device language.
-        return (if (eligibleToShow) str.first().toString() else "").uppercase(Locale.ROOT)
+        return (if (eligibleToShow) countryName.first().toString() else "").uppercase(Locale.ROOT)
     }
 
 
