@@ -287,11 +287,11 @@ public class DateUtil {
     public static int getCompareDates(Date startDate, Date endDate) {
 
         if (startDate != null && endDate != null) {
-            Calendar today = Calendar.getInstance();
-            today.setTime(startDate);
             Calendar startCal = Calendar.getInstance();
-            startCal.setTime(endDate);
-            int totalDays = getCompareDates(today, startCal);
+            startCal.setTime(startDate);
+            Calendar endCal = Calendar.getInstance();
+            endCal.setTime(endDate);
+            int totalDays = getCompareDates(startCal, endCal);
             return totalDays;
         }
         return -1;
@@ -303,11 +303,11 @@ public class DateUtil {
      * to midnight. For example, 10 Mar 23:00 to 11 Mar 01:00 gives 1, and the reverse order gives
      * -1.
      */
-    public static int getCompareDates(Calendar endDate, Calendar startCal) {
+    public static int getCompareDates(Calendar start, Calendar end) {
 
-        Calendar endCal = clearTime(startCal);
-        Calendar todayCal = clearTime(endDate);
-        int totalDays = (int) Math.round((endCal.getTimeInMillis() - todayCal.getTimeInMillis()) / (double) TimeUnit.DAYS.toMillis(1));
+        Calendar endDay = clearTime(end);
+        Calendar startDay = clearTime(start);
+        int totalDays = (int) Math.round((endDay.getTimeInMillis() - startDay.getTimeInMillis()) / (double) TimeUnit.DAYS.toMillis(1));
         return totalDays;
     }
 
