@@ -72,7 +72,7 @@ class AdditionalServicesSelectionVH(binding: ViewDataBinding) : AdditionalServic
 
             itemAdditionalServicesInfo.setOnClickListener {
                 // The click is ignored while ssrType is null.
-                viewModel.ssrType?.let { it1 -> viewModel.onItemInfoClicked(it1) }
+                viewModel.ssrType?.let { ssrType -> viewModel.onItemInfoClicked(ssrType) }
             }
         }
     }
@@ -90,7 +90,7 @@ class AdditionalServicesSelectionVH(binding: ViewDataBinding) : AdditionalServic
             itemAdditionalServicesInfo.setOnClickListener {
                 // Check-in rows report info clicks through onCheckInSummaryInfoClicked rather than
                 // onItemInfoClicked.
-                viewModel.ssrType?.let { it1 -> viewModel.onCheckInSummaryInfoClicked(it1) }
+                viewModel.ssrType?.let { ssrType -> viewModel.onCheckInSummaryInfoClicked(ssrType) }
             }
         }
     }
@@ -122,7 +122,7 @@ class AdditionalServicesSelectionVH(binding: ViewDataBinding) : AdditionalServic
             itemAdditionalServicesInfo.setOnClickListener {
                 // Summary rows report the catalog type instead of an SSR type. The click is
                 // ignored while catalogType is null.
-                viewModel.catalogType?.let { it1 -> viewModel.onItemInfoClicked(it1) }
+                viewModel.catalogType?.let { catalogType -> viewModel.onItemInfoClicked(catalogType) }
             }
         }
     }
