@@ -48,10 +48,10 @@ public class MealOptionUtil {
         // meal rows. Example: two segments with two passengers each give [H1, p, p, H2, p, p].
         List<THYTravelerPassengerMeal> list = new ArrayList<>();
         int order = 1;
-        THYTravelerPassengerMeal t;
+        THYTravelerPassengerMeal header;
 
         // Passengers of the current PNR type keyed by passenger id
-        Map miles = PassengerUtil.getTravelerPassengerIdMap((ArrayList) pageData.getPassengersByPnrType());
+        Map passengersById = PassengerUtil.getTravelerPassengerIdMap((ArrayList) pageData.getPassengersByPnrType());
 
         List<THYOriginDestinationMeal> passengerMealList = pageData.getPassengerMeals();
 
@@ -72,30 +72,30 @@ public class MealOptionUtil {
 
         if (!CollectionUtil.isNullOrEmpty(flightSegmentList)) {
             for (THYBookingFlightSegment selectedSegment : flightSegmentList) {
-                t = new THYTravelerPassengerMeal();
-                t.setHeader(true);
-                t.setOrder(order);
-                t.setSegment(selectedSegment);
+                header = new THYTravelerPassengerMeal();
+                header.setHeader(true);
+                header.setOrder(order);
+                header.setSegment(selectedSegment);
 
                 // The header is added before filtering, so a segment whose meals all get dropped
                 // still shows its header.
-                list.add(t);
+                list.add(header);
 
                 List<THYTravelerPassengerMeal> mealList = getMealsBySegment(pageData.getPassengerMeals(), selectedSegment.getIndex());
-                for (THYTravelerPassengerMeal man : mealList) {
-                    THYTravelerPassenger surnameName = (THYTravelerPassenger) miles.get(man.getPassengerId());
+                for (THYTravelerPassengerMeal meal : mealList) {
+                    THYTravelerPassenger passenger = (THYTravelerPassenger) passengersById.get(meal.getPassengerId());
                     // Meals whose passenger id is not among the current PNR type's passengers are
                     // skipped.
-                    if (surnameName != null) {
-                        man.setPassengerName(surnameName.getName());
-                        man.setPassengerSurname(surnameName.getSurname());
+                    if (passenger != null) {
+                        meal.setPassengerName(passenger.getName());
+                        meal.setPassengerSurname(passenger.getSurname());
 
-                        man.setAsYouWish(man.isAsYouWish());
+                        meal.setAsYouWish(meal.isAsYouWish());
 
-                        man.setHeader(false);
-                        man.setPassengerTypeCode(surnameName.getPassengerTypeCode());
-                        man.setSegment(selectedSegment);
-                        list.add(man);
+                        meal.setHeader(false);
+                        meal.setPassengerTypeCode(passenger.getPassengerTypeCode());
+                        meal.setSegment(selectedSegment);
+                        list.add(meal);
                     }
                 }
 
