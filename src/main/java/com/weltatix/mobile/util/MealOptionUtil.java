@@ -4,7 +4,6 @@ import com.weltatix.mobile.application.page.BasePage;
 import com.weltatix.mobile.network.requests.model.THYTravelerPassenger;
 import com.weltatix.mobile.network.responses.model.THYBookingFlightSegment;
 import com.weltatix.mobile.network.responses.model.THYOriginDestinationMeal;
-import com.weltatix.mobile.network.responses.model.THYOriginDestinationOption;
 import com.weltatix.mobile.network.responses.model.THYTravelerPassengerMeal;
 
 import java.util.ArrayList;
@@ -68,7 +67,7 @@ public class MealOptionUtil {
             return list;
         }
 
-        ArrayList<THYBookingFlightSegment> flightSegmentList = ((THYOriginDestinationOption) pageData.getCurrentFlights().get(selectedFlightPos)).getFlightSegments();
+        ArrayList<THYBookingFlightSegment> flightSegmentList = pageData.getCurrentFlights().get(selectedFlightPos).getFlightSegments();
 
         if (!CollectionUtil.isNullOrEmpty(flightSegmentList)) {
             for (THYBookingFlightSegment selectedSegment : flightSegmentList) {
