@@ -8,7 +8,6 @@ import android.provider.CalendarContract.Events;
 import android.provider.CalendarContract.Reminders;
 
 import com.weltatix.mobile.R;
-import com.weltatix.mobile.network.requests.model.THYTravelerPassenger;
 import com.weltatix.mobile.network.responses.model.THYBookingFlightSegment;
 import com.weltatix.mobile.network.responses.model.THYOriginDestinationOption;
 import com.weltatix.mobile.network.responses.model.THYPort;
@@ -86,7 +85,7 @@ public final class ShareReservationUtil {
         ShareReservationItem item = new ShareReservationItem();
         item.setPnr(reservationInfo.getPnr());
         if (!CollectionUtil.isNullOrEmpty(reservationInfo.getAirTravelerList())) {
-            item.setLastName(((THYTravelerPassenger) reservationInfo.getAirTravelerList().get(0)).getSurname());
+            item.setLastName(reservationInfo.getAirTravelerList().get(0).getSurname());
         }
         ArrayList<THYOriginDestinationOption> flightList = reservationInfo.getOriginDestinationOptionList();
 
@@ -99,7 +98,7 @@ public final class ShareReservationUtil {
         THYOriginDestinationOption originDestinationOption = flightList.get(0);
         THYOriginDestinationOption lastOriginDestinationOption = CollectionUtil.getLastElement(flightList);
         try {
-            THYBookingFlightSegment segment = (THYBookingFlightSegment) originDestinationOption.getFlightSegments().get(0);
+            THYBookingFlightSegment segment = originDestinationOption.getFlightSegments().get(0);
             // For example, airline code "XX" and number "123" give "XX 123". The title then
             // becomes "XX 123-Paris".
             String flightNumber = String.format("%s %s", FlightUtil.getAirlineCode(segment), FlightUtil.getFlightNumber(segment));
@@ -138,7 +137,7 @@ public final class ShareReservationUtil {
             return "";
         }
         try {
-            String flightNumber = FlightUtil.getFlightNumber((THYBookingFlightSegment) originDestinationOption.getFlightSegments().get(0));
+            String flightNumber = FlightUtil.getFlightNumber(originDestinationOption.getFlightSegments().get(0));
             Date flightDate = FlightUtil.getDepartureDate(originDestinationOption);
             String cityName = FlightUtil.getArrivalPort(lastOriginDestinationOption).getCityName();
 
