@@ -35,7 +35,6 @@ import com.weltatix.mobile.network.requests.model.emd.BaseEmdFareItemInfo;
 import com.weltatix.mobile.network.requests.model.emd.CheckInSeatEmdFareItemInfo;
 import com.weltatix.mobile.network.requests.model.emd.PetcAvihEmdFareItemInfo;
 import com.weltatix.mobile.network.requests.model.emd.SeatEmdFareItemInfo;
-import com.weltatix.mobile.network.responses.model.Specification;
 import com.weltatix.mobile.network.responses.model.THYFare;
 import com.weltatix.mobile.network.responses.model.THYOriginDestinationOption;
 import com.weltatix.mobile.network.responses.model.THYPassenger;
@@ -488,16 +487,16 @@ public class AncillaryUtil {
      * to the offer link is the first segment rph parsed as an int.
      */
     private static void setPassengerInfoToEmdItem(BupEmdFareItemInfo bupEmdFareItemInfo, OfferItem thyPassengerBupInfo, List<THYTravelerPassenger> travelerPassengerList, AlacarteOffer alacarteOffer, ArrayList<OfferItem> offerItemList) {
-        bupEmdFareItemInfo.setPassengerIndex(TypeConverter.stringToInteger((String.valueOf((thyPassengerBupInfo.getPassengerServiceList().get(0)).getPassengerRph())))).setBupSegmentList(((THYService) thyPassengerBupInfo.getPassengerServiceList().get(0).getService().get(0)).getSegmentRphList());
+        bupEmdFareItemInfo.setPassengerIndex(TypeConverter.stringToInteger((String.valueOf((thyPassengerBupInfo.getPassengerServiceList().get(0)).getPassengerRph())))).setBupSegmentList(thyPassengerBupInfo.getPassengerServiceList().get(0).getService().get(0).getSegmentRphList());
 
         BasePassenger passenger = PassengerUtil.getTravelerPassengerByIndex(travelerPassengerList, bupEmdFareItemInfo.getPassengerIndex());
-        setAlacarteOffer(Integer.parseInt(((THYService) thyPassengerBupInfo.getPassengerServiceList().get(0).getService().get(0)).getSegmentRphList().get(0)), bupEmdFareItemInfo, String.valueOf((thyPassengerBupInfo.getPassengerServiceList().get(0)).getPassengerRph()), offerItemList, alacarteOffer.getOwner(), alacarteOffer.getOfferId(), CatalogType.BUP.toString(), thyPassengerBupInfo.getOfferItemID());
+        setAlacarteOffer(Integer.parseInt(thyPassengerBupInfo.getPassengerServiceList().get(0).getService().get(0).getSegmentRphList().get(0)), bupEmdFareItemInfo, String.valueOf((thyPassengerBupInfo.getPassengerServiceList().get(0)).getPassengerRph()), offerItemList, alacarteOffer.getOwner(), alacarteOffer.getOfferId(), CatalogType.BUP.toString(), thyPassengerBupInfo.getOfferItemID());
         if (passenger != null)
             bupEmdFareItemInfo.setPassengerTypeCode(passenger.getPassengerTypeCode());
 
-        bupEmdFareItemInfo.setSsrType(((THYService) thyPassengerBupInfo.getPassengerServiceList().get(0).getService().get(0)).getSsrType());
-        bupEmdFareItemInfo.setSsrCode(((THYService) thyPassengerBupInfo.getPassengerServiceList().get(0).getService().get(0)).getSsrCode());
-        bupEmdFareItemInfo.setAncillaryItemType(((THYService) thyPassengerBupInfo.getPassengerServiceList().get(0).getService().get(0)).getRfisc());
+        bupEmdFareItemInfo.setSsrType(thyPassengerBupInfo.getPassengerServiceList().get(0).getService().get(0).getSsrType());
+        bupEmdFareItemInfo.setSsrCode(thyPassengerBupInfo.getPassengerServiceList().get(0).getService().get(0).getSsrCode());
+        bupEmdFareItemInfo.setAncillaryItemType(thyPassengerBupInfo.getPassengerServiceList().get(0).getService().get(0).getRfisc());
         // The base fare comes from the offer item's total fare, not from the service fare.
         bupEmdFareItemInfo.setBaseFare(thyPassengerBupInfo.getTotalFare().getBaseFare());
     }
@@ -926,8 +925,8 @@ public class AncillaryUtil {
         // values in different case do not match.
         return thyService.getSpecificationList() != null
                 && thyService.getSpecificationList().get(2) != null
-                && ((Specification) thyService.getSpecificationList().get(2)).getValue()
-                .equals(((Specification) speq.getSpecificationList().get(2)).getValue());
+                && thyService.getSpecificationList().get(2).getValue()
+                .equals(speq.getSpecificationList().get(2).getValue());
     }
 
     /**
@@ -2866,7 +2865,7 @@ public class AncillaryUtil {
 
         String packageTranslation = Strings.getString(R.string.SpeqPackage);
 
-        return ((THYPacketViewService) packetView.getServiceList().get(0)).getCategoryName() + " (" + packageTranslation + ")";
+        return packetView.getServiceList().get(0).getCategoryName() + " (" + packageTranslation + ")";
     }
 
     /**
