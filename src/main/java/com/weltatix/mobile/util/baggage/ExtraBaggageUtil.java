@@ -30,7 +30,6 @@ import com.weltatix.mobile.network.responses.model.THYFare;
 import com.weltatix.mobile.network.responses.model.THYOriginDestinationOption;
 import com.weltatix.mobile.network.responses.model.THYPacketViewService;
 import com.weltatix.mobile.network.responses.model.THYPassengerExtraBaggageInfo;
-import com.weltatix.mobile.network.responses.model.THYSegment;
 import com.weltatix.mobile.network.responses.model.THYService;
 import com.weltatix.mobile.ui.baggage.model.PassengerBaggageTrackingModel;
 import com.weltatix.mobile.ui.baggage.model.SelectedExtraBaggage;
@@ -963,7 +962,7 @@ public final class ExtraBaggageUtil {
 
         // Only the first segment's index is used. Baggage on later segments of the flight is not
         // shown.
-        viewModel.setPassengerExtraBaggage(getCheckInPassengersBySegmentId(((THYSegment) flight.getSegments().get(0)).getIndex(), checkinFlightVM.getPassengerViewModels()));
+        viewModel.setPassengerExtraBaggage(getCheckInPassengersBySegmentId(flight.getSegments().get(0).getIndex(), checkinFlightVM.getPassengerViewModels()));
         viewModel.setShowWarning(false);
 
         ArrayList<FlightExtraBaggageSelectionVM> result = new ArrayList<>();
