@@ -1270,7 +1270,7 @@ public final class GA4Util {
             itemsBundle.putDouble("cm_valueOriginal", page.getTotalFare().getAmount());
             // The transaction id is the PNR, a hyphen, and the first flight's departure date as
             // yyyyMMdd.
-            itemsBundle.putString("transaction_id", page.getPnr() + "-" + dateFormatForPurchase(((FlightItem) page.getFlightItems().get(0)).getDepartureDate()));
+            itemsBundle.putString("transaction_id", page.getPnr() + "-" + dateFormatForPurchase(page.getFlightItems().get(0).getDepartureDate()));
             itemsBundle.putString("payment_type", getPaymentType(page.getPaymentType()));
             itemsBundle.putString("shipping_tier", "");
             itemsBundle.putDouble("shipping", calculateCurrencyRate(page.getTax().getServiceFeeTax().getAmount(), getTargetCurrencyRate(page.getCurrencyCode(), "EUR")));
@@ -1307,7 +1307,7 @@ public final class GA4Util {
             itemsBundle.putString("cd_item_passenger_senior", String.valueOf(getSeniorPassengerQuantity(page.getPassengerTypes())));
             itemsBundle.putString("cd_item_listing_type", listingType);
             itemsBundle.putString("cd_item_codeshare", getSegmentCodeshareAirlineName(originDestinationOption.getFlightSegments()));
-            itemsBundle.putString("cd_item_spa", isSegmentSpaFlight((THYBookingFlightSegment) originDestinationOption.getFlightSegments().get(0)));
+            itemsBundle.putString("cd_item_spa", isSegmentSpaFlight(originDestinationOption.getFlightSegments().get(0)));
             itemsBundle.putString("cd_item_search_date", getCurrentDeviceDate());
             itemsBundle.putString("cd_item_flight_date", dateDetected ? purchaseDate : getFlightDate(page));
             itemsBundle.putString("item_id", getItemIdRoute(page));
@@ -1514,7 +1514,7 @@ public final class GA4Util {
             itemsBundle.putString("cd_item_passenger_senior", String.valueOf(getSeniorPassengerQuantity(page.getPassengerTypes())));
             itemsBundle.putString("cd_item_listing_type", listingType);
             itemsBundle.putString("cd_item_codeshare", getSegmentCodeshareAirlineName(option.getFlightSegments()));
-            itemsBundle.putString("cd_item_spa", isSegmentSpaFlight((THYBookingFlightSegment) option.getFlightSegments().get(0)));
+            itemsBundle.putString("cd_item_spa", isSegmentSpaFlight(option.getFlightSegments().get(0)));
             itemsBundle.putString("cd_item_search_date", getCurrentDeviceDate());
             itemsBundle.putString("cd_item_flight_date", getFlightDate(page));
             itemsBundle.putString("item_id", getItemIdRoute(page));
@@ -4295,12 +4295,12 @@ public final class GA4Util {
 
             // Day and hour offsets use only the first flight item's departure date. An empty
             // flight list throws here, and the event is not sent.
-            ecommerceBundle.putString("day_until_flight", String.valueOf(getRhsPurchaseDayUntilFlight(purchaseDate, ((FlightItem) basePage.getFlightItems().get(0)).getDepartureDate())));
-            ecommerceBundle.putString("hour_until_flight", String.valueOf(getRhsPurchaseHourUntilFlight(purchaseDate, ((FlightItem) basePage.getFlightItems().get(0)).getDepartureDate())));
+            ecommerceBundle.putString("day_until_flight", String.valueOf(getRhsPurchaseDayUntilFlight(purchaseDate, basePage.getFlightItems().get(0).getDepartureDate())));
+            ecommerceBundle.putString("hour_until_flight", String.valueOf(getRhsPurchaseHourUntilFlight(purchaseDate, basePage.getFlightItems().get(0).getDepartureDate())));
 
             // The value is the PNR joined to the formatted first departure date with a hyphen, so
             // the same PNR on different flights yields distinct values.
-            ecommerceBundle.putString("pnr", basePage.getPnr() + "-" + dateFormatForPurchase(((FlightItem) basePage.getFlightItems().get(0)).getDepartureDate()));
+            ecommerceBundle.putString("pnr", basePage.getPnr() + "-" + dateFormatForPurchase(basePage.getFlightItems().get(0).getDepartureDate()));
 
             sendDataToFirebase(context, "rhs_hold_purchase", ecommerceBundle);
         } catch (Exception exception) {
@@ -4532,7 +4532,7 @@ public final class GA4Util {
             ecommerceBundle.putString("cd_item_codeshare", getSegmentCodeshareAirlineName(optionItem.getFlightSegments()));
             // The spa flag looks only at the first segment of the option. An option with no
             // segments throws and the event is not sent.
-            ecommerceBundle.putString("cd_item_spa", isSegmentSpaFlight((THYBookingFlightSegment) optionItem.getFlightSegments().get(0)));
+            ecommerceBundle.putString("cd_item_spa", isSegmentSpaFlight(optionItem.getFlightSegments().get(0)));
 
             ecommerceBundle.putString("cd_item_flight_date", getFlightDate(basePage));
             // The search date is the device's current date when the task runs, not when the popup
