@@ -5,7 +5,6 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.weltatix.mobile.R;
-import com.weltatix.mobile.ui.common.viewmodel.ReservationOptionDetailViewModel;
 import com.weltatix.mobile.ui.common.viewmodel.ReservationOptionViewModel;
 import com.weltatix.mobile.widget.TTextView;
 
@@ -27,7 +26,7 @@ public class DisabledReservationOptionVH extends BaseReservationOptionVH {
         super.bind(viewModel, location);
         // The first detail must exist and be a ReservationOptionDetailViewModel. An empty list or
         // another type throws.
-        tvDesc.setText(((ReservationOptionDetailViewModel) viewModel.getDetailViewModels().get(0)).getDescription());
+        tvDesc.setText(viewModel.getDetailViewModels().get(0).getDescription());
     }
 
 }
