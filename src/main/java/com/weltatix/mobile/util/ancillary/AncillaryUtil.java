@@ -1784,7 +1784,7 @@ public class AncillaryUtil {
             for (int index = 0; index < size; index++)
             {
                 ArrayList<BaseAncillaryViewModel> seatViewModels;
-                THYSegment segment = (THYSegment) flightWrapper.getSegments().get(index);
+                THYSegment segment = flightWrapper.getSegments().get(index);
 
                 if (isAlacarte)
                 {
