@@ -28,7 +28,6 @@ import com.weltatix.mobile.network.responses.model.THYExtraBaggage;
 import com.weltatix.mobile.network.responses.model.THYExtraBaggageFareMap;
 import com.weltatix.mobile.network.responses.model.THYFare;
 import com.weltatix.mobile.network.responses.model.THYOriginDestinationOption;
-import com.weltatix.mobile.network.responses.model.THYPacketViewService;
 import com.weltatix.mobile.network.responses.model.THYPassengerExtraBaggageInfo;
 import com.weltatix.mobile.network.responses.model.THYService;
 import com.weltatix.mobile.ui.baggage.model.PassengerBaggageTrackingModel;
@@ -1327,7 +1326,7 @@ public final class ExtraBaggageUtil {
                 // The packet view's first service unit is used only when the list is empty.
                 // Otherwise the first entry's unit is returned, and that entry's baggage must be
                 // non-null.
-                return ((THYPacketViewService) thyPassengerExtraBaggageInfo.getPacketView().getServiceList().get(0)).getUnit();
+                return thyPassengerExtraBaggageInfo.getPacketView().getServiceList().get(0).getUnit();
             }
             return null;
         }
