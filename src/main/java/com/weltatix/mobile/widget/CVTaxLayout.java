@@ -71,7 +71,7 @@ public class CVTaxLayout extends ExpandableLayout {
 
         if(pageData.getPassengerFares() != null){
             for (int i = 0; i < pageData.getPassengerFares().size(); i++) {
-                THYPassengerFare passengerFare = (THYPassengerFare) pageData.getPassengerFares().get(i);
+                THYPassengerFare passengerFare = pageData.getPassengerFares().get(i);
                 // Skips fares with zero passengers or no type code. The label is the type name
                 // plus the count, e.g. count 2 gives "<type> (X2)".
                 if (passengerFare.getPassengerCount() != 0 &&
