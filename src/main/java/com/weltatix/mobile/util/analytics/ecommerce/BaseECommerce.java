@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.weltatix.mobile.network.responses.model.THYMemberDetailInfo;
 import com.weltatix.mobile.network.responses.model.THYOriginDestinationOption;
-import com.weltatix.mobile.ui.common.util.model.FlightDetailSegment;
 import com.weltatix.mobile.util.analytics.common.AnalyticsMsMembership;
 import com.weltatix.mobile.util.milesandsmiles.MilesAndSmilesUtil;
 
@@ -25,9 +24,9 @@ public class BaseECommerce {
     }
 
     public String getFromTo(ArrayList<THYOriginDestinationOption> originDestinations) {
-        String fromTo = ((FlightDetailSegment) originDestinations.get(0).getDirection().getSegments().get(0)).getDepartureAirportCode();
+        String fromTo = originDestinations.get(0).getDirection().getSegments().get(0).getDepartureAirportCode();
         THYOriginDestinationOption originDestination = originDestinations.get(0);
-        fromTo = fromTo + "-" + ((FlightDetailSegment) originDestination.getDirection().getSegments().get(originDestination.getDirection().getSegments().size() - 1)).getArrivalAirportCode();
+        fromTo = fromTo + "-" + originDestination.getDirection().getSegments().get(originDestination.getDirection().getSegments().size() - 1).getArrivalAirportCode();
         return fromTo;
     }
 
