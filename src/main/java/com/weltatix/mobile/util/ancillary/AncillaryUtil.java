@@ -2646,9 +2646,9 @@ public class AncillaryUtil {
      */
     private static void addViewModelInList(ArrayList<BaseAncillaryViewModel> viewModels,
                                            THYOriginDestinationOption originDestinationOption,
-                                           ArrayList<BaseAncillaryViewModel> baseAncillaryViewModelBaggageList, int i) {
+                                           ArrayList<BaseAncillaryViewModel> baseAncillaryViewModelBaggageList, int segmentOrder) {
         if (!CollectionUtil.isNullOrEmpty(baseAncillaryViewModelBaggageList)) {
-            viewModels.add(getBaggageFlightHeaderViewModel(originDestinationOption, i));
+            viewModels.add(getBaggageFlightHeaderViewModel(originDestinationOption, segmentOrder));
             viewModels.addAll(baseAncillaryViewModelBaggageList);
             viewModels.add(new TransparentDividerViewModel());
         }
@@ -2659,8 +2659,8 @@ public class AncillaryUtil {
      * empty.
      */
     private static void addViewModelInListForSpeq(ArrayList<BaseAncillaryViewModel> viewModels, THYOriginDestinationOption originDestinationOption,
-                                           ArrayList<BaseAncillaryViewModel> baseAncillaryViewModelSpeqList, int i) {
-            viewModels.add(getSpeqFlightHeaderViewModel(originDestinationOption, i));
+                                           ArrayList<BaseAncillaryViewModel> baseAncillaryViewModelSpeqList, int segmentOrder) {
+            viewModels.add(getSpeqFlightHeaderViewModel(originDestinationOption, segmentOrder));
             viewModels.addAll(baseAncillaryViewModelSpeqList);
             viewModels.add(new TransparentDividerViewModel());
     }
