@@ -103,8 +103,8 @@ class ReissueCancelFlightAdapter(
                 override fun onClickedFlightStatus(depDate: String?, depCode: String?) {
                 }
 
-                override fun onClickedFareNotes(i: Int) {
-                    onManageDetailListener?.onClickedFareNotes(i)
+                override fun onClickedFareNotes(semanticCodeId: Int) {
+                    onManageDetailListener?.onClickedFareNotes(semanticCodeId)
                 }
 
                 override fun onClickedFlightDetail(position: Int) {
