@@ -3961,7 +3961,7 @@ public final class GA4Util {
     private static double calculateRhsPrice(BasePage basePage, THYReservationOptionOfferItem rhsItem) {
         // Any null along the chain (item, total fare, base fare, amount) yields 0.0, so a missing
         // fare reports a price of zero instead of failing.
-        double amount = (double) Optional.ofNullable(rhsItem)
+        double amount = Optional.ofNullable(rhsItem)
                 .map(THYReservationOptionOfferItem::getTotalFare)
                 .map(TotalFare::getBaseFare)
                 .map(THYFare::getAmount)
@@ -4833,7 +4833,7 @@ public final class GA4Util {
                                 }
 
                                 // Special equipment and extra baggage prices are split evenly over the segments they cover
-                                double speqFare = (double) pageDataCheckIn.getSelectedSpeqMap().values().stream()
+                                double speqFare = pageDataCheckIn.getSelectedSpeqMap().values().stream()
                                         .filter(e -> Integer.parseInt(e.getPassengerId()) == passenger.getIndex())
                                         .filter(e -> e.getThySpeq().getSegmentRphList() != null && e.getThySpeq().getSegmentRphList().contains(String.valueOf(segment.getIndex())))
                                         .mapToDouble(e -> {
