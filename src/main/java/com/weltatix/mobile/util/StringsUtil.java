@@ -260,7 +260,7 @@ public final class StringsUtil {
             // one character right after the code. Example: code "90" with "905551234567" gives
             // "+90*******67".
             if (maskedPhoneNumber.startsWith(phoneCountryCode)) {
-                String stars = StringsUtil$$ExternalSyntheticBackport0.repeat("*", maskedPhoneNumber.substring(phoneCountryCode.length() + 1, maskedPhoneNumber.length() - 2).length());
+                String stars = "*".repeat(maskedPhoneNumber.substring(phoneCountryCode.length() + 1, maskedPhoneNumber.length() - 2).length());
                 return "+" + phoneCountryCode + stars + maskedPhoneNumber.substring(maskedPhoneNumber.length() - 2);
             } else {
                 // A number that does not start with the code only gets a "+" in front.
