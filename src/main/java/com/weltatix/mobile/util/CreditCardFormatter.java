@@ -210,8 +210,7 @@ public class CreditCardFormatter {
 
 	public CardType parseCardType(String cc) {
 		setOriginalCardNumber(cc);
-		CardType t = getCardType(cc);
-		cardType = t;
+		cardType = getCardType(cc);
 		return cardType;
 	}
 
