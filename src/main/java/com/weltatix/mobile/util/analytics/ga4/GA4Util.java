@@ -499,8 +499,7 @@ public final class GA4Util {
      * space is returned whole. A null cabin throws.
      */
     public static String getFareClass(String cabin){
-        String[] str = cabin.split(" ");
-        return str[0];
+        return cabin.split(" ")[0];
     }
 
     private static void sendViewedItem(Context context, final FlightSearchViewModel option, final BasePage page, boolean isReturn, int position) {
