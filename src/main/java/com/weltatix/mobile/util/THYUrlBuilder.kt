@@ -31,8 +31,7 @@ class THYUrlBuilder(private val baseUrl: String) {
 
     fun addLanguageCode(languageCode: String, segment: String): THYUrlBuilder {
         // For example, "en" and "home" give the path segment "en-home".
-        val data = "$languageCode-$segment"
-        uriBuilder.appendEncodedPath(data)
+        uriBuilder.appendEncodedPath("$languageCode-$segment")
         return this
     }
 
