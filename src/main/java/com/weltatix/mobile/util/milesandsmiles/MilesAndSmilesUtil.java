@@ -77,8 +77,7 @@ public final class MilesAndSmilesUtil {
             return cardCode;
         }
 
-        String cardType = loginUserInfo.getMyMiles().getCardType().getCode();
-        return cardType;
+        return loginUserInfo.getMyMiles().getCardType().getCode();
     }
 
     public static String getCodeFromSmsWithPattern(String message) {
