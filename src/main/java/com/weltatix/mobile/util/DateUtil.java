@@ -433,8 +433,7 @@ public class DateUtil {
      * @return dönüştürülmüş tarih ddMMyyyy
      * **/
     public static Date getDateWithoutTime(String fullDate) {
-        Date date = stringToDate(fullDate, DATE_FORMAT); // To remove the time part
-        return date;
+        return stringToDate(fullDate, DATE_FORMAT); // To remove the time part
     }
 
     public static String getDateWithoutTime(Calendar date) {
