@@ -136,9 +136,9 @@ class ReissuePassengerSelectionAdapter(val fragment:BaseFragment,
 
         // Every other registered box is unchecked so at most one stays checked. Each box that
         // actually flips fires its own listener, which reports that passenger as unchecked.
-        radioButtons.forEach { (t, u) ->
-            if(u != button){
-                u.isChecked = false
+        radioButtons.forEach { (_, checkBox) ->
+            if(checkBox != button){
+                checkBox.isChecked = false
             }
         }
 
