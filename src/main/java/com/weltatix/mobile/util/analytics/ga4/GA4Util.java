@@ -6727,10 +6727,10 @@ public final class GA4Util {
             if (targetCurrencyRate == 0.0)
                 return 0;
 
-            double d = Double.parseDouble(String.valueOf(price).replace(",", "."));
+            double parsedPrice = Double.parseDouble(String.valueOf(price).replace(",", "."));
             // Math.round keeps two decimals, rounding halves up; 123.456 at rate 1.0 gives
             // 12345.6, which rounds to 12346 and yields 123.46.
-            return ((double) Math.round(d * targetCurrencyRate * 100)) / 100;
+            return ((double) Math.round(parsedPrice * targetCurrencyRate * 100)) / 100;
         } catch (Exception e) {
             L.e(e);
             return 0;
