@@ -1532,15 +1532,15 @@ public class DateUtil {
      */
     public static Calendar getCalendarFromSeparateValues(int day, int month, int year, String newFormat) {
 
-        Calendar temp_calendar = Calendar.getInstance();
-        temp_calendar.set(Calendar.YEAR, year);
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.YEAR, year);
         // month is converted to Calendar's zero-based field. The calendar is lenient, so day 31 in
         // a 30-day month rolls into the next month.
-        temp_calendar.set(Calendar.MONTH, month - 1);
-        temp_calendar.set(Calendar.DAY_OF_MONTH, day);
+        calendar.set(Calendar.MONTH, month - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, day);
 
         // The output of newFormat is parsed again as dd-MM-yyyy, so it must produce that layout or
         // stringToDate falls back to now. This reparse drops the current time of day.
-        return getCalendarFromDate(new SimpleDateFormat(newFormat, Locale.getDefault()).format(temp_calendar.getTime()));
+        return getCalendarFromDate(new SimpleDateFormat(newFormat, Locale.getDefault()).format(calendar.getTime()));
     }
 }
