@@ -2220,8 +2220,8 @@ public class AncillaryUtil {
             if (entry.getValue().getThySpeq().getQuantity() > 0)
             {
                 THYSpeq thySpeq = entry.getValue().getThySpeq();
-                String tempPassengerRph = SpeqUtil.getOptionIdFromKey(entry.getKey());
-                passengerSpeqInfoList.add(new THYPassengerSpeqInfo(thySpeq, tempPassengerRph));
+                String passengerRph = SpeqUtil.getOptionIdFromKey(entry.getKey());
+                passengerSpeqInfoList.add(new THYPassengerSpeqInfo(thySpeq, passengerRph));
             }
         }
         return passengerSpeqInfoList;
