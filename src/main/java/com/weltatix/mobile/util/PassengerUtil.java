@@ -295,66 +295,66 @@ public class PassengerUtil {
      * whose traveller list is null, or that have no seated passenger, are dropped. Returns null
      * for null or empty input, and an empty list when nobody is seated.
      */
-    public static ArrayList<THYOriginDestinationOption> getPassengerSeats(ArrayList<THYOriginDestinationOption> airTraveller) {
-        if (CollectionUtil.isNullOrEmpty(airTraveller)) {
+    public static ArrayList<THYOriginDestinationOption> getPassengerSeats(ArrayList<THYOriginDestinationOption> options) {
+        if (CollectionUtil.isNullOrEmpty(options)) {
             return null;
         }
         ArrayList<THYOriginDestinationOption> newAirFlights = new ArrayList<>();
-        for (THYOriginDestinationOption traveller : airTraveller) {
-            THYOriginDestinationOption travellerNew = new THYOriginDestinationOption();
+        for (THYOriginDestinationOption option : options) {
+            THYOriginDestinationOption newOption = new THYOriginDestinationOption();
             ArrayList<THYTravelerPassenger> newAirTraveller = new ArrayList<>();
-            if (traveller.getAirTravellerList() == null) {
+            if (option.getAirTravellerList() == null) {
                 continue;
             }
-            for (THYTravelerPassenger passenger : traveller.getAirTravellerList()) {
+            for (THYTravelerPassenger passenger : option.getAirTravellerList()) {
                 if (SeatUtil.hasPassengerSeated(passenger)) {
-                    THYTravelerPassenger air_traveller_child = new THYTravelerPassenger();
-                    air_traveller_child.setNameObject(new THYName(passenger.getNameModel()));
-                    air_traveller_child.setIdentifier(passenger.getIdentifier());
-                    air_traveller_child.setSex(passenger.getSex());
-                    air_traveller_child.setPassengerIndex(passenger.getPassengerIndex());
-                    air_traveller_child.setRph(passenger.getRph());
-                    air_traveller_child.setExtraSeatPassengerRph(passenger.getExtraSeatPassengerRph());
-                    air_traveller_child.setAccompanied(passenger.isAccompanied());
-                    air_traveller_child.setHasExtraSeat(passenger.isHasExtraSeat());
-                    air_traveller_child.setHasSeatPackageOffer(passenger.isHasSeatPackageOffer());
-                    air_traveller_child.setPassengerTypeCode(passenger.getPassengerTypeCode());
-                    air_traveller_child.setDateOfBirth(passenger.getDateOfBirth());
+                    THYTravelerPassenger seatedPassenger = new THYTravelerPassenger();
+                    seatedPassenger.setNameObject(new THYName(passenger.getNameModel()));
+                    seatedPassenger.setIdentifier(passenger.getIdentifier());
+                    seatedPassenger.setSex(passenger.getSex());
+                    seatedPassenger.setPassengerIndex(passenger.getPassengerIndex());
+                    seatedPassenger.setRph(passenger.getRph());
+                    seatedPassenger.setExtraSeatPassengerRph(passenger.getExtraSeatPassengerRph());
+                    seatedPassenger.setAccompanied(passenger.isAccompanied());
+                    seatedPassenger.setHasExtraSeat(passenger.isHasExtraSeat());
+                    seatedPassenger.setHasSeatPackageOffer(passenger.isHasSeatPackageOffer());
+                    seatedPassenger.setPassengerTypeCode(passenger.getPassengerTypeCode());
+                    seatedPassenger.setDateOfBirth(passenger.getDateOfBirth());
                     // The extra-seat identifier is set only when present, so the new object keeps
                     // its default otherwise.
                     if (passenger.getExtraSeatPassengerIdentifier() != null) {
-                        air_traveller_child.setExtraSeatPassengerIdentifier(passenger.getExtraSeatPassengerIdentifier());
+                        seatedPassenger.setExtraSeatPassengerIdentifier(passenger.getExtraSeatPassengerIdentifier());
                     }
-                    newAirTraveller.add(air_traveller_child);
+                    newAirTraveller.add(seatedPassenger);
                 }
             }
             if (!CollectionUtil.isNullOrEmpty(newAirTraveller)) {
-                travellerNew.setAirTravellerList(newAirTraveller);
+                newOption.setAirTravellerList(newAirTraveller);
 
                 // Only the first flight segment is copied, so an option with a seated passenger
                 // must have at least one segment.
                 THYBookingFlightSegment segment = new THYBookingFlightSegment();
-                segment.setDepartureAirportCode(traveller.getFlightSegments().get(0).getDepartureAirportCode());
-                segment.setFlightCode(traveller.getFlightSegments().get(0).getFlightCode());
-                segment.setDepartureDateTime(traveller.getFlightSegments().get(0).getDepartureDateTime());
-                segment.setArrivalAirportCode(traveller.getFlightSegments().get(0).getArrivalAirportCode());
-                segment.setArrivalDateTime(traveller.getFlightSegments().get(0).getArrivalDateTime());
-                segment.setRph(traveller.getFlightSegments().get(0).getRph());
-                segment.setFlightCode(traveller.getFlightSegments().get(0).getFlightCode());
-                segment.setCabinType(traveller.getFlightSegments().get(0).getCabinType());
-                segment.setMarketingAirline(traveller.getFlightSegments().get(0).getMarketingAirline());
-                segment.setFareBasisCode(traveller.getFlightSegments().get(0).getFareBasisCode());
-                segment.setOperatingAirlineFlightNumber(traveller.getFlightSegments().get(0).getOperatingAirlineFlightNumber());
-                segment.setOperatingAirlineFareBasisCode(traveller.getFlightSegments().get(0).getOperatingAirlineFareBasisCode());
-                segment.setOperatingAirlineCode(traveller.getFlightSegments().get(0).getOperatingAirlineCode());
+                segment.setDepartureAirportCode(option.getFlightSegments().get(0).getDepartureAirportCode());
+                segment.setFlightCode(option.getFlightSegments().get(0).getFlightCode());
+                segment.setDepartureDateTime(option.getFlightSegments().get(0).getDepartureDateTime());
+                segment.setArrivalAirportCode(option.getFlightSegments().get(0).getArrivalAirportCode());
+                segment.setArrivalDateTime(option.getFlightSegments().get(0).getArrivalDateTime());
+                segment.setRph(option.getFlightSegments().get(0).getRph());
+                segment.setFlightCode(option.getFlightSegments().get(0).getFlightCode());
+                segment.setCabinType(option.getFlightSegments().get(0).getCabinType());
+                segment.setMarketingAirline(option.getFlightSegments().get(0).getMarketingAirline());
+                segment.setFareBasisCode(option.getFlightSegments().get(0).getFareBasisCode());
+                segment.setOperatingAirlineFlightNumber(option.getFlightSegments().get(0).getOperatingAirlineFlightNumber());
+                segment.setOperatingAirlineFareBasisCode(option.getFlightSegments().get(0).getOperatingAirlineFareBasisCode());
+                segment.setOperatingAirlineCode(option.getFlightSegments().get(0).getOperatingAirlineCode());
 
                 ArrayList<THYBookingFlightSegment> flightSegments = new ArrayList<>();
                 flightSegments.add(segment);
 
-                travellerNew.setFlightSegments(flightSegments);
-                travellerNew.setExitSeatOptionTotalFare(traveller.getExitSeatOptionTotalFare());
-                travellerNew.setOptionId(traveller.getOptionId());
-                newAirFlights.add(travellerNew);
+                newOption.setFlightSegments(flightSegments);
+                newOption.setExitSeatOptionTotalFare(option.getExitSeatOptionTotalFare());
+                newOption.setOptionId(option.getOptionId());
+                newAirFlights.add(newOption);
             }
         }
         return newAirFlights;
