@@ -48,10 +48,10 @@ class CountryUtil {
          */
         fun replacePlusPhoneCodeData(value: String) = value.replace("+", "")
 
-        fun getCountryCodeIconFlag(s: String?): String {
+        fun getCountryCodeIconFlag(countryCode: String?): String {
             // Returns "" when there is no CDNDomain entry. Otherwise it builds url + "flags/" +
             // lowercased code + ".gif", so url "X/" with "TR" gives "X/flags/tr.gif".
-            return THYAppData.getInstance().getWebUrl("CDNDomain")?.let { it.url + "flags/" + s?.lowercase(Locale.getDefault()) + ".gif" } ?: run { "" }
+            return THYAppData.getInstance().getWebUrl("CDNDomain")?.let { it.url + "flags/" + countryCode?.lowercase(Locale.getDefault()) + ".gif" } ?: run { "" }
         }
 
         fun getFlagWithPhoneRequest(): GetCountryPhoneRequest {
@@ -65,10 +65,10 @@ class CountryUtil {
 
         }
 
-        fun findCountryByPhone(s: String?, mCountryPhoneList: List<THYCountryPhone>?): String {
-            // The first entry whose phone equals s exactly wins if phones repeat. A null list or
+        fun findCountryByPhone(phone: String?, mCountryPhoneList: List<THYCountryPhone>?): String {
+            // The first entry whose phone equals phone exactly wins if phones repeat. A null list or
             // no match gives "".
-            return mCountryPhoneList?.firstOrNull { it.phone == s }?.code.orEmpty()
+            return mCountryPhoneList?.firstOrNull { it.phone == phone }?.code.orEmpty()
         }
 
         /**
@@ -81,9 +81,9 @@ class CountryUtil {
             "+ " + THYApp.getInstance().loginInfo.personalInfo.mobilePhoneCountryCode
         else "90"
 
-        fun setFlagImageToView(context: Context, s: String?, flagView: ImageView) {
-            // A null s loads nothing and leaves the view's current image in place.
-            s?.let { Glide.with(context).load(getCountryCodeIconFlag(s.lowercase())).into(flagView) }
+        fun setFlagImageToView(context: Context, countryCode: String?, flagView: ImageView) {
+            // A null countryCode loads nothing and leaves the view's current image in place.
+            countryCode?.let { Glide.with(context).load(getCountryCodeIconFlag(countryCode.lowercase())).into(flagView) }
         }
     }
 }
