@@ -1114,10 +1114,10 @@ object SeatUtil {
         return assignedPassengerHashMap
     }
 
-    fun hasExtraSeat(p: THYTravelerPassenger?): Boolean {
-        return (p != null
-                && p.extraSeatPassengerIdentifier != null
-                && !TextUtils.isEmpty(p.extraSeatPassengerIdentifier.seatNumber))
+    fun hasExtraSeat(passenger: THYTravelerPassenger?): Boolean {
+        return (passenger != null
+                && passenger.extraSeatPassengerIdentifier != null
+                && !TextUtils.isEmpty(passenger.extraSeatPassengerIdentifier.seatNumber))
     }
 
     @JvmStatic
