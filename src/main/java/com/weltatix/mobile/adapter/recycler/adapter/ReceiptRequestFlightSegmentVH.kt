@@ -10,19 +10,19 @@ import com.weltatix.mobile.util.extensions.equalsIgnoreCase
 
 class ReceiptRequestFlightSegmentVH(val itemBinding: ItemFlightSegmentDarkBinding):
     RecyclerViewBaseViewHolder<THYBookingFlightSegment>(itemBinding) {
-    override fun bind(t: THYBookingFlightSegment?, pos: Int) {
-        super.bind(t, pos)
-        itemBinding.model = t
+    override fun bind(segment: THYBookingFlightSegment?, pos: Int) {
+        super.bind(segment, pos)
+        itemBinding.model = segment
         // The segment must not be null. The double-bang throws before any time text is set.
         itemBinding.itemFlightSegmentDarkFdvReissueFlightListView.setCalendar(
-            DateUtil.getCalendarFromDate(t!!.departureDate)
+            DateUtil.getCalendarFromDate(segment!!.departureDate)
         )
         // Only the time of day is shown here; the date goes to the calendar view above.
-        itemBinding.tvDepartureTime.text = DateUtil.getTimeWithoutDate(t.departureDateTime)
-        itemBinding.tvArrivalTime.text = DateUtil.getTimeWithoutDate(t.arrivalDateTime)
+        itemBinding.tvDepartureTime.text = DateUtil.getTimeWithoutDate(segment.departureDateTime)
+        itemBinding.tvArrivalTime.text = DateUtil.getTimeWithoutDate(segment.arrivalDateTime)
         // Segments whose status equals SC or KK, ignoring case, hide the container. Every other
         // status shows it.
-        itemBinding.itemFlightSegmentDarkClContainer.visibility = if (FlightIRRStatus.SC.name.equalsIgnoreCase(t.status)
-            || FlightIRRStatus.KK.name.equalsIgnoreCase(t.status)) View.GONE else View.VISIBLE
+        itemBinding.itemFlightSegmentDarkClContainer.visibility = if (FlightIRRStatus.SC.name.equalsIgnoreCase(segment.status)
+            || FlightIRRStatus.KK.name.equalsIgnoreCase(segment.status)) View.GONE else View.VISIBLE
     }
 }
