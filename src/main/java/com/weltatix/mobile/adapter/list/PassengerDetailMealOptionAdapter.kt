@@ -12,6 +12,7 @@ import com.weltatix.mobile.network.responses.model.THYBusinessMealMenu
 import com.weltatix.mobile.network.responses.model.THYMealInfo
 import com.weltatix.mobile.network.responses.model.THYTravelerPassengerMeal
 import com.weltatix.mobile.ui.reissue.FRMealOption
+import com.weltatix.mobile.util.Constants
 import com.weltatix.mobile.util.DateUtil
 import com.weltatix.mobile.util.MealOptionUtil
 import com.weltatix.mobile.util.Strings
@@ -354,7 +355,7 @@ class PassengerDetailMealOptionAdapter(
                 frMealOptionCbCheck.isChecked = passengerMeal.meal?.code.orEmpty() == noMealCode
 
                 // Too close to departure: every meal option is locked
-                if (WidgetUtils.getDateDiff(Calendar.getInstance().time, passengerMeal.segment.departureDate) < 48) {
+                if (WidgetUtils.getDateDiff(Calendar.getInstance().time, passengerMeal.segment.departureDate) < Constants.TWO_DAYS_IN_HOURS) {
                     setFirstItemDisabled()
                     setSecondItemDisabled()
                     setAsYouWishDisabled()
