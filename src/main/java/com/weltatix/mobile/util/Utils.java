@@ -437,21 +437,21 @@ public class Utils {
 
     /**
      * Use this function to hide current input keyboard
-     * @param activity Activity needed to get current focused edittext
+     * @param context Activity needed to get current focused edittext
      */
-    public static void hideKeyboard(final Context activity) {
+    public static void hideKeyboard(final Context context) {
         // The context must be an Activity with a focused view; otherwise the cast or the null
         // focus throws and is silently swallowed.
         try {
 
-            Activity activity2 = ((Activity) activity);
-            View view = activity2.getCurrentFocus();
+            Activity activity = ((Activity) context);
+            View view = activity.getCurrentFocus();
             view.clearFocus();
             // setFocusableInTouchMode(true) makes the view focusable again, so the net effect is
             // dropping the current focus before the keyboard is hidden.
             view.setFocusable(false);
             view.setFocusableInTouchMode(true);
-            final InputMethodManager imm = (InputMethodManager) activity2
+            final InputMethodManager imm = (InputMethodManager) activity
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         } catch (Exception e) {
