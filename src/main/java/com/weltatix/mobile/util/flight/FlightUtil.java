@@ -1563,9 +1563,9 @@ public final class FlightUtil {
                 if (basePage.getReissueType() == ReissueType.CHANGE_FLIGHT || basePage.getReissueType() == ReissueType.ADD_FLIGHT) {
                     ArrayList<THYOriginDestinationInformation> optionList = new ArrayList<>();
                     for (THYOriginDestinationOption option : basePage.getUpdatedFlights()) {
-                        THYOriginDestinationInformation information1 = new THYOriginDestinationInformation();
-                        information1.addOriginDestinationOption(option);
-                        optionList.add(information1);
+                        THYOriginDestinationInformation information = new THYOriginDestinationInformation();
+                        information.addOriginDestinationOption(option);
+                        optionList.add(information);
                     }
                     getFareNotesRequest.addOriginDestinationInformation(optionList);
                 } else {
