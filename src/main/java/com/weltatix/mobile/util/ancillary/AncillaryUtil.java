@@ -3105,11 +3105,11 @@ public class AncillaryUtil {
 
         for (HashMap.Entry<String, ArrayList<THYPassengerSpeqInfo>> speqInfoEntry : speqInfoMap.entrySet()) {
             String rph = speqInfoEntry.getKey();
-            THYTravelerPassenger travelerPassenger1 = travelerPassengerIdMap.get(rph);
+            THYTravelerPassenger passenger = travelerPassengerIdMap.get(rph);
             ArrayList<THYPassengerSpeqInfo> speqInfoList = speqInfoEntry.getValue();
 
             // Passengers whose rph has no traveler are dropped, together with their divider.
-            if (travelerPassenger1 == null) continue;
+            if (passenger == null) continue;
 
             // The first speq of the passenger fills the first slot, a later one of the same passenger the second slot
             PassengerSpeqItemViewModel passengerSpeqItemViewModel = new PassengerSpeqItemViewModel();
@@ -3119,8 +3119,8 @@ public class AncillaryUtil {
             // still added with a null rph.
             for (THYPassengerSpeqInfo speqInfo1 : speqInfoList) {
                 if (passengerSpeqItemViewModel.getPassengerRph() == null) {
-                    passengerSpeqItemViewModel.setPassengerInitials(travelerPassenger1.getFirstChars())
-                            .setPassengerFullName(travelerPassenger1.getFullName())
+                    passengerSpeqItemViewModel.setPassengerInitials(passenger.getFirstChars())
+                            .setPassengerFullName(passenger.getFullName())
                             .setSpeqName(speqInfo1.getSpeqLabel()).setPassengerRph(speqInfo1.getPassengerRph())
                             .setRequestedFirstQuantity(speqInfo1.getQuantity())
                             .setOfferPacketView(speqInfo1.getOptionPacketView());
