@@ -6921,14 +6921,14 @@ public final class GA4Util {
      * THYBookingPriceInfo.
      */
     private static String getIsRecommended(THYOriginDestinationOption option) {
-        THYBookingPriceInfo bookingPriceInfo2 = new THYBookingPriceInfo();
+        THYBookingPriceInfo matchedPriceInfo = new THYBookingPriceInfo();
         for (THYBookingPriceInfo bookingPriceInfo : option.getBookingPriceInfos()) {
             if (selectedPriceInfoList.contains(bookingPriceInfo)) {
-                bookingPriceInfo2 = bookingPriceInfo;
+                matchedPriceInfo = bookingPriceInfo;
                 break;
             }
         }
-        if (bookingPriceInfo2.isRecommended())
+        if (matchedPriceInfo.isRecommended())
             return "yes";
         else
             return "no";
