@@ -168,8 +168,8 @@ class FRPnr : FRReissueBaseNew<FrReissueDashboardBinding>(), View.OnClickListene
         }
 
         binding.frDashboardEtPnr.addTextChangedListener(object : TTextWatcher() {
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
-                super.onTextChanged(charSequence, i, i1, i2)
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
+                super.onTextChanged(charSequence, start, before, count)
 
                 // An emptied field is not re-evaluated, so the last error flag stays as it was.
                 // The empty check in setButtonForValidation still disables the button.
@@ -215,8 +215,8 @@ class FRPnr : FRReissueBaseNew<FrReissueDashboardBinding>(), View.OnClickListene
         })
 
         binding.frDashboardEtSurname.addTextChangedListener(object : TTextWatcher() {
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
-                super.onTextChanged(charSequence, i, i1, i2)
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
+                super.onTextChanged(charSequence, start, before, count)
 
                 if (charSequence.isNotEmpty()) {
                     val isSurnameError = TextUtils.equals(binding.frDashboardEtSurname.text.toString(), "")
