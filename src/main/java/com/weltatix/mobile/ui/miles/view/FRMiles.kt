@@ -135,13 +135,13 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
 
         // Swap the toolbar title for the total miles once the buy button scrolls up under the toolbar
         binding.frMilesSvScroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
-            val location1 = IntArray(2)
-            binding.frMilesBtnBuyMiles.getLocationOnScreen(location1)
-            val i4 = location1[1]
+            val location = IntArray(2)
+            binding.frMilesBtnBuyMiles.getLocationOnScreen(location)
+            val buttonTop = location[1]
 
             // getLocationOnScreen reports the button's top edge in raw screen pixels. The swap
             // happens only while scrolling down and once that edge is at or above 150.
-            if (scrollY > oldScrollY && i4 <= 150) {
+            if (scrollY > oldScrollY && buttonTop <= 150) {
                 // The regex passed below marks the brace-delimited part, which holds the total,
                 // and sets it in bold.
                 val string =
@@ -166,7 +166,7 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
 
             // The opposite direction and the opposite side of the threshold restore the title. An
             // unchanged scrollY triggers neither branch.
-            if (scrollY < oldScrollY && i4 > 150) {
+            if (scrollY < oldScrollY && buttonTop > 150) {
                 tvToolbarTotalMilesAmount?.gone()
                 toolbarBaseTvTitle?.visible()
                 binding.frMilesLlTotalMiles.visible()
