@@ -113,8 +113,8 @@ open class FRStarAlliance : BindableBaseFragment<FrStarAllianceBinding>() {
             enqueue(GetBiometricsDeeplinkRequest())
         }
 
-        binding.frStarAllianceCbTerms.setOnCheckedChangeListener { _, p1 ->
-            binding.frStarAllianceCbTerms.isChecked = p1
+        binding.frStarAllianceCbTerms.setOnCheckedChangeListener { _, isChecked ->
+            binding.frStarAllianceCbTerms.isChecked = isChecked
             UpdateButton()
         }
     }
