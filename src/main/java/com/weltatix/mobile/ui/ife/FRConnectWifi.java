@@ -20,10 +20,10 @@ public class FRConnectWifi extends BaseFragment
      * Arguments are an empty Bundle; nothing in this class reads them.
      */
     public static FRConnectWifi newInstance() {
-        final FRConnectWifi f1 = new FRConnectWifi();
+        final FRConnectWifi fragment = new FRConnectWifi();
         final Bundle args = new Bundle();
-        f1.setArguments(args);
-        return f1;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

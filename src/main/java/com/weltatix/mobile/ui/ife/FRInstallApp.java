@@ -20,10 +20,10 @@ public class FRInstallApp extends BaseFragment
 
 
     public static FRInstallApp newInstance() {
-        final FRInstallApp f1 = new FRInstallApp();
+        final FRInstallApp fragment = new FRInstallApp();
         final Bundle args = new Bundle();
-        f1.setArguments(args);
-        return f1;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
