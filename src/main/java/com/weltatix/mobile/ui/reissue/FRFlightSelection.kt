@@ -101,8 +101,7 @@ class FRFlightSelection : FRReissueBaseFragment() {
         }
 
         fun newInstance(): FRFlightSelection {
-            val frFlightSelection = FRFlightSelection()
-            return frFlightSelection
+            return FRFlightSelection()
         }
     }
 

@@ -53,8 +53,7 @@ class FRMealOption : FRBaseFlightDetailFragmentNew<FrReissueMealOptionBinding>()
     companion object {
         @JvmStatic
         fun newInstance(): FRMealOption {
-            val fragment = FRMealOption()
-            return fragment
+            return FRMealOption()
         }
     }
 

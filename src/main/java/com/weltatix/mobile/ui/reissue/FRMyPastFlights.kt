@@ -29,8 +29,7 @@ class FRMyPastFlights : FRReissueBaseNew<FrMyPastFlightsBinding>(), View.OnClick
 
     companion object {
         fun newInstance(): FRMyPastFlights {
-            val fragment = FRMyPastFlights()
-            return fragment
+            return FRMyPastFlights()
         }
     }
 

@@ -51,8 +51,7 @@ class FRGiftMiles : BindableBaseFragment<FrGiftMilesLayoutBinding>() {
 
     companion object {
         fun newInstance(): FRGiftMiles {
-            val fregment = FRGiftMiles()
-            return fregment
+            return FRGiftMiles()
         }
     }
 
