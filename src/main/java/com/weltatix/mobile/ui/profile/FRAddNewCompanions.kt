@@ -72,8 +72,7 @@ class FRAddNewCompanions : BindableBaseDialogFragment<FrProfileAddNewCompanionsB
             dataSourceFactory
         ).get(FRAddNewCompanionsViewModel::class.java)
 
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

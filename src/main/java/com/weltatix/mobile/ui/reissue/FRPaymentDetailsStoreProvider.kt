@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 class FRPaymentDetailsStoreProvider(private val ownerProducer: Function0<Any>) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         val viewModelStoreOwner = ownerProducer.invoke() as ViewModelStoreOwner
-        val viewModelStore = viewModelStoreOwner.viewModelStore
-        return viewModelStore
+        return viewModelStoreOwner.viewModelStore
     }
 }

@@ -31,7 +31,6 @@ class FRPassengerTypeViewModel(val pageData: PageDataProfile?) : ViewModel() {
      * The request goes out with default fields only; nothing from pageData is copied into it.
      */
     fun prepareGetDiscountedPassengerTypesRequest(): GetDiscountedPassengerTypesRequest {
-        val request = GetDiscountedPassengerTypesRequest()
-        return request
+        return GetDiscountedPassengerTypesRequest()
     }
 }
