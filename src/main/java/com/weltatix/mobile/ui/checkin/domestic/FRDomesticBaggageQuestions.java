@@ -130,8 +130,7 @@ public class FRDomesticBaggageQuestions extends BindableBaseFragment<FrDomesticB
         }
         // Returns null when the key is missing. onClick then shows an error toast instead of
         // navigating.
-        CheckInFlightViewModel viewModel = (CheckInFlightViewModel) getArguments().getSerializable(BUNDLE_TAG_VIEW_MODEL);
-        return viewModel;
+        return (CheckInFlightViewModel) getArguments().getSerializable(BUNDLE_TAG_VIEW_MODEL);
     }
 
     private void setContinueButtonState() {

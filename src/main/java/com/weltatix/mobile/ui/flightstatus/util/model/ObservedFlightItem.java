@@ -95,8 +95,7 @@ public class ObservedFlightItem {
     }
 
     public String getDay() {
-        String day = String.valueOf(selectedCalendar.get(Calendar.DAY_OF_MONTH));
-        return day;
+        return String.valueOf(selectedCalendar.get(Calendar.DAY_OF_MONTH));
     }
 
     public String getDepartureAirportCode() {
