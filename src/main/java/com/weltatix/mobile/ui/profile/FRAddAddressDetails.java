@@ -823,14 +823,14 @@ public class FRAddAddressDetails extends BaseFragment implements LocationManager
     public void onResponse(GetAddressInfoResponse response) {
         if (response != null && response.getAddressLineInfo() != null) {
             THYAddressLineInfo addressLineInfo = response.getAddressLineInfo();
-            // Each key must map to a Boolean, because the cast value is unboxed into a primitive
+            // Each key must map to a Boolean, because the value is unboxed into a primitive
             // field; a missing key fails on unboxing. The flags stay false until the first
             // response arrives.
-            zipCodeRequired = (Boolean) addressLineInfo.getAddressLineMap().get("ZIP_CODE_REQUIRED");
-            cityRequired = (Boolean) addressLineInfo.getAddressLineMap().get("CITY_REQUIRED");
-            line1Required = (Boolean) addressLineInfo.getAddressLineMap().get("LINE1_REQUIRED");
-            line2Required = (Boolean) addressLineInfo.getAddressLineMap().get("LINE2_REQUIRED");
-            stateRequired = (Boolean) addressLineInfo.getAddressLineMap().get("STATE_REQUIRED");
+            zipCodeRequired = addressLineInfo.getAddressLineMap().get("ZIP_CODE_REQUIRED");
+            cityRequired = addressLineInfo.getAddressLineMap().get("CITY_REQUIRED");
+            line1Required = addressLineInfo.getAddressLineMap().get("LINE1_REQUIRED");
+            line2Required = addressLineInfo.getAddressLineMap().get("LINE2_REQUIRED");
+            stateRequired = addressLineInfo.getAddressLineMap().get("STATE_REQUIRED");
             setHints();
         }
     }
