@@ -164,7 +164,7 @@ public class FRAirport extends BindableBaseFragment<FrFlightstatusAirportBinding
 			public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id)
 			{
 				selectedTimePos = pos;
-				getBinding().frAirportTvTime.setText((CharSequence) timeAdapter.getItem(pos));
+				getBinding().frAirportTvTime.setText(timeAdapter.getItem(pos));
 			}
 
 			@Override
