@@ -47,8 +47,8 @@ class DGPassportScanAnimation constructor(
 
     private fun openScanner() {
         val intent = Intent(baseActivity, ACSmartEngine::class.java)
-        // Started from the fragment so that its onActivityResult receives the result; 3003 must
+        // Started from the fragment so that its onActivityResult receives the result; SCAN_RESULT must
         // match the check there.
-        mFragment.startActivityForResult(intent, 3003)
+        mFragment.startActivityForResult(intent, FRApisPassengerInfo.SCAN_RESULT)
     }
 }

@@ -272,8 +272,8 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 3003 is the request code used when the capture screen is started from engineRoot.
-        if (requestCode == 3003 && resultCode == Activity.RESULT_OK) {
+        // SCAN_RESULT is the request code used when the capture screen is started from engineRoot.
+        if (requestCode == FRApisPassengerInfo.SCAN_RESULT && resultCode == Activity.RESULT_OK) {
             val ids = SmartEngineResultStore.instance.getFieldNames()
             for (i in ids.indices) {
                 // The first field name from the result store is skipped, and only the rest are
@@ -356,7 +356,7 @@ open class FRAdditionalBase : BindableBaseFragment<FrApisAdditionalInfoBinding>(
     fun setOnClickListeners() {
         binding.frAdditionalInfoLlPassport.engineRoot.setOnClickListener() {
             val intent = Intent(getBaseActivity(), ACSmartEngine::class.java)
-            startActivityForResult(intent, 3003)
+            startActivityForResult(intent, FRApisPassengerInfo.SCAN_RESULT)
         }
 
         binding.frAdditionalInfoTsArea.setOnItemSelectedListener(object: AdapterView.OnItemSelectedListener {

@@ -95,9 +95,9 @@ class FRAdditionalInfantInfo : FRAdditionalBase() {
         resultCode: Int,
         data: Intent?
     ) { // Check if the result code is OK and the request code matches
-        // Only request code 3003 from DGPassportScanAnimation with RESULT_OK is handled, and the
+        // Only request code SCAN_RESULT from DGPassportScanAnimation with RESULT_OK is handled, and the
         // values are read from SmartEngineResultStore, not from data.
-        if (requestCode == 3003 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == FRApisPassengerInfo.SCAN_RESULT && resultCode == Activity.RESULT_OK) {
             val engineResultStore = SmartEngineResultStore.instance
             val keys = engineResultStore.getFieldNames() // Get field names from the result
 

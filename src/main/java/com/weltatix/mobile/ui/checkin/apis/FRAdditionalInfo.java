@@ -68,9 +68,9 @@ public class FRAdditionalInfo extends FRAdditionalBase implements View.OnClickLi
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request code 3003 with RESULT_OK is handled. The scanned values are read from the
+        // Only request code SCAN_RESULT with RESULT_OK is handled. The scanned values are read from the
         // shared SmartEngineResultStore instance; the returned Intent is not read.
-        if (requestCode == 3003 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == FRApisPassengerInfo.SCAN_RESULT && resultCode == Activity.RESULT_OK) {
             String[] fieldNames = SmartEngineResultStore.instance.getFieldNames();
             // The first field is skipped
             for (int i = 0; i <= fieldNames.length - 1; i++) {

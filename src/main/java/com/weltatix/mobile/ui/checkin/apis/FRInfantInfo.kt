@@ -304,7 +304,7 @@ open class FRInfantInfo : BindableBaseFragment<FrApisInfantInfoBinding>() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 3003) {
+        if (requestCode == FRApisPassengerInfo.SCAN_RESULT) {
             if (resultCode == Activity.RESULT_OK) {
                 // A successful scan is recorded before the fields are applied. This keeps
                 // `setApisForm` from reopening the scanner when the country list reloads.

@@ -752,9 +752,9 @@ open class FRPersonalInfo : BindableBaseFragment<FrApisPersonalInfoBinding>() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only request code 3003 is handled here. A result other than RESULT_OK falls back to
+        // Only request code SCAN_RESULT is handled here. A result other than RESULT_OK falls back to
         // filling the form from stored data.
-        if (requestCode == 3003) {
+        if (requestCode == FRApisPassengerInfo.SCAN_RESULT) {
             if (resultCode == Activity.RESULT_OK) {
                 viewModel.setIsScanned(true)
 
