@@ -116,7 +116,7 @@ class FRPaymentDetailViewModelNew(
                 originDestinationOptionList.add(origin.getOriginDestinationOptions()[0])
             }
         }
-        return originDestinationOptionList as ArrayList<THYOriginDestinationOption>
+        return originDestinationOptionList
     }
 
     private fun getCurrentMileAmount(isTaxWithMiles: Boolean): Double {
