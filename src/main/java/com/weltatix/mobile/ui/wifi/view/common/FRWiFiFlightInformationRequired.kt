@@ -113,8 +113,8 @@ class FRWiFiFlightInformationRequired(private val viewModel: FRWifiFlightInforma
                 // do nothing
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                viewModel.onFlightNumberAfterTextChanged(p0.toString())
+            override fun afterTextChanged(editable: Editable?) {
+                viewModel.onFlightNumberAfterTextChanged(editable.toString())
             }
         })
 
@@ -125,8 +125,8 @@ class FRWiFiFlightInformationRequired(private val viewModel: FRWifiFlightInforma
                 // do nothing
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                viewModel.onFlightNumberChanged(p0.toString())
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                viewModel.onFlightNumberChanged(s.toString())
             }
 
             override fun afterTextChanged(p0: Editable?) {
@@ -148,17 +148,17 @@ class FRWiFiFlightInformationRequired(private val viewModel: FRWifiFlightInforma
                 // do nothing
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Skips the check when the field already equals the view model's surname. The
                 // setText call below fires this watcher again, so without this guard each rewrite
                 // would run the check a second time.
-                if (viewModel.surname.value != p0.toString()) {
-                    val controlledText = viewModel.controlledText(p0.toString())
-                    viewModel.onSurnameChanged(controlledText, p0.toString())
+                if (viewModel.surname.value != s.toString()) {
+                    val controlledText = viewModel.controlledText(s.toString())
+                    viewModel.onSurnameChanged(controlledText, s.toString())
                     // The surname is rewritten only when the controlled text differs from the
                     // typed text ignoring case. Text that differs only in letter case is left as
                     // typed, and the field's AllCaps filter uppercases it.
-                    if (p0?.toString()?.uppercase() != controlledText) {
+                    if (s?.toString()?.uppercase() != controlledText) {
                         binding.frMilesTransactionMissingMilesEtTicketSurname.setText(controlledText)
                     }
                 }
@@ -176,8 +176,8 @@ class FRWiFiFlightInformationRequired(private val viewModel: FRWifiFlightInforma
                 // do nothing
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                viewModel.onSeatNumberChanged(p0.toString())
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                viewModel.onSeatNumberChanged(s.toString())
             }
 
             override fun afterTextChanged(p0: Editable?) {
