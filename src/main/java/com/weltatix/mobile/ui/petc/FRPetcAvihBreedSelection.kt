@@ -92,8 +92,8 @@ class FRPetcAvihBreedSelection : BindableBaseDialogFragment<FrPetcAvihBreedSelec
         // The watcher only fires on user edits, which come after setBreedListAdapter has created
         // the adapter.
         binding.frPetcAvihBreedSelectionEtSearch.addTextChangedListener(object : TTextWatcher() {
-            override fun afterTextChanged(p0: Editable) {
-                breedListAdapter.filterBreedItem(p0.toString())
+            override fun afterTextChanged(editable: Editable) {
+                breedListAdapter.filterBreedItem(editable.toString())
             }
         })
     }

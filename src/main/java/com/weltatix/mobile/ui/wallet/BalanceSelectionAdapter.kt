@@ -120,8 +120,8 @@ class BalanceSelectionAdapter(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                var editedText = p0.toString()
+            override fun afterTextChanged(editable: Editable?) {
+                var editedText = editable.toString()
                 // Strip a leading zero from the entered amount
                 if (editedText.startsWith("0")) {
                     editedText = editedText.drop(1)
