@@ -115,11 +115,11 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
     }
 
     private fun initUI() {
-        val calendar2 = DateUtil.getNextYearDateForAwardCalendar()
-        val calendar1 = Calendar.getInstance()
+        val maxDate = DateUtil.getNextYearDateForAwardCalendar()
+        val minDate = Calendar.getInstance()
 
         binding.frAwardTicketCalendarPickerView.init(
-            calendar1.time, calendar2.time, DateUtil.getDefaultLocaleArabicAsAr()
+            minDate.time, maxDate.time, DateUtil.getDefaultLocaleArabicAsAr()
         )
             .inMode(CalendarPickerView.SelectionMode.SINGLE)
 
@@ -578,13 +578,13 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
     }
 
     /**
-     * Rebuilds the calendar from the ViewModel dates. calendar1 is today at midnight and is the
-     * earliest selectable day. calendar2 is the upper limit.
+     * Rebuilds the calendar from the ViewModel dates. minDate is today at midnight and is the
+     * earliest selectable day. maxDate is the upper limit.
      */
     private fun setupCalendar() {
-        val calendar2 = DateUtil.getNextYearDateForAwardCalendar()
-        val calendar1 = Calendar.getInstance()
-        DateUtil.setToMidnight(calendar1)
+        val maxDate = DateUtil.getNextYearDateForAwardCalendar()
+        val minDate = Calendar.getInstance()
+        DateUtil.setToMidnight(minDate)
 
         if (viewModel?.departureDate == null) {
             // With no departure date, the default is tomorrow. Example: opened on day 10,
@@ -607,13 +607,13 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
             viewModel?.returnDate?.time = viewModel?.departureDate!!.time
             viewModel?.returnDate?.add(Calendar.DATE, 3)
 
-            if (viewModel?.returnDate != null && viewModel!!.returnDate!!.after(calendar2)) {
+            if (viewModel?.returnDate != null && viewModel!!.returnDate!!.after(maxDate)) {
                 viewModel?.returnDate?.time = Calendar.getInstance().time
                 viewModel?.returnDate!!.time = viewModel?.departureDate?.time!!
             }
         }
 
-        // Both dates are cut to midnight so they compare as whole days against calendar1.
+        // Both dates are cut to midnight so they compare as whole days against minDate.
         DateUtil.setToMidnight(viewModel?.departureDate)
         DateUtil.setToMidnight(viewModel?.returnDate)
 
@@ -626,12 +626,12 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
             when (viewModel?.tripType) {
                 TripType.ONEWAY -> {
                     // A one-way departure earlier than today's midnight is moved up to today.
-                    if (viewModel?.departureDate?.before(calendar1)!!) {
-                        viewModel?.departureDate?.timeInMillis = calendar1.timeInMillis
+                    if (viewModel?.departureDate?.before(minDate)!!) {
+                        viewModel?.departureDate?.timeInMillis = minDate.timeInMillis
                     }
 
                     binding.frAwardTicketCalendarPickerView.init(
-                        calendar1.time, calendar2.time, DateUtil.getDefaultLocaleArabicAsAr()
+                        minDate.time, maxDate.time, DateUtil.getDefaultLocaleArabicAsAr()
                     )
                         .inMode(CalendarPickerView.SelectionMode.SINGLE)
                         .withSelectedDate(viewModel?.departureDate?.time)
@@ -642,7 +642,7 @@ class FRAwardFlight : BindableBaseFragment<FrMilesAwardTicketBinding>() {
                     mDates.add(viewModel?.departureDate?.time!!)
                     mDates.add(viewModel?.returnDate?.time!!)
                     binding.frAwardTicketCalendarPickerView.init(
-                        calendar1.time, calendar2.time, DateUtil.getDefaultLocaleArabicAsAr()
+                        minDate.time, maxDate.time, DateUtil.getDefaultLocaleArabicAsAr()
                     )
                         .inMode(CalendarPickerView.SelectionMode.RANGE)
                         .withSelectedDates(mDates)
