@@ -72,15 +72,15 @@ class FREditPassengerDialogViewModel: ViewModel() {
                 typeCode = PassengerTypeCode.INF
                 minAge = 0
                 maxAge = 2
-                var calendar1 = Calendar.getInstance()
-                calendar1 = calendar1.apply {
+                var minDateCalendar = Calendar.getInstance()
+                minDateCalendar = minDateCalendar.apply {
                     add(Calendar.YEAR, -2)
                     add(Calendar.DAY_OF_MONTH, 1)
                 }
-                defaultMinDate = calendar1.time
+                defaultMinDate = minDateCalendar.time
 
-                val calendar2 = Calendar.getInstance()
-                defaultMaxDate = calendar2.time
+                val maxDateCalendar = Calendar.getInstance()
+                defaultMaxDate = maxDateCalendar.time
             }
             return
         }
@@ -92,18 +92,18 @@ class FREditPassengerDialogViewModel: ViewModel() {
             passengerTypeReq?.apply {
                 minAge = 12
                 maxAge = 15
-                var calendar1 = Calendar.getInstance()
-                calendar1 = calendar1.apply {
+                var minDateCalendar = Calendar.getInstance()
+                minDateCalendar = minDateCalendar.apply {
                     add(Calendar.YEAR, -15)
                     add(Calendar.DAY_OF_MONTH, 1)
                 }
-                var calendar2 = Calendar.getInstance()
-                calendar2 = calendar2.apply {
+                var maxDateCalendar = Calendar.getInstance()
+                maxDateCalendar = maxDateCalendar.apply {
                     add(Calendar.YEAR, -12)
                     add(Calendar.DAY_OF_MONTH, 1)
                 }
-                defaultMinDate = calendar1.time
-                defaultMaxDate = calendar2.time
+                defaultMinDate = minDateCalendar.time
+                defaultMaxDate = maxDateCalendar.time
             }
         }
         // 2-11 yaş arası için
@@ -113,18 +113,18 @@ class FREditPassengerDialogViewModel: ViewModel() {
             passengerTypeReq?.apply {
                 minAge = 2
                 maxAge = 11
-                var calendar1 = Calendar.getInstance()
-                calendar1 = calendar1.apply {
+                var minDateCalendar = Calendar.getInstance()
+                minDateCalendar = minDateCalendar.apply {
                     add(Calendar.YEAR, -12)
                     add(Calendar.DAY_OF_MONTH, 1)
                 }
-                var calendar2 = Calendar.getInstance()
-                calendar2 = calendar2.apply {
+                var maxDateCalendar = Calendar.getInstance()
+                maxDateCalendar = maxDateCalendar.apply {
                     add(Calendar.YEAR, -2)
                     add(Calendar.DAY_OF_MONTH, 1)
                 }
-                defaultMinDate = calendar1.time
-                defaultMaxDate = calendar2.time
+                defaultMinDate = minDateCalendar.time
+                defaultMaxDate = maxDateCalendar.time
             }
         }
 
