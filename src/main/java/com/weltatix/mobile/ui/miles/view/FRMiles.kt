@@ -147,7 +147,7 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
                 val string =
                     getStrings(R.string.TotalMiles) + " {${Utils.getDotedString(viewModel.miles?.totalMiles.getOrZero())}}"
 
-                val span2 = TypefaceSpan(
+                val boldSpan = TypefaceSpan(
                     TypeFaces.getFont(
                         this@FRMiles.context, FontType.BOLD
                     )
@@ -156,7 +156,7 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
                 tvToolbarTotalMilesAmount?.text = Utils.setColoredPartRegex(
                     string,
                     null,
-                    span2,
+                    boldSpan,
                     "\\{.*?\\}"
                 )
 
@@ -216,17 +216,17 @@ class FRMiles : BindableBaseFragment<FrMilesBinding>() {
     ) {
         // The whole title takes the tier colour. Only the brace-delimited parts of the description
         // are set in extra bold.
-        val span3 = ForegroundColorSpan(secondColor)
+        val colorSpan = ForegroundColorSpan(secondColor)
         val preferencesItem = PreferencesItem()
-        preferencesItem.spannableTitle = Utils.setColored(title, span3, null)
+        preferencesItem.spannableTitle = Utils.setColored(title, colorSpan, null)
 
-        val span4 = TypefaceSpan(
+        val extraBoldSpan = TypefaceSpan(
             TypeFaces.getFont(
                 context, FontType.EXTRA_BOLD
             )
         )
         preferencesItem.spannableDescription =
-            Utils.setColoredPartRegex(description, null, span4, "\\{.*?\\}")
+            Utils.setColoredPartRegex(description, null, extraBoldSpan, "\\{.*?\\}")
         preferencesItem.directionType = milesDirectionType
         viewModel.preferencesItems.add(preferencesItem)
     }
