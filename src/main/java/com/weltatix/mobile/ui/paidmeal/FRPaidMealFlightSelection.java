@@ -87,22 +87,22 @@ public class FRPaidMealFlightSelection extends FRBaseAncillaryFlightSelection {
 
 		// Works on a deep copy so that nulling fares for the price details leaves the shared page
 		// data intact.
-		PageDataPaidMeal pageData3 = (PageDataPaidMeal) Utils.deepClone(pageDataPaidMeal);
-		pageData3.setPaidMealFare(getTotalPrice());
+		PageDataPaidMeal pageDataCopy = (PageDataPaidMeal) Utils.deepClone(pageDataPaidMeal);
+		pageDataCopy.setPaidMealFare(getTotalPrice());
 		// Outside these flows the other ancillary fares are cleared, so the details show only the
 		// meal fare.
 		if (!isBookingFlow() && !isMyTripsAncillaryPayment() && !isManageFlightFlow() && !isAwardTicketFlow() && !isCheckInFlow()) {
-			pageData3.setSeatFare(null);
-			pageData3.setBaggageFare(null);
-			pageData3.setSpeqFare(null);
-			pageData3.setSeatPackageOfferFare(null);
-			pageData3.setPassengerBaggageList(null);
-			pageData3.setPackageOfferFare(null);
-			pageData3.setPetcAvihFare(null);
-			pageData3.setCipFare(null);
+			pageDataCopy.setSeatFare(null);
+			pageDataCopy.setBaggageFare(null);
+			pageDataCopy.setSpeqFare(null);
+			pageDataCopy.setSeatPackageOfferFare(null);
+			pageDataCopy.setPassengerBaggageList(null);
+			pageDataCopy.setPackageOfferFare(null);
+			pageDataCopy.setPetcAvihFare(null);
+			pageDataCopy.setCipFare(null);
 		}
 
-		updatePriceDetails(pageData3);
+		updatePriceDetails(pageDataCopy);
 
 		// Runs after the totals are set, because it may move straight past this screen.
 		hasPassTheFlightSelection();
