@@ -146,8 +146,7 @@ class FrPreferences : BindableBaseFragment<FrProfilePreferenceBinding>() {
         binding.frProfilePreferencesIvArrow.gone()
         binding.frProfilePreferenceTvBioPassDetail.text =
             Strings.getString(R.string.BioPassVerificationDeleteDisableDesc)
-        val context2 = requireContext()
-        val asColor: Int = R.color.gray_dark.asColor(context2)
+        val asColor: Int = R.color.gray_dark.asColor(requireContext())
         binding.frProfilePreferencesTvBioPassTitle.setTextColor(asColor)
         binding.frProfilePreferenceTvBioPassDetail.setTextColor(asColor)
 
