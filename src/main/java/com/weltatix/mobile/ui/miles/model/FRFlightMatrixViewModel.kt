@@ -89,14 +89,14 @@ class FRFlightMatrixViewModel(
     }
 
     fun getMatrixRequest(): GetAvailabilityMatrixRequest {
-        val calendarFromDate = DateUtil.getCalendarFromDate(pageData.departureDate)
-        val calendarFromDate2 = DateUtil.getCalendarFromDate(pageData.returnDate)
+        val departureCalendar = DateUtil.getCalendarFromDate(pageData.departureDate)
+        val returnCalendar = DateUtil.getCalendarFromDate(pageData.returnDate)
         // A departure or return date that is not after the current moment is moved to now in the
         // first flight item. Both calendars are read before either date is replaced.
-        if (calendarFromDate.compareTo(Calendar.getInstance()) <= 0) {
+        if (departureCalendar.compareTo(Calendar.getInstance()) <= 0) {
             (pageData.flightItems[0] as FlightItem).departureDate = Calendar.getInstance().time
         }
-        if (calendarFromDate2.compareTo(Calendar.getInstance()) <= 0) {
+        if (returnCalendar.compareTo(Calendar.getInstance()) <= 0) {
             (pageData.flightItems[0] as FlightItem).returnDate = Calendar.getInstance().time
         }
         val request = GetAvailabilityMatrixRequest()
