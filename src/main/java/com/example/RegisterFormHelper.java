@@ -154,7 +154,7 @@ public class RegisterFormHelper {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 phoneLayout.setErrorEnabled(false);
                 phoneLayout.setError(null);
                 if (charSequence.equals("(5")) {
@@ -172,7 +172,7 @@ public class RegisterFormHelper {
 
                 // Edits inside the "(5" prefix, or text longer than 14 characters (the length of
                 // "(5xx)xxx xx xx"), are undone.
-                if (i >= 2 && charSequence.length() <= 14) {
+                if (start >= 2 && charSequence.length() <= 14) {
                     String input = charSequence.toString().replaceAll("\\(", "").replaceAll("\\)", "").replaceAll(" ", "");
                     String result = "(";
 
@@ -193,13 +193,13 @@ public class RegisterFormHelper {
                     }
                     // If the edit started on a separator position and the result does not end in a
                     // separator, the cursor moves past that separator.
-                    if ((i == 4 || i == 8 || i == 11) && result.charAt(result.length() - 1) != ' ' && result.charAt(result.length() - 1) != ')') {
-                        i++;
+                    if ((start == 4 || start == 8 || start == 11) && result.charAt(result.length() - 1) != ' ' && result.charAt(result.length() - 1) != ')') {
+                        start++;
                     }
                     phoneEdit.setText(result);
                     // An insertion puts the cursor after the new character. A deletion leaves it
                     // where the edit started.
-                    phoneEdit.setSelection(i2 != 0 ? i + 1 : i);
+                    phoneEdit.setSelection(count != 0 ? start + 1 : start);
                 } else {
                     phoneEdit.setText(phone);
                     phoneEdit.setSelection(phoneEdit.getText().length());
