@@ -27,9 +27,9 @@ public class StringUtils {
     /**
      * Null never equals anything, so two nulls give false.
      */
-    public static boolean areEqual(String str1, String str2) {
-        if (str1 == null || str2 == null)
+    public static boolean areEqual(String first, String second) {
+        if (first == null || second == null)
             return false;
-        return str1.equals(str2);
+        return first.equals(second);
     }
 }
