@@ -545,10 +545,10 @@ public class ReadDataFromNfcAsync extends AsyncTask<Object, ReadDataFromNfcAsync
 
             /**** KSEED at ICC ****/
             byte[] kSeedIc = new byte[16];
-            int i2 = 0;
+            int index = 0;
             for (byte b : kIfd) {
-                kSeedIc[i2] = (byte) (b ^ kIc[i2]);
-                i2++;
+                kSeedIc[index] = (byte) (b ^ kIc[index]);
+                index++;
             }
             Log.i(LOG_TAG, "Extern Auth - Decrypted response kSeedIc computed");
 
