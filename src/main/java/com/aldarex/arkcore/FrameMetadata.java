@@ -122,7 +122,7 @@ public class FrameMetadata
 
         // Compute integral image. We'll calc it "on the fly" so each new row adds to
         // the sum of the last and increments the base (lastrow) array position to ref the prev row
-        int sum, xx, yy, x1, y1, count, index, i2, x2;
+        int sum, xx, yy, x1, y1, count, index, bottomRowOffset, x2;
         double thresh = 0.9;
         sum = 0;
         // Column 0 of the integral image is a running sum down that column. Each later column adds
@@ -155,9 +155,9 @@ public class FrameMetadata
         yy = y1-w2;
         //find the actual amount of area that we sampled (both dimensions are -w2 at this point)
         count = (x1-xx) * (y1-yy);
-        i2 = y1*width;
-        int i3 = yy*width;
-        long total = s[i2 + x1] - s[i3 + x1] - s[i2 + xx] + s[i3 + xx];
+        bottomRowOffset = y1*width;
+        int topRowOffset = yy*width;
+        long total = s[bottomRowOffset + x1] - s[topRowOffset + x1] - s[bottomRowOffset + xx] + s[topRowOffset + xx];
 
         if ((pix[x2]&0xff)*count < total*thresh) {
         tpixel[x2] = 0x000000; //output image pixels don't include a band around the sides
