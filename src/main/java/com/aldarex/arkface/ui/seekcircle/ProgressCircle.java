@@ -228,7 +228,7 @@ public class ProgressCircle extends View {
             if (i < mProgress) {
                 // Spreads the gradient from 0 at the first bar to 1 at the last. For example, with
                 // a max of 100, bar 50 gets 50/99.
-                final float fractionProgress = (float) (i / (float) Math.max(mMaxProgress - 1, 1));
+                final float fractionProgress = i / (float) Math.max(mMaxProgress - 1, 1);
                 int interpolatecolor = interpolateColor(activeColor1, activeColor2, fractionProgress);
 
                 mPaint.setColor(interpolatecolor);
@@ -237,7 +237,7 @@ public class ProgressCircle extends View {
                 canvas.scale(activeIndicatorHeight, activeIndicatorWidth);
 
             } else {
-                final float fractionProgress = (float) (i / (float) Math.max(mMaxProgress - 1, 1));
+                final float fractionProgress = i / (float) Math.max(mMaxProgress - 1, 1);
                 int interpolatecolor = interpolateColor(inActiveColor1, inActiveColor2, fractionProgress);
 
                 mPaint.setColor(interpolatecolor);
