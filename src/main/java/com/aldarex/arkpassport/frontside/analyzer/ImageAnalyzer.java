@@ -1167,8 +1167,7 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor {
     @Override
     public Size getDefaultTargetResolution() {
         // A landscape 16:9 size. analyze() rotates each frame by -90 degrees before recognition.
-        Size size = new Size(1280, 720);
-        return size;
+        return new Size(1280, 720);
     }
 
     /**

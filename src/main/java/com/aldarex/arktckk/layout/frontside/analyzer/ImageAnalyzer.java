@@ -158,8 +158,7 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor
     @Override
     public Size getDefaultTargetResolution()
     {
-        Size size = new Size(1280, 720);
-        return size;
+        return new Size(1280, 720);
     }
 
     @SuppressLint("UnsafeExperimentalUsageError")
