@@ -78,8 +78,7 @@ public class FrameMetadata
         int bottom = bounds.bottom;
         int width = right - left;
         int height = bottom - top;
-        Bitmap croppedBitmap = Bitmap.createBitmap(bitmap, left, top, width, height);
-        return croppedBitmap;
+        return Bitmap.createBitmap(bitmap, left, top, width, height);
         }
 
     /**
