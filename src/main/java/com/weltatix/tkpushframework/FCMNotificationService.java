@@ -156,8 +156,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
             URL imageUrl = new URL(url);
             URLConnection connection = imageUrl.openConnection();
             try (InputStream inputStream = connection.getInputStream()) {
-                Bitmap bmp = BitmapFactory.decodeStream(inputStream);
-                return bmp;
+                return BitmapFactory.decodeStream(inputStream);
             }
         } catch (IOException e) {
             Log.e(FCMNotificationService.class.getSimpleName(), e.getMessage());
