@@ -531,18 +531,18 @@ public class PaymentActivity extends BaseActivity2 implements CardPagerAdapter.C
         // The displayed total switches to the chosen option's total, which the round-up is
         // recomputed from.
         String amount = installment.gettAmount();
-        Double d = FormatUtils.parseAmount(amount, true);
-        amount = FormatUtils.formatAmount(this, d, true, true);
+        Double totalAmount = FormatUtils.parseAmount(amount, true);
+        amount = FormatUtils.formatAmount(this, totalAmount, true, true);
         amountString = amount;
         setAmountText(amount);
-        selectedInstallmentTotal = d;
+        selectedInstallmentTotal = totalAmount;
         installmentSelected = true;
-        updateRoundUpAmount(true, d);
+        updateRoundUpAmount(true, totalAmount);
     }
 
-    public final void updateRoundUpAmount(boolean firstTime, Double d) {
+    public final void updateRoundUpAmount(boolean firstTime, Double totalAmount) {
         // update roundup
-        roundUpAmount = (Math.ceil(d) - d) + (roundUpStep == -1 ? 0 : roundUpStep);
+        roundUpAmount = (Math.ceil(totalAmount) - totalAmount) + (roundUpStep == -1 ? 0 : roundUpStep);
         String s = "";
         if (roundUpAmount == 0 && firstTime) {
             roundUpStep = 1;
