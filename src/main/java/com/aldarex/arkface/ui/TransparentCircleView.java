@@ -49,8 +49,8 @@ public class TransparentCircleView extends View {
         colorCode = _colorCode;
     }
 
-    public void setCutoutPosition(float x) {
-        positionY = x;
+    public void setCutoutPosition(float y) {
+        positionY = y;
     }
 
     private void Init() {
