@@ -327,7 +327,7 @@ public class NFCDataReader implements ReadDataFromNfcListener {
                 PendingIntent pendingIntent;
                 // From API 31 a PendingIntent must declare its mutability. It has to be mutable so
                 // the system can fill in the tag extras when it delivers the intent.
-                if (Build.VERSION.SDK_INT >= 31)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                     pendingIntent = PendingIntent.getActivity(context, 48941, nfcIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                 else
                     pendingIntent = PendingIntent.getActivity(context, 48941, nfcIntent, PendingIntent.FLAG_UPDATE_CURRENT);
