@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.Gravity;
 import android.view.View;
@@ -378,7 +379,7 @@ public class PaymentActivity extends BaseActivity2 implements CardPagerAdapter.C
         // Expects a comma decimal separator: the part from the last comma on is drawn at 70% size,
         // e.g. "1.234,56" shrinks ",56".
         int indexOfComma = amount.lastIndexOf(",");
-        spanString.setSpan(new RelativeSizeSpan(.7f), indexOfComma, amount.length(), 17);
+        spanString.setSpan(new RelativeSizeSpan(.7f), indexOfComma, amount.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         amountText.setText(spanString);
     }
 
