@@ -648,11 +648,11 @@ public class PaymentActivity extends BaseActivity2 implements CardPagerAdapter.C
                 }
                 break;
             case 3:
-                // -1 is RESULT_OK and is passed up after closing the progress dialog; other
+                // RESULT_OK is passed up after closing the progress dialog; other
                 // results keep this screen open.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     dismissDialog();
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 } else if (resultCode == 9) {
                     setResult(9);
