@@ -205,8 +205,7 @@ public class OtpFlowHelper {
                                 SessionManager.getInstance().setPosResult(
                                         new PosResult(response));
                                 view.hideLoading();
-                                // -1 is Activity.RESULT_OK.
-                                view.setResult(-1);
+                                view.setResult(android.app.Activity.RESULT_OK);
                                 view.finish();
                             }
                             @Override
@@ -477,7 +476,7 @@ public class OtpFlowHelper {
                                 // Success is reported to BexFlowState before the result is set and
                                 // the screen finishes.
                                 BexFlowState.notifySuccess(null);
-                                view.setResult(-1);
+                                view.setResult(android.app.Activity.RESULT_OK);
                                 view.finish();
                             }
                             @Override
