@@ -138,7 +138,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
         }
 
 
-        //Resets the context for dengage com.dengage.sdk.
+        //Resets the context for the Dengage SDK.
         ContextHolder.INSTANCE.resetContext(this);
         // Without both credentials the token is neither stored nor sent, so a later saveFCMToken
         // call must supply it.
