@@ -41,31 +41,31 @@ public final class ViewFilter {
     public final void addRule(String vid, String cls, JSONArray actions) {
         Set<ActionType> actionTypes = new HashSet<>();
         if (actions != null) for (int i = 0; i < actions.length(); i++) {
-            ActionType v = null;
+            ActionType actionType = null;
             switch (actions.optString(i)) {
                 case "c":
-                    v = ActionType.Click;
+                    actionType = ActionType.Click;
                     break;
                 case "s":
-                    v = ActionType.Scroll;
+                    actionType = ActionType.Scroll;
                     break;
                 case "l":
-                    v = ActionType.LAYOUT;
+                    actionType = ActionType.LAYOUT;
                     break;
                 case "t":
-                    v = ActionType.Text;
+                    actionType = ActionType.Text;
                     break;
                 case "v":
-                    v = ActionType.Visibility;
+                    actionType = ActionType.Visibility;
                     break;
                 case "h":
-                    v = ActionType.Hierarchy;
+                    actionType = ActionType.Hierarchy;
                     break;
                 case "all":
-                    v = ActionType.All;
+                    actionType = ActionType.All;
                     break;
             }
-            if (v != null) actionTypes.add(v);
+            if (actionType != null) actionTypes.add(actionType);
         }
         if (actionTypes.size() > 0) {
             FilterRule r = new FilterRule(vid, cls, actionTypes);
