@@ -825,11 +825,11 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor {
 										Log.i(Logtag, "1. Checked Mrz String . '" + last3MrzString.get(0) + "'");
 										Log.i(Logtag, "2. Checked Mrz String . '" + last3MrzString.get(1) + "'");
 										String mrZString = last3MrzString.get(0);
-										String mrZString_1 = last3MrzString.get(1);
+										String mrzString_1 = last3MrzString.get(1);
 										Log.i(Logtag, "Son 2 checked mrz string aynı!");
 										Log.i(Logtag, "mrzstring verify ediliyor . '" + mrZString + "'");
 										if (!TurkishTd1FormatParser.VerifyMrzFormat(mrZString)) {
-											if (!TurkishTd1FormatParser.VerifyMrzFormat(mrZString_1)) {
+											if (!TurkishTd1FormatParser.VerifyMrzFormat(mrzString_1)) {
 												Log.i(Logtag, "mrzstring verify edilemedi. Failed eventi çağırılıyor. . '" + mrZString + "'");
 												ownerActivity.runOnUiThread(() -> {
 													if (mrzScan_FailedListener != null) {
@@ -842,8 +842,8 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer, FrameProcessor {
 										StringBuilder stringBuilder = null;
 										if (TurkishTd1FormatParser.VerifyMrzFormat(mrZString)) {
 											stringBuilder = new StringBuilder(mrZString);
-										} else if (TurkishTd1FormatParser.VerifyMrzFormat(mrZString_1)) {
-											stringBuilder = new StringBuilder(mrZString_1);
+										} else if (TurkishTd1FormatParser.VerifyMrzFormat(mrzString_1)) {
+											stringBuilder = new StringBuilder(mrzString_1);
 										}
 										stringBuilder.insert(30, '\n');
 										stringBuilder.insert(30 + 1 + 30, '\n');
