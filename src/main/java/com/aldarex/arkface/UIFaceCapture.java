@@ -22,6 +22,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.util.Size;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -313,9 +314,8 @@ public class UIFaceCapture extends LinearLayout implements
                     uifacecapture_text_background_view.getLayoutParams();
             uiFaceCaptureTextViewLayoutParams.weight = textViewWeight;
             // Set text view gravity parameter
-            textViewGravity = typedArray.getInt(R.styleable.UIFaceCapture_textViewGravity, 17);
+            textViewGravity = typedArray.getInt(R.styleable.UIFaceCapture_textViewGravity, Gravity.CENTER);
             Log.i(LogTag, "Value of textViewGravity attribute is '" + textViewGravity + "'");
-            // The default 17 equals Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
             livenessTextView.setGravity(textViewGravity);
 
             // LivenessModeActionsEyeBlinkEnabled
