@@ -252,7 +252,7 @@ public class UIFaceCapture extends LinearLayout implements
             // Initialize livenessTextSize and livenessTextSizeUnit
             livenessTextSize = typedArray.getFloat(R.styleable.UIFaceCapture_livenessTextSize, 15f);
             Log.i(LogTag, "Value of livenessTextSize attribute is '" + livenessTextSize + "'");
-            livenessTextSizeUnit = typedArray.getInt(R.styleable.UIFaceCapture_livenessTextSizeUnit, 2);
+            livenessTextSizeUnit = typedArray.getInt(R.styleable.UIFaceCapture_livenessTextSizeUnit, TypedValue.COMPLEX_UNIT_SP);
             Log.i(LogTag, "Value of livenessTextSizeUnitParam attribute is '" + livenessTextSizeUnit + "'");
             // LivenessAnimAlpha
             livenessAnimAlpha = typedArray.getFloat(R.styleable.UIFaceCapture_livenessAnimAlpha, 0.8f);
