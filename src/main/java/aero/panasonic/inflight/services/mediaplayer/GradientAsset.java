@@ -79,16 +79,16 @@ final class GradientAsset extends BaseAsset {
             if (obj == this) {
                 result = true;
             } else {
-                GradientAsset obj2 = (GradientAsset) obj;
+                GradientAsset other = (GradientAsset) obj;
                 if (this.ratios != null) {
                     // ratios are compared when this object has them. When this.ratios is
-                    // null, obj2.ratios must be null too, and colors, direction and degrees decide equality.
-                    if (this.colors.equals(obj2.colors) && this.direction.equals(obj2.direction) && this.degrees == obj2.degrees && this.ratios.equals(obj2.ratios)) {
+                    // null, other.ratios must be null too, and colors, direction and degrees decide equality.
+                    if (this.colors.equals(other.colors) && this.direction.equals(other.direction) && this.degrees == other.degrees && this.ratios.equals(other.ratios)) {
                         result = true;
                     } else {
                         result = false;
                     }
-                } else if (obj2.ratios == null && this.colors.equals(obj2.colors) && this.direction.equals(obj2.direction) && this.degrees == obj2.degrees) {
+                } else if (other.ratios == null && this.colors.equals(other.colors) && this.direction.equals(other.direction) && this.degrees == other.degrees) {
                     result = true;
                 } else {
                     result = false;
