@@ -30,17 +30,17 @@ class EventLogger implements AnalyticsListener, AudioRendererEventListener, Vide
     }
 
     @Override
-    public void onAudioSessionId(int i) {
+    public void onAudioSessionId(int audioSessionId) {
         Log.v(TAG,
-                "onAudioSessionId: " + i);
+                "onAudioSessionId: " + audioSessionId);
     }
 
     @Override
-    public void onAudioDecoderInitialized(String s, long l, long l1) {
+    public void onAudioDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
         // Arguments are logged in callback order: the decoder name, then both long values as
         // received.
         Log.v(TAG,
-                "onAudioDecoderInitialized: " + s + ", " + l + ", " + l1);
+                "onAudioDecoderInitialized: " + decoderName + ", " + initializedTimestampMs + ", " + initializationDurationMs);
     }
 
     @Override
@@ -49,9 +49,9 @@ class EventLogger implements AnalyticsListener, AudioRendererEventListener, Vide
     }
 
     @Override
-    public void onAudioSinkUnderrun(int i, long l, long l1) {
+    public void onAudioSinkUnderrun(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
         Log.v(TAG,
-                "onAudioSinkUnderrun: " + i + ", " + l + ", " + l1);
+                "onAudioSinkUnderrun: " + bufferSize + ", " + bufferSizeMs + ", " + elapsedSinceLastFeedMs);
     }
 
     @Override
@@ -65,9 +65,9 @@ class EventLogger implements AnalyticsListener, AudioRendererEventListener, Vide
     }
 
     @Override
-    public void onVideoDecoderInitialized(String s, long l, long l1) {
+    public void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
         Log.v(TAG,
-                "onVideoDecoderInitialized: " + s + ", " + l + ", " + l1);
+                "onVideoDecoderInitialized: " + decoderName + ", " + initializedTimestampMs + ", " + initializationDurationMs);
     }
 
     @Override
@@ -76,17 +76,17 @@ class EventLogger implements AnalyticsListener, AudioRendererEventListener, Vide
     }
 
     @Override
-    public void onDroppedFrames(int i, long l) {
+    public void onDroppedFrames(int count, long elapsedMs) {
         Log.v(TAG,
-                "onDroppedFrames: " + i + ", " + l);
+                "onDroppedFrames: " + count + ", " + elapsedMs);
     }
 
     @Override
-    public void onVideoSizeChanged(int i, int i1, int i2, float v) {
+    public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
         // The values are logged in parameter order. The first separator is " , ", with a space
         // before the comma.
         Log.v(TAG,
-                "onVideoSizeChanged: " + i + " , " + i1 + ", " + i2 + ", " + v);
+                "onVideoSizeChanged: " + width + " , " + height + ", " + unappliedRotationDegrees + ", " + pixelWidthHeightRatio);
     }
 
     @Override
