@@ -382,8 +382,8 @@ public class ExoPlayerView extends FrameLayout {
         }
 
         @Override
-        public final void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
-            Log.v(getLogTag(), "surface changed: " + surfaceHolder + ", " + i);
+        public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+            Log.v(getLogTag(), "surface changed: " + surfaceHolder + ", " + format);
         }
 
         @Override
