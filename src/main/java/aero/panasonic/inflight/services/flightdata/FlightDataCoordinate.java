@@ -40,19 +40,19 @@ public final class FlightDataCoordinate
   
   public final int hashCode()
   {
-    long l2 = Double.doubleToLongBits(this.latitude);
-    long l1 = Double.doubleToLongBits(this.longitude);
+    long latitudeBits = Double.doubleToLongBits(this.latitude);
+    long longitudeBits = Double.doubleToLongBits(this.longitude);
     // Same as seed 1 times prime 31. For example, 0.0 and 0.0 give (0 + 31) * 31 + 0 = 961.
-    return ((int)(l2 ^ l2 >>> 0x20) + 31) * 31 + (int)(l1 ^ l1 >>> 0x20);
+    return ((int)(latitudeBits ^ latitudeBits >>> 0x20) + 31) * 31 + (int)(longitudeBits ^ longitudeBits >>> 0x20);
   }
   
-  public final void setLatitude(double paramDouble)
+  public final void setLatitude(double latitude)
   {
-    this.latitude = paramDouble;
+    this.latitude = latitude;
   }
   
-  public final void setLongitude(double paramDouble)
+  public final void setLongitude(double longitude)
   {
-    this.longitude = paramDouble;
+    this.longitude = longitude;
   }
 }
