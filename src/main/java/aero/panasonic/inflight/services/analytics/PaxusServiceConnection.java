@@ -78,10 +78,10 @@ class PaxusServiceConnection implements ServiceConnection {
     }
 
     public final void screenChange(String screen_id, String activeAppCategory,
-                                   String s, String s1, String s2) {
+                                   String screenContent, String languageCode, String screenCategory) {
         if (bound) {
             try {
-                paxusLib.screenTransitionV2(screen_id, activeAppCategory, s, s1, s2, 0);
+                paxusLib.screenTransitionV2(screen_id, activeAppCategory, screenContent, languageCode, screenCategory, 0);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -109,10 +109,10 @@ class PaxusServiceConnection implements ServiceConnection {
         }
     }
 
-    public final void appLog(String name, String s) {
+    public final void appLog(String name, String logText) {
         if (bound) {
             try {
-                paxusLib.applog(name, s);
+                paxusLib.applog(name, logText);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
