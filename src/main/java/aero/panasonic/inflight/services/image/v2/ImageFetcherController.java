@@ -471,22 +471,22 @@ class ImageFetcherController {
             metadataCallback = new IMetadataCallback.Stub() {
 
                 @Override
-                public void onMetadataSuccess(String s, Bundle bundle) throws RemoteException {
+                public void onMetadataSuccess(String requestId, Bundle bundle) throws RemoteException {
 
                     synchronized (lock) {
                         Log.v(TAG, "onMetadataSuccess()");
                         // An unknown or already cleared id yields null, which onMetadataResponse
                         // logs and ignores.
-                        requestThread.onMetadataResponse(pendingRequestMap.remove(s), bundle);
+                        requestThread.onMetadataResponse(pendingRequestMap.remove(requestId), bundle);
                     }
                 }
 
                 @Override
-                public void onMetadataError(String s, int i, String s1) throws RemoteException {
+                public void onMetadataError(String requestId, int errorId, String errorMsg) throws RemoteException {
 
                     synchronized (lock) {
                         Log.v(TAG, "onMetadataError()");
-                        requestThread.notifyMetadataError(pendingRequestMap.remove(s), DataError.getDataErrorById(i), s1);
+                        requestThread.notifyMetadataError(pendingRequestMap.remove(requestId), DataError.getDataErrorById(errorId), errorMsg);
                     }
                 }
             };
