@@ -363,16 +363,16 @@ final class Formatter {
     return null;
   }
 
-  public final Coordinate toCoordinate(String v1, String v2) {
-    return makeCoordinate(v1, v2);
+  public final Coordinate toCoordinate(String latitudeValue, String longitudeValue) {
+    return makeCoordinate(latitudeValue, longitudeValue);
   }
 
-  public final Coordinate toCoordinatePair(String v1, String v2) {
-    return makeCoordinate(v1, v2);
+  public final Coordinate toCoordinatePair(String latitudeValue, String longitudeValue) {
+    return makeCoordinate(latitudeValue, longitudeValue);
   }
 
-  public final Coordinate toCoordinateFromStrings(String v1, String v2) {
-    return makeCoordinate(v1, v2);
+  public final Coordinate toCoordinateFromStrings(String latitudeValue, String longitudeValue) {
+    return makeCoordinate(latitudeValue, longitudeValue);
   }
 
   public static Date parseDateWithTime(String data) throws ParseException {
