@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Binder;
 
 /**
- * In-process binder of the content-discovery service, handed out by IfeDataService.requestService("CONTENT_DISCOVERY") (PANA-SDK2: written from that
- * caller, its only one). The AIDL interface its clients would cast it to is not in this tree, so the binder carries
+ * In-process binder of the content-discovery service, handed out by IfeDataService.requestService("CONTENT_DISCOVERY") (its only
+ * caller). The AIDL interface its clients would cast it to is not in this tree, so the binder carries
  * only its interface descriptor; a client finds no transactions on it.
  */
 public class ContentDiscoveryService extends Binder {

@@ -5,7 +5,6 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 /**
  * One component-upload job as IfeDataService.startComponentUploadRequest builds it: the client's request id, the
  * total size of its files, the files themselves (in upload order) and the client session that gets the progress.
- * (PANA-SDK2: written from its caller.)
  */
 public class FileUploadRequest {
     private final String requestId;

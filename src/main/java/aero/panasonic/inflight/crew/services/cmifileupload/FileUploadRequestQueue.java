@@ -6,8 +6,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 /**
  * Process-wide queue of component-upload jobs (IfeDataService: startComponentUploadRequest adds, skipCurrentComponent
  * drops the file being sent, cancelComponentRequest removes one job or all). The upload itself (CMI file transfer to
- * the crew terminal) is not part of this tree; the queue only keeps the jobs in order. (PANA-SDK2: written from its
- * callers.)
+ * the crew terminal) is not part of this tree; the queue only keeps the jobs in order.
  */
 public class FileUploadRequestQueue {
     private static FileUploadRequestQueue instance;
