@@ -49,7 +49,7 @@ final class EventSubscription {
 	 *
 	 */
 	/**
-	 * An active subscription at the event server: one event id of one kind (PANA-SDK2: the form SystemEventClient
+	 * An active subscription at the event server: one event id of one kind (the form SystemEventClient
 	 * builds; it has no callback and an empty event list).
 	 */
 	public EventSubscription(final int eventId, final EventType eventType) {

@@ -3,7 +3,7 @@ package aero.panasonic.inflight.services.ifeservice;
 import aero.panasonic.inflight.services.flightdata.v2.FlightDataV2Info;
 
 /**
- * Feeds hand-written flight data event messages into SystemEventClient.handleEventMessage (PANA-SDK2: the text called it EventMessageHandler) as if they had arrived
+ * Feeds hand-written flight data event messages into SystemEventClient.handleEventMessage as if they had arrived
  * from outside, so the UI can be tested without live data.
  */
 public class IfeTestHelper {

@@ -3,7 +3,7 @@ package aero.panasonic.inflight.services.ifeservice;
 import aero.panasonic.inflight.services.ifeservice.aidl.IMediaPlayerCallback;
 
 /**
- * One media player registered with IfeService (PANA-SDK2: written from its caller MediaPlayerHandler): reference id,
+ * One media player registered with IfeService (used by MediaPlayerHandler): reference id,
  * client (player) type, callback, and state (1 = active, 0 = inactive).
  */
 class MediaPlayerClient {

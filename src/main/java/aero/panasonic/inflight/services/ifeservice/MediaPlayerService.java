@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * The media-player bookkeeping of IfeService (PANA-SDK2: written from its callers MediaPlayerHandler and IfeService
+ * The media-player bookkeeping of IfeService (used by MediaPlayerHandler and IfeService
  * through MediaPlayerThread): the registered players ({@link #playerManager}) and the player types asked for by
  * getPlayerTypes ({@link #stopSubscriber}).
  */

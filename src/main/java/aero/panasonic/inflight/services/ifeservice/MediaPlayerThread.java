@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * The thread on which IfeService handles its media-player messages (PANA-SDK2: written from its caller IfeService, in
+ * The thread on which IfeService handles its media-player messages (used by IfeService, in
  * the shape of MultiMapListManagerThread): a process-wide singleton whose run() prepares a Looper and the
  * MediaPlayerHandler over the MediaPlayerService bookkeeping.
  */

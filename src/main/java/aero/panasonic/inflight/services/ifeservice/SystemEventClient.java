@@ -151,7 +151,7 @@ class SystemEventClient implements Runnable {
     private boolean crewOrderSubscribed;
     private boolean stationListingSubscribed;
     private IfeService.IfeServiceCallbackList ifeServiceCallbacks;
-    private TestHelper eventMapper = null; // PANA-SDK2: EventNameMapper = this package's TestHelper (the event-name tables)
+    private TestHelper eventMapper = null; // this package's TestHelper: the event-name tables
     /**
      * The raw PA param1 from the last PA event, or -1 until one arrives.
      */
@@ -831,7 +831,7 @@ class SystemEventClient implements Runnable {
     /**
      * Dispatches one event message of the event server ({"event_name": ..., "data": ...}) to the subscribed
      * clients. Called for every frame read from the server; also the entry point of the UI-test helpers
-     * (IfeTestHelper), which inject events. (PANA-SDK2: moved out of handleKey unchanged.)
+     * (IfeTestHelper), which inject events.
      */
     final void handleEventMessage(String jsonStr) {
         try {

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 /**
  * Turns the subscribe/unsubscribe messages IfeService sends (what codes as IfeService sets them; arg1 = the client's
  * listener id, obj = its callback, data "subscribedEvents"/"unsubscribedEvents" = the event ids) into calls on the
- * SystemEventClient that talks to the event server (PANA-SDK2: written from its caller IfeService; SystemEventThread
- * there is SystemEventClient). Runs on the looper of the thread that creates it.
+ * SystemEventClient that talks to the event server (used by IfeService).
+ * Runs on the looper of the thread that creates it.
  */
 class SystemEventHandler extends Handler {
     private static final String TAG = SystemEventHandler.class.getSimpleName();

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One client of the system events: its reference id, its callback and the event ids it subscribed (PANA-SDK2:
- * written from its callers SystemEventsManager and SystemEventClient, in the shape of
+ * One client of the system events: its reference id, its callback and the event ids it subscribed (used by
+ * SystemEventsManager and SystemEventClient, in the shape of
  * SeatPairingEventListenerDetails).
  */
 public class SystemEventListenerDetails {
