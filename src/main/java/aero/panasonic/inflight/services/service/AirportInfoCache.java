@@ -20,7 +20,7 @@ import java.util.Set;
 /**
  * Cache of airport-info records (the JSON objects of a REQUEST_AIRPORT_INFO_BY_ICAOS reply, keyed by their "icao")
  * kept by IfeDataService so that airports already fetched are answered locally and only the missing codes go to the
- * server. Kept in memory and in airport_info_cache.json in the app's files directory. (PANA-SDK2: written from the
+ * server. Kept in memory and in airport_info_cache.json in the app's files directory. (used by the
  * calls in IfeDataService: readObject, lookupIcaoFilter, filterInvalidIcao, saveResponse.)
  */
 final class AirportInfoCache {

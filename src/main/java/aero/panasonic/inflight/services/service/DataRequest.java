@@ -8,8 +8,8 @@ import java.util.Map;
 /**
  * One request of a client of IfeDataService as it travels through the Volley path and back (ResponseTask reads it to
  * address the reply: tag id = the client's reference id, tag = the request id handed back to the client).
- * (PANA-SDK2: written from its callers ResponseTask, ObfuscatedStringRequest, StagingDispatcher and IfeDataService;
- * SDK-REST: it is also the job of RequestQueueManager/StagedRequestQueueManager, CachingImageRequest and RequestAdapter,
+ * (used by ResponseTask, ObfuscatedStringRequest, StagingDispatcher and IfeDataService;
+ * it is also the job of RequestQueueManager/StagedRequestQueueManager, CachingImageRequest and RequestAdapter,
  * which called it RequestJob / ServiceRequest.)
  */
 public class DataRequest {

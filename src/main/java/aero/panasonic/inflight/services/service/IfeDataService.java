@@ -3608,17 +3608,15 @@ public class IfeDataService extends Service {
     }
 
     // =====================================================================================================
-    // Infrastructure of the service (PANA-SDK2). The first commit's text was merged from 11 decompiled pieces
-    // that each named these internals differently (CommunicationManager/processors, RequestDispatcher,
-    // RequestQueueManager jobs, four generations of callback lists). What is below is one coherent set with
-    // the names the kept binder (dataApi), tagging, FlightDataServiceConnection and ResponseHandler call:
+    // Infrastructure of the service, with the names the binder (dataApi), tagging,
+    // FlightDataServiceConnection and ResponseHandler call:
     //  - one CallbackManager per callback type, returned by both get<X>CallbackManager() (binder side) and
     //    get<X>CallbackList() / getRelayForCodes<a>To<b>() (ResponseHandler side); callbacks are registered
     //    with the client's reference id as cookie;
     //  - requests: sendGetRequest/sendPostRequest -> submitRequest -> ServerRequestGenerator URL -> Volley
     //    (StringRequest / ImageRequest) -> ResponseTask -> responseHandler (what-codes per service family)
-    //    -> ResponseHandler -> the client's callback. The processor lines (they only chose a parser; the
-    //    clients get the raw "data_response") were dropped.
+    //    -> ResponseHandler -> the client's callback. No parser is chosen here; the clients get the raw
+    //    "data_response".
     // =====================================================================================================
 
     /** The running instance (the service is created once per process). */

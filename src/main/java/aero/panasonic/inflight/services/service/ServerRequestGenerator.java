@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Builds the URL and the parameters of an IfeDataService request (PANA-SDK2). The original builder (one hand-written
+ * Builds the URL and the parameters of an IfeDataService request. The original builder (one hand-written
  * path and parameter list per request type) is not in this tree, so the contract is chosen here and the seat-back
  * stand-in server has to follow it:
  * <ul>
