@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One survey with its question collections (PANA-SDK2: written from its callers SurveyDetailsHolder/
+ * One survey with its question collections (used by SurveyDetailsHolder/
  * SequentialSurveyDetailsHolder/SurveyManager). JSON keys: "survey_id", "title", "flow" (e.g. "sequential"),
  * "collections" (array of SurveyQuestionCollection).
  */

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The survey server's details reply (PANA-SDK2: written from its caller SurveyDetailRequest): {"surveys": [details...]}
+ * The survey server's details reply (used by SurveyDetailRequest): {"surveys": [details...]}
  * or a single survey object (then the list holds that one).
  */
 public class SurveyDetailsList {

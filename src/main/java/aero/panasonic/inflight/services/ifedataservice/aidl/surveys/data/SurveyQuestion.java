@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One survey question of a question collection (PANA-SDK2: written from its callers SurveyQuestionCollection and
+ * One survey question of a question collection (used by SurveyQuestionCollection and
  * SequentialSurveyDetailsHolder). A question may hold sub-questions ("sub_questions"); contains/getQuestion look
  * through them. JSON keys (the survey server's reply; chosen to match the style of SurveyQuestionCollection):
  * "qid", "question_text", "question_type", "required", "answers" (the offered answers, kept as JSON), "sub_questions",

@@ -76,7 +76,7 @@ public class SurveySavedAnswer implements Parcelable {
      * Copies the id, the answer text and the other answer text from the request parcelable.
      */
     public SurveySavedAnswer(AbstractAnswerParcelable answerData) {
-        this.answerId = parseAnswerId(answerData.getAnswerId()); // PANA-SDK2: the request parcelable carries the id as text
+        this.answerId = parseAnswerId(answerData.getAnswerId()); // the request parcelable carries the id as text
         this.answerText = answerData.getAnswerText();
         this.answerOther = answerData.getOtherAnswerText();
     }

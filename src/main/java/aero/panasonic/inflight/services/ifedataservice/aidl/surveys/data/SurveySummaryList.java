@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The survey server's summary reply (PANA-SDK2: written from its caller SurveySummaryRequest):
+ * The survey server's summary reply (used by SurveySummaryRequest):
  * {"surveys": [summary...]} (SurveySummary keys: survey_id, title, short_description, long_description).
  */
 public class SurveySummaryList {
