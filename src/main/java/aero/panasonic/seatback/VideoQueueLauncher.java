@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Video side of the queue launcher (PANA-SDK2: written from its callers QueueLauncher and VideoQueueLauncher_Factory):
+ * Video side of the queue launcher (used by QueueLauncher and VideoQueueLauncher_Factory):
  * video plays on the paired seat-back monitor, so the queue goes to the seat's remote media queue
  * (SeatPairingV1.getSeatRemoteMediaQueue()). The queue ids of the seat queue are the media URIs.
  */

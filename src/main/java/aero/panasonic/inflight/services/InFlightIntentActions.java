@@ -3,7 +3,7 @@ package aero.panasonic.inflight.services;
 /**
  * Actions of the intents the in-flight SDK broadcasts to the application;
  * {@link #getIntentAction()} is the intent's action: the action strings MediaPlayerController and
- * SystemEventsController broadcast with (PANA-SDK2).
+ * SystemEventsController broadcast with.
  */
 public enum InFlightIntentActions {
     ACTION_MEDIAPLAYER_EVENT("aero.panasonic.inflight.services.mediaplayer.MEDIA_PLAYER_EVENT"),

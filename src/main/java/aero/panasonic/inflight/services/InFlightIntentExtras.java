@@ -5,7 +5,7 @@ package aero.panasonic.inflight.services;
  * {@link InFlightIntentActions}); {@link #getKeyName()} is the extra's key. The key names are the ones the SDK's
  * senders write (MediaPlayerController / SystemEventsController / ShellAppBroadcaster: "eventName", "data",
  * "serviceInstanceId" on the intent; "state", "code", "currentTime", "duration", "displayState", "seek_range_info"...
- * in the "data" bundle); the ones no sender in this tree writes are camelCase by the same rule (PANA-SDK2).
+ * in the "data" bundle); the ones no sender in this tree writes are camelCase by the same rule.
  */
 public enum InFlightIntentExtras {
     CURRENT_INDEX("currentIndex"),

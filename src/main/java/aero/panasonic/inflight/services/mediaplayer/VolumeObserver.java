@@ -10,7 +10,7 @@ import android.os.Handler;
 /** Observes the music stream volume and reports changes to the player event listener */
 class VolumeObserver extends ContentObserver{
 	private static String TAG = VolumeObserver.class.getSimpleName();
-	private MediaControlsView listener; // PANA-SDK2: its only caller passes the MediaControlsView (onVolumeChanged)
+	private MediaControlsView listener; // its only caller passes the MediaControlsView (onVolumeChanged)
 	private AudioManager audioManager;
 	/**
 	 * Cached at construction and refreshed on each change; getVolume() reads the stream directly

@@ -5,7 +5,7 @@ import android.os.Build;
 import java.io.File;
 
 /**
- * Tells whether the device is rooted, for the media player's capability check (PANA-SDK2: written from its caller
+ * Tells whether the device is rooted, for the media player's capability check (used by
  * CapabilityChecker). Ordinary heuristics: a test-keys build, an su binary or Superuser app in the usual places.
  */
 public final class PacRootChecker {
