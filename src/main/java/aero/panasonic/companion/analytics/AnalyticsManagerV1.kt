@@ -41,9 +41,9 @@ class AnalyticsManagerV1(private val context: Context, private val inFlight: InF
             // With no service yet, the name is applied only after init completes. A failed init
             // only logs an error and drops the name.
             AnalyticsV1.initService(context, object: IInFlightCallback {
-                override fun onInitServiceComplete(p0: Any?, p1: String?) {
-                    if (p0 is AnalyticsV1) {
-                        analyticsV1 = p0
+                override fun onInitServiceComplete(service: Any?, p1: String?) {
+                    if (service is AnalyticsV1) {
+                        analyticsV1 = service
                         if (analyticsV1 != null) {
                             analyticsV1!!.setAppName(appName)
                         }
@@ -63,9 +63,9 @@ class AnalyticsManagerV1(private val context: Context, private val inFlight: InF
             analyticsV1!!.setAppVersion(appVersion)
         } else {
             AnalyticsV1.initService(context, object: IInFlightCallback {
-                override fun onInitServiceComplete(p0: Any?, p1: String?) {
-                    if (p0 is AnalyticsV1) {
-                        analyticsV1 = p0
+                override fun onInitServiceComplete(service: Any?, p1: String?) {
+                    if (service is AnalyticsV1) {
+                        analyticsV1 = service
                         if (analyticsV1 != null) {
                             analyticsV1!!.setAppVersion(appVersion)
                         }
@@ -104,9 +104,9 @@ class AnalyticsManagerV1(private val context: Context, private val inFlight: InF
                 analyticsV1!!.screenChange(currentScreen, screenName, null, "COMPANION", Locale.getDefault().language)
             } else {
                 AnalyticsV1.initService(context, object: IInFlightCallback {
-                    override fun onInitServiceComplete(p0: Any?, p1: String?) {
-                        if (p0 is AnalyticsV1) {
-                            analyticsV1 = p0
+                    override fun onInitServiceComplete(service: Any?, p1: String?) {
+                        if (service is AnalyticsV1) {
+                            analyticsV1 = service
                             if (analyticsV1 != null) {
                                 analyticsV1!!.screenChange(previousScreen, screenName, null, "COMPANION", Locale.getDefault().language)
                             }
@@ -127,9 +127,9 @@ class AnalyticsManagerV1(private val context: Context, private val inFlight: InF
 
     private fun requestAnalyticsV1(listener: (AnalyticsV1) -> Unit) {
         analyticsV1?.let(listener) ?: AnalyticsV1.initService(context, object: IInFlightCallback {
-            override fun onInitServiceComplete(p0: Any?, p1: String?) {
-                if (p0 is AnalyticsV1) {
-                    analyticsV1 = p0
+            override fun onInitServiceComplete(service: Any?, p1: String?) {
+                if (service is AnalyticsV1) {
+                    analyticsV1 = service
                     analyticsV1?.let(listener)
                 }
             }
@@ -146,9 +146,9 @@ class AnalyticsManagerV1(private val context: Context, private val inFlight: InF
      */
     fun requestAnalytics(listener: (AnalyticsV1) -> Unit) {
         analyticsV1?.let(listener) ?: AnalyticsV1.initService(context, object: IInFlightCallback {
-            override fun onInitServiceComplete(p0: Any?, p1: String?) {
-                if (p0 is AnalyticsV1) {
-                    analyticsV1 = p0
+            override fun onInitServiceComplete(service: Any?, p1: String?) {
+                if (service is AnalyticsV1) {
+                    analyticsV1 = service
                     analyticsV1?.let(listener)
                 }
             }

@@ -270,10 +270,10 @@ class WeatherCitiesProvider(
                     errorListener()
                 }
 
-                override fun onInitServiceComplete(p0: Any?, p1: String?) {
-                    if (p0 is WeatherV1) {
+                override fun onInitServiceComplete(service: Any?, p1: String?) {
+                    if (service is WeatherV1) {
                         // Cached before listener runs, so later requests reuse this instance.
-                        weatherV1 = p0
+                        weatherV1 = service
                         if (!(weatherV1 != null && listener(weatherV1!!) != null))
                             errorListener()
                     } else {
@@ -296,9 +296,9 @@ class WeatherCitiesProvider(
                     errorListener()
                 }
 
-                override fun onInitServiceComplete(p0: Any?, p1: String?) {
-                    if (p0 is AirportInfoV1) {
-                        airportInfoV1 = p0
+                override fun onInitServiceComplete(service: Any?, p1: String?) {
+                    if (service is AirportInfoV1) {
+                        airportInfoV1 = service
                         if (!(airportInfoV1 != null && listener(airportInfoV1!!) != null))
                             errorListener()
                     } else {

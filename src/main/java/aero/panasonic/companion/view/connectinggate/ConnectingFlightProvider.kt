@@ -190,13 +190,13 @@ class ConnectingFlightProvider(private val context: Context, private val inFligh
             listener(this)
         } ?: run {
             ConnectingGateV1.initService(context, object : IInFlightCallback {
-                override fun onInitServiceComplete(p0: Any?, p1: String?) {
+                override fun onInitServiceComplete(service: Any?, serviceName: String?) {
                     // Throws if no service name is delivered.
-                    p1!!
+                    serviceName!!
                     // Callbacks for any other service name, or with a result that is not a
                     // ConnectingGateV1, are ignored and never reach errorFunction.
-                    if (p1 == InFlightServices.CONNECTING_GATE_V1_SERVICE.serviceName && p0 is ConnectingGateV1) {
-                        connectingGateV1 = p0
+                    if (serviceName == InFlightServices.CONNECTING_GATE_V1_SERVICE.serviceName && service is ConnectingGateV1) {
+                        connectingGateV1 = service
                         connectingGateV1?.run {
                             listener(this)
                         } ?: run {
