@@ -37,8 +37,8 @@ class DeleteFavoritesRemote(private val getFavoriteItems: GetFavoriteItems,
         emitter.onComplete()
       }
 
-      override fun onFavoritesTransferError(p0: Error?) {
-        emitter.onError(IllegalStateException("Error deleting favorites=${p0?.name}"))
+      override fun onFavoritesTransferError(error: Error?) {
+        emitter.onError(IllegalStateException("Error deleting favorites=${error?.name}"))
       }
     }) ?: emitter.onError(IllegalStateException("Error deleting favorites: FavoritesTransferV1 is null"))
   }
