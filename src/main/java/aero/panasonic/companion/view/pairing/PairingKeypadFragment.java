@@ -181,10 +181,9 @@ public class PairingKeypadFragment extends BaseFragment {
 
     private void updateKeypadText() {
         // Shows typed digits followed by dashes. For example, "12" gives "1 2 – –" and "1234"
-        // gives "1 2 3 4 ". The fixed 4 here must match MAX_PASSCODE_LENGTH and the placeholder in
-        // clearKeypad.
+        // gives "1 2 3 4 ". The placeholder in clearKeypad must match MAX_PASSCODE_LENGTH.
         StringBuilder text = new StringBuilder();
-        for (int i = 0; i < 4; ++i) {
+        for (int i = 0; i < MAX_PASSCODE_LENGTH; ++i) {
             if (buffer.length() > i) {
                 text.append(buffer.charAt(i));
                 text.append(" ");
