@@ -181,8 +181,7 @@ public class SurveyQuestionCollection implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = this.collectionId.hashCode();
-        return result;
+        return this.collectionId.hashCode();
     }
 
     @Override

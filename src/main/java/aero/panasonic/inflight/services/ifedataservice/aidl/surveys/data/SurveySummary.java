@@ -120,8 +120,7 @@ public class SurveySummary implements Parcelable {
     @Override
     public int hashCode() {
         // The hash uses the survey id only, matching equals.
-        int result = this.mSurveyId.hashCode();
-        return result;
+        return this.mSurveyId.hashCode();
     }
 
     @Override
