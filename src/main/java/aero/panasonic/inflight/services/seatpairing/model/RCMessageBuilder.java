@@ -88,8 +88,7 @@ public class RCMessageBuilder
         {
             aero.panasonic.inflight.services.utils.Log.exception(e);
         }
-        org.json.JSONObject jsonObject = buildPropertySync(RCMessage.MethodName.GET_PROPERTY, args);
-        return jsonObject;
+        return buildPropertySync(RCMessage.MethodName.GET_PROPERTY, args);
     }
 
     /**
