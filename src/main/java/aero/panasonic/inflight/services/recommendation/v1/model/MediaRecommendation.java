@@ -91,8 +91,7 @@ public class MediaRecommendation {
     }
 
     public JSONObject toJson() {
-        JSONObject paramsObject = new JSONObject();
-        return paramsObject;
+        return new JSONObject();
     }
 
     /**

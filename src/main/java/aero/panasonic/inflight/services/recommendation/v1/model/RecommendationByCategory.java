@@ -75,8 +75,7 @@ public class RecommendationByCategory {
     }
 
     public JSONObject toJson() {
-        JSONObject paramsObject = new JSONObject();
-        return paramsObject;
+        return new JSONObject();
     }
 
     @Override

@@ -127,8 +127,7 @@ public class RecommendationType {
     }
 
     public JSONObject toJson() {
-        JSONObject paramsObject = new JSONObject();
-        return paramsObject;
+        return new JSONObject();
     }
 
     /**

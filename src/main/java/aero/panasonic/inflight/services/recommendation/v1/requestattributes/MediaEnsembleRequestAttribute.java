@@ -111,7 +111,6 @@ public class MediaEnsembleRequestAttribute extends MediaAttr {
     }
 
     public JSONObject toJson() {
-        JSONObject paramsObject = new JSONObject();
-        return paramsObject;
+        return new JSONObject();
     }
 }

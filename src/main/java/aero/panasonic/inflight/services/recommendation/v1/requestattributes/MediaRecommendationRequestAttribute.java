@@ -98,7 +98,6 @@ public class MediaRecommendationRequestAttribute extends MediaAttr {
     }
 
     public JSONObject toJson() {
-        JSONObject paramsObject = new JSONObject();
-        return paramsObject;
+        return new JSONObject();
     }
 }

@@ -49,7 +49,6 @@ public class MediaSimilarRequestAttribute extends MediaAttr {
     }
 
     public JSONObject toJson() {
-        JSONObject paramsObject = new JSONObject();
-        return paramsObject;
+        return new JSONObject();
     }
 }

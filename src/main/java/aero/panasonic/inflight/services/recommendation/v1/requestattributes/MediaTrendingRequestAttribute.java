@@ -54,7 +54,6 @@ public class MediaTrendingRequestAttribute extends MediaAttr {
     }
 
     public JSONObject toJson() {
-        JSONObject paramsObject = new JSONObject();
-        return paramsObject;
+        return new JSONObject();
     }
 }
