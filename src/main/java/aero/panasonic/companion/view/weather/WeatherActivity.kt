@@ -196,8 +196,7 @@ class WeatherActivity : BaseActivity(), WeatherPresenter.WeatherView {
             // Apply format of day when not today
             val dayFormat =
                 SimpleDateFormat("EEE", Locale.getDefault()) // Format the day like Mon
-            val formattedDate = dayFormat.format(date)
-            return formattedDate
+            return dayFormat.format(date)
         }
     }
 
@@ -463,8 +462,7 @@ class WeatherActivity : BaseActivity(), WeatherPresenter.WeatherView {
         }
 
         override fun hashCode(): Int {
-            val result = textView.hashCode()
-            return result
+            return textView.hashCode()
         }
     }
 
