@@ -151,7 +151,7 @@ class SystemEventClient implements Runnable {
     private boolean crewOrderSubscribed;
     private boolean stationListingSubscribed;
     private IfeService.IfeServiceCallbackList ifeServiceCallbacks;
-    private TestHelper eventMapper = null; // this package's TestHelper: the event-name tables
+    private EventNameMapper eventMapper = null; // the event-name tables
     /**
      * The raw PA param1 from the last PA event, or -1 until one arrives.
      */
@@ -162,7 +162,7 @@ class SystemEventClient implements Runnable {
     private static String salt;
 
     private SystemEventClient() {
-        eventMapper = new TestHelper();
+        eventMapper = new EventNameMapper();
 
         systemEvents = new SystemEventsManager();
         flightDataEvents = new FlightDataEventManager();
@@ -281,9 +281,9 @@ class SystemEventClient implements Runnable {
 
         if (events.size() > 0) {
             Log.v(TAG, "Subscribing to server:" + events);
-            subscribeEvents.addAll(TestHelper.getSystemEventNames(events));
+            subscribeEvents.addAll(EventNameMapper.getSystemEventNames(events));
             // The internal event name is sent along with every new batch of system subscriptions.
-            subscribeEvents.add(TestHelper.loggingSet());
+            subscribeEvents.add(EventNameMapper.loggingSet());
             sendSubscribe();
         }
         ArrayList<EventDetail> stickyEventsForClient = new ArrayList<EventDetail>();
@@ -335,7 +335,7 @@ class SystemEventClient implements Runnable {
             pendingRemovals.removeAll(events);
             Log.v(TAG, "Unsubscribing to server");
 
-            unsubscribeEvents.addAll(TestHelper.getSystemEventNames(events));
+            unsubscribeEvents.addAll(EventNameMapper.getSystemEventNames(events));
             sendUnsubscribe();
             // With the watchdog cancelled, no heartbeat disconnect can happen until the next NO_OP
             // schedules a new task.
@@ -576,8 +576,8 @@ class SystemEventClient implements Runnable {
         Log.v(TAG, "Stop the system event proxy thread");
         try {
             Log.v(TAG, "Unsubscibing Pac Internal event: ");
-            unsubscribeEvents.add(TestHelper.loggingSet());
-            unsubscribeEvents.add(TestHelper.getSystemEventName(SystemV1Events.NO_OP));
+            unsubscribeEvents.add(EventNameMapper.loggingSet());
+            unsubscribeEvents.add(EventNameMapper.getSystemEventName(SystemV1Events.NO_OP));
             this.sendUnsubscribe();
         } catch (Exception e) {
             e.printStackTrace();
@@ -842,7 +842,7 @@ class SystemEventClient implements Runnable {
             String event = json.getString("event_name");
             // The event type picks the handler. A null type would make the enum switch
             // throw NullPointerException, which the catch below logs.
-            EventType eventtype = TestHelper.getEventType(event);
+            EventType eventtype = EventNameMapper.getEventType(event);
             switch (eventtype) {
                 case SURVEYS: {
                     Log.v(TAG, "Got survey event");
@@ -1082,59 +1082,59 @@ class SystemEventClient implements Runnable {
             }
 
             if (!sysIds.isEmpty()) {
-                subscribeEvents.addAll(TestHelper.getSystemEventNames(sysIds));
+                subscribeEvents.addAll(EventNameMapper.getSystemEventNames(sysIds));
             }
 
             if (!flightIds.isEmpty()) {
-                subscribeEvents.addAll(TestHelper.getFlightDataNames(flightIds));
+                subscribeEvents.addAll(EventNameMapper.getFlightDataNames(flightIds));
 
             }
 
             if (!seatIds.isEmpty()) {
-                subscribeEvents.addAll(TestHelper.getSeatEventNames(seatIds));
+                subscribeEvents.addAll(EventNameMapper.getSeatEventNames(seatIds));
 
             }
 
             if (!surveyIds.isEmpty()) {
-                subscribeEvents.addAll(TestHelper.getSurveyEventNames(surveyIds));
+                subscribeEvents.addAll(EventNameMapper.getSurveyEventNames(surveyIds));
             }
 
             if (isMapImage) {
-                subscribeEvents.add(TestHelper.mapUpdate());
+                subscribeEvents.add(EventNameMapper.mapUpdate());
             }
 
             if (isSystemService) {
-                subscribeEvents.add(TestHelper.serviceChange());
+                subscribeEvents.add(EventNameMapper.serviceChange());
                 this.notifySystemServiceReset();
             }
 
             if (isInventoryAdjst) {
-                subscribeEvents.add(TestHelper.itemAdjustment());
+                subscribeEvents.add(EventNameMapper.itemAdjustment());
                 this.notifyInventoryAdjstReset();
             }
 
             if (isServiceDiscovery) {
-                subscribeEvents.add(TestHelper.serviceDiscoveryStateChange());
+                subscribeEvents.add(EventNameMapper.serviceDiscoveryStateChange());
             }
 
             if (isComponentActivationEvent) {
-                subscribeEvents.add(TestHelper.packageLoadStatus());
+                subscribeEvents.add(EventNameMapper.packageLoadStatus());
                 this.notifyComponentActivationReset();
             }
 
             if (stationListingSubscribed) {
-                subscribeEvents.add(TestHelper.stationsChanged());
+                subscribeEvents.add(EventNameMapper.stationsChanged());
                 notifyStationListingReset();
             }
 
             if (connectingGateSubscribed) {
-                subscribeEvents.add(TestHelper.connectingGateDataUpdate());
-                subscribeEvents.add(TestHelper.connectingGateDataClear());
+                subscribeEvents.add(EventNameMapper.connectingGateDataUpdate());
+                subscribeEvents.add(EventNameMapper.connectingGateDataClear());
                 notifyConnectingGateReset();
             }
 
             if (epgSubscribed) {
-                subscribeEvents.add(TestHelper.getEpgEventName(EPGEvent.EX_TV_DATA_CHANGE));
+                subscribeEvents.add(EventNameMapper.getEpgEventName(EPGEvent.EX_TV_DATA_CHANGE));
                 notifyEpgReset();
             }
 
@@ -1143,32 +1143,32 @@ class SystemEventClient implements Runnable {
                 crews.add(CrewEvents.getCrewEventsById(0));
                 crews.add(CrewEvents.getCrewEventsById(1));
                 crews.add(CrewEvents.getCrewEventsById(2));
-                subscribeEvents.addAll(TestHelper.getCrewEventNames(crews));
+                subscribeEvents.addAll(EventNameMapper.getCrewEventNames(crews));
             }
 
             if (isLiveTextNews) {
-                subscribeEvents.add(TestHelper.ltnLastUpdateTime());
+                subscribeEvents.add(EventNameMapper.ltnLastUpdateTime());
             }
 
             if (isShopping) {
                 List<Integer> events = Arrays.asList(0, 1, 2, 3);
                 for (int event : events) {
-                    subscribeEvents.add(TestHelper.getShoppingEventName(ShoppingEventType.values()[event]));
+                    subscribeEvents.add(EventNameMapper.getShoppingEventName(ShoppingEventType.values()[event]));
                 }
             }
 
             if (isExConnect) {
                 List<Integer> events = Arrays.asList(0, 1, 2);
                 for (int event : events) {
-                    subscribeEvents.add(TestHelper.getExConnectEventName(ExConnectEvent.values()[event]));
+                    subscribeEvents.add(EventNameMapper.getExConnectEventName(ExConnectEvent.values()[event]));
                 }
             }
         }
 
         // The internal event and NO_OP are subscribed on every connect, even with no active
         // subscriptions. NO_OP messages keep the heartbeat timer in handleSystemEvent running.
-        subscribeEvents.add(TestHelper.loggingSet());
-        subscribeEvents.add(TestHelper.getSystemEventName(SystemV1Events.NO_OP));
+        subscribeEvents.add(EventNameMapper.loggingSet());
+        subscribeEvents.add(EventNameMapper.getSystemEventName(SystemV1Events.NO_OP));
         sendSubscribe();
 
         // Listeners hear about the reset only after the rebuilt subscribe command is queued.
@@ -1715,11 +1715,11 @@ class SystemEventClient implements Runnable {
             JSONObject json = new JSONObject(jsonStr);
             // Listeners are chosen by the event's ordinal, so only those subscribed to this flight
             // data event are called.
-            ArrayList<FlightDataEventListenerDetails> listenerList = flightDataEvents.getListenerDetails(TestHelper.getFlightDataInfoByName(json.optString("event_name", "")).ordinal());
+            ArrayList<FlightDataEventListenerDetails> listenerList = flightDataEvents.getListenerDetails(EventNameMapper.getFlightDataInfoByName(json.optString("event_name", "")).ordinal());
             for (final FlightDataEventListenerDetails listener : listenerList) {
                 try {
-                    Log.i(TAG, "Sending FlightData update to listener: " + listener.getRefId() + " for event_name: " + TestHelper.getFlightDataInfoByName(json.optString("event_name", "")) + ", data: " + json.optString("data", ""));
-                    listener.getCallback().onFlightDataEventUpdate(TestHelper.getFlightDataInfoByName(json.optString("event_name", "")).ordinal(), json.optString("data", ""));
+                    Log.i(TAG, "Sending FlightData update to listener: " + listener.getRefId() + " for event_name: " + EventNameMapper.getFlightDataInfoByName(json.optString("event_name", "")) + ", data: " + json.optString("data", ""));
+                    listener.getCallback().onFlightDataEventUpdate(EventNameMapper.getFlightDataInfoByName(json.optString("event_name", "")).ordinal(), json.optString("data", ""));
                 } catch (RemoteException e) {
                     Log.e(TAG, "Error occured while sending FlightData update to listener. " + e.getMessage());
                     try {
@@ -1777,8 +1777,8 @@ class SystemEventClient implements Runnable {
             // logged. If data is present it must be an object as well.
             JSONObject json = (JSONObject) new JSONTokener(jsonStr).nextValue();
             JSONObject eventValue;
-            int intEventType = TestHelper.getSystemEventByName(json.optString("event_name", "")).ordinal();
-            Log.d(TAG, "System Events received." + TestHelper.getSystemEventByName(json.optString("event_name", "")));
+            int intEventType = EventNameMapper.getSystemEventByName(json.optString("event_name", "")).ordinal();
+            Log.d(TAG, "System Events received." + EventNameMapper.getSystemEventByName(json.optString("event_name", "")));
             if (json.has("data")) {
                 eventValue = json.getJSONObject("data");
             } else {
@@ -1907,11 +1907,11 @@ class SystemEventClient implements Runnable {
             JSONObject json = new JSONObject(jsonStr);
             // Listeners are chosen by the event's ordinal, so only those subscribed to this seat
             // event are called.
-            ArrayList<SeatPairingEventListenerDetails> listenerList = seatPairingEvents.getListenerDetails(TestHelper.getSeatEventByName(json.optString("event_name", "")).ordinal());
+            ArrayList<SeatPairingEventListenerDetails> listenerList = seatPairingEvents.getListenerDetails(EventNameMapper.getSeatEventByName(json.optString("event_name", "")).ordinal());
 
             for (final SeatPairingEventListenerDetails listener : listenerList) {
                 try {
-                    listener.getCallback().onSeatEvent(TestHelper.getSeatEventByName(json.optString("event_name", "core.")).ordinal(), json.optString("data", ""));
+                    listener.getCallback().onSeatEvent(EventNameMapper.getSeatEventByName(json.optString("event_name", "core.")).ordinal(), json.optString("data", ""));
                 } catch (RemoteException e) {
                     // Only the manager entry is dropped here. seatPairingRefCounts and the server
                     // subscription are left as they are.
@@ -2122,7 +2122,7 @@ class SystemEventClient implements Runnable {
         if (events.size() > 0) {
             Log.v(TAG, "Subscribing flight data events to server:" + events);
             try {
-                subscribeEvents.addAll(TestHelper.getFlightDataNames(events));
+                subscribeEvents.addAll(EventNameMapper.getFlightDataNames(events));
                 this.sendSubscribe();
             } catch (Exception e) {
                 Log.exception(e);
@@ -2160,7 +2160,7 @@ class SystemEventClient implements Runnable {
 
         if (events.size() > 0) {
             Log.v(TAG, "Unsubscribing FlightData to server");
-            unsubscribeEvents.addAll(TestHelper.getFlightDataNames(events));
+            unsubscribeEvents.addAll(EventNameMapper.getFlightDataNames(events));
             this.sendUnsubscribe();
         }
     }
@@ -2200,7 +2200,7 @@ class SystemEventClient implements Runnable {
 
         if (events.size() > 0) {
             Log.v(TAG, "Unsubscribing FlightData to server when process dies");
-            unsubscribeEvents.addAll(TestHelper.getFlightDataNames(events));
+            unsubscribeEvents.addAll(EventNameMapper.getFlightDataNames(events));
             this.sendUnsubscribe();
         }
     }
@@ -2210,7 +2210,7 @@ class SystemEventClient implements Runnable {
 
         // The map image feed is a single server event. Its count is kept under that name and
         // counts listeners, not ids.
-        String filepath = TestHelper.mapUpdate();
+        String filepath = EventNameMapper.mapUpdate();
         boolean toBeSubscribed = false;
         flightMapImageEvents.addFlightMapImageEventListener(refId, callback);
 
@@ -2231,8 +2231,8 @@ class SystemEventClient implements Runnable {
         if (toBeSubscribed) {
             Log.v(TAG, "Subscribing flight map image events to server:" + filepath);
             try {
-                Log.v(TAG, "Adding Broadcast Map event: " + TestHelper.mapUpdate());
-                subscribeEvents.add(TestHelper.mapUpdate());
+                Log.v(TAG, "Adding Broadcast Map event: " + EventNameMapper.mapUpdate());
+                subscribeEvents.add(EventNameMapper.mapUpdate());
                 this.sendSubscribe();
             } catch (Exception e) {
                 Log.exception(e);
@@ -2243,7 +2243,7 @@ class SystemEventClient implements Runnable {
 
     public final void removeFlightMapImageEventListener(int refId) throws Exception {
 
-        String filepath = TestHelper.mapUpdate();
+        String filepath = EventNameMapper.mapUpdate();
 
         if (!this.flightMapImageEvents.isListenerRegistered(refId)) {
             Log.v(TAG, "FlightMapImage Listener is not registered. ");
@@ -2270,8 +2270,8 @@ class SystemEventClient implements Runnable {
 
         if (toBeUnSubscribed) {
             Log.v(TAG, "Unsubscribing FlightMapImage to server");
-            Log.v(TAG, "Adding Broadcast Map event: " + TestHelper.mapUpdate());
-            unsubscribeEvents.add(TestHelper.mapUpdate());
+            Log.v(TAG, "Adding Broadcast Map event: " + EventNameMapper.mapUpdate());
+            unsubscribeEvents.add(EventNameMapper.mapUpdate());
             this.sendUnsubscribe();
         }
     }
@@ -2305,7 +2305,7 @@ class SystemEventClient implements Runnable {
         if (events.size() > 0) {
             Log.v(TAG, "Subscribing flight data events to server:" + events);
             try {
-                subscribeEvents.addAll(TestHelper.getSeatEventNames(events));
+                subscribeEvents.addAll(EventNameMapper.getSeatEventNames(events));
                 this.sendSubscribe();
             } catch (Exception e) {
                 Log.exception(e);
@@ -2346,7 +2346,7 @@ class SystemEventClient implements Runnable {
                 seatPairingRefCounts.remove(eventId);
             }
             Log.v(TAG, "Unsubscribing SeatPairing to server");
-            unsubscribeEvents.addAll(TestHelper.getSeatEventNames(events));
+            unsubscribeEvents.addAll(EventNameMapper.getSeatEventNames(events));
             this.sendUnsubscribe();
         }
     }
@@ -2391,7 +2391,7 @@ class SystemEventClient implements Runnable {
             }
 
             Log.v(TAG, "Unsubscribing FlightData to server when process dies");
-            unsubscribeEvents.addAll(TestHelper.getSeatEventNames(events));
+            unsubscribeEvents.addAll(EventNameMapper.getSeatEventNames(events));
             this.sendUnsubscribe();
         }
     }
@@ -2402,7 +2402,7 @@ class SystemEventClient implements Runnable {
      */
     public final void addSystemServiceSubscription() {
 
-        String eventName = TestHelper.serviceChange();
+        String eventName = EventNameMapper.serviceChange();
         boolean toBeSubscribed = false;
 
         //check if is already subscribed.
@@ -2422,8 +2422,8 @@ class SystemEventClient implements Runnable {
         if (toBeSubscribed) {
             Log.v(TAG, "Subscribing system service events to server:" + eventName);
             try {
-                Log.v(TAG, "Adding System Service event: " + TestHelper.serviceChange());
-                subscribeEvents.add(TestHelper.serviceChange());
+                Log.v(TAG, "Adding System Service event: " + EventNameMapper.serviceChange());
+                subscribeEvents.add(EventNameMapper.serviceChange());
                 this.sendSubscribe();
             } catch (Exception e) {
                 Log.exception(e);
@@ -2433,7 +2433,7 @@ class SystemEventClient implements Runnable {
 
     public final void removeSystemServiceSubscription(int refId) throws Exception {
 
-        String eventName = TestHelper.serviceChange();
+        String eventName = EventNameMapper.serviceChange();
 
         // Integer.MIN_VALUE skips clearing a callback and only releases one reference.
         if (refId != Integer.MIN_VALUE) {
@@ -2466,7 +2466,7 @@ class SystemEventClient implements Runnable {
         if (toBeUnSubscribed) {
             Log.v(TAG, "Unsubscribing System Service to server");
 
-            unsubscribeEvents.add(TestHelper.serviceChange());
+            unsubscribeEvents.add(EventNameMapper.serviceChange());
             this.sendUnsubscribe();
         }
     }
@@ -2477,7 +2477,7 @@ class SystemEventClient implements Runnable {
      */
     public final void addInventoryAdjstSubscription() {
 
-        String eventName = TestHelper.itemAdjustment();
+        String eventName = EventNameMapper.itemAdjustment();
         boolean toBeSubscribed = false;
 
         //check if is already subscribed.
@@ -2497,8 +2497,8 @@ class SystemEventClient implements Runnable {
         if (toBeSubscribed) {
             Log.v(TAG, "Subscribing inventory adjustment event to server:" + eventName);
             try {
-                Log.v(TAG, "Adding Inventory adjustment event: " + TestHelper.itemAdjustment());
-                subscribeEvents.add(TestHelper.itemAdjustment());
+                Log.v(TAG, "Adding Inventory adjustment event: " + EventNameMapper.itemAdjustment());
+                subscribeEvents.add(EventNameMapper.itemAdjustment());
                 this.sendSubscribe();
             } catch (Exception e) {
                 Log.exception(e);
@@ -2512,7 +2512,7 @@ class SystemEventClient implements Runnable {
      */
     public final void removeInventoryAdjstSubscription(int refId) throws Exception {
 
-        String eventName = TestHelper.itemAdjustment();
+        String eventName = EventNameMapper.itemAdjustment();
 
         if (refId != Integer.MIN_VALUE) {
             //Remove corresponding CallbackList from the listener
@@ -2543,7 +2543,7 @@ class SystemEventClient implements Runnable {
 
         if (toBeUnSubscribed) {
             Log.v(TAG, "Unsubscribing Inventory adjustment to server");
-            unsubscribeEvents.add(TestHelper.itemAdjustment());
+            unsubscribeEvents.add(EventNameMapper.itemAdjustment());
             this.sendUnsubscribe();
         }
     }
@@ -2554,7 +2554,7 @@ class SystemEventClient implements Runnable {
      */
     public final void addServiceDiscoverySubscription() {
 
-        String eventName = TestHelper.serviceDiscoveryStateChange();
+        String eventName = EventNameMapper.serviceDiscoveryStateChange();
         //check if is already subscribed.
         boolean toBeSubscribed = false;
         if (serviceDiscoveryRefCounts.containsKey(eventName)) {
@@ -2575,8 +2575,8 @@ class SystemEventClient implements Runnable {
         if (toBeSubscribed) {
             Log.v(TAG, "Subscribing service discovery events from server: " + eventName);
             try {
-                Log.v(TAG, "Adding Service Discovery event: " + TestHelper.serviceDiscoveryStateChange());
-                subscribeEvents.add(TestHelper.serviceDiscoveryStateChange());
+                Log.v(TAG, "Adding Service Discovery event: " + EventNameMapper.serviceDiscoveryStateChange());
+                subscribeEvents.add(EventNameMapper.serviceDiscoveryStateChange());
                 this.sendSubscribe();
             } catch (Exception e) {
                 Log.exception(e);
@@ -2592,7 +2592,7 @@ class SystemEventClient implements Runnable {
      */
     public final void removeServiceDiscoverySubscription(int refId) throws Exception {
 
-        String eventName = TestHelper.serviceDiscoveryStateChange();
+        String eventName = EventNameMapper.serviceDiscoveryStateChange();
         if (refId != Integer.MIN_VALUE) {
             //Remove corresponding CallbackList from the listener
             if (serviceDiscoveryCallbacks != null) {
@@ -2622,8 +2622,8 @@ class SystemEventClient implements Runnable {
 
         if (toBeUnsubscribed == true) {
             Log.v(TAG, "Unsubscribing Service discovery to server");
-            Log.v(TAG, "Removing Service Discovery event: " + TestHelper.serviceDiscoveryStateChange());
-            unsubscribeEvents.add(TestHelper.serviceDiscoveryStateChange());
+            Log.v(TAG, "Removing Service Discovery event: " + EventNameMapper.serviceDiscoveryStateChange());
+            unsubscribeEvents.add(EventNameMapper.serviceDiscoveryStateChange());
             this.sendUnsubscribe();
         }
     }
@@ -2641,8 +2641,8 @@ class SystemEventClient implements Runnable {
                     //Add the subscription in the active subscription list
                     EventSubscription activeFileUpload = new EventSubscription(0, EventType.CMNT_ACTIVATION);
                     activeSubscriptions.add(activeFileUpload);
-                    Log.v(TAG, "Adding component activation event: " + TestHelper.packageLoadStatus());
-                    subscribeEvents.add(TestHelper.packageLoadStatus());
+                    Log.v(TAG, "Adding component activation event: " + EventNameMapper.packageLoadStatus());
+                    subscribeEvents.add(EventNameMapper.packageLoadStatus());
                     this.sendSubscribe();
                 }
             }
@@ -2661,8 +2661,8 @@ class SystemEventClient implements Runnable {
                     //Remove the subscription in the active subscription list
                     EventSubscription activeFileUpload = new EventSubscription(0, EventType.CMNT_ACTIVATION);
                     activeSubscriptions.remove(activeFileUpload);
-                    Log.v(TAG, "Removing component activation event: " + TestHelper.packageLoadStatus());
-                    unsubscribeEvents.add(TestHelper.packageLoadStatus());
+                    Log.v(TAG, "Removing component activation event: " + EventNameMapper.packageLoadStatus());
+                    unsubscribeEvents.add(EventNameMapper.packageLoadStatus());
                     this.sendUnsubscribe();
                 }
             }
@@ -2684,7 +2684,7 @@ class SystemEventClient implements Runnable {
                     //Add the subscription in the active subscription list
                     EventSubscription activeFileUpload = new EventSubscription(0, EventType.LTN_UPDATE);
                     activeSubscriptions.add(activeFileUpload);
-                    subscribeEvents.add(TestHelper.ltnLastUpdateTime());
+                    subscribeEvents.add(EventNameMapper.ltnLastUpdateTime());
                     this.sendSubscribe();
                 }
             }
@@ -2703,7 +2703,7 @@ class SystemEventClient implements Runnable {
                     //Remove the subscription in the active subscription list
                     EventSubscription activeFileUpload = new EventSubscription(0, EventType.LTN_UPDATE);
                     activeSubscriptions.remove(activeFileUpload);
-                    unsubscribeEvents.add(TestHelper.ltnLastUpdateTime());
+                    unsubscribeEvents.add(EventNameMapper.ltnLastUpdateTime());
                     this.sendUnsubscribe();
                 }
             }
@@ -2723,8 +2723,8 @@ class SystemEventClient implements Runnable {
                     //Add the subscription in the active subscription list
                     EventSubscription activeFileUpload = new EventSubscription(0, EventType.STN_LISTING_CHANGED);
                     activeSubscriptions.add(activeFileUpload);
-                    Log.v(TAG, "Adding station listing event: " + TestHelper.stationsChanged());
-                    subscribeEvents.add(TestHelper.stationsChanged());
+                    Log.v(TAG, "Adding station listing event: " + EventNameMapper.stationsChanged());
+                    subscribeEvents.add(EventNameMapper.stationsChanged());
                     this.sendSubscribe();
                 }
             }
@@ -2743,8 +2743,8 @@ class SystemEventClient implements Runnable {
                     //Remove the subscription in the active subscription list
                     EventSubscription activeFileUpload = new EventSubscription(0, EventType.STN_LISTING_CHANGED);
                     activeSubscriptions.remove(activeFileUpload);
-                    Log.v(TAG, "Removing station listing event: " + TestHelper.stationsChanged());
-                    unsubscribeEvents.add(TestHelper.stationsChanged());
+                    Log.v(TAG, "Removing station listing event: " + EventNameMapper.stationsChanged());
+                    unsubscribeEvents.add(EventNameMapper.stationsChanged());
                     this.sendUnsubscribe();
                 }
             }
@@ -2860,9 +2860,9 @@ class SystemEventClient implements Runnable {
                     //Add the subscription in the active subscription list
                     EventSubscription activeFileUpload = new EventSubscription(0, EventType.CG_UPDATE);
                     activeSubscriptions.add(activeFileUpload);
-                    Log.v(TAG, "Adding connecting gate event: " + TestHelper.connectingGateDataUpdate());
-                    subscribeEvents.add(TestHelper.connectingGateDataUpdate());
-                    subscribeEvents.add(TestHelper.connectingGateDataClear());
+                    Log.v(TAG, "Adding connecting gate event: " + EventNameMapper.connectingGateDataUpdate());
+                    subscribeEvents.add(EventNameMapper.connectingGateDataUpdate());
+                    subscribeEvents.add(EventNameMapper.connectingGateDataClear());
                     this.sendSubscribe();
                 }
             }
@@ -2881,9 +2881,9 @@ class SystemEventClient implements Runnable {
                     //Remove the subscription in the active subscription list
                     EventSubscription activeFileUpload = new EventSubscription(0, EventType.CG_UPDATE);
                     activeSubscriptions.remove(activeFileUpload);
-                    Log.v(TAG, "Removing connecting gate event: " + TestHelper.connectingGateDataUpdate());
-                    unsubscribeEvents.add(TestHelper.connectingGateDataUpdate());
-                    unsubscribeEvents.add(TestHelper.connectingGateDataClear());
+                    Log.v(TAG, "Removing connecting gate event: " + EventNameMapper.connectingGateDataUpdate());
+                    unsubscribeEvents.add(EventNameMapper.connectingGateDataUpdate());
+                    unsubscribeEvents.add(EventNameMapper.connectingGateDataClear());
                     this.sendUnsubscribe();
                 }
             }
@@ -2908,7 +2908,7 @@ class SystemEventClient implements Runnable {
                     // The first four ShoppingEventType constants are subscribed together.
                     List<Integer> events = Arrays.asList(0, 1, 2, 3);
                     for (int event : events) {
-                        subscribeEvents.add(TestHelper.getShoppingEventName(ShoppingEventType.values()[event]));
+                        subscribeEvents.add(EventNameMapper.getShoppingEventName(ShoppingEventType.values()[event]));
                     }
                     this.sendSubscribe();
                 }
@@ -2930,7 +2930,7 @@ class SystemEventClient implements Runnable {
                     activeSubscriptions.remove(activeFileUpload);
                     List<Integer> events = Arrays.asList(0, 1, 2, 3);
                     for (int event : events) {
-                        unsubscribeEvents.add(TestHelper.getShoppingEventName(ShoppingEventType.values()[event]));
+                        unsubscribeEvents.add(EventNameMapper.getShoppingEventName(ShoppingEventType.values()[event]));
                     }
                     this.sendUnsubscribe();
                 }
@@ -2958,8 +2958,8 @@ class SystemEventClient implements Runnable {
                     List<Integer> events = Arrays.asList(0);
                     for (int event : events) {
                         Log.v(TAG, "Adding Surveyevent: " + event);
-                        Log.v(TAG, "Adding Surveyevent: " + TestHelper.getSurveyEventName(SurveyEvents.values()[event]));
-                        subscribeEvents.add(TestHelper.getSurveyEventName(SurveyEvents.values()[event]));
+                        Log.v(TAG, "Adding Surveyevent: " + EventNameMapper.getSurveyEventName(SurveyEvents.values()[event]));
+                        subscribeEvents.add(EventNameMapper.getSurveyEventName(SurveyEvents.values()[event]));
                     }
                     this.sendSubscribe();
                 }
@@ -2980,7 +2980,7 @@ class SystemEventClient implements Runnable {
                     EventSubscription activeFileUpload = new EventSubscription(0, EventType.SURVEYS);
                     activeSubscriptions.remove(activeFileUpload);
                     List<Integer> events = Arrays.asList(0, 1, 2);
-                    unsubscribeEvents.addAll(TestHelper.getSurveyEventNames(events));
+                    unsubscribeEvents.addAll(EventNameMapper.getSurveyEventNames(events));
                     this.sendUnsubscribe();
                 }
             }
@@ -3005,7 +3005,7 @@ class SystemEventClient implements Runnable {
                     // The first three ExConnectEvent constants are subscribed together.
                     List<Integer> events = Arrays.asList(0, 1, 2);
                     for (int event : events) {
-                        subscribeEvents.add(TestHelper.getExConnectEventName(ExConnectEvent.values()[event]));
+                        subscribeEvents.add(EventNameMapper.getExConnectEventName(ExConnectEvent.values()[event]));
                         Log.i(TAG, "put: " + ExConnectEvent.values()[event]);
                     }
                     this.sendSubscribe();
@@ -3027,7 +3027,7 @@ class SystemEventClient implements Runnable {
                     activeSubscriptions.remove(activeFileUpload);
                     List<Integer> events = Arrays.asList(0, 1, 2);
                     for (int event : events) {
-                        unsubscribeEvents.add(TestHelper.getExConnectEventName(ExConnectEvent.values()[event]));
+                        unsubscribeEvents.add(EventNameMapper.getExConnectEventName(ExConnectEvent.values()[event]));
                         Log.i(TAG, "get: " + ExConnectEvent.values()[event]);
                     }
                     this.sendUnsubscribe();
@@ -3056,7 +3056,7 @@ class SystemEventClient implements Runnable {
                     // The first three CrewEvents constants are subscribed together.
                     List<Integer> events = Arrays.asList(0, 1, 2);
                     for (int event : events) {
-                        subscribeEvents.add(TestHelper.getCrewEventName(CrewEvents.values()[event]));
+                        subscribeEvents.add(EventNameMapper.getCrewEventName(CrewEvents.values()[event]));
                         Log.i(TAG, "put: " + CrewEvents.values()[event]);
                     }
                     this.sendSubscribe();
@@ -3080,7 +3080,7 @@ class SystemEventClient implements Runnable {
 
                     List<Integer> events = Arrays.asList(0, 1, 2);
                     for (int event : events) {
-                        unsubscribeEvents.add(TestHelper.getCrewEventName(CrewEvents.values()[event]));
+                        unsubscribeEvents.add(EventNameMapper.getCrewEventName(CrewEvents.values()[event]));
                         Log.i(TAG, "get: " + CrewEvents.values()[event]);
                     }
                     this.sendUnsubscribe();
@@ -3106,7 +3106,7 @@ class SystemEventClient implements Runnable {
                 // Only the first EPGEvent constant is subscribed.
                 List<Integer> events = Arrays.asList(0);
                 for (int event : events) {
-                    subscribeEvents.add(TestHelper.getEpgEventName(EPGEvent.values()[event]));
+                    subscribeEvents.add(EventNameMapper.getEpgEventName(EPGEvent.values()[event]));
                     Log.i(TAG, "put: " + EPGEvent.values()[event]);
                 }
                 this.sendSubscribe();
@@ -3128,7 +3128,7 @@ class SystemEventClient implements Runnable {
 
                 List<Integer> events = Arrays.asList(0);
                 for (int event : events) {
-                    unsubscribeEvents.add(TestHelper.getEpgEventName(EPGEvent.values()[event]));
+                    unsubscribeEvents.add(EventNameMapper.getEpgEventName(EPGEvent.values()[event]));
                     Log.i(TAG, "get: " + EPGEvent.values()[event]);
                 }
                 this.sendUnsubscribe();

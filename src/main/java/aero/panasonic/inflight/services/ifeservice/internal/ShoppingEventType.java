@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The shopping-availability system events (used by SystemEventClient and TestHelper,
+ * The shopping-availability system events (used by SystemEventClient and EventNameMapper,
  * in the shape of ExConnectEvent). SystemEventClient subscribes "the first four constants together"; their server
  * event names are not in this tree, so they are CHOSEN here after the catalog-management requests (catalog / ordering
  * enabled and disabled), and the seat-back stand-in server has to send these names.

@@ -17,10 +17,10 @@ import java.util.List;
  * Maps event enums to server event name strings and back, and sorts an incoming name into an
  * EventType.
  */
-final class TestHelper {
+final class EventNameMapper {
   /**
    * These maps are static and the static initializer below fills them when the class loads, so
-   * static lookups see them filled without any TestHelper being constructed.
+   * static lookups see them filled without any EventNameMapper being constructed.
    */
   private static EnumMap<SystemV1Events, String> systemEventNames = new EnumMap<SystemV1Events, 
     String>(SystemV1Events.class);
@@ -113,7 +113,7 @@ final class TestHelper {
     surveyEventNames.put(SurveyEvents.SHOW, "core.surveys.show");
   }
   
-  public TestHelper() {
+  public EventNameMapper() {
   }
 
   /**
