@@ -10,10 +10,10 @@ import android.os.Looper;
 
 import java.io.File;
 
-public class RequestImage extends Request<TestHelper, ImageFetcher.onImageReceivedListener> {
+public class RequestImage extends Request<ImageUriFilter, ImageFetcher.onImageReceivedListener> {
     public RequestImage(ImageFetcherController controller,
                         ImageFetcher.onImageReceivedListener listener) {
-        super(controller, RequestType.REQUEST_MEDIA_META_IMAGE_V2, new TestHelper(), listener);
+        super(controller, RequestType.REQUEST_MEDIA_META_IMAGE_V2, new ImageUriFilter(), listener);
     }
 
     @Override

@@ -2,11 +2,11 @@ package aero.panasonic.inflight.services.image.v2;
 
 import aero.panasonic.inflight.services.ifedataservice.aidl.MetadataFilterParcelable;
 
-final class TestHelper extends FilterBase {
+final class ImageUriFilter extends FilterBase {
 
     private String imageUri;
 
-    public TestHelper() {
+    public ImageUriFilter() {
 
     }
 
