@@ -884,7 +884,7 @@ class PlaylistManager
         shuffleIndex = 0;
 
         Random random = new Random();
-        while (shuffledIndices.size() < (int) items.size())
+        while (shuffledIndices.size() < items.size())
         {
             int x;
             do
