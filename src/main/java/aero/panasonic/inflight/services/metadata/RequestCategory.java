@@ -58,8 +58,7 @@ public final class RequestCategory extends RequestBase<FilterCategory,
                 @Override
                 public void run() {
                     if (mClientListener != null) {
-                        // Cast to the appropriate Listener
-                        ((MetadataV1.CategoryResponseListener) mClientListener)
+                        mClientListener
                                 .onCategoryReceived(categories);
                     }
                 }

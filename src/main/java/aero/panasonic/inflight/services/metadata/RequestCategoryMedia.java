@@ -61,7 +61,7 @@ public final class RequestCategoryMedia extends RequestBase<FilterCategoryMedia,
                 @Override
                 public void run() {
                     if (mClientListener != null) {
-                        ((MetadataV1.CategoryMediaResponseListener) mClientListener)
+                        mClientListener
                                 .onCategoryMediaReceived(categorymedia);
                     }
                 }

@@ -61,7 +61,7 @@ public final class RequestGroupCategoryMedia extends RequestBase<FilterGroupCate
                 @Override
                 public void run() {
                     if (mClientListener != null) {
-                        ((MetadataV1.AdvancedMetadata.OnCategoryMediaItemListReceivedListener) mClientListener)
+                        mClientListener
                                 .onCategoryMediaItemsResponseReceived(response);
                     }
                 }
@@ -98,7 +98,7 @@ public final class RequestGroupCategoryMedia extends RequestBase<FilterGroupCate
      * @param categoryIds List of category ids.
      */
     public final void setCategoryIds(List<String> categoryIds) {
-        ((FilterGroupCategoryMedia) mFilter).setCategoryIds(categoryIds);
+        mFilter.setCategoryIds(categoryIds);
     }
 
     /**

@@ -60,7 +60,7 @@ public final class RequestMediaAggregate extends RequestBase<FilterMediaAggregat
                 @Override
                 public void run() {
                     if (mClientListener != null) {
-                        ((MetadataV1.MediaAggregateResponseListener) mClientListener)
+                        mClientListener
                                 .onMediaAggregateReceived(aggregates);
                     }
                 }

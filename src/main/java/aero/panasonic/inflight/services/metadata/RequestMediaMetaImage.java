@@ -44,7 +44,7 @@ public final class RequestMediaMetaImage extends RequestBase<FilterMediaMetaImag
                 @Override
                 public void run() {
                     if (mClientListener != null) {
-                        ((MetadataV1.MediaMetaImageResponseListener) mClientListener)
+                        mClientListener
                                 .onMediaMetaImageReceived(bitmap);
                     }
                 }

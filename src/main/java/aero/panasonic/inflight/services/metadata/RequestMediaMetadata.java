@@ -61,7 +61,7 @@ public final class RequestMediaMetadata extends RequestBase<FilterMediaMetadata,
                 @Override
                 public void run() {
                     if (mClientListener != null) {
-                        ((MetadataV1.MediaMetadataResponseListener) mClientListener)
+                        mClientListener
                                 .onMediaMetadataReceived(metadata);
                     }
                 }

@@ -49,7 +49,7 @@ public final class RequestMediaMetadataList extends RequestBase<FilterMediaMetad
                 @Override
                 public void run() {
                     if (mClientListener != null) {
-                        ((MetadataV1.MediaMetadataListResponseListener) mClientListener)
+                        mClientListener
                                 .onMediaMetadataListReceived(metadataList);
                     }
                 }

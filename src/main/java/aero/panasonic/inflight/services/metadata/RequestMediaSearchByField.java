@@ -67,7 +67,7 @@ public final class RequestMediaSearchByField extends RequestBase<FilterMediaSear
                         @Override
                         public void run() {
                             if (mClientListener != null) {
-                                ((MetadataV1.MediaSearchByFieldResponseListener) mClientListener)
+                                mClientListener
                                         .onMediaSearchByFieldResponseReceived(response);
                             }
                         }
@@ -92,7 +92,7 @@ public final class RequestMediaSearchByField extends RequestBase<FilterMediaSear
                     @Override
                     public void run() {
                         if (mClientListener != null) {
-                            ((MetadataV1.MediaSearchByFieldResponseListener) mClientListener)
+                            mClientListener
                                     .onMediaSearchByFieldResponseReceived(response);
                         }
                     }

@@ -62,7 +62,7 @@ public final class RequestMediaSearchByText extends RequestBase<FilterMediaSearc
                 @Override
                 public void run() {
                     if (mClientListener != null) {
-                        ((MetadataV1.MediaSearchResponseListener) mClientListener)
+                        mClientListener
                                 .onMediaSearchResponseReceived(response);
                     }
                 }
