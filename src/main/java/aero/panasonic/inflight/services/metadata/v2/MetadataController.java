@@ -594,7 +594,7 @@ class MetadataController {
             return null;
         }
 
-        ((MediaMetadataListFilter)request.getFilter()).setMediaUris(mediaUris);
+        request.getFilter().setMediaUris(mediaUris);
 
         return request;
     }
@@ -653,8 +653,8 @@ class MetadataController {
             }
         }
 
-        ((MediaMetadataListFilter) request.getFilter()).setMediaUris(uris);
-        ((MediaMetadataListFilter) request.getFilter()).setParentMediaUris(errorUris);
+        request.getFilter().setMediaUris(uris);
+        request.getFilter().setParentMediaUris(errorUris);
         if (attrs != null) {
             request.getFilter().setPagingOption(attrs.getPagingOption());
         }
@@ -1835,10 +1835,10 @@ class MetadataController {
                     // createTreeCategoryRequest has already set the same root id under the same
                     // non-empty condition.
                     if (parentMediaUri != null && !parentMediaUri.isEmpty()) {
-                        ((MetadataFormatFilter) request.getFilter()).setRootCategory(parentMediaUri);
+                        request.getFilter().setRootCategory(parentMediaUri);
                     }
                     if (categoryRequestAttrs != null && categoryRequestAttrs.getPagingOption() != null) {
-                        ((MetadataFormatFilter) request.getFilter()).setPagingOption(categoryRequestAttrs.getPagingOption());
+                        request.getFilter().setPagingOption(categoryRequestAttrs.getPagingOption());
                     }
 
                     requestPending = true;
@@ -2512,7 +2512,7 @@ class MetadataController {
                     // Paging is applied here because the three-argument
                     // createMediaAggregateRequest takes no attrs.
                     if (attrs != null && attrs.getPagingOption() != null) {
-                        ((MediaUriFilter)request.getFilter()).setPagingOption(attrs.getPagingOption());
+                        request.getFilter().setPagingOption(attrs.getPagingOption());
                     }
 
                     requestPending = true;
