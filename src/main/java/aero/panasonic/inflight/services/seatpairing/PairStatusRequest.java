@@ -71,7 +71,7 @@ class PairStatusRequest extends BaseSeatRequest<SeatPairingV1.SeatPairingComplet
                     @Override
                     public final void run() {
                         if (pairStatusRequest.mListener != null) {
-                            ((SeatPairingV1.SeatPairingCompleteListener) pairStatusRequest.mListener).onSeatPairingComplete();
+                            pairStatusRequest.mListener.onSeatPairingComplete();
                         }
                     }
                 });
@@ -89,7 +89,7 @@ class PairStatusRequest extends BaseSeatRequest<SeatPairingV1.SeatPairingComplet
                     @Override
                     public final void run() {
                         if (pairStatusRequest2.mListener != null) {
-                            ((SeatPairingV1.SeatPairingCompleteListener) pairStatusRequest2.mListener).onSeatPairingError(code == 4000 ? SeatPairingV1.Error.SEAT_PAIRING_ERROR_BAD_REQUEST : SeatPairingV1.Error.SEAT_PAIRING_ERROR_UNKNOWN);
+                            pairStatusRequest2.mListener.onSeatPairingError(code == 4000 ? SeatPairingV1.Error.SEAT_PAIRING_ERROR_BAD_REQUEST : SeatPairingV1.Error.SEAT_PAIRING_ERROR_UNKNOWN);
                         }
                     }
                 });

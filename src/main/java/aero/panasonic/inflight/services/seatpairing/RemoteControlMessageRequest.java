@@ -86,7 +86,7 @@ final class RemoteControlMessageRequest extends BaseSeatRequest<SeatController.R
                                 if (requestType != RequestType.REQUEST_REMOTE_MESSAGE_SYNC) {
                                     RequestType categoryType = RequestType.REQUEST_CATEGORY;
                                 }
-                                ((SeatController.RemoteControlMessageListener) remoteControlMessageRequest.mListener).onSeatRemoteControlCommandDataError(errorCode);
+                                remoteControlMessageRequest.mListener.onSeatRemoteControlCommandDataError(errorCode);
                             }
                         });
                         return;
@@ -133,7 +133,7 @@ final class RemoteControlMessageRequest extends BaseSeatRequest<SeatController.R
                 postToClient(new Runnable() {
                     @Override
                     public final void run() {
-                        ((SeatController.RemoteControlMessageListener) RemoteControlMessageRequest.this.mListener).onSeatRemoteControlCommandDataError(reportedCode);
+                        RemoteControlMessageRequest.this.mListener.onSeatRemoteControlCommandDataError(reportedCode);
                     }
                 });
             }
@@ -143,7 +143,7 @@ final class RemoteControlMessageRequest extends BaseSeatRequest<SeatController.R
             postToClient(new Runnable() {
                 @Override
                 public final void run() {
-                    ((SeatController.RemoteControlMessageListener) RemoteControlMessageRequest.this.mListener).onSeatRemoteControlCommandSendError(DataError.DATA_ERROR_JSON_RESPONSE_EXCEPTION);
+                    RemoteControlMessageRequest.this.mListener.onSeatRemoteControlCommandSendError(DataError.DATA_ERROR_JSON_RESPONSE_EXCEPTION);
                 }
             });
         }
@@ -213,7 +213,7 @@ final class RemoteControlMessageRequest extends BaseSeatRequest<SeatController.R
             @Override
             public final void run() {
                 if (RemoteControlMessageRequest.this.mListener != null) {
-                    ((SeatController.RemoteControlMessageListener) RemoteControlMessageRequest.this.mListener).onSeatRemoteControlCommandSendError(error);
+                    RemoteControlMessageRequest.this.mListener.onSeatRemoteControlCommandSendError(error);
                 }
             }
         });

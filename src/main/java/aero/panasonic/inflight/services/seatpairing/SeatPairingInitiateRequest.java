@@ -66,7 +66,7 @@ final class SeatPairingInitiateRequest extends BaseSeatRequest<SeatPairingV1.Sea
             @Override
             public final void run() {
                 if (seatPairingInitiateRequest.mListener != null) {
-                    ((SeatPairingV1.SeatPairingCompleteListener) seatPairingInitiateRequest.mListener).onSeatPairingError(reportedError);
+                    seatPairingInitiateRequest.mListener.onSeatPairingError(reportedError);
                 }
             }
         });
@@ -106,7 +106,7 @@ final class SeatPairingInitiateRequest extends BaseSeatRequest<SeatPairingV1.Sea
                             }
                         }
                         if (SeatPairingInitiateRequest.this.mListener != null) {
-                            ((SeatPairingV1.SeatPairingCompleteListener) SeatPairingInitiateRequest.this.mListener).onSeatPairingComplete();
+                            SeatPairingInitiateRequest.this.mListener.onSeatPairingComplete();
                         }
                     }
                 });
@@ -160,7 +160,7 @@ final class SeatPairingInitiateRequest extends BaseSeatRequest<SeatPairingV1.Sea
                 @Override
                 public final void run() {
                     if (seatPairingInitiateRequest2.mListener != null) {
-                        ((SeatPairingV1.SeatPairingCompleteListener) seatPairingInitiateRequest2.mListener).onSeatPairingError(reportedError);
+                        seatPairingInitiateRequest2.mListener.onSeatPairingError(reportedError);
                     }
                 }
             });
@@ -171,7 +171,7 @@ final class SeatPairingInitiateRequest extends BaseSeatRequest<SeatPairingV1.Sea
                 @Override
                 public final void run() {
                     if (seatPairingInitiateRequest3.mListener != null) {
-                        ((SeatPairingV1.SeatPairingCompleteListener) seatPairingInitiateRequest3.mListener).onSeatPairingError(error2);
+                        seatPairingInitiateRequest3.mListener.onSeatPairingError(error2);
                     }
                 }
             });

@@ -28,7 +28,7 @@ public class RequestImage extends Request<ImageUriFilter, ImageFetcher.onImageRe
                 @Override
                 public final void run() {
                     if (mClientListener != null) {
-                        ((ImageFetcher.onImageReceivedListener) mClientListener).onImageReceived(response, RequestImage.this);
+                        mClientListener.onImageReceived(response, RequestImage.this);
                     }
                 }
             });
