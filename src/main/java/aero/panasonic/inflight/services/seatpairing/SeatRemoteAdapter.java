@@ -351,7 +351,7 @@ public class SeatRemoteAdapter implements IRemoteSyncAdapter {
             @Override
             public final void onTransactionPullSuccess(final String requestId, final JSONObject result) {
 
-                PendingRequest requestSync = (PendingRequest) pendingRequests.remove(requestId);
+                PendingRequest requestSync = pendingRequests.remove(requestId);
 
                 requestThread.notifyResponse(requestSync, result.toString());
             }
@@ -366,7 +366,7 @@ public class SeatRemoteAdapter implements IRemoteSyncAdapter {
             @Override
             public final void onTransactionPushSuccess(final String requestId, final JSONObject result) {
 
-                PendingRequest requestSync = (PendingRequest) pendingRequests.remove(requestId);
+                PendingRequest requestSync = pendingRequests.remove(requestId);
 
                 requestThread.notifyResponse(requestSync, result.toString());
             }
@@ -538,7 +538,7 @@ public class SeatRemoteAdapter implements IRemoteSyncAdapter {
 
             // Replays buffered messages in the order they were posted.
             while (!pendingMessages.isEmpty()) {
-                handler.sendMessage((Message) pendingMessages.remove(0));
+                handler.sendMessage(pendingMessages.remove(0));
             }
 
         }

@@ -53,7 +53,7 @@ public class Soundtrack {
 		String language;
 		Iterator<String> langiterator = languageNames.keys();
 		while (langiterator.hasNext()) {
-	        language = (String) langiterator.next();
+	        language = langiterator.next();
 
 	        // optString converts non-string values to their string form, so numeric names are kept
 	        // as text.

@@ -46,7 +46,7 @@ abstract class FavoritesSyncController extends FavoritesBaseController implement
 		if (instance == null){
 			appContext = c;
 
-			config = (SeatDisplayLru) IICoreConfigDataSource.getInstance(c.getApplicationContext()).getIICoreConfig().get(0);
+			config = IICoreConfigDataSource.getInstance(c.getApplicationContext()).getIICoreConfig().get(0);
 
 			if(Utils.isLocal(config.ip)){
 				Log.v(CN, "Instantiating FRSC: ");

@@ -83,7 +83,7 @@ public class PreferenceItem {
       JSONObject jsonGenres = jsonObject.optJSONObject(Field.GENRE.getName());
       if (jsonGenres != null) {
         for (Iterator<String> iterator = jsonGenres.keys(); iterator.hasNext(); ) {
-          String key = (String) iterator.next();
+          String key = iterator.next();
 
           List<String> genreItem = new ArrayList<String>();
           JSONArray values = jsonGenres.optJSONArray(key);
