@@ -651,7 +651,7 @@ public class IfeDataService extends Service {
                 data.putString("request_type", RequestType.REQUEST_FLIGHT_MAP_IMAGE.toString());
 
                 try {
-                    Bitmap bitmap = fileDataSourceMgr.getImage((String)extra.getString("fmi_image_filter")).getBitmap();
+                    Bitmap bitmap = fileDataSourceMgr.getImage(extra.getString("fmi_image_filter")).getBitmap();
 
                     data.putParcelable("data_response", bitmap);
                     Message mesg = new Message();
@@ -674,7 +674,7 @@ public class IfeDataService extends Service {
                 }
             }
 
-            String filter = (String)extra.getString("fmi_image_filter");
+            String filter = extra.getString("fmi_image_filter");
             RequestType reqType = RequestType.REQUEST_FLIGHT_MAP_IMAGE;
 
             Log.v(TAG, "Received downloadFlightMapImage()");
@@ -2659,7 +2659,7 @@ public class IfeDataService extends Service {
                                 // three times, each time with the service type looked up by that
                                 // same id.
                                 getRequestTracker(IfeDataService.this).clearByReferenceId(msg.arg1,
-                                        (ServiceType) getServiceTypes(IfeDataService.this).get(msg.arg1));
+                                        getServiceTypes(IfeDataService.this).get(msg.arg1));
                             }
                         }
                         // finishBroadcast must follow every beginBroadcast on the same list, or
@@ -2728,7 +2728,7 @@ public class IfeDataService extends Service {
                                 // remaining matching clients, and finishBroadcast is still
                                 // reached.
                                 try {
-                                    ((IMetadataCallback) getMetadataCallbackList().getBroadcastItem(i))
+                                    getMetadataCallbackList().getBroadcastItem(i)
                                             .onMetadataError(requestID, errorId, developerErrorMessage);
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
@@ -2748,7 +2748,7 @@ public class IfeDataService extends Service {
                         for (int i = 0; i < reference_count; i++) {
                             if (getFlightDataCallbackList().getBroadcastCookie(i).equals(msg.arg1)) {
                                 getRequestTracker(IfeDataService.this).clearByReferenceId(msg.arg1,
-                                        (ServiceType) getServiceTypes(IfeDataService.this).get(msg.arg1));
+                                        getServiceTypes(IfeDataService.this).get(msg.arg1));
                             }
                         }
                         getFlightDataCallbackList().finishBroadcast();
@@ -2772,7 +2772,7 @@ public class IfeDataService extends Service {
                         for (int i = 0; i < reference_count; i++) {
                             if (getFlightDataCallbackList().getBroadcastCookie(i).equals(msg.arg1)) {
                                 try {
-                                    ((IFlightDataCallback) getFlightDataCallbackList().getBroadcastItem(i))
+                                    getFlightDataCallbackList().getBroadcastItem(i)
                                             .onFlightDataSuccess(bundle);
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
@@ -2800,7 +2800,7 @@ public class IfeDataService extends Service {
                         for (int i = 0; i < reference_count; i++) {
                             if (getFlightDataCallbackList().getBroadcastCookie(i).equals(msg.arg1)) {
                                 try {
-                                    ((IFlightDataCallback) getFlightDataCallbackList().getBroadcastItem(i))
+                                    getFlightDataCallbackList().getBroadcastItem(i)
                                             .onFlightDataError(errorId, developerErrorMessage);
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
@@ -2820,7 +2820,7 @@ public class IfeDataService extends Service {
                         for (int i = 0; i < reference_count; i++) {
                             if (getFlightMapImageCallbackList().getBroadcastCookie(i).equals(msg.arg1)) {
                                 getRequestTracker(IfeDataService.this).clearByReferenceId(msg.arg1,
-                                        (ServiceType) getServiceTypes(IfeDataService.this).get(msg.arg1));
+                                        getServiceTypes(IfeDataService.this).get(msg.arg1));
                             }
                         }
                         getFlightMapImageCallbackList().finishBroadcast();
@@ -2848,10 +2848,10 @@ public class IfeDataService extends Service {
                                     // matches neither branch, and the matching client is sent
                                     // nothing.
                                     if (reqType.equalsIgnoreCase(RequestType.REQUEST_FLIGHT_MAP_AVAILABLE_RESOLUTION.name()))
-                                        ((IFlightMapImageCallback) getFlightMapImageCallbackList().getBroadcastItem(i))
+                                        getFlightMapImageCallbackList().getBroadcastItem(i)
                                                 .onFlightMapImageResolutionAvailable(bundle);
                                     else if (reqType.equalsIgnoreCase(RequestType.REQUEST_FLIGHT_MAP_IMAGE.name()))
-                                        ((IFlightMapImageCallback) getFlightMapImageCallbackList().getBroadcastItem(i))
+                                        getFlightMapImageCallbackList().getBroadcastItem(i)
                                                 .onFlightMapImageDownloadComplete(bundle);
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
@@ -2876,7 +2876,7 @@ public class IfeDataService extends Service {
                         for (int i = 0; i < reference_count; i++) {
                             if (getFlightMapImageCallbackList().getBroadcastCookie(i).equals(msg.arg1)) {
                                 try {
-                                    ((IFlightMapImageCallback) getFlightMapImageCallbackList().getBroadcastItem(i))
+                                    getFlightMapImageCallbackList().getBroadcastItem(i)
                                             .onFlightMapImageError(errorId, developerErrorMessage);
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
@@ -2902,7 +2902,7 @@ public class IfeDataService extends Service {
                         for (int i = 0; i < reference_count; i++) {
                             if (getSeatCallbackList().getBroadcastCookie(i).equals(msg.arg1)) {
                                 try {
-                                    ((ISeatCallback) getSeatCallbackList().getBroadcastItem(i))
+                                    getSeatCallbackList().getBroadcastItem(i)
                                             .onSeatDataSuccess(response, bundle);
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
@@ -2935,7 +2935,7 @@ public class IfeDataService extends Service {
                         for (int i = 0; i < reference_count; i++) {
                             if (getSeatCallbackList().getBroadcastCookie(i).equals(msg.arg1)) {
                                 try {
-                                    ((ISeatCallback) getSeatCallbackList().getBroadcastItem(i))
+                                    getSeatCallbackList().getBroadcastItem(i)
                                             .onSeatDataError(requestID, errorId, developerErrorMessage);
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
@@ -2955,7 +2955,7 @@ public class IfeDataService extends Service {
                         for (int i = 0; i < reference_count; i++) {
                             if (getAirportInfoCallbackList().getBroadcastCookie(i).equals(msg.arg1)) {
                                 getRequestTracker(IfeDataService.this).clearByReferenceId(msg.arg1,
-                                        (ServiceType) getServiceTypes(IfeDataService.this).get(msg.arg1));
+                                        getServiceTypes(IfeDataService.this).get(msg.arg1));
                             }
                         }
                         getAirportInfoCallbackList().finishBroadcast();
@@ -2985,7 +2985,7 @@ public class IfeDataService extends Service {
                                 // stored back as "data_response" and index 1 as "invalid_icao".
                                 String requestedIcao;
                                 synchronized (IfeDataService.this) {
-                                    requestedIcao = (String) getRequestedIcaoCodes(IfeDataService.this).get(response);
+                                    requestedIcao = getRequestedIcaoCodes(IfeDataService.this).get(response);
                                 }
                                 String[] newData = AirportInfoCache.filterInvalidIcao(bundle.getString("data_response"),
                                         requestedIcao);
@@ -3009,7 +3009,7 @@ public class IfeDataService extends Service {
                         for (int i = 0; i < reference_count; i++) {
                             if (getAirportInfoCallbackList().getBroadcastCookie(i).equals(msg.arg1)) {
                                 try {
-                                    ((IAirportInfoCallback) getAirportInfoCallbackList().getBroadcastItem(i))
+                                    getAirportInfoCallbackList().getBroadcastItem(i)
                                             .onAirportInfoSuccess(bundle);
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
@@ -3034,7 +3034,7 @@ public class IfeDataService extends Service {
                         for (int i = 0; i < reference_count; i++) {
                             if (getAirportInfoCallbackList().getBroadcastCookie(i).equals(msg.arg1)) {
                                 try {
-                                    ((IAirportInfoCallback) getAirportInfoCallbackList().getBroadcastItem(i))
+                                    getAirportInfoCallbackList().getBroadcastItem(i)
                                             .onAirportInfoError(requestID, errorId, developerErrorMessage);
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
@@ -3054,7 +3054,7 @@ public class IfeDataService extends Service {
                         for (int i = 0; i < reference_count; i++) {
                             if (getSystemServiceInfoCallbackList().getBroadcastCookie(i).equals(msg.arg1)) {
                                 getRequestTracker(IfeDataService.this).clearByReferenceId(msg.arg1,
-                                        (ServiceType) getServiceTypes(IfeDataService.this).get(msg.arg1));
+                                        getServiceTypes(IfeDataService.this).get(msg.arg1));
                             }
                         }
                         getSystemServiceInfoCallbackList().finishBroadcast();
@@ -3075,7 +3075,7 @@ public class IfeDataService extends Service {
                         for (int i = 0; i < reference_count; i++) {
                             if (getSystemServiceInfoCallbackList().getBroadcastCookie(i).equals(msg.arg1)) {
                                 try {
-                                    ((ISystemServiceInfoCallback) getSystemServiceInfoCallbackList().getBroadcastItem(i))
+                                    getSystemServiceInfoCallbackList().getBroadcastItem(i)
                                             .onSystemServicesListSuccess(bundle);
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
@@ -3099,7 +3099,7 @@ public class IfeDataService extends Service {
                         for (int i = 0; i < reference_count; i++) {
                             if (getSystemServiceInfoCallbackList().getBroadcastCookie(i).equals(msg.arg1)) {
                                 try {
-                                    ((ISystemServiceInfoCallback) getSystemServiceInfoCallbackList().getBroadcastItem(i))
+                                    getSystemServiceInfoCallbackList().getBroadcastItem(i)
                                             .onSystemServicesInfoRequestError(errorId, requestID);
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
@@ -3123,7 +3123,7 @@ public class IfeDataService extends Service {
                         for (int i = 0; i < reference_count; i++) {
                             if (getParentalControlCallbackList().getBroadcastCookie(i).equals(msg.arg1)) {
                                 try {
-                                    ((IParentalControlCallback) getParentalControlCallbackList().getBroadcastItem(i))
+                                    getParentalControlCallbackList().getBroadcastItem(i)
                                             .onParentalControlDataSuccess(response, bundle);
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
@@ -3152,7 +3152,7 @@ public class IfeDataService extends Service {
                         for (int i = 0; i < reference_count; i++) {
                             if (getParentalControlCallbackList().getBroadcastCookie(i).equals(msg.arg1)) {
                                 try {
-                                    ((IParentalControlCallback) getParentalControlCallbackList().getBroadcastItem(i))
+                                    getParentalControlCallbackList().getBroadcastItem(i)
                                             .onParentalControlDataError(requestID, errorId, developerErrorMessage);
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
@@ -3216,7 +3216,7 @@ public class IfeDataService extends Service {
                         for (int i = 0; i < reference_count; i++) {
                             if (getServiceDiscoveryCallbackList().getBroadcastCookie(i).equals(msg.arg1)) {
                                 getRequestTracker(IfeDataService.this).clearByReferenceId(msg.arg1,
-                                        (ServiceType) getServiceTypes(IfeDataService.this).get(msg.arg1));
+                                        getServiceTypes(IfeDataService.this).get(msg.arg1));
                             }
                         }
                         getServiceDiscoveryCallbackList().finishBroadcast();
@@ -3237,7 +3237,7 @@ public class IfeDataService extends Service {
                         for (int i = 0; i < reference_count; i++) {
                             if (getServiceDiscoveryCallbackList().getBroadcastCookie(i).equals(msg.arg1)) {
                                 try {
-                                    ((IServiceDiscoveryCallback) getServiceDiscoveryCallbackList().getBroadcastItem(i))
+                                    getServiceDiscoveryCallbackList().getBroadcastItem(i)
                                             .onServiceDiscoverySuccess(bundle);
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
@@ -3261,7 +3261,7 @@ public class IfeDataService extends Service {
                         for (int i = 0; i < reference_count; i++) {
                             if (getServiceDiscoveryCallbackList().getBroadcastCookie(i).equals(msg.arg1)) {
                                 try {
-                                    ((IServiceDiscoveryCallback) getServiceDiscoveryCallbackList().getBroadcastItem(i))
+                                    getServiceDiscoveryCallbackList().getBroadcastItem(i)
                                             .onServiceDiscoveryError(errorId, developerErrorMessage);
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
@@ -3283,7 +3283,7 @@ public class IfeDataService extends Service {
                             // Reconnect goes to every registered discovery callback, whatever its
                             // cookie. msg.arg1 plays no part here.
                             try {
-                                ((IServiceDiscoveryCallback) getServiceDiscoveryCallbackList().getBroadcastItem(i))
+                                getServiceDiscoveryCallbackList().getBroadcastItem(i)
                                         .onReconnect();
                             } catch (RemoteException e) {
                                 e.printStackTrace();
@@ -3305,7 +3305,7 @@ public class IfeDataService extends Service {
                             Log.v(TAG, "mServiceDiscoveryCallbackList.getBroadcastCookie(i) = " + getServiceDiscoveryCallbackList().getBroadcastCookie(i));
                             Log.v(TAG, "msg.arg1 = " + msg.arg1);
                             try {
-                                ((IServiceDiscoveryCallback) getServiceDiscoveryCallbackList().getBroadcastItem(i)).onDisconnect();
+                                getServiceDiscoveryCallbackList().getBroadcastItem(i).onDisconnect();
                             } catch (RemoteException e) {
                                 e.printStackTrace();
                             }
@@ -3338,7 +3338,7 @@ public class IfeDataService extends Service {
                             // rule as the other cases.
                             if (getAnalyticsCallbackList().getBroadcastCookie(i).equals(refID)) {
                                 getRequestTracker(IfeDataService.this).clearByReferenceId(refID,
-                                        (ServiceType) getServiceTypes(IfeDataService.this).get(refID));
+                                        getServiceTypes(IfeDataService.this).get(refID));
                             }
                         }
                         getAnalyticsCallbackList().finishBroadcast();
@@ -3358,7 +3358,7 @@ public class IfeDataService extends Service {
                         for (int i = 0; i < reference_count; i++) {
                             if (getAnalyticsCallbackList().getBroadcastCookie(i).equals(refID)) {
                                 try {
-                                    ((IAnalyticsCallback) getAnalyticsCallbackList().getBroadcastItem(i))
+                                    getAnalyticsCallbackList().getBroadcastItem(i)
                                             .onAnalyticsSuccess(bundle);
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
@@ -3384,7 +3384,7 @@ public class IfeDataService extends Service {
                                 // The error code comes from the message Bundle and defaults to 0.
                                 // The developer message is always empty.
                                 try {
-                                    ((IAnalyticsCallback) getAnalyticsCallbackList().getBroadcastItem(i))
+                                    getAnalyticsCallbackList().getBroadcastItem(i)
                                             .onAnalyticsError(bundle.getInt("error"), "");
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
@@ -3437,7 +3437,7 @@ public class IfeDataService extends Service {
                         for (int i = 0; i < reference_count; i++) {
                             if (getAdvertisingCallbackList().getBroadcastCookie(i).equals(msg.arg1)) {
                                 getRequestTracker(IfeDataService.this).clearByReferenceId(msg.arg1,
-                                        (ServiceType) getServiceTypes(IfeDataService.this).get(msg.arg1));
+                                        getServiceTypes(IfeDataService.this).get(msg.arg1));
                             }
                         }
                         getAdvertisingCallbackList().finishBroadcast();
@@ -3456,7 +3456,7 @@ public class IfeDataService extends Service {
                         for (int i = 0; i < reference_count; i++) {
                             if (getAdvertisingCallbackList().getBroadcastCookie(i).equals(msg.arg1)) {
                                 try {
-                                    ((IAdvertisingCallback) getAdvertisingCallbackList().getBroadcastItem(i))
+                                    getAdvertisingCallbackList().getBroadcastItem(i)
                                             .onAdvertisingSuccess(response, bundle);
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
@@ -3481,7 +3481,7 @@ public class IfeDataService extends Service {
                         for (int i = 0; i < reference_count; i++) {
                             if (getAdvertisingCallbackList().getBroadcastCookie(i).equals(msg.arg1)) {
                                 try {
-                                    ((IAdvertisingCallback) getAdvertisingCallbackList().getBroadcastItem(i))
+                                    getAdvertisingCallbackList().getBroadcastItem(i)
                                             .onAdvertisingError(requestID, errorId, developerErrorMessage);
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
