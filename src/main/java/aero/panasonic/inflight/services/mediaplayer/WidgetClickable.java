@@ -371,7 +371,7 @@ abstract class WidgetClickable extends Widget {
         // list in order; a slot with no colour stays 0.
         int[] drawableColors = new int[Math.max(2, ((GradientAsset)asset).getColorValues().size())];
         for(int i=0; i<((GradientAsset)asset).getColorValues().size();i++) {
-            drawableColors[i] = (Integer) ((GradientAsset)asset).getColorValues().get(i);
+            drawableColors[i] = ((GradientAsset)asset).getColorValues().get(i);
         }
         GradientDrawable gradientDrawable = new GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM, drawableColors);
@@ -382,7 +382,7 @@ abstract class WidgetClickable extends Widget {
         if (((GradientAsset) asset).getStops()!= null) {
             float[] radii = new float[ ((GradientAsset) asset).getStops().size()];
             for (int i = 0; i < ((GradientAsset) asset).getStops().size(); i++) {
-                radii[i] = (Integer) ((GradientAsset) asset).getStops().get(i);
+                radii[i] = ((GradientAsset) asset).getStops().get(i);
             }
             // only the first value is used as corner radius
             gradientDrawable.setCornerRadius(radii[0]);

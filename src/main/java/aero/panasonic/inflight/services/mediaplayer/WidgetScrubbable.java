@@ -115,7 +115,7 @@ abstract class WidgetScrubbable extends Widget
             // intrinsic height of its layers, and a GradientDrawable built from colours alone has
             // none.
             ShapeDrawable shapeDrawablePlayerControlDrawable = new ShapeDrawable(new RectShape());
-            shapeDrawablePlayerControlDrawable.getPaint().setColor((Integer) ((GradientAsset) this.asset).getColorValues().get(0));
+            shapeDrawablePlayerControlDrawable.getPaint().setColor(((GradientAsset) this.asset).getColorValues().get(0));
             shapeDrawablePlayerControlDrawable.setIntrinsicHeight(Utils.convertSizeToDeviceDependent(Integer.parseInt(this.height), this.context));
             // Each colour in the asset's list takes one array slot, in order from top to bottom. A
             // single colour fills both slots.
@@ -123,7 +123,7 @@ abstract class WidgetScrubbable extends Widget
             int[] colors = new int[Math.max(2, colorCount)];
 
             for (int i = 0; i < colors.length; i++) {
-                colors[i] = ((Integer) ((GradientAsset) this.asset).getColorValues().get(Math.min(i, colorCount - 1)));
+                colors[i] = ((GradientAsset) this.asset).getColorValues().get(Math.min(i, colorCount - 1));
             }
             GradientDrawable gradientPlayerControlDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
             gradientPlayerControlDrawable.setShape(GradientDrawable.RECTANGLE);
@@ -131,7 +131,7 @@ abstract class WidgetScrubbable extends Widget
             if (((GradientAsset) this.asset).getStops() != null) {
                 float[] corners = new float[((GradientAsset) this.asset).getStops().size()];
                 for (int i = 0; i < ((GradientAsset) this.asset).getStops().size(); i++) {
-                    corners[i] = (int) ((Integer) ((GradientAsset) this.asset).getStops().get(i));
+                    corners[i] = (int) ((GradientAsset) this.asset).getStops().get(i);
                 }
                 // Only the first radius is used, for all four corners. A non-null radii list must
                 // hold at least one entry, or this index fails.
@@ -458,14 +458,14 @@ abstract class WidgetScrubbable extends Widget
             int[] colors = new int[Math.max(2, ((GradientAsset) element).getColorValues().size())];
 
             for (int i = 0; i < ((GradientAsset) element).getColorValues().size(); i++) {
-                colors[i] = ((Integer) ((GradientAsset) element).getColorValues().get(i));
+                colors[i] = ((GradientAsset) element).getColorValues().get(i);
             }
             GradientDrawable gradientPlayerControlDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
             gradientPlayerControlDrawable.setGradientType(((GradientAsset) element).getDirectionType());
             if (((GradientAsset) element).getStops() != null) {
                 float[] corners = new float[((GradientAsset) element).getStops().size()];
                 for (int i = 0; i < ((GradientAsset) element).getStops().size(); i++) {
-                    corners[i] = (int) ((Integer) ((GradientAsset) element).getStops().get(i));
+                    corners[i] = (int) ((GradientAsset) element).getStops().get(i);
                 }
                 int radius = (int) corners[0];
                 gradientPlayerControlDrawable.setCornerRadius(radius);
