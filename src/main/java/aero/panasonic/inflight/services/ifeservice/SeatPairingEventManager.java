@@ -31,14 +31,14 @@ public class SeatPairingEventManager {
                 // There is no break, so every entry with this refId gets the new events.
                 if(details.getRefId()== refId){
                     Log.d(TAG, "Listener already exists.Update the event list");
-                    ((SeatPairingEventListenerDetails)details).subscribeEvents((ArrayList<Integer>)elements);
+                    details.subscribeEvents((ArrayList<Integer>)elements);
                     isFound = true;
                 }
             }
             if(!isFound)
             {
                 listenerDetails = new SeatPairingEventListenerDetails(refId, callback);
-                ((SeatPairingEventListenerDetails)listenerDetails).subscribeEvents((ArrayList<Integer>)elements);
+                listenerDetails.subscribeEvents((ArrayList<Integer>)elements);
                 mListenerDetails.add(listenerDetails);
             }
 

@@ -30,7 +30,7 @@ public class SystemEventsManager {
                 if(details.getRefId() == refId){
                     isFound = true;
                     Log.d(TAG, "Listener already exists.Update the event list");
-                    ((SystemEventListenerDetails)details).subscribeEvents((ArrayList<Integer>)elements);
+                    details.subscribeEvents((ArrayList<Integer>)elements);
                 }
 
             }
