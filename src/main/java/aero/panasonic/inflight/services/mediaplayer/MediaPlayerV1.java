@@ -1816,7 +1816,7 @@ public class MediaPlayerV1 extends Fragment
 		// change the same id is looked up in the new activity's hierarchy, and the controller is
 		// re-pointed at that view.
 		if(parentContainerId>=0){
-			View parentView = (View) getActivity().findViewById(parentContainerId);		
+			View parentView = getActivity().findViewById(parentContainerId);		
 			if(parentView != null){
 				
 				Log.d(tag,"View in MPV1: "+parentView.getId());

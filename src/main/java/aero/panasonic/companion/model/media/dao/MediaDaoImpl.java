@@ -182,16 +182,15 @@ public class MediaDaoImpl implements MediaDao {
         try {
             JsonNode node = metadataProvider.getChildMediaByAggregateMediaUri(musicAlbum.getMediaUri());
             for (int i = 0; i < node.size(); i++) {
-                // Every child is parsed as a song without checking isSupported, and the casts
-                // below rely on this factory returning MusicSong.
+                // Every child is parsed as a song without checking isSupported.
                 MusicSong song = musicSongFactory.create(node.get(i));
                 // The filter runs before the album's rating is copied in, so it judges each song
                 // on its own metadata.
                 if (!filterManager.shouldFilter(song)) {
                     // songs take artist, images, rating and category from their album
-                    ((MusicSong) song).setArtist(musicAlbum.getArtist());
+                    song.setArtist(musicAlbum.getArtist());
                     song.setImages(musicAlbum.getImages());
-                    ((MusicSong) song).setParentMediaUri(musicAlbum.getMediaUri());
+                    song.setParentMediaUri(musicAlbum.getMediaUri());
                     song.setRatingCode(musicAlbum.getRatingCode());
                     song.setRatingDescription(musicAlbum.getRatingDescription());
                     song.setCategoryId(musicAlbum.getCategoryId());

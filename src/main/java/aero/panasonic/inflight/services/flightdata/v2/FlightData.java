@@ -1018,7 +1018,7 @@ public class FlightData {
     public static double roundDouble(final double value) {
         // n counts the integer digits of the value after rounding, so 9.6 counts as 2 digits (it
         // rounds to 10) and is kept to 1 decimal, giving 9.6.
-        final int n = (int) (String.valueOf(Math.abs(Math.round(value)))).length();
+        final int n = String.valueOf(Math.abs(Math.round(value))).length();
         int integerDigits = n;
         // Every value below 1, negatives included, keeps 3 decimals. For example, 0.2268 becomes
         // 226.8, rounds to 227, and comes back as 0.227.
