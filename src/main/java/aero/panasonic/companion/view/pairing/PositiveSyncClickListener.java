@@ -14,10 +14,10 @@ class PositiveSyncClickListener implements View.OnClickListener {
     public final Button positive;
     public final Button negative;
 
-    public PositiveSyncClickListener(SyncPromptDialogRunnable syncPromptDialogRunnable, Button button, Button button2) {
+    public PositiveSyncClickListener(SyncPromptDialogRunnable syncPromptDialogRunnable, Button positive, Button negative) {
         this.promptTask = syncPromptDialogRunnable;
-        this.positive = button;
-        this.negative = button2;
+        this.positive = positive;
+        this.negative = negative;
     }
 
     @Override

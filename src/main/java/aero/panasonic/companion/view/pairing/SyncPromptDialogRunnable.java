@@ -26,11 +26,11 @@ class SyncPromptDialogRunnable implements Runnable {
         // its own listener decides when to dismiss.
         this.successTask.listener.pairActivity.askSyncDialog = builder.setMessage(R.string.pacm_do_you_want_to_sync_favorites).setTitle(R.string.pacm_sync_playlists).setCancelable(false).setPositiveButton(this.successTask.listener.pairActivity.getString(R.string.pacm_yes), null).setNegativeButton(this.successTask.listener.pairActivity.getString(R.string.pacm_no), new CancelSyncClickListener(this)).show();
         // getButton only returns the buttons after show(), so these lines must follow it.
-        Button button = this.successTask.listener.pairActivity.askSyncDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        Button button2 = this.successTask.listener.pairActivity.askSyncDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-        button.setTextColor(ContextCompat.getColor(this.successTask.listener.pairActivity, R.color.pacm_button_active));
-        button2.setTextColor(ContextCompat.getColor(this.successTask.listener.pairActivity, R.color.pacm_button_active));
-        button.setOnClickListener(new PositiveSyncClickListener(this, button, button2));
+        Button positiveButton = this.successTask.listener.pairActivity.askSyncDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button negativeButton = this.successTask.listener.pairActivity.askSyncDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        positiveButton.setTextColor(ContextCompat.getColor(this.successTask.listener.pairActivity, R.color.pacm_button_active));
+        negativeButton.setTextColor(ContextCompat.getColor(this.successTask.listener.pairActivity, R.color.pacm_button_active));
+        positiveButton.setOnClickListener(new PositiveSyncClickListener(this, positiveButton, negativeButton));
 
     }
 }
