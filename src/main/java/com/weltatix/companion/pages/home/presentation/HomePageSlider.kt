@@ -58,7 +58,7 @@ fun HomePageSlider(
             .collectLatest { isDragged ->
                 if (!isDragged) {
                     while (true) {
-                        delay(3000L)
+                        delay(CompanionConstants.COMPANION_SLIDER_THRESHOLD_MILLIS)
                         runCatching {
                             // The modulo wraps the last page back to the first; with 3 pages, page
                             // 2 goes to (2 + 1) % 3 = 0. With an empty list pageCount is 0, the
