@@ -195,7 +195,7 @@ internal fun CompanionLiveTvScreen(
     val context = LocalContext.current
     // The root view of the hosting window is what initializePlayer receives as its container. It
     // is not the Compose view itself.
-    val _context = LocalView.current.rootView as ViewGroup
+    val rootView = LocalView.current.rootView as ViewGroup
     val viewTreeObserver = LocalView.current.viewTreeObserver
     val activity = (LocalContext.current as ComponentActivity)
     val configuration = LocalConfiguration.current
@@ -207,7 +207,7 @@ internal fun CompanionLiveTvScreen(
         // Pushes the player viewport to the view model whenever the stored rect changes
         val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val rect = Rect()
-            _context.getWindowVisibleDisplayFrame(rect)
+            rootView.getWindowVisibleDisplayFrame(rect)
             if (rect != mPlayerRect.value) {
                 mPlayerRect.value = rect
                 CompanionMediaPlayerEvents.SetViewPort(mPlayerRect.value)
@@ -273,7 +273,7 @@ internal fun CompanionLiveTvScreen(
                 }
                 // mPlayerRect is null until the first global layout callback has run, so the
                 // player may be initialized with a null viewport.
-                vm.initializePlayer(mPlayerRect.value, _context, _view)
+                vm.initializePlayer(mPlayerRect.value, rootView, _view)
                 CompanionMediaPlayerEvents.Hide.execute(vm.state)
             }
         }
