@@ -31,7 +31,7 @@ interface CompanionSdkListener {
     /**
      * Notifies when the flight map data changes.
      */
-    suspend fun onFlightMapChanged(sdkState: String)
+    suspend fun onFlightMapChanged(flightMapUrl: String)
 
     /**
      * Collects the root initialization state flow.

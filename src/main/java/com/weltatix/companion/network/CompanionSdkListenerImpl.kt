@@ -83,8 +83,8 @@ internal class CompanionSdkListenerImpl: CompanionSdkListener {
         _flowParentalControl.emit(option)
     }
 
-    override suspend fun onFlightMapChanged(s: String) {
-        _flowFlightMap.emit(s)
+    override suspend fun onFlightMapChanged(flightMapUrl: String) {
+        _flowFlightMap.emit(flightMapUrl)
     }
 
     override suspend fun onFavoritesChanged(list: List<CompanionFavoriteItem>) {
