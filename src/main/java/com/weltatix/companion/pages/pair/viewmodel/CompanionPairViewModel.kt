@@ -31,7 +31,7 @@ class CompanionPairViewModel(
         // Any error maps to FAILURE. On success the returned data becomes the status.
         when (val result = pairWithPasscode(passCode)) {
             is BaseResult.Error -> _state.update { it.copy(status = PairingStatus.FAILURE) }
-            is BaseResult.Success -> _state.update { it.copy(status = result.data as PairingStatus?) }
+            is BaseResult.Success -> _state.update { it.copy(status = result.data) }
         }
     }
 
