@@ -219,13 +219,11 @@ fun WeatherHeaderWithTemperature(
     val highTemp = TemperatureHandler.convertNullable(nextDayForecast?.highTemperature, TemperatureUnit.CELSIUS, currentUnit)
     val lowTemp = TemperatureHandler.convertNullable(nextDayForecast?.lowTemperature, TemperatureUnit.CELSIUS, currentUnit)
 
-    val P = CompanionConstants
-
     Column(
         modifier =
             Modifier
                 .background(theme_primary)
-                .padding(P.COMPANION_GRID_PADDING_DP),
+                .padding(CompanionConstants.COMPANION_GRID_PADDING_DP),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -264,13 +262,13 @@ fun WeatherHeaderWithTemperature(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = P.COMPANION_GRID_PADDING_DP),
+                .padding(vertical = CompanionConstants.COMPANION_GRID_PADDING_DP),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.Bottom,
         ) {
             Row(
                 modifier = Modifier.weight(1f),
-                horizontalArrangement = Arrangement.spacedBy(P.COMPANION_GRID_SPLIT_PADDING_DP),
+                horizontalArrangement = Arrangement.spacedBy(CompanionConstants.COMPANION_GRID_SPLIT_PADDING_DP),
                 verticalAlignment = Alignment.Top,
             ) {
                 // Unlike the daily rows, the header has no fallback icon: a missing condition code
@@ -309,11 +307,9 @@ fun DailyForecast(
     forecastList: List<WeatherForecastData>,
     currentUnit: TemperatureUnit,
 ) {
-    val P = CompanionConstants
-
     Row(
         modifier = Modifier
-            .padding(P.COMPANION_GRID_PADDING_DP),
+            .padding(CompanionConstants.COMPANION_GRID_PADDING_DP),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
@@ -328,7 +324,7 @@ fun DailyForecast(
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = P.COMPANION_GRID_SPLIT_PADDING_DP),
+                    .padding(horizontal = CompanionConstants.COMPANION_GRID_SPLIT_PADDING_DP),
             style = companionTypography.titleSmall.copy(color = dark_80),
         )
     }
@@ -338,7 +334,7 @@ fun DailyForecast(
         modifier =
             Modifier
                 .fillMaxWidth()
-                .padding(horizontal = P.COMPANION_GRID_PADDING_DP),
+                .padding(horizontal = CompanionConstants.COMPANION_GRID_PADDING_DP),
     ) {
         // Rows are keyed by position, so a new list of the same length reuses each row's
         // remembered state. The remember keys in ForecastItem include the values, so stale text is
@@ -355,8 +351,6 @@ internal fun ForecastItem(
     dayForecast: WeatherForecastData,
     currentUnit: TemperatureUnit,
 ) {
-    val P = CompanionConstants
-
     // This keeps the text before the first comma, so "Wed, 01 Apr 2015 17:55:00 +0000" becomes
     // "Wed". A timestamp with no comma is kept whole, and a null timestamp shows as an empty
     // string.
@@ -379,7 +373,7 @@ internal fun ForecastItem(
             Modifier
                 .fillMaxWidth()
                 .aspectRatio(4.6f)
-                .padding(horizontal = 0.dp, vertical = P.COMPANION_GRID_SPLIT_PADDING_DP)
+                .padding(horizontal = 0.dp, vertical = CompanionConstants.COMPANION_GRID_SPLIT_PADDING_DP)
                 .background(theme_primary, shape = companionShapes.extraLarge),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
@@ -388,7 +382,7 @@ internal fun ForecastItem(
             text = date,
             modifier = Modifier
                 .weight(1f)
-                .padding(start = P.COMPANION_GRID_PADDING_DP, top = P.COMPANION_GRID_PADDING_DP, end = 0.dp, bottom = P.COMPANION_GRID_PADDING_DP),
+                .padding(start = CompanionConstants.COMPANION_GRID_PADDING_DP, top = CompanionConstants.COMPANION_GRID_PADDING_DP, end = 0.dp, bottom = CompanionConstants.COMPANION_GRID_PADDING_DP),
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
             maxLines = 1,
@@ -458,21 +452,19 @@ fun TemperatureUnitButton(
     selected: Boolean,
     onClick: () -> Unit,
 ) {
-    val P = CompanionConstants
-
     Box(
         modifier =
             Modifier
                 .background(
                     if (selected) blue else transparent,
                     shape = companionShapes.extraLarge,
-                ).padding(horizontal = P.COMPANION_GRID_SPLIT_PADDING_DP, vertical = 0.dp)
+                ).padding(horizontal = CompanionConstants.COMPANION_GRID_SPLIT_PADDING_DP, vertical = 0.dp)
                 .noRippleClickable(onClick = onClick),
         contentAlignment = Alignment.TopStart,
     ) {
         Text(
             text = text,
-            modifier = Modifier.padding(P.COMPANION_GRID_SPLIT_PADDING_DP),
+            modifier = Modifier.padding(CompanionConstants.COMPANION_GRID_SPLIT_PADDING_DP),
             color = if (selected) white else dark_80,
             textAlign = TextAlign.Center,
             style = companionTypography.titleSmall,
@@ -487,8 +479,6 @@ fun CitySelectionModalBottomSheet(
     onCitySelected: (CityData) -> Unit,
     onDismissBottomSheet: () -> Unit,
 ) {
-    val P = CompanionConstants
-
     CompanionModalBottomSheet(
         onDismiss = onDismissBottomSheet,
         shape = companionShapes.extraLarge,
@@ -499,14 +489,14 @@ fun CitySelectionModalBottomSheet(
                 Modifier
                     .fillMaxWidth()
                     .navigationBarsPadding(),
-            verticalArrangement = Arrangement.spacedBy(P.COMPANION_GRID_SPLIT_PADDING_DP),
+            verticalArrangement = Arrangement.spacedBy(CompanionConstants.COMPANION_GRID_SPLIT_PADDING_DP),
             horizontalAlignment = Alignment.Start,
         ) {
             Row(
                 modifier =
                     Modifier
                         .fillMaxWidth()
-                        .padding(P.COMPANION_GRID_PADDING_DP),
+                        .padding(CompanionConstants.COMPANION_GRID_PADDING_DP),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
