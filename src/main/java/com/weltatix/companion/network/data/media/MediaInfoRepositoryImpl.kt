@@ -16,6 +16,7 @@ import com.weltatix.companion.model.Media
 import com.weltatix.companion.network.MapperUtils
 import com.weltatix.companion.network.model.MediaInfo
 import com.weltatix.companion.network.service.CompanionSdkManagerV2
+import com.weltatix.companion.network.service.PanasonicSdkManagerV2
 import com.weltatix.companion.network.utils.BaseResult
 import com.weltatix.companion.pages.mediav2.util.MediaInfoPageResult
 import com.weltatix.companion.pages.parentalcontrol.presentation.ParentalControlOption
@@ -278,7 +279,7 @@ class MediaInfoRepositoryImpl(
 
         val isSubCategory = limit != null
         // paging sizes
-        val pageSize = if(isSubCategory) 50 else 10
+        val pageSize = if(isSubCategory) PanasonicSdkManagerV2.PAGINATION_THRESHOLD_SUB_CATEGORY else PanasonicSdkManagerV2.PAGINATION_THRESHOLD_ROOT_CATEGORY
         // The limit is also used as the offset of the first request.
         val nextStartOffset = limit ?: 0
         // furthest unfiltered offset reached by any category so far, used as the next start offset
