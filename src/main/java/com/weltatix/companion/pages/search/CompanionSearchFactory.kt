@@ -51,7 +51,7 @@ object CompanionSearchFactory {
                 }
 
                 val itemContent: @Composable (SearchOption) -> Unit = {
-                    SearchFactoryLambda2(it)
+                    AirportSearchItem(it)
                 }
 
                 // Matches the trimmed query case-insensitively against CityCode.toString(), so a
@@ -93,10 +93,10 @@ object CompanionSearchFactory {
                     },
                     query = viewModelState.query,
                     contentItem = { option ->
-                        SearchFactoryLambda3(option)
+                        MediaSearchItem(option)
                     },
                     sheetContent = { options, onItemClicked ->
-                        SearchFactoryLambda4(options, onItemClicked)
+                        MediaSearchSheetContent(options, onItemClicked)
                     },
                     groupHeaderContent = { title, modifier ->
                         Text(text = stringResource(id = title), modifier = modifier)

@@ -8,6 +8,6 @@ import com.weltatix.companion.pages.components.search.sheet.SearchComponentSheet
  * Passes the options and click callback straight to the shared sheet content.
  */
 @Composable
-internal fun SearchFactoryLambda4(searchOptions: List<SearchOption>, onItemClicked: (SearchOption) -> Unit) {
+internal fun MediaSearchSheetContent(searchOptions: List<SearchOption>, onItemClicked: (SearchOption) -> Unit) {
     SearchComponentSheetContent(searchOptions, onItemClicked)
 }

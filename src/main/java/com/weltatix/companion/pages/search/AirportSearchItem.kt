@@ -6,7 +6,7 @@ import com.weltatix.companion.model.SearchOption
 import com.weltatix.companion.pages.addflight.presentation.AddFlightSearchOption
 
 @Composable
-internal fun SearchFactoryLambda2(searchItem: SearchOption) {
+internal fun AirportSearchItem(searchItem: SearchOption) {
     // Hard cast: any item that is not a CityCode throws ClassCastException.
     val itemAsAirport = searchItem as CityCode
     AddFlightSearchOption(itemAsAirport)

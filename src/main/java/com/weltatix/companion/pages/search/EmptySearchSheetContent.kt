@@ -7,6 +7,6 @@ import com.weltatix.companion.model.SearchOption
  * Renders nothing; the options and click callback are both ignored.
  */
 @Composable
-internal fun SearchFactoryLambda1(searchOptions: List<SearchOption>, onItemClicked: (SearchOption) -> Unit) {
+internal fun EmptySearchSheetContent(searchOptions: List<SearchOption>, onItemClicked: (SearchOption) -> Unit) {
     //Don't show any visual
 }

@@ -6,7 +6,7 @@ import com.weltatix.companion.model.SearchOption
 import com.weltatix.companion.pages.media.presentation.vertical.VerticalMediaListItem
 
 @Composable
-internal fun SearchFactoryLambda3(searchItem: SearchOption) {
+internal fun MediaSearchItem(searchItem: SearchOption) {
     // Safe cast yields null for non-media items instead of throwing.
     val itemAsMedia = searchItem as? MediaInfoUIModel
 
