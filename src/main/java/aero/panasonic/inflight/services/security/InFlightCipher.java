@@ -2,7 +2,7 @@ package aero.panasonic.inflight.services.security;
 
 /**
  * Decrypts the small blobs the SDK ships encrypted (TrustStoreHolder: the expected length of each bundled
- * certificate). PANA-SDK2: the original decrypts with a key hidden in the SDK binary, and neither the key nor the
+ * certificate). The original decrypts with a key hidden in the SDK binary, and neither the key nor the
  * algorithm is in this tree (TrustStoreHolder's own hidden strings are blank here too). Without them nothing can be
  * decrypted, so {@link #decrypt(byte[])} answers an empty array: TrustStoreHolder then reads length 0, finds it does
  * not match the certificate and skips that certificate with a warning, i.e. no bundled certificate is trusted.
