@@ -185,8 +185,10 @@ public final class AppHost implements AutoCloseable {
         provider.setAccessible(true);
         provider.set(null, null);
         // what the app keeps of a run in other static fields: its preferences store, the settings, labels and web
-        // addresses read from it, and the push framework's client made for the backend of that run
+        // addresses read from it, the observed flights loaded from it, and the push framework's client made for the
+        // backend of that run
         for (String[] held : new String[][] {{"com.weltatix.mobile.util.Preferences", "pref"},
+                {"com.weltatix.mobile.ui.flightstatus.util.ObservedFlightsController", "_ref"},
                 {"com.weltatix.mobile.application.SettingsInfoData", "settingsInfoData"},
                 {"com.weltatix.mobile.application.THYAppData", "appData"}, {"com.weltatix.mobile.util.Strings", "KeyValueMap"},
                 {"com.weltatix.tkpushframework.FCMManager", "fcmManager"}, {"com.weltatix.tkpushframework.FCMManager", "retrofit"},
