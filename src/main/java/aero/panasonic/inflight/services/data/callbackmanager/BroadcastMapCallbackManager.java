@@ -55,7 +55,6 @@ public class BroadcastMapCallbackManager {
   public void unsubscribe(int refId) {
     // Unknown refIds are ignored.
     if (mReferenceCallbackMap.containsKey(refId)) {
-      mCallbacks.unregister(mReferenceCallbackMap.remove(refId));
       try {
         // beginBroadcast and finishBroadcast must pair. Starting a broadcast while another is open
         // throws IllegalStateException, which is caught below.
@@ -78,6 +77,7 @@ public class BroadcastMapCallbackManager {
       } catch (IllegalStateException | NullPointerException illegalStateException) {
         Log.exception(illegalStateException);
       }
+      mCallbacks.unregister(mReferenceCallbackMap.remove(refId));
     }
   }
 
