@@ -143,7 +143,9 @@ public class ProgramGuideV1 {
      * @param listener is a listener which will be called when search data is available.
      */
     public void searchProgramsByText(String freeText, SearchListener listener){
-        controller.searchPrograms(new SearchFilter(), listener);
+        SearchFilter filter = new SearchFilter();
+        filter.setFreeTextToSearch(freeText);
+        controller.searchPrograms(filter, listener);
     }
 
     public void getImages(List<Images> images, ImageListener listener){
