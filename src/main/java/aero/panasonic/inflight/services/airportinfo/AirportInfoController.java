@@ -273,19 +273,21 @@ class AirportInfoController {
     }
 
     public final void request(RequestBase req) {
-      try {
-        Log.v(tag, req.toString());
-        req.setRequestId(dataApi.requestAirportInfoByIcao(req.toParcelable(), controllerId));
-      } catch (RemoteException e) {
-        Log.exception(e);
-        Log.e(tag, "aidl call error!");
-        req.onAirportInfoError(AirportInfoV1.AirportInfoError.AIRPORT_INFO_ERROR_SERVICE_NOT_FOUND);
-        return;
-      }
+      synchronized (requestsById) {
+        try {
+          Log.v(tag, req.toString());
+          req.setRequestId(dataApi.requestAirportInfoByIcao(req.toParcelable(), controllerId));
+        } catch (RemoteException e) {
+          Log.exception(e);
+          Log.e(tag, "aidl call error!");
+          req.onAirportInfoError(AirportInfoV1.AirportInfoError.AIRPORT_INFO_ERROR_SERVICE_NOT_FOUND);
+          return;
+        }
 
-      // The request is stored under the id returned by the service so that the callbacks can find
-      // it and remove it.
-      requestsById.put(req.getRequestId(), req);
+        // The request is stored under the id returned by the service so that the callbacks can
+        // find it and remove it.
+        requestsById.put(req.getRequestId(), req);
+      }
     }
 
     public final void unregister() {
