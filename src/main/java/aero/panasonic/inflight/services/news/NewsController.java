@@ -247,13 +247,19 @@ class NewsController {
             public void onLiveTextNewsRequestError(final String requestId, final Bundle bundle) throws RemoteException {
                 // This runs on a binder thread. remove gives null for a request that was cancelled
                 // or is unknown, and handleMessage then ignores the message.
-                final RequestBase requestBase = activeRequests.remove(requestId);
+                final RequestBase requestBase;
+                synchronized (activeRequests) {
+                    requestBase = activeRequests.remove(requestId);
+                }
                 getRequestThread(NewsController.this).sendMessage(RequestHandler.MessageType.MSG_LTN_NOTIFY_ERROR, requestBase, bundle);
             }
 
             @Override
             public void onLiveTextNewsRequestSuccess(final String requestId, final Bundle bundle) throws RemoteException {
-                final RequestBase requestBase = activeRequests.remove(requestId);
+                final RequestBase requestBase;
+                synchronized (activeRequests) {
+                    requestBase = activeRequests.remove(requestId);
+                }
                 getRequestThread(NewsController.this).sendMessage(RequestHandler.MessageType.MSG_LTN_NOTIFY_RESPONSE, requestBase, bundle);
             }
         };
@@ -295,9 +301,11 @@ class NewsController {
                     // The service assigns the ID. It is stored on the request for a later cancel,
                     // and used as the key so the callbacks can find the request again. If the call
                     // throws, the request is kept pending until the service connects again.
-                    String requestId = dataApi.sendLiveTextNewsRequest(request.toParcelable(), getControllerId(NewsController.this));
-                    request.tag = requestId;
-                    activeRequests.put(requestId, request);
+                    synchronized (activeRequests) {
+                        String requestId = dataApi.sendLiveTextNewsRequest(request.toParcelable(), getControllerId(NewsController.this));
+                        request.tag = requestId;
+                        activeRequests.put(requestId, request);
+                    }
                 } catch (RemoteException e) {
                     e.printStackTrace();
                     Log.e(tag(), "remote call error");
