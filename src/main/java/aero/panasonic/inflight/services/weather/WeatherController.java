@@ -137,7 +137,10 @@ class WeatherController
                         // Callbacks run on a binder thread, so parsing is handed to the request
                         // thread. An unknown id yields a null request, and the handler ignores
                         // that message.
-                        RequestBase request = requestsById.remove(requestId);
+                        RequestBase request;
+                        synchronized (requestsById) {
+                            request = requestsById.remove(requestId);
+                        }
                         requestThread.enqueue(WeatherController.RequestHandler.MessageType.MSG_WEATHER_NOTIFY_RESPONSE, request, data);
                     }
 
@@ -145,7 +148,10 @@ class WeatherController
                     public void onLiveTextNewsRequestError(String requestId, Bundle data) throws RemoteException
                     {
                         WeatherController.RequestThread requestThread = getRequestThread(WeatherController.this);
-                        RequestBase request = requestsById.remove(requestId);
+                        RequestBase request;
+                        synchronized (requestsById) {
+                            request = requestsById.remove(requestId);
+                        }
                         requestThread.enqueue(WeatherController.RequestHandler.MessageType.MSG_WEATHER_NOTIFY_ERROR, request, data);
                     }
                 };
@@ -209,8 +215,10 @@ class WeatherController
                     Log.v(LOG_TAG, "send request");
                     // The returned id is stored on the request, for cancelRequest, and in
                     // requestsById, for the callbacks.
-                    request.requestTag = this.dataApi.sendLiveTextNewsRequest(request.toParcelable(), id);
-                    this.requestsById.put(request.requestTag, request);
+                    synchronized (this.requestsById) {
+                        request.requestTag = this.dataApi.sendLiveTextNewsRequest(request.toParcelable(), id);
+                        this.requestsById.put(request.requestTag, request);
+                    }
                 }
                 catch(RemoteException rex)
                 {
