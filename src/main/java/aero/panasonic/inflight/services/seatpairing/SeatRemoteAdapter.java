@@ -186,6 +186,10 @@ public class SeatRemoteAdapter implements IRemoteSyncAdapter {
                             .append(requestCounter.incrementAndGet())
                             .toString();
 
+                    // Keep the pending request until its response arrives. It is kept before the
+                    // hand-off, so a reply given during the hand-off finds it.
+                    pendingRequests.put(requestId, pendingRequest);
+
                     if (methodName != null) {
                         // Method names match case-insensitively. An unknown name leaves succeed
                         // false.
@@ -198,12 +202,9 @@ public class SeatRemoteAdapter implements IRemoteSyncAdapter {
                         }
                     }
 
-                    // A request is stored only after a successful hand-off, so a rejected request
-                    // never enters the map.
-                    if (succeed) {
-                        // Keep the pending request until its response arrives
-                        pendingRequests.put(requestId, pendingRequest);
-                    } else {
+                    // A rejected request is taken out of the map again.
+                    if (!succeed) {
+                        pendingRequests.remove(requestId);
                         // Error: unable to send request to remote, notify requestSync listener
                         requestThread.notifyError(pendingRequest, Error.ERROR_BAD_REQUEST);
                     }
