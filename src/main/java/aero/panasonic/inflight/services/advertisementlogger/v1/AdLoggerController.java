@@ -178,6 +178,7 @@ class AdLoggerController {
                                 for (RequestBase request : controller.getPendingRequests()) {
                                     request.executeAsync();
                                 }
+                                controller.getPendingRequests().clear();
                             }
                         } else {
                             adLoggerService = null;
