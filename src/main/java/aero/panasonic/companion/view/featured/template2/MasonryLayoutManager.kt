@@ -97,13 +97,13 @@ class MasonryLayoutManager(private val columnCount: Int)
         val x = getLowestThatFits(columns, columnSpan)
 
         if (x != -1) {
-            val y = columns[x]
+            val y = (x until x + columnSpan).maxOf { columns[it] }
 
             // y is the highest point that the new view will fit in
             var match = true
             for (i in 0 until columnSpan) {
-                // Every spanned column must end at or above y, otherwise no point is returned and
-                // the item is not placed.
+                // y is where the fullest spanned column ends, so every spanned column ends at or
+                // above it.
                 if (columns[i + x] > y) {
                     match = false
                 }
