@@ -106,10 +106,10 @@ final class FlightDataParseThread extends Thread {
             if (FlightDataController.readyListenerOf(stub.controller) != null) {
                 FlightDataController.handlerOf(stub.controller).post(new FlightDataController.FlightDataErrorRunnable(stub));
             }
+            return;
         }
 
-        // Reached after a parse failure as well as after success, so the ready notification below
-        // follows an error too.
+        // Reached only after a successful parse; a parse failure is told by the error alone.
         Log.i(FlightDataController.getTag(), "post client with flight data ready");
         if (FlightDataController.readyListenerOf(stub.controller) != null) {
             FlightDataController.handlerOf(stub.controller).post(new FlightDataController.FlightDataReadyRunnable(this));
