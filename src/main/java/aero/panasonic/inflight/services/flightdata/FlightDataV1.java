@@ -229,10 +229,9 @@ public class FlightDataV1
         return controller.getHeadWindSpeed();
     }
 
-    public int getFlightdataMach() {
-        // The Mach value is rounded to the nearest whole number, for example 0.85 becomes 1 and
-        // 0.49 becomes 0.
-        return (int)Math.round( controller.getMach() );
+    public double getFlightdataMach() {
+        // The Mach value is returned with its fraction, for example 0.85 at cruise.
+        return controller.getMach();
     }
 
     public int getOutsideAirTemp() {
