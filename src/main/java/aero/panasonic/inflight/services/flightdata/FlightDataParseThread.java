@@ -34,7 +34,7 @@ final class FlightDataParseThread extends Thread {
                     "time_to_destination_minutes", Integer.MIN_VALUE));
             stub.controller.setWindSpeed(obj.optInt("wind_speed_knots",
                     Integer.MIN_VALUE));
-            stub.controller.setMach(obj.optInt("flight_speed_mach", Integer.MIN_VALUE));
+            stub.controller.setMach(obj.optDouble("flight_speed_mach", Integer.MIN_VALUE));
             stub.controller.setTrueHeading(obj.optInt("true_heading_degree", Integer.MIN_VALUE));
             stub.controller.setAircraftType(obj.optString("aircraft_type", ""));
             stub.controller.setCurrentUtcDate(obj.optString("current_utc_date", ""));

@@ -64,4 +64,11 @@ public class FlightDataParseThreadTest {
         parse("<html><body>502 Bad Gateway</body></html>");
         assertEquals(Collections.singletonList("error"), told);
     }
+
+    @Test
+    public void theMachNumberIsReadWithItsFraction() {
+        parse("{\"flight_speed_mach\": 0.85, \"flight_number\": \"TK1\"}");
+        assertEquals(0.85, controller.getMach(), 0);
+        assertEquals(Collections.singletonList("ready"), told);
+    }
 }
