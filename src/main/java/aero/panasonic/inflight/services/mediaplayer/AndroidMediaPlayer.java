@@ -59,6 +59,8 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
     private Boolean fullScreen = false;
     private String dataSource;
     private String previousDataSource;
+    /** The source last handed to prepareAsync(), which clears dataSource. */
+    private String preparedDataSource;
     private int videoWidth = 0;
     private int videoHeight = 0;
     private int currentPositionMs;
@@ -149,11 +151,12 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
     public void prepare() {
         synchronized (LOCK) {
             // Any state other than INITIALIZED means the current MediaPlayer cannot be prepared as
-            // is. It is torn down, rebuilt and given the stored source again.
+            // is. It is torn down, rebuilt and given the stored source again: the pending one, or
+            // else the one last prepared.
             if (!this.state.equals(PlayerState.INITIALIZED)) {
                 resetMediaPlayer(true);
                 createMediaPlayer();
-                setMediaUri(this.dataSource);
+                setMediaUri(TextUtils.isEmpty(this.dataSource) ? preparedDataSource : this.dataSource);
             }
             // With a container but no surface yet, preparing is deferred. surfaceCreated() calls
             // prepare() again once targetState is PREPARING.
@@ -200,9 +203,9 @@ class AndroidMediaPlayer extends MediaPlayerBase implements MediaPlayer.OnBuffer
                     mediaPlayer.setDisplay(surfaceHolder);
                     mediaPlayer.prepareAsync();
                     // Clearing the source lets onPrepared() tell a stale callback from one with a
-                    // new source waiting. It also means a later prepare() from another state finds
-                    // nothing to reapply: setDataSource() ignores the empty string, and the "://"
-                    // check skips preparing.
+                    // new source waiting. A later prepare() from another state reapplies
+                    // preparedDataSource instead.
+                    preparedDataSource = url;
                     dataSource = "";
                 } catch (IllegalArgumentException | IllegalStateException e) {
                     state = targetState = PlayerState.ERROR;
