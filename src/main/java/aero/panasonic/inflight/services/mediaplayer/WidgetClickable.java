@@ -235,6 +235,13 @@ abstract class WidgetClickable extends Widget {
                     Bitmap bmp = cropBitmap(response.getBitmap(), asset);
                     if(bmp != null) {
                         normalDrawable = new BitmapDrawable(appContext.getResources(), bmp);
+                        if (handleRequest == 0) {
+                            pressedDrawable = normalDrawable;
+                        } else if (handleRequest == 1) {
+                            enabledDrawable = normalDrawable;
+                        } else if (handleRequest == 2) {
+                            disabledDrawable = normalDrawable;
+                        }
                         updateDrawable(handleRequest);
                     }
                 }
