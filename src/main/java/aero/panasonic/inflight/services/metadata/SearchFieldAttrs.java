@@ -54,7 +54,7 @@ public final class SearchFieldAttrs {
     }
 
     public final void setMatch(boolean exactMatch) {
-        matchType = MatchType.EXACT_MATCH;
+        matchType = exactMatch ? MatchType.EXACT_MATCH : MatchType.PARTIAL_MATCH;
     }
 
     public final MediaType getMediaType() {
