@@ -173,12 +173,12 @@ class ObfuscatedStringRequest extends StringRequest {
                 errorStatus = DataError.DATA_ERROR_SERVICE_NOT_FOUND;
             } else if (volleyError instanceof TimeoutError) {
                 errorStatus = DataError.DATA_ERROR_TIMEOUT;
+            } else if (volleyError instanceof NoConnectionError) {
+                errorStatus = DataError.DATA_ERROR_NO_CONNECTION_ERROR;
             } else if (volleyError instanceof NetworkError) {
                 errorStatus = DataError.DATA_ERROR_NETWORK_ERROR;
             } else if (volleyError instanceof ServerError) {
                 errorStatus = DataError.DATA_ERROR_SERVER_ERROR;
-            } else if (volleyError instanceof NoConnectionError) {
-                errorStatus = DataError.DATA_ERROR_NO_CONNECTION_ERROR;
             }
 
             final DataError finalErrorStatus = errorStatus;
