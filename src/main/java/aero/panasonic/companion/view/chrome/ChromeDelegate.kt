@@ -133,7 +133,6 @@ class ChromeDelegate(val activity: AppCompatActivity,
         adPresenter = AdPresenter(advertisingManager, adWidth, adHeight, networkDao)
         adPresenter.attach(this)
 
-        pairingManager.registerListener(this)
         // This must run after miniPlayerViewGroup and miniPlayerDelegate are assigned, because the
         // sheet callbacks use both.
         setUpBottomSheet()
@@ -167,6 +166,7 @@ class ChromeDelegate(val activity: AppCompatActivity,
 
     override fun onStart() {
         miniPlayerDelegate.onStart()
+        pairingManager.registerListener(this)
         adPresenter.present(advertisingZoneName)
     }
 
