@@ -340,12 +340,12 @@ public class MediaItemView1 extends FrameLayout implements MediaViewPresenter.Me
                     }
 
                 });
-                popupMenu.show();
                 if (appConfiguration.supportsVideoPlaylist() && MediaTypeUtils.isSingleVideo(media)) {
                     int labelRes = isInPlaylist ? R.string.pacm_remove_from_playlist : R.string.pacm_add_to_playlist;
                     item = popupMenu.getMenu().add(0, FAVORITE_POPUP_PLAYLIST, 0, labelRes);
                     item.setIcon(VectorDrawableUtils.createVectorDrawable(getContext(), R.drawable.pacm_ic_queue, R.color.pacm_black_26));
                 }
+                popupMenu.show();
             }
         });
     }
