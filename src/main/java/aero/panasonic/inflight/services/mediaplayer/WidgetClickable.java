@@ -234,15 +234,7 @@ abstract class WidgetClickable extends Widget {
                 if (response != null && response.getBitmap() != null) {
                     Bitmap bmp = cropBitmap(response.getBitmap(), asset);
                     if(bmp != null) {
-                        normalDrawable = new BitmapDrawable(appContext.getResources(), bmp);
-                        if (handleRequest == 0) {
-                            pressedDrawable = normalDrawable;
-                        } else if (handleRequest == 1) {
-                            enabledDrawable = normalDrawable;
-                        } else if (handleRequest == 2) {
-                            disabledDrawable = normalDrawable;
-                        }
-                        updateDrawable(handleRequest);
+                        showBitmap(bmp, handleRequest);
                     }
                 }
             }
@@ -269,17 +261,25 @@ abstract class WidgetClickable extends Widget {
             Bitmap bmp = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
             Log.v(TAG,"Bitmap: " + bmp);
             if(bmp != null) {
-                normalDrawable = new BitmapDrawable(appContext.getResources(), bmp);
-                if (handleRequest == 0) {
-                    pressedDrawable = normalDrawable;
-                } else if (handleRequest == 1) {
-                    enabledDrawable = normalDrawable;
-                } else if (handleRequest == 2) {
-                    disabledDrawable = normalDrawable;
-                }
-                updateDrawable(handleRequest);
+                showBitmap(bmp, handleRequest);
             }
         });
+    }
+
+    /**
+     * Uses the bitmap as the drawable of the given state and adds it to the stateDrawable.
+     * @param handleRequest the state this should be handled as (0: pressed, 1: enabled, 2: disabled)
+     */
+    private void showBitmap(Bitmap bmp, int handleRequest) {
+        normalDrawable = new BitmapDrawable(appContext.getResources(), bmp);
+        if (handleRequest == 0) {
+            pressedDrawable = normalDrawable;
+        } else if (handleRequest == 1) {
+            enabledDrawable = normalDrawable;
+        } else if (handleRequest == 2) {
+            disabledDrawable = normalDrawable;
+        }
+        updateDrawable(handleRequest);
     }
 
     /**
