@@ -97,26 +97,17 @@ class MasonryLayoutManager(private val columnCount: Int)
         val x = getLowestThatFits(columns, columnSpan)
 
         if (x != -1) {
+            // y is the highest point that the new view will fit in: where the fullest spanned
+            // column ends
             val y = (x until x + columnSpan).maxOf { columns[it] }
 
-            // y is the highest point that the new view will fit in
-            var match = true
+            // Increase all of the coverage range
+            val newCoverage = y + itemHeight
             for (i in 0 until columnSpan) {
-                // y is where the fullest spanned column ends, so every spanned column ends at or
-                // above it.
-                if (columns[i + x] > y) {
-                    match = false
-                }
+                columns[i + x] = newCoverage
             }
-            if (match) {
-                // Increase all of the coverage range
-                val newCoverage = y + itemHeight
-                for (i in 0 until columnSpan) {
-                    columns[i + x] = newCoverage
-                }
 
-                return Point(x, y)
-            }
+            return Point(x, y)
         }
 
         return null
