@@ -946,15 +946,15 @@ class CustomWidgetView
                         int y = (int) event.getY();
                         Bitmap bit = null;
 
+                        v.setDrawingCacheEnabled(true);
                         Bitmap bmap = v.getDrawingCache();
                         if (bmap != null) {
-                            v.setDrawingCacheEnabled(true);
                             // The pixels are copied first because turning the drawing cache off
                             // discards the cached bitmap.
                             bit = Bitmap.createBitmap(bmap);
-                            v.setDrawingCacheEnabled(false); // clear drawing
-                            // cache
                         }
+                        v.setDrawingCacheEnabled(false); // clear drawing
+                        // cache
 
 
                         if (bit != null && x >= 0 && x < bit.getWidth() && y >= 0 && y < bit.getHeight()) {
