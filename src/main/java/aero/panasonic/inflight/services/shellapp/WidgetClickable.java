@@ -358,8 +358,9 @@ abstract class WidgetClickable extends Widget
         {
 
             // Entries are added in the order image responses arrive, and StateListDrawable uses
-            // the first entry whose states match. The arrival order therefore sets which image
-            // wins when several entries match.
+            // the first entry whose states match. A pressed button is also enabled, so while a
+            // down image is given the enabled entry excludes the pressed state; else an enabled
+            // image that arrived first would hide the pressed one.
             if (state == 0 && widget.pressedBitmap != null)
             {
                 widget.stateDrawable.addState(new int[] { android.R.attr.state_pressed },
@@ -367,7 +368,9 @@ abstract class WidgetClickable extends Widget
             }
             else if (state == 1 && widget.enabledBitmap != null)
             {
-                widget.stateDrawable.addState(new int[] { android.R.attr.state_enabled },
+                widget.stateDrawable.addState(widget.getClickStates().getDownAsset() instanceof ImageAsset
+                        ? new int[] { android.R.attr.state_enabled, -android.R.attr.state_pressed }
+                        : new int[] { android.R.attr.state_enabled },
                         new BitmapDrawable(ShellAppV1.getApplicationContext().getResources(), widget.enabledBitmap));
             }
             else if (state == 2 && widget.disabledBitmap != null)
