@@ -291,12 +291,14 @@ abstract class WidgetClickable extends Widget {
         // Add drawable to state
         if((appContext != null)) {
             // addState appends an entry, and StateListDrawable uses the first entry whose states
-            // match. Order matters: an enabled entry added before the pressed one also matches
-            // pressed views and hides the pressed drawable.
+            // match. An enabled entry added before the pressed one would also match pressed views
+            // and hide the pressed drawable, so while a down asset is set it excludes pressed.
             if ((handleRequest == 0) && (pressedDrawable != null)) {
                 stateDrawable.addState(new int[]{android.R.attr.state_pressed}, pressedDrawable);
             } else if ((handleRequest == 1) && (enabledDrawable != null)) {
-                stateDrawable.addState(new int[]{android.R.attr.state_enabled}, enabledDrawable);
+                stateDrawable.addState(getClickStates().getDownAsset() != null
+                        ? new int[]{android.R.attr.state_enabled, -android.R.attr.state_pressed}
+                        : new int[]{android.R.attr.state_enabled}, enabledDrawable);
             } else if ((handleRequest == 2) && (disabledDrawable != null)) {
                 // A negative attribute matches views that are not enabled.
                 stateDrawable.addState(new int[]{-android.R.attr.state_enabled}, disabledDrawable);

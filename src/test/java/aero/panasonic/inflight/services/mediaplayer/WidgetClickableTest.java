@@ -54,4 +54,36 @@ public class WidgetClickableTest {
         Drawable shown = button.getDrawable().getCurrent();
         assertTrue(String.valueOf(shown), shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap() == image);
     }
+
+    @Test
+    public void thePressedImageIsShownWhileTheButtonIsPressedAfterAColourUpState() {
+        Application app = RuntimeEnvironment.getApplication();
+        final Bitmap image = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        ImageLoader loader = new ImageLoader(new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack())),
+                new ImageLoader.ImageCache() {
+                    @Override
+                    public Bitmap getBitmap(String url) {
+                        return image;
+                    }
+
+                    @Override
+                    public void putBitmap(String url, Bitmap bitmap) {
+                    }
+                });
+        PlayButtonWidget widget = new PlayButtonWidget(app, loader);
+        ImageButton button = new ImageButton(app);
+        widget.setViewProperties(button);
+        // as the skin parser sets them: the down image (loaded later), then the up colour (at once)
+        AssetBitmapFile down = new AssetBitmapFile();
+        down.setUrl("http://127.0.0.1/skin/play_down.png");
+        widget.getClickStates().setDownAsset(down);
+        AssetColor up = new AssetColor();
+        up.setColor("#FF0000");
+        widget.getClickStates().setUpAsset(up);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        button.setPressed(true);
+        Drawable shown = button.getDrawable().getCurrent();
+        assertTrue(String.valueOf(shown), shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap() == image);
+    }
 }
