@@ -432,7 +432,10 @@ abstract class WidgetScrubbable extends Widget
                 if ((state == 0) && (this.pressedDrawable != null)) {
                     this.stateDrawable.addState(new int[] { 16842919 }, this.pressedDrawable);
                 } else if ((state == 1) && (this.enabledDrawable != null)) {
-                    this.stateDrawable.addState(new int[] { 16842910 }, this.enabledDrawable);
+                    // While a down asset is set, the enabled entry excludes pressed: added before a
+                    // later-loaded pressed entry, it would otherwise match pressed thumbs first.
+                    this.stateDrawable.addState(this.downAsset != null
+                            ? new int[] { 16842910, -16842919 } : new int[] { 16842910 }, this.enabledDrawable);
                 } else if ((state == 2) && (this.disabledDrawable != null)) {
                     // A negated attribute matches when the state is absent, so this entry applies
                     // while the SeekBar is disabled.
