@@ -57,12 +57,14 @@ public class FrameMetadata
 
     /**
      * Crops from the top-left corner (0,0) and recycles the input bitmap, so callers must not use
-     * it afterwards.
+     * it afterwards. A crop of a whole immutable bitmap is that bitmap itself, which is returned
+     * and not recycled.
      */
     static public Bitmap CropBitmap(Bitmap bitmap, int width, int height)
         {
         Bitmap cleanedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height);
-        bitmap.recycle();
+        if (cleanedBitmap != bitmap)
+            bitmap.recycle();
         return cleanedBitmap;
         }
 
