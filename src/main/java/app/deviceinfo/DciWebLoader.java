@@ -113,8 +113,10 @@ public class DciWebLoader{
     }
 
     private void destroyWebView() {
-        webView.destroy();
-        webView = null;
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
     }
 
     private void reportLoadError() {
