@@ -321,7 +321,7 @@ else {
          * Holds messages enqueued before onLooperPrepared creates the handler.
          */
         private List<Message> pendingMessages;
-        private WeatherController.RequestHandler requestHandler;
+        private volatile WeatherController.RequestHandler requestHandler;
         private IfeDataServiceConnection ifeDataServiceConnection;
 
 
@@ -339,13 +339,17 @@ else {
         public final void onLooperPrepared()
         {
             super.onLooperPrepared();
-            this.requestHandler = new WeatherController.RequestHandler(this.getLooper(),
-                    this.ifeDataServiceConnection);
+            // The handler is set and the buffer drained under the buffer's lock, so a message
+            // enqueued meanwhile from another thread is neither lost nor added to it mid-drain.
+            synchronized (this.pendingMessages) {
+                this.requestHandler = new WeatherController.RequestHandler(this.getLooper(),
+                        this.ifeDataServiceConnection);
 
-            // The buffer is drained from the front, so messages keep the order they were enqueued
-            // in.
-            while(!this.pendingMessages.isEmpty())
-                this.requestHandler.sendMessage(this.pendingMessages.remove(0));
+                // The buffer is drained from the front, so messages keep the order they were
+                // enqueued in.
+                while(!this.pendingMessages.isEmpty())
+                    this.requestHandler.sendMessage(this.pendingMessages.remove(0));
+            }
         }
 
         /**
@@ -365,10 +369,12 @@ else {
 
             // The handler is null until the looper is prepared, so early messages are buffered
             // instead.
-            if (this.requestHandler == null)
-                this.pendingMessages.add(message);
-            else
-                this.requestHandler.sendMessage(message);
+            synchronized (this.pendingMessages) {
+                if (this.requestHandler == null)
+                    this.pendingMessages.add(message);
+                else
+                    this.requestHandler.sendMessage(message);
+            }
         }
 
 
