@@ -176,17 +176,21 @@ class WeatherController
                     // responses have somewhere to arrive.
                     this.dataApi.registerLiveTextNewsCallback(this.liveTextNewsCallback, id);
 
-                    if (getRequestThread(WeatherController.this) != null) {
+                    // The list is held while it is replayed and cleared, so a request that
+                    // sendRequest parks meanwhile neither breaks the loop nor is cleared unsent.
+                    synchronized (this.pendingRequests) {
+                        if (getRequestThread(WeatherController.this) != null) {
 
 
-                        // Pending requests are re-enqueued rather than sent here. That way they go
-                        // out on the request thread, behind anything already queued there.
-                        for (RequestBase pendingRequest : this.pendingRequests)
-                            getRequestThread(WeatherController.this).enqueue(WeatherController.RequestHandler.MessageType.MSG_WEATHER_SEND_REQUEST, pendingRequest, null);
+                            // Pending requests are re-enqueued rather than sent here. That way they
+                            // go out on the request thread, behind anything already queued there.
+                            for (RequestBase pendingRequest : this.pendingRequests)
+                                getRequestThread(WeatherController.this).enqueue(WeatherController.RequestHandler.MessageType.MSG_WEATHER_SEND_REQUEST, pendingRequest, null);
+                        }
+
+                        // Clearing is safe because each queued message already holds its request.
+                        this.pendingRequests.clear();
                     }
-
-                    // Clearing is safe because each queued message already holds its request.
-                    this.pendingRequests.clear();
                 }
                 catch (RemoteException rex)
                 {
