@@ -436,12 +436,14 @@ class ConnectingGateController {
             super.onLooperPrepared();
             // The handler lives on this background looper. The remote send and cancel calls
             // therefore run here, not on the caller's thread.
-            requestHandler = new RequestHandler(getLooper(), dataServiceConnection);
-            Log.v(ConnectingGateController.getTag(), "onLooperPrepared().. " + requestHandler + ": MessageQueue size: " + pendingMessages.size());
-            // Messages queued before the looper existed are sent in FIFO order, so sends and
-            // cancels keep their relative order.
-            while (!pendingMessages.isEmpty()) {
-                requestHandler.sendMessage(pendingMessages.remove(0));
+            synchronized (pendingMessages) {
+                requestHandler = new RequestHandler(getLooper(), dataServiceConnection);
+                Log.v(ConnectingGateController.getTag(), "onLooperPrepared().. " + requestHandler + ": MessageQueue size: " + pendingMessages.size());
+                // Messages queued before the looper existed are sent in FIFO order, so sends and
+                // cancels keep their relative order.
+                while (!pendingMessages.isEmpty()) {
+                    requestHandler.sendMessage(pendingMessages.remove(0));
+                }
             }
         }
 
@@ -474,11 +476,13 @@ class ConnectingGateController {
                     Log.v(ConnectingGateController.getTag(), "sendConnectingGateRequest() " + requestHandler);
                     msg.setData(data);
                     msg.what = RequestHandler.MessageId.MsgSendRequest.ordinal();
-                    if (requestHandler != null) {
-                        Log.v(ConnectingGateController.getTag(), "sendConnectingGateRequest() to handler" + request.getRequestType());
-                        requestHandler.sendMessage(msg);
-                    } else {
-                        pendingMessages.add(msg);
+                    synchronized (pendingMessages) {
+                        if (requestHandler != null) {
+                            Log.v(ConnectingGateController.getTag(), "sendConnectingGateRequest() to handler" + request.getRequestType());
+                            requestHandler.sendMessage(msg);
+                        } else {
+                            pendingMessages.add(msg);
+                        }
                     }
                     break;
                 default:
@@ -497,10 +501,12 @@ class ConnectingGateController {
                 case REQUEST_CONNECTING_GATE_INFO:
                     msg.setData(data);
                     msg.what = RequestHandler.MessageId.MsgCancelRequest.ordinal();
-                    if (requestHandler != null) {
-                        requestHandler.sendMessage(msg);
-                    } else {
-                        pendingMessages.add(msg);
+                    synchronized (pendingMessages) {
+                        if (requestHandler != null) {
+                            requestHandler.sendMessage(msg);
+                        } else {
+                            pendingMessages.add(msg);
+                        }
                     }
                     break;
                 default:

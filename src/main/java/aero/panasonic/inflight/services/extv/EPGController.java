@@ -483,12 +483,14 @@ class EPGController {
         @Override
         public final void onLooperPrepared() {
             super.onLooperPrepared();
-            requestHandler = new RequestHandler(getLooper(), dataServiceConnection);
-            Log.v(TAG, "onLooperPrepared().. " + requestHandler + ": MessageQueue size: "
-                    + messageQueue.size());
-            // Flushes early messages in FIFO order before any later one can be sent directly.
-            while (!messageQueue.isEmpty()) {
-                requestHandler.sendMessage(messageQueue.remove(0));
+            synchronized (messageQueue) {
+                requestHandler = new RequestHandler(getLooper(), dataServiceConnection);
+                Log.v(TAG, "onLooperPrepared().. " + requestHandler + ": MessageQueue size: "
+                        + messageQueue.size());
+                // Flushes early messages in FIFO order before any later one can be sent directly.
+                while (!messageQueue.isEmpty()) {
+                    requestHandler.sendMessage(messageQueue.remove(0));
+                }
             }
         }
 
@@ -535,11 +537,13 @@ class EPGController {
                     msg.setData(data);
                     msg.what = RequestHandler.MessageId.MsgSendRequest.ordinal();
 
-                    if (null != requestHandler) {
-                        Log.v(TAG, "sendEPGRequest() to handler" + aRequest.getRequestType());
-                        requestHandler.sendMessage(msg);
-                    } else {
-                        messageQueue.add(msg);
+                    synchronized (messageQueue) {
+                        if (null != requestHandler) {
+                            Log.v(TAG, "sendEPGRequest() to handler" + aRequest.getRequestType());
+                            requestHandler.sendMessage(msg);
+                        } else {
+                            messageQueue.add(msg);
+                        }
                     }
                     break;
                 default:
@@ -573,11 +577,13 @@ class EPGController {
                     msg.setData(data);
                     msg.what = RequestHandler.MessageId.MsgCancelRequest.ordinal();
 
-                    if (null != requestHandler) {
-                        Log.v(TAG, "sendEPGCancelRequest() to handler" + aRequest.getRequestType());
-                        requestHandler.sendMessage(msg);
-                    } else {
-                        messageQueue.add(msg);
+                    synchronized (messageQueue) {
+                        if (null != requestHandler) {
+                            Log.v(TAG, "sendEPGCancelRequest() to handler" + aRequest.getRequestType());
+                            requestHandler.sendMessage(msg);
+                        } else {
+                            messageQueue.add(msg);
+                        }
                     }
                     break;
                 default:

@@ -595,11 +595,13 @@ final class ExtvMetadataController {
 
             // The handler can only exist once the looper is prepared. Messages sent earlier were
             // parked and are replayed here in arrival order.
-            requestHandler = new RequestHandler(this.getLooper(), dataServiceConnection);
-            Log.v(TAG, "onLooperPrepared().. " + requestHandler + ": MessageQueue size: "
-                    + pendingMessages.size());
-            while (!pendingMessages.isEmpty()) {
-                requestHandler.sendMessage(pendingMessages.remove(0));
+            synchronized (pendingMessages) {
+                requestHandler = new RequestHandler(this.getLooper(), dataServiceConnection);
+                Log.v(TAG, "onLooperPrepared().. " + requestHandler + ": MessageQueue size: "
+                        + pendingMessages.size());
+                while (!pendingMessages.isEmpty()) {
+                    requestHandler.sendMessage(pendingMessages.remove(0));
+                }
             }
         }
 
@@ -629,12 +631,14 @@ final class ExtvMetadataController {
                     msg.what = RequestHandler.MessageId.MsgSendRequest.ordinal();
                     // Before onLooperPrepared has run there is no handler, so the message is
                     // parked for replay.
-                    if (requestHandler != null) {
-                        Log.v(TAG, "sendExtvMetadataRequest() to handler"
-                                + request.getRequestType());
-                        requestHandler.sendMessage(msg);
-                    } else {
-                        pendingMessages.add(msg);
+                    synchronized (pendingMessages) {
+                        if (requestHandler != null) {
+                            Log.v(TAG, "sendExtvMetadataRequest() to handler"
+                                    + request.getRequestType());
+                            requestHandler.sendMessage(msg);
+                        } else {
+                            pendingMessages.add(msg);
+                        }
                     }
                     break;
 
@@ -662,10 +666,12 @@ final class ExtvMetadataController {
                 case REQUEST_EXTV_METADATA_SYNOPSIS_IMAGE:
                     msg.setData(dataBundle);
                     msg.what = RequestHandler.MessageId.MsgCancelRequest.ordinal();
-                    if (requestHandler != null) {
-                        requestHandler.sendMessage(msg);
-                    } else {
-                        pendingMessages.add(msg);
+                    synchronized (pendingMessages) {
+                        if (requestHandler != null) {
+                            requestHandler.sendMessage(msg);
+                        } else {
+                            pendingMessages.add(msg);
+                        }
                     }
                     break;
 
@@ -721,10 +727,12 @@ final class ExtvMetadataController {
                 msg.what = RequestHandler.MessageId.MsgNotifyError.ordinal();
                 // Before onLooperPrepared has run there is no handler, so the message is
                 // parked for replay.
-                if (requestHandler != null) {
-                    requestHandler.sendMessage(msg);
-                } else {
-                    pendingMessages.add(msg);
+                synchronized (pendingMessages) {
+                    if (requestHandler != null) {
+                        requestHandler.sendMessage(msg);
+                    } else {
+                        pendingMessages.add(msg);
+                    }
                 }
             }
         }

@@ -1646,11 +1646,13 @@ final class MetadataController {
             msg.setData(bundle);
 
             msg.what = RequestHandler.MessageId.MsgNotifyMetadataResponse.ordinal();
-            if (handler != null) {
-                handler.sendMessage(msg);
-            }
-            else {
-                pendingMessages.add(msg);
+            synchronized (pendingMessages) {
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
+                else {
+                    pendingMessages.add(msg);
+                }
             }
         }
 
@@ -1700,11 +1702,13 @@ final class MetadataController {
 
             msg.setData(bundle);
             msg.what = RequestHandler.MessageId.MsgNotifyMetadataError.ordinal();
-            if (handler != null) {
-                handler.sendMessage(msg);
-            }
-            else {
-                pendingMessages.add(msg);
+            synchronized (pendingMessages) {
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
+                else {
+                    pendingMessages.add(msg);
+                }
             }
         }
 
@@ -1722,11 +1726,13 @@ final class MetadataController {
             msg.setData(bundle);
 
             msg.what = RequestHandler.MessageId.MsgMetadataSendRequest.ordinal();
-            if (handler != null) {
-                handler.sendMessage(msg);
-            }
-            else {
-                pendingMessages.add(msg);
+            synchronized (pendingMessages) {
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
+                else {
+                    pendingMessages.add(msg);
+                }
             }
         }
 
@@ -1748,11 +1754,13 @@ final class MetadataController {
             }
             else if(request.getRequestId() != null && request.getRequestId().length() > 0) {
                 request.setRequestCanceling(true);
-                if (handler != null) {
-                    handler.sendMessage(msg);
-                }
-                else {
-                    pendingMessages.add(msg);
+                synchronized (pendingMessages) {
+                    if (handler != null) {
+                        handler.sendMessage(msg);
+                    }
+                    else {
+                        pendingMessages.add(msg);
+                    }
                 }
             }
             else{
@@ -1769,10 +1777,12 @@ final class MetadataController {
         @Override
         public final void onLooperPrepared() {
             super.onLooperPrepared();
-            handler = new RequestHandler(getLooper(), serviceConnection);
-            while(!pendingMessages.isEmpty()){
-                Message msg = pendingMessages.remove(0);
-                handler.sendMessage(msg);
+            synchronized (pendingMessages) {
+                handler = new RequestHandler(getLooper(), serviceConnection);
+                while(!pendingMessages.isEmpty()){
+                    Message msg = pendingMessages.remove(0);
+                    handler.sendMessage(msg);
+                }
             }
             readyListener.onLooperPrepared();
         }

@@ -223,10 +223,12 @@ class ImageFetcherController {
             bundle.putParcelable("RESPONSE", responseBundle);
             message.setData(bundle);
             message.what = RequestHandler.MessageId.MsgNotifyMetadataResponse.ordinal();
-            if (handler != null) {
-                handler.sendMessage(message);
-            } else {
-                pendingMessages.add(message);
+            synchronized (pendingMessages) {
+                if (handler != null) {
+                    handler.sendMessage(message);
+                } else {
+                    pendingMessages.add(message);
+                }
             }
         }
 
@@ -268,10 +270,12 @@ class ImageFetcherController {
             bundle.putString("ERROR_MSG", msg);
             message.setData(bundle);
             message.what = RequestHandler.MessageId.MsgNotifyMetadataError.ordinal();
-            if (handler != null) {
-                handler.sendMessage(message);
-            } else {
-                pendingMessages.add(message);
+            synchronized (pendingMessages) {
+                if (handler != null) {
+                    handler.sendMessage(message);
+                } else {
+                    pendingMessages.add(message);
+                }
             }
         }
 
@@ -285,10 +289,12 @@ class ImageFetcherController {
             bundle.putParcelable("MetadataRequestParcelable", metadataRequest.toParcelable());
             message.setData(bundle);
             message.what = RequestHandler.MessageId.MsgMetadataSendRequest.ordinal();
-            if (handler != null) {
-                handler.sendMessage(message);
-            } else {
-                pendingMessages.add(message);
+            synchronized (pendingMessages) {
+                if (handler != null) {
+                    handler.sendMessage(message);
+                } else {
+                    pendingMessages.add(message);
+                }
             }
         }
 
@@ -308,10 +314,12 @@ class ImageFetcherController {
                 Log.w(TAG, "nothing to cancel");
             } else {
                 metadataRequest.setCanceling(true);
-                if (handler != null) {
-                    handler.sendMessage(message);
-                } else {
-                    pendingMessages.add(message);
+                synchronized (pendingMessages) {
+                    if (handler != null) {
+                        handler.sendMessage(message);
+                    } else {
+                        pendingMessages.add(message);
+                    }
                 }
             }
         }
@@ -319,12 +327,14 @@ class ImageFetcherController {
         @Override
         public final void onLooperPrepared() {
             super.onLooperPrepared();
-            handler = new RequestHandler(getLooper(), serviceConnection);
-            // Messages queued before the looper existed are replayed in their original order,
-            // before the listener is told.
-            while ((!pendingMessages.isEmpty())) {
-                Message message = pendingMessages.remove(0);
-                handler.sendMessage(message);
+            synchronized (pendingMessages) {
+                handler = new RequestHandler(getLooper(), serviceConnection);
+                // Messages queued before the looper existed are replayed in their original order,
+                // before the listener is told.
+                while ((!pendingMessages.isEmpty())) {
+                    Message message = pendingMessages.remove(0);
+                    handler.sendMessage(message);
+                }
             }
             preparedListener.onLooperPrepared();
         }

@@ -295,12 +295,14 @@ class RecommendationController implements DataConnectionCallback, IRecommendatio
 
             // A Handler can only be built once the looper exists. Until then sendRequest buffers
             // into pendingMessages.
-            handler = new RequestHandler(getLooper(), connection);
+            synchronized (pendingMessages) {
+                handler = new RequestHandler(getLooper(), connection);
 
-            Log.v(getTag(), "onLooperPrepared().. " + this.handler + ": MessageQueue size: " + pendingMessages.size());
-            // Flushes buffered messages first-in, first-out, keeping request order.
-            while (!pendingMessages.isEmpty()) {
-                handler.sendMessage(pendingMessages.remove(0));
+                Log.v(getTag(), "onLooperPrepared().. " + this.handler + ": MessageQueue size: " + pendingMessages.size());
+                // Flushes buffered messages first-in, first-out, keeping request order.
+                while (!pendingMessages.isEmpty()) {
+                    handler.sendMessage(pendingMessages.remove(0));
+                }
             }
         }
 
@@ -338,11 +340,13 @@ class RecommendationController implements DataConnectionCallback, IRecommendatio
                     Log.v(getTag(), "sendRequest() " + handler);
                     msg.setData(data);
                     msg.what = RequestHandler.MessageId.MsgSendRequest.ordinal();
-                    if (handler != null) {
-                        Log.v(getTag(), "sendRequest() to handler" + request.getRequestType());
-                        handler.sendMessage(msg);
-                    } else {
-                        pendingMessages.add(msg);
+                    synchronized (pendingMessages) {
+                        if (handler != null) {
+                            Log.v(getTag(), "sendRequest() to handler" + request.getRequestType());
+                            handler.sendMessage(msg);
+                        } else {
+                            pendingMessages.add(msg);
+                        }
                     }
                     break;
 
