@@ -76,7 +76,7 @@ public class SpinnerAdapter extends ArrayAdapter<String> {
         NORMAL_GRAY_NO_PADDING(R.layout.spinner_item_normal_gray_no_padding, R.id.spinnerAdapter_tvText),
         NORMAL_BLACK_NO_PADDING(R.layout.spinner_item_bold_black_with_padding, R.id.spinnerAdapter_tvText),
         SMALL_BLACK_WITH_PADDING(R.layout.spinner_item_small_bold_black_with_padding, R.id.spinnerAdapter_tvText),
-        NORMAL_BLUE_BACKGROUND_NO_PADDING(R.layout.spinner_item_bold_black_with_padding, R.id.spinnerAdapter_tvText);
+        NORMAL_BLUE_BACKGROUND_NO_PADDING(R.layout.spinner_item_normal_blue_background, R.id.spinnerAdapter_tvText);
 
         private int layoutId;
         private int textViewId;
