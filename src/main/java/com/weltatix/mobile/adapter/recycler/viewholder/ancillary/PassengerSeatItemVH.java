@@ -131,7 +131,9 @@ public class PassengerSeatItemVH extends BaseAncillaryVH<PassengerSeatItemViewMo
 	{
 		if (CollectionUtil.isNullOrEmpty(model.getSeatProperties()))
 		{
-            binding.seatItemContentRvPackageItems.setVisibility(View.GONE);
+            // bind has just shown the package items of a seat that has them.
+            if (CollectionUtil.isNullOrEmpty(model.getSeatPackageViewList()))
+                binding.seatItemContentRvPackageItems.setVisibility(View.GONE);
 			return;
 		}
 		for (String seatProp : model.getSeatProperties())
