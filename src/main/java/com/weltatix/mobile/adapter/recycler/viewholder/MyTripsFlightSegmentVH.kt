@@ -2,6 +2,7 @@ package com.weltatix.mobile.adapter.recycler.viewholder
 
 import android.content.res.ColorStateList
 import android.view.View
+import android.widget.TextView
 import com.weltatix.mobile.R
 import com.weltatix.mobile.adapter.recycler.base.RecyclerViewBaseViewHolder
 import com.weltatix.mobile.databinding.ItemFlightSegmentBinding
@@ -13,10 +14,24 @@ import com.weltatix.mobile.util.extensions.equalsIgnoreCase
 
 /**
  * Binds one booked flight segment; segments with an irregularity status also get the grey style
- * from setIRRUI.
+ * from setIRRUI, and the others get the layout's own colours back.
  */
 class MyTripsFlightSegmentVH(val itemBinding: ItemFlightSegmentBinding) :
     RecyclerViewBaseViewHolder<THYBookingFlightSegment>(itemBinding) {
+
+    private val greyedTexts = listOf(
+        itemBinding.tvDepartureTime, itemBinding.tvArrivalTime,
+        itemBinding.tvArrivalAirportCode, itemBinding.tvDepartureAirportCode
+    ) + listOf(R.id.dateWidget_tvDateDay, R.id.dateWidget_tvDateMonth, R.id.dateWidget_tvDateDayName)
+        .map { itemBinding.itemFlightSegmentFdvReissueFlightListView.findViewById<TextView>(it) }
+    private val defaultTextColors = greyedTexts.map { it.textColors }
+    private val greyedTints = listOf(
+        itemBinding.itemFlightSegmentViLine, itemBinding.itemFlightSegmentSeparator,
+        itemBinding.itemFlightSegmentDepartureAirportDot, itemBinding.itemFlightSegmentArrivalAirportDot
+    )
+    private val defaultTints = greyedTints.map { it.backgroundTintList }
+    private val greyedBackgrounds = listOf(itemBinding.itemFlightSegmentClContainer, itemBinding.itemFlightSegmentViLine)
+    private val defaultBackgrounds = greyedBackgrounds.map { it.background?.constantState }
 
     override fun bind(model: THYBookingFlightSegment?, position: Int) {
         super.bind(model, position)
@@ -41,8 +56,8 @@ class MyTripsFlightSegmentVH(val itemBinding: ItemFlightSegmentBinding) :
     }
 
     private fun setIRRUI(model: THYBookingFlightSegment?) {
-        // Only segments with an irregularity status are restyled here; for the rest this method
-        // changes nothing.
+        // Segments with an irregularity status are greyed here; for the rest the colours a recycled
+        // holder may carry from a greyed segment are put back to the layout's.
         if (model?.myFlightsIRRStatus != null) {
             val context = itemBinding.itemFlightSegmentClContainer.context
             val textColor = R.color.gray_dark_light.asColor(context)
@@ -60,6 +75,10 @@ class MyTripsFlightSegmentVH(val itemBinding: ItemFlightSegmentBinding) :
             itemBinding.tvArrivalAirportCode.setTextColor(textColor)
             itemBinding.tvDepartureAirportCode.setTextColor(textColor)
             itemBinding.itemFlightSegmentViLine.setBackgroundColor(textColor)
+        } else {
+            greyedTexts.forEachIndexed { i, v -> v.setTextColor(defaultTextColors[i]) }
+            greyedBackgrounds.forEachIndexed { i, v -> v.background = defaultBackgrounds[i]?.newDrawable() }
+            greyedTints.forEachIndexed { i, v -> v.backgroundTintList = defaultTints[i] }
         }
     }
 
