@@ -22,8 +22,8 @@ class WatchBoardingPassData(
                 it.flightCode,
                 it.arrivalInformation,
                 it.departureInformation,
-                it.boardingPassBarcode,
                 it.boardingPassUUID,
+                it.boardingPassBarcode,
                 it.pnr,
                 it.securityNo
             )
