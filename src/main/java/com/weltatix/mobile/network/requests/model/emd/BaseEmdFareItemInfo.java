@@ -109,10 +109,10 @@ public class BaseEmdFareItemInfo implements Serializable, EmdFareItemInfoInterfa
         return ssrType;
     }
 
-    public PaidMealEmdFareItemInfo setSegmentIndexList(List<String> segmentIndexList)
+    public BaseEmdFareItemInfo setSegmentIndexList(List<String> segmentIndexList)
     {
         this.segmentIndexList = segmentIndexList;
-        return null;
+        return this;
     }
 
     public boolean isMixPackageOffer()
