@@ -211,7 +211,7 @@ public class ReadDataFromNfcAsync extends AsyncTask<Object, ReadDataFromNfcAsync
         dataGroup.addToDataGroupList(dataGroupEnum.dataGroupName, dg);
         for (int i = 20; i < dg.length; i++) dataGroupIdList.add((int) dg[i]);
         Progress progress = new Progress(dataGroupEnum.dataGroupName, dataGroupIdList.size() + 1, dataGroupIdList.size() + 2, dataGroupEnum.friendlyID, dg);
-        onProgressUpdate(progress);
+        publishProgress(progress);
         if (this.isCancelled()) return;
 
         // DG SOD Fetching
@@ -219,7 +219,7 @@ public class ReadDataFromNfcAsync extends AsyncTask<Object, ReadDataFromNfcAsync
         dg = retrieveDataGroup(new byte[]{1, dataGroupEnum.shortEfIdentifier}, 230);
         dataGroup.addToDataGroupList(dataGroupEnum.dataGroupName, dg);
         progress = new Progress(dataGroupEnum.dataGroupName, dataGroupIdList.size(), dataGroupIdList.size() + 2, dataGroupEnum.friendlyID, dg);
-        onProgressUpdate(progress);
+        publishProgress(progress);
 
         // DG (Generic)
         int remainingDatagroupCount = dataGroupIdList.size();
@@ -230,7 +230,7 @@ public class ReadDataFromNfcAsync extends AsyncTask<Object, ReadDataFromNfcAsync
             dg = retrieveDataGroup(new byte[]{1, dataGroupEnum.shortEfIdentifier}, 230);
             if (dg.length > 0) dataGroup.addToDataGroupList(dataGroupEnum.dataGroupName, dg);
             progress = new Progress(dataGroupEnum.dataGroupName, remainingDatagroupCount, dataGroupIdList.size() + 2, dataGroupEnum.friendlyID, dg);
-            onProgressUpdate(progress);
+            publishProgress(progress);
             if (this.isCancelled()) break;
         }
     }
