@@ -1,6 +1,7 @@
 package com.example;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -39,15 +40,28 @@ public class MerchantSelectionSheet extends BottomSheetDialogFragment implements
     public boolean merchantSelected = false;
 
     /**
-     * Both dependencies go into plain fields, not fragment arguments, so this factory is the only
-     * place that sets them.
+     * Both dependencies go into plain fields; the merchants also go into the fragment's arguments,
+     * so a sheet the system recreates (rotation, process restore) gets them back in onAttach, with
+     * the activity that hosts it, which opened it, as its listener.
      */
     public static MerchantSelectionSheet newInstance(MerchantSelectListener mListener,
                                                      STKMerchantsResponse mMerchantNames) {
         MerchantSelectionSheet fragment = new MerchantSelectionSheet();
         fragment.listener = mListener;
         fragment.merchantsResponse = mMerchantNames;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("merchantsResponse", mMerchantNames);
+        fragment.setArguments(arguments);
         return fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (merchantsResponse == null) {
+            merchantsResponse = (STKMerchantsResponse) requireArguments().getSerializable("merchantsResponse");
+            listener = (MerchantSelectListener) context;
+        }
     }
 
     public final int getScreenHeight() {
