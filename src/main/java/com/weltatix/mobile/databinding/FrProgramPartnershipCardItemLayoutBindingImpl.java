@@ -28,7 +28,7 @@ public class FrProgramPartnershipCardItemLayoutBindingImpl extends FrProgramPart
         sViewsWithIds.put(R.id.frProgramPartnerShip_tvTitle, 3);
         sViewsWithIds.put(R.id.frProgramPartnerShip_tvLimitedOffer, 4);
         sViewsWithIds.put(R.id.frProgramPartnerShip_tvDesc, 5);
-        sViewsWithIds.put(R.id.frProgramPartnership_ivImage, 6);
+        sViewsWithIds.put(R.id.frProgramPartnership_ivImage1, 6);
         sViewsWithIds.put(R.id.frProgramPartnerShip_tvLearnMore, 7);
         sViewsWithIds.put(R.id.frProgramPartnership_ivArrow, 8);
     }
