@@ -113,7 +113,7 @@ public class ItemPaymentDetailBindingImpl extends ItemPaymentDetailBinding  {
 
 
                 // With a null model all texts and the logo URL stay null and showCardNumber stays
-                // false, so the description view ends up GONE.
+                // false, so the card number view ends up GONE.
                 if (paymentDetailModel != null) {
                     // read paymentDetailModel.cardDescription
                     paymentDetailModelCardDescription = paymentDetailModel.getCardDescription();
@@ -141,7 +141,7 @@ public class ItemPaymentDetailBindingImpl extends ItemPaymentDetailBinding  {
 
             BindingViewsAdapter.setImage(this.paymentItemImCardLogo, paymentDetailModelCardLogoUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentItemTvCardDescription, paymentDetailModelCardDescription);
-            this.paymentItemTvCardDescription.setVisibility(paymentDetailModelShowCardNumberViewVISIBLEViewGONE);
+            this.paymentItemTvCardNumber.setVisibility(paymentDetailModelShowCardNumberViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentItemTvCardNumber, paymentDetailModelCardNumber);
         }
     }
