@@ -264,6 +264,7 @@ class DGOneTimePassword(context: Context, otpSeq: String = "",
         dismiss()
         DGOneTimePassword(
             baseActivity,
+            response.resultInfo!!.oneTimePasswordSeq.orEmpty(),
             response.resultInfo!!.email!!,
             response.resultInfo!!.phoneNumber!!
         ).show()
