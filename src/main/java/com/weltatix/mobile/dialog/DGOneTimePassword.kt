@@ -258,15 +258,21 @@ class DGOneTimePassword(context: Context, otpSeq: String = "",
 
     @Subscribe
     fun onResponse(response: GetOneTimeAwardPasswordResponse) {
-        // The replacement dialog is built with the primary constructor, so every flow flag, flyer
-        // id, birth date and OTP reason returns to its default. The !! calls throw if resultInfo,
-        // email or phoneNumber is null.
+        // The replacement dialog keeps this dialog's flow flags, flyer id, birth date and OTP
+        // reason. The !! calls throw if resultInfo, email or phoneNumber is null.
         dismiss()
         DGOneTimePassword(
             baseActivity,
             response.resultInfo!!.oneTimePasswordSeq.orEmpty(),
             response.resultInfo!!.email!!,
-            response.resultInfo!!.phoneNumber!!
+            response.resultInfo!!.phoneNumber!!,
+            flyerIDValue.orEmpty(),
+            birthDate.orEmpty(),
+            isDeleteAccountOTP,
+            isForgetPasswordOTP,
+            isCloseWalletOTP,
+            isLoginFlowOTP,
+            otpReasonValue
         ).show()
 
     }
