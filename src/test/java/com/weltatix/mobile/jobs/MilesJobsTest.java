@@ -1,9 +1,17 @@
 package com.weltatix.mobile.jobs;
 
+import com.google.gson.Gson;
 import com.weltatix.mobile.R;
 import com.weltatix.mobile.application.THYApp;
+import com.weltatix.mobile.application.page.ModuleType;
 import com.weltatix.mobile.host.AppHost;
+import com.weltatix.mobile.network.requests.model.THYOriginDestinationInformationReq;
+import com.weltatix.mobile.network.responses.model.THYPort;
+import com.weltatix.mobile.ui.booking.util.model.FlightItem;
+import com.weltatix.mobile.ui.common.util.enums.TripType;
 import com.weltatix.mobile.ui.main.MainActivity;
+import com.weltatix.mobile.ui.miles.model.FRFlightSearchViewModel;
+import com.weltatix.mobile.ui.miles.model.PageDataMiles;
 import com.weltatix.mobile.ui.miles.view.FRMiles;
 
 import org.junit.After;
@@ -15,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -552,5 +561,22 @@ public class MilesJobsTest {
             assertShows(host, "text: 5.500");
             assertAnswered(host);
         }
+    }
+
+    /** A round trip's award search flies back from the arrival city: its return leg takes that city's multiport flag. */
+    @Test
+    public void awardReturnLegTakesTheMultiportFlagsOfItsOwnEnds() {
+        Gson gson = new Gson();
+        FlightItem item = new FlightItem(gson.fromJson("{code: IST, multiple: true, city: {country: {code: TR}}}", THYPort.class));
+        item.setSelectedTo(gson.fromJson("{code: ESB, city: {country: {code: TR}}}", THYPort.class));
+        item.setDepartureDate(new java.util.Date());
+        item.setReturnDate(new java.util.Date());
+        PageDataMiles page = new PageDataMiles();
+        page.setFlightItems(new java.util.ArrayList<>(java.util.List.of(item)));
+        page.setTripType(TripType.ROUNDTRIP);
+        THYOriginDestinationInformationReq back = new FRFlightSearchViewModel(page, true, ModuleType.MILES)
+                .availableRequest(null).getOriginDestinationInformationList().get(0);
+        assertFalse(back.isOriginMultiport());
+        assertTrue(back.isDestinationMultiport());
     }
 }

@@ -183,9 +183,9 @@ class FRFlightSearchViewModel(
             originMileInfoReturn.destinationCountryCode =
                 pageDataMiles.departurePort.city.country.code
             originMileInfoReturn.isOriginMultiport =
-                pageDataMiles.departurePort.isMultiple
-            originMileInfoReturn.isDestinationMultiport =
                 pageDataMiles.arrivalPort.isMultiple
+            originMileInfoReturn.isDestinationMultiport =
+                pageDataMiles.departurePort.isMultiple
         }
 
         // The return search only asks for the return leg
