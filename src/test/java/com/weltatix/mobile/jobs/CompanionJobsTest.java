@@ -1,16 +1,25 @@
 package com.weltatix.mobile.jobs;
 
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.google.android.material.tabs.TabLayout;
 import com.weltatix.companion.CompanionActivity;
+import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The in-flight companion, from the left menu's in-flight entry, with the seat-back stand-in
@@ -241,6 +250,22 @@ public class CompanionJobsTest {
             host.tap("IST LHR");
             assertTrue(screen(host), screen(host).contains("compose: TK1985"));
             assertEquals(host.seatback().unanswered().toString(), 0, host.seatback().unanswered().size());
+        }
+    }
+
+    /** The in-flight entertainment's store page, recreated by the system (a rotation), keeps its titled tabs. */
+    @Test
+    public void ifeStorePageRecreatedKeepsItsTabs() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.launchToHome();
+            Activity ife = host.open("com.weltatix.mobile.ui.ife.ACIfe", java.util.Map.of());
+            // the system makes it again from its saved state (a rotation, or the process restored)
+            Bundle state = new Bundle();
+            ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(ife), "controller")).saveInstanceState(state);
+            TabLayout tabs = Robolectric.buildActivity(ife.getClass(), ife.getIntent()).setup(state).get()
+                    .findViewById(R.id.tabs);
+            assertEquals(2, tabs.getTabCount());
+            assertEquals("IFE install app page header", String.valueOf(tabs.getTabAt(0).getText()));
         }
     }
 }

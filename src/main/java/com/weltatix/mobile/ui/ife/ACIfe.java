@@ -24,17 +24,11 @@ public class ACIfe extends BaseActivity
         viewPager = findViewById(R.id.viewPager);
         tabLayout = findViewById(R.id.tabs);
 
-        // The adapter is set on every create, including recreation, because this runs before the
-        // early return below.
+        // The adapter and the mediator below are set on every create, including recreation, as the
+        // views are new each time.
         IFEPagerAdapter cardAdapter = createCardAdapter();
         viewPager.setAdapter(cardAdapter);
 
-
-        // On recreation the method stops here, so the mediator below is attached only on a first
-        // launch.
-        if (savedInstanceState != null) {
-            return;
-        }
 
         new TabLayoutMediator(tabLayout, viewPager, new TabLayoutMediator.TabConfigurationStrategy()
         {
