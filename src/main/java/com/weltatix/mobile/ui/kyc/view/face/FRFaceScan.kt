@@ -45,21 +45,21 @@ class FRFaceScan : BindableBaseFragment<FrFaceScanBinding>(), UIFaceCaptureListe
 
     companion object {
         private const val BIOMETRIC_DATE = "BIOMETRIC_DATE"
+        private const val FACE_IMAGE_BASE64 = "FACE_IMAGE_BASE64"
+        private const val VERIFIED_USER_DATA = "VERIFIED_USER_DATA"
 
         @JvmStatic
         fun newInstance(
             faceImageBase64: String?,
             verifiedUserData: THYVerifyDocumentInfo
         ): FRFaceScan {
-            // The bundle stays empty: both values are held only in fields, so they are set here
-            // and not read back from arguments.
+            // Both values go into the arguments, so a fragment the system recreates reads them back
+            // in onCreate.
             val args = Bundle()
             val fragment = FRFaceScan()
+            args.putString(FACE_IMAGE_BASE64, faceImageBase64)
+            args.putSerializable(VERIFIED_USER_DATA, verifiedUserData)
             fragment.arguments = args
-            fragment.faceImageBase64 = faceImageBase64
-            // lateinit: onFaceCapturedSuccessfully reads this, so an instance made without
-            // newInstance throws on a successful capture.
-            fragment.verifiedUserData = verifiedUserData
 
             return fragment
         }
@@ -67,6 +67,8 @@ class FRFaceScan : BindableBaseFragment<FrFaceScanBinding>(), UIFaceCaptureListe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        faceImageBase64 = arguments?.getString(FACE_IMAGE_BASE64)
+        verifiedUserData = arguments?.getSerializable(VERIFIED_USER_DATA) as THYVerifyDocumentInfo
         viewModel =
             ViewModelProvider(this, FRScanDocumentViewModel.FRScanDocumentViewModelFactory())
                 .get(FRScanDocumentViewModel::class.java)
