@@ -33,17 +33,23 @@ class FRBioPassConsent : BindableBaseFragment<FrBioPassConsentBinding>() {
 
     companion object {
         private const val APPROVED = "APPROVED"
+        private const val BIOMETRIC_TEMPLATE_DATA = "BIOMETRIC_TEMPLATE_DATA"
+        private const val JUST_VERIFIED = "JUST_VERIFIED"
         @JvmStatic
         fun newInstance(biometricTemplateData: String, justVerified: Boolean) : FRBioPassConsent {
             val fragment = FRBioPassConsent()
-            fragment.biometricTemplateData = biometricTemplateData
-            fragment.justVerified = justVerified
+            val args = Bundle()
+            args.putString(BIOMETRIC_TEMPLATE_DATA, biometricTemplateData)
+            args.putBoolean(JUST_VERIFIED, justVerified)
+            fragment.arguments = args
             return fragment
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        biometricTemplateData = arguments?.getString(BIOMETRIC_TEMPLATE_DATA) ?: ""
+        justVerified = arguments?.getBoolean(JUST_VERIFIED) ?: false
         // Scoped to this fragment, so the same BioConsentVM survives configuration changes.
         viewModel = ViewModelProvider(this, BioConsentVM.BioConsentVMFactory()).get(BioConsentVM::class.java)
     }
