@@ -199,6 +199,19 @@ public class ExploreJobsTest {
         }
     }
 
+    /** The offers list reset while it shows is emptied at once, so a scroll before the new offers come lays out no gone row. */
+    @Test
+    public void offersListScrolledBeforeTheResetsAnswerKeepsRunning() throws Exception {
+        try (AppHost host = started()) {
+            fromLeftMenu(host, "Menu offers and destinations");
+            host.settle(3000);
+            host.current().findViewById(R.id.frOffersAndDestinations_ivReset).performClick();
+            ((androidx.recyclerview.widget.RecyclerView) host.current().findViewById(R.id.frOffersAndDestinations_rvList)).scrollBy(0, 3000);
+            host.settle(2000);
+            assertTrue(host.describe(), host.describe().contains("text: Paris"));
+        }
+    }
+
     /** A tap on a view the screen shows that has no text of its own. */
     private static void tap(AppHost host, android.view.View view) {
         assertTrue(view.isShown());

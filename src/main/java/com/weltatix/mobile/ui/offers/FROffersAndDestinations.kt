@@ -253,7 +253,7 @@ class FROffersAndDestinations :
     }
 
     private fun resetPageAndSendPromotionRequest() {
-        // A new search starts again at page 1 and empties the lists in place.
+        // A new search starts again at page 1 and empties the lists in place, telling the adapter.
         viewModel.pageNumber = 1
         if (viewModel.promotions != null) {
             viewModel.promotions!!.clear()
@@ -261,6 +261,7 @@ class FROffersAndDestinations :
         if (viewModel.allTags != null) {
             viewModel.allTags!!.clear()
         }
+        updateAdapter()
 
         // Turning loading back on lets the scroll listener ask for further pages of the new
         // search.
