@@ -13,14 +13,16 @@ import com.weltatix.mobile.util.extensions.gone
 import com.weltatix.mobile.util.fragment.ToolbarProperties
 
 /**
- * Both values come only through the constructor, so the arguments bundle passed in newInstance
- * stays empty.
+ * Both values come through the arguments bundle passed in newInstance, so a screen the system
+ * recreates (rotation, process restore) keeps them.
  */
-class FRProgramPartnershipDetailScreen(
-    private val isOffersPage: Boolean,
-    private val detailTitle: String
-) :
+class FRProgramPartnershipDetailScreen :
     BindableBaseFragment<FrProgramPartnershipDetailLayoutBinding>() {
+
+    private val isOffersPage: Boolean
+        get() = requireArguments().getBoolean(BUNDLE_TAG_IS_OFFERS_PAGE)
+    private val detailTitle: String
+        get() = requireArguments().getString(BUNDLE_TAG_DETAIL_TITLE).orEmpty()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -78,10 +80,15 @@ class FRProgramPartnershipDetailScreen(
     override fun getLayoutId(): Int = R.layout.fr_program_partnership_detail_layout
 
     companion object {
+        private const val BUNDLE_TAG_IS_OFFERS_PAGE = "bundleTagIsOffersPage"
+        private const val BUNDLE_TAG_DETAIL_TITLE = "bundleTagDetailTitle"
+
         @JvmStatic
         fun newInstance(isOffersPage: Boolean, detailTitle: String): FRProgramPartnershipDetailScreen {
             val args = Bundle()
-            return FRProgramPartnershipDetailScreen(isOffersPage,detailTitle).apply {
+            args.putBoolean(BUNDLE_TAG_IS_OFFERS_PAGE, isOffersPage)
+            args.putString(BUNDLE_TAG_DETAIL_TITLE, detailTitle)
+            return FRProgramPartnershipDetailScreen().apply {
                 arguments = args
 
             }
