@@ -144,6 +144,21 @@ public class PaymentJobsTest {
         }
     }
 
+    /**
+     * The backend gone while the payment page is shown: the currency list fails, the payment types are asked once
+     * more, and their failure is shown, not sent again and again.
+     */
+    @Test
+    public void aFailedPaymentTypeRequestIsNotSentAgain() throws Exception {
+        try (AppHost host = openBooking()) {
+            toPayment(host);
+            host.backend().stop();
+            host.tap("Change currency");
+            String screen = host.describe();
+            assertEquals(screen, 2, screen.split("dialog text: HTTP request error", -1).length - 1);
+        }
+    }
+
     /** Nothing unanswered but the trips list's flight status of the saved booking, which is manage booking's. */
     private static void assertAnsweredButSavedFlights(AppHost host) {
         List<String> unanswered = host.backend().unanswered();

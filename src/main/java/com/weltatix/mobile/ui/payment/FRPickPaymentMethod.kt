@@ -1581,9 +1581,9 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
     }
 
     /**
-     * The mile switch is reset and payment types are fetched again. The currency comes from
-     * grandTotal if set, else from the page currency when there is no price by transaction type,
-     * else from that price.
+     * The mile switch is reset and payment types are fetched again, unless their own request is
+     * the one that failed. The currency comes from grandTotal if set, else from the page currency
+     * when there is no price by transaction type, else from that price.
      */
     @Subscribe
     fun onError(errorModel: ErrorModel) {
@@ -1594,7 +1594,8 @@ class FRPickPaymentMethod : FRBaseBottomPrice() {
             else if (totalPriceByPaymentTransactionType == null) pageData?.currencyCode
             else totalPriceByPaymentTransactionType?.currencyCode
 
-        currency?.let { sendPaymentTypeRequest(it) }
+        if (errorModel.serviceMethod != ServiceMethod.GET_PAYMENT_TYPE.methodId)
+            currency?.let { sendPaymentTypeRequest(it) }
 
         // A failure in payment preferences still goes on to the new credit card screen, after an
         // optional IRR event log.
