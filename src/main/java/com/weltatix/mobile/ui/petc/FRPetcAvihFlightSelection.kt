@@ -51,6 +51,8 @@ import java.util.HashSet
 
 class FRPetcAvihFlightSelection : FRBaseAncillaryFlightSelection() {
     companion object {
+        private const val BUNDLE_PREVIOUS_SELECTION_MAP = "bundlePreviousSelectionMap"
+
         @JvmStatic
         fun newInstance(flightSelectionViewModel: FlightSelectionViewModel?,
                         paymentTransactionType: PaymentTransactionType?,
@@ -59,8 +61,8 @@ class FRPetcAvihFlightSelection : FRBaseAncillaryFlightSelection() {
                         selectedPetcAvihMap: HashMap<String, SelectedPetcAvih>?): FRPetcAvihFlightSelection {
             val fr = FRPetcAvihFlightSelection()
             // This snapshot of the entry selection is compared against the current selection on
-            // back and restored on undo.
-            fr.previousSelectionMap = selectedPetcAvihMap
+            // back and restored on undo. It is kept in the arguments, so a recreated page has it.
+            fr.arguments = Bundle().apply { putSerializable(BUNDLE_PREVIOUS_SELECTION_MAP, selectedPetcAvihMap) }
             setBaseArguments(fr, paymentTransactionType, flightSelectionViewModel, starterModule, selectedAncillaries)
             return fr
         }
@@ -73,6 +75,12 @@ class FRPetcAvihFlightSelection : FRBaseAncillaryFlightSelection() {
     private var allBreedList: THYPetcAvihBreedList? = null
     private var alaCartePassengerServiceList: List<AlacartePassengerService>? = null
     private var dropSeatList: ArrayList<ServiceRequestTypeList>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("UNCHECKED_CAST")
+        previousSelectionMap = arguments?.getSerializable(BUNDLE_PREVIOUS_SELECTION_MAP) as HashMap<String, SelectedPetcAvih>?
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
