@@ -25,6 +25,10 @@ import com.weltatix.mobile.util.fragment.ToolbarProperties;
 public class FRInternetBanking extends BaseFragment
 {
     private FrProfileInternetbankingBinding binding;
+    /**
+     * Bundle key under which newInstance stores the item and onViewCreated reads it back.
+     */
+    private final static String BUNDLE_TAG_PAYMENT_INFO_ITEM = "bundleTagPaymentInfoItem";
     private THYPreferencesPaymentInfoItem infoItem;
 
     @Override
@@ -35,11 +39,13 @@ public class FRInternetBanking extends BaseFragment
     }
 
     /**
-     * The item is kept in a field, not in the fragment arguments. Null means add mode.
+     * The item travels in the arguments Bundle, so it must be Serializable. Null means add mode.
      */
     public static FRInternetBanking newInstance(THYPreferencesPaymentInfoItem infoItem) {
         FRInternetBanking fr = new FRInternetBanking();
-        fr.infoItem = infoItem;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(BUNDLE_TAG_PAYMENT_INFO_ITEM, infoItem);
+        fr.setArguments(bundle);
         return fr;
     }
 
@@ -55,6 +61,10 @@ public class FRInternetBanking extends BaseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+
+        if (getArguments() != null) {
+            infoItem = (THYPreferencesPaymentInfoItem) getArguments().getSerializable(BUNDLE_TAG_PAYMENT_INFO_ITEM);
+        }
 
         // Any non-null item counts as saved here, unlike the Ideal screen, which also needs a bank
         // name.
