@@ -36,12 +36,14 @@ import java.util.Locale
 class FRStudentForm : BindableBaseFragment<FrStudentFormBinding>() {
 
     companion object {
+        private const val BUNDLE_TAG_APPLICABLE_TYPE = "bundleTagApplicableType"
+
         @JvmStatic
         fun newInstance(applicableType: THYDiscountedPassengerTypeDetail?): FRStudentForm {
             val fragment = FRStudentForm()
-            // applicableType is kept in a field, not in the arguments bundle, which stays empty.
-            fragment.applicableType = applicableType
+            // applicableType travels in the arguments bundle, and onCreate reads it back.
             val bundle = Bundle()
+            bundle.putSerializable(BUNDLE_TAG_APPLICABLE_TYPE, applicableType)
             fragment.arguments = bundle
             return fragment
         }
@@ -59,6 +61,7 @@ class FRStudentForm : BindableBaseFragment<FrStudentFormBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        applicableType = arguments?.getSerializable(BUNDLE_TAG_APPLICABLE_TYPE) as THYDiscountedPassengerTypeDetail?
         // pageData must be a PageDataProfile, or this cast throws.
         val factory: FRStudentFormViewModel.FRStudentFormViewModelFactory =
             FRStudentFormViewModel.FRStudentFormViewModelFactory(pageData as PageDataProfile)
