@@ -110,13 +110,11 @@ class BSNameChangePassengerSuccess(
         val baseFragment = fragmentRef
         baseFragment.clearBackStack()
         baseFragment.baseActivity.startActivity(
-            airTravelerList?.first { it.rph == nameChangedPassengerRph }?.surname?.let { nameChangedPassengerSurname ->
-                ACReissue.newIntentForNameChangePassenger(
-                    baseFragment.baseActivity,
-                    pnr,
-                    nameChangedPassengerSurname
-                )
-            }
+            ACReissue.newIntentForNameChangePassenger(
+                baseFragment.baseActivity,
+                pnr,
+                airTravelerList?.first { it.rph == nameChangedPassengerRph }?.surname
+            )
         )
     }
 
