@@ -35,6 +35,10 @@ import java.util.ArrayList;
 public class FRIdeal extends BaseFragment
 {
     private FrProfileIdealBinding binding;
+    /**
+     * Bundle key under which newInstance stores the item and onViewCreated reads it back.
+     */
+    private final static String BUNDLE_TAG_PAYMENT_INFO_ITEM = "bundleTagPaymentInfoItem";
     private THYPreferencesPaymentInfoItem infoItem;
     private String idealBankCode;
     private ArrayList<THYIdealBankList> bankLists;
@@ -51,12 +55,14 @@ public class FRIdeal extends BaseFragment
     }
 
     /**
-     * The item is kept in a field, not in the fragment arguments. A null item, or one with an
-     * empty bank name, opens the screen in add mode.
+     * The item travels in the arguments Bundle, so it must be Serializable. A null item, or one
+     * with an empty bank name, opens the screen in add mode.
      */
     public static FRIdeal newInstance(THYPreferencesPaymentInfoItem infoItem) {
         FRIdeal fr = new FRIdeal();
-        fr.infoItem = infoItem;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(BUNDLE_TAG_PAYMENT_INFO_ITEM, infoItem);
+        fr.setArguments(bundle);
         return fr;
     }
 
@@ -70,6 +76,10 @@ public class FRIdeal extends BaseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+
+        if (getArguments() != null) {
+            infoItem = (THYPreferencesPaymentInfoItem) getArguments().getSerializable(BUNDLE_TAG_PAYMENT_INFO_ITEM);
+        }
 
         // Edit mode needs a non-null item with a non-empty bank name. The Delete handler uses the
         // same test, so the two must stay in step.
