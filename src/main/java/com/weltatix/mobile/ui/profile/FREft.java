@@ -25,6 +25,10 @@ import com.weltatix.mobile.util.fragment.ToolbarProperties;
 public class FREft extends BaseFragment {
 
     private FrProfileEftBinding binding;
+    /**
+     * Bundle key under which newInstance stores the item and onViewCreated reads it back.
+     */
+    private final static String BUNDLE_TAG_PAYMENT_INFO_ITEM = "bundleTagPaymentInfoItem";
     private THYPreferencesPaymentInfoItem infoItem;
 
     @Override
@@ -49,7 +53,9 @@ public class FREft extends BaseFragment {
     public static FREft newInstance(THYPreferencesPaymentInfoItem infoItem) {
 
         FREft mFragment = new FREft();
-        mFragment.infoItem = infoItem;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(BUNDLE_TAG_PAYMENT_INFO_ITEM, infoItem);
+        mFragment.setArguments(bundle);
 
         return mFragment;
     }
@@ -66,6 +72,10 @@ public class FREft extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+
+        if (getArguments() != null) {
+            infoItem = (THYPreferencesPaymentInfoItem) getArguments().getSerializable(BUNDLE_TAG_PAYMENT_INFO_ITEM);
+        }
 
         // For an existing item, Continue is hidden, the second button becomes Delete, and the
         // default-payment row is shown.
