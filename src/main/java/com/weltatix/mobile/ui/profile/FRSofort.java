@@ -29,6 +29,10 @@ import java.util.ArrayList;
  * saved preference is being viewed; anything else opens the add flow.
  */
 public class FRSofort extends BindableBaseFragment<FrProfileSofortBinding> implements View.OnClickListener {
+    /**
+     * Bundle key under which newInstance stores the item and onViewCreated reads it back.
+     */
+    private final static String BUNDLE_TAG_PAYMENT_INFO_ITEM = "bundleTagPaymentInfoItem";
     private THYPreferencesPaymentInfoItem infoItem;
     private String countryCode;
     private String countryName;
@@ -39,11 +43,13 @@ public class FRSofort extends BindableBaseFragment<FrProfileSofortBinding> imple
     }
 
     /**
-     * infoItem is kept only in the field, not in the fragment arguments.
+     * infoItem travels in the arguments Bundle, and onViewCreated reads it back.
      */
     public static FRSofort newInstance(THYPreferencesPaymentInfoItem infoItem) {
         FRSofort fr = new FRSofort();
-        fr.infoItem = infoItem;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(BUNDLE_TAG_PAYMENT_INFO_ITEM, infoItem);
+        fr.setArguments(bundle);
         return fr;
     }
 
@@ -57,6 +63,10 @@ public class FRSofort extends BindableBaseFragment<FrProfileSofortBinding> imple
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+
+        if (getArguments() != null) {
+            infoItem = (THYPreferencesPaymentInfoItem) getArguments().getSerializable(BUNDLE_TAG_PAYMENT_INFO_ITEM);
+        }
 
         // Edit mode: the saved country is shown as plain text and the spinner is hidden. Continue
         // is hidden, so the only action is Delete.
