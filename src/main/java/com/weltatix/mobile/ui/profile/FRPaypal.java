@@ -38,6 +38,10 @@ public class FRPaypal extends BaseFragment {
     @BindView(R.id.frMilesPaypal_llDefaultPayment)
     public LinearLayout llDefaultPayment;
 
+    /**
+     * Bundle key under which newInstance stores the item and onViewCreated reads it back.
+     */
+    private final static String BUNDLE_TAG_PAYMENT_INFO_ITEM = "bundleTagPaymentInfoItem";
     private THYPreferencesPaymentInfoItem infoItem;
 
     /**
@@ -45,7 +49,9 @@ public class FRPaypal extends BaseFragment {
      */
     public static FRPaypal newInstance(THYPreferencesPaymentInfoItem infoItem) {
         FRPaypal instance = new FRPaypal();
-        instance.infoItem = infoItem;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(BUNDLE_TAG_PAYMENT_INFO_ITEM, infoItem);
+        instance.setArguments(bundle);
 
         return instance;
     }
@@ -60,6 +66,10 @@ public class FRPaypal extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+
+        if (getArguments() != null) {
+            infoItem = (THYPreferencesPaymentInfoItem) getArguments().getSerializable(BUNDLE_TAG_PAYMENT_INFO_ITEM);
+        }
 
         if (infoItem != null) {
             btnSave.setVisibility(View.GONE);
