@@ -1,6 +1,8 @@
 package com.weltatix.mobile.jobs;
 
 import android.Manifest;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.weltatix.mobile.R;
@@ -10,6 +12,7 @@ import com.weltatix.mobile.ui.checkin.FRCheckInAdditionalServices;
 import com.weltatix.mobile.ui.checkin.FRBoardingPass;
 import com.weltatix.mobile.ui.checkin.apis.ACSmartEngine;
 import com.weltatix.mobile.ui.checkin.apis.FRApisPassengerInfo;
+import com.weltatix.mobile.ui.checkin.domestic.DGSeatPrice;
 import com.weltatix.mobile.ui.checkin.domestic.FRCheckInSummary;
 import com.weltatix.mobile.ui.checkin.domestic.FRDomesticFlightSelection;
 import com.weltatix.mobile.ui.checkin.domestic.FRDomesticSeatSelection;
@@ -19,12 +22,17 @@ import com.weltatix.mobile.ui.main.MainActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -241,6 +249,24 @@ public class CheckinJobsTest {
             assertTrue(screen, screen.contains("text: AD"));
             assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
         }
+    }
+
+    /** The seat's price dialog is open when the phone is turned: it is shown again with its seat's price. */
+    @Test
+    public void seatPriceDialogKeepsItsPriceOnARotation() {
+        try {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // one WorkManager per process, as on a device (the launcher start creates it)
+        }
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new DGSeatPrice("12A", "875.00 TRY", null, new ArrayList<>(), false, "SELIN DEMIR", false)
+                .show(controller.get().getSupportFragmentManager(), "seatPrice");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = controller.get().getSupportFragmentManager().findFragmentByTag("seatPrice").requireView();
+        assertEquals("875.00 TRY", ((TextView) dialog.findViewById(R.id.dgSeatPrice_tvSeatPrice)).getText().toString());
     }
 
     @Test

@@ -18,21 +18,34 @@ import com.weltatix.mobile.util.seat.SeatPriceConfirmEvent
 import com.weltatix.mobile.util.seat.SeatSelectionCancelEvent
 
 /**
- * Seat-price confirmation dialog. Its values come from the constructor, not from fragment
- * arguments, and are copied into the view model in onCreate.
+ * Seat-price confirmation dialog. Its values go from the constructor into the fragment's
+ * arguments, so a dialog the system recreates (rotation, process restore) with the no-argument
+ * constructor gets them back, and are copied into the view model in onCreate.
  */
-class DGSeatPrice(
-    private val seatNumber: String,
-    private val seatPrice: String,
-    private val initialSeatPrice: String?,
-    private val props: ArrayList<String?>?,
-    private val hidePriceTag: Boolean,
-    private val passengerName: String
-
-    ,
-    private val fromSeatPackage: Boolean
-) :
+class DGSeatPrice() :
     DialogFragment() {
+
+    constructor(
+        seatNumber: String,
+        seatPrice: String,
+        initialSeatPrice: String?,
+        props: ArrayList<String?>?,
+        hidePriceTag: Boolean,
+        passengerName: String
+
+        ,
+        fromSeatPackage: Boolean
+    ) : this() {
+        arguments = Bundle().apply {
+            putString(KEY_SEAT_NUMBER, seatNumber)
+            putString(KEY_SEAT_PRICE, seatPrice)
+            putString(KEY_INITIAL_SEAT_PRICE, initialSeatPrice)
+            putStringArrayList(KEY_PROPS, props)
+            putBoolean(KEY_HIDE_PRICE_TAG, hidePriceTag)
+            putString(KEY_PASSENGER_NAME, passengerName)
+            putBoolean(KEY_FROM_SEAT_PACKAGE, fromSeatPackage)
+        }
+    }
 
     private lateinit var viewModel: DGSeatPriceViewModel
     private lateinit var binding: DgSeatPriceBinding
@@ -43,10 +56,11 @@ class DGSeatPrice(
 
         // Scoped to the activity, so every dialog of this kind in that activity shares one
         // instance. Each onCreate overwrites its fields with this dialog's values.
+        val args = requireArguments()
         viewModel =
             ViewModelProvider(requireActivity())[DGSeatPriceViewModel::class.java].apply {
-            initializeViewModel(this@DGSeatPrice.seatNumber, this@DGSeatPrice.seatPrice, this@DGSeatPrice.initialSeatPrice, this@DGSeatPrice.props, this@DGSeatPrice.hidePriceTag, this@DGSeatPrice.passengerName
-                , this@DGSeatPrice.fromSeatPackage
+            initializeViewModel(args.getString(KEY_SEAT_NUMBER)!!, args.getString(KEY_SEAT_PRICE), args.getString(KEY_INITIAL_SEAT_PRICE), args.getStringArrayList(KEY_PROPS), args.getBoolean(KEY_HIDE_PRICE_TAG), args.getString(KEY_PASSENGER_NAME)!!
+                , args.getBoolean(KEY_FROM_SEAT_PACKAGE)
             )
         }
     }
@@ -153,6 +167,16 @@ class DGSeatPrice(
             BusProvider.post(SeatSelectionCancelEvent())
             dismiss()
         }
+    }
+
+    companion object {
+        private const val KEY_SEAT_NUMBER = "seatNumber"
+        private const val KEY_SEAT_PRICE = "seatPrice"
+        private const val KEY_INITIAL_SEAT_PRICE = "initialSeatPrice"
+        private const val KEY_PROPS = "props"
+        private const val KEY_HIDE_PRICE_TAG = "hidePriceTag"
+        private const val KEY_PASSENGER_NAME = "passengerName"
+        private const val KEY_FROM_SEAT_PACKAGE = "fromSeatPackage"
     }
 
 }
