@@ -9,6 +9,10 @@ import com.weltatix.mobile.network.requests.model.THYOriginDestinationInformatio
 import com.weltatix.mobile.network.responses.model.THYPort;
 import com.weltatix.mobile.ui.booking.util.model.FlightItem;
 import com.weltatix.mobile.ui.common.util.enums.TripType;
+import com.weltatix.mobile.network.responses.GetPromoCodeResponse;
+import com.weltatix.mobile.network.responses.model.THYFare;
+import com.weltatix.mobile.ui.common.util.enums.PaymentType;
+import com.weltatix.mobile.ui.common.viewmodel.FRSummaryViewModel;
 import com.weltatix.mobile.ui.main.MainActivity;
 import com.weltatix.mobile.ui.miles.model.FRFlightSearchViewModel;
 import com.weltatix.mobile.ui.miles.model.PageDataMiles;
@@ -578,5 +582,19 @@ public class MilesJobsTest {
                 .availableRequest(null).getOriginDestinationInformationList().get(0);
         assertFalse(back.isOriginMultiport());
         assertTrue(back.isDestinationMultiport());
+    }
+
+    /** A promo code in the miles module, paid otherwise than all in miles: its total in miles goes to the miles total, not the cash one. */
+    @Test
+    public void promoCodesMileTotalStaysOutOfTheCashTotal() {
+        FRSummaryViewModel model = new FRSummaryViewModel();
+        model.setModuleType(ModuleType.MILES);
+        model.setModuleType();
+        model.getPageData().setPaymentType(PaymentType.CREDIT_CARD);
+        model.getPageData().setGrandTotal(new THYFare("EUR", "EUR", 48.90));
+        model.onPositiveClick(new Gson().fromJson("{\"resultInfo\":{\"getFaresResponse\":{\"totalFare\":"
+                + "{\"currencyCode\":\"MIL\",\"amount\":18000},\"priceInfo\":{}}}}", GetPromoCodeResponse.class));
+        assertEquals(48.90, model.getPageData().getGrandTotal().getAmount(), 0);
+        assertEquals(18000, model.getPageData().getGrandMile().getAmount(), 0);
     }
 }

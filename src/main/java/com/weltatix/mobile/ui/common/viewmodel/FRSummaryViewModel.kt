@@ -124,9 +124,10 @@ class FRSummaryViewModel : ViewModel() {
     }
 
     fun onPositiveClick(response: GetPromoCodeResponse) {
-        // In the miles module with no cash payment, the returned grand total is stored as miles,
-        // and grandTotal is left unchanged: getPromoCodeRequest sent the mile total there.
-        if (moduleTypeSummary.value === ModuleType.MILES && pageData.paymentType === PaymentType.NONE) {
+        // In the miles module with any payment type other than AWARD_WITH_MIL, the returned grand
+        // total is stored as miles, and grandTotal is left unchanged: getPromoCodeRequest sent the
+        // mile total there.
+        if (moduleTypeSummary.value === ModuleType.MILES && pageData.paymentType !== PaymentType.AWARD_WITH_MIL) {
             pageData.grandMile = response.validatePromoInfo.getFaresResponse.grandTotal
         } else {
             pageData.grandTotal = response.validatePromoInfo.getFaresResponse.grandTotal
