@@ -44,6 +44,7 @@ class BSAncillaryDetailCip(context: Context) : BSBase(context, false) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(binding!!.root)
         setOnShowListener { dialogInterface: DialogInterface? ->
             setDialogExpanded(dialogInterface)
         }
