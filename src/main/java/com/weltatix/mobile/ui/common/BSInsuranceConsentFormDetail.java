@@ -1,5 +1,6 @@
 package com.weltatix.mobile.ui.common;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.view.ViewGroup;
@@ -30,8 +31,8 @@ public class BSInsuranceConsentFormDetail extends BaseBottomSheet {
     @Bind(R.id.bsInsuranceDetail_clTitle)                   public ConstraintLayout clTitle;
     @Bind(R.id.bsInsuranceDetail_clRoot)                    public ConstraintLayout clRoot;
 
-    protected BSInsuranceConsentFormDetail() {
-        super(null);
+    public BSInsuranceConsentFormDetail(Context context) {
+        super(context);
     }
 
     /**
