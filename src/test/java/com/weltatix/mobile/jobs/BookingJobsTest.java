@@ -10,7 +10,7 @@ import com.squareup.timessquare.MonthView;
 import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.ui.booking.ACBooking;
-import com.weltatix.mobile.ui.booking.FRFlightMatrix;
+import com.weltatix.mobile.ui.booking.FRHistogram;
 import com.weltatix.mobile.ui.booking.FRInternationalFlightSearch;
 import com.weltatix.mobile.ui.booking.multicity.FRPassengerCountSelection;
 import com.weltatix.mobile.ui.booking.multicity.FRSummaryMultiCity;
@@ -277,7 +277,7 @@ public class BookingJobsTest {
     /**
      * The flexible search of a round trip IST–FRA shows the matrix of the days around the dates chosen,
      * priced from the timetable (the cheaper afternoon flight of Tuesdays, Thursdays and Saturdays marked cheapest,
-     * no price on days without a return flight); a cheapest cell opens that day's flights.
+     * no price on days without a return flight); a cheapest cell opens that day's flights, again after going back.
      */
     @Test
     public void priceMatrix() throws Exception {
@@ -289,7 +289,7 @@ public class BookingJobsTest {
             host.tap("Done");
             host.tap("@id/frDashboard_llFlexSearch");
             String screen = host.describe();
-            assertTrue(screen, screen.contains("fragment: " + FRFlightMatrix.class.getName())
+            assertTrue(screen, screen.contains("fragment: " + FRHistogram.class.getName())
                     && screen.contains("text: Not available"));
             List<String> marked = matrixPrices(host, true);
             assertFalse(screen, marked.isEmpty());
@@ -299,6 +299,9 @@ public class BookingJobsTest {
             screen = host.describe();
             assertTrue(screen, screen.contains("text: TK1591") && screen.contains("text: 16:20_19:30")
                     && screen.contains("text: EUR 171.90") && !screen.contains("TK1587"));
+            host.back();
+            host.tap("EUR 383.40");
+            assertTrue(host.describe(), host.describe().contains("text: TK1591"));
             assertAllAnswered(host);
         }
     }

@@ -81,7 +81,7 @@ class FRHistogram : BindableBaseFragment<FrHistogramBinding>() {
         // Swiping is disabled, so pages change only by tapping a tab.
         viewPager.isUserInputEnabled = false
         adapter = HistogramViewPagerAdapter(
-            activity,
+            this,
             departureDates,
             arrivalDates,
             matrixList,

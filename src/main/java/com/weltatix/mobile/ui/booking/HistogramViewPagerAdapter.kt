@@ -1,23 +1,22 @@
 package com.weltatix.mobile.ui.booking
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.weltatix.mobile.application.THYApp
 import com.weltatix.mobile.network.responses.model.THYMatrix
 import java.util.Date
 
 /**
- * Shows one page, or two when both the price calendar and the port check are true. A null activity
- * throws at construction.
+ * Shows one page, or two when both the price calendar and the port check are true. The pages are
+ * children of the given fragment.
  */
 class HistogramViewPagerAdapter(
-    activity: FragmentActivity?,
+    fragment: Fragment,
     private val departureDates: List<Date>?,
     private val arrivalDates: List<Date>?,
     private val matrixList: List<THYMatrix>?,
     private val isFlexSearch: Boolean
-) : FragmentStateAdapter(activity!!) {
+) : FragmentStateAdapter(fragment) {
     var matrix: FRFlightMatrix? = null
     override fun getItemCount(): Int {
         return if (THYApp.getInstance()
