@@ -690,17 +690,17 @@ class FRDomesticFlightSearch :
         }
 
         val departureFlightInformation = THYOriginDestinationInformation().apply {
-            departureDateTime = pageData?.returnDate
-            originLocation = pageData?.arrivalPort?.code
-            destinationLocation = pageData?.departurePort?.code
+            departureDateTime = pageData?.departureDate
+            originLocation = pageData?.departurePort?.code
+            destinationLocation = pageData?.arrivalPort?.code
             addOriginDestinationOption(pageData?.bookingSelectedFlightEventFirstFlight?.originDestinationOption)
         }
         pageData?.setDepartureInformation(departureFlightInformation)
 
         val returnFlightInformation = THYOriginDestinationInformation().apply {
-            departureDateTime = pageData?.departureDate
-            originLocation = pageData?.departurePort?.code
-            destinationLocation = pageData?.arrivalPort?.code
+            departureDateTime = pageData?.returnDate
+            originLocation = pageData?.arrivalPort?.code
+            destinationLocation = pageData?.departurePort?.code
             addOriginDestinationOption(pageData?.bookingSelectedFlightEventReturnFlight?.originDestinationOption)
         }
         pageData?.setReturnInformation(returnFlightInformation)
