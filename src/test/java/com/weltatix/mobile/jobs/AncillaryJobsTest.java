@@ -1,11 +1,21 @@
 package com.weltatix.mobile.jobs;
 
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import com.weltatix.mobile.R;
 import com.weltatix.mobile.host.AppHost;
+import com.weltatix.mobile.ui.voucher.BSVoucherUpgradeThankYou;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 
 import java.time.DayOfWeek;
@@ -19,6 +29,7 @@ import static com.weltatix.mobile.jobs.ManageBookingJobsTest.unanswered;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Extra services: from the left menu's entries (PNR and surname typed), on the bookings the
@@ -272,6 +283,34 @@ public class AncillaryJobsTest {
             host.tap("@id/bsUpgradeQueueBtnContinue");
             assertTrue(host.describe(), host.describe().contains("dialog: com.weltatix.mobile.ui.voucher.BSUpgradeQueueCompleted"));
             assertEquals(unanswered(host).toString(), 0, unanswered(host).size());
+        }
+    }
+
+    /** The voucher upgrade's thank-you sheet, made again by the system (a rotation), keeps the remaining count. */
+    @Test
+    public void aVoucherThankYouSheetRecreatedKeepsItsCount() throws Exception {
+        try (AppHost host = new AppHost()) {
+            host.setStepSettle(1500);
+            host.launchToHome();
+            MilesJobsTest.signIn(host, "987654321", "135790");
+            host.tap("Cancel");
+            MilesJobsTest.menu(host);
+            host.tap("Menu voucher upgrade");
+            host.waitFor("text: VU5C8D");
+            host.tap("@id/itemVoucher_checkBox");
+            host.tap("@id/itemVoucher_checkBox#2");
+            host.tap("@id/frVoucherUpgradeCbTerms");
+            host.tap("@id/frVoucherUpgradeBtnUpgrade");
+            host.tap("Positive");
+            Activity shown = host.current();
+            Bundle state = new Bundle();
+            ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(shown), "controller")).saveInstanceState(state);
+            AppCompatActivity again = (AppCompatActivity) Robolectric.buildActivity(shown.getClass(), shown.getIntent()).setup(state).get();
+            String count = null;
+            for (Fragment f : again.getSupportFragmentManager().getFragments())
+                if (f instanceof BSVoucherUpgradeThankYou)
+                    count = ((TextView) f.requireView().findViewById(R.id.frVoucherUpgradeTvRemainingCount)).getText().toString();
+            assertEquals(": 3", count);
         }
     }
 

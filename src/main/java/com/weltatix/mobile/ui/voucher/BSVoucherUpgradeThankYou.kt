@@ -2,7 +2,6 @@ package com.weltatix.mobile.ui.voucher
 
 import android.annotation.SuppressLint
 import android.app.Dialog
-import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -23,19 +22,29 @@ import com.weltatix.mobile.util.Utils
 
 /**
  * Bottom sheet shown after a voucher upgrade. It lists the flight segments and the passenger's
- * name, initials and remaining voucher count. The binding is inflated from the constructor's
- * context, so onCreateView hands back that same view.
+ * name, initials and remaining voucher count. Both are kept in the arguments, so the system can
+ * make the sheet again from its saved state (a rotation, or the process restored).
  */
-class BSVoucherUpgradeThankYou(context: Context, private val flightSegmentList: ArrayList<THYBookingFlightSegment>?, private val voucherDetail: Bundle?) :
-    BottomSheetDialogFragment() {
+class BSVoucherUpgradeThankYou() : BottomSheetDialogFragment() {
 
+    constructor(flightSegmentList: ArrayList<THYBookingFlightSegment>?, voucherDetail: Bundle?) : this() {
+        arguments = Bundle().apply {
+            putSerializable("bundleFlightSegmentList", flightSegmentList)
+            putBundle("bundleVoucherDetail", voucherDetail)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    private val flightSegmentList get() = arguments?.getSerializable("bundleFlightSegmentList") as ArrayList<THYBookingFlightSegment>?
+    private val voucherDetail get() = arguments?.getBundle("bundleVoucherDetail")
     private var name: String? = null
     private var surname: String? = null
     private var remainingVouchers: Int? = 0
     private var closeListener: OnBottomSheetDialogListener? = null
-    private var binding: BsVoucherThankYouBinding = BsVoucherThankYouBinding.inflate(LayoutInflater.from(context))
+    private lateinit var binding: BsVoucherThankYouBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = BsVoucherThankYouBinding.inflate(LayoutInflater.from(requireContext()))
         name = voucherDetail?.getString("bundleVoucherName")
         surname = voucherDetail?.getString("bundleVoucherSurname")
         // getInt gives 0 when the key is missing from a present bundle. A null bundle leaves the

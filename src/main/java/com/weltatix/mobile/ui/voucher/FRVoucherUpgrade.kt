@@ -118,7 +118,7 @@ class FRVoucherUpgrade : BindableBaseFragment<FrVoucherUpgradeBinding>(),
         val flightSegmentList = viewModel.getFlightSegmentList().value
         val bundle = viewModel.bundle
         bsVoucherUpgradeThankYou = BSVoucherUpgradeThankYou(
-            requireContext(), flightSegmentList, bundle
+            flightSegmentList, bundle
         ).also {
             // The listener is attached before show, so the close callback is in place when the
             // sheet appears.
