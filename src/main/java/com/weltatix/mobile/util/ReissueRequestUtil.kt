@@ -310,6 +310,9 @@ class ReissueRequestUtil {
                 request.setChangeType(changeType)
             }
 
+            if (extraRemovedOptionList != null && irrType != null) {
+                removedOptions.addAll(extraRemovedOptionList)
+            }
             // The removed list depends on the IRR type, on whether flights were accepted, and on
             // the IRR options, not only on removedOptions.
             val removedOptionList = ReissueUtil.getRemovedOptionList(
@@ -319,9 +322,6 @@ class ReissueRequestUtil {
                 irrOptionList
             )
 
-            if (extraRemovedOptionList != null && irrType != null) {
-                removedOptions.addAll(extraRemovedOptionList)
-            }
             // The removed list is deduplicated here and again at the end, because the purge block
             // may replace it in between.
             request.removedOptionList = ReissueUtil.checkDuplicates(removedOptionList)
