@@ -40,11 +40,11 @@ class CApiUtil {
 
             parameters.putString(
                 Events.FB_ORIGIN_CITY.toString(),
-                pageDataBooking.arrivalPort?.code.orEmpty()
+                pageDataBooking.departurePort?.code.orEmpty()
             )
             parameters.putString(
                 Events.FB_DESTINATION_CITY.toString(),
-                pageDataBooking.departurePort?.code.orEmpty()
+                pageDataBooking.arrivalPort?.code.orEmpty()
             )
 
             parameters.putString(
@@ -114,11 +114,11 @@ class CApiUtil {
 
             parameters.putString(
                 Events.FB_ORIGIN_CITY.toString(),
-                basePage.arrivalPort?.code.orEmpty()
+                basePage.departurePort?.code.orEmpty()
             )
             parameters.putString(
                 Events.FB_DESTINATION_CITY.toString(),
-                basePage.departurePort?.code.orEmpty()
+                basePage.arrivalPort?.code.orEmpty()
             )
 
             parameters.putString(
@@ -200,11 +200,11 @@ class CApiUtil {
 
             parameters.putString(
                 Events.FB_ORIGIN_CITY.toString(),
-                basePage.arrivalPort?.code.orEmpty()
+                basePage.departurePort?.code.orEmpty()
             )
             parameters.putString(
                 Events.FB_DESTINATION_CITY.toString(),
-                basePage.departurePort?.code.orEmpty()
+                basePage.arrivalPort?.code.orEmpty()
             )
 
             parameters.putString(
@@ -296,11 +296,11 @@ class CApiUtil {
             // an empty string.
             parameters.putString(
                 Events.FB_ORIGIN_CITY.toString(),
-                basePage.arrivalPort?.code
+                basePage.departurePort?.code
             )
             parameters.putString(
                 Events.FB_DESTINATION_CITY.toString(),
-                basePage.departurePort?.code
+                basePage.arrivalPort?.code
             )
 
             parameters.putString(
