@@ -49,8 +49,9 @@ public class CheckInNotification extends THYNotification implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order (pnr, name, surname) must match the read order in the Parcel constructor, or
-        // the fields come back swapped.
+        // Write order (the inherited fields, then pnr, name, surname) must match the read order in
+        // the Parcel constructor, or the fields come back swapped.
+        super.writeToParcel(dest, flags);
         dest.writeString(pnr);
         dest.writeString(name);
         dest.writeString(surname);
@@ -59,10 +60,11 @@ public class CheckInNotification extends THYNotification implements Parcelable{
     public static final Parcelable.Creator<CheckInNotification> CREATOR = new CheckInNotificationCreator();
     
     /**
-     * Reads in the same order writeToParcel writes. Only the three check-in fields are restored
-     * here.
+     * Reads in the same order writeToParcel writes: the inherited fields first, then the three
+     * check-in fields.
      */
     public CheckInNotification(Parcel in){
+        super(in);
         this.pnr = in.readString();
         this.name = in.readString();
         this.surname = in.readString();

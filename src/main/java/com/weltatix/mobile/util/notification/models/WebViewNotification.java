@@ -32,8 +32,10 @@ public class WebViewNotification extends THYNotification implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The flag is written as one byte, 1 or 0. The Parcel constructor reads any non-zero byte
-        // as true. The flag goes before url, and the reads must keep that order.
+        // The inherited fields go first. The flag is written as one byte, 1 or 0. The Parcel
+        // constructor reads any non-zero byte as true. The flag goes before url, and the reads
+        // must keep that order.
+        super.writeToParcel(dest, flags);
         dest.writeByte((byte) (isExternal ? 1 : 0));
         dest.writeString(url);
     }
@@ -41,6 +43,7 @@ public class WebViewNotification extends THYNotification implements Parcelable{
     public static final Parcelable.Creator<WebViewNotification> CREATOR = new WebViewNotificationCreator();
 
     public WebViewNotification(Parcel in){
+        super(in);
         this.isExternal = in.readByte() != 0;
         this.url = in.readString();
     }
