@@ -332,7 +332,7 @@ class WidgetUtils {
             updateWidgets(context, parseFlightModelToCheckinInfo(getClosestFlight(context)))
         }
 
-        private fun parseFlightModelToCheckinInfo(flightModel: WidgetFlightModel?): WidgetCheckinInfo? {
+        fun parseFlightModelToCheckinInfo(flightModel: WidgetFlightModel?): WidgetCheckinInfo? {
             // Splits the stored number as a two-character airline code plus the rest, for example
             // "TK1234" gives "TK" and "1234". A number shorter than two characters makes substring
             // throw.

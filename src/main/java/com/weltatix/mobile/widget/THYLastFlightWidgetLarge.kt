@@ -506,6 +506,9 @@ class THYLastFlightWidgetLarge : BaseWidget() {
             if (mExtras.getSerializable(ERROR_DESCRIPTION) != null)
                 errorDesc = mExtras.getSerializable(ERROR_DESCRIPTION) as String
         }
+        // Each broadcast gets a new receiver, so without LAST_FLIGHT the stored closest flight is shown.
+        if (checkinInfo == null && intentAction != ACTION_WIDGET_ERROR)
+            checkinInfo = WidgetUtils.parseFlightModelToCheckinInfo(WidgetUtils.getClosestFlight(context))
         super.onReceive(context, intent)
     }
 

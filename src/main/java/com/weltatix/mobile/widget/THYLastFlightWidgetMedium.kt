@@ -551,8 +551,8 @@ class THYLastFlightWidgetMedium : BaseWidget() {
         // This is overwritten on every broadcast, including with null. Null counts as a non-error
         // action in updateAppWidget.
         intentAction = intent.action //Check widget intent action (onUpdate? refresh? checkIn?)
-        // A missing extra leaves the matching field untouched, so an earlier checkinInfo or
-        // errorDesc stays in place until a later broadcast replaces it.
+        // A missing extra leaves the matching field untouched. Each broadcast gets a new receiver,
+        // so without LAST_FLIGHT the stored closest flight is shown.
         if (extras != null) {
             if (extras.getSerializable("LAST_FLIGHT") != null) {
                 checkinInfo = extras.getSerializable("LAST_FLIGHT") as WidgetCheckinInfo
@@ -561,6 +561,9 @@ class THYLastFlightWidgetMedium : BaseWidget() {
             if (extras.getSerializable(ERROR_DESCRIPTION) != null) {
                 errorDesc = extras.getSerializable(ERROR_DESCRIPTION) as String
             }
+        }
+        if (checkinInfo == null && intentAction != ACTION_WIDGET_ERROR) {
+            checkinInfo = WidgetUtils.parseFlightModelToCheckinInfo(WidgetUtils.getClosestFlight(context))
         }
         super.onReceive(context, intent)
     }

@@ -1,5 +1,10 @@
 package com.weltatix.mobile.jobs;
 
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
 import com.weltatix.mobile.host.AppHost;
 import com.weltatix.mobile.ui.flightstatus.ACFlightStatus;
 import com.weltatix.mobile.ui.flightstatus.FRFlightDetail;
@@ -14,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -137,6 +143,31 @@ public class FlightStatusJobsTest {
             assertTrue(widgets.get(THYLastFlightWidgetMedium.class), widgets.get(THYLastFlightWidgetMedium.class).contains("Check in"));
             assertTrue(widgets.get(THYFlightStatusWidgetSmall.class), widgets.get(THYFlightStatusWidgetSmall.class).contains("On time"));
             assertEquals(host.backend().unanswered().toString(), 0, host.backend().unanswered().size());
+        }
+    }
+
+    /**
+     * The system's half-hourly update (a new receiver, no extras) within the 30 minutes in which the widget asks the
+     * backend no more: the check-in widget still shows the saved flight.
+     */
+    @Test
+    public void lastFlightWidgetKeepsTheFlightOnTheSystemsUpdate() throws Exception {
+        try (AppHost host = CheckinJobsTest.start()) {
+            host.widget("THYLastFlightWidgetMedium");
+            host.tap("@id/acMain_btnCheckin");
+            host.type("@id/frPnr_etPnr", "LN8W3K");
+            host.type("@id/frPnr_etSurname", "Kaya");
+            host.tap("@id/frPnr_scSaveOnDevice");
+            host.tap("@id/frPnr_btnConfirm");
+            String shown = host.widget("THYLastFlightWidgetMedium");
+            assertTrue(shown, shown.contains("TK 1981"));
+            Context app = RuntimeEnvironment.getApplication();
+            int[] ids = AppWidgetManager.getInstance(app).getAppWidgetIds(
+                    new ComponentName(app, THYLastFlightWidgetMedium.class));
+            app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                    .setClass(app, THYLastFlightWidgetMedium.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
+            shown = host.widget("THYLastFlightWidgetMedium");
+            assertTrue(shown, shown.contains("TK 1981") && shown.contains("LHR"));
         }
     }
 
