@@ -122,6 +122,7 @@ public class AudioPlaylistPresenter implements PlaylistPresenter,
         audioPlaybackStateManager.unregisterListener(this);
         pairedPlaybackManager.unregisterListener(this);
         pairingManager.unregisterStatusChangeListener(this);
+        audioPlaylistManager.unregisterFavoriteStateChangeListener(this);
         audioPlaylistManager.unregisterListener(this);
     }
     
