@@ -135,13 +135,13 @@ open class BaseWidget : AppWidgetProvider(), Callback<BaseResponse> {
                     context.sendBroadcast(intent)
                 }
                 if (smallTrackedFlightWidgets.isNotEmpty()) {
-                    val intent = Intent(context, THYFlightStatusWidgetMedium::class.java)
+                    val intent = Intent(context, THYFlightStatusWidgetSmall::class.java)
                     intent.putExtras(Bundle())
                     intent.action = ACTION_WIDGET_ERROR
                     context.sendBroadcast(intent)
                 }
                 if (mediumTrackedFlightWidgets.isNotEmpty()) {
-                    val intent = Intent(context, THYFlightStatusWidgetSmall::class.java)
+                    val intent = Intent(context, THYFlightStatusWidgetMedium::class.java)
                     intent.putExtras(Bundle())
                     intent.action = ACTION_WIDGET_ERROR
                     context.sendBroadcast(intent)
