@@ -90,7 +90,7 @@ public class TFormCheckBox extends ConstraintLayout implements CompoundButton.On
                         checkboxRight.setTextColor(ContextCompat.getColor(getContext(), R.color.blue));
 
                         if (onCheckedChangeListener != null) {
-                            onCheckedChangeListener.onCheckedChanged(TFormCheckBoxType.LEFT);
+                            onCheckedChangeListener.onCheckedChanged(TFormCheckBoxType.RIGHT);
                         }
                     } else {
                         if (onCheckedChangeListener != null) {
@@ -122,7 +122,7 @@ public class TFormCheckBox extends ConstraintLayout implements CompoundButton.On
                         checkboxLeft.setTextColor(ContextCompat.getColor(getContext(), R.color.blue));
 
                         if (onCheckedChangeListener != null) {
-                            onCheckedChangeListener.onCheckedChanged(TFormCheckBoxType.RIGHT);
+                            onCheckedChangeListener.onCheckedChanged(TFormCheckBoxType.LEFT);
                         }
                     } else {
                         if (onCheckedChangeListener != null) {
