@@ -60,20 +60,23 @@ public class MediaMetadataListRemoteCallbackList extends RemoteCallbackList<IMet
         try {
             Log.v(TAG, "sendResponse() refId=" + refId + ", requestId=" + requestId);
             int count = beginBroadcast();
-            Log.v(TAG, "count = " + String.valueOf(count));
-            for (int i = 0; i < count; i++) {
-                if (getBroadcastCookie(i).equals(refId)) {
-                    try {
-                        Log.v(TAG, "calling  onMetadataSuccess");
-                        IMetadataCallback callback = getBroadcastItem(i);
-                        callback.onMetadataSuccess(requestId, responseBundle);
-                    } catch (RemoteException re) {
-                        Log.exception(re);
-                    }
+            try {
+                Log.v(TAG, "count = " + String.valueOf(count));
+                for (int i = 0; i < count; i++) {
+                    if (getBroadcastCookie(i).equals(refId)) {
+                        try {
+                            Log.v(TAG, "calling  onMetadataSuccess");
+                            IMetadataCallback callback = getBroadcastItem(i);
+                            callback.onMetadataSuccess(requestId, responseBundle);
+                        } catch (RemoteException re) {
+                            Log.exception(re);
+                        }
 
+                    }
                 }
+            } finally {
+                finishBroadcast();
             }
-            finishBroadcast();
         }catch (Exception e){
             Log.exception(e);
         }
@@ -83,16 +86,19 @@ public class MediaMetadataListRemoteCallbackList extends RemoteCallbackList<IMet
         try {
             Log.v(TAG, "sendError() refId=" + refId + ", requestId=" + requestId);
             int count = beginBroadcast();
-            for (int i = 0; i < count; i++) {
-                if (getBroadcastCookie(i).equals(refId)) {
-                    try {
-                        getBroadcastItem(i).onMetadataError(requestId, errorCode, "");
-                    } catch (RemoteException re) {
-                        Log.exception(re);
+            try {
+                for (int i = 0; i < count; i++) {
+                    if (getBroadcastCookie(i).equals(refId)) {
+                        try {
+                            getBroadcastItem(i).onMetadataError(requestId, errorCode, "");
+                        } catch (RemoteException re) {
+                            Log.exception(re);
+                        }
                     }
                 }
+            } finally {
+                finishBroadcast();
             }
-            finishBroadcast();
         }catch (Exception e){
             Log.exception(e);
         }
