@@ -105,16 +105,16 @@ public class FavoritesStoreSharedPreferences implements FavoritesStore {
     @Override
     public List<Media> getFavorites(FavoritesConfiguration.Type type) {
         List<Media> favorites = new ArrayList<>();
-        try {
-            for (Favorite f : favoriteList) {
-                // Entries of another type, and entries whose stored rating the filter manager
-                // rejects, are left out.
-                if (f.getType() == type && !filterManager.shouldFilter(f.getRatingCode())) {
+        for (Favorite f : favoriteList) {
+            // Entries of another type, entries whose stored rating the filter manager rejects,
+            // and entries whose data no longer reads as that type, are left out.
+            if (f.getType() == type && !filterManager.shouldFilter(f.getRatingCode())) {
+                try {
                     favorites.add(mapper.readValue(f.getData(), type.clazz));
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
-        } catch (IOException e) {
-            e.printStackTrace();
         }
         return favorites;
     }
