@@ -38,10 +38,15 @@ class FlightTrackerPresenter(private val timeFormatter: TimeFormatter,
 
     fun attachView(view: FlightTrackerDisplay) {
         this.view = view
+        // detachView removes the listener, so a view attached again (the tracker shown again)
+        // gets it back, once.
+        ifeConnectivityHelper.removeListener(this)
+        ifeConnectivityHelper.addListener(this)
     }
 
     fun detachView() {
         view = null
+        ifeConnectivityHelper.removeListener(this)
         // clear() disposes the current subscriptions but leaves the container usable, so present()
         // still works after reattaching.
         disposable.clear()
