@@ -133,7 +133,7 @@ class MasonryLayoutManager(private val columnCount: Int)
 
     private fun getBottomView(): View? {
         var bottomView: View? = null
-        for (i in 1..columnCount) {
+        for (i in 1..childCount) {
             val child = getChildAt(childCount - i)
             if (child != null && (bottomView == null || child.bottom > bottomView.bottom)) {
                 bottomView = child
