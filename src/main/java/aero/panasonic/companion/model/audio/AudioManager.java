@@ -79,7 +79,11 @@ public class AudioManager {
 
     public boolean isCurrentMediaList(List<Media> list) {
         List<String> uris = getCurrentMediaUris();
-        return uris.containsAll(list) && uris.size() == list.size();
+        List<String> mediaUris = new ArrayList<>();
+        for (Media media : list) {
+            mediaUris.add(media.getMediaUri());
+        }
+        return uris.containsAll(mediaUris) && uris.size() == list.size();
     }
 
     public void playMedia(String mediaUri, MediaPlayerV1 mediaPlayerV1, ErrorListener errorListener) {
