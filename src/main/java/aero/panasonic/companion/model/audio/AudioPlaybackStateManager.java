@@ -218,9 +218,8 @@ public class AudioPlaybackStateManager {
         for(TimeUpdateListener listener : timeUpdateListeners) {
             listener.onTimeUpdate((int)timeInSeconds);
         }
-        // Until a duration arrives, currentDuration is 0, so any update, even at 0 seconds, counts
-        // as the end.
-        if(timeInSeconds>=currentDuration){
+        // Until a duration arrives, currentDuration is 0 and no update counts as the end.
+        if(currentDuration > 0 && timeInSeconds>=currentDuration){
             onMediaEnded();
         }
     }
