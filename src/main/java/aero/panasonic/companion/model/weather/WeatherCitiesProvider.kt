@@ -16,7 +16,8 @@ import org.slf4j.LoggerFactory
 
 /**
  * Builds City lists from the in-flight weather and airport-info services. Each service is
- * initialized once and then reused through weatherV1 and airportInfoV1.
+ * initialized once and then reused through weatherV1 and airportInfoV1; a request that overlaps
+ * one on airportInfoV1 initializes an airport-info service of its own.
  */
 class WeatherCitiesProvider(
         val context: Context,
@@ -35,6 +36,11 @@ class WeatherCitiesProvider(
      */
     var weatherV1: WeatherV1? = null
     var airportInfoV1: AirportInfoV1? = null
+    /**
+     * True while a request's listeners are set on airportInfoV1. The listeners belong to the
+     * service, so a request that overlaps it gets a service of its own.
+     */
+    private var airportInfoV1InUse = false
 
     /**
      * Delivers the current destination first, the rest sorted by name, with one entry per icao.
@@ -83,6 +89,7 @@ class WeatherCitiesProvider(
     private fun processIcaos(weatherList: MutableList<CurrentWeatherV1>, icaos: MutableList<String>, flightIcao: String?, listener: (cities: List<City>) -> Unit, errorListener: () -> Unit) {
         requestAirportInfoV1({ airportInfo ->
             val cities = mutableListOf<City>()
+            val usesCachedService = airportInfo === airportInfoV1
 
             airportInfo.setAirportInfoResponseListener(object : AirportInfoV1.AirportInfoResponseListener {
                 override fun onAirportInfoReceived(airportInfoJSON: JSONArray?, responseIcaos: MutableList<String>?) {
@@ -128,6 +135,7 @@ class WeatherCitiesProvider(
             })
             airportInfo.setAirportInfoRequestCompleteListener(object : AirportInfoV1.AirportInfoRequestCompleteListener {
                 override fun onAirportInfoRequestComplete() {
+                    if (usesCachedService) releaseAirportInfoV1()
                     backgroundExecutor.execute {
                         // Pulls the destination out, sorts the rest, then puts it back at index 0,
                         // so its name never affects its position. If several cities match, the
@@ -187,6 +195,7 @@ class WeatherCitiesProvider(
     fun requestLocalizedDestinationCity(flightIcao: String, listener: (city: City) -> Unit, errorListener: () -> Unit) {
         requestAirportInfoV1({ airportInfo ->
             var city: City? = null
+            val usesCachedService = airportInfo === airportInfoV1
             var errorReported = false
             airportInfo.setAirportInfoResponseListener(object : AirportInfoV1.AirportInfoResponseListener {
                 override fun onAirportInfoReceived(airportInfoJSON: JSONArray?, responseIcaos: MutableList<String>?) {
@@ -218,6 +227,7 @@ class WeatherCitiesProvider(
             })
             airportInfo.setAirportInfoRequestCompleteListener(object : AirportInfoV1.AirportInfoRequestCompleteListener {
                 override fun onAirportInfoRequestComplete() {
+                    if (usesCachedService) releaseAirportInfoV1()
                     if (city != null) {
                         listener(city!!)
                     } else if (!errorReported) {
@@ -252,6 +262,11 @@ class WeatherCitiesProvider(
         }, errorListener)
     }
 
+    @Synchronized
+    private fun releaseAirportInfoV1() {
+        airportInfoV1InUse = false
+    }
+
     internal fun isCurrentDestination(flightIcao: String?, weatherIcao: String): Boolean {
         // This is an exact, case-sensitive match. A null flightIcao never matches, so no city is
         // moved to the front.
@@ -284,9 +299,9 @@ class WeatherCitiesProvider(
             }, inFlight)
     }
 
-    // Uses the cached service if present, otherwise initializes it first.
+    // Uses the cached service if present and not in use, otherwise initializes one first.
     private fun requestAirportInfoV1(listener: (airportInfoV1: AirportInfoV1) -> Unit, errorListener: () -> Unit) {
-        val airportInfo = airportInfoV1
+        val airportInfo = synchronized(this) { airportInfoV1?.takeIf { !airportInfoV1InUse }?.also { airportInfoV1InUse = true } }
         // Same cache-or-init rule as requestWeatherV1: with a cached service, listener runs on it
         // and init is skipped.
         if (!(airportInfo != null && listener(airportInfo) != null))
@@ -298,8 +313,14 @@ class WeatherCitiesProvider(
 
                 override fun onInitServiceComplete(service: Any?, p1: String?) {
                     if (service is AirportInfoV1) {
-                        airportInfoV1 = service
-                        if (!(airportInfoV1 != null && listener(airportInfoV1!!) != null))
+                        // Cached only when no cached one is there; the new service is in use now.
+                        synchronized(this@WeatherCitiesProvider) {
+                            if (airportInfoV1 == null) {
+                                airportInfoV1 = service
+                                airportInfoV1InUse = true
+                            }
+                        }
+                        if (!(listener(service) != null))
                             errorListener()
                     } else {
                         LOG.error("Error initializing AirportInfoV1")
