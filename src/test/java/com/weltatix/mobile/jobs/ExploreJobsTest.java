@@ -563,6 +563,28 @@ public class ExploreJobsTest {
         }
     }
 
+    /** The Wi-Fi screen, its flight-information page open, is made again by the system (process restore) without a crash. */
+    @Test
+    public void wifiFlightInformationPageRecreatedByTheSystem() throws Exception {
+        try (AppHost host = started()) {
+            host.joinWifi("TK WiFi", "10.1.0.40");
+            fromLeftMenu(host, "WIFI connectivity");
+            host.settle(6000);
+            host.tap("While using the app");
+            host.tap("@id/frWifiAuthRequired_btnFlightInformation");
+            android.os.Bundle state = new android.os.Bundle();
+            ((org.robolectric.android.controller.ActivityController<?>) org.robolectric.util.ReflectionHelpers.getField(
+                    shadowOf(host.current()), "controller")).saveInstanceState(state);
+            org.robolectric.android.controller.ActivityController<ACWifi> again =
+                    org.robolectric.Robolectric.buildActivity(ACWifi.class, host.current().getIntent()).setup(state);
+            ACWifi wifi = again.get();
+            // made again from its saved pages, the screen opens on its first page, as for a new start
+            assertTrue(wifi.getSupportFragmentManager().getFragments().toString(),
+                    wifi.getSupportFragmentManager().findFragmentByTag("FRWiFiAuthRequired") != null);
+            again.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void loungeWifiLetsOnAMemberLeavingFromThere() throws Exception {
         try (AppHost host = started()) {

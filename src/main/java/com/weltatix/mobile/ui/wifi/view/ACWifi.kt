@@ -400,9 +400,9 @@ class ACWifi : BaseActivity(), OnBackPressedListener {
         }
     }
 
-    private fun setRetryPage() {
+    internal fun setRetryPage() {
         if (currentFragment() is FRWifiConnectionFailed) return
-        showFragment(FRWifiConnectionFailed.newInstance(viewModel), false, false)
+        showFragment(FRWifiConnectionFailed.newInstance(), false, false)
     }
 
     private fun setFragment(
@@ -431,8 +431,8 @@ class ACWifi : BaseActivity(), OnBackPressedListener {
             }
 
             ConnectivityRoute.BARCODE_LOGIN_PAGE -> {
-                if (type != null) showFragment(FRWiFiAuthRequired.newInstance(viewModel), type, false)
-                else showFragment(FRWiFiAuthRequired.newInstance(viewModel), false, false)
+                if (type != null) showFragment(FRWiFiAuthRequired.newInstance(), type, false)
+                else showFragment(FRWiFiAuthRequired.newInstance(), false, false)
             }
 
             ConnectivityRoute.CONNECTION_PAGE -> {
@@ -449,20 +449,20 @@ class ACWifi : BaseActivity(), OnBackPressedListener {
                 // Without a JWT no page is shown, but the route already set stays.
                 val jwt = viewModel.jwt.value ?: return
                 if (type != null) showFragment(
-                    FRWifiAirplaneWebView.newInstance(jwt, viewModel, ::setRetryPage),
+                    FRWifiAirplaneWebView.newInstance(jwt),
                     type,
                     false
                 )
                 else showFragment(
-                    FRWifiAirplaneWebView.newInstance(jwt, viewModel, ::setRetryPage),
+                    FRWifiAirplaneWebView.newInstance(jwt),
                     false,
                     false
                 )
             }
 
             ConnectivityRoute.CONNECTION_FAILURE_PAGE -> {
-                if (type != null) showFragment(FRWifiConnectionFailed.newInstance(viewModel), type, false)
-                else showFragment(FRWifiConnectionFailed.newInstance(viewModel), false, false)
+                if (type != null) showFragment(FRWifiConnectionFailed.newInstance(), type, false)
+                else showFragment(FRWifiConnectionFailed.newInstance(), false, false)
             }
 
             ConnectivityRoute.FLIGHT_INFORMATION_PAGE -> {
@@ -473,8 +473,8 @@ class ACWifi : BaseActivity(), OnBackPressedListener {
                     InflightPanasonicStatus.NOT_READY
                 )
                 L.i("In Airplane: $isAirplaneStatus")
-                if (type != null) showFragment(FRWiFiFlightInformationRequired.newInstance(flightViewModel, isAirplaneStatus), type, true)
-                else showFragment(FRWiFiFlightInformationRequired.newInstance(flightViewModel, isAirplaneStatus), true, false)
+                if (type != null) showFragment(FRWiFiFlightInformationRequired.newInstance(isAirplaneStatus), type, true)
+                else showFragment(FRWiFiFlightInformationRequired.newInstance(isAirplaneStatus), true, false)
                 onHideLoading()
             }
 

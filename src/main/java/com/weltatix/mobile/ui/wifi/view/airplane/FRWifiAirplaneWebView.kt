@@ -10,30 +10,40 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.weltatix.mobile.R
 import com.weltatix.mobile.application.BindableBaseFragment
 import com.weltatix.mobile.databinding.FrWifiAirplaneWebViewBinding
+import com.weltatix.mobile.ui.wifi.view.ACWifi
 import com.weltatix.mobile.ui.wifi.viewmodel.ACWifiViewModel
 import com.weltatix.mobile.util.fragment.ToolbarProperties
 import com.weltatix.mobile.util.wifi.states.ConnectivityRoute
 import com.weltatix.mobile.util.wifi.states.WifiConnectionStatus
 
-class FRWifiAirplaneWebView(
-    private val jwt: String,
-    private val viewModel: ACWifiViewModel,
-    private val setRetryPage: () -> Unit
-) : BindableBaseFragment<FrWifiAirplaneWebViewBinding>() {
+/**
+ * The token comes through the arguments, and the view model and the retry page are the host
+ * activity's, so a page the system recreates (rotation, process restore) has them again.
+ */
+class FRWifiAirplaneWebView : BindableBaseFragment<FrWifiAirplaneWebViewBinding>() {
+
+    private val jwt: String
+        get() = requireArguments().getString(BUNDLE_TAG_JWT).orEmpty()
+    private val viewModel: ACWifiViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(ACWifiViewModel::class.java)
+    }
+    private val setRetryPage: () -> Unit = { (activity as? ACWifi)?.setRetryPage() }
 
     private lateinit var webView: WebView
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
 
     companion object {
-        fun newInstance(
-            jwt: String, viewModel: ACWifiViewModel,
-            setRetryPage: () -> Unit
-        ) = FRWifiAirplaneWebView(jwt, viewModel, setRetryPage)
+        private const val BUNDLE_TAG_JWT = "bundleTagJwt"
+
+        fun newInstance(jwt: String) = FRWifiAirplaneWebView().apply {
+            arguments = Bundle().apply { putString(BUNDLE_TAG_JWT, jwt) }
+        }
     }
 
     override fun getToolbarProperties(): ToolbarProperties {

@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import com.weltatix.mobile.R
 import com.weltatix.mobile.application.BaseActivity
 import com.weltatix.mobile.application.BindableBaseFragment
@@ -28,13 +29,18 @@ import com.weltatix.mobile.util.enums.FontType
 import com.weltatix.mobile.util.wifi.util.DialogUtil
 import com.weltatix.mobile.widget.TTextView
 
-class FRWiFiAuthRequired(private val viewModel: ACWifiViewModel) :
+class FRWiFiAuthRequired :
     BindableBaseFragment<FrWifiAuthRequiredBinding>() {
     private lateinit var scanBarcodeLauncher: ActivityResultLauncher<Intent>
 
+    // The host activity's view model, so a page the system recreates has it again.
+    private val viewModel: ACWifiViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(ACWifiViewModel::class.java)
+    }
+
     companion object {
-        fun newInstance(viewModel: ACWifiViewModel): FRWiFiAuthRequired {
-            return FRWiFiAuthRequired(viewModel)
+        fun newInstance(): FRWiFiAuthRequired {
+            return FRWiFiAuthRequired()
         }
     }
 

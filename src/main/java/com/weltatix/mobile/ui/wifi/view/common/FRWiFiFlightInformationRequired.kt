@@ -7,6 +7,7 @@ import android.text.InputFilter
 import android.text.Selection
 import android.text.TextWatcher
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.dynatrace.android.callback.Callback
 import com.weltatix.mobile.R
 import com.weltatix.mobile.application.BindableBaseFragment
@@ -19,18 +20,29 @@ import com.weltatix.mobile.util.extensions.gone
 import com.weltatix.mobile.util.extensions.isNotNullAndEmpty
 import com.weltatix.mobile.util.fragment.ToolbarProperties
 
-class FRWiFiFlightInformationRequired(private val viewModel: FRWifiFlightInformationViewModel, private val inAirplane: Boolean = false) :
+/**
+ * The view model is the host activity's and the flag comes through the arguments, so a page the
+ * system recreates (rotation, process restore) has both again.
+ */
+class FRWiFiFlightInformationRequired :
     BindableBaseFragment<FrWifiFlightInformationRequiredBinding>() {
 
-
+    private val viewModel: FRWifiFlightInformationViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(FRWifiFlightInformationViewModel::class.java)
+    }
+    private val inAirplane: Boolean
+        get() = requireArguments().getBoolean(BUNDLE_TAG_IN_AIRPLANE)
 
     companion object {
+        private const val BUNDLE_TAG_IN_AIRPLANE = "bundleTagInAirplane"
+
         @JvmStatic
         fun newInstance(
-            viewModel: FRWifiFlightInformationViewModel,
             inAirplane: Boolean,
         ): FRWiFiFlightInformationRequired {
-            return FRWiFiFlightInformationRequired(viewModel, inAirplane)
+            return FRWiFiFlightInformationRequired().apply {
+                arguments = Bundle().apply { putBoolean(BUNDLE_TAG_IN_AIRPLANE, inAirplane) }
+            }
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 
 import com.weltatix.mobile.R
 import com.weltatix.mobile.application.BaseActivity
@@ -31,16 +32,20 @@ import com.weltatix.mobile.widget.TTextView
 
 /**
  * The view model is kept only to pass to DialogUtil when camera permission needs the settings
- * dialog.
+ * dialog. It is the host activity's, so a page the system recreates has it again.
  */
-class FRWifiConnectionFailed(private val viewModel: ACWifiViewModel) :
+class FRWifiConnectionFailed :
     BindableBaseFragment<FrWifiConnectionFailedBinding>() {
     private lateinit var scanBarcodeLauncher: ActivityResultLauncher<Intent>
 
+    private val viewModel: ACWifiViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(ACWifiViewModel::class.java)
+    }
+
     companion object {
 
-        fun newInstance(viewModel: ACWifiViewModel): FRWifiConnectionFailed {
-            return FRWifiConnectionFailed(viewModel)
+        fun newInstance(): FRWifiConnectionFailed {
+            return FRWifiConnectionFailed()
         }
     }
 
