@@ -687,8 +687,8 @@ public final class BupUtil {
                                 // list and the passenger RPH. Null offers and null items are
                                 // skipped.
                                 AlacartePassengerService orderPassengerService = new AlacartePassengerService();
+                                List<Service> serviceList=new ArrayList<>();
                                 for (Service service: passengerService.getServiceList()) {
-                                    List<Service> serviceList=new ArrayList<>();
                                     Service orderService = new Service();
                                     orderService.setCategory(service.getCategory());
                                     orderService.setSegmentRphList(service.getSegmentRphList());

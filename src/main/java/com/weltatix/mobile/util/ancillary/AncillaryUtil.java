@@ -2118,10 +2118,9 @@ public class AncillaryUtil {
                             for (PassengerService passengerService : selectedExtraBaggageOverWeightItem.getPassengerServiceList())
                             {
                                 AlacartePassengerService alacartePassengerService = new AlacartePassengerService();
+                                List<Service> serviceList = new ArrayList<>();
                                 for (THYService service : passengerService.getService())
                                 {
-                                    List<Service> serviceList = new ArrayList<>();
-
                                     Service baggageService = new Service();
 
                                     baggageService.setCategory(service.getCategory());
