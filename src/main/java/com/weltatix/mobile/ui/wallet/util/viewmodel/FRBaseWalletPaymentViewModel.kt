@@ -73,7 +73,7 @@ class FRBaseWalletPaymentViewModel : ViewModel() {
             // the wallet covers everything. Any other case splits between wallet and card. A
             // missing amount throws.
             info.walletDetail?.availableTotal?.amount!! <= 0.0 -> pageData?.walletSelectedActionType =
-                WalletPaymentActionType.WALLET_CARD
+                WalletPaymentActionType.CARDS
 
             info.creditCardCost?.amount!! == 0.0 -> pageData?.walletSelectedActionType =
                 WalletPaymentActionType.WALLET
