@@ -89,7 +89,6 @@ class WeatherCitiesProvider(
     private fun processIcaos(weatherList: MutableList<CurrentWeatherV1>, icaos: MutableList<String>, flightIcao: String?, listener: (cities: List<City>) -> Unit, errorListener: () -> Unit) {
         requestAirportInfoV1({ airportInfo ->
             val cities = mutableListOf<City>()
-            val usesCachedService = airportInfo === airportInfoV1
 
             airportInfo.setAirportInfoResponseListener(object : AirportInfoV1.AirportInfoResponseListener {
                 override fun onAirportInfoReceived(airportInfoJSON: JSONArray?, responseIcaos: MutableList<String>?) {
@@ -135,7 +134,7 @@ class WeatherCitiesProvider(
             })
             airportInfo.setAirportInfoRequestCompleteListener(object : AirportInfoV1.AirportInfoRequestCompleteListener {
                 override fun onAirportInfoRequestComplete() {
-                    if (usesCachedService) releaseAirportInfoV1()
+                    releaseAirportInfoV1(airportInfo)
                     backgroundExecutor.execute {
                         // Pulls the destination out, sorts the rest, then puts it back at index 0,
                         // so its name never affects its position. If several cities match, the
@@ -195,7 +194,6 @@ class WeatherCitiesProvider(
     fun requestLocalizedDestinationCity(flightIcao: String, listener: (city: City) -> Unit, errorListener: () -> Unit) {
         requestAirportInfoV1({ airportInfo ->
             var city: City? = null
-            val usesCachedService = airportInfo === airportInfoV1
             var errorReported = false
             airportInfo.setAirportInfoResponseListener(object : AirportInfoV1.AirportInfoResponseListener {
                 override fun onAirportInfoReceived(airportInfoJSON: JSONArray?, responseIcaos: MutableList<String>?) {
@@ -227,7 +225,7 @@ class WeatherCitiesProvider(
             })
             airportInfo.setAirportInfoRequestCompleteListener(object : AirportInfoV1.AirportInfoRequestCompleteListener {
                 override fun onAirportInfoRequestComplete() {
-                    if (usesCachedService) releaseAirportInfoV1()
+                    releaseAirportInfoV1(airportInfo)
                     if (city != null) {
                         listener(city!!)
                     } else if (!errorReported) {
@@ -262,9 +260,10 @@ class WeatherCitiesProvider(
         }, errorListener)
     }
 
+    // Only the cached service is marked in use; a service of the request's own is not.
     @Synchronized
-    private fun releaseAirportInfoV1() {
-        airportInfoV1InUse = false
+    private fun releaseAirportInfoV1(airportInfo: AirportInfoV1) {
+        if (airportInfo === airportInfoV1) airportInfoV1InUse = false
     }
 
     internal fun isCurrentDestination(flightIcao: String?, weatherIcao: String): Boolean {
