@@ -305,11 +305,13 @@ public class AncillaryJobsTest {
             Activity shown = host.current();
             Bundle state = new Bundle();
             ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(shown), "controller")).saveInstanceState(state);
-            AppCompatActivity again = (AppCompatActivity) Robolectric.buildActivity(shown.getClass(), shown.getIntent()).setup(state).get();
+            ActivityController<? extends Activity> rebuilt = Robolectric.buildActivity(shown.getClass(), shown.getIntent()).setup(state);
+            AppCompatActivity again = (AppCompatActivity) rebuilt.get();
             String count = null;
             for (Fragment f : again.getSupportFragmentManager().getFragments())
                 if (f instanceof BSVoucherUpgradeThankYou)
                     count = ((TextView) f.requireView().findViewById(R.id.frVoucherUpgradeTvRemainingCount)).getText().toString();
+            rebuilt.pause().stop().destroy();
             assertEquals(": 3", count);
         }
     }
